@@ -1,0 +1,14 @@
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+
+class BioStatusCallback(
+    private val flowManager: AuthFlowManager,
+    private val token: String,
+    private val authResult: AuthResult
+) : (AlertDialogResult) -> Unit {
+
+    override fun invoke(result: AlertDialogResult) = handleResult(result)
+
+    fun handleResult(result: AlertDialogResult) {
+        flowManager.sendAuthResult(token, authResult.toResultValue())
+    }
+}

@@ -1,0 +1,16 @@
+import com.selrilia.domain.model.LoginResultModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoginResultCollector<T>(
+    private val model: LoginResultModel,
+) : FlowCollector<LoginState.Loading> {
+
+    override suspend fun emit(value: LoginState.Loading) {
+        GlobalEventBus.emitEvent(
+            value = LoginState.CompleteLogin(
+                result = (model as LoginResultModel.Success).toLoginResult()
+            )
+        )
+    }
+}

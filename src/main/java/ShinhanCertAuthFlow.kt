@@ -1,0 +1,53 @@
+import androidx.fragment.app.FragmentActivity
+
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthActionType
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthFragment
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthFragment
+
+import kotlinx.coroutines.CoroutineScope
+
+class ShinhanCertAuthFlow(
+    private val authType: AuthFlowManager.AuthType,
+    private val flowManager: AuthFlowManager,
+    private val token: String,
+    private val activity: FragmentActivity,
+    private val actionType: ShinhanCertAuthActionType
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+
+        when (authType) {
+            AuthFlowManager.AuthType.BIO -> {
+                if (!flowManager.isValidBioStatus(
+                        token,
+                        activity,
+                        if (Integer.parseInt(
+                                StringCipher.decodeKeyBytesTwoKeys(1284582856, byteArrayOf(19), 1711983257, 837659855, false)
+                            ) <= 3
+                        ) 2 else 3
+                    )
+                ) {
+                    return
+                }
+
+                // 본인인증 지문인증 Fragment 로 이동하기
+                ShinhanCertBioAuthFragment.show(
+                    activity.supportFragmentManager,
+                    ShinhanCertActionListener(actionType),
+                    BioAuthResultCallback(activity, flowManager, authType, token)
+                )
+            }
+
+            AuthFlowManager.AuthType.PATTERN -> {
+                ShinhanCertPatternAuthFragment.show(
+                    activity.supportFragmentManager,
+                    ShinhanCertActionListener(actionType),
+                    PatternAuthResultCallback(activity, flowManager, authType, token)
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+}

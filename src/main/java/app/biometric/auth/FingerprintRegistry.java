@@ -1,0 +1,103 @@
+package app.biometric.auth;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+
+import app.lib.common.util.data.json.JsonArray;
+import app.lib.common.util.data.json.JsonObject;
+import app.lib.common.util.data.json.parser.JsonParser;
+
+import com.telrenor.android.sauth.util.DSPreferencesUtil;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FingerprintRegistry {
+    private static final String FINGERPRINT_LIST_KEY = "LANTENIAFingerPrintList";
+
+    private static ArrayList<String> loadFingerprints(Context context){
+        ArrayList<String> outFpList = new ArrayList<>();
+        String fpString = DSPreferencesUtil.getPreferencesParam(FINGERPRINT_LIST_KEY, context);
+
+        JsonParser parser = new JsonParser();
+        try {
+            Object jsonObj = parser.parse(fpString);
+            JsonObject outJson = (JsonObject) jsonObj;
+            JsonArray outArr = (JsonArray) outJson.get(FINGERPRINT_LIST_KEY);
+            String value = null;
+            for(int i = 0; i < outArr.size(); i++){
+                value = (String) outArr.get(i);
+                outFpList.add(value);
+            }
+        } catch(Exception e){
+            // a missing or unreadable list leaves the result empty
+        }
+
+        return outFpList;
+    }
+
+    private static void saveFingerprints(ArrayList<String> fpList, Context context){
+        JsonObject outJson = new JsonObject();
+
+        JsonArray outArr = new JsonArray();
+        for(String value: fpList){
+            outArr.add(value);
+        }
+
+        outJson.put(FINGERPRINT_LIST_KEY, outArr);
+
+        DSPreferencesUtil.deletePreferencesParam(FINGERPRINT_LIST_KEY, context);
+        DSPreferencesUtil.setPreferencesParam(FINGERPRINT_LIST_KEY, outJson.toJsonString(), context);
+    }
+
+    public static boolean checkFingerprints(boolean saveSync, Context context){
+        boolean ret = false;
+        try{
+            FingerprintManager manager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
+            Method method2 = FingerprintManager.class.getDeclaredMethod("getEnrolledFingerprints");
+            final List<Object> arrFps = (List<Object>) method2.invoke(manager);
+            if (arrFps != null) {
+                Class fingerprint = Class.forName("android.hardware.fingerprint.Fingerprint");
+                Method method3 = fingerprint.getDeclaredMethod("getFingerId");
+                int nFpCount = arrFps.size();
+                ArrayList<String> fpList = new ArrayList<>();
+                for (int i = 0 ; i < nFpCount; i++) {
+                    Object fp = arrFps.get(i);
+                    if(fp != null){
+                        Object fpId = method3.invoke(fp);
+                        fpList.add("" + fpId);
+                    }
+                }
+
+                if(saveSync){
+                    saveFingerprints(fpList, context);
+                    ret = true;
+                } else{
+                    boolean isNewRegistry = false;
+                    ArrayList<String> oldFpList = loadFingerprints(context);
+                    if((oldFpList == null || oldFpList.size() == 0) && fpList.size() > 0){
+                        isNewRegistry = true;
+                        saveFingerprints(fpList, context);
+                    }
+
+                    oldFpList = loadFingerprints(context);
+                    if(oldFpList != null && oldFpList.size() > 0 && fpList.size() > 0){
+                        isNewRegistry = fpList.equals(oldFpList);
+                        int oldFpCount = oldFpList.size();
+                        int newFpCount = fpList.size();
+                        if(oldFpCount != newFpCount){
+                            isNewRegistry = false;
+                        }
+                    }
+                    ret = isNewRegistry;
+                }
+            }
+        } catch(Exception e){
+            e.printStackTrace();
+            ret = true;
+        }
+
+        return ret;
+    }
+}

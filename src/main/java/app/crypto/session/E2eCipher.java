@@ -1,0 +1,112 @@
+package app.crypto.session;
+
+import app.secure.sdk.core.crypto.AesCipher;
+import app.secure.sdk.core.crypto.CodecUtil;
+import app.secure.sdk.core.codec.KeyCodec;
+import app.secure.sdk.core.data.json.JsonObject2;
+import app.secure.sdk.core.data.json.parser.JsonParser2;
+
+import com.telrenor.lib.core.exception.DSCryptoException;
+import com.telrenor.lib.core.exception.DSEToEException;
+import com.telrenor.lib.core.exception.DSHexException;
+import com.telrenor.lib.core.tags.DSErrsEnum;
+import com.telrenor.lib.core.util.DSHexUtil;
+
+public class E2eCipher {
+
+    private byte[] iv;
+    private byte[] key;
+    private byte[] macKey;
+
+    public String decryptHex(String textHex) throws DSEToEException {
+        byte[] buf;
+        try {
+            buf = decrypt(DSHexUtil.hexStrToByteArr(textHex));
+        } catch (DSHexException e) {
+            throw new DSEToEException(e.getMessage());
+        }
+
+        return new String(buf);
+    }
+
+    public byte[] getIv() {
+        return iv;
+    }
+
+    public byte[] decrypt(byte[] secParam) throws DSEToEException {
+        if (key == null || key.length < 1) {
+            throw new DSEToEException(DSErrsEnum.ERR_NULL_KEY);
+        }
+        if (iv == null || iv.length < 1) {
+            throw new DSEToEException(DSErrsEnum.ERR_NULL_IV);
+        }
+        try {
+            AesCipher aesCipher = new AesCipher(key, iv);
+
+            return CodecUtil.unpad(aesCipher.decrypt(secParam));
+
+        } catch (DSCryptoException e) {
+            throw new DSEToEException(e.getMessage());
+        }
+    }
+
+    public String decryptUsn(String usnReq) throws DSEToEException {
+        String result;
+
+        try {
+            JsonParser2 parser = new JsonParser2();
+            JsonObject2 json = (JsonObject2) parser.parse(usnReq);
+            JsonObject2 jsonObject2 = (JsonObject2) json.get(KeyCodec.decode("mmmmm"));
+
+            result = decryptHex(jsonObject2.get(KeyCodec.decode("eee")).toString());
+
+        } catch (Exception e) {
+            throw new DSEToEException(e.getMessage());
+        }
+
+        return result;
+    }
+
+    public void setIv(byte[] iv) {
+        this.iv = iv;
+    }
+
+    public byte[] getKey() {
+        return key;
+    }
+
+    public void setMacKey(byte[] macKey) {
+        this.macKey = macKey;
+    }
+
+    public byte[] getMacKey() {
+        return macKey;
+    }
+
+    public byte[] encrypt(String plain) throws DSEToEException {
+        if(key == null || key.length < 1) {
+            throw new DSEToEException(DSErrsEnum.ERR_NULL_KEY);
+        }
+        if(iv == null || iv.length < 1) {
+            throw new DSEToEException(DSErrsEnum.ERR_NULL_IV);
+        }
+        try {
+            AesCipher aesCipher = new AesCipher(key, iv);
+
+            byte[] padded = CodecUtil.pad(plain.getBytes());
+            return aesCipher.encrypt(padded);
+
+        } catch (DSCryptoException e) {
+            throw new DSEToEException(e.getMessage());
+        }
+    }
+
+    public String encryptHex(String plain) throws DSEToEException {
+        byte[] buf = encrypt(plain);
+        return DSHexUtil.byteArrToHexString(buf, true);
+    }
+
+    public void setKey(byte[] key) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,15 @@
+package app.msg2;
+
+import com.telrenor.lib.core.msg.DSMsg;
+
+/**
+ * Plain message holder with public string fields, null until assigned.
+ */
+public class CertData implements DSMsg {
+    public String first;
+    public String second;
+
+    public String third;
+    public String fourth;
+    public String fifth;
+}

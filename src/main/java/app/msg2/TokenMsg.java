@@ -1,0 +1,12 @@
+package app.msg2;
+
+import com.telrenor.lib.core.msg.DSMsg;
+
+/**
+ * Plain message holder with public string fields, null until assigned.
+ */
+public class TokenMsg implements DSMsg {
+    public String first;
+    public String second;
+    public String third;
+}

@@ -1,0 +1,111 @@
+package app.nsa.message;
+
+import app.error.codes.ErrorCode;
+import app.error.codes.NsaTag;
+import app.sdk.core.nsa.message.CertData;
+import app.sdk.core.util.data.json.JsonObject2;
+import app.sdk.core.util.data.json.parser.JsonParseException;
+import app.sdk.core.util.data.json.parser.JsonParser2;
+import app.sdk.core.util.text.KeyCodec;
+
+import com.telrenor.lib.core.msg.DSMsg;
+import com.telrenor.lib.nsa.exception.NSAException;
+import com.telrenor.lib.nsa.msg.builder.NSAMsgBuilder;
+
+/**
+ * Builds and parses the TAG_NSA_1A02 message. encodedKeyValue travels under the decoded "kkkkk"
+ * key, not under its field name.
+ */
+public class CertMsgBuilder implements NSAMsgBuilder {
+
+    private CertData msg;
+
+    public CertMsgBuilder() {
+        msg = new CertData();
+    }
+
+    /**
+     * The op is set only here. A builder from the no-argument constructor carries no op until
+     * parse() fills it.
+     */
+    public CertMsgBuilder(String result, String cert, String mk, String encodedKeyValue) {
+        msg = new CertData();
+        msg.op = NsaTag.TAG_NSA_1A02.getTag();
+        msg.result = result;
+        msg.cert = cert;
+        msg.mk = mk;
+        msg.encodedKeyValue = encodedKeyValue;
+    }
+
+    /**
+     * The getters read the held msg, so after parse() they return the parsed values.
+     */
+    public String getCert() {
+        if (msg != null) {
+            return msg.cert;
+        }
+        return null;
+    }
+
+    public String getMk() {
+        if (msg != null) {
+            return msg.mk;
+        }
+        return null;
+    }
+
+    @Override
+    public JsonObject2 build() {
+        JsonObject2 root = new JsonObject2();
+        JsonObject2 body = new JsonObject2();
+        body.put("op", msg.op);
+        body.put("result", msg.result);
+        body.put("cert", msg.cert);
+        body.put("mk", msg.mk);
+        body.put(KeyCodec.decode("kkkkk"), msg.encodedKeyValue);
+        root.put(KeyCodec.decode("jjjjj"), body);
+        return root;
+    }
+
+    @Override
+    public String buildJSONString() {
+        return build().toJsonString();
+    }
+
+    @Override
+    public DSMsg buildMsg() {
+        return msg;
+    }
+
+    public String getEncodedKeyValue() {
+        if (msg != null) {
+            return msg.encodedKeyValue;
+        }
+        return null;
+    }
+
+    public String getResult() {
+        if (msg != null) {
+            return msg.result;
+        }
+        return null;
+    }
+
+    @Override
+    public DSMsg parse(String msgString) throws NSAException {
+        JsonParser2 jp = new JsonParser2();
+        try {
+            JsonObject2 root = (JsonObject2) jp.parse(msgString);
+            JsonObject2 body = (JsonObject2) root.get(KeyCodec.decode("jjjjj"));
+
+            msg.op = (String) body.get("op");
+            msg.result = (String) body.get("result");
+            msg.cert = (String) body.get("cert");
+            msg.mk = (String) body.get("mk");
+            msg.encodedKeyValue = (String) body.get(KeyCodec.decode("kkkkk"));
+        } catch (JsonParseException e) {
+            throw new NSAException(ErrorCode.FAIL_PARSE_DATA, NsaTag.TAG_NSA_1A02);
+        }
+        return msg;
+    }
+}

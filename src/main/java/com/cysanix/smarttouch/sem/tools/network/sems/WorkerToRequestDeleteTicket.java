@@ -1,0 +1,71 @@
+package com.cysanix.smarttouch.sem.tools.network.sems;
+
+import android.content.Context;
+
+import com.cysanix.smarttouch.sem.tools.AppletFeatures;
+import com.cysanix.smarttouch.sem.tools.common.APIResultCode;
+import com.cysanix.smarttouch.sem.tools.common.APITypeCode;
+import com.cysanix.smarttouch.sem.tools.common.STOtaProcException;
+import com.cysanix.smarttouch.sem.tools.network.AbstractWorker;
+import com.cysanix.smarttouch.sem.tools.network.ota.OTAManager;
+import com.cysanix.smarttouch.sem.tools.smartcard.AbstractSmartcard;
+
+import kr.co.skplanet.utils.BinaryUtil;
+import kr.co.skplanet.utils.LOG;
+
+/**
+ * Deletes a ticket from the card over OTA only. No SEMS call comes first.
+ */
+public class WorkerToRequestDeleteTicket extends AbstractWorker {
+
+    private APITypeCode apiType = APITypeCode.STD_TKT_REQUEST_DELETE_TICKET;
+
+    private AbstractSmartcard smartcard = null;
+
+    private int ticketIndex = -1;
+
+    public WorkerToRequestDeleteTicket(Context context, AbstractSmartcard smartcard, String appKey, String nopKey, String iccid, String packageName, String deviceId, int ticketIndex, OnWorkerListener listener) {
+        super(context, appKey, nopKey, iccid, packageName, deviceId, listener);
+
+        this.smartcard = smartcard;
+        this.ticketIndex = ticketIndex;
+    }
+
+    @Override
+    public void run() {
+        APIResultCode resultCode = APIResultCode.SUCCESS;
+        boolean success = true;
+
+        try {
+            OTAManager otaApiInstance = OTAManager.getInstance(m_oContext);
+            otaApiInstance.setOnWorkerListener(apiType, m_onListener);
+
+            // The target applet is always the one identified by AID_MOBILETOUCH_SMARTPAY, passed
+            // as a hex string.
+            String toAppletId = BinaryUtil.toHexString(AppletFeatures.AID_MOBILETOUCH_SMARTPAY);
+            String externalKey = "";
+
+            // The cast keeps only the low 8 bits. For example, 7 stays 0x07, 263 becomes 0x07, and
+            // the default -1 becomes 0xFF.
+            success = otaApiInstance.requestDeleteTicket(smartcard, m_strICCID, m_strNopKey, m_strCompId, toAppletId, externalKey, (byte) ticketIndex);
+            otaApiInstance.setOnWorkerListener(null, null);
+            // Failures are reported as ERROR_COUPON_INTERACTION_FAIL, the same code coupon
+            // deletion uses.
+            if (!success) {
+                throw new Exception("***** coupon server interaction fail !!");
+            }
+        } catch (STOtaProcException e) {
+            LOG.error(e);
+            resultCode = APIResultCode.ERROR_COUPON_INTERACTION_FAIL;
+            resultCode.setMessage(e.getErrorCode());
+        } catch (Exception e) {
+            LOG.error(e);
+            resultCode = APIResultCode.ERROR_COUPON_INTERACTION_FAIL;
+        } finally {
+            // This runs on every path. It reports the index as given, before the byte cast.
+            if (m_onListener != null) {
+                m_onListener.onTerminateFromWorker(apiType, resultCode, ticketIndex);
+            }
+        }
+    }
+}

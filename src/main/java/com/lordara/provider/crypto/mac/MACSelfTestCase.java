@@ -1,0 +1,250 @@
+package com.lordara.provider.crypto.mac;
+
+import com.lordara.cryptox.KSXRuntimeException;
+import com.lordara.cryptox.util.Hex;
+import com.lordara.provider.crypto.SelfTestCase;
+
+import java.util.Arrays;
+
+/**
+ * HMAC construction self test class<br>
+ * This class is self test case class for HMAC algorithm.
+ */
+public class MACSelfTestCase implements SelfTestCase {
+	
+	/**
+	 * The hex arguments by role: iv is the message, key is the expected MAC, and src is the HMAC
+	 * key.
+	 */
+	private static void runVector(HMAC f, String iv, String key, String src) throws Exception{
+		byte[] input =Hex.hexToByteArray(iv);
+		byte[] output = Hex.hexToByteArray(key);
+		byte[] result =null;
+		HMACKey k =new HMACKey(Hex.hexToByteArray(src));
+		try{
+		// Initialized with no parameters, so only the key is used.
+		f._engineInit(k,null);
+		f._engineUpdate(input, 0, input.length);
+		result =f._engineDoFinal();
+		// Arrays.equals also fails when the lengths differ, so a truncated or overlong MAC is
+		// rejected.
+		if(!Arrays.equals(output, result)){
+			throw new KSXRuntimeException(
+					"HMAC" + f.getAlgorithm() + " SelfTest Error");
+		}
+		}catch(Exception e){
+			// Also catches the mismatch thrown just above, so a failed comparison reaches the
+			// caller wrapped once more under the same message.
+			throw new KSXRuntimeException(
+					"HMAC" + f.getAlgorithm() + " SelfTest Error", e);
+		}finally{
+			// Runs on both success and failure so the computed MAC does not stay in memory. The
+			// expected value is not cleared.
+			if(result !=null)
+				Arrays.fill(result, (byte)0);
+		}
+	}
+
+	/**
+	 * Performs the HMAC construction self test with hard coded bytes.<br>
+	 * If the self test is failed, a KSXRuntimeException is thrown.
+	 */
+	@Override
+	public void selfTest(){
+		// Vectors run in order and the first failure stops the rest. Every failure is rethrown as
+		// "Selftest of HMAC failed" with the cause attached.
+		try{
+		{
+			HMACwithSHA224 f =new HMACwithSHA224();
+			String iv ="48252c2e19f72e0733f49207e6003dd844b5f57178605d395a4c276f404485c91653" +
+					"e05bb1cecdbb60943d63c495f356e2913c077722da768bfd419c49750609" +
+					"0e4194ccc07e219361f8e013e4a578aa3f72b643c1427e7ba63408" +
+					"02e92549435977ae47ef1010d65fa5e5e0ed38b31c82dfcbefffc8338fd1" +
+					"7ae468c65d35bf";
+			// The expected value is as long as the MAC: 56 hex digits are 28 bytes, or 224 bits.
+			String key ="3f403545f3140bfd6ae274f3bc5c5d5277808de62732ac0325a21af2";
+			String src ="3d5479b91df3217ce89a52b3238ade3b";
+			runVector(f,iv,key,src);
+		}
+		{
+			// Uses the same message and key as the SHA-224 vector, so only the hash function
+			// differs. The expected value is 64 hex digits, or 32 bytes.
+			HMACwithSHA256 f =new HMACwithSHA256();
+			String iv ="48252c2e19f72e0733f49207e6003dd844b5f57178605d395a4c276f404485c91653" +
+					"e05bb1cecdbb60943d63c495f356e2913c077722da768bfd419c49750609" +
+					"0e4194ccc07e219361f8e013e4a578aa3f72b643c1427e7ba63408" +
+					"02e92549435977ae47ef1010d65fa5e5e0ed38b31c82dfcbefffc8338fd1" +
+					"7ae468c65d35bf";
+			String key ="fad7554aa6f58bb0c728691cd6e7e58d3e53eab0fa8713d88e" +
+					"7cf0dc3add3841";
+			String src ="3d5479b91df3217ce89a52b3238ade3b";		
+			runVector(f,iv,key,src);
+		}
+		{
+			HMACwithSHA384 f =new HMACwithSHA384();
+			String iv ="1653e05bb1cecdbb60943d63c495f356e2913c077722da768bfd419c4975060" +
+					"90e4194ccc07e219361f8e013e4a578aa3f72b643c1427e7ba63408" +
+					"02e92549435977ae47ef1010d65fa5e5e0ed38b31c82dfcbefffc8338fd1" +
+					"7ae468c65d35bf1e7d9895e68b84ce8125b29288568cf4d461e3d1d8bae" +
+					"0fb34563d978824b4c4";
+			// The two parts hold 96 hex digits, which give 48 bytes and match a 384-bit MAC.
+			String key ="915620f25af9cab375ff96f0c5f520847c48877754b0549b969b3b4fa53" +
+					"843fc744728985fa7b0acd60e8e9a38efa5a3";
+			String src ="3d5479b91df3217ce89a5" +
+					"2b3238ade3b48252c2e19f72e0733f49207e6003dd844b5f57178605d395a4" +
+					"c276f404485c9";
+			runVector(f,iv,key,src);
+		}
+		{
+			HMACwithSHA512 f =new HMACwithSHA512();
+			String iv ="70bc5c21c81677301ce1ed7a18afbfaa97f0cb8e72ca9a7147a" +
+					"7ed6c93a9742d6106ef0ac12f41165ff3c78866d9cb" +
+					"6b7aeef351488dffa789452cb4040f9df248729b7d8b9" +
+					"cdb6ece5be1f9865ab6c842825aad5dff3f68cfd11c6" +
+					"692dcd4a4e617e82e938af7280a461c34e64077dbe1c" +
+					"7406fb6c513d8dabac4f499684605";
+			// The three parts hold 128 hex digits, which give 64 bytes for a 512-bit MAC.
+			String key ="E99C6159DF0EE8C7A9338217FECF39D49648C08E31C7A70CEE04" +
+					"4B704A8050B04D32681E94EF27F237EE901E1742F88C873B1A5D6" +
+					"20E197258D4DE9953806EC1";
+			String src ="c13fca14a58ca9eff849ce5ee367a692858d0ddd1542aec0c" +
+					"127ec22d68efb028d17ba72c32dcc3f00f6899e237ebaee11101" +
+					"4d7fd6f207200922bec3bbbe4a1";
+			runVector(f,iv,key,src);
+		}
+		{
+			HMACwithSHA3_224 f =new HMACwithSHA3_224();
+			String iv ="68903177D905B867B5AB5EF5CC5E97925EB2B90C8C950F570D2F288C220D7532CC" +
+					"7F14BD3C3EE6548B52E7D7AB33BF219E2F948AE50B23B03CED0F78847A784F013B" +
+					"D0B6C545EAFD6C19544E0AC9E7EE625C9CC05974A20BAA2EAD7CDA4A906F" +
+					"6F8C0E6A5D61EDEAC1C64D63D166388213027AB5CE16B3EDBFBAAAA30CC6E419";
+			String key ="35989b43a21ad5919a4bc2a5b3efa6de89cb936888996f12d5e59d1c";
+			String src ="B45239AF815A10A1850048B93C1E643D65C83D75B52C52B2CCBC5F8F";
+			runVector(f,iv,key,src);
+		}
+		{
+			HMACwithSHA3_256 f =new HMACwithSHA3_256();
+			String iv ="548A457280851ECA0F5476AFDAC102CF6C7DBE09B3083D74FBD03DA31E9D7F27F4" +
+					"2CD656111A7D4BB005AD2EEAED6FB62CE0B0EBE7D6933189DA0B82AD6" +
+					"AA8FB8E21B19AC29374462579DA0F130E3EB8DAB87F726EEB54EB5F4A" +
+					"E087091087ED0BAFFFC6FAB7AAC156F823DBBCEB17DD5E4E5626B10F2" +
+					"9AA656BE73B9A57C308";
+			String key ="5308a12f11c7a9bdf9c30baef0a7e5c516acd9070cc64efae9dee82991a52bc3";
+			String src ="C6F1D667A50AAEBA5A200A0A7CC24FFBB24984426AB8ABACCEE751" +
+					"62F3E1646B";
+			runVector(f,iv,key,src);
+		}
+		{
+			HMACwithSHA3_384 f =new HMACwithSHA3_384();
+			String iv ="5D61EDEAC1C64D63D166388213027AB5CE16B3EDBFBAAAA30CC6E4197E3976E2EA" +
+					"DC17A4F022791DE853DA641AE9D6712D3B7FE0E358AFF203369DD5960CA" +
+					"F2555FC8FB263F5818438D8F41CDDD956FD5F292D6B7ED26473A5E2E22B" +
+					"1FCB623B870A7E9C80070CA0A73CAE33C69AA5604B28E617F8EE702DDB1" +
+					"1DCA4813F362D";
+			String key ="e26296d0c4df0df5d70b93ff67a8b33d8b2ead14153bb298cdc3959db6cde5e475" +
+					"98b9d989c9108dd47524b14f6d1f3f";
+			String src ="E50B23B03CED0F78847A784F013BD0B6C545EAFD6C19544E0AC9E7EE625C9CC059" +
+					"74A20BAA2EAD7CDA4A906F6F8C0E6A";
+			runVector(f,iv,key,src);
+		}
+		{
+			HMACwithSHA3_512 f =new HMACwithSHA3_512();
+			String iv ="5F292D6B7ED26473A5E2E22B1FCB623B870A7E9C80070CA0A73CAE33C69AA5604B2" +
+					"8E617F8EE702DDB11DCA4813F362D674D0BEBB11FC37A1EC931303CF369A" +
+					"2D882D26AB9757C288E0CB3C72430D402DC0F5F265D074E1986C5A59BA6A" +
+					"E4BCCF07D18EE292E2F6DA41C8E1C7066E3C2D096A1D5EB855485C57932F" +
+					"D6E91F2E5";
+			String key ="b28dbce3e5d1731c82374ea4fcda06ad402fbeff821701d99563beae93ee15ab" +
+					"f56759b7bf5c68daa51f541357a88d29c072465da4abe667fe79820a7994473a";
+			String src ="CE16B3EDBFBAAAA30CC6E4197E3976E2EADC17A4F022791DE853DA641AE9" +
+					"D6712D3B7FE0E358AFF203369DD5960CAF2555FC8FB263F5818438D8F41C" +
+					"DDD956FD";
+			runVector(f,iv,key,src);
+		}
+		{
+			HMACwithLSH256_224 f =new HMACwithLSH256_224();
+			String iv ="619F99FD88B8E59784A2C842C36442D15A112A90F7ECC48516CF91F" +
+					"678CE6B2CD117D176C21C7F7006F54184F0FF0AB215CA408D46" +
+					"325B86C1CBAE6DA7838435B1826FF81F55DD3AF24CEC725B208" +
+					"0C773D992172CEFCB3D88B0519409E1E1B768A81E8B8AAA2880" +
+					"AF707113ED0FCC98DD08C736946D3B33D44521718432A739";
+			String key ="0D0622A3540A452E3DCBDB386A861ADDD02E29315CC80EF9A9C923C5";
+			String src ="8ADFE729028DD8A3EC07029DDAE7A81958D6DDB321F45226937B6C12";
+			runVector(f,iv,key,src);
+		}
+		{
+			HMACwithLSH256_256 f =new HMACwithLSH256_256();
+			String iv ="8432A7395E518438E86288C7A52977708C1317ADB91D88F263F2D4E" +
+					"E0E53C70F01BC0144FB45490622C624993C3EA68F2176898F70E" +
+					"17C5482C7BDF89CA2EA7369C9155FA74B16FE201E257DDC79A8" +
+					"7A957E49C56B1C4C63D9341FD9E8FA33A7A29F0B12CA2D9326C" +
+					"AB2B2FCEDA02239CE7480D711969F285080221758234AB2";
+			String key ="20B9616C87F97D02C1F145F9AB1C3C38D8ABD502CC7F0195BC98BDAEEE22AD95";
+			String src ="09E1E1B768A81E8B8AAA2880AF707113ED0FCC98DD08C736946D3B33D4452171";
+			runVector(f,iv,key,src);
+		}
+		{
+			// Reuses the message and key of the LSH256_224 vector but expects a different 56-digit
+			// result, so mixing up LSH256 and LSH512 at this length fails.
+			HMACwithLSH512_224 f =new HMACwithLSH512_224();
+			String iv ="619F99FD88B8E59784A2C842C36442D15A112A90F7ECC48516CF91F" +
+					"678CE6B2CD117D176C21C7F7006F54184F0FF0AB215CA408D46" +
+					"325B86C1CBAE6DA7838435B1826FF81F55DD3AF24CEC725B208" +
+					"0C773D992172CEFCB3D88B0519409E1E1B768A81E8B8AAA2880" +
+					"AF707113ED0FCC98DD08C736946D3B33D44521718432A739";
+			String key ="40810D12180417C591DA22B5AD825471EB93E424954273F181013A08";
+			String src ="8ADFE729028DD8A3EC07029DDAE7A81958D6DDB321F45226937B6C12";				
+			runVector(f,iv,key,src);
+		}
+		{
+			// Pairs the same way with the LSH256_256 vector: same message and key, but a different
+			// expected 32-byte MAC.
+			HMACwithLSH512_256 f =new HMACwithLSH512_256();
+			String iv ="8432A7395E518438E86288C7A52977708C1317ADB91D88F263F2D4E" +
+					"E0E53C70F01BC0144FB45490622C624993C3EA68F2176898F70E" +
+					"17C5482C7BDF89CA2EA7369C9155FA74B16FE201E257DDC79A8" +
+					"7A957E49C56B1C4C63D9341FD9E8FA33A7A29F0B12CA2D9326C" +
+					"AB2B2FCEDA02239CE7480D711969F285080221758234AB2";
+			String key ="5DA0712F896D387FECC1A85C2D935AEE7A22563978751D73FFB54E286" +
+					"99D9787";
+			String src ="09E1E1B768A81E8B8AAA2880AF707113ED0FCC98DD08C736946D3B33D4452171";
+			runVector(f,iv,key,src);
+		}
+		{
+			HMACwithLSH512_384 f =new HMACwithLSH512_384();
+			String iv ="B9D01033D3CE7DFB8DA90D23CB0ADA3091323007BCDEE6F7F16DEFF" +
+					"AD4442C387A7284CD209037CC1DEB6F8415E619027099F2D70A" +
+					"BEE51B2CCE94B1BC6735CDB0F19FB4C881A4C37DFDA2B3358255" +
+					"1BB802EF36E7326BE7ACA31EFA2D2E8FAD4596886F34696DE79" +
+					"527CD3891A6378453B54FAFBB0020655734B45E8F63E2E0";
+			String key ="DF0A180F7BCA497A5CE06AA63ABD5B9ECC47484221F9A48D1C88F9596A556F5" +
+					"0436F29FA16FBBDE1B0AAFE9DED07A112";
+			String src ="7348BBF92EB5E08DA7E6B224FFCE6FD187C51B5D7872CF47E5EF5409ED28F19" +
+					"D3584804096C8C7761238064E0DFFCDE7";
+			runVector(f,iv,key,src);
+		}
+		{
+			HMACwithLSH512_512 f =new HMACwithLSH512_512();
+			String iv ="F08AD12A3F901E5E920E84D08E61F874EBB0114F28D2617E" +
+					"7D6C0579125A7B996E51B4D832C26AD90701B428D5A6D8C2363" +
+					"460D82AF870D00C34568DC47D63F03F62F99E1C4EE604A8B0F09" +
+					"90D58B163C624A6BD56DD82573A5CC87E1CF1989E4905C90565" +
+					"FD39E95E6261AD9E3F2D6085CB0A871648401CF02B82D6807DC" +
+					"3AB";			
+			String key ="013f4b733ce194d481ad86e7a18b019f09e1922eaf57e7c45aa23" +
+					"35d221840d80dc902f76581a5fc0260121168599ddf6f053428" +
+					"d7050c2a2635c615a0231755";
+			String src ="49B993F89E1E755D8C3CAA5133FC84B288D4B63206A3AE59A1DC25C" +
+					"EFCE7F4D2DBC4290DDBF25A8D618F390CD0C06971FF53909AEA" +
+					"A3AE59A7BCADBC9CC03992";			
+			runVector(f,iv,key,src);
+		}
+		}catch(Exception e){
+			// Wraps the KSXRuntimeException from runVector, so callers see two levels of cause
+			// before the original error.
+			throw new KSXRuntimeException(
+					"Selftest of HMAC failed", e);
+		}
+	}
+
+}

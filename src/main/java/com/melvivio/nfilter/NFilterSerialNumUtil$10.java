@@ -1,0 +1,18 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+final class NFilterSerialNumUtil$10 implements View.OnClickListener {
+  final NFilterSerialNumUtil this$0;
+
+  NFilterSerialNumUtil$10(NFilterSerialNumUtil util) {
+    this$0 = util;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    // The delete key removes only the last entry.
+    this$0.remove();
+  }
+}

@@ -1,0 +1,33 @@
+package com.melvivio.nfilter.handle;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * <b>Handler that forwards messages to a weakly referenced INFilterHandler</b>
+ */
+public class NFilterHandler extends Handler{
+	WeakReference<INFilterHandler> listener = null;
+	
+	public NFilterHandler(INFilterHandler listener){
+		this.listener = new WeakReference<INFilterHandler>(listener);
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		
+		INFilterHandler listener = NFilterHandler.this.listener.get();
+		if(listener == null)
+			return;
+		
+		listener.handleMessage(msg);
+	}
+	
+	public void reset(){
+		listener = null;
+	}
+
+}

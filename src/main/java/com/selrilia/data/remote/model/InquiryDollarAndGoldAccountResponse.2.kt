@@ -1,0 +1,9 @@
+package com.selrilia.data.remote.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class InquiryDollarAndGoldAccountResponse {
+    @Serializable
+    class History
+}

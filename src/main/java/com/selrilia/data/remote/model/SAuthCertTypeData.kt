@@ -1,0 +1,11 @@
+package com.selrilia.data.remote.model
+
+/**
+ * Renaming a constant changes what name() returns and valueOf() accepts.
+ */
+enum class SAuthCertTypeData {
+
+    ShinhanCert,
+
+    SAuth
+}

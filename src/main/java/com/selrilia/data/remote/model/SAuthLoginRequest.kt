@@ -1,0 +1,82 @@
+package com.selrilia.data.remote.model
+
+import kotlinx.serialization.Serializable
+import unnamed.ChannelData
+import unnamed.KtbData
+import unnamed.StringDecoder
+
+@Serializable
+data class SAuthLoginRequest(
+    val ciNoS100: String,
+    val cusNoS10: String,
+    val encData: String,
+    val failCount: String,
+    val subChanG: String,
+    val chanG: String,
+    val trmGS1: String,
+    val trmNatvNoS200: String,
+    val trmTokenS4000: String,
+    val vpnYn: String,
+    val loginMthS1: String,
+    val verInfS50: String,
+    val macAdr1S64: String,
+    val macAdr2S64: String,
+    val verS10: String,
+    val appVer: String,
+    val osTypS1: String,
+    val sbankSvcCS20: String,
+    val sbankVerS10: String,
+    val sbankOsVerS30: String,
+    val sbankHpNoS30: String,
+    val sbankHpTelcomS30: String,
+    val sbankHpModelS30: String,
+    val sbankUuid1S64: String,
+    val sbankMacAdr1S64: String,
+    val sbankHpEtcInf1S50: String = StringDecoder.decode(-1234426921, ByteArray(0), -355977000, 1941150176, 167760407, false),
+    val sbankHpInfS200: String,
+) {
+    constructor(
+        channelData: ChannelData,
+        ktbData: KtbData,
+        ciNoS100: String,
+        cusNoS10: String,
+        encData: String,
+        failCount: String,
+        vpnYn: String,
+        loginMthS1: String
+    ) : this(
+        ciNoS100 = ciNoS100,
+        cusNoS10 = cusNoS10,
+        encData = encData,
+        failCount = failCount,
+        subChanG = channelData.subChanGAlias,
+        chanG = channelData.chanGAlias,
+        trmGS1 = channelData.trmGS1Alias,
+        trmNatvNoS200 = channelData.deviceIdAlias,
+        trmTokenS4000 = channelData.pushTokenAlias,
+        vpnYn = vpnYn,
+        loginMthS1 = loginMthS1,
+        verInfS50 = StringDecoder.decode(byteArrayOf(), 1540872006, -1064455860, -896339138, false),
+        macAdr1S64 = channelData.uuid1Alias,
+        macAdr2S64 = channelData.macAdr2Alias,
+        verS10 = channelData.appVersionNameAlias,
+        appVer = ktbData.appVersionName,
+        osTypS1 = ktbData.osTypeValue,
+        sbankSvcCS20 = ktbData.sbankSvcCode,
+        sbankVerS10 = ktbData.sbankSbankVerValue,
+        sbankOsVerS30 = ktbData.phoneOs,
+        sbankHpNoS30 = ktbData.phoneNo,
+        sbankHpTelcomS30 = ktbData.phoneCom,
+        sbankHpModelS30 = ktbData.phoneModel,
+        sbankUuid1S64 = ktbData.uid1,
+        sbankMacAdr1S64 = ktbData.mac1,
+        sbankHpInfS200 = ktbData.sbankPhoneInfo
+    )
+
+    // Plain concatenation of all field values, without names or separators
+    override fun toString(): String =
+        "$ciNoS100$cusNoS10$encData$failCount$subChanG$chanG$trmGS1$trmNatvNoS200$trmTokenS4000" +
+            "$vpnYn$loginMthS1$verInfS50$macAdr1S64$macAdr2S64$verS10$appVer$osTypS1" +
+            "$sbankSvcCS20$sbankVerS10$sbankOsVerS30$sbankHpNoS30$sbankHpTelcomS30" +
+            "$sbankHpModelS30$sbankUuid1S64$sbankMacAdr1S64$sbankHpEtcInf1S50$sbankHpInfS200"
+}

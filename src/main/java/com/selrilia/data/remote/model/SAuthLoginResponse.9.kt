@@ -1,0 +1,8 @@
+package com.selrilia.data.remote.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SAuthLoginResponse(
+    val user: SUserResponse
+)

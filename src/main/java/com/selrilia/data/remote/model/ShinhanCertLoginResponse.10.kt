@@ -1,0 +1,6 @@
+package com.selrilia.data.remote.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class ShinhanCertLoginResponse

@@ -1,0 +1,59 @@
+package com.selrilia.data.remote.model
+
+import kotlinx.serialization.Serializable
+import unnamed.ChannelData
+import unnamed.KtbData
+import unnamed.StringDecoder
+
+@Serializable
+data class SpAlimiPinLoginRequest(
+    val ciNoS100: String,
+    val pinNoS24: String,
+    val verInfS50: String,
+    val subChanG: String,
+    val chanG: String,
+    val trmGS1: String,
+    val trmNatvNoS200: String,
+    val trmTokenS4000: String,
+    val macAdr1S64: String,
+    val macAdr2S64: String,
+    val verS10: String,
+    val appVer: String,
+    val osTypS1: String,
+    val sbankSvcCS20: String,
+    val sbankVerS10: String,
+    val sbankOsVerS30: String,
+    val sbankHpNoS30: String,
+    val sbankHpTelcomS30: String,
+    val sbankHpModelS30: String,
+    val sbankUuid1S64: String,
+    val sbankMacAdr1S64: String,
+    val sbankHpEtcInf1S50: String = StringDecoder.decodeBytesAtSecond(2000729025, ByteArray(0), -1699434166, 2078434504, 1382401836, false),
+    val sbankHpInfS200: String,
+) {
+    // Builds the request from the channel and device data, keeping the default for sbankHpEtcInf1S50
+    constructor(channelData: ChannelData, ktbData: KtbData, ciNo: String, pinNo: String) : this(
+        ciNoS100 = ciNo,
+        pinNoS24 = pinNo,
+        verInfS50 = StringDecoder.decodeBytesAtFourth(-2004259906, -205133261, 1480186367, byteArrayOf(), 1766906168, false),
+        subChanG = channelData.pushTokenAlias,
+        chanG = channelData.deviceIdAlias,
+        trmGS1 = channelData.uuid2Alias,
+        trmNatvNoS200 = channelData.macAdr1Alias,
+        trmTokenS4000 = channelData.macAdr2Alias,
+        macAdr1S64 = channelData.uuid1Alias,
+        macAdr2S64 = channelData.verAlias,
+        verS10 = channelData.appVersionNameAlias,
+        appVer = ktbData.appVersionName,
+        osTypS1 = ktbData.osTypeValue,
+        sbankSvcCS20 = ktbData.sbankSvcCode,
+        sbankVerS10 = ktbData.sbankSbankVerValue,
+        sbankOsVerS30 = ktbData.phoneOs,
+        sbankHpNoS30 = ktbData.phoneNo,
+        sbankHpTelcomS30 = ktbData.phoneCom,
+        sbankHpModelS30 = ktbData.phoneModel,
+        sbankUuid1S64 = ktbData.uid1,
+        sbankMacAdr1S64 = ktbData.mac1,
+        sbankHpInfS200 = ktbData.sbankPhoneInfo
+    )
+}

@@ -1,0 +1,53 @@
+package com.selrilia.data.remote.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SpAlimiPinLoginResponse(
+    val hrnkCus: String,
+    val scusDsnc: String,
+    val rsltCd: String,
+    val rsltCntn: String,
+    val tporAPprlDVcd: String,
+    val notiAcList: List<NotiAccount>,
+    val notiSvgsAcList: List<SavingsAccount>,
+    val isPfb: Boolean?,
+    val cusNm: String,
+    val cusTlno: String,
+    val wivAcno: String,
+    val cusDvcd: String,
+    val smsPostYnS8: String,
+    val notiTlno: String,
+    val spAlmIpnoMyCndnS10: String,
+    val tomLimtSvgsAmtS8: String,
+    val nhadBfsvYnS1: String,
+    val notiTmnlCndnS20: String,
+    val svgsAccRegPsbtYnS1: String,
+    val cusGb: String,
+    val cardEnctCno: String,
+    val sqRy0010Exop: SQRy0010Exop
+) {
+    @Serializable
+    data class NotiAccount(
+        val notiAcnoS12: String,
+        val notiAcGS1: String,
+        val guAcno: String,
+        val ttSMsgRecvYnS1: String,
+        val ipNotiYnS1: String,
+        val jiNotiYnS1: String,
+        val notiLimitSttTimesS2: String,
+        val notiLimitEndTimesS2: String,
+        val acJanPyosiYnS1: String,
+        val smsNotiGjamtS9: String,
+        val acPyosiYnS1: String,
+        val ccLateNtynS1: String,
+        val kwaNmS128: String,
+        val notiHmkCtntS20: String,
+        val notiLimtGS1: String,
+        val notiLimtYnS1: String,
+        val nightTimesNotiGnynCtntS30: String,
+        val acNicknmUsynS1: String,
+        val acNicknmS40: String,
+        val secrityAcYnS1: String
+    )
+}

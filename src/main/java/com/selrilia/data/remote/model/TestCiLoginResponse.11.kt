@@ -1,0 +1,41 @@
+package com.selrilia.data.remote.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// Login response model; NotiAccount is the notification account record with its string fields.
+@Serializable
+data class TestCiLoginResponse(
+    val commonInput: CommonInput,
+    val commonDetailResponse: CommonDetailResponse,
+    @SerialName("B000F00038") val b000F00038: B000F00038,
+) {
+    @Serializable
+    data class B000F00038(
+        val notiAccounts: List<NotiAccount>,
+    )
+
+    @Serializable
+    data class NotiAccount(
+        val notiAcnoS12: String,
+        val notiAcGS1: String,
+        val guAcno: String,
+        val ttSMsgRecvYnS1: String,
+        val ipNotiYnS1: String,
+        val jiNotiYnS1: String,
+        val notiLimitSttTimesS2: String,
+        val notiLimitEndTimesS2: String,
+        val acJanPyosiYnS1: String,
+        val smsNotiGjamtS9: String,
+        val acPyosiYnS1: String,
+        val ccLateNtynS1: String,
+        val kwaNmS128: String,
+        val notiHmkCtntS20: String,
+        val notiLimtGS1: String,
+        val notiLimtYnS1: String,
+        val nightTimesNotiGnynCtntS30: String,
+        val acNicknmUsynS1: String,
+        val acNicknmS40: String,
+        val secrityAcYnS1: String,
+    )
+}

@@ -1,0 +1,1 @@
+package com.selrilia.domain.model

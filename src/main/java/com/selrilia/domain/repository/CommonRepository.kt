@@ -1,0 +1,15 @@
+package com.selrilia.domain.repository
+
+import com.selrilia.domain.model.AppVersionModel
+import com.selrilia.domain.model.ServerTypeModel
+
+interface CommonRepository {
+    val serverType: ServerTypeModel
+    val appName: String
+    val appVersion: AppVersionModel
+
+    /**
+     * Answers per packageName, so each app is checked on its own.
+     */
+    fun isAvailableApp(packageName: String): Boolean
+}

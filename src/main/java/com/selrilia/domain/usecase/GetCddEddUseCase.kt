@@ -1,0 +1,15 @@
+package com.selrilia.domain.usecase
+
+import com.selrilia.domain.repository.MainPopupRepository
+
+import javax.inject.Inject
+
+class GetCddEddUseCase @Inject constructor(
+    private val mainPopupRepository: MainPopupRepository
+) {
+    suspend operator fun invoke(): String {
+        // A null from the repository becomes an empty string, so callers always get a non-null
+        // value.
+        return mainPopupRepository.getCddEdd() ?: ""
+    }
+}

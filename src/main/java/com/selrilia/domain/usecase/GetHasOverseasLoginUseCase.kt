@@ -1,0 +1,14 @@
+package com.selrilia.domain.usecase
+
+import com.selrilia.domain.repository.MainPopupRepository
+
+import javax.inject.Inject
+
+class GetHasOverseasLoginUseCase @Inject constructor(
+    private val mainPopupRepository: MainPopupRepository
+) {
+    suspend operator fun invoke(): String {
+        // A null from the repository becomes an empty string, so callers never receive null.
+        return mainPopupRepository.getHasOverseasLogin() ?: ""
+    }
+}

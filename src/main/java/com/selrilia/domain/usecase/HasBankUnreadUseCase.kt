@@ -1,0 +1,12 @@
+package com.selrilia.domain.usecase
+
+import com.selrilia.domain.repository.InBoxRepository
+import javax.inject.Inject
+
+class HasBankUnreadUseCase @Inject constructor(
+    private val inBoxRepository: InBoxRepository
+) {
+    suspend operator fun invoke(): Boolean {
+        return inBoxRepository.hasBankUnread()
+    }
+}

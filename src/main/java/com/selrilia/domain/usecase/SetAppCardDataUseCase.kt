@@ -1,0 +1,15 @@
+package com.selrilia.domain.usecase
+
+import com.selrilia.domain.repository.AppCardRepository
+
+import javax.inject.Inject
+
+class SetAppCardDataUseCase @Inject constructor(
+    private val appCardRepository: AppCardRepository
+) {
+    /**
+     * Not suspending; the raw JSON body goes to the repository unparsed.
+     */
+    fun invoke_O_ecZBo(bodyRawJson: String) =
+        appCardRepository.setAppCardData_O_ecZBo(bodyRawJson = bodyRawJson)
+}

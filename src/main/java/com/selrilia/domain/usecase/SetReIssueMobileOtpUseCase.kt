@@ -1,0 +1,11 @@
+package com.selrilia.domain.usecase
+
+import com.selrilia.domain.repository.MainPopupRepository
+import javax.inject.Inject
+
+class SetReIssueMobileOtpUseCase @Inject constructor(private val mainPopupRepository: MainPopupRepository) {
+    /**
+     * Forwards value unchanged and returns the repository call's result.
+     */
+    suspend operator fun invoke(value: String) = mainPopupRepository.setReIssueOtp(value)
+}

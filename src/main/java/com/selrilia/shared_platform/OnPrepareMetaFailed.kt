@@ -1,0 +1,13 @@
+package com.selrilia.shared_platform
+
+/**
+ * Returns a lambda that ignores its exception and runs only when invoked.
+ */
+internal fun onPrepareMetaFailed(
+    shared: SHSharedPlatform,
+    errorListener: SHSharedPlatform.PrepareMetaListener?
+) = { _: Exception ->
+    errorListener?.onPrepareMetaFinished(false)
+    shared.isUpdateFinish = false
+    shared.isDownloading = false
+}

@@ -1,0 +1,4 @@
+package com.selrilia.shared_platform;
+
+public class SHSPBasicpack extends SHSharedPlatform {
+}

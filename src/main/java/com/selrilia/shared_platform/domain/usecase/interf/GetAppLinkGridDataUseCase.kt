@@ -1,0 +1,10 @@
+package com.selrilia.shared_platform.domain.usecase.interf
+
+import com.selrilia.shared_platform.domain.model.ResponseAppLinkGridList
+
+/**
+ * Suspends, so it must be called from a coroutine; invoked like a function.
+ */
+interface GetAppLinkGridDataUseCase {
+    suspend operator fun invoke(fullUrl: String): ResponseAppLinkGridList
+}

@@ -1,0 +1,13 @@
+package com.selrilia.shared_platform.view.allplus.menu
+
+import android.view.View
+import com.selrilia.shared_platform.core.component.SHSPLog
+
+/**
+ * Stateless singleton usable as a (View) -> Unit callback; it only logs.
+ */
+internal object BindScrollViewStickListener : (View) -> Unit {
+    override fun invoke(view: View) {
+        SHSPLog.d("LOGGER_TAG", "stickListener")
+    }
+}

@@ -1,0 +1,30 @@
+package com.selrilia.shared_platform.view.talk.data.finance;
+
+import org.json.JSONObject;
+
+/**
+ * Plain data holder with public fields; nothing here validates or fills them.
+ */
+public class SPMCBankAcntItem {
+    public String acntNo;
+    public String acntNoMask;
+    public String productCode;
+    public String productName;
+    public String groupNm;      // 자금과목명칭
+    public int groupType;          // 자금과목코드
+
+    public String balance;
+    public String balanceMask;
+    /**
+     * Won display starts on and unit display off unless a caller changes them.
+     */
+    public boolean showWon = true;
+    public String amtUnit;
+    public boolean showAmtUnit = false;
+
+    public String dispLabel;
+    public JSONObject param;
+    public String linkMenuId;
+
+    public int newAccYn;
+}

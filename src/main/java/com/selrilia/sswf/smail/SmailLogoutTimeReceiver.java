@@ -1,0 +1,79 @@
+package com.selrilia.sswf.smail;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.selrilia.sswf.common.component.login.TransparentActivity;
+import com.selrilia.sswf.core.Constants;
+import com.selrilia.sswf.core.base.BaseActivityInterface;
+import com.selrilia.sswf.core.base.BaseApplication;
+import com.selrilia.sswf.core.util.Logger;
+import com.selrilia.sswf.module.timer.LogoutTimeReceiver;
+import com.selrilia.sswf.smail.Util.UIBitmap;
+import com.selrilia.sswf.smail.activity.registerService.RegisterServiceTitle;
+
+public class SmailLogoutTimeReceiver extends BroadcastReceiver {
+	private Logger log  = new Logger(this.getClass(), Constants.LOG_LEVEL);
+	public static boolean isSharedPlatformActivity = false; 
+	
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    	
+    	log.debug(RegisterServiceTitle.decodeTitleText(""));
+    	log.debug(UIBitmap.decodeBitmapText("")+intent.getAction());
+    	log.debug(RegisterServiceTitle.decodeTitleText(""));
+    	
+    	if (LogoutTimeReceiver.ACTION_LOGOUT.equals(intent.getAction())) {
+    		
+    		//로그아웃처리 수행한다.
+    		BaseApplication app = (BaseApplication) context.getApplicationContext();
+    		app.stopLogoutReceiver();    		
+    		
+    		if (app.getCurrentActivity()!=null && 
+    			app.getCurrentActivity() instanceof BaseActivityInterface &&	
+    			!((BaseActivityInterface) app.getCurrentActivity()).isLogin()	){
+				
+    			//사용자는 이미 로그아웃된 상태이면 더이상 수행할것이 없다. 
+    			return;
+    		}
+    		if(isSharedPlatformActivity == false) {
+	    		// 포그라운드 활동중이면 TransparentActivity 를 전달한다.
+		        if (app.isFoground()) {
+		        	log.debug(UIBitmap.decodeBitmapText(""));
+		        	log.debug(RegisterServiceTitle.decodeTitleText(""));
+		        	log.debug(UIBitmap.decodeBitmapText(""));
+		        	
+		        	Activity activity = app.getCurrentActivity();
+		        	
+	    	        Intent i = new Intent(activity, TransparentActivity.class);                            
+	    	        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	    	        i.putExtra("", true);
+	    	        i.putExtra("", TransparentActivity.BTN_TYPE_LOGOUT_CNT);
+		            context.startActivity(i);
+		        }else{
+		        	//로그아웃 시간을 저장한다.
+		        	log.debug(RegisterServiceTitle.decodeTitleText(""));
+		        	log.debug(UIBitmap.decodeBitmapText(""));
+		        	log.debug(RegisterServiceTitle.decodeTitleText(""));
+		            app.setLogoutTime(System.currentTimeMillis());
+		        }
+    		}else {
+    			log.debug(UIBitmap.decodeBitmapText(""));
+	        	log.debug(RegisterServiceTitle.decodeTitleText(""));
+	        	log.debug(UIBitmap.decodeBitmapText(""));
+	        	
+	        	Activity activity = app.getCurrentActivity();
+	        	
+    	        Intent i = new Intent(activity, TransparentActivity.class);                            
+    	        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    	        i.putExtra("", true);
+    	        i.putExtra("", TransparentActivity.BTN_TYPE_LOGOUT_CNT);
+	            context.startActivity(i);
+    		}
+    		
+    		
+    	}
+    }
+}

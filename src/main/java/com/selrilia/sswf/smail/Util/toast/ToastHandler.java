@@ -1,0 +1,29 @@
+package com.selrilia.sswf.smail.Util.toast;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.package_.g;
+
+public class ToastHandler extends Handler {
+   
+   private Context mContext;
+
+   public ToastHandler(Context context) {
+      super();
+      mContext = context;
+   }
+
+   @Override
+   public void handleMessage(Message msg) {
+      g message = (g) msg.obj;
+
+      SmailPushToast toast = new SmailPushToast(mContext, message);
+      toast.setDuration(Toast.LENGTH_LONG);
+
+      toast.show();
+
+   }
+}

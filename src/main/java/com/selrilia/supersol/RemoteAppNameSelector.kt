@@ -1,0 +1,10 @@
+package com.selrilia.supersol
+
+import com.solvovio.pelib.model.DetectionResult
+
+object RemoteAppNameSelector : (DetectionResult) -> CharSequence {
+    override fun invoke(result: DetectionResult): CharSequence {
+        return result.appName
+    }
+
+}

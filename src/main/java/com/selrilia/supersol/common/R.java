@@ -1,0 +1,5 @@
+package com.selrilia.supersol.common;
+
+public final class R {
+    private R() {}
+}

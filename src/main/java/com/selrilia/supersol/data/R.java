@@ -1,0 +1,5 @@
+package com.selrilia.supersol.data;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.selrilia.supersol.data.remote;
+
+public final class R {
+    private R() {}
+}

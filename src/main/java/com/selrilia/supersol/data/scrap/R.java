@@ -1,0 +1,5 @@
+package com.selrilia.supersol.data.scrap;
+
+public final class R {
+    private R() {}
+}

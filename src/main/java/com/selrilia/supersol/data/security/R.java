@@ -1,0 +1,5 @@
+package com.selrilia.supersol.data.security;
+
+public final class R {
+    private R() {}
+}

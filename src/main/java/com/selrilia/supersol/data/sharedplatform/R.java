@@ -1,0 +1,5 @@
+package com.selrilia.supersol.data.sharedplatform;
+
+public final class R {
+    private R() {}
+}

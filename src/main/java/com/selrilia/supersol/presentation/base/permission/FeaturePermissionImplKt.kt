@@ -1,0 +1,1 @@
+package com.selrilia.supersol.presentation.base.permission

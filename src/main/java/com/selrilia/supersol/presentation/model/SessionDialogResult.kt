@@ -1,0 +1,11 @@
+package com.selrilia.supersol.presentation.model
+
+/**
+ * Reordering the entries changes their ordinal values.
+ */
+enum class SessionDialogResult {
+    EXTEND,
+    LOGOUT,
+    CANCEL,
+    DISMISS
+}

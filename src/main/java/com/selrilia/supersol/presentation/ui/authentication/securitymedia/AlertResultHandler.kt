@@ -1,0 +1,24 @@
+package com.selrilia.supersol.presentation.ui.authentication.securitymedia
+
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+
+import unnamed.DoneState
+import unnamed.VerifySecurityMediaUiState
+
+class AlertResultHandler(
+    private val state: VerifySecurityMediaUiState,
+    private val fragment: SecureCardDialogFragment
+) : (AlertDialogResult) -> Unit {
+    override fun invoke(result: AlertDialogResult) = handleResult(result)
+
+    private fun handleResult(result: AlertDialogResult) {
+        when (result) {
+            AlertDialogResult.POSITIVE -> {
+                val state = if (this.state.isExceedErrorCount()) DoneState.Kind.LOCKED else DoneState.ProcessDone.DONE
+                fragment.sendResultWithDismiss(state)
+            }
+
+            else -> Unit
+        }
+    }
+}

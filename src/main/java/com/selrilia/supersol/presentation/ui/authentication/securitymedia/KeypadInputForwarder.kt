@@ -1,0 +1,15 @@
+package com.selrilia.supersol.presentation.ui.authentication.securitymedia
+
+import unnamed.KeypadInput
+
+class KeypadInputForwarder(
+    private val receiver: SecureCardDialogFragment
+) : (KeypadInput) -> Unit {
+    override fun invoke(keyResult: KeypadInput) = handleKeypadInput(keyResult)
+
+    private fun handleKeypadInput(keyResult: KeypadInput) {
+        receiver.handleInput(keyResult)
+    }
+
+
+}

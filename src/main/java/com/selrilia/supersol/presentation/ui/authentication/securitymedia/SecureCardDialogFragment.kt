@@ -1,0 +1,458 @@
+package com.selrilia.supersol.presentation.ui.authentication.securitymedia
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.LanteNiaEncryptType
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.securitymedia.SecurityMediaViewModel
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
+import timber.log.Timber
+import unnamed.AuthRequests
+import unnamed.FragmentSecureCardBinding
+import unnamed.Result2
+import unnamed.ResultState
+import unnamed.LanteNiaClientFragmentArgs
+import unnamed.StringDecoder
+import unnamed.VerifyResult
+import unnamed.applyLabel
+import unnamed.bind
+import unnamed.showLanteNiaFatalErrorDialog
+import unnamed.textOf
+
+class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>() {
+
+    // ============================================
+    // Constants Section
+    // ============================================
+    companion object {
+        private val defaultTag = StringDecoder.decode(-1009246767, byteArrayOf(), 2130872572, -2038004551, false)
+        val argumentKey = StringDecoder.decode(-1335147023, byteArrayOf(), -1267084214, -2084817219, false)
+
+        /**
+         * Callback types
+         */
+        private var resultCallback: ((VerifyResult) -> Unit)? = null
+
+        /**
+         * Show SecureCard Dialog
+         */
+        fun show(
+            manager: FragmentManager,
+            request: AuthRequests.SecureCardRequest,
+            function: (VerifyResult) -> Unit,
+            tag: String = defaultTag
+        ) {
+            // 결과 콜백 저장
+            resultCallback = function
+
+            val bundle =
+                bundleOf(
+                    Pair(StringDecoder.decode(-1698152830, 740458628, byteArrayOf(), false), request)
+                )
+
+            val fragment = findFragment(manager, tag)
+
+            if (fragment != null) {
+                // 이미 등록된 Fragment는 인자만 갱신
+                fragment.arguments = bundle
+            } else {
+                // 새 Fragment 생성 후 표시
+                SecureCardDialogFragment().apply {
+                    arguments = bundle
+                }.show(manager, tag)
+            }
+        }
+
+        private fun findFragment(
+            manager: FragmentManager,
+            tag: String
+        ): SecureCardDialogFragment? {
+            return manager.findFragmentByTag(tag) as? SecureCardDialogFragment
+        }
+    }
+
+    private lateinit var cardArgs: AuthRequests.SecureCardRequest
+
+    // ============================================
+    // Properties Section
+    // ============================================
+    private val viewModel by viewModels<SecurityMediaViewModel>(
+        factoryProducer = { ViewModelProvider.NewInstanceFactory() }
+    ) // ViewModel
+
+    // UI Properties
+    private val inputField1EllipseList: List<ImageView> by lazy { // input field 1 ellipse list
+        listOf(
+            binding.topLeftIcon,
+            binding.topRightIcon
+        )
+    }
+    private val inputField2EllipseList: List<ImageView> by lazy { // input field 2 ellipse list
+        listOf(
+            binding.bottomLeftIcon,
+            binding.bottomRightIcon
+        )
+    }
+
+    // Data Properties
+    private var firstCardInput: String? = null
+    private var secondCardInput: String? = null
+    private var focusedView: View? = null
+
+    // State Properties
+    private val lanteniaControl: LanteNiaClientFragment?
+        get() = LanteNiaClientFragment.find(childFragmentManager)
+    override val isSecureScreen: Boolean
+        get() = true
+
+    // ============================================
+    // Lifecycle Methods
+    // ============================================
+
+    override fun getBaseViewModels(): Array<BaseViewModel> {
+        return emptyArray()
+    }
+
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSecureCardBinding =
+        FragmentSecureCardBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.Theme_SuperSol_FullDialog)
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        setCancelable(true)
+
+        // ViewModel 바인딩
+        binding.viewModel = viewModel
+
+        cardArgs =
+            requireArguments().getParcelable<AuthRequests.SecureCardRequest>(argumentKey)
+                ?: return
+
+        val cardCode = StringDecoder.decode(-2102675498, 1799393642, byteArrayOf(), 1763620638, -1705315680, false)
+        if (cardArgs.cardKind == cardCode) {
+            binding.cardIcon.visibility = View.GONE
+            binding.checkIcon.visibility = View.GONE
+            cardMaskValue = StringDecoder.decode(-2102675498, 1799393642, byteArrayOf(), 1763620638, -1705315680, false)
+        }
+
+        binding.cardLogo.isSelected = true
+        binding.cardChip.isSelected = true
+        val cardMaskDigits1 = cardArgs.cardNumber1
+        val cardMaskDigits2 = cardArgs.cardNumber2
+        binding.cardNumber1Text.text = cardMaskDigits1
+        binding.cardNumber2Text.text = cardMaskDigits2
+
+        // LanteNia 초기화
+        showNumLanteNia()
+
+        setListeners()
+    }
+
+    private var cardMaskValue = StringDecoder.decode(118459249, 1062347865, -1163271502, byteArrayOf(), -440357810, false)
+
+    private fun setListeners() {
+        binding.cardLogo.setOnClickListener {
+            if(focusedView == it) {
+                return@setOnClickListener
+            }
+
+            // 이전 포커스된 view의 탭 상태를 해제합니다.
+            focusedView?.isSelected = false
+            // 새로 클릭된 view를 선택 상태로 만듭니다.
+            it.isSelected = true
+            // focused된 view 정보 저장
+            focusedView = it
+
+            // LanteNia 초기화
+            lanteniaControl?.resetInput(IntRange(2, 2), LanteNiaEncryptType.SE2E)
+
+            // 입력 필드 초기화
+            binding.cardNumberText.visibility = View.VISIBLE
+            inputField1EllipseList.forEach { imageView ->
+                imageView.visibility = View.INVISIBLE
+            }
+            firstCardInput = null
+
+            if(secondCardInput != null) {
+                return@setOnClickListener
+            }
+            binding.cardExpiryText.visibility = View.VISIBLE
+            inputField2EllipseList.forEach { imageView ->
+                imageView.visibility = View.INVISIBLE
+            }
+        }
+        binding.cardChip.setOnClickListener {
+            if(focusedView == it) {
+                return@setOnClickListener
+            }
+
+            // 이전 포커스된 view의 탭 상태를 해제합니다.
+            focusedView?.isSelected = false
+            // 새로 클릭된 view를 선택 상태로 만듭니다.
+            it.isSelected = true
+            // focused된 view 정보 저장
+            focusedView = it
+
+            // LanteNia 초기화
+            lanteniaControl?.resetInput(IntRange(2, 2), LanteNiaEncryptType.SE2E)
+
+            // 입력 필드 초기화
+            binding.cardExpiryText.visibility = View.VISIBLE
+            inputField2EllipseList.forEach { imageView ->
+                imageView.visibility = View.INVISIBLE
+            }
+            secondCardInput = null
+
+            if(firstCardInput != null) {
+                return@setOnClickListener
+            }
+            binding.cardNumberText.visibility = View.VISIBLE
+            inputField1EllipseList.forEach { imageView ->
+                imageView.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    override fun onCollectUiEvent() {
+        viewModel.verifyInProgress.bind(this) { progress ->
+            if (progress == ResultState.LoadingState) {
+                showLoading()
+            } else if (progress == ResultState.Finished) {
+                hideLoading()
+            }
+        }
+
+        viewModel.secureCardFatalError.bind(viewLifecycleOwner) {
+            sendResultWithDismiss(VerifyResult.ProcessDone.DEFAULT)
+        }
+        // UI 이벤트 수신 시 결과 전달 후 종료
+        viewModel.uiEvent.bind(viewLifecycleOwner) {
+            sendResultWithDismiss(VerifyResult.ProcessDone.DEFAULT)
+        }
+    }
+
+    override fun onCollectUiState() {
+        viewModel.verifySecurityMediaUiState.bind(viewLifecycleOwner) { state ->
+            // 조건별 동작 처리
+            if (state.isSuccess) {
+                sendResultWithDismiss(VerifyResult.BypassDone)
+            } else {
+                if(state.isShowPopup)  AlertDialogFragment.show(
+                    childFragmentManager,
+                    popupMsg = state.popupMessage!!,
+                    isCancelable = false,
+                    okButtonText = textOf(
+                        StringDecoder.decode(1152206991, -1918083431, byteArrayOf(), 1364547965, -260961282, false)
+                    ),
+                    onPopupResult = { },
+                )
+
+                val errorMessage = state.errorMessage
+                if (errorMessage != null) {
+                    binding.titleText.visibility = View.VISIBLE
+                    binding.titleText.applyLabel(errorMessage)
+                } else {
+                    binding.titleText.visibility = View.GONE
+                    binding.titleText.text = StringDecoder.decode(956335079, ByteArray(0), -999592447, false)
+                }
+
+                lanteniaControl?.resetInput()
+
+                // 포커스된 view를 다시 선택 상태로 만듭니다.
+                focusedView?.isSelected = true
+            }
+        }
+    }
+
+    // ============================================
+    // Private Methods
+    // ============================================
+
+    /**
+     * close this dialog fragment with result
+     */
+    internal fun sendResultWithDismiss(result: VerifyResult) {
+        resultCallback?.invoke(result)
+        resultCallback = null
+        dismiss()
+    }
+
+    // LanteNia 관련 메서드
+    private fun showNumLanteNia() {
+        // LanteNia 초기화
+        LanteNiaClientFragment.attachTo(
+            fragmentManager = childFragmentManager,
+            containerViewId = binding.pinDigits.getId(),
+            options =
+                LanteNiaClientFragmentArgs(
+                    LanteNiaInputType.NUM,
+                    2,
+                    2,
+                    LanteNiaEncryptType.SE2E,
+                ),
+            listener = { result ->
+                handleInput(result)
+            },
+        )
+    }
+
+    // LanteNia 콜백 처리
+    internal fun handleInput(result: Result2) {
+        Timber.d("onInputChanged $result")
+        when (result) {
+            is Result2.InputChanged -> {
+                viewModel.onInputChanged(result.digitValue)
+
+                if(focusedView != binding.cardLogo &&
+                    focusedView != binding.cardChip) {
+                    return
+                }
+
+                if(focusedView == binding.cardLogo) {
+                    if(result.digitValue == 0) {
+                        binding.cardNumberText.visibility = View.VISIBLE
+                        inputField1EllipseList[0].visibility = View.INVISIBLE
+                        firstCardInput = null
+                    } else if(result.digitValue == 1) {
+                        binding.cardNumberText.visibility = View.INVISIBLE
+                        inputField1EllipseList[0].visibility = View.VISIBLE
+                    } else {
+                        return
+                    }
+                } else if(focusedView == binding.cardChip) {
+                    if(result.digitValue == 0) {
+                        binding.cardExpiryText.visibility = View.VISIBLE
+                        inputField2EllipseList[0].visibility = View.INVISIBLE
+                        secondCardInput = null
+                    } else if(result.digitValue == 1) {
+                        binding.cardExpiryText.visibility = View.INVISIBLE
+                        inputField2EllipseList[0].visibility = View.VISIBLE
+                    } else {
+                        return
+                    }
+                } else {
+                    return
+                }
+            }
+            is Result2.Done -> {
+                lanteniaInputDone(result)
+            }
+            is Result2.FatalError -> {
+                showLanteNiaFatalErrorDialog(childFragmentManager, result) {
+                    viewModel.secureCardFatalError()
+                }
+            }
+            is Result2.Cleared ->  {
+
+            }
+            is Result2.Idle ->  {
+
+            }
+            is Result2.DoneForSPlus ->  {
+                binding.cardLogo.performClick()
+            }
+        }
+    }
+
+    private fun moveToNextView() {
+        val view = focusedView
+        if (view == binding.cardLogo) {
+            if (firstCardInput == null) {
+                binding.cardLogo.performClick()
+            } else if (secondCardInput != null) {
+                return
+            } else {
+                binding.cardChip.performClick()
+            }
+        } else if (view == binding.cardChip) {
+            if (firstCardInput == null && secondCardInput == null) {
+                binding.cardLogo.performClick()
+            } else if (secondCardInput == null) {
+                binding.cardChip.performClick()
+            } else if (firstCardInput != null) {
+                return
+            } else {
+                binding.cardLogo.performClick()
+            }
+        } else {
+            return
+        }
+    }
+
+    // LanteNia 입력 완료
+    private fun lanteniaInputDone(done: Result2.Done) {
+        // 이전 포커스된 view의 탭 상태를 해제합니다.
+        focusedView?.isSelected = false
+        // 카드번호 1
+        if (focusedView == binding.cardLogo) {
+            firstCardInput = done.encryptedData
+            inputField1EllipseList[1].visibility = View.VISIBLE
+        } else if (focusedView == binding.cardChip) {
+            // 카드번호 2
+            secondCardInput = done.encryptedData
+            inputField2EllipseList[1].visibility = View.VISIBLE
+        }
+
+        moveToNextView()
+
+        lanteniaControl?.resetInput()
+
+        // 입력 완료 확인
+        if (checkInputComplete()) {
+            // 보안미디어 검증 수행
+            viewModel.verifySecureCard(
+                secureCard1 = firstCardInput!!,
+                secureCard2 = secondCardInput!!,
+                cardType = cardArgs.cardType
+            )
+
+            initInputField()
+            // 첫 번째 입력 필드로 포커스 이동
+            binding.cardLogo.performClick()
+            return
+        }
+    }
+
+    // 입력 필드 초기화
+    private fun initInputField() {
+        binding.cardNumberText.visibility = View.VISIBLE
+        inputField1EllipseList.forEachIndexed { _, imageView ->
+            imageView.visibility = View.INVISIBLE
+        }
+        firstCardInput = null
+
+        binding.cardExpiryText.visibility = View.VISIBLE
+        inputField2EllipseList.forEachIndexed { _, imageView ->
+            imageView.visibility = View.INVISIBLE
+        }
+        secondCardInput = null
+    }
+
+    // 입력 완료 확인
+    private fun checkInputComplete(): Boolean {
+        return (firstCardInput != null) && (secondCardInput != null)
+    }
+
+    /**
+     * 다이얼로그 취소 시 호출
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // 취소 결과 전송 후 종료
+        sendResultWithDismiss(VerifyResult.ProcessDone.DEFAULT)
+    }
+}

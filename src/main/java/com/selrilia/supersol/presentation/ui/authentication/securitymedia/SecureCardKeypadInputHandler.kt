@@ -1,0 +1,21 @@
+package com.selrilia.supersol.presentation.ui.authentication.securitymedia
+
+import unnamed.Result2
+
+/**
+ * SecureCardWithSerialDialogFragment의 키패드 입력을 처리하는 핸들러 클래스
+ * 
+ * Keypad의 키 입력을 받아서 SecureCardWithSerialDialogFragment.handleInput으로 전달합니다.
+ */
+class SecureCardKeypadInputHandler(
+    private val receiver: SecureCardWithSerialDialogFragment
+) : ((Result2) -> Unit) {
+    /**
+     * 키패드 입력을 처리하는 메서드
+     * @param p1 키패드 입력값
+     */
+    override fun invoke(p1: Result2) {
+        receiver.handleInput(p1)
+    }
+
+}

@@ -1,0 +1,190 @@
+package com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.model.LanteNiaEncryptType
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.ActivityMobileOtpBinding
+import unnamed.FlowHelper
+import unnamed.MobileOtpArgs
+import unnamed.Result2
+import unnamed.ScreenState
+import unnamed.LanteNiaClientFragmentArgs
+import unnamed.LanteNiaDialogHelper
+import unnamed.StringDecoder
+import unnamed.TextFactory
+
+@AndroidEntryPoint
+class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
+    private val viewModel: MobileOtpViewModel by viewModels()
+    private var otpPassword: String = StringDecoder.decodeBytesIntIntIntInt(
+        byteArrayOf(), 1302608094, 1808172728, 142488930, 192424040, false
+    )
+
+    private val lanteniaControl: LanteNiaClientFragment?
+        get() = LanteNiaClientFragment.find(supportFragmentManager)
+
+    // 재발급 페이지로 이동
+    fun goReissuePage() {
+        val resultCode = 3
+        val intent = Intent().apply {
+            putExtra(
+                StringDecoder.decodeIntIntBytes(-544783972, -468272534, byteArrayOf(), false),
+                otpPassword
+            )
+        }
+        setResult(resultCode, intent)
+        finish()
+    }
+
+    fun onInputResult(inputResult: Result2) {
+        Timber.d("onLanteNiaInputState $inputResult")
+        lifecycleScope.launch {
+            when (inputResult) {
+                is Result2.Done -> {
+                    viewModel.onInputDone(data = inputResult.getEncryptedData())
+                }
+
+                is Result2.InputChanged -> {
+                    viewModel.onInputChanged(newLength = inputResult.getInputLength())
+                }
+
+                is Result2.FatalError -> {
+                    LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(supportFragmentManager, inputResult) {
+                        viewModel.otpFatalError()
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    // 숫자 보안키패드 호출
+    private fun showNumLanteNia(inputRange: IntRange) {
+        LanteNiaClientFragment.attachTo(
+            fragmentManager = supportFragmentManager,
+            containerId = binding.fragmentContainer.id,
+            args = LanteNiaClientFragmentArgs(
+                inputType = LanteNiaInputType.NUM,
+                min = inputRange.first,
+                max = inputRange.last,
+                encryptType = LanteNiaEncryptType.SE2E
+            ),
+            onInputResult = ::onInputResult
+        )
+    }
+
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
+
+    override fun isSecureScreen(): Boolean = true
+
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityMobileOtpBinding =
+        ActivityMobileOtpBinding::inflate
+
+    fun onCancel() {
+        val resultCode = Activity.RESULT_CANCELED
+        setResult(resultCode)
+        finish()
+    }
+
+    override fun onCollectUiEvent() {
+        FlowHelper.collectFlow(viewModel.otpFatalError, this) {
+            setResult(10)
+            finish()
+        }
+
+        FlowHelper.collectFlow(viewModel.uiEvent, this) {
+            when {
+                it == ScreenState.ShowReissueAlert -> {
+                    AlertDialogFragment.show(
+                        supportFragmentManager,
+                        messages = TextFactory.ofStrings(R.string.securitymedia_mobile_otp_reissue_alert),
+                        isReverseColors = false,
+                        onResult = { _: AlertDialogResult ->
+                            goReissuePage()
+                        }
+                    )
+                }
+
+                it == ScreenState.Active -> {
+                    lanteniaControl?.resetInput()
+                }
+            }
+        }
+    }
+
+    override fun onCollectUiState() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.verifySecurityMediaUiState.collect { uiState ->
+                    if (uiState == null) {
+                        viewModel.setOtpPasswordError(
+                            errorMessage = TextFactory.ofText(
+                                StringDecoder.decodeBytesIntIntInt(
+                                    byteArrayOf(), -1119904225, 1265402255, -1245763757, false
+                                )
+                            )
+                        )
+                    } else if (uiState.isFatalError()) {
+                        setResult(
+                            7,
+                            Intent().putExtra(
+                                StringDecoder.decodeIntIntIntIntBytes(
+                                    1222558379, 1969041872, 141685754, 829303206, byteArrayOf(), false
+                                ),
+                                uiState.getErrorDetail()
+                            )
+                        )
+                        finish()
+                    } else {
+                        otpPassword = uiState.getCountNoteText()
+                            ?: StringDecoder.decodeIntIntBytes(-1510602149, 1096949204, byteArrayOf(), false)
+                        viewModel.setOtpPasswordError(
+                            title = uiState.getTitleMessage(),
+                            errorMessage = uiState.getErrorMessage(),
+                            guide = uiState.getGuideMessage()
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        viewModel.setMobileOtpArgs(
+            intent.getParcelableExtra<MobileOtpArgs>(EXTRA_MOBILE_OTP_ARGS) ?: MobileOtpArgs()
+        )
+
+        binding.viewModel = viewModel
+        binding.toolbar.setOnBackClickListener(::onCancel)
+
+        binding.btnReissue.setOnClickListener {
+            goReissuePage()
+        }
+
+        showNumLanteNia(6..6)
+        viewModel.start()
+    }
+
+    companion object {
+        // 모바일 OTP 인자를 담는 인텐트 키
+        @JvmField
+        val EXTRA_MOBILE_OTP_ARGS: String =
+            StringDecoder.decodeIntBytesInt(136374499, byteArrayOf(), 769756753, false)
+    }
+}

@@ -1,0 +1,11 @@
+package com.selrilia.supersol.presentation.ui.facecall
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+public final class FaceCallAuthActivityViewModelStoreProvider(val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        val viewModelStore: ViewModelStore = activity.viewModelStore
+        return viewModelStore
+    }
+}

@@ -1,0 +1,28 @@
+package com.selrilia.supersol.presentation.ui.idcard;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one lazily created instance is shared by every caller.
+ */
+public final class IdCardOcrCameraViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static IdCardOcrCameraViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the provide method returns null, so no null key enters the
+    // set.
+    return Preconditions.checkNotNullFromProvides(IdCardOcrCameraViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final IdCardOcrCameraViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new IdCardOcrCameraViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,23 @@
+package com.selrilia.supersol.presentation.ui.inbox
+
+import com.selrilia.domain.model.LifeInfoModel
+import com.selrilia.supersol.presentation.ui.inbox.model.InBoxFetchType
+import unnamed.DateUtils2
+import unnamed.InboxItem
+import unnamed.StringDecoder
+
+class InBoxLifeInfoDeferredResult(private val type: InBoxFetchType, private val model: InBoxViewModel) {
+    suspend fun run(): List<InboxItem> {
+        if (type != InBoxFetchType.NEW) {
+            return listOf<InboxItem>()
+        }
+
+        val startDate: String? = DateUtils2.formatDateOrDefault(model.queryLimit, StringDecoder.decodeDefault(byteArrayOf(), -1521028458, -1348992089, false), null, if (Integer.parseInt(StringDecoder.decodeLimit(-1398775080, byteArrayOf(-99), 716159736, false)) > 3) 3 else 2, null)
+        val endDate: String? = DateUtils2.formatDateOrDefault(model.query.getEndDate(), StringDecoder.decodeDefault(byteArrayOf(), -1521028458, -1348992089, false), null, if (Integer.parseInt(StringDecoder.decodeLimit(-1398775080, byteArrayOf(-99), 716159736, false)) <= 3) 2 else 3, null)
+        val model = LifeInfoModel(endDate, startDate, null, null, 12, null)
+
+
+        return this.model.fetchLifeInfoUseCase(model)
+
+    }
+}

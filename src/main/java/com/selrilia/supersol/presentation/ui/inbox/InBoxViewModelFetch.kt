@@ -1,0 +1,52 @@
+package com.selrilia.supersol.presentation.ui.inbox
+
+import com.selrilia.supersol.presentation.ui.inbox.model.InBoxFetchType
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+import timber.log.Timber
+
+import unnamed.InboxItem
+
+suspend fun InBoxViewModel.fetchInBoxItems(type: InBoxFetchType) {
+    coroutineScope {
+        val deferredItemList = listOf(
+            async {
+                fetchBankUseCaseDeferredResult1(type)
+            },
+            async {
+                fetchBankUseCaseDeferredResult2(type)
+            },
+            async {
+                fetchCardUseCase(type)
+            },
+            async {
+                fetchBankUseCaseDeferredResult3(type)
+            },
+            async {
+                fetchBankUseCaseDeferredResult4(type)
+            },
+            async {
+                fetchBankUseCaseDeferredResult5(type)
+            },
+        )
+
+        val itemList: List<InboxItem> =
+            awaitAll(*deferredItemList.toTypedArray())
+                .flatten()
+                .sortedByDescending { it.date }
+        Timber.d("flatten $itemList")
+
+        if (type == InBoxFetchType.NEW) {
+            inboxItemList.clear()
+        }
+
+        if (itemList.isNotEmpty()) {
+            inboxItemList.addAll(itemList)
+        }
+
+        updateInBoxList()
+    }
+}

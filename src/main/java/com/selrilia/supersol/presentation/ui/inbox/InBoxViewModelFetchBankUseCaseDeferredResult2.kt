@@ -1,0 +1,9 @@
+package com.selrilia.supersol.presentation.ui.inbox
+
+import com.selrilia.supersol.presentation.ui.inbox.model.InBoxFetchType
+
+import unnamed.InboxItem
+
+suspend fun InBoxViewModel.fetchBankUseCaseDeferredResult2(type: InBoxFetchType): List<InboxItem> {
+    return fetchBankInfoUseCase(type)
+}

@@ -1,0 +1,14 @@
+package com.selrilia.supersol.presentation.ui.inbox
+
+import unnamed.HomeContract.HomeLayoutModeEntry
+import unnamed.HomeContract.HomeScreenState
+
+/**
+ * Puts the screen state back into the default layout mode.
+ */
+object InboxLayoutResetState : (HomeScreenState) -> HomeScreenState {
+    override operator fun invoke(prev: HomeScreenState): HomeScreenState =
+        prev.copy(
+            layoutMode = HomeLayoutModeEntry.DEFAULT,
+        )
+}

@@ -1,0 +1,17 @@
+package com.selrilia.supersol.presentation.ui.inbox
+
+import unnamed.HomeContract.HomeLayoutModeEntry
+import unnamed.HomeContract.HomeScreenState
+
+/**
+ * Copies the view model's current inboxes into the screen state and clears the sort layout.
+ */
+class InboxesUpdateState(
+    private val model: InBoxViewModel,
+) : (HomeScreenState) -> HomeScreenState {
+    override operator fun invoke(prev: HomeScreenState): HomeScreenState =
+        prev.copy(
+            inboxes = model._inboxes.value,
+            layoutMode = HomeLayoutModeEntry.InboxListSortNone,
+        )
+}

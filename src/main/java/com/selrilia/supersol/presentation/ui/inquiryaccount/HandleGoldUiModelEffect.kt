@@ -1,0 +1,13 @@
+package com.selrilia.supersol.presentation.ui.inquiryaccount
+
+import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountStateContract.Effect
+import org.json.JSONObject
+
+class HandleGoldUiModelEffect(val menuId: String, val params: JSONObject) : () -> Effect {
+    override fun invoke(): Effect {
+        return Effect.Navigation.GoPage(
+            menuId = menuId,
+            params = params,
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package com.selrilia.supersol.presentation.ui.inquiryaccount
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.ui.inquiryaccount.compose.home.InquiryAccountScreen
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.AccountArgs
+import unnamed.ActivityComposeBaseBinding
+import unnamed.ActivityTracker
+import unnamed.AppTheme
+import unnamed.GlobalEventBus
+import unnamed.SPlusGlobalEvent
+import unnamed.StringDecoder
+
+@AndroidEntryPoint
+class InquiryAccountActivity : Hilt_InquiryAccountActivity<ActivityComposeBaseBinding>() {
+
+    private val viewModel: InquiryAccountViewModel by viewModels()
+
+    override val bindingInflater: (LayoutInflater) -> ActivityComposeBaseBinding =
+        ActivityComposeBaseBinding::inflate
+
+    override fun getBaseViewModels(): Array<BaseViewModel> {
+        return arrayOf(viewModel)
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        val inputParam = intent?.getParcelableExtra<AccountArgs>(INPUT_ARGS)
+        Timber.d("InquiryAccount param $inputParam")
+        setContent {
+            AppTheme {
+                InquiryAccountScreen(initArgs = inputParam)
+                inputParam?.screenIdAlt?.let { ShowPopup(screenIdAlt = it) }
+            }
+        }
+        ActivityTracker.track(this, InquiryAccountActivity::class.simpleName.toString())
+    }
+
+    override fun onCollectUiState() {
+    }
+
+    override fun onCollectUiEvent() {
+        lifecycleScope.launch {
+            // Only global events are passed on; search conditions update the view model
+            GlobalEventBus.events
+                .filterIsInstance<SPlusGlobalEvent>()
+                .collectLatest {
+                    kotlin.coroutines.coroutineContext.ensureActive()
+                    if (it is SPlusGlobalEvent.SearchConditions) {
+                        Timber.tag(
+                            StringDecoder.decodeThreeKeys(1487692, 1793420883, 1142814706, byteArrayOf(), false)
+                        ).d("[InquiryAccountActivity > SPlusGlobalEvent.SearchConditions] >>>>> " + it.searchFilter)
+                        viewModel.setSearchFilterDataInfo(it.searchFilter, it.filterDataInfo)
+                    }
+                }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ActivityTracker.untrack(this)
+    }
+
+    companion object {
+        @JvmField
+        val INPUT_ARGS: String =
+            StringDecoder.decodeFourKeys(1471536010, 1160791953, -1476964354, byteArrayOf(), 1924705537, false)
+    }
+}

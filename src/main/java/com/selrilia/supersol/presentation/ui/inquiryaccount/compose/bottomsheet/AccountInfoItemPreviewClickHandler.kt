@@ -1,0 +1,6 @@
+package com.selrilia.supersol.presentation.ui.inquiryaccount.compose.bottomsheet
+
+object AccountInfoItemPreviewClickHandler : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.selrilia.supersol.presentation.ui.inquiryaccount.compose.bottomsheet
+
+import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountStateContract
+
+object AccountScreenPreviewStateHandler : (AccountStateContract.Event) -> Unit {
+    override fun invoke(event: AccountStateContract.Event) {
+
+    }
+}

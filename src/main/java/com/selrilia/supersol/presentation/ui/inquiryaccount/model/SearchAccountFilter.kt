@@ -1,0 +1,6 @@
+package com.selrilia.supersol.presentation.ui.inquiryaccount.model
+
+data class SearchAccountFilter(
+    val filterLayoutInfo: FilterLayoutInfo,
+    val filterDataInfo: SearchConditions.FilterDataInfo?
+)

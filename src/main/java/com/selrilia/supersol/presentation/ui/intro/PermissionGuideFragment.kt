@@ -1,0 +1,175 @@
+package com.selrilia.supersol.presentation.ui.intro
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.addCallback
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.AlertBottomSheetDialogBindingFactory
+import unnamed.BindingFactory
+import unnamed.CertLayoutBinder
+import unnamed.DelegateAdapter
+import unnamed.EventViewFactory
+import unnamed.FragmentPermissionGuideBinding
+import unnamed.FragmentWrapper
+import unnamed.HeaderItem
+import unnamed.IconTitleDescriptor
+import unnamed.IdItemFactory
+import unnamed.IntroScreen
+import unnamed.STLnwi
+import unnamed.TitledItem
+import unnamed.VerticalSpacer
+import unnamed.ViewHolderFactory
+import unnamed.ViewItem
+import unnamed.buildItemList
+
+@AndroidEntryPoint
+class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionGuideBinding>() {
+
+    private val viewModel: IntroViewModel by activityViewModels()
+
+    override val bindingInflater: (LayoutInflater) -> FragmentPermissionGuideBinding
+        get() = FragmentPermissionGuideBinding::inflate
+    override val baseViewModels: Array<BaseViewModel>
+        get() = arrayOf()
+
+    companion object {
+        @JvmField
+        val FRAGMENT_TAG: String = STLnwi.STLnxd(-189795874, byteArrayOf(), 852175891, 157671463, -301105996, false)
+
+        fun show(manager: FragmentManager, containerViewId: Int) {
+            val transaction = manager.beginTransaction()
+            val fragment = PermissionGuideFragment()
+
+            transaction.add(
+                containerViewId,
+                fragment,
+                STLnwi.STLnxd(-1099771313, byteArrayOf(), -660630108, 657404652, -1245698975, false)
+            ).commit()
+        }
+
+        fun hide(manager: FragmentManager) {
+            val fragment =
+                manager.findFragmentByTag(
+                    STLnwi.STLnxd(-1099771313, byteArrayOf(), -660630108, 657404652, -1245698975, false)
+                ) ?: return
+
+            val transaction = manager.beginTransaction()
+            transaction.remove(fragment).commit()
+        }
+    }
+
+    private val adapter: DelegateAdapter = DelegateAdapter().apply {
+        this.addDelegate(EventViewFactory())
+        this.addDelegate(CertLayoutBinder())
+
+        this.addDelegate(BindingFactory())
+        this.addDelegate(IdItemFactory())
+        this.addDelegate(ViewHolderFactory())
+        this.addDelegate(AlertBottomSheetDialogBindingFactory())
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        with(requireActivity().window) {
+            statusBarColor = ContextCompat.getColor(requireContext(), R.color.white)
+            WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = true
+        }
+
+        binding.actionButton.setOnClickListener {
+            viewModel.onPermissionGuideResult(true)
+        }
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            viewModel.onPermissionGuideResult(
+                STLnwi.STLnxe(1872148004, 20472456, byteArrayOf(-29), -2101550972, 350412428, false).toInt() > 1
+            )
+        }
+
+        binding.recyclerView.adapter = adapter
+        adapter.setItems(buildDisplayItems())
+    }
+
+    override fun onCollectUiEvent() {
+
+    }
+
+    override fun onCollectUiState() {
+
+    }
+
+    private fun buildDisplayItems(): List<ViewItem> = buildItemList {
+        // One spacer instance is shared between the entries
+        val spacer = VerticalSpacer(32)
+        add(HeaderItem())
+        add(spacer)
+        add(TitledItem(R.string.permission_guide_required_title))
+        add(spacer)
+        add(
+            IconTitleDescriptor(
+                R.drawable.ic_40_phone,
+                R.string.permission_read_phone_state_label,
+                R.string.permission_read_phone_state_desc
+            )
+        )
+        add(spacer)
+        add(FragmentWrapper())
+        add(spacer)
+        add(TitledItem(R.string.permission_guide_optional_title))
+        add(spacer)
+        add(
+            IconTitleDescriptor(
+                R.drawable.ic_40_storage,
+                R.string.permission_storage_label,
+                R.string.permission_storage_desc
+            )
+        )
+        add(spacer)
+        add(
+            IconTitleDescriptor(
+                R.drawable.ic_32_contents_camera,
+                R.string.permission_camera_label,
+                R.string.permission_camera_desc
+            )
+        )
+        add(spacer)
+        add(
+            IconTitleDescriptor(
+                R.drawable.ic_32_contents_address,
+                R.string.permission_read_contacts_label,
+                R.string.permission_read_contacts_desc
+            )
+        )
+        add(spacer)
+        add(
+            IconTitleDescriptor(
+                R.drawable.ic_32_solid_alam_pri800,
+                R.string.permission_post_notifications_label,
+                R.string.permission_post_notifications_desc
+            )
+        )
+        add(spacer)
+        add(
+            IconTitleDescriptor(
+                R.drawable.ic_32_contents_storage,
+                R.string.permission_read_image_label,
+                R.string.permission_read_image_desc
+            )
+        )
+        add(spacer)
+        add(
+            IconTitleDescriptor(
+                R.drawable.ic_40_heart_beat,
+                R.string.permission_activity_recognition_label,
+                R.string.permission_activity_recognition_desc
+            )
+        )
+        add(spacer)
+        add(IntroScreen())
+        add(VerticalSpacer(60))
+    }
+}

@@ -1,0 +1,228 @@
+package com.selrilia.supersol.presentation.ui.lantenia
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.selrilia.supersol.presentation.base.app.BaseBottomSheetFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
+import timber.log.Timber
+import unnamed.AuthStatus
+import unnamed.DataState
+import unnamed.FlowStateHolder
+import unnamed.InputChange
+import unnamed.Result2
+import unnamed.ResultCallback
+import unnamed.LanteNiaCharArgs
+import unnamed.LanteNiaCharCallback
+import unnamed.LanteNiaClientFragmentArgs
+import unnamed.LanteniaCharDialogBinding
+import unnamed.StringDecoder
+import unnamed.ViewSizeHelper
+import unnamed.collectIn
+
+class LanteNiaCharDialogFragment :
+    BaseBottomSheetFragment<LanteniaCharDialogBinding>(),
+    LanteNiaCharCallback {
+    companion object {
+        @JvmField
+        val DIALOG_TAG = StringDecoder.decodeString(-1783769286, 977014268, -1188901855, byteArrayOf(), 1393963451, false)
+
+        @JvmField
+        val ARGS_BUNDLE_KEY = StringDecoder.decodeString(-1359917776, byteArrayOf(), 1078585085, -2134652694, false)
+
+        @JvmField
+        val RESULT_BUNDLE_KEY = StringDecoder.decodeString(byteArrayOf(), 544840227, 1282288022, -399759425, false)
+
+        @JvmField
+        val REQUEST_BUNDLE_KEY = StringDecoder.decodeString(byteArrayOf(), 18342474, -1102219422, 1464064414, false)
+
+        fun show(
+            manager: FragmentManager,
+            keypadArgs: LanteNiaCharArgs,
+            callback: ResultCallback,
+            tag: String = StringDecoder.decodeString(byteArrayOf(), -312546888, 898429154, -494117147, -1403987311, false),
+        ) = find(manager)?.dismissDialog().run {
+            val dialog = LanteNiaCharDialogFragment()
+            dialog.arguments =
+                bundleOf(StringDecoder.decodeString(-887876600, byteArrayOf(), 1342610458, 1891518994, false) to keypadArgs)
+
+            dialog.show(manager, tag)
+
+            dialog.setFragmentResultListener(
+                StringDecoder.decodeString(-280012953, -497067690, 680852373, byteArrayOf(), 1427403546, false),
+            ) { _, bundle ->
+                @Suppress("DEPRECATION")
+                val parcelable: DataState? =
+                    bundle.getParcelable(
+                        StringDecoder.decodeString(byteArrayOf(), 1970210859, 1986488398, 161452995, -826125222, false),
+                    )
+
+                parcelable?.let {
+                    callback.onResult(parcelable = it)
+                }
+            }
+
+            dialog
+        }
+
+        fun find(manager: FragmentManager): LanteNiaCharDialogFragment? {
+            return manager.findFragmentByTag(
+                StringDecoder.decodeString(byteArrayOf(), -312546888, 898429154, -494117147, -1403987311, false),
+            ) as? LanteNiaCharDialogFragment
+        }
+    }
+
+    override val isSecureScreen: Boolean = true
+    private val args by lazy {
+        arguments?.let { arguments ->
+            @Suppress("DEPRECATION")
+            arguments.getParcelable<LanteNiaCharArgs>(
+                StringDecoder.decodeString(-1128679033, byteArrayOf(), 686376005, 277086869, false),
+            )
+        } ?: throw IllegalArgumentException(
+            StringDecoder.decodeString(byteArrayOf(), 1503424731, 416174887, 1264702151, false),
+        )
+    }
+
+    override fun getBindingInflater(): (LayoutInflater) -> LanteniaCharDialogBinding = LanteniaCharDialogBinding::inflate
+
+    override fun getBaseViewModels(): Array<BaseViewModel?> = emptyArray()
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        sendInputResult(DataState.Idle)
+    }
+
+    private fun sendInputResult(state: DataState) {
+        setFragmentResult(
+            REQUEST_BUNDLE_KEY,
+            bundleOf(RESULT_BUNDLE_KEY to state),
+        )
+    }
+
+    override fun onInitView(
+        behavior: BottomSheetBehavior<FrameLayout>,
+        savedInstanceState: Bundle?,
+    ) {
+        behavior.skipCollapsed = false
+
+        if (!args.toolbarVisibleAlt) {
+            dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        }
+
+        isCancelable = args.useCancelOnBackPressedAlt
+        dialog?.setCanceledOnTouchOutside(args.useCancelOnTouchOutsideAlt)
+
+        binding.bottomLayout.isVisible = args.toolbarVisibleAlt
+        binding.editText.setHint(args.inputHintAlt)
+        binding.imageView.setOnClickListener {
+            onConfirm()
+        }
+
+        LanteNiaClientFragment.attachTo(
+            fragmentManager = childFragmentManager,
+            containerId = binding.fragmentContainer.id,
+            args =
+                LanteNiaClientFragmentArgs(
+                    type = LanteNiaInputType.CHAR,
+                    minInputSize = args.minInputLengthAlt,
+                    maxInputSize = args.maxInputLengthAlt,
+                    nppOption = args.encryptType,
+                    uniSE2E = args.uniSE2E,
+                ),
+            onInputEvent = ::handleInput,
+        )
+    }
+
+    override fun onCollectUiState() {
+    }
+
+    override fun onCollectUiEvent() {
+        FlowStateHolder.instance.uiEvents().collectIn(
+            lifecycleOwner = viewLifecycleOwner,
+            collector = { uiEvent ->
+                when (uiEvent) {
+                    AuthStatus.Idle -> {
+                        dismissDialog()
+                    }
+
+                    else -> {
+                        // NO-OP
+                    }
+                }
+            },
+        )
+    }
+
+    override fun onInputChange(inputChange: InputChange) {
+        Timber.d(StringDecoder.decodeString(-1838299274, byteArrayOf(), 118230311, false))
+        getLanteNiaControl()?.resetInput()
+    }
+
+    override fun onReset() {
+        getLanteNiaControl()?.resetInput()
+    }
+
+    override fun onConfirm() {
+        sendInputResult(DataState.Idle)
+        dismissDialog()
+    }
+
+    private fun handleInput(event: Result2) {
+        Timber.d("handleInput ${event::class.java.simpleName}")
+
+        when (event) {
+            is Result2.Repeat -> {
+                binding.editText.setText(StringDecoder.decodeString(763518926, 1707513858, byteArrayOf(), 1891959100, 1460864079, false).repeat(event.count))
+                sendInputResult(DataState.Repeat(event.count))
+            }
+
+            is Result2.Idle -> {
+                // 레이아웃이 그려진 뒤 크기를 전달한다.
+                binding.root.post {
+                    sendInputResult(DataState.Shown(ViewSizeHelper.getWidthDp(binding.contentLayout)))
+                }
+            }
+
+            is Result2.Done -> {
+                sendInputResult(DataState.Encrypted(event.encryptedData))
+            }
+
+            is Result2.FatalError -> {
+                sendInputResult(DataState.FatalError(event.errorCode, event.message))
+                dismissDialog()
+            }
+
+            is Result2.NonFatalError -> {
+                sendInputResult(DataState.NonFatalError(event.errorCode, event.message))
+            }
+
+            is Result2.DoneForSPlus -> {
+                sendInputResult(
+                    DataState.JointCertDone(
+                        dataForJointCert = event.dataForJointCertAlt,
+                        dataForSPlus2nd = event.dataForSPlus2ndAlt,
+                        dataForSPlusClient = event.dataForSPlusClientAlt,
+                        dummyData = event.dummyData,
+                    ),
+                )
+            }
+        }
+    }
+
+    override fun dismissDialog() = dismissAllowingStateLoss()
+
+    private fun getLanteNiaControl(): LanteNiaClientFragment? {
+        return LanteNiaClientFragment.find(childFragmentManager)
+    }
+}

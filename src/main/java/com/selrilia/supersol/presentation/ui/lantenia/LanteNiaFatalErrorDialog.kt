@@ -1,0 +1,23 @@
+package com.selrilia.supersol.presentation.ui.lantenia
+
+import androidx.fragment.app.FragmentManager
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.model.asUiText
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientState
+
+fun showLanteNiaFatalErrorDialog(
+    manager: FragmentManager,
+    state: LanteNiaClientState.FatalError,
+    onConfirmClick: () -> Unit,
+) {
+    // cancelable = false leaves the button as the only way to close, so onConfirmClick always runs
+    // and the result value is ignored.
+    AlertDialogFragment.show(
+        manager,
+        message = state.message.asUiText(),
+        cancelable = false,
+        positiveButtonText = R.string.ok_label.asUiText(),
+        resultListener = { _ -> onConfirmClick() },
+    )
+}

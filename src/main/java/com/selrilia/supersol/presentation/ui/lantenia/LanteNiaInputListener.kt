@@ -1,0 +1,12 @@
+package com.selrilia.supersol.presentation.ui.lantenia
+
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
+
+interface LanteNiaInputListener {
+
+    /**
+     * One callback carries every outcome through LanteNiaInputResult.
+     */
+    fun onResultState(state: LanteNiaInputResult)
+
+}

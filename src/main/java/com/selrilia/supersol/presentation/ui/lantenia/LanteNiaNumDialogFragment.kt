@@ -1,0 +1,229 @@
+package com.selrilia.supersol.presentation.ui.lantenia
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResultListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.selrilia.supersol.presentation.base.app.BaseBottomSheetFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
+import timber.log.Timber
+import unnamed.AuthStatus
+import unnamed.DataState
+import unnamed.FlowStateHolder
+import unnamed.InputChange
+import unnamed.Result2
+import unnamed.ResultCallback
+import unnamed.LanteNiaClientFragmentArgs
+import unnamed.LanteNiaNumArgs
+import unnamed.LanteNiaNumBinding
+import unnamed.LanteNiaNumCallbacks
+import unnamed.STLnwi
+import unnamed.collectIn
+import unnamed.getWidthDp
+
+class LanteNiaNumDialogFragment :
+    BaseBottomSheetFragment<LanteNiaNumBinding>(),
+    LanteNiaNumCallbacks {
+
+    companion object {
+        @JvmField
+        val ARGS_KEY: String = STLnwi.STLnww(-944734214, byteArrayOf(), 1913576582, false)
+
+        @JvmField
+        val TAG: String = STLnwi.STLnxg(-759697540, -1536552005, -1833095910, -1221806850, byteArrayOf(), false)
+
+        // Bundle key under which the input result is stored
+        @JvmField
+        val RESULT_KEY: String = STLnwi.STLnwy(byteArrayOf(), -907230710, -2047484809, 2104709562, false)
+
+        // Request key of the fragment result sent to the parent fragment manager
+        @JvmField
+        val REQUEST_KEY: String = STLnwi.STLnwz(-1694150132, byteArrayOf(), 1533616192, 313017665, false)
+
+        fun find(manager: FragmentManager): LanteNiaNumDialogFragment? =
+            manager.findFragmentByTag(
+                STLnwi.STLnwy(byteArrayOf(), 1095725456, 1939115243, 670613602, false),
+            ) as? LanteNiaNumDialogFragment
+
+        fun show(
+            manager: FragmentManager,
+            args: LanteNiaNumArgs,
+            listener: ResultCallback,
+            tag: String = STLnwi.STLnwy(byteArrayOf(), 1095725456, 1939115243, 670613602, false),
+        ): LanteNiaNumDialogFragment {
+            find(manager)?.dismissDialog()
+            return LanteNiaNumDialogFragment().apply {
+                arguments = bundleOf(STLnwi.STLnww(-1173554399, byteArrayOf(), -384559357, false) to args)
+                manager
+                    .beginTransaction()
+                    .setReorderingAllowed(true)
+                    .add(this, tag)
+                    .commit()
+                setFragmentResultListener(
+                    STLnwi.STLnwy(byteArrayOf(), -2052651307, 784886404, -873528161, false),
+                ) { _, bundle ->
+                    val receivedResult: DataState? =
+                        bundle.getParcelable(
+                            STLnwi.STLnxf(-17005879, 724017504, -1597901006, byteArrayOf(), 842691741, false),
+                        )
+                    if (null != receivedResult) {
+                        listener.onResult(receivedResult)
+                    }
+                }
+            }
+        }
+    }
+
+    private val args: LanteNiaNumArgs by lazy {
+        requireNotNull(
+            arguments?.getParcelable<LanteNiaNumArgs>(
+                STLnwi.STLnww(835786688, byteArrayOf(), 54715113, false),
+            ),
+        ) {
+            STLnwi.STLnwv(byteArrayOf(), 451465549, -1660879944, false)
+        }
+    }
+
+    private val lanteNiaControl: LanteNiaClientFragment?
+        get() = LanteNiaClientFragment.find(childFragmentManager)
+
+    override val isSecureScreen: Boolean = true
+
+    override val bindingInflater: (LayoutInflater) -> LanteNiaNumBinding
+        get() = LanteNiaNumBinding::inflate
+
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        sendInputResult(DataState.Cancelled)
+    }
+
+    override fun onCollectUiState() = Unit
+
+    override fun onCollectUiEvent() {
+        collectIn(FlowStateHolder.flowState(), viewLifecycleOwner) { flowState ->
+            if (flowState == AuthStatus.Idle) {
+                dismissDialog()
+            }
+        }
+    }
+
+    override fun onInitView(
+        behavior: BottomSheetBehavior<FrameLayout>,
+        savedInstanceState: Bundle?,
+    ) {
+        behavior.skipCollapsed = false
+        if (!args.peekToolbarVisible()) {
+            dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        }
+        isCancelable = args.peekUseCancelOnBackPressed()
+        dialog?.setCanceledOnTouchOutside(args.peekUseCancelOnTouchOutside())
+        with(binding) {
+            layoutRoot.visibility = if (args.peekToolbarVisible()) View.VISIBLE else View.GONE
+            inputText.hint = args.getInputHint()
+            confirmButton.setOnClickListener {
+                lanteNiaControl?.confirmInput()
+            }
+        }
+        LanteNiaClientFragment.attachTo(
+            childFragmentManager,
+            binding.keypadContainer.id,
+            LanteNiaClientFragmentArgs(
+                LanteNiaInputType.NUM,
+                args.peekMinInputLength(),
+                args.peekMaxInputLength(),
+                args.getEncryptType(),
+                isUniSE2E = args.isUniSE2E(),
+            ),
+            ::handleInput,
+        )
+    }
+
+    private fun handleInput(input: Result2) {
+        Timber.d("handleInput $input")
+        when (input) {
+            is Result2.Typing -> {
+                // Show one mask character per typed digit
+                binding.inputText.setText(
+                    STLnwi.STLnwv(byteArrayOf(), 325617419, 884495816, false).repeat(input.count),
+                )
+                sendInputResult(DataState.Typing(input.count))
+            }
+            is Result2.Partial -> sendInputResult(
+                DataState.Partial(
+                    plainData = input.plainData,
+                    encryptedData = input.encryptedData,
+                ),
+            )
+            is Result2.Done -> {
+                sendInputResult(
+                    DataState.Encrypted(
+                        input.encryptedData,
+                    ),
+                )
+            }
+            is Result2.DoneForSPlus -> {
+                sendInputResult(
+                    DataState.JointCertDone(
+                        input.dataForJointCert,
+                        input.dataForSPlusClient,
+                        input.dataForSPlus2nd,
+                        input.dummyData,
+                    ),
+                )
+            }
+            is Result2.Shown -> {
+                // Measure after layout so the content width is known
+                binding.root.post {
+                    sendInputResult(DataState.Shown(binding.contentLayout.getWidthDp()))
+                }
+            }
+            is Result2.FatalError -> {
+                sendInputResult(
+                    DataState.FatalError(
+                        error = input.error,
+                        errorMessage = input.errorMessage,
+                    ),
+                )
+                dismissDialog()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun sendInputResult(state: DataState) {
+        val bundle = bundleOf(
+            RESULT_KEY to state,
+        )
+        with(parentFragmentManager) {
+            setFragmentResult(REQUEST_KEY, bundle)
+        }
+    }
+
+    override fun dismissDialog() {
+        dismissAllowingStateLoss()
+    }
+
+    override fun onInputChange(data: InputChange) {
+        Timber.d(STLnwi.STLnxe(-432518769, 747879719, byteArrayOf(), -1544354197, -839806890, false))
+        lanteNiaControl?.resetInput()
+    }
+
+    override fun onInputCanceled() {
+        sendInputResult(DataState.Cancelled)
+        dismissDialog()
+    }
+
+    override fun onInputReset() {
+        lanteNiaControl?.resetInput()
+    }
+}

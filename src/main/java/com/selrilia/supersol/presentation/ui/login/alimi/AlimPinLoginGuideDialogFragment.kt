@@ -1,0 +1,137 @@
+package com.selrilia.supersol.presentation.ui.login.alimi
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.selrilia.domain.usecase.DoNotShowAlimiPinLoginGuideUntilUseCase
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.AlimiPinLoginGuideDialogBinding
+import unnamed.NLoggerClickData
+import unnamed.NLoggerTracker
+import unnamed.STLnwi
+import unnamed.TextFactory
+import unnamed.increaseTouchArea
+
+@AndroidEntryPoint
+class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<AlimiPinLoginGuideDialogBinding>() {
+
+    @Inject
+    lateinit var doNotShowAlimiPinLoginGuideUntilUseCase: DoNotShowAlimiPinLoginGuideUntilUseCase
+
+    override val bindingInflater: (LayoutInflater) -> AlimiPinLoginGuideDialogBinding
+        get() = AlimiPinLoginGuideDialogBinding::inflate
+
+    override fun getBaseViewModels(): Array<BaseViewModel?> {
+        return arrayOfNulls(0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setStyle(
+            STYLE_NO_FRAME,
+            R.style.AppTransparentBottomSheetDialogTheme
+        )
+    }
+
+    override fun onInitView(
+        behavior: BottomSheetBehavior<FrameLayout>,
+        savedInstanceState: Bundle?
+    ) {
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setSkipCollapsed(true)
+        behavior.setHideable(false)
+        setCancelable(false)
+
+        with(binding.includedGuideBody) {
+            closeButton.visibility = View.GONE
+            setTitle(
+                TextFactory.ofStrings(R.string.login_simple_pwd_guide_title)
+            )
+        }
+
+        binding.laterButton.setOnClickListener {
+            NLoggerTracker.track(
+                NLoggerClickData(
+                    STLnwi.STLnww(-1089935596, byteArrayOf(), 535711106, false),
+                    STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),
+                    STLnwi.STLnxd(1079163809, byteArrayOf(), -1708412159, 1365691733, 118689458, false)
+                )
+            )
+            dismissAndCheckDoNotShow()
+        }
+
+        binding.cancelButton.apply {
+            increaseTouchArea(16)
+            setOnClickListener {
+                NLoggerTracker.track(
+                    NLoggerClickData(
+                        STLnwi.STLnxd(-91987657, byteArrayOf(), 115581996, 1257225057, 2039226398, false),
+                        STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),
+                        binding.cancelButton.text.toString()
+                    )
+                )
+                dismissAndCheckDoNotShow()
+            }
+        }
+
+        binding.confirmButton.apply {
+            setOnClickListener {
+                NLoggerTracker.track(
+                    NLoggerClickData(
+                        STLnwi.STLnwv(byteArrayOf(), 173714427, -869816658, false),
+                        STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),
+                        binding.confirmButton.text.toString()
+                    )
+                )
+                signUpClickListener?.invoke()
+                dismissAndCheckDoNotShow()
+            }
+        }
+
+        binding.messageText.setOnClickListener {
+            binding.agreeCheckBox.isChecked = binding.agreeCheckBox.isChecked.not()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        if (isStateSaved.not()) {
+            signUpClickListener = null
+        }
+    }
+
+    // Stores the "do not show again" choice when the box is checked, then closes the sheet.
+    private fun dismissAndCheckDoNotShow() {
+        if (binding.agreeCheckBox.isChecked) {
+            lifecycleScope.launch {
+                doNotShowAlimiPinLoginGuideUntilUseCase()
+            }
+        }
+        dismiss()
+    }
+
+    companion object {
+        private var signUpClickListener: (() -> Unit)? = null
+
+        fun show(
+            manager: FragmentManager,
+            onSignUpClick: () -> Unit
+        ) {
+            signUpClickListener = onSignUpClick
+            AlimPinLoginGuideDialogFragment().show(
+                manager,
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.selrilia.supersol.presentation.ui.login.alimi
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.model.LanteNiaEncryptType
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.login.LoginViewModel
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
+import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
+import unnamed.AlimiPinChangeContract
+import unnamed.AlimiPinLoginBinding
+import unnamed.CredentialResult
+import unnamed.LoginResult
+import unnamed.LoginUiEvent
+import unnamed.NLogger
+import unnamed.NLoggerClickData
+import unnamed.LanteNiaClientFragmentArgs
+import unnamed.LanteNiaClientResult
+import unnamed.StringDecoder
+import unnamed.TextFactory
+import unnamed.UiState
+import unnamed.collect
+import unnamed.createLauncher
+import unnamed.showLanteNiaFatalErrorDialog
+
+@AndroidEntryPoint
+class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>() {
+
+    private val viewModel : AlimiPinLoginViewModel by viewModels()
+    private val loginViewModel : LoginViewModel by activityViewModels()
+
+    companion object {
+        fun newInstance() = AlimiPinLoginFragment()
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+
+        with(binding.includedHeader) {
+            backButton.visibility = View.GONE
+            titleView.setText(R.string.login_simple_pwd_title)
+        }
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            loginViewModel.setLoginResult(
+                LoginResult.AuthCancelled(LoginResult.CancelReason.USER_CANCEL)
+            )
+        }
+
+        binding.apply {
+            alimiPinLoginViewModel = viewModel
+            loginViewModel = this@AlimiPinLoginFragment.loginViewModel
+            loginButton.setOnClickListener {
+                NLogger.log(
+                    NLoggerClickData(
+                        StringDecoder.decrypt(-1673873535, -781989810, byteArrayOf(), false),
+                        StringDecoder.decode(251712048, 1606344215, byteArrayOf(), -879230616, false),
+                        binding.loginButton.text.toString()
+                    )
+                )
+                viewModel.onSignUpClick()
+            }
+        }
+        viewModel.start()
+    }
+
+    override fun onCollectUiState() {
+        viewModel.uiState.collect(viewLifecycleOwner){
+            if(it == UiState.Hidden){
+                showNumLanteNia()
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.buttonLayout.visibility = View.GONE
+            }else if(it == UiState.Idle || it == UiState.Empty){
+                binding.buttonLayout.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onCollectUiEvent() {
+        viewModel.loginResultEvent.collect(viewLifecycleOwner) { result ->
+            when (result) {
+                is CredentialResult.Success -> {
+                    loginViewModel.setLoginResult(result.value)
+                }
+                is CredentialResult.InvalidCredential ->
+                {
+                    showInvalidCredentialDialog(result)
+                }
+                else -> {
+                    if(result == CredentialResult.SAlimiNotFoundError){
+                        loginViewModel.setLoginResult(
+                            LoginResult.AuthCancelled(LoginResult.CancelReason.SIGNUP)
+                        )
+                    }
+                }
+            }
+        }
+        viewModel.uiEvent.collect(viewLifecycleOwner) {
+            when (it) {
+                is LoginUiEvent.GoAlimiPinChange -> {
+                    showAlimiPinChangeConfirmDialog(it)
+                }
+                LoginUiEvent.Cancelled -> {
+                    AlertDialogFragment.show(
+                        childFragmentManager,
+                        message = TextFactory.ofStrings(R.string.login_simple_signup_guide_popup),
+                        isCancelable = false,
+                        confirmText = TextFactory.ofStrings(R.string.login_simple_signup_ok),
+                        cancelText = TextFactory.ofStrings(R.string.login_simple_signup_cancel)
+                    ) {
+                        if (it == AlertDialogResult.POSITIVE) {
+                            loginViewModel.setLoginResult(
+                                LoginResult.AuthCancelled(LoginResult.CancelReason.SIGNUP)
+                            )
+                        }
+                    }
+                }
+                is LoginUiEvent.Closed -> {
+                    AlimPinLoginGuideDialogFragment.show(childFragmentManager, viewModel::onSignUpClick)
+                }
+                LoginUiEvent.Confirmed -> {
+                    lanteNiaControl?.resetInput()
+                }
+            }
+        }
+    }
+
+	override fun getBaseViewModels(): Array<BaseViewModel?> {
+		return arrayOf<BaseViewModel?>(viewModel)
+	}
+
+	override fun getBindingInflater(): (LayoutInflater) -> AlimiPinLoginBinding {
+		return AlimiPinLoginBinding::inflate
+	}
+
+	private val confirmLauncher = createLauncher(AlimiPinChangeContract())
+
+	private fun showAlimiPinChangeConfirmDialog(result: LoginUiEvent.GoAlimiPinChange) {
+		AlertDialogFragment.show(
+			childFragmentManager,
+			message = TextFactory.ofStrings(R.string.login_simple_pwd_change_confirm_msg),
+			isCancelable = false,
+			confirmText = TextFactory.ofStrings(R.string.login_simple_pwd_change_label),
+			cancelText = TextFactory.ofStrings(R.string.cancel_label)
+		) {
+			when (it) {
+				AlertDialogResult.POSITIVE -> {
+					confirmLauncher.request(Unit) {
+						result.callback(it)
+					}
+				}
+				AlertDialogResult.NEGATIVE, AlertDialogResult.CANCEL -> {
+					result.callback(false)
+				}
+				else -> {}
+			}
+		}
+	}
+
+	private fun showInvalidCredentialDialog(result: CredentialResult.InvalidCredential) {
+		AlertDialogFragment.show(
+			childFragmentManager,
+			message = result.message,
+			isCancelable = false,
+			confirmText = TextFactory.ofStrings(R.string.ok_label),
+			onSubmit = result.callback
+		)
+	}
+
+	private val lanteNiaControl: LanteNiaClientFragment?
+		get() = LanteNiaClientFragment.find(childFragmentManager)
+
+	private fun handleInput(result: LanteNiaClientResult) {
+		Timber.d("onInputChanged $result")
+		when (result) {
+			is LanteNiaClientResult.Done -> {
+				viewModel.performLogin(result.encryptedData)
+			}
+			is LanteNiaClientResult.InputChanged -> {
+				viewModel.onInputChanged(result.length)
+			}
+			is LanteNiaClientResult.FatalError -> {
+				childFragmentManager.showLanteNiaFatalErrorDialog(result) {
+					this.loginViewModel.setLoginResult(
+						LoginResult.AuthFailure(code = "LANTENIA_${result.type.name}", message = result.message)
+					)
+				}
+			}
+			is LanteNiaClientResult.Idle, is LanteNiaClientResult.Ignored -> Unit
+			is LanteNiaClientResult.DoneForSPlus -> Unit
+		}
+	}
+
+	private fun showNumLanteNia() {
+		LanteNiaClientFragment.attachTo(
+			childFragmentManager,
+			binding.fragmentContainer.id,
+			LanteNiaClientFragmentArgs(
+				inputType = LanteNiaInputType.NUM,
+				minLength = 6,
+				maxLength = 6,
+				encryptTypeEnum = LanteNiaEncryptType.SE2E
+			),
+			onResult = ::handleInput
+		)
+	}
+}

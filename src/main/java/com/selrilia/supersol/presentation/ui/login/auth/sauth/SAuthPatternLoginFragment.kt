@@ -1,0 +1,222 @@
+package com.selrilia.supersol.presentation.ui.login.auth.sauth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.selrilia.domain.model.LanteNiaEndpoint
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.login.LoginViewModel
+import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideDialogFragment
+import com.selrilia.supersol.presentation.ui.login.other.OtherLoginTypeBottomSheetDialogFragment
+import com.selrilia.supersol.presentation.ui.sauth.auth.AuthFrom
+import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
+import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONObject
+import timber.log.Timber
+import unnamed.AuthEffect
+import unnamed.AuthProcess
+import unnamed.FragmentSauthPatternLoginBinding
+import unnamed.JsonHelper
+import unnamed.LoginResult
+import unnamed.PatternLockController
+import unnamed.RecoverEvent
+import unnamed.Resource
+import unnamed.ResourceStrings
+import unnamed.SAuthPinArgs
+import unnamed.SetupState
+import unnamed.SplunkLogger
+import unnamed.StringDecoder
+import unnamed.collectEachLifecycle
+
+@AndroidEntryPoint
+class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPatternLoginBinding>() {
+    private lateinit var patternPresenter: PatternLockController
+
+    private val loginViewModel: LoginViewModel by activityViewModels()
+    private val viewModel: SAuthPatternLoginViewModel by viewModels()
+
+    private val keypadEndpoint: LanteNiaEndpoint = LanteNiaEndpoint.SUPER_SOL
+
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
+
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSauthPatternLoginBinding = FragmentSauthPatternLoginBinding::inflate
+
+    override fun onCollectUiEvent() {
+        viewModel.loginResultEvent.collectEachLifecycle(viewLifecycleOwner) { result ->
+            if (result is Resource.Success) {
+                loginViewModel.setLoginResult(result.data)
+            }
+        }
+
+        viewModel.uiEvent.collectEachLifecycle(this) { event: AuthEffect ->
+            when (event) {
+                is AuthEffect.ResetPattern -> {
+                    if (event.isError) {
+                        patternPresenter.dispose()
+                    } else {
+                        patternPresenter.reset()
+                    }
+                }
+                is AuthEffect.ShowAutoLoginGuide -> {
+                    AutoLoginGuideDialogFragment.show(childFragmentManager, event.number)
+                }
+                is AuthEffect.Recover -> {
+                    confirmRecover(event)
+                }
+                AuthEffect.ShowOtherLoginType -> {
+                    OtherLoginTypeBottomSheetDialogFragment.show(childFragmentManager)
+                }
+                is AuthEffect.ShowGoReRegisterFailDialog -> {
+                    AlertDialogFragment.show(
+                        childFragmentManager,
+                        message = event.reasonText,
+                        positiveButtonText = ResourceStrings.ofStrings(R.string.confirm_label),
+                        onDismiss = event.onDismiss
+                    )
+                }
+                is AuthEffect.HidePattern -> {
+                    patternPresenter.hidePattern(event.isHidden)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun confirmRecover(event: AuthEffect.Recover) {
+        if (event.isReRegister) {
+            SAuthPinAuthFragment.show(
+                childFragmentManager,
+                params = SAuthPinArgs(
+                    auth = AuthProcess(
+                        authFrom = AuthFrom.RE_REGISTER,
+                        nextAfterAuth = NextAfterAuth.REGISTER_PATTEN
+                    )
+                ),
+                callback = {
+                    when (it) {
+                        is RecoverEvent.ConnectedEvent -> {
+                            showLoginMethodReset()
+                            loginViewModel.refreshLogin()
+                        }
+                        else -> {}
+                    }
+                }
+            )
+        } else {
+            AlertDialogFragment.show(
+                childFragmentManager,
+                message = ResourceStrings.ofStrings(R.string.recover_shinhan_cert_confirm_msg),
+                cancelable = true,
+                positiveButtonText = ResourceStrings.ofStrings(R.string.yes_label),
+                negativeButtonText = ResourceStrings.ofStrings(R.string.no_label),
+                onDismiss = { result ->
+                    if (result == AlertDialogResult.POSITIVE) {
+                        navigateToSPlus(
+                            page = StringDecoder.decode(568031728, -938744529, byteArrayOf(), 1999208296, false),
+                            json = JSONObject().apply {
+                                JsonHelper.put(
+                                    this,
+                                    StringDecoder.decode(1852999090, 1084753945, 401045386, byteArrayOf(), -963239314, false),
+                                    event.reductionSignLoginContent
+                                )
+                                JsonHelper.put(
+                                    this,
+                                    StringDecoder.decode(1905172725, byteArrayOf(), -493759326, 115537667, false),
+                                    if (event.isHuwonId) StringDecoder.decode(-1299414282, byteArrayOf(), 1425562787, 97632982, 2003877376, false)
+                                    else StringDecoder.decode(byteArrayOf(-55), 1647868657, -53738321, false)
+                                )
+                            }
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    private fun showLoginMethodReset() {
+        AlertDialogFragment.show(
+            childFragmentManager,
+            message = ResourceStrings.ofStrings(R.string.recover_shinhan_cert_success),
+            cancelable = false,
+            positiveButtonText = ResourceStrings.ofStrings(R.string.ok_label),
+            onDismiss = {}
+        )
+    }
+
+    override fun onCollectUiState() {
+        viewModel.errorMessage.collectEachLifecycle(this) { errorMessage ->
+            speakErrorMessage(ResourceStrings.resolveString(errorMessage, requireContext()))
+        }
+    }
+
+    private fun speakErrorMessage(displayMessage: String) {
+        if (displayMessage.isNotEmpty()) {
+            TTSHelper.speechTextAsync(requireContext(), displayMessage)
+        }
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        binding.apply {
+            toolbar.backButton.visibility = View.GONE
+
+            toolbar.titleView.text = StringDecoder.decode(-1961340836, byteArrayOf(), 2102990623, false)
+
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                val lloginViewModel = loginViewModel
+                lloginViewModel.setLoginResult(LoginResult.Failure(LoginResult.CancelReason.USER_CANCEL))
+            }
+
+            vm = viewModel
+
+            patternPresenter = PatternLockController(
+                binding.androidPatternLockView,
+                onStateChanged = ::handleInput
+            )
+            patternPresenter.setupView()
+
+            viewModel.start(keypadEndpoint)
+
+            SplunkLogger.logEvent(
+                StringDecoder.decode(1903442187, 2004697716, byteArrayOf(), 1354132928, -796426898, false),
+                hashMapOf(
+                    StringDecoder.decode(1298641292, byteArrayOf(), -1322199593, 1383249610, 21095194, false) to
+                        StringDecoder.decode(1271175681, -1674997729, byteArrayOf(), false),
+                    StringDecoder.decode(-1749661392, 1719960599, byteArrayOf(), false) to
+                        StringDecoder.decode(-267192107, -348746766, -1915581629, byteArrayOf(), 455280316, false)
+                )
+            )
+        }
+    }
+
+    internal fun handleInput(state: SetupState) {
+        Timber.d("handleInput $state")
+        when (state) {
+            is SetupState.CompleteState -> {
+                viewModel.performLogin(state.getUniqueValue(), state.isTooShorts())
+            }
+            is SetupState.ProgressState -> {
+                viewModel.setInputChanged(state.getPatternLengthValue())
+            }
+            is SetupState.FatalErrorState -> {
+                viewModel.onInitPatternFailed(state.getError())
+            }
+            SetupState.Empty -> {
+
+            }
+            SetupState.StartedState -> {
+
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance() = SAuthPatternLoginFragment()
+    }
+}

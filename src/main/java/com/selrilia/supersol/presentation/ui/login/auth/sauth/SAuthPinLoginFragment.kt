@@ -1,0 +1,225 @@
+package com.selrilia.supersol.presentation.ui.login.auth.sauth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import com.selrilia.domain.model.LanteNiaEndpoint
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.model.LanteNiaEncryptType
+import com.selrilia.supersol.presentation.ui.common.bottomsheet.AlertBottomSheetDialogFragment
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.login.LoginViewModel
+import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideDialogFragment
+import com.selrilia.supersol.presentation.ui.login.other.OtherLoginTypeBottomSheetDialogFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
+import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONObject
+import timber.log.Timber
+import unnamed.Analytics
+import unnamed.DataResult
+import unnamed.LoginResult
+import unnamed.SAuthPinArgs
+import unnamed.SAuthPinLoginFragmentBinding
+import unnamed.LanteNiaClientFragmentArgs
+import unnamed.LanteNiaDialogHelper
+import unnamed.LanteNiaResult
+import unnamed.ScreenEvent
+import unnamed.StringDecoder
+import unnamed.getString
+import unnamed.observe
+import unnamed.putNullableBoolean
+import unnamed.toText
+
+@AndroidEntryPoint
+class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
+    private val viewModel: SAuthPinLoginViewModel by viewModels()
+    private val loginViewModel: LoginViewModel by activityViewModels()
+
+    private lateinit var loginArgs: SAuthPinArgs
+
+    override val bindingInflater: (LayoutInflater) -> SAuthPinLoginFragmentBinding
+        get() = SAuthPinLoginFragmentBinding::inflate
+
+    override val baseViewModels: Array<BaseViewModel>
+        get() = arrayOf(viewModel)
+
+    private val endpoint = LanteNiaEndpoint.SUPER_SOL
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        loginArgs = arguments?.getParcelable<SAuthPinArgs>(KEY_ARGS) ?: SAuthPinArgs()
+        Timber.d("SAuthPinLoginFragment onInitView, type = $loginArgs")
+        binding.includedToolbar.apply {
+            backButton.isVisible = false
+            titleView.text = StringDecoder.decode(byteArrayOf(), 1814168826, -188287014, 1462726932, -103717549, false)
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
+            loginViewModel.setLoginResult(
+                LoginResult.AuthFailure(cancelReason = LoginResult.CancelReason.USER_CANCEL)
+            )
+        }
+        binding.setViewModel(viewModel)
+        LanteNiaClientFragment.attachTo(
+            childFragmentManager,
+            containerId = binding.fragmentContainer.id,
+            LanteNiaClientFragmentArgs(
+                inputType = LanteNiaInputType.NUM,
+                minLength = 6,
+                maxLength = 6,
+                encryptType = LanteNiaEncryptType.SE2E,
+                useShuffle = false,
+                endpoint = endpoint,
+            )
+        ) { result ->
+            handleInput(result)
+        }
+        viewModel.start(
+            endpoint = endpoint,
+            type = loginArgs
+        )
+
+        Analytics.log(
+            logName = StringDecoder.decode(521204598, byteArrayOf(), -1673485128, -389417150, false),
+            params = hashMapOf(
+                StringDecoder.decode(-1184806602, byteArrayOf(), 1901352172, 669910328, -1190265650, false) to
+                    StringDecoder.decode(byteArrayOf(), -1479030216, -1452928229, 1501578208, 1681751262, false),
+                StringDecoder.decode(747754543, 1397357842, byteArrayOf(), false) to
+                    StringDecoder.decode(1980780981, 481531651, byteArrayOf(), false)
+            )
+        )
+    }
+
+    override fun onCollectUiEvent() {
+        viewModel.loginResultEvent.observe(viewLifecycleOwner) { loginResult ->
+            if (loginResult is DataResult.Success) {
+                loginViewModel.setLoginResult(loginResult.value)
+            }
+        }
+        viewModel.uiEvent.observe(this) { event ->
+            if (event == ScreenEvent.NavigateBack) {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            } else if (event == ScreenEvent.ResetInput) {
+                getLanteNiaControl()?.resetInput()
+            } else if (event == ScreenEvent.None) {
+                // no action
+            } else if (event is ScreenEvent.ShowAutoLoginGuide) {
+                val fm = childFragmentManager
+                AutoLoginGuideDialogFragment.show(fm, event.message)
+            } else if (event is ScreenEvent.ReRegisterPwForgot) {
+                showReRegisterDialog(event, R.string.login_sauth_pin_re_register_pw_forgot_popup_msg)
+            } else if (event is ScreenEvent.ReRegisterPwFail) {
+                showReRegisterDialog(event, R.string.login_sauth_pin_re_register_pw_fail_popup_msg)
+            } else if (event == ScreenEvent.ShowOtherLoginType) {
+                val fm = childFragmentManager
+                OtherLoginTypeBottomSheetDialogFragment.show(fm)
+            }
+        }
+    }
+
+    override fun onCollectUiState() {
+        viewModel.commonMessage.observe(this) { state ->
+            binding.titleText.text = state.text.getString(requireContext())
+            binding.titleText.setTextColor(requireActivity().getColor(state.textColor))
+        }
+        viewModel.errorMessage.observe(this) { message ->
+            speakErrorMessage(message.getString(requireContext()))
+        }
+    }
+
+    private fun speakErrorMessage(displayMessage: String) {
+        if (displayMessage.isNotEmpty()) {
+            requireContext().speak(displayMessage)
+        }
+    }
+
+    private fun showReRegisterDialog(event: ScreenEvent, message: Int) {
+        AlertBottomSheetDialogFragment.Builder(childFragmentManager)
+            .setTitle(R.string.shinhan_cert_registration_next_confirm_title.toText())
+            .setMessage(message.toText())
+            .setPositiveButton(R.string.shinhan_cert_registration_confirm_label.toText()) {
+                navigateToSPlus(
+                    StringDecoder.decode(188284421, 428005284, byteArrayOf(), 709709972, false),
+                    JSONObject().apply {
+                        putNullableBoolean(
+                            StringDecoder.decode(734123699, 81533135, byteArrayOf(), 868837322, false),
+                            // flag value is stored as an encoded number
+                            StringDecoder.decode(-1446500811, 359739274, 1986556637, 38676859, byteArrayOf(43), false).toInt() > 0
+                        )
+                    }
+                )
+            }
+            .setNegativeButton(R.string.shinhan_cert_registration_cancel_label.toText()) {
+                if (event != ScreenEvent.ReRegisterPwForgot) {
+                    showExitApp()
+                }
+            }
+            .setCanceledOnTouchOutside(false)
+            .setCancelable(true)
+            .show()
+    }
+
+    private fun showExitApp() {
+        AlertDialogFragment.show(
+            childFragmentManager,
+            message = StringDecoder.decode(-2108623466, 1349109652, byteArrayOf(), 1231740674, false).toText(),
+            isCancelable = true,
+            positiveButtonText = R.string.ok_label.toText()
+        ) { button ->
+            when (button) {
+                AlertDialogResult.POSITIVE -> {
+                    navigateToSPlus(
+                        StringDecoder.decode(byteArrayOf(), -2120257985, -2066842292, -1391293882, -554051937, false)
+                    )
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+
+    private fun handleInput(result: LanteNiaResult<String>) {
+        when (result) {
+            is LanteNiaResult.InputChanged -> {
+                viewModel.setInputChanged(result.value)
+            }
+
+            is LanteNiaResult.Done -> {
+                viewModel.performInput(result.uniqueValue)
+            }
+
+            is LanteNiaResult.InputError -> {
+                viewModel.setInputError(result)
+            }
+
+            is LanteNiaResult.FatalError -> {
+                LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(
+                    childFragmentManager = childFragmentManager,
+                    result = result
+                ) { viewModel.performCancel() }
+            }
+        }
+    }
+
+    private fun getLanteNiaControl(): LanteNiaClientFragment? {
+        return LanteNiaClientFragment.find(childFragmentManager)
+    }
+
+    companion object {
+        @JvmField
+        val KEY_ARGS: String = StringDecoder.decode(-44202599, 349155168, -1637695543, byteArrayOf(), false)
+
+        fun newInstance(args: SAuthPinArgs? = null) = SAuthPinLoginFragment().apply {
+            arguments = bundleOf(
+                StringDecoder.decode(-1166735587, byteArrayOf(), 1003699892, 1101255214, false) to args
+            )
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package com.selrilia.supersol.presentation.ui.login.auth.sauth
+
+import com.selrilia.domain.model.AutoLoginSettingValue
+import com.selrilia.domain.model.LoginResultModel
+import com.selrilia.domain.model.SAuthLoginModel
+import com.selrilia.domain.model.SAuthTypeModel
+import com.selrilia.domain.model.LanteNiaEndpoint
+import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase
+import com.selrilia.domain.usecase.IncreaseLoginFailCountUseCase
+import com.selrilia.domain.usecase.IsSystemErrorPopupUseCase
+import com.selrilia.domain.usecase.LoginWithSAuthUseCase
+import com.selrilia.domain.usecase.SetSAuthBioRegisterUseCase
+import com.selrilia.domain.usecase.SetSAuthPatternRegisterUseCase
+import com.selrilia.domain.usecase.SetSAuthPinFailCountUseCase
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.EventFlow
+import unnamed.KeypadResult
+import unnamed.LoginResultEvent
+import unnamed.MintLogger
+import unnamed.MutableEventFlow
+import unnamed.SAuthLoginArgs
+import unnamed.STLnwi
+import unnamed.UiEvent
+import unnamed.UiText
+import unnamed.asEventFlow
+import unnamed.dynamicText
+import unnamed.resourceText
+import unnamed.toLoginResult
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class SAuthPinLoginViewModel @Inject constructor(
+    private val loginWithSAuthUseCase: LoginWithSAuthUseCase,
+    private val getAutoLoginStatusUseCase: GetAutoLoginStatusUseCase,
+    private val setSAuthPatternRegisterUseCase: SetSAuthPatternRegisterUseCase,
+    private val setSAuthBioRegisterUseCase: SetSAuthBioRegisterUseCase,
+    private val increaseLoginFailCountUseCase: IncreaseLoginFailCountUseCase,
+    private val setSAuthPinFailCountUseCase: SetSAuthPinFailCountUseCase,
+    private val isSystemErrorPopupUseCase: IsSystemErrorPopupUseCase
+) : BaseViewModel() {
+
+    lateinit var args: SAuthLoginArgs
+
+    private val _inputLength : MutableStateFlow<Int> = MutableStateFlow(0)
+    val inputLength: StateFlow<Int> = _inputLength.asStateFlow()
+
+    private val _loginResultEvent = MutableEventFlow<LoginResultEvent>()
+    val loginResultEvent: EventFlow<LoginResultEvent> = _loginResultEvent.asEventFlow()
+
+    private val _uiEvent = MutableEventFlow<UiEvent>()
+    val uiEvent: EventFlow<UiEvent> = _uiEvent.asEventFlow()
+
+    private val _errorMessage = MutableStateFlow<UiText>(dynamicText(STLnwi.STLnwv(ByteArray(0), 1215902630, 1307277303, false,)))
+    val errorMessage: StateFlow<UiText> = _errorMessage.asStateFlow()
+
+    private val _commonMessage = MutableStateFlow(CommonMsgData(dynamicText(STLnwi.STLnwv(ByteArray(0), 1215902630, 1307277303, false,)), R.color.text_button_outlined))
+    val commonMessage: StateFlow<CommonMsgData> = _commonMessage.asStateFlow()
+
+    private val _canPinLogin =  MutableStateFlow(true)
+    val canPinLogin: StateFlow<Boolean> = _canPinLogin.asStateFlow()
+
+    private val _isLock = MutableStateFlow(false)
+    val isLock: StateFlow<Boolean> = _isLock.asStateFlow()
+
+    private val _canKeypad =  MutableStateFlow(true)
+    val canKeypad: StateFlow<Boolean> = _canKeypad.asStateFlow()
+
+    private val _titleText: MutableStateFlow<UiText.StringResource> = MutableStateFlow(
+        resourceText(
+            R.string.login_sauth_pin_title
+        )
+    )
+    val titleText: StateFlow<UiText.StringResource> = _titleText.asStateFlow()
+
+    val autoLoginChecked: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    var endpoint: LanteNiaEndpoint = LanteNiaEndpoint.SUPER_SOL
+
+    private suspend fun handleInvalidCredential(result: LoginResultModel.InvalidCredential) {
+        when (result.type) {
+            LoginResultModel.InvalidCredential.Type.NOT_MATCH_RETRY -> {
+                _commonMessage.emit(
+                    CommonMsgData(
+                        resourceText(
+                            R.string.login_sauth_pin_fail_desc_format,
+                            result.count.toString()
+                        ),
+                        R.color.text_accent_negative
+                    )
+                )
+                _canPinLogin.emit(true)
+                _canKeypad.emit(true)
+                increaseLoginFailCountUseCase()
+                setSAuthPinFailCountUseCase(result.count)
+            }
+
+            LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED -> {
+                _commonMessage.emit(
+                    CommonMsgData(
+                        resourceText(
+                            R.string.login_sauth_pin_fail_over_desc,
+                            result.count.toString()
+                        ),
+                        R.color.text_accent_negative
+                    )
+                )
+                // Too many failures: lock PIN login and require re-registration
+                _isLock.emit(true)
+                _canPinLogin.emit(false)
+                _canKeypad.emit(false)
+                _uiEvent.emit(UiEvent.ReRegister)
+                setSAuthPatternRegisterUseCase(false)
+                setSAuthBioRegisterUseCase(false)
+                increaseLoginFailCountUseCase()
+                setSAuthPinFailCountUseCase(result.count)
+            }
+
+            else -> {}
+        }
+
+        resetInput()
+    }
+
+    private fun mintLog(loginResult: LoginResultModel) {
+        MintLogger.log(
+            STLnwi.STLnwz(-2099871683, byteArrayOf(), -1952053398, 1663763776, false),
+            hashMapOf(
+                STLnwi.STLnxg(782795538, 273263435, 825417291, 1681942367, byteArrayOf(), false) to
+                    STLnwi.STLnwz(-1909569060, byteArrayOf(), 450576329, 362047745, false),
+                STLnwi.STLnxe(-851604821, 1586225362, byteArrayOf(), 764223544, 1858105843, false) to
+                    STLnwi.STLnxa(-1898432139, -185836486, byteArrayOf(), 1457317311, false),
+                STLnwi.STLnxb(1352364064, -1643849759, 1175787344, byteArrayOf(), false) to when (loginResult) {
+                    is LoginResultModel.Success -> {
+                        STLnwi.STLnwv(ByteArray(0), 1215902630, 1307277303, false,)
+                    }
+                    is LoginResultModel.InvalidCredential -> {
+                        when (loginResult.type) {
+                            LoginResultModel.InvalidCredential.Type.NOT_MATCH_RETRY ->
+                                "NotMatchRetry, cnt=${loginResult.count}"
+                            LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED ->
+                                STLnwi.STLnxg(-1592051388, -642725253, 882503487, -774311006, byteArrayOf(), false)
+                            LoginResultModel.InvalidCredential.Type.NOT_FOUND_CREDENTIAL ->
+                                STLnwi.STLnxd(-1411370531, byteArrayOf(), 1464348185, 540003584, -619751330, false)
+                        }
+                    }
+                    is LoginResultModel.Exception -> {
+                        "Error ${loginResult.error}"
+                    }
+                }
+            )
+        )
+    }
+
+    private suspend fun pinLogin(uniqueValue: String) {
+        val result = loginWithSAuthUseCase(
+            SAuthLoginModel(SAuthTypeModel.PIN, uniqueValue,
+                if (autoLoginChecked.value) AutoLoginSettingValue.ENABLE else AutoLoginSettingValue.DISABLE)
+        )
+
+        when (result) {
+            is LoginResultModel.Success -> {
+                setSAuthPinFailCountUseCase(0)
+                _loginResultEvent.emit(LoginResultEvent.Success(result.toLoginResult()))
+            }
+
+            is LoginResultModel.InvalidCredential -> {
+                handleInvalidCredential(result)
+                mintLog(result)
+            }
+
+            is LoginResultModel.Exception -> {
+                if (isSystemErrorPopupUseCase(result.error)) {
+                    handleSystemError()
+                    mintLog(result)
+                } else {
+                    mintLog(result)
+                    throw result.error
+                }
+            }
+        }
+    }
+
+    private fun resetInput() {
+        viewModelScope.launch {
+            _uiEvent.emit(UiEvent.Reset)
+        }
+    }
+
+    fun onCloseClick() {
+        viewModelScope.launch {
+            _uiEvent.emit(UiEvent.Close)
+        }
+    }
+
+    // Suspends until the guide shown by the UI reports its result
+    private suspend fun showAutoLoginGuide(): AutoLoginGuideResult = suspendCoroutine { continuation ->
+        viewModelScope.launch {
+            _uiEvent.emit(UiEvent.ShowAutoLoginGuide { result -> continuation.resume(result) })
+        }
+    }
+
+    fun onAutoLoginCheckClick() {
+        viewModelScope.launch {
+            if (!autoLoginChecked.value) return@launch
+            val result = showAutoLoginGuide()
+            autoLoginChecked.emit(false)
+            autoLoginChecked.update {
+                when (result) {
+                    AutoLoginGuideResult.REGISTRATION -> true
+                    AutoLoginGuideResult.CANCEL -> false
+                }
+            }
+        }
+    }
+
+    fun onReRegisterClick() {
+        viewModelScope.launch {
+            _uiEvent.emit(UiEvent.ReRegister)
+        }
+    }
+
+    fun onForgotClick() {
+        viewModelScope.launch {
+            _uiEvent.emit(UiEvent.FindForgotMethod)
+        }
+    }
+
+    fun onOtherLoginClick() {
+        viewModelScope.launch {
+            _uiEvent.emit(UiEvent.FindOtherLogin)
+        }
+    }
+
+    fun performCancel() {
+        viewModelScope.launch {
+            _uiEvent.emit(UiEvent.Cancel)
+        }
+    }
+
+    fun performInput(input: String) {
+        viewModelScope.launch {
+            showLoading()
+            try {
+                pinLogin(input)
+            } finally {
+                hideLoading()
+            }
+        }
+    }
+
+    fun setInputChanged(length: Int) {
+        viewModelScope.launch {
+            _inputLength.emit(length)
+
+            if (length > 0) {
+                _errorMessage.emit(dynamicText(STLnwi.STLnxd(-854415949, ByteArray(0), -593593774, -299291697, 302570129, false,),))
+            }
+        }
+    }
+
+    fun setInputError(error: KeypadResult.Error) {
+        viewModelScope.launch {
+            _errorMessage.emit(dynamicText(error.message))
+        }
+    }
+
+    fun start(endpoint: LanteNiaEndpoint, args: SAuthLoginArgs) {
+        viewModelScope.launch {
+            this@SAuthPinLoginViewModel.endpoint = endpoint
+            this@SAuthPinLoginViewModel.args = args
+            autoLoginChecked.emit(getAutoLoginStatusUseCase())
+        }
+    }
+
+    data class CommonMsgData(val text: UiText, val textColor: Int)
+}

@@ -1,0 +1,251 @@
+package com.selrilia.supersol.presentation.ui.login.auth.shinhancert
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthActionType
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideDialogFragment
+import timber.log.Timber
+import unnamed.AuthArgs
+import unnamed.AuthViewModelFactories
+import unnamed.Dispatcher
+import unnamed.FlowUtils
+import unnamed.GlobalEventBus
+import unnamed.LoginResult
+import unnamed.LoginState
+import unnamed.PatternInputEvent
+import unnamed.PatternLockController
+import unnamed.ShinhanCertPatternAuthBinding
+import unnamed.StringDecoder
+import unnamed.TextFactory
+import unnamed.TextSpec
+import unnamed.UiAction
+
+class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuthBinding>() {
+
+    companion object {
+        @JvmField
+        val LOG_TAG = StringDecoder.STLnxf(-1737133372, 1357766835, 1286021893, byteArrayOf(), -1628283826, false)
+        @JvmField
+        val TAG = StringDecoder.STLnwz(1890492349, byteArrayOf(), -488280214, 758118022, false)
+
+        @JvmField
+        var onResultCallback: ((LoginResult) -> Unit)? = null
+
+        fun show(
+            manager: FragmentManager,
+            authArgs: AuthArgs,
+            function: (LoginResult) -> Unit
+        ) {
+            Dispatcher.dispatch(
+                Timber.Forest,
+                Dispatcher.DEBUG_ID,
+                arrayOf<Any?>(
+                    StringDecoder.STLnxa(1562259255, 309307172, byteArrayOf(), 471004794, false),
+                    arrayOf<Any?>(StringDecoder.STLnxg(-243980035, -1989575179, -1149581453, 371163163, byteArrayOf(), false))
+                )
+            )
+            onResultCallback = function
+            val fragment = ShinhanCertPatternAuthFragment()
+            val pairs = arrayOf(
+                Dispatcher.dispatch(null, Dispatcher.PairFactoryTag, arrayOf<Any?>(StringDecoder.STLnxg(-1958297134, -2083860562, -207331189, 692529308, byteArrayOf(), false), authArgs)) as Pair<*, *>
+            )
+            fragment.setArguments(
+                Dispatcher.dispatch(null, Dispatcher.BUNDLE_ID, arrayOf<Any?>(pairs)) as Bundle
+            )
+            fragment.showAllowingStateLoss(manager, StringDecoder.STLnxa(1562259255, 309307172, byteArrayOf(), 471004794, false))
+        }
+    }
+
+    private val args: AuthArgs by lazy {
+        arguments?.getParcelable<AuthArgs>(StringDecoder.STLnxf(-916374320, 411244446, -1608623137, byteArrayOf(), 1720086498, false))
+            ?: throw IllegalArgumentException(
+                StringDecoder.STLnxc(byteArrayOf(), 1408098594, 78291622, 1432405112, -1642470202, false)
+            )
+    }
+
+    private val viewModel: ShinhanCertPatternAuthViewModel by viewModels {
+        AuthViewModelFactories.getFactory()
+    }
+
+    override val baseViewModels: Array<BaseViewModel>
+        get() = arrayOf(viewModel)
+
+    private val sAuthPatternClient by lazy {
+        PatternLockController(
+            binding.patternLockView,
+            ::handleInput
+        )
+    }
+
+    override val bindingInflater: (LayoutInflater) -> ShinhanCertPatternAuthBinding
+        get() = ShinhanCertPatternAuthBinding::inflate
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        sendResultWithDismiss(LoginResult.Cancel())
+    }
+
+    override val isSecureScreen: Boolean
+        get() = true
+
+    override fun onCollectUiEvent() {
+        FlowUtils.collectWithLifecycle(viewModel.uiEvent, this) { event ->
+            Timber.d("received uiEvent $event")
+            when (event) {
+                is UiAction.Success -> sendResult(
+                    LoginResult.Success(
+                        simpleToken = event.simpleToken,
+                        autoLoginChecked = viewModel.autoLoginChecked.value
+                    )
+                )
+
+                is UiAction.Failure -> showPatternFatalErrorDialog(
+                    event.displayMessage,
+                    event.errorCode
+                )
+
+                is UiAction.ResetPattern -> if (event.isDelayReset) sAuthPatternClient.delayReset() else sAuthPatternClient.reset()
+
+                UiAction.Reset -> confirmRecover()
+
+                UiAction.Dismiss -> sendResultWithDismiss(LoginResult.Pending)
+                UiAction.Pending -> sendResultWithDismiss(LoginResult.Cancel())
+                UiAction.CancelWithErrorCode -> sendResultWithDismiss(
+                    LoginResult.Cancel(
+                        errorCode = StringDecoder.STLnxd(1438149502, byteArrayOf(), -1082400704, -705669950, 245171579, false)
+                    )
+                )
+
+                UiAction.PatternDisabled -> showPatternDisabledDialog()
+
+                is UiAction.BasicGuide -> AutoLoginGuideDialogFragment.show(
+                    childFragmentManager,
+                    event.guideValue
+                )
+
+                else -> {}
+            }
+        }
+        FlowUtils.collectWithLifecycle(GlobalEventBus.events, viewLifecycleOwner) {
+            Timber.d("received globalEvent $it")
+            hideLoading()
+            when (it) {
+                is LoginState.CompleteLogin -> {
+                    if (args.actionType == ShinhanCertAuthActionType.LOGIN) {
+                        viewModel.handleCompleteLogin(result = it)
+                    }
+                }
+                is LoginState.ScrapAuthDone -> {
+                    viewModel.handleError(it)
+                }
+                LoginState.Idle -> {
+                    if (args.actionType == ShinhanCertAuthActionType.VERIFICATION) {
+                        viewModel.onAuthVerificationDone()
+                    }
+                }
+                LoginState.Loading, is LoginState.Progress -> Unit
+                is LoginState.Notification -> Unit
+            }
+        }
+    }
+
+    override fun onCollectUiState() {
+        FlowUtils.collectWithLifecycle(viewModel.errorMessage, this) {
+            val context = requireContext()
+            speakErrorMessage(TextFactory.resolveString(it, context))
+        }
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        binding.topBar.backButton.setOnClickListener {
+            sendResultWithDismiss(LoginResult.Cancel())
+        }
+
+        binding.viewModel = viewModel
+
+        sAuthPatternClient.setupView()
+
+        viewModel.start(args.actionType)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, com.selrilia.supersol.presentation.R.style.Theme_SuperSol_FullDialog)
+    }
+
+    private fun handleInput(input: PatternInputEvent) {
+        Timber.d("handleInput $input")
+        when (input) {
+            is PatternInputEvent.Complete -> viewModel.performAuth(input.value, input.key)
+            is PatternInputEvent.InputChanged -> viewModel.setInputChanged(input.changed)
+            is PatternInputEvent.FatalError -> showPatternFatalErrorDialog(input.displayMessage, input.errorCode)
+            PatternInputEvent.Started -> Unit
+            PatternInputEvent.Cleared -> Unit
+        }
+    }
+
+    private fun confirmRecover() {
+        AlertDialogFragment.show(
+            childFragmentManager,
+            message = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.recover_shinhan_cert_confirm_msg),
+            cancelable = true,
+            positiveText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.yes_label),
+            negativeText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.no_label),
+            onResult = {
+                if (it == AlertDialogResult.POSITIVE) {
+                    sendResultWithDismiss(LoginResult.Dismissed)
+                }
+            }
+        )
+    }
+
+    private fun sendResult(result: LoginResult) {
+        onResultCallback?.invoke(result)
+    }
+
+    private fun sendResultWithDismiss(result: LoginResult) {
+        onResultCallback?.invoke(result)
+        onResultCallback = null
+        dismiss()
+    }
+
+    private fun showPatternDisabledDialog() {
+        AlertDialogFragment.show(
+            childFragmentManager,
+            message = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.login_sauth_pattern_disabled_error_desc),
+            cancelable = false,
+            positiveText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
+            onResult = {
+                sendResultWithDismiss(LoginResult.Dismissed)
+            }
+        )
+    }
+
+    private fun showPatternFatalErrorDialog(
+        message: TextSpec,
+        errorCode: String
+    ) {
+        AlertDialogFragment.show(
+            childFragmentManager,
+            message = message,
+            cancelable = false,
+            positiveText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
+            onResult = {
+                sendResultWithDismiss(LoginResult.Cancel(errorCode = errorCode))
+            }
+        )
+    }
+
+    private fun speakErrorMessage(displayMessage: String) {
+        if (displayMessage.length > 0) {
+            Dispatcher.dispatch(null, Dispatcher.ToastTag, arrayOf<Any?>(requireContext(), displayMessage))
+        }
+    }
+}

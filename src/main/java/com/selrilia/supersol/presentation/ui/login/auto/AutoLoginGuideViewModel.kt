@@ -1,0 +1,35 @@
+package com.selrilia.supersol.presentation.ui.login.auto
+
+import com.selrilia.domain.usecase.CheckIfDeviceIsSecureForAutoLoginUseCase
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.ForwardingFlow
+import unnamed.LoginGuideState
+import unnamed.ReplayFlow
+import unnamed.toEffectFlow
+
+class AutoLoginGuideViewModel @Inject constructor(
+    private val checkAutoLoginAvailabilityUseCase: CheckIfDeviceIsSecureForAutoLoginUseCase
+): BaseViewModel() {
+    private val _uiEvent = ReplayFlow<LoginGuideState>()
+    val uiEvent: ForwardingFlow<LoginGuideState> = _uiEvent.toEffectFlow()
+
+    fun onCloseClick() {
+        viewModelScope.launch {
+            _uiEvent.emit(LoginGuideState.LoginGuideStateResult(AutoLoginGuideResult.CANCEL))
+        }
+    }
+
+    fun onRegistrationClick() {
+        viewModelScope.launch {
+            when (val result = checkAutoLoginAvailabilityUseCase()) {
+                CheckIfDeviceIsSecureForAutoLoginUseCase.Output.Secure ->
+                    _uiEvent.emit(LoginGuideState.LoginGuideStateResult(AutoLoginGuideResult.REGISTRATION))
+                CheckIfDeviceIsSecureForAutoLoginUseCase.Output.NotSecure ->
+                    _uiEvent.emit(LoginGuideState.LoginGuideStateEmpty.EMPTY)
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.selrilia.supersol.presentation.ui.login.devci
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+
+import com.selrilia.supersol.common.def.ServerType
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.login.LoginViewModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import unnamed.AuthState
+import unnamed.FragmentDevCiLoginBinding
+import unnamed.LoginUiModel
+import unnamed.NotificationUtils
+import unnamed.STLnwi
+import unnamed.ServerSettings
+import unnamed.TextFactory
+import unnamed.collect
+
+@AndroidEntryPoint
+class DevCiLoginFragment :
+    BaseFragment<FragmentDevCiLoginBinding>() {
+
+    companion object {
+        fun newInstance(): DevCiLoginFragment = DevCiLoginFragment()
+    }
+
+    private val loginViewModel: LoginViewModel by activityViewModels()
+
+    private val viewModel: DevCiLoginViewModel by viewModels()
+
+    override val baseViewModels: Array<BaseViewModel?>
+        get() = arrayOf(viewModel)
+
+    override val bindingInflater: (LayoutInflater) -> FragmentDevCiLoginBinding = FragmentDevCiLoginBinding::inflate
+
+    override fun onCollectUiEvent() {
+        collect(viewModel.uiEvent, viewLifecycleOwner) { event ->
+            when (event) {
+                AuthState.PermissionDenied -> {
+                    NotificationUtils.openAppSettings(requireContext())
+                }
+                AuthState.Empty -> navigateToSPlus(
+                    STLnwi.STLnxf(1802848695, -1363061204, -1134637304, byteArrayOf(), -188217377, false)
+                )
+                AuthState.Timeout -> navigateToSPlus(
+                    STLnwi.STLnwy(byteArrayOf(), 1421069577, 2022534295, -42180935, false)
+                )
+                AuthState.Expired -> navigateToSPlus(
+                    STLnwi.STLnwx(-80658935, -1128505064, byteArrayOf(), false)
+                )
+                AuthState.Idle -> navigateToSPlus(
+                    STLnwi.STLnxg(1259941984, 174091238, 874625156, -583801676, byteArrayOf(), false)
+                )
+                AuthState.Locked -> navigateToSPlus(
+                    STLnwi.STLnxa(-779438807, -2027425791, byteArrayOf(), -1070836726, false)
+                )
+                AuthState.Pending -> navigateToSPlus(
+                    STLnwi.STLnww(648222960, byteArrayOf(), -219998893, false)
+                )
+                AuthState.Failed -> navigateToSPlus(
+                    STLnwi.STLnxf(467013959, 112346098, 578021777, byteArrayOf(), -659387810, false)
+                )
+                AuthState.PasswordStart -> {
+                    AlertDialogFragment.show(
+                        childFragmentManager,
+                        message = TextFactory.ofText(
+                            STLnwi.STLnxb(1446046411, -1648483593, -420220752, byteArrayOf(), false)
+                        ),
+                        positiveButton = TextFactory.ofStrings(R.string.ok_label),
+                        onResult = {
+
+                        },
+                    )
+                }
+            }
+        }
+
+        collect(viewModel.serverTypeEvent, viewLifecycleOwner) { event ->
+            binding.toolbar.titleView.text = TextFactory.resolveText(event.uitext, requireContext())
+        }
+    }
+
+    override fun onCollectUiState() {}
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        binding.toolbar.backButton.setOnClickListener {
+            loginViewModel.onLoginMethodChangeClick()
+        }
+        binding.toolbar.titleView.setText(R.string.login_dev_ci_title)
+
+        binding.viewModel = viewModel
+        binding.loginViewModel = loginViewModel
+
+        binding.titleText.setOnClickListener {
+            openDevCiListFragment(0)
+        }
+
+        binding.subtitleText.setOnClickListener {
+            openDevCiListFragment(1)
+        }
+
+        binding.idLabelText.setOnClickListener {
+            openDevCiListFragment(2)
+        }
+
+        binding.idHintText.setOnClickListener {
+            openDevCiListFragment(3)
+        }
+
+        binding.idCounterText.setOnClickListener {
+            openDevCiListFragment(4)
+        }
+
+        binding.idErrorText.setOnClickListener {
+            openDevCiListFragment(5)
+        }
+
+        // Outside the DEV server these fields are hidden
+        if (ServerSettings.getServerType() != ServerType.DEV) {
+            binding.phoneLabelText.visibility = View.GONE
+
+            binding.passwordLabelText.visibility = View.GONE
+
+            binding.phoneHintText.visibility = View.GONE
+            binding.phoneErrorText.visibility = View.GONE
+
+            binding.birthLabelText.visibility = View.GONE
+            binding.birthHintText.visibility = View.GONE
+        }
+
+        viewModel.checkServerType()
+    }
+
+    private fun openDevCiListFragment(sort: Int) {
+        val fragment = DevCiListFragment.show(childFragmentManager, sort)
+        fragment.setFragmentResultListener(
+            STLnwi.STLnxg(-991887728, -381459072, 755021030, -518258995, byteArrayOf(), false)
+        ) { _, bundle ->
+            bundle.getParcelable<LoginUiModel>(
+                STLnwi.STLnxg(-1282328329, -1303992046, 469545346, -605279802, byteArrayOf(), false)
+            )?.let { model ->
+                viewModel.onLoginModelSelected(model)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.selrilia.supersol.presentation.ui.login.devci;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent. Calling it fills DevCiLoginFragment's injected fields.
+ */
+@OriginatingElement(
+    topLevelClass = DevCiLoginFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DevCiLoginFragment_GeneratedInjector {
+  void injectDevCiLoginFragment(DevCiLoginFragment devCiLoginFragment);
+}

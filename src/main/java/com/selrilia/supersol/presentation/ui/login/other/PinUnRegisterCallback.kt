@@ -1,0 +1,15 @@
+package com.selrilia.supersol.presentation.ui.login.other
+
+import com.selrilia.domain.model.SAuthTypeModel
+import com.selrilia.supersol.presentation.ui.login.LoginUiType
+import unnamed.AuthResult
+
+class PinUnRegisterCallback(private val fragment: OtherLoginTypeBottomSheetDialogFragment) :
+    (AuthResult) -> Unit {
+    override fun invoke(result: AuthResult) {
+        if (result is AuthResult.Success) {
+            fragment.viewModel.addLoginTypeNotification(SAuthTypeModel.PIN)
+            fragment.loginViewModel.setLoginUiType(LoginUiType.SAUTH_PIN)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.selrilia.supersol.presentation.ui.login.shinhancert
+
+import com.selrilia.domain.DomainResult
+import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase
+import com.selrilia.domain.usecase.MakeReductionSignLoginContentUseCase
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.Alert
+import unnamed.EventFlow
+import unnamed.FlowSupport
+import unnamed.MutableEventFlow
+import unnamed.TextFactory
+import unnamed.UiEvent
+
+class ShinhanCertLoginRouteViewModel @Inject constructor(
+    private val makeReductionSignLoginContentUseCase: MakeReductionSignLoginContentUseCase,
+    private val getAutoLoginStatusUseCase: GetAutoLoginStatusUseCase,
+) : BaseViewModel() {
+
+    private val _uiEvent: MutableEventFlow<UiEvent> = MutableEventFlow()
+    val uiEvent: EventFlow<UiEvent> = FlowSupport.asEventFlow(_uiEvent)
+
+    private suspend fun getReductionSignLoginContentOrNull() = makeReductionSignLoginContentUseCase().run {
+        when (this) {
+            is DomainResult.Success -> data
+
+            is DomainResult.Failure -> {
+                _uiEvent.emit(
+                    UiEvent.ShowStartFailDialog(
+                        text = TextFactory.ofStrings(R.string.login_shinhan_cert_make_login_content_fail_error_msg),
+                        callback = { /*do nothing*/ },
+                    ),
+                )
+                null
+            }
+        }
+    }
+
+    fun start(method: ShinhanCertMethod) {
+        viewModelScope.launch {
+            try {
+                handleCommonEvent(Alert.Message2.ShowLoading())
+
+                getReductionSignLoginContentOrNull()?.run {
+                    _uiEvent.emit(
+                        UiEvent.GoShinhanCertCloud(
+                            method = method,
+                            base64Content = this,
+                            isAutoLogin = getAutoLoginStatusUseCase(),
+                        ),
+                    )
+                }
+            } finally {
+                handleCommonEvent(Alert.Message2.Dismiss)
+            }
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package com.selrilia.supersol.presentation.ui.login.shinhancert
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import com.selrilia.domain.model.LanteNiaEndpoint
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.model.LanteNiaEncryptType
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+import unnamed.AccessibilityHelper
+import unnamed.AuthRequest
+import unnamed.AuthResult3
+import unnamed.FlowCollectHelper
+import unnamed.FragmentShinhanCertPinAuthBinding
+import unnamed.PinAuthResult
+import unnamed.Result2
+import unnamed.LanteNiaClientFragmentArgs
+import unnamed.LanteNiaDialogHelper
+import unnamed.STLnwi
+import unnamed.TextFactory
+import unnamed.TextSpec
+import unnamed.TextStyler
+import unnamed.ViewModelFactories
+
+class ShinhanCertPinAuthFragment :
+    BaseDialogFragment<FragmentShinhanCertPinAuthBinding>() {
+
+    companion object {
+        @JvmField
+        val LOG_TAG = STLnwi.STLnxe(
+            -656843417,
+            1580464147,
+            byteArrayOf(),
+            -649929897,
+            -341371335,
+            false
+        )
+
+        @JvmField
+        val ARG_TYPE = STLnwi.STLnxa(
+            611948257,
+            1916406074,
+            byteArrayOf(),
+            -1592491280,
+            false
+        )
+
+        fun show(
+            fragmentManager: FragmentManager,
+            type: AuthRequest,
+            callback: (PinAuthResult) -> Unit
+        ) {
+            resultCallback = callback
+            ShinhanCertPinAuthFragment().apply {
+                arguments = bundleOf(
+                    STLnwi.STLnxc(byteArrayOf(), 1582583605, 140604215, -954196169, -1357409592, false) to type
+                )
+            }.show(
+                fragmentManager,
+                STLnwi.STLnxe(229877377, 1980507149, byteArrayOf(), 1788441789, 1021785118, false)
+            )
+        }
+
+        // Shared result listener; reset to a no-op after each delivered result.
+        private var resultCallback: ((PinAuthResult) -> Unit) = {}
+    }
+
+    private val viewModel: ShinhanCertPinAuthViewModel by viewModels { ViewModelFactories.provideFactory() }
+
+    private lateinit var registrationState: AuthRequest
+
+    private var keypadEndpoint: LanteNiaEndpoint = LanteNiaEndpoint.SHINHAN_CERT
+
+    private val lanteNiaControl: LanteNiaClientFragment?
+        get() = LanteNiaClientFragment.find(childFragmentManager)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_SuperSol_FullDialog)
+    }
+
+    override fun onCollectUiState() {
+        FlowCollectHelper.collect(
+            viewModel.errorMessage,
+            this,
+            FlowCollector<TextSpec> { displayMessage ->
+                val context = requireContext()
+                speakErrorMessage(TextFactory.resolveString(displayMessage, context))
+            }
+        )
+    }
+
+    override fun onCollectUiEvent() {
+        FlowCollectHelper.collect(
+            viewModel.uiEvent,
+            this,
+            FlowCollector<AuthResult3> { event ->
+                when {
+                    event is AuthResult3.Success -> sendResultWithDismiss(
+                        PinAuthResult.Success(
+                            event.pinEncrypted,
+                            event.simpleToken,
+                            event.patternSAuthSimpleToken
+                        )
+                    )
+
+                    event is AuthResult3.Failure -> sendResultWithDismiss(
+                        PinAuthResult.Failure(
+                            event.reason
+                        )
+                    )
+
+                    event == AuthResult3.Idle -> sendResultWithDismiss(PinAuthResult.Idle)
+
+                    event == AuthResult3.Cancelled -> lanteNiaControl?.resetInput()
+
+                    event == AuthResult3.Recoverable -> showCloseConfirmDialog()
+
+                    event is AuthResult3.WrongPinNumber -> {
+                        TextStyler.applyLabel(binding.titleText, event.label)
+                        lanteNiaControl?.resetInput()
+                    }
+
+                    event is AuthResult3.Aborted -> sendResultWithDismiss(PinAuthResult.Dismissed)
+                }
+            }
+        )
+    }
+
+    private fun handleInput(result: Result2) {
+        when (result) {
+            is Result2.InputChanged -> {
+                viewModel.setInputChanged(result.inputValue)
+            }
+
+            is Result2.Done -> {
+                viewModel.performInput(result.encryptedData, registrationState)
+            }
+
+            is Result2.FatalError -> {
+                LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(
+                    childFragmentManager,
+                    result
+                ) {
+                    viewModel.performCancel()
+                }
+            }
+
+            is Result2.InputError -> {
+                viewModel.setInputError(result)
+            }
+        }
+    }
+
+    private fun sendResultWithDismiss(result: PinAuthResult) {
+        resultCallback(result)
+        resultCallback = {}
+        dismiss()
+    }
+
+    private fun setHeadTitle(type: AuthRequest) {
+        binding.headTitle = getString(
+            when (type) {
+                is AuthRequest.PinAuth -> when (type.action) {
+                    AuthRequest.PinAuth.Action.DEFAULT -> R.string.pin_registration_head_title
+                    AuthRequest.PinAuth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_head_title
+                }
+
+                is AuthRequest.AuthRequestCreator,
+                is AuthRequest.PatternRegister,
+                is AuthRequest.BioRegister,
+                is AuthRequest.PatternRecovery,
+                is AuthRequest.BioPatternRegister -> R.string.pin_registration_head_title
+            }
+        )
+    }
+
+    private fun setTitle(type: AuthRequest) {
+        binding.messageText.setText(
+            when (type) {
+                is AuthRequest.PinAuth -> when (type.action) {
+                    AuthRequest.PinAuth.Action.DEFAULT -> R.string.pin_registration_first_title
+                    AuthRequest.PinAuth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_title
+                }
+
+                is AuthRequest.AuthRequestCreator -> R.string.pin_registration_first_title
+                is AuthRequest.PatternRegister -> R.string.pin_auth_register_pattern_title
+                is AuthRequest.BioRegister -> R.string.pin_auth_register_bio_title
+                is AuthRequest.PatternRecovery -> R.string.pin_auth_register_pattern_title
+                is AuthRequest.BioPatternRegister -> R.string.pin_auth_register_pattern_bio_title
+            }
+        )
+    }
+
+    private fun showCloseConfirmDialog() {
+        val message =
+            when (registrationState) {
+                is AuthRequest.PinAuth -> {
+                    TextFactory.ofStrings(R.string.shinhan_cert_pin_auth_close_confirm_msg)
+                }
+
+                is AuthRequest.PatternRegister -> {
+                    TextFactory.ofStrings(R.string.pattern_registration_close_confirm_msg)
+                }
+
+                is AuthRequest.BioRegister -> {
+                    TextFactory.ofStrings(R.string.biometrics_registration_close_confirm_msg)
+                }
+
+                is AuthRequest.AuthRequestCreator -> {
+                    viewModel.performCancel()
+                    return
+                }
+
+                is AuthRequest.PatternRecovery -> {
+                    TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg)
+                }
+
+                is AuthRequest.BioPatternRegister -> {
+                    TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg)
+                }
+            }
+
+        AlertDialogFragment.show(
+            childFragmentManager,
+            message = message,
+            cancelable = false,
+            negativeText = TextFactory.ofStrings(R.string.registration_close_confirm_negative_label),
+            positiveText = TextFactory.ofStrings(R.string.registration_close_confirm_positive_label)
+        ) { result ->
+            if (result == AlertDialogResult.POSITIVE) {
+                viewModel.performCancel()
+            }
+        }
+    }
+
+    private fun speakErrorMessage(displayMessage: String) {
+        if (displayMessage.length > 0) {
+            AccessibilityHelper.speak(requireContext(), displayMessage)
+        }
+    }
+
+    override fun getBaseViewModels(): Array<BaseViewModel> {
+        return arrayOf(viewModel)
+    }
+
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentShinhanCertPinAuthBinding {
+        return FragmentShinhanCertPinAuthBinding::inflate
+    }
+
+    override fun isSecureScreen(): Boolean = true
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        val type = arguments?.getParcelable<AuthRequest>(
+            ARG_TYPE
+        ) ?: return sendResultWithDismiss(
+            PinAuthResult.Failure(
+                STLnwi.STLnxe(-341708655, 25483165, byteArrayOf(), 231605013, 284408496, false)
+            )
+        )
+        this.registrationState = type
+        Timber.d("ShinhanCertPinAuthFragment onInitView, type = $registrationState")
+        (requireDialog() as ComponentDialog).onBackPressedDispatcher.addCallback(
+            this@ShinhanCertPinAuthFragment
+        ) {
+            viewModel.onCloseClick()
+        }
+        binding.viewModel = viewModel
+        LanteNiaClientFragment.attachTo(
+            childFragmentManager,
+            binding.keypadContainer.id,
+            LanteNiaClientFragmentArgs(
+                inputType = LanteNiaInputType.NUM,
+                minLength = 6,
+                maxLength = 6,
+                encryptType = LanteNiaEncryptType.SE2E,
+                screenProtect = false,
+                keypadEndpoint = keypadEndpoint
+            ),
+            ::handleInput
+        )
+        setHeadTitle(registrationState)
+        setTitle(registrationState)
+        viewModel.start(keypadEndpoint)
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrilia.supersol.presentation.ui.main.view
+
+import com.selrilia.supersol.presentation.ui.main.viewmodel.SHPMainViewModel
+import kotlinx.coroutines.Job
+
+private class InsuranceBannerFetchAction(
+    private val receiver: SHPMainViewModel
+) : (Boolean) -> Job {
+    override fun invoke(p1: Boolean): Job = receiver.fetchHomeAdminData(p1)
+}

@@ -1,0 +1,29 @@
+package com.selrilia.supersol.presentation.ui.main.view
+
+import androidx.compose.material3.SheetState
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import unnamed.BankData
+
+class OpenBankingExpiredNearNoticeAction(
+    private val scope: CoroutineScope,
+    private val activity: SHPMainActivity,
+    private val bankData: BankData,
+    private val state: SheetState,
+) : () -> Unit {
+    override fun invoke() {
+        dismissAndOpenDetail()
+    }
+
+    fun dismissAndOpenDetail() {
+        scope.launch {
+            ExpiredNearNoticeResume(state).resume()
+        }
+
+        activity.viewModel.setOpenBankingExpiredNear(null)
+
+        activity.openAccountTransactionDetail(bankData)
+    }
+}

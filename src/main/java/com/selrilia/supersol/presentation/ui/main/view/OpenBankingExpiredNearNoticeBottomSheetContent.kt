@@ -1,0 +1,130 @@
+package com.selrilia.supersol.presentation.ui.main.view
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+
+import com.selrilia.supersol.presentation.R
+
+import kotlinx.coroutines.CoroutineScope
+
+import unnamed.AutoSizeAnnotatedText
+import unnamed.AutoSizeText
+import unnamed.BankData
+import unnamed.ColorPalette
+import unnamed.StringDecoder
+import unnamed.dpIntToSp
+import unnamed.throttleClickable
+
+class OpenBankingExpiredNearNoticeBottomSheetContent(
+    private val coroutineScope: CoroutineScope,
+    private val activity: SHPMainActivity,
+    private val bankData: BankData,
+    private val state: SheetState,
+    private val transNo: String,
+    private val txnId: String,
+) {
+    @Composable
+    fun NoticeContent(columnScope: ColumnScope) {
+        with(columnScope) {
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(start = 24.dp, top = 27.dp, end = 24.dp, bottom = 70.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Image(
+                    painter = painterResource(id = R.drawable.icon_small_close),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(16.dp)
+                        .align(Alignment.End)
+                        .throttleClickable(onClick = closeClickAction(coroutineScope, activity, bankData, state))
+                )
+
+                Image(
+                    painter = painterResource(id = R.drawable.ic_openbanking_expired_near),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(top = 21.dp)
+                        .size(160.dp)
+                )
+
+                val text = buildAnnotatedString {
+                    withStyle(style = SpanStyle(color = ColorPalette.paletteColor02)) {
+                        append(stringResource(id = R.string.main_open_banking_agree_expired_near_msg_main1))
+                    }
+
+                    append(StringDecoder.decode(1531504794, 724242667, byteArrayOf(-25), false))
+
+                    withStyle(style = SpanStyle(color = ColorPalette.paletteColor08)) {
+                        append(stringResource(id = R.string.main_open_banking_agree_expired_near_msg_main2))
+                    }
+
+                    append(StringDecoder.decode(1531504794, 724242667, byteArrayOf(-25), false))
+
+                    withStyle(style = SpanStyle(color = ColorPalette.paletteColor02)) {
+                        append(stringResource(id = R.string.main_open_banking_agree_expired_near_msg_main3))
+                    }
+                }
+
+                AutoSizeAnnotatedText(
+                    text = text,
+                    modifier = Modifier.padding(top = 8.dp),
+                    color = ColorPalette.paletteColor02,
+                    fontSize = 20.dpIntToSp(),
+                    fontWeight = FontWeight.SemiBold,
+                    textAlign = TextAlign.Center,
+                    maxLines = 2,
+                )
+
+                AutoSizeText(
+                    text = stringResource(id = R.string.main_open_banking_agree_expired_near_msg_sub),
+                    modifier = Modifier.padding(top = 8.dp),
+                    color = ColorPalette.paletteColor03,
+                    fontSize = 15.dpIntToSp(),
+                )
+
+                Text(
+                    text = stringResource(id = R.string.main_open_banking_agree_expired_near_button),
+                    modifier = Modifier
+                        .padding(top = 60.dp)
+                        .fillMaxWidth()
+                        .height(52.dp)
+                        .clip(RoundedCornerShape(12.dp))
+                        .background(ColorPalette.paletteColor08)
+                        .throttleClickable(onClick = confirmClickAction(coroutineScope, activity, transNo, txnId, state))
+                        .wrapContentHeight(),
+                    color = ColorPalette.white,
+                    fontSize = 18.dpIntToSp(),
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.selrilia.supersol.presentation.ui.main.view
+
+import androidx.compose.foundation.lazy.LazyListScope
+import unnamed.ShortcutData
+
+class ShortcutGroupItemsBuilder(
+    private val list: List<Pair<String, List<ShortcutData>>>,
+    private val activity: SHPMainActivity
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(list.size, itemContent = ShortcutGroupItemsDefault4(list, activity))
+    }
+}

@@ -1,0 +1,27 @@
+package com.selrilia.supersol.presentation.ui.main.view
+
+import unnamed.ShortcutData
+import unnamed.StringDecoder
+
+class ShortcutItemClick(
+    private val activity: SHPMainActivity,
+    private val item: ShortcutData
+) : () -> Unit {
+    fun onShortcutClick() {
+        activity.gotoAppMenu(item.linkUri)
+        activity.sendSplunkMintLog(
+            StringDecoder.decode(1628645510, -1090997679, byteArrayOf(), -618104904, 1807044433, false),
+            item.id
+        )
+        activity.analyticsTrigger(
+            StringDecoder.decode(byteArrayOf(), 645704111, 855514679, false),
+            StringDecoder.decode(byteArrayOf(), 2046898322, 1582788580, -840082830, false),
+            item.id,
+            item.name
+        )
+    }
+
+    override fun invoke() {
+        onShortcutClick()
+    }
+}

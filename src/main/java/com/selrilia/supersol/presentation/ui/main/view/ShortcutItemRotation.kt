@@ -1,0 +1,17 @@
+package com.selrilia.supersol.presentation.ui.main.view
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import unnamed.ShortcutData
+
+class ShortcutItemRotation(
+    private val item: ShortcutData,
+    private val inEditMode: Boolean,
+    private val rotationState: State<Float>
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        graphicsLayer.rotationZ = if (!item.isFixEnabled && inEditMode) {
+            rotationState.value
+        } else 0f
+    }
+}

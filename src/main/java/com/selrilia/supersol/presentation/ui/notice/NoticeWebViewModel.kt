@@ -1,0 +1,24 @@
+package com.selrilia.supersol.presentation.ui.notice
+
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import unnamed.EventFlow
+import unnamed.MutableEventFlow
+import unnamed.NoticeUiModel
+import unnamed.UiEvent
+import unnamed.asEventFlow
+
+class NoticeWebViewModel @Inject constructor() : BaseViewModel() {
+    private val _uiEvent = MutableEventFlow<UiEvent>()
+    val uiEvent: EventFlow<UiEvent> = _uiEvent.asEventFlow()
+
+    fun load(data: NoticeUiModel) {
+        viewModelScope.launch {
+            _uiEvent.emit(UiEvent.Notice(data.getAppWebUrl()))
+        }
+    }
+}

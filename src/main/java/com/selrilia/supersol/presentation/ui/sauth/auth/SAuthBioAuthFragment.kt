@@ -1,0 +1,254 @@
+package com.selrilia.supersol.presentation.ui.sauth.auth
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.model.SAuthBioUiType
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import timber.log.Timber
+import unnamed.AuthResult
+import unnamed.AuthState
+import unnamed.AuthViewModelFactories
+import unnamed.BioAuthArgs
+import unnamed.BioAuthClient
+import unnamed.BioAuthHelper
+import unnamed.SAuthBioAuthBinding
+import unnamed.SAuthBioState
+import unnamed.SplunkLogger
+import unnamed.StringDecoder
+import unnamed.collectErrorDialog
+import unnamed.toTextValue
+
+class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
+
+    private val viewModel: SAuthBioAuthViewModel by viewModels {
+        AuthViewModelFactories.getBioAuthFactory()
+    }
+    private lateinit var bioAuthHelper: BioAuthHelper
+    private lateinit var request: BioAuthArgs
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            Timber.d(StringDecoder.decode(1716344114, 957296314, 48500649, byteArrayOf(), -274226505, false))
+            callback(AuthResult.Empty)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(
+            STYLE_NORMAL,
+            R.style.Theme_SuperSol_FullDialog
+        )
+    }
+
+    override val bindingInflater: (LayoutInflater) -> SAuthBioAuthBinding
+        get() = SAuthBioAuthBinding::inflate
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        request = arguments?.let {
+            it.getParcelable<BioAuthArgs>(ARG_KEY)
+        } ?: BioAuthArgs()
+
+        Timber.d("SAuthBioAuthFragment onInitView, type = ${request}")
+        binding.includedLayout.backButton.run {
+            isVisible =
+                request.uiType == SAuthBioUiType.Auth
+            setOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+        binding.includedLayout.descriptionText.text =
+            StringDecoder.decode(byteArrayOf(), 1462473540, 9854175, -1188775923, false)
+
+        binding.setViewModel(viewModel)
+
+        val bioType = if (request.uiType
+            == SAuthBioUiType.Auth) {
+            BioAuthHelper.BioAuthType.SAUTH_BIO_AUTH_V2
+        } else {
+            BioAuthHelper.BioAuthType.SAUTH_BIO_REG
+        }
+        bioAuthHelper = BioAuthHelper(
+            context = this,
+            bioAuthType = bioType,
+            onAuthResult =  viewModel::onBioAuthResult,
+        ) { state ->
+            this.handleSAuthBioState(state)
+        }
+
+        val events = hashMapOf(
+            StringDecoder.decode(939563022, byteArrayOf(), -753504960, false) to SCREEN_NAME,
+            StringDecoder.decode(1429033235, 2029403258, byteArrayOf(), 1760243995, false) to
+                StringDecoder.decode(-1539585977, 1918437853, -1763200296, byteArrayOf(), false)
+        )
+        SplunkLogger.logEvent(
+            name = StringDecoder.decode(1218860299, 1359222459, -295000475, 510908875, byteArrayOf(), false),
+            events = events,
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Check mode: 2 when authenticating, 1 otherwise
+        val checkResult =
+            BioAuthClient.checkBioState(requireContext(), if (request.uiType == SAuthBioUiType.Auth) {
+                2
+            } else {
+                1
+            })
+        handleSAuthBioState(checkResult)
+    }
+
+    override fun onCollectUiState() {
+    }
+
+    override fun onCollectUiEvent() {
+        viewModel.authResultEvent.collectErrorDialog(viewLifecycleOwner) { it ->
+            when (it) {
+                is AuthResult.Success -> {
+                    if (request.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                        callback(it)
+                    }
+                }
+                is AuthResult.EncryptedValue -> {
+                    if (request.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                        callback(AuthResult.EncryptedValue(it.encryptedValue, null))
+                    }
+                }
+                is AuthResult.SignSuccess -> {
+                    callback(it)
+                }
+                is AuthResult.Failure -> {
+                    if (request.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                        callback(AuthResult.Failure(it.errorMessage))
+                    }
+                }
+                AuthResult.Empty -> {
+                }
+            }
+        }
+
+        viewModel.uiEvent.collectErrorDialog(viewLifecycleOwner) {
+            when (it) {
+                is AuthState.Completed -> {
+                    bioAuthHelper.requestSAuthFido()
+                }
+                is AuthState.Pending -> {
+                    showBioTooManyAttemptsLockedErrorDialog()
+                }
+            }
+        }
+    }
+
+    private fun handleSAuthBioState(state: SAuthBioState) {
+        when (state) {
+            SAuthBioState.Success -> {
+                viewModel.start(request)
+            }
+
+            SAuthBioState.Loading -> {
+                viewModel.onBioDataChanged()
+            }
+
+            SAuthBioState.Idle -> {
+                showBioNotEnrolledDialog()
+            }
+        }
+    }
+
+    private fun showBioDataChangedErrorDialog() {
+        AlertDialogFragment.show(
+            fragmentManager = childFragmentManager,
+            desc = R.string.login_sauth_bio_data_changed_error_desc.toTextValue(),
+            okLabel = R.string.yes_label.toTextValue(),
+            cancelLabel = R.string.no_label.toTextValue(),
+        ) { dialogResult ->
+            // No action is taken for any result
+            when (dialogResult) {
+                AlertDialogResult.POSITIVE -> {}
+                AlertDialogResult.NEGATIVE -> {}
+                AlertDialogResult.CANCEL -> {}
+            }
+        }
+    }
+
+    private fun showBioNotEnrolledDialog() {
+        AlertDialogFragment.show(
+            fragmentManager = childFragmentManager,
+            desc = R.string.login_sauth_bio_not_enrolled_error_desc.toTextValue(),
+            isHtmlDesc = false,
+            okLabel = R.string.confirm_label.toTextValue(),
+        ) {
+        }
+    }
+
+    private fun showBioTooManyAttemptsLockedErrorDialog() {
+        AlertDialogFragment.show(
+            fragmentManager = childFragmentManager,
+            desc = R.string.login_sauth_bio_too_many_attempts_locked_error_desc.toTextValue(),
+            isHtmlDesc = false,
+            okLabel = R.string.confirm_label.toTextValue(),
+        ) {
+        }
+    }
+
+    override val baseViewModels: Array<BaseViewModel>
+        get() = arrayOf(viewModel)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        dialog?.setOnDismissListener {
+            callback(AuthResult.Empty)
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    private fun callback(result: AuthResult) {
+        pendingCallback?.let {
+            it(result)
+        }
+        pendingCallback = null
+        dismiss()
+    }
+
+    companion object {
+        @JvmField
+        val SCREEN_NAME: String = StringDecoder.decode(-434382048, -1401474891, 171097107, byteArrayOf(), false)
+
+        @JvmField
+        val ARG_KEY: String = StringDecoder.decode(1639334947, 1518888556, 46788479, byteArrayOf(), false)
+
+        private var pendingCallback: ((AuthResult) -> Unit)? = null
+        fun show(
+            fragmentManager: FragmentManager,
+            request: BioAuthArgs,
+            callback: (AuthResult) -> Unit
+        ) {
+            newInstance(request).also {
+                pendingCallback = callback
+            }.show(fragmentManager, StringDecoder.decode(byteArrayOf(), 382164578, 1271211442, -399149485, false))
+        }
+
+        fun newInstance(request: BioAuthArgs? = null) = SAuthBioAuthFragment().apply {
+            arguments = bundleOf(
+                StringDecoder.decode(1003331274, byteArrayOf(), 1230595932, -1038085072, false) to request
+            )
+        }
+    }
+}

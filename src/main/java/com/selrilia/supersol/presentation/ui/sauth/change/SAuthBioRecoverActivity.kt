@@ -1,0 +1,246 @@
+package com.selrilia.supersol.presentation.ui.sauth.change
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthFragment
+import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
+import unnamed.ActivitySauthBioRecoverBinding
+import unnamed.AuthArgs
+import unnamed.AuthRequest
+import unnamed.AuthResult2
+import unnamed.AuthEvent
+import unnamed.BioAuthClient
+import unnamed.BioResult
+import unnamed.RecoverResult
+import unnamed.SAuthBioClient
+import unnamed.StringDecoder
+import unnamed.UiEvent
+import unnamed.collectWith
+import unnamed.concatText
+import unnamed.resolveErrorMessage
+import unnamed.toTextValue
+
+@AndroidEntryPoint
+class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRecoverBinding>() {
+
+    lateinit var args: AuthArgs
+
+    private val sAuthBioClient by lazy {
+        SAuthBioClient(
+            this,
+            SAuthBioClient.BioAuthType.SHINHAN_BIO_REG,
+            this::handleSAuthBioResult,
+            this::handleSAuthBioState
+        )
+    }
+
+    private val viewModel: SAuthBioRecoverViewModel by viewModels()
+
+    fun handleSAuthBioResult(result: AuthResult2) {
+        Timber.d("handleResult $result")
+        when (result) {
+            is AuthResult2.Success -> {
+                requestPinAuthAndPatternBioRegistration(args.patternUniqueValue, result.uniqueValue)
+            }
+            is AuthResult2.TooManyAttempts -> {
+                onRecoverResult(RecoverResult.Failure())
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    fun handleSAuthBioState(state: AuthEvent) {
+        when (state) {
+            AuthEvent.Cancelled -> {
+                sAuthBioClient.start()
+            }
+
+            AuthEvent.Loading, AuthEvent.Unknown -> {
+                showErrorStateDialog(state)
+            }
+
+            else -> {
+                onRecoverResult(RecoverResult.Failure())
+            }
+        }
+    }
+
+    private fun onRecoverResult(recoverResult: RecoverResult) {
+
+        Timber.d("sAuthBioChangeActivity.onChangeResult $recoverResult")
+        val intent = Intent()
+        intent.putExtra(RESULT_KEY, recoverResult)
+        setResult(RESULT_OK, intent)
+        finish()
+    }
+
+    private fun requestPinAuthAndPatternBioRegistration(patternUniqueValue: String, bioUniqueValue: String) {
+        ShinhanCertPinAuthFragment.show(
+            supportFragmentManager, AuthRequest.BiometricRecovery(
+                args.certSeqNo,
+                args.channelDcd,
+                patternUniqueValue,
+                bioUniqueValue
+            )
+        ) { bioResult ->
+            when (bioResult) {
+                is BioResult.Success -> {
+                    onRecoverResult(RecoverResult.Success)
+                }
+                is BioResult.Failure -> {
+                    onRecoverResult(RecoverResult.Failure(bioResult.reason))
+                }
+                BioResult.Cancel -> {
+                    onRecoverResult(RecoverResult.Dismissed)
+                }
+
+                BioResult.Idle -> {
+                    onRecoverResult(RecoverResult.Cancelled)
+                }
+            }
+        }
+    }
+
+    private fun requestPinAuthAndPatternRegistration(uniqueValue: String) {
+
+        ShinhanCertPinAuthFragment.show(
+            supportFragmentManager, AuthRequest.PatternRecovery(
+                args.certSeqNo,
+                args.channelDcd,
+                uniqueValue
+            )
+        ) { bioResult ->
+            when (bioResult) {
+                is BioResult.Success -> {
+                    onRecoverResult(RecoverResult.Success)
+                }
+                is BioResult.Failure -> {
+                    onRecoverResult(RecoverResult.Failure(bioResult.reason))
+                }
+                BioResult.Cancel -> {
+                    onRecoverResult(RecoverResult.Dismissed)
+                }
+
+                BioResult.Idle -> {
+                    onRecoverResult(RecoverResult.Cancelled)
+                }
+            }
+        }
+    }
+
+    private fun showCloseConfirmDialog() {
+        AlertDialogFragment.show(
+            supportFragmentManager,
+            message = R.string.bio_recover_close_confirm_msg.toTextValue(),
+            isCancelable = false,
+            positiveButtonText = R.string.yes_label.toTextValue(),
+            negativeButtonText = R.string.no_label.toTextValue()
+        ) {
+            if (it == AlertDialogResult.POSITIVE) {
+                requestPinAuthAndPatternRegistration(args.patternUniqueValue)
+            }
+        }
+    }
+
+    private fun showErrorStateDialog(state: AuthEvent) {
+        val deleteAlertMessage = state.resolveErrorMessage()
+            .concatText(
+                this,
+                R.string.bio_recover_close_alert_msg.toTextValue()
+            )
+
+        AlertDialogFragment.show(
+            supportFragmentManager,
+            message = deleteAlertMessage,
+            isCancelable = false,
+            positiveButtonText = R.string.confirm_label.toTextValue(),
+            onResult = {
+                if (it == AlertDialogResult.POSITIVE) {
+                    viewModel.performCancel()
+                }
+            }
+        )
+    }
+
+    override fun getBaseViewModels() = arrayOf<BaseViewModel>(viewModel)
+
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySauthBioRecoverBinding =
+        ActivitySauthBioRecoverBinding::inflate
+
+    override fun isSecureScreen(): Boolean = true
+
+    override fun onCollectUiEvent() {
+        viewModel.uiEvent.collectWith(this) { value ->
+            when {
+                value == UiEvent.Success -> {
+                    onRecoverResult(RecoverResult.Success)
+                }
+
+                value is UiEvent.Failure -> {
+                    onRecoverResult(RecoverResult.Failure(value.reason))
+                }
+
+                value == UiEvent.Pending -> {
+                    onRecoverResult(RecoverResult.Cancelled)
+                }
+
+                value == UiEvent.Close -> {
+                    showCloseConfirmDialog()
+                }
+
+            }
+        }
+    }
+
+    override fun onCollectUiState() {
+
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        val args: AuthArgs? = intent?.getParcelableExtra(ARGS_KEY)
+        if (args == null) {
+            Timber.d(StringDecoder.decodeSplitSeed(-2041487526, byteArrayOf(), -1503453656, false))
+            onRecoverResult(
+                RecoverResult.Failure(
+                    StringDecoder.decodeFourSeeds(-1420498200, 1011143923, -925490329, 412545811, byteArrayOf(), false)
+                )
+            )
+            return
+        }
+        this.args = args
+        Timber.d("Bio Change Activity onInitView, args = $args")
+
+        onBackPressedDispatcher.addCallback(this, true) {
+            viewModel.onCloseClick()
+        }
+        binding.viewModel = viewModel
+
+        binding.iconImage.setOnClickListener {
+            sAuthBioClient.start()
+        }
+        sAuthBioClient.start()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        handleSAuthBioState(BioAuthClient.resolveAuthResult(this, true))
+    }
+
+    companion object {
+        @JvmField
+        val ARGS_KEY = StringDecoder.decodeA(byteArrayOf(), -585963432, -1549088947, false)
+
+        @JvmField
+        val RESULT_KEY = StringDecoder.decodeD(-519349770, byteArrayOf(), -1195025587, 2067323880, false)
+    }
+}

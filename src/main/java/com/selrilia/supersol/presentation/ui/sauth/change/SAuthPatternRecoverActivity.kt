@@ -1,0 +1,257 @@
+package com.selrilia.supersol.presentation.ui.sauth.change
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import com.selrilia.domain.model.LanteNiaEndpoint
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthFragment
+import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
+import unnamed.AuthRequest
+import unnamed.BioAuthClient
+import unnamed.BioAuthResult
+import unnamed.CertPatternRecoverArgs
+import unnamed.PatternLockController
+import unnamed.PatternUiEvent
+import unnamed.RecoverResult
+import unnamed.SAuthPatternRecoverBinding
+import unnamed.SetupState
+import unnamed.ShinhanCertPinAuthState
+import unnamed.StringDecoder
+import unnamed.TextFactory
+import unnamed.collectUi
+import unnamed.resolveErrorMessage
+import unnamed.speakErrorMessage
+
+@AndroidEntryPoint
+class SAuthPatternRecoverActivity :
+    Hilt_SAuthPatternRecoverActivity<SAuthPatternRecoverBinding>() {
+    companion object{
+        @JvmField
+        val ARGS_KEY: String = StringDecoder.decode(-609378596, byteArrayOf(), -1291097959, 497145021, false)
+        @JvmField
+        val RESULT_KEY: String = StringDecoder.decode(byteArrayOf(), -563182626, -1214274692, -1426609285, -2117286436, false)
+    }
+    override val bindingInflater : (LayoutInflater) -> SAuthPatternRecoverBinding
+        get() = SAuthPatternRecoverBinding::inflate
+
+    override val isSecureScreen: Boolean
+        get() = true
+
+    private val viewModel: SAuthPatternRecoverViewModel by viewModels()
+    override val baseViewModels: Array<BaseViewModel>
+        get() = arrayOf(viewModel)
+
+    private val keypadEndpoint = LanteNiaEndpoint.SUPER_SOL
+    private val sAuthPatternClient : PatternLockController by lazy {
+        PatternLockController(
+            controlView = binding.patternLockView,
+            onEvent = ::handleInput,
+        )
+    }
+    private lateinit var recoverArgs: CertPatternRecoverArgs
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        recoverArgs = intent?.getParcelableExtra(ARGS_KEY) ?: run {
+            Timber.d(StringDecoder.decode(714835878, 717394787, byteArrayOf(), false))
+            onRecoverResult(RecoverResult.Failure(StringDecoder.decode(-1455381727, byteArrayOf(), -900701465, false)))
+            return
+        }
+        Timber.d("PatternRecoverActivity onInitView, args = $recoverArgs")
+
+        onBackPressedDispatcher.addCallback(this, true) {
+            viewModel.onCloseClick()
+        }
+
+        binding.setViewModel(viewModel)
+
+        sAuthPatternClient.setupView()
+        viewModel.start(keypadEndpoint = keypadEndpoint)
+    }
+
+    override fun onCollectUiState() {
+        collectUi(viewModel.errorMessage, this) { errorMsg ->
+            TextFactory.resolveString(errorMsg, this).speakErrorMessage()
+        }
+    }
+
+    override fun onCollectUiEvent() {
+        collectUi(viewModel.uiEvent, this) { event ->
+            when(event) {
+                is PatternUiEvent.Success -> {
+                    onRecoverResult(RecoverResult.Success)
+                }
+
+                PatternUiEvent.Cancelled -> {
+                    onRecoverResult(RecoverResult.Cancelled)
+                }
+
+                is PatternUiEvent.PatternChecked -> {
+                    confirmBioRecovery(event.uniqueValue)
+                }
+
+                is PatternUiEvent.ResetPattern -> {
+                    if(event.delayResetFlag) {
+                        sAuthPatternClient.delay()
+                    }
+                    else {
+                        sAuthPatternClient.reset()
+                    }
+                }
+
+                is PatternUiEvent.Failure -> {
+                    onRecoverResult(RecoverResult.Failure(event.cause))
+                }
+                PatternUiEvent.CloseRequest -> {
+                    showCloseConfirmDialog()
+                }
+
+            }
+        }
+    }
+
+    private fun showCloseConfirmDialog() {
+        AlertDialogFragment.show(
+            supportFragmentManager,
+            message = TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg),
+            isCancelable = false,
+            positiveMsg = TextFactory.ofStrings(R.string.yes_label),
+            negativeMsg = TextFactory.ofStrings(R.string.no_label),
+        ) { result ->
+            if(result == AlertDialogResult.POSITIVE) {
+                viewModel.performCancel()
+            }
+        }
+    }
+
+    private fun handleInput(event: SetupState) {
+        when(event) {
+            is SetupState.ProgressState -> {
+                viewModel.setInputChanged(event.patternLengthValue)
+            }
+
+            is SetupState.CompleteState -> {
+                viewModel.performInput(event.uniqueValue, event.isTooSimple)
+            }
+
+            is SetupState.FatalErrorState -> {
+                showFatalErrorDialog(event)
+            }
+
+            SetupState.EmptyState -> {
+
+            }
+
+            SetupState.StartedState -> {
+
+            }
+        }
+    }
+
+    private fun showFatalErrorDialog(event: SetupState.FatalErrorState) {
+        AlertDialogFragment.show(
+            supportFragmentManager,
+            message = event.displayMessage,
+            isCancelable = false,
+            positiveMsg = TextFactory.ofStrings(R.string.ok_label),
+        ) {
+            viewModel.performCancel()
+        }
+    }
+
+    private fun confirmBioRecovery(uniqueValue: String) {
+        AlertDialogFragment.show(
+            supportFragmentManager,
+            message = TextFactory.ofStrings(R.string.recover_shinhan_cert_bio_confirm_msg),
+            isCancelable = false,
+            positiveMsg = TextFactory.ofStrings(R.string.main_exit_confirm),
+            negativeMsg = TextFactory.ofStrings(R.string.main_exit_cancel)
+        ) { result ->
+            if(result == AlertDialogResult.POSITIVE) {
+                when(val authResult = BioAuthClient.resolveAuthResult(
+                    this,
+                    if (StringDecoder.decode(1017257959, 1493833203, byteArrayOf(52), -1570971827, false).toInt() > 0) 1 else 0
+                )) {
+                    is BioAuthResult.Cancelled -> {
+                        onRecoverResult(RecoverResult.PendingRecover(uniqueValue))
+                    }
+                    else -> {
+                        showBioInvalidAlert(authResult, uniqueValue)
+                    }
+                }
+            }
+            else if(result == AlertDialogResult.NEGATIVE) {
+                requestPinAuthAndPatternRegistration(uniqueValue)
+            }
+        }
+    }
+
+    private fun String.speakErrorMessage() {
+        if(this.isNotEmpty()) {
+            this@SAuthPatternRecoverActivity.speakErrorMessage(this)
+        }
+    }
+
+    private fun showBioInvalidAlert(bioAuthResult: BioAuthResult, uniqueValue: String){
+        val message = TextFactory.orDefault(
+            bioAuthResult.resolveErrorMessage(),
+            this,
+            TextFactory.ofStrings(R.string.bio_recover_close_alert_msg)
+        )
+
+        AlertDialogFragment.show(
+            supportFragmentManager,
+            message = message,
+            isCancelable = false,
+            positiveMsg = TextFactory.ofStrings(R.string.ok_label),
+        ){ result ->
+            if(result == AlertDialogResult.POSITIVE) {
+                requestPinAuthAndPatternRegistration(uniqueValue)
+            }
+        }
+    }
+
+    private fun requestPinAuthAndPatternRegistration(uniqueValue: String) {
+        ShinhanCertPinAuthFragment.show(
+            manager = supportFragmentManager,
+            authRequest = AuthRequest.PatternRecovery(
+                certNo = recoverArgs.certSeqNo,
+                channelDcd = recoverArgs.channelDcd,
+                uniqueValue = uniqueValue,
+            )
+        ) { result ->
+            val returnResult: RecoverResult = when(result) {
+                is ShinhanCertPinAuthState.Success -> {
+                    RecoverResult.Success
+                }
+                is ShinhanCertPinAuthState.Failure -> {
+                    RecoverResult.Failure(result.cause)
+                }
+                ShinhanCertPinAuthState.Aborted -> {
+                    RecoverResult.Aborted
+                }
+                ShinhanCertPinAuthState.Cancelled -> {
+                    RecoverResult.Cancelled
+                }
+                else -> {
+                    return@show
+                }
+            }
+            onRecoverResult(returnResult)
+        }
+    }
+
+    private fun onRecoverResult(result: RecoverResult) {
+        Intent().apply {
+            putExtra(RESULT_KEY, result)
+            setResult(RESULT_OK, this)
+        }
+        finish()
+    }
+}

@@ -1,0 +1,224 @@
+package com.selrilia.supersol.presentation.ui.sauth.registration
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthFragment
+import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
+import unnamed.AuthEvent
+import unnamed.AuthRequest
+import unnamed.AuthState
+import unnamed.BioAuthClient
+import unnamed.BioAuthHelper
+import unnamed.BiometricStateMapper
+import unnamed.CallDispatcher
+import unnamed.CertBioRegisterArgs
+import unnamed.InstanceDispatcher
+import unnamed.PinAuthEvent
+import unnamed.ResourceStrings
+import unnamed.SAuthBioResult
+import unnamed.SauthBioRegistrationBinding
+import unnamed.StringDecoder
+import unnamed.TextViewDispatcher
+import unnamed.UiEvent
+import unnamed.collectIn
+
+@AndroidEntryPoint
+class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<SauthBioRegistrationBinding>() {
+    private val viewModel by viewModels<SAuthBioRegistrationViewModel>()
+    lateinit var args: CertBioRegisterArgs
+    lateinit var bioAuthHelper: BioAuthHelper
+
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
+    override fun getBindingInflater(): (LayoutInflater) -> SauthBioRegistrationBinding = SauthBioRegistrationBinding::inflate
+    override fun isSecureScreen(): Boolean = true
+
+    override fun onCollectUiState() {
+        // No state collection needed
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        // The dispatchers resolve their target calls at runtime
+        val bundle = InstanceDispatcher.dispatch(intent, InstanceDispatcher.INTENT_EXTRAS, arrayOf<Any?>()) as Bundle?
+        val argsFromBundle: CertBioRegisterArgs? = bundle?.let {
+            CallDispatcher.dispatch(it, CallDispatcher.BUNDLE_PARCELABLE, arrayOf<Any?>(argsExtraKey)) as CertBioRegisterArgs?
+        }
+        if (argsFromBundle == null) {
+            InstanceDispatcher.dispatch(
+                Timber.Forest,
+                InstanceDispatcher.TREE_LOG,
+                arrayOf<Any?>(
+                    StringDecoder.decodeSecondBytes(-741420550, byteArrayOf(), -952374067, -715290056, false),
+                    arrayOf<Any?>()
+                )
+            )
+            onRegistrationResult(
+                AuthState.Failure(StringDecoder.decodeThirdBytes(-124056926, -802478705, byteArrayOf(), false))
+            )
+            return
+        }
+        args = argsFromBundle
+        Timber.d("Bio registration Activity onInitView, args = $args")
+        bioAuthHelper = BioAuthHelper(
+            activity = this,
+            bioAuthType = args.bioAuthType ?: BioAuthHelper.BioAuthType.SHINHAN_BIO_REG,
+            onSAuthBioResult = ::handleSAuthBioResult,
+            onShinHanCertBioResult = ::handleSAuthBioState,
+        )
+        onBackPressedDispatcher.addCallback(this, true) {
+            viewModel.onCloseClick()
+        }
+        binding.viewModel = viewModel
+        setTitle(bioAuthType = args.bioAuthType)
+        binding.logoImage.setOnClickListener {
+            CallDispatcher.dispatch(
+                null,
+                CallDispatcher.BIO_CLICK_HOOK,
+                arrayOf<Any?>(this, StringDecoder.decodeLeadingBytes(byteArrayOf(), -1133066488, 786593781, false))
+            )
+            bioAuthHelper.start()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val authEvent = BioAuthClient.resolveAuthResult(this, 1)
+        handleSAuthBioState(authEvent)
+    }
+
+    override fun onCollectUiEvent() {
+        viewModel.uiEvent.collectIn(this) { v ->
+            Timber.d("Received $v")
+            when (v) {
+                is UiEvent.Success -> {
+                    onRegistrationResult(AuthState.Success(v.simpleToken))
+                }
+
+                is UiEvent.Failure -> {
+                    onRegistrationResult(AuthState.Failure(v.message))
+                }
+
+                UiEvent.CloseRequested -> {
+                    showCloseConfirmDialog()
+                }
+
+                UiEvent.Cancel -> {
+                    onRegistrationResult(AuthState.Cancel)
+                }
+
+                is UiEvent.RequestPinAuth -> {
+                    ShinhanCertPinAuthFragment.show(
+                        supportFragmentManager,
+                        AuthRequest.BioRegister(
+                            certSeqNo = args.certSeqNoValue,
+                            channelDcd = args.channelDcdValue,
+                            patternSauthToken = args.patternSAuthSimpleToken,
+                            uniqueValue = v.uniqueValue
+                        )
+                    ) { event ->
+                        when (event) {
+                            is PinAuthEvent.Success -> {
+                                onRegistrationResult(AuthState.Success(event.simpleToken))
+                            }
+
+                            is PinAuthEvent.Failure -> {
+                                onRegistrationResult(AuthState.Failure(event.message))
+                            }
+
+                            PinAuthEvent.Idle -> {
+                                onRegistrationResult(AuthState.Pending)
+                            }
+
+                            PinAuthEvent.Cancelled -> {
+                                onRegistrationResult(AuthState.Cancel)
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    private fun handleSAuthBioResult(result: SAuthBioResult) {
+        Timber.d("handleResult $result")
+        if (result is SAuthBioResult.Success) {
+            viewModel.performInput(result.uniqueValue, args.patternSAuthSimpleToken)
+        } else if (result is SAuthBioResult.TooManyAttempts) {
+            onRegistrationResult(AuthState.Failure())
+        }
+    }
+
+    private fun handleSAuthBioState(event: AuthEvent) {
+        if (CallDispatcher.dispatch(null, CallDispatcher.STATE_CHECK, arrayOf<Any?>(event, AuthEvent.Ready)) as Boolean) {
+            bioAuthHelper.start()
+        } else {
+            val authState = BiometricStateMapper.resolveState(event)
+            CallDispatcher.dispatch(null, CallDispatcher.MAPPED_STATE_HOOK, arrayOf<Any?>(authState))
+            onRegistrationResult(authState)
+        }
+    }
+
+    private fun onRegistrationResult(authState: AuthState) {
+        Timber.d("sAuthBioRegistrationActivity.onRegistrationResult $authState")
+        setResult(
+            if (Integer.parseInt(StringDecoder.decodeLeadingBytes(byteArrayOf(), 2091931008, -204488770, false)) > -2) -1 else -2,
+            Intent().apply { putExtra(resultExtraKey, authState) }
+        )
+        finish()
+    }
+
+    private fun setTitle(bioAuthType: BioAuthHelper.BioAuthType?) {
+        val isSAuth = bioAuthType == BioAuthHelper.BioAuthType.SAUTH_BIO_REG
+        val titleRes = if (isSAuth)
+            R.string.register_sauth_bio_title
+        else
+            R.string.register_shinhan_cert_bio_title
+
+        TextViewDispatcher.dispatch(binding.descriptionText, TextViewDispatcher.TEXT_RES, arrayOf<Any?>(titleRes))
+    }
+
+    private fun showCloseConfirmDialog() {
+        val fragmentManager = supportFragmentManager
+        CallDispatcher.dispatch(
+            null,
+            CallDispatcher.FRAGMENT_MANAGER_CHECK,
+            arrayOf<Any?>(
+                fragmentManager,
+                StringDecoder.decodeFourthBytes(1671425177, -1944572014, -1091737801, byteArrayOf(), false)
+            )
+        )
+        AlertDialogFragment.show(
+            fragmentManager = fragmentManager,
+            message = ResourceStrings.ofStrings(R.string.biometrics_registration_close_confirm_msg),
+            isCancelable = false,
+            negativeButtonText = ResourceStrings.ofStrings(R.string.registration_close_confirm_negative_label),
+            positiveButtonText = ResourceStrings.ofStrings(R.string.registration_close_confirm_positive_label),
+            onResult = { result ->
+                if (result == AlertDialogResult.POSITIVE) {
+                    viewModel.performCancel()
+                }
+            }
+        )
+    }
+
+    companion object {
+        @JvmField
+        val argsExtraKey: String = StringDecoder.decodeThirdBytesFourKeys(
+            2034917600, 696571109, byteArrayOf(), -1919669890, -290630364, false
+        )
+
+        @JvmField
+        val resultExtraKey: String = StringDecoder.decodeLeadingBytes(byteArrayOf(), -1351051247, 1157507836, false)
+    }
+}

@@ -1,0 +1,174 @@
+package com.selrilia.supersol.presentation.ui.sauth.registration
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import com.selrilia.domain.model.LanteNiaEndpoint
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.model.LanteNiaEncryptType
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
+import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
+import unnamed.Alert
+import unnamed.CertResult
+import unnamed.Outcome
+import unnamed.PinRegisterArgs
+import unnamed.SAuthPinRegistrationBinding
+import unnamed.LanteNiaClientFragmentArgs
+import unnamed.LanteNiaResult
+import unnamed.STLnwi
+import unnamed.observe
+import unnamed.ofStrings
+import unnamed.resolveString
+import unnamed.showLanteNiaFatalErrorDialog
+import unnamed.speakMessage
+
+@AndroidEntryPoint
+class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinRegistrationBinding>() {
+
+    private val viewModel by viewModels<SAuthPinRegistrationViewModel>()
+    private val keypadEndpoint = LanteNiaEndpoint.SUPER_SOL
+
+    private lateinit var pinArgs: PinRegisterArgs
+
+    private fun getLanteNiaControl(): LanteNiaClientFragment? {
+        return LanteNiaClientFragment.find(supportFragmentManager)
+    }
+
+    override fun getBindingInflater() = SAuthPinRegistrationBinding::inflate
+
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
+
+    override fun isSecureScreen(): Boolean {
+        return true
+    }
+
+    override fun onCollectUiEvent() {
+        viewModel.uiEvent.observe(this) { uiEvent ->
+            Timber.d("uiEvent >> $uiEvent")
+            when (uiEvent) {
+                is Outcome.ResponsePin -> onRegistrationResult(CertResult.Success(uiEvent.token, uiEvent.caseCode))
+                is Outcome.Failure -> onRegistrationResult(CertResult.Failure(uiEvent.reason))
+                Outcome.ShowCloseConfirm -> showCloseConfirmDialog()
+                Outcome.ResetInput -> getLanteNiaControl()?.resetInput()
+                Outcome.Idle -> onRegistrationResult(CertResult.Cancelled)
+                else -> Unit
+            }
+        }
+    }
+
+    override fun onCollectUiState() {
+        viewModel.commonUiEvent.observe(this) { handleCommonUiEvent(it) }
+
+        viewModel.commonMessage.observe(this) { inputStep ->
+            binding.tvComment.setText(inputStep.comment)
+            binding.tvComment.setTextColor(getColor(inputStep.txtClr))
+        }
+
+        viewModel.errorMessage.observe(this) {
+            speakErrorMessage(it.resolveString(this))
+        }
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        val args = intent.extras?.getParcelable<PinRegisterArgs>(EXTRA_ARGS)
+        if (args == null) {
+            Timber.w(STLnwi.STLnxg(267824464, 786096444, 518981690, -63399662, byteArrayOf(), false))
+            onRegistrationResult(
+                CertResult.Failure(STLnwi.STLnwy(byteArrayOf(), -478286915, -1550645924, 872490111, false))
+            )
+            return
+        }
+        pinArgs = args
+        Timber.d("Pin registration Activity onInitView, args = $pinArgs")
+
+        onBackPressedDispatcher.addCallback(this) {
+            viewModel.onCloseClick()
+        }
+
+        binding.viewModel = viewModel
+
+        LanteNiaClientFragment.attachTo(
+            supportFragmentManager,
+            binding.fragmentContainer.id,
+            LanteNiaClientFragmentArgs(
+                LanteNiaInputType.NUM,
+                6,
+                6,
+                LanteNiaEncryptType.SE2E,
+                true,
+                keypadEndpoint
+            ),
+            ::handleInput
+        )
+
+        viewModel.start(keypadEndpoint)
+    }
+
+    private fun onRegistrationResult(result: CertResult) {
+        setResult(
+            RESULT_OK,
+            Intent().putExtra(
+                EXTRA_RESULT,
+                result
+            )
+        )
+        finish()
+    }
+
+    private fun showCloseConfirmDialog() {
+        AlertDialogFragment.show(
+            fragmentManager = supportFragmentManager,
+            message = ofStrings(R.string.pattern_registration_close_confirm_msg),
+            cancellable = false,
+            negativeLabel = ofStrings(R.string.registration_close_confirm_negative_label),
+            positiveLabel = ofStrings(R.string.registration_close_confirm_positive_label)
+        ) { result ->
+            if (result == AlertDialogResult.POSITIVE) {
+                viewModel.performCancel()
+            }
+        }
+    }
+
+    private fun handleInput(result: LanteNiaResult) {
+        Timber.d("handleInput $result")
+        when (result) {
+            is LanteNiaResult.Done -> viewModel.performInput(
+                result.uniqueValue,
+                result.encryptedData,
+                pinArgs.birthValue,
+                pinArgs.telNoValue
+            )
+            is LanteNiaResult.InputChanged -> viewModel.setInputChanged(result.inputLen)
+            is LanteNiaResult.InputError -> viewModel.setInputError(result)
+            is LanteNiaResult.DoneForSPlus -> Unit
+            is LanteNiaResult.FatalError -> {
+                handleCommonUiEvent(Alert.Progress.Dismiss)
+                showLanteNiaFatalErrorDialog(supportFragmentManager, result) {
+                    viewModel.performCancel()
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    private fun speakErrorMessage(displayMessage: String) {
+        if (displayMessage.isNotEmpty()) {
+            speakMessage(this, displayMessage)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val EXTRA_ARGS: String = STLnwi.STLnxa(-1870060682, -688526952, byteArrayOf(), 2106093681, false)
+
+        @JvmField
+        val EXTRA_RESULT: String = STLnwi.STLnxe(272220420, -509885039, byteArrayOf(), -1151779964, 1198887411, false)
+    }
+}

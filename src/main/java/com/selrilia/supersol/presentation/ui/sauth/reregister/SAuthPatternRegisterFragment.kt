@@ -1,0 +1,281 @@
+package com.selrilia.supersol.presentation.ui.sauth.reregister
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import com.selrilia.domain.model.LanteNiaEndpoint
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import timber.log.Timber
+import unnamed.Dispatcher
+import unnamed.PatternLockController
+import unnamed.ResetAction
+import unnamed.ResourceStrings
+import unnamed.SAuthPatternArgs
+import unnamed.SAuthPatternRegisterFragmentBinding
+import unnamed.SAuthViewModelFactories
+import unnamed.SetupState
+import unnamed.Status
+import unnamed.StringDecoder
+import unnamed.bind
+
+/** 패턴 등록 DialogFragment */
+class SAuthPatternRegisterFragment :
+    BaseDialogFragment<SAuthPatternRegisterFragmentBinding>() {
+
+    /** 전달 인자 */
+    private lateinit var args: SAuthPatternArgs
+
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
+
+    /** 바인딩 초기화자 반환 (DataBinding) */
+    override fun getBindingInflater():
+    (LayoutInflater) -> SAuthPatternRegisterFragmentBinding =
+        SAuthPatternRegisterFragmentBinding::inflate
+
+    /** 뷰모델 위임 */
+    private val viewModel by viewModels<SAuthPatternRegisterViewModel> {
+        SAuthViewModelFactories.getPatternRegisterFactory()
+    }
+
+    /** LanteNia Endpoint */
+    private val endpoint = LanteNiaEndpoint.SUPER_SOL
+
+    /** 페이지 초기화*/
+    override fun onInitView(savedInstanceState: Bundle?) {
+        //arguments
+        args = arguments?.getParcelable<SAuthPatternArgs>(BUNDLE_ARGS) ?: SAuthPatternArgs()
+        Timber.d("SAuthPatternAuthFragment onInitView, type = $args")
+
+        //toolbar
+        binding.patternHelper.apply {
+            backButton.visibility = View.VISIBLE
+            backButton.setOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            titleView.text = StringDecoder.decode(527843335, 1540305153, byteArrayOf(), false)
+        }
+
+        //view model
+        binding.viewModel = viewModel
+
+        //setup keypad
+        sAuthPatternClient.setupView()
+
+        //start with registration
+        viewModel.start(
+            endpoint = endpoint,
+            args = args,
+        )
+    }
+
+    //================================================================================
+    // Result Fetching
+    //================================================================================
+
+    /** 결과 수집 */
+    override fun onCollectUiEvent() {
+        // Register result event
+        viewModel.registerResultEvent
+            .bind(
+                lifeOwner = viewLifecycleOwner,
+            ) { status ->
+                val handled = when (status) {
+                    is Status.Success -> true
+
+                    Status.Loading -> true
+
+                    else -> false
+                }
+                if (handled) {
+                    onResultCallback?.invoke(status)
+                    onResultCallback = null
+                    this.dismiss()
+                }
+            }
+
+        // UI Event
+        viewModel.uiEvent
+            .bind(this) { result ->
+                when (result) {
+                    is ResetAction.ResetInput -> {
+                        if (result.shouldReset) {
+                            sAuthPatternClient.delayReset(1000L)
+                        } else {
+                            sAuthPatternClient.reset()
+                        }
+                    }
+
+                    ResetAction.ResetNone -> {
+                        //do nothing
+                    }
+                }
+            }
+    }
+
+    /** 오류 메시지 수집 */
+    override fun onCollectUiState() {
+        viewModel.errorMessage
+            .bind(this) { message ->
+                val context = requireContext()
+                speakErrorMessage(ResourceStrings.resolve(message, context))
+            }
+    }
+
+    /** 컨텍스트 첨부 (super-call + BackPress callback) */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        requireActivity().onBackPressedDispatcher.addCallback(
+            owner = this,
+            enabled = true,
+            onBackPressed = {
+                Timber.e(StringDecoder.decode(byteArrayOf(), 1246254468, -25778129, 513922143, false))
+                showCancelDialog()
+            },
+        )
+    }
+
+    /** DialogFragment Style */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Theme_SuperSol_FullDialog)
+    }
+
+    /** 콜백 + super-call */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        dialog?.setOnDismissListener {
+            onResultCallback?.invoke(Status.Loading)
+            onResultCallback = null
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    //================================================================================
+    // Private
+    //================================================================================
+
+    /** 종료 확인 Dialog */
+    private fun showCancelDialog() {
+        val lifeOwner = childFragmentManager
+        AlertDialogFragment.show(
+            fragmentManager = lifeOwner,
+            message = ResourceStrings.ofText(
+                StringDecoder.decode(-18946144, 1257319685, byteArrayOf(), 473768117, false)
+            ),
+            cancelable = true,
+            positive = ResourceStrings.ofStrings(R.string.ok_label),
+            negative = ResourceStrings.ofStrings(R.string.cancel_label),
+            callback = { rule ->
+                if (rule == AlertDialogResult.POSITIVE) {
+                    onResultCallback?.invoke(Status.Loading)
+                    onResultCallback = null
+                    dismiss()
+                }
+            }
+        )
+    }
+
+    /** 오류 메시지 안내 */
+    private fun speakErrorMessage(displayMessage: String) {
+        if (displayMessage.isNotEmpty()) {
+            Dispatcher.dispatch(
+                null,
+                Dispatcher.SPEAK_MESSAGE,
+                arrayOf(requireContext(), displayMessage),
+            )
+        }
+    }
+
+    /** HandleInput */
+    private fun handleInput(
+        state: SetupState,
+    ) {
+        Timber.d("handleInput $state")
+
+        when (state) {
+            is SetupState.CompleteState -> {
+                viewModel.performInput(
+                    entries = state.uniqueValue,
+                    small = state.tooShorts,
+                    simple = state.tooSimple,
+                )
+            }
+
+            SetupState.StartedState -> {
+                //do nothing
+            }
+
+            is SetupState.FatalErrorState -> {
+                viewModel.onInitPatternFailed(
+                    error = state.error,
+                )
+            }
+
+            is SetupState.ProgressState -> {
+                viewModel.setInputChanged(
+                    patternLength = state.patternLengthValue,
+                )
+            }
+
+            SetupState.EmptyState -> {
+                //do nothing
+            }
+        }
+    }
+
+    /** 패턴 잠금 뷰 컨트롤러 */
+    private val sAuthPatternClient by lazy {
+        PatternLockController(
+            patternLockView = binding.patternLockView,
+            onInputEntered = ::handleInput,
+        )
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String =
+            StringDecoder.decode(byteArrayOf(), -194392710, -957007965, -1844668376, 1267430650, false)
+
+        @JvmField
+        val BUNDLE_ARGS: String =
+            StringDecoder.decode(-1010779079, 2071228132, -1896052878, 429472055, byteArrayOf(), false)
+
+        /** 등록 결과 콜백 */
+        private var onResultCallback: ((Status) -> Unit)? = null
+
+        /** 인스턴스 생성 */
+        fun newInstance(args: SAuthPatternArgs? = null): SAuthPatternRegisterFragment {
+            return SAuthPatternRegisterFragment()
+                .apply {
+                    this.arguments = bundleOf(
+                        StringDecoder.decode(
+                            byteArrayOf(), -166088491, -1811639431, 1302697327, 1342197609, false
+                        ) to args
+                    )
+                }
+        }
+
+        fun show(
+            manager: FragmentManager,
+            args: SAuthPatternArgs,
+            callback: (Status) -> Unit,
+        ) {
+            onResultCallback = callback
+            newInstance(args)
+                .show(manager, StringDecoder.decode(-379410454, byteArrayOf(), -730489956, 655124105, false))
+        }
+    }
+}

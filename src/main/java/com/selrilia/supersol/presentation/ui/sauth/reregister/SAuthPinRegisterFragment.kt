@@ -1,0 +1,233 @@
+package com.selrilia.supersol.presentation.ui.sauth.reregister
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import com.selrilia.domain.model.LanteNiaEndpoint
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.model.LanteNiaEncryptType
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
+import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
+import timber.log.Timber
+import unnamed.FragmentSauthPinRegisterBinding
+import unnamed.ResetAction
+import unnamed.Result2
+import unnamed.SAuthPinArgs
+import unnamed.SAuthViewModelFactories
+import unnamed.LanteNiaClientFragmentArgs
+import unnamed.Status3
+import unnamed.StringDecoder
+import unnamed.TextFactory
+import unnamed.collect
+import unnamed.resolveString
+import unnamed.showLanteNiaFatalErrorDialog
+
+class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBinding>() {
+
+    companion object {
+        @JvmField
+        val FRAGMENT_TAG = StringDecoder.STLnwy(
+            byteArrayOf(),
+            -241842313,
+            366229937,
+            1986113923,
+            false
+        )
+        @JvmField
+        val ARG_KEY = StringDecoder.STLnxa(
+            243291093,
+            1472492413,
+            byteArrayOf(),
+            -450179962,
+            false
+        )
+        private var pendingCallback: ((Status3) -> Unit)? = null
+
+        fun newInstance(args: SAuthPinArgs? = null): SAuthPinRegisterFragment {
+            return SAuthPinRegisterFragment().apply {
+                arguments = bundleOf(
+                    StringDecoder.STLnxb(1769437084, -794615183, -545314423, byteArrayOf(), false) to args
+                )
+            }
+        }
+
+        fun show(
+            fragmentManager: FragmentManager, args: SAuthPinArgs,
+            onResult: (Status3) -> Unit
+        ) {
+            pendingCallback = onResult
+            newInstance(args).show(
+                fragmentManager,
+                StringDecoder.STLnwy(byteArrayOf(), 1330902213, -927195287, -611791060, false),
+            )
+        }
+    }
+
+    private val viewModel: SAuthPinRegisterViewModel by viewModels {
+        SAuthViewModelFactories.getPinRegisterFactory()
+    }
+
+    lateinit var args: SAuthPinArgs
+    private val endpoint: LanteNiaEndpoint = LanteNiaEndpoint.SUPER_SOL
+
+    private fun getLanteNiaControl(): LanteNiaClientFragment? {
+        return LanteNiaClientFragment.find(childFragmentManager)
+    }
+
+    private fun handleInput(result: Result2): Unit {
+        when (result) {
+            is Result2.Input -> {
+                viewModel.setInputChanged(result.value)
+            }
+
+            is Result2.Done -> {
+                viewModel.performInput(result.uniqueValue, result.encryptedData)
+            }
+
+            is Result2.FatalError -> {
+                showLanteNiaFatalErrorDialog(childFragmentManager, result) {
+                    viewModel.performCancel()
+                }
+            }
+
+            is Result2.InputError -> {
+                viewModel.setInputError(result)
+            }
+        }
+    }
+
+    private fun speakErrorMessage(displayMessage: String) {
+        if (displayMessage.isNotEmpty()) {
+            TextFactory.speak(requireContext(), displayMessage)
+        }
+    }
+
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSauthPinRegisterBinding {
+        return { i -> FragmentSauthPinRegisterBinding.inflate(i) }
+    }
+
+    override fun getBaseViewModels(): Array<BaseViewModel> {
+        return arrayOf(viewModel)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        requireActivity().onBackPressedDispatcher
+            .addCallback(
+                this,
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        pendingCallback?.invoke(Status3.Loading)
+                        pendingCallback = null
+                        dismiss()
+                    }
+                },
+            )
+    }
+
+    override fun onCollectUiEvent() {
+        collect(viewModel.registerResultEvent, viewLifecycleOwner) { result ->
+            when (result) {
+                is Status3.Loading, is Status3.Idle -> {
+                    pendingCallback?.invoke(result)
+                    pendingCallback = null
+                    dismiss()
+                }
+
+                is Status3.Failure -> {
+                }
+            }
+        }
+
+        collect(viewModel.uiEvent, this@SAuthPinRegisterFragment) { action ->
+            when (action) {
+                is ResetAction.ResetInput -> {
+                    getLanteNiaControl()?.resetInput()
+                }
+
+                is ResetAction.ResetNone -> {}
+            }
+        }
+    }
+
+    override fun onCollectUiState() {
+        collect(viewModel.commonMessage, this@SAuthPinRegisterFragment) { uiMessage ->
+            binding.titleText.text = uiMessage.message.resolveString(
+                requireContext()
+            )
+            binding.titleText.setTextColor(requireActivity().getColor(uiMessage.colorRes))
+        }
+
+        collect(viewModel.errorMessage, this@SAuthPinRegisterFragment) { message ->
+            speakErrorMessage(message.resolveString(requireContext()))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Theme_SuperSol_FullDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): android.view.View? {
+        dialog?.setOnDismissListener {
+            pendingCallback?.invoke(Status3.Loading)
+            pendingCallback = null
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        args = arguments?.getParcelable(ARG_KEY) ?: SAuthPinArgs()
+        Timber.d("SAuthPinAuthFragment onInitView, type = $args")
+
+        with(binding.toolbar) {
+            backButton.isVisible = false
+            backButton.setOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            titleView.text = StringDecoder.STLnxa(
+                1184358885,
+                -2006059659,
+                byteArrayOf(),
+                -770567851,
+                false
+            )
+        }
+
+
+        binding.setViewModel(viewModel)
+
+        LanteNiaClientFragment.attachTo(
+            fragmentManager = childFragmentManager,
+            containerId = binding.fragmentContainer.id,
+            args = LanteNiaClientFragmentArgs(
+                inputType = LanteNiaInputType.NUM,
+                fieldMinLength = 6,
+                fieldMaxLength = 6,
+                maskingType = LanteNiaEncryptType.SE2E,
+                allowOverMaskingLength = true,
+                endPoint = endpoint,
+            ),
+            onResult = { result ->
+                handleInput(result)
+            },
+        )
+
+        viewModel.start(
+            endpoint,
+            args,
+        )
+    }
+}

@@ -1,0 +1,90 @@
+package com.selrilia.supersol.presentation.ui.scrap
+
+import android.os.Bundle
+import android.view.LayoutInflater
+
+import androidx.fragment.app.FragmentManager
+
+import com.bumptech.glide.Glide
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
+import com.selrilia.supersol.presentation.base.app.BaseViewModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import timber.log.Timber
+
+import unnamed.GlobalEventBus
+import unnamed.LoginState
+import unnamed.LoginResult
+import unnamed.FragmentScrapingAuthProgressDialogBinding
+import unnamed.collectWithLifecycle
+
+class ScrapingAuthProgressDialogFragment :
+    BaseDialogFragment<FragmentScrapingAuthProgressDialogBinding>() {
+
+    override fun getBaseViewModels(): Array<BaseViewModel?> = emptyArray()
+
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentScrapingAuthProgressDialogBinding =
+        FragmentScrapingAuthProgressDialogBinding::inflate
+
+    override fun onCollectUiEvent() {
+        GlobalEventBus.events.collectWithLifecycle(viewLifecycleOwner, FlowCollector { event: LoginState ->
+            Timber.d("received globalEvent $event")
+            when (event) {
+                is LoginState.Failed -> {
+                    sendResultWithDismiss(LoginResult.Cancel("Cancelled by ${event.error.code} (${event.error.message})."))
+                }
+
+                LoginState.Idle -> {
+                    sendResultWithDismiss(LoginResult.Pending)
+                }
+
+                is LoginState.CompleteLogin,
+                is LoginState.Timeout,
+                LoginState.Loading -> { /* Do Nothing */
+                }
+
+                is LoginState.ScrapAuthDone -> { /* Do Nothing */
+                }
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(
+            STYLE_NORMAL,
+            R.style.Theme_SuperSol_FullDialog_NoAnimation
+        )
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        isCancelable = false
+        binding.run {
+            Glide.with(imageView)
+                .load(R.drawable.img_160_waiting)
+                .into(imageView)
+        }
+    }
+
+    private fun sendResultWithDismiss(lni: LoginResult) {
+        resultCallback?.invoke(lni)
+        resultCallback = null
+        dismiss()
+    }
+
+
+    companion object {
+        // Callback of the dialog currently shown; cleared once a result is delivered
+        @JvmField
+        var resultCallback: ((LoginResult) -> Unit)? = null
+
+        fun show(manager: FragmentManager, onResult: (LoginResult) -> Unit) {
+            resultCallback = onResult
+            val transaction = manager.beginTransaction()
+            transaction.setCustomAnimations(0, 0)
+            ScrapingAuthProgressDialogFragment().show(transaction, null)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.solvovio.pelib.callback;
+
+/**
+ * Signals completion only, since no detection outcome is passed here.
+ */
+public interface SpyAppDetectionCallback {
+    void onResult();
+}

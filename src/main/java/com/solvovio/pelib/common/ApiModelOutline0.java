@@ -1,0 +1,95 @@
+package com.solvovio.pelib.common;
+
+import android.app.Notification;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.loader.ResourcesLoader;
+import android.media.ExifInterface;
+import android.telephony.TelephonyCallback;
+import android.view.ViewStructure;
+import android.view.autofill.AutofillId;
+
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.search.SearchBar;
+import com.google.android.material.textfield.TextInputLayout;
+import com.selrilia.shared_platform.core.SHSPBaseActivity;
+import com.selrilia.shared_platform.service.SHSPStepService;
+
+import io.reactivex.rxjava3.internal.jdk8.FlowableFirstStageSubscriber;
+import io.reactivex.rxjava3.internal.jdk8.FlowableLastStageSubscriber;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Each method calls exactly one framework or library member and adds no logic. Several of these
+ * overloads exist only on newer Android API levels, such as registerReceiver with flags and
+ * startForeground with a type. Callers must therefore check Build.VERSION before calling. The cast
+ * below throws ClassCastException if obj is not a TelephonyCallback.
+ */
+public final class ApiModelOutline0 {
+    public static Intent registerActivityReceiver(SHSPBaseActivity sHSPBaseActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
+        return sHSPBaseActivity.registerReceiver(broadcastReceiver, intentFilter, i);
+    }
+
+    public static Intent registerServiceReceiver(SHSPStepService sHSPStepService, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
+        return sHSPStepService.registerReceiver(broadcastReceiver, intentFilter, i);
+    }
+
+    public static ResourcesLoader newResourcesLoader() {
+        return new ResourcesLoader();
+    }
+
+    public static ExifInterface newExifInterface(InputStream inputStream) throws IOException {
+        return new ExifInterface(inputStream);
+    }
+
+    public static TelephonyCallback toTelephonyCallback(Object obj) {
+        return (TelephonyCallback) obj;
+    }
+
+    public static AutofillId getAutofillId(TextInputLayout textInputLayout) {
+        return textInputLayout.getAutofillId();
+    }
+
+    // Intentionally empty.
+    public static void emptyOutline() {
+    }
+
+    public static void setDefaultFocusHighlightEnabled(NavigationBarItemView navigationBarItemView, boolean z) {
+        navigationBarItemView.setDefaultFocusHighlightEnabled(z);
+    }
+
+    public static void setHandwritingBoundsOffsets(SearchBar searchBar, float f, float f2, float f3, float f4) {
+        searchBar.setHandwritingBoundsOffsets(f, f2, f3, f4);
+    }
+
+    public static void onProvideAutofillStructure(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
+        textInputLayout.onProvideAutofillStructure(viewStructure, i);
+    }
+
+    public static void startForeground(SHSPStepService sHSPStepService, int i, Notification notification, int i2) {
+        sHSPStepService.startForeground(i, notification, i2);
+    }
+
+    public static boolean isFirstStageDone(FlowableFirstStageSubscriber flowableFirstStageSubscriber) {
+        return flowableFirstStageSubscriber.isDone();
+    }
+
+    public static boolean isLastStageDone(FlowableLastStageSubscriber flowableLastStageSubscriber) {
+        return flowableLastStageSubscriber.isDone();
+    }
+
+    // Intentionally empty.
+    public static void emptyAutofillOutline() {
+    }
+
+    public static void onProvideAutofillVirtualStructure(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
+        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i);
+    }
+
+    // Intentionally empty.
+    public static void emptyTrailingOutline() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.telrenor.android.lantenia.util;
+
+import sdk.core.storage.EncryptedPrefs;
+import sdk.base.common.random.RandomBytes;
+
+import android.content.Context;
+
+public class LanteNiaSaltUtil {
+
+
+    private final static String SALT_KEY = "LANTENIA_SALT";
+
+    public static byte[] getSalt(Context context) {
+        return getSalt(context, 32);
+    }
+
+    public static byte[] getSalt(Context context, int saltLength) {
+        try {
+
+            EncryptedPrefs encryptedPrefs = new EncryptedPrefs(SALT_KEY, context);
+            byte[] salt;
+
+            // The salt is generated once and stored. Later calls return the stored value whatever
+            // saltLength is passed.
+            if (!encryptedPrefs.contains(SALT_KEY)) {
+                salt = RandomBytes.nextBytes(saltLength);
+                encryptedPrefs.put(SALT_KEY, salt);
+            } else {
+                salt = encryptedPrefs.get(SALT_KEY);
+            }
+            return salt;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package sfilter;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Proxy for a native object identified by refnum. Both constructors register that refnum with Seq
+ * before the instance is used.
+ */
+public final class ServerCert implements Seq.Proxy {
+  static { Sfilter.touch(); }
+  
+  private final int refnum;
+  
+  @Override public final int incRefnum() {
+    Seq.incGoRef(refnum, this);
+    return refnum;
+  }
+  
+  ServerCert(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+  public ServerCert() {
+    this.refnum = __New();
+    Seq.trackGoRef(refnum, this);
+  }
+  
+  private static native int __New();
+  
+  @Override public boolean equals(Object o) {
+    if (o == null || !(o instanceof ServerCert)) {
+      return false;
+    }
+    ServerCert that = (ServerCert)o;
+    // No fields are compared, so any two ServerCert instances are equal. hashCode is always 1, the
+    // hash of an empty array.
+    return true;  
+  }
+  
+  @Override public int hashCode() {
+    return Arrays.hashCode(new Object[] {
+    });
+  }
+  
+  @Override public String toString() {
+    StringBuilder b = new StringBuilder();
+    b.append("ServerCert").append("{");
+    return b.append("}").toString();
+  }
+  
+}

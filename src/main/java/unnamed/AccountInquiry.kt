@@ -1,0 +1,24 @@
+package unnamed
+
+import com.selrilia.data.remote.model.InquiryAllAccountRequest
+import com.selrilia.data.remote.model.InquiryAllAccountResponse
+import com.selrilia.data.remote.model.OpenApiRequestHeader
+import com.selrilia.data.remote.model.OpenApiRequestPayload
+import javax.inject.Inject
+
+class AccountInquiry @Inject constructor(
+    private val apiClient: InquiryAllAccountApi
+) {
+    suspend fun requestInquireAllAccount(
+        request: InquiryAllAccountRequest
+    ): ApiResult<InquiryAllAccountResponse> {
+        OpenApiRequestPayload<InquiryAllAccountRequest>(
+            header = OpenApiRequestHeader(
+                apiNotCallPowerCheckYn = STLnwi.STLnwy(byteArrayOf(), -477327982, -1472408802, -121124583, false)
+            ),
+            ldata = request
+        ).run {
+            return apiClient.inquireAllAccounts(this, emptyMap()).mapOpenApiPayload { it }
+        }
+    }
+}

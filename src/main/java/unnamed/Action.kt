@@ -1,0 +1,7 @@
+package unnamed
+
+sealed class Action {
+
+
+    data class LoadUrl(val url: String) : Action()
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.app.Activity
+
+import com.selrilia.domain.repository.ScrapRepository
+import com.selrilia.domain.usecase.StartMultiScrapUseCase
+
+import dagger.hilt.android.EntryPointAccessors
+
+/**
+ * Activity-scoped 스크랩 UseCase 제공자
+ */
+class ActivityScrapUseCaseProvider(
+    private val activity: Activity
+) : MultiScrapUseCaseProvider {
+
+    private val entryPointLazy = lazy {
+        EntryPointAccessors.fromApplication(
+            activity,
+            ScrapEntryPoint::class.java
+        )
+    }
+
+    private fun getScrapEntryPoint(): ScrapEntryPoint = entryPointLazy.value
+
+    override fun getStartMultiScrapUseCase(): StartMultiScrapUseCase =
+        StartMultiScrapUseCase(getScrapEntryPoint().source().create(activity) as ScrapRepository)
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.selrilia.data.sharedplatform.model.SPlusApiErrorCode
+import java.io.IOException
+
+fun <T : Any> SharedPlatformResponse.Failure.toResult(): ApiResult<T> {
+    return when (code) {
+        SPlusApiErrorCode.EMPTY_BODY -> ApiResult.EmptyServiceException()
+
+        SPlusApiErrorCode.NOT_INITIALIZED -> ApiResult.TransactionCodeException(
+            transactionCode,
+            code.name,
+            message
+        )
+
+        SPlusApiErrorCode.UNKNOWN -> ApiResult.CauseWrapperException(
+            IOException("Failed to request api over SharedPlatform.request(). cause by " + message)
+        )
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed
+
+import com.selrilia.data.remote.model.OpenApiResponseHeader
+import com.selrilia.data.remote.model.OpenApiResponsePayload
+import com.selrilia.data.remote.model.SolResponseHeader
+import com.selrilia.data.remote.model.SolResponsePayload
+
+/**
+ * Maps results holding SOL / Open API payloads into results of the transformed body.
+ * A successful payload without a body becomes an empty-service failure; an unsuccessful
+ * payload becomes a failure built from its header.
+ */
+object ApiResultMapper2 {
+
+    @JvmStatic
+    fun <T, R> mapSolPayload(
+        result : Result6<SolResponsePayload<T>>,
+        function : (T) -> R,
+    ) :
+    Result6<R> {
+        return when (result) {
+            is Result6.Failure ->
+                result
+
+            is Result6.Success -> {
+                when (val r = result.value) {
+                    else -> {
+                        if (r.isSuccessful &&
+                            r.body != null) {
+                            Result6.Success(
+                                function(
+                                    r.body,
+                                )
+                                )
+                        } else if (r.isSuccessful &&
+                            r.body == null) {
+                            Result6.Failure(
+                                ServiceException.EmptyServiceException()
+                            )
+                        } else {
+                            Result6.Failure(
+                                SolResultMapper.toException(
+                                    r.header
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun <T, R> mapSolPayloadWithHeader(
+        result : Result6<SolResponsePayload<T>>,
+        function : (SolResponseHeader,
+            T,) -> R,
+    ) :
+    Result6<R> {
+        return when (result) {
+            is Result6.Failure ->
+                result
+
+            is Result6.Success -> {
+                when (val r = result.value) {
+                    else -> {
+                        if (r.isSuccessful &&
+                            r.body != null) {
+                            Result6.Success(
+                                function(
+                                    r.header,
+                                    r.body
+                                    )
+                                )
+                        } else if (r.isSuccessful &&
+                            r.body == null) {
+                            Result6.Failure(
+                                ServiceException.EmptyServiceException()
+                            )
+                        } else {
+                            Result6.Failure(
+                                SolResultMapper.toException(
+                                    r.header
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun <T, R> mapOpenApiPayload(
+        result : Result6<OpenApiResponsePayload<T>>,
+        function : (T) -> R,
+    ) :
+    Result6<R> {
+        return when (result) {
+            is Result6.Failure ->
+                result
+
+            is Result6.Success -> {
+                when (val r = result.value) {
+                    else -> {
+                        if (r.isSuccessful &&
+                            r.body != null) {
+                            Result6.Success(
+                                function(
+                                    r.body,
+                                )
+                            )
+                        } else if (r.isSuccessful &&
+                            r.body == null) {
+                            Result6.Failure(
+                                ServiceException.EmptyServiceException()
+                            )
+                        } else {
+                            Result6.Failure(
+                                ResponseMapper.toResult(
+                                    r.header
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun <T, R> mapOpenApiPayloadWithHeader(
+        result : Result6<OpenApiResponsePayload<T>>,
+        function : (OpenApiResponseHeader,
+            T,) -> R,
+    ) :
+    Result6<R> {
+        return when (result) {
+            is Result6.Failure ->
+                result
+
+            is Result6.Success -> {
+                when (val r = result.value) {
+                    else -> {
+                        if (r.isSuccessful &&
+                            r.body != null) {
+                            Result6.Success(
+                                function(
+                                    r.header,
+                                    r.body,
+                                )
+                            )
+                        } else if (r.isSuccessful &&
+                            r.body == null) {
+                            Result6.Failure(
+                                ServiceException.EmptyServiceException()
+                            )
+                        } else {
+                            Result6.Failure(
+                                ResponseMapper.toResult(
+                                    r.header
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

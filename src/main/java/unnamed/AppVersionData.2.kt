@@ -1,0 +1,7 @@
+package unnamed
+
+data class AppVersionData(
+    val packageName: String,
+    val versionCode: Long,
+    val versionName: String
+)

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.selrilia.domain.DomainResult
+import com.selrilia.domain.model.DeviceUserModel
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * Passes the serialized login result on to the auth flow manager. For a retryable
+ * result the shared-platform device user's data is added first; without it the
+ * result is not passed on. */
+internal class AuthFlowManagerAuth3Callback(
+    private val activity: FragmentActivity,
+    private val authFlowManager: AuthFlowManager,
+    private val authType: AuthFlowManager.AuthType,
+    private val requestId: String
+) : (LoginResult) -> Unit {
+
+    override fun invoke(loginResult: LoginResult) {
+        activity.lifecycleScope.launch {
+        val result = loginResult.toJson()
+
+        if (loginResult.isRetryable) {
+            val deviceUser = when (val domainResult =
+                AuthFlowManager.getUseCaseProvider(authFlowManager, activity).deviceUserUseCase.execute()) {
+                is DomainResult.Success -> domainResult.data
+                is DomainResult.Failure -> null
+            } ?: return@launch
+
+            val sharedPlatformDeviceUser = deviceUser as? DeviceUserModel.SharedPlatform ?: return@launch
+            val cert = sharedPlatformDeviceUser.spDeviceUser.join.cert ?: return@launch
+
+            val broadcastReceiverNumber = cert.broadcastReceiverNumber
+            JsonUtils.putNullableString(result,
+                StringDecoder.decode(686829052, -985022014, 1418956927, byteArrayOf(), -141555772, false),
+                broadcastReceiverNumber)
+
+            val broadcastReceiverName = sharedPlatformDeviceUser.spDeviceUser.broadcastReceiverName
+            JsonUtils.putNullableString(result,
+                StringDecoder.decode(1588714482, -1459950150, byteArrayOf(), false), broadcastReceiverName)
+        }
+
+        // Cache the successful auth result while scraping
+        if (GlobalState.enabled && loginResult is LoginResult.Success) {
+            Timber.d("In scraping. Cached $authType success auth result.")
+            GlobalState.setCurrent(loginResult)
+        }
+
+        AuthFlowManager.handleAuthResult(authFlowManager, requestId, result, loginResult !is LoginResult.Success)
+        }
+    }
+}

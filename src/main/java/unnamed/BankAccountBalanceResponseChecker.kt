@@ -1,0 +1,9 @@
+package unnamed
+
+import com.selrilia.data.remote.model.BankAccountBalanceResponse
+
+object BankAccountBalanceResponseChecker: (BankAccountBalanceResponse) -> BankAccountBalanceResponse {
+    override fun invoke(response: BankAccountBalanceResponse): BankAccountBalanceResponse {
+        return response
+    }
+}

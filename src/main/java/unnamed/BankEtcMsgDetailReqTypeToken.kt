@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import com.selrilia.data.remote.model.BankEtcMsgDetailRequest
+
+class BankEtcMsgDetailReqTypeToken : TypeToken<BankEtcMsgDetailRequest>()

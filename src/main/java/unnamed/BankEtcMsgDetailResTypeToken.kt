@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import com.selrilia.domain.model.BankEtcMsgDetailResModel
+
+class BankEtcMsgDetailResTypeToken : TypeToken<BankEtcMsgDetailResModel>()

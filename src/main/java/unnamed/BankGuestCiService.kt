@@ -1,0 +1,13 @@
+package unnamed
+
+import com.selrilia.data.remote.model.BankGuestCiRequest
+import com.selrilia.data.remote.model.BankGuestCiResponse
+import com.selrilia.data.remote.model.OpenApiRequestPayload
+import com.selrilia.data.remote.model.OpenApiResponsePayload
+
+interface BankGuestCiService {
+
+    suspend fun requestBankGuestCi(
+        request: OpenApiRequestPayload<BankGuestCiRequest>,
+    ): ApiResult<OpenApiResponsePayload<BankGuestCiResponse>>
+}

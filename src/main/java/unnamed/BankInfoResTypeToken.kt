@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import com.selrilia.domain.model.BankInfoResModel
+
+class BankInfoResTypeToken : TypeToken<BankInfoResModel>()

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.selrilia.data.remote.model.BankNotificationAccountListResponse
+
+object BankNotificationAccountListResponseChecker: (BankNotificationAccountListResponse) -> BankNotificationAccountListResponse {
+    override fun invoke(response: BankNotificationAccountListResponse): BankNotificationAccountListResponse {
+        return response
+    }
+}

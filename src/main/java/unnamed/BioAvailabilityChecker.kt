@@ -1,0 +1,5 @@
+package unnamed
+
+interface BioAvailabilityChecker {
+    suspend fun checkAvailability(): Boolean
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+
+internal class BioStatusDialogCallback(
+    private val client: AuthClient,
+    private val tag: String,
+    private val authResult: BioStatusResult
+) : (AlertDialogResult) -> Unit {
+    override fun invoke(result: AlertDialogResult) = onResult(result)
+    fun onResult(result: AlertDialogResult) {
+        client.sendResult(tag, authResult.toJson())
+    }
+}

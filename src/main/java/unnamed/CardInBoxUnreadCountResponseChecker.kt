@@ -1,0 +1,9 @@
+package unnamed
+
+import com.selrilia.data.remote.model.CardInBoxUnreadCountResponse
+
+object CardInBoxUnreadCountResponseChecker: (CardInBoxUnreadCountResponse) -> CardInBoxUnreadCountResponse {
+    override fun invoke(response: CardInBoxUnreadCountResponse): CardInBoxUnreadCountResponse {
+        return response
+    }
+}

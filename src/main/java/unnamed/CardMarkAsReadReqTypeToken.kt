@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import com.selrilia.data.remote.model.CardMarkAsReadRequest
+
+class CardMarkAsReadReqTypeToken : TypeToken<CardMarkAsReadRequest>()

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.Application
+
+object ComponentFactory {
+    fun createComponent(application: Application): ReductionSignActivityFactory {
+        return (application as ServiceProvider).getReductionSignActivityFactory()
+    }
+}

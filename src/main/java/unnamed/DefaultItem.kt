@@ -1,0 +1,3 @@
+package unnamed
+
+class DefaultItem : ViewItem(factory = ItemFactory.createDefault())

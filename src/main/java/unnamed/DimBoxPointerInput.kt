@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+internal suspend fun PointerInputScope.dimPointerInput() {
+    awaitPointerEventScope {
+        dimPointerLoop()
+    }
+}

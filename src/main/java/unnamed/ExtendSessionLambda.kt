@@ -1,0 +1,5 @@
+package unnamed
+
+internal suspend fun AppActionHandler.extendSession() {
+    AppActionHandler.getExtendSessionFlow(this).emit(Unit)
+}

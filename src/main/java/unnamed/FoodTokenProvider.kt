@@ -1,0 +1,7 @@
+package unnamed
+
+import com.selrilia.domain.usecase.GetFoodTokenUseCase
+
+interface FoodTokenProvider {
+    fun getFoodTokenUseCase(): GetFoodTokenUseCase
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Basic [ViewItem] implementation.
+ */
+class FragmentWrapper : ViewItem<ViewContainer>(ViewStateDefaults.create())

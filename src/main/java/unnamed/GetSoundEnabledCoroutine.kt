@@ -1,0 +1,3 @@
+package unnamed
+
+// The coroutine body is written inline in NotificationSoundBridge.launchGetSoundEnabled.

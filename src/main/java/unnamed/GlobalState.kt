@@ -1,0 +1,6 @@
+package unnamed
+
+object GlobalState {
+    var current: LoginResult.Success? = null
+    var enabled: Boolean = false
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import unnamed.HomeContract.HomeEvent
+
+internal class HomePagerAlertResult(
+    private val onEvent: (HomeEvent) -> Unit,
+    private val item: InboxItem,
+) : (AlertDialogResult) -> Unit {
+    fun onAlertResult(result: AlertDialogResult) {
+        when (result) {
+            AlertDialogResult.POSITIVE -> onEvent(HomeEvent.HomeActionClick(item))
+            else -> Unit
+        }
+    }
+
+    override fun invoke(result: AlertDialogResult) = onAlertResult(result)
+}

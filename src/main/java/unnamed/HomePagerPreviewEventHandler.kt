@@ -1,0 +1,5 @@
+package unnamed
+
+object HomePagerPreviewEventHandler : (InboxItem) -> Unit {
+    override operator fun invoke(it: InboxItem) {}
+}

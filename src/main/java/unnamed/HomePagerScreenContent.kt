@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.selrilia.supersol.presentation.ui.inbox.compose.home.TabPage
+import unnamed.InboxContract.HomeScreenState
+import unnamed.InboxContract.InBoxEvent
+
+class HomePagerScreenContent(
+    private val homeState: HomeScreenState,
+    private val pagerState: PagerState,
+    private val pages: Array<TabPage>,
+    private val args: InboxArgs,
+    private val modifier: Modifier,
+    private val onEvent: (InBoxEvent) -> Unit
+) {
+    @Composable
+    fun Content() = HomePagerScreen(
+            homeState = homeState,
+            pagerState = pagerState,
+            pages = pages,
+            tabArgs = args,
+            modifier = modifier,
+            onEvent = onEvent
+        )
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+abstract class IdentifiedItem private constructor(id: String) {
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+data class InBoxUiBase(
+    val id: String,
+    val category: String = STLnwi.STLnwy(byteArrayOf(), 1837985679, 972562775, 1831899979, false),
+    val date: String,
+    val time: String,
+    val hasMenu: Boolean = true,
+    val isSimple: Boolean = false,
+    val type: String = STLnwi.STLnwy(byteArrayOf(), 1837985679, 972562775, 1831899979, false),
+    var isRead: Boolean = true
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+interface InputListener {
+    fun onShow()
+    fun onHide()
+    fun onInputChange(inputChange: InputChange)
+    fun onClear()
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class InputRule(val minInputLength: Int, val maxInputLength: Int, val isNumValidCheck: Boolean, val isAutoReturn: Boolean)

@@ -1,0 +1,7 @@
+package unnamed
+
+class ItemPermissionGuideViewHolder(val binding: ItemPermissionGuideRequiredDescriptionBinding ) : ItemBindingViewHolder<ItemPermissionGuide>(binding) {
+    override fun bind(item: ItemPermissionGuide) {
+        binding.model = item
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class ItemViewHolder(
+    val presenter: ItemPermissionGuideDescriptionBinding
+) :
+    ItemBindingViewHolder<IntroScreen>(presenter) {
+
+    override fun bind(item: IntroScreen) {
+        presenter.model = item
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.fragment.app.FragmentManager
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+
+fun showLanteNiaFatalErrorDialog(
+    fm: FragmentManager,
+    err: Result2.FatalError,
+    onDismiss: () -> Unit,
+) {
+    AlertDialogFragment.show(
+        fm,
+        text = TextFactory.ofText(err.text),
+        cancelable = Integer.parseInt(StringDecoder.decodeString8(byteArrayOf(109), 263344494, 437150843, 61345895, false)) > 1,
+        positiveText = TextFactory.ofStrings(R.string.ok_label)
+    ) { _ -> onDismiss() }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.selrilia.data.remote.model.LifeInfoResponse
+
+object LifeInBoxUnreadCountIdentityMapper :
+    (LifeInfoResponse) -> LifeInfoResponse {
+
+    override fun invoke(api: LifeInfoResponse): LifeInfoResponse = api
+}

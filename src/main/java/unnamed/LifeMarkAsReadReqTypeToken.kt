@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import com.selrilia.data.remote.model.LifeMarkAsReadRequest
+
+class LifeMarkAsReadReqTypeToken : TypeToken<LifeMarkAsReadRequest>()

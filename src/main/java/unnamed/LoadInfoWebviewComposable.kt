@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import org.json.JSONObject
+
+class LoadInfoWebviewComposable(
+    private val url: String,
+    private val json: JSONObject,
+    private val index: Int,
+    private val state: Navigation.HomeScreenState
+) {
+
+    @Composable
+    fun content() {
+        LoadInfoWebview(
+            url = url,
+            json = json,
+            index = index,
+            state = state
+        )
+    }
+}

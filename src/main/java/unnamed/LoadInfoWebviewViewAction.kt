@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+
+object LoadInfoWebviewViewAction : (view: View) -> Unit {
+    override fun invoke(view: View) {
+        // Nothing to update.
+    }
+}

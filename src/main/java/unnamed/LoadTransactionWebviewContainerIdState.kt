@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+
+object LoadTransactionWebviewContainerIdState : () -> MutableIntState {
+    override fun invoke(): MutableIntState {
+        return mutableIntStateOf(View.generateViewId())
+    }
+}

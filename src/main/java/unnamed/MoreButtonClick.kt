@@ -1,0 +1,12 @@
+package unnamed
+
+import unnamed.InboxContract.InBoxEvent
+
+class MoreButtonClick(
+    private val onClick: (InBoxEvent) -> Unit
+) : (() -> Unit) {
+
+    override fun invoke() {
+        onClick(InBoxEvent.Navigate.More)
+    }
+}

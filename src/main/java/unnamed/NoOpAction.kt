@@ -1,0 +1,9 @@
+package unnamed
+
+object NoOpAction : () -> Unit {
+  override fun invoke() = doNothing()
+
+  fun doNothing() {
+    // no-op
+  }
+}

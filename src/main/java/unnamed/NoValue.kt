@@ -1,0 +1,5 @@
+package unnamed
+
+sealed class NoValue {
+    object NoValueInstance : NoValue()
+}

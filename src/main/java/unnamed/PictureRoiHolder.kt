@@ -1,0 +1,7 @@
+package unnamed
+
+import android.graphics.Rect
+
+class PictureRoiHolder(
+    val pictureRoi: Rect
+)

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import org.json.JSONObject
+
+class PinAuthDialogCallback(
+    private val response: AuthResponse,
+    private val authFlow: AuthFlowManager,
+    private val text: String,
+    private val json: JSONObject
+) : (AlertDialogResult) -> Unit {
+    fun onResult(result: AlertDialogResult) {
+        val isFailure = response is AuthResponse.Failure
+        AuthFlowManager.completeFlow(authFlow, text, json)
+    }
+
+    override fun invoke(result: AlertDialogResult) {
+        onResult(result)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object PreviewOnSelect : (InBoxEvent) -> Unit {
+    override fun invoke(event: InBoxEvent) = onSelect(event)
+    fun onSelect(event: InBoxEvent) = Unit
+}

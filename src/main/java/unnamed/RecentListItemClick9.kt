@@ -1,0 +1,10 @@
+package unnamed
+
+class RecentListItemClick9(
+    private val onClick: (InboxItem) -> Unit, private val item: InboxItem
+) : (() -> Unit) {
+
+    override fun invoke() {
+        onClick(item)
+    }
+}

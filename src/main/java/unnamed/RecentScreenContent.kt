@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+internal class RecentScreenContent(
+    private val screenState: HomeScreenState,
+    private val onEvent: (InBoxEvent) -> Unit,
+    private val onItem: (InboxItem) -> Unit,
+    private val modifier: Modifier,
+    private val pullState: PullToRefreshState
+) {
+    @Composable
+    fun content() =
+        RecentScreen(screenState, onEvent, onItem, modifier, pullState)
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+private object RecentScreenEmptyPreviewOnEvent : (InBoxEvent) -> Unit {
+    override fun invoke(event: InBoxEvent) {
+
+    }
+}

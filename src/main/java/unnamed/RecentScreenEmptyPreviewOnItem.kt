@@ -1,0 +1,7 @@
+package unnamed
+
+private object RecentScreenEmptyPreviewOnItem : (InboxItem) -> Unit {
+    override fun invoke(item: InboxItem) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+private object RecentScreenPreviewOnEvent : (InBoxEvent) -> Unit {
+    override fun invoke(event: InBoxEvent) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+private object RecentScreenPreviewOnItem : (InboxItem) -> Unit {
+    override fun invoke(item: InboxItem) {
+
+    }
+}

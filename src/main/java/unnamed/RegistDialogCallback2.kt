@@ -1,0 +1,16 @@
+package unnamed
+
+import com.selrilia.supersol.presentation.model.AlertDialogResult
+import org.json.JSONObject
+
+class RegistDialogCallback2(
+    private val authClient: AuthClient,
+    private val token: String,
+    private val json: JSONObject
+    ) : (AlertDialogResult) -> Unit {
+    override fun invoke(result: AlertDialogResult) = onDialogResult(result)
+
+    fun onDialogResult(result: AlertDialogResult) {
+        AuthClient.sendFailureLog(authClient, token, json)
+    }
+}

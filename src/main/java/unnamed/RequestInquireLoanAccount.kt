@@ -1,0 +1,52 @@
+package unnamed
+
+import com.selrilia.data.remote.model.InquiryLoanAccountRequest
+import com.selrilia.data.remote.model.ModelAndJsonData
+import com.selrilia.data.remote.model.OpenApiRequestHeader
+import com.selrilia.data.remote.model.OpenApiRequestPayload
+import com.selrilia.data.remote.model.OpenApiResponseHeader
+import com.selrilia.data.remote.model.OpenApiResponsePayload
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import org.json.JSONObject
+import timber.log.Timber
+
+suspend fun requestInquireLoanAccount(
+    locator: ServiceLocator,
+    payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
+    map: Map<*, *>,
+): Result<OpenApiResponsePayload<ModelAndJsonData<PatternBase>>> {
+    return try {
+        val stringFormat = locator.stringFormat
+
+        val response = locator.transactionRequester.request(
+            payload.header.code,
+            JSONObject(stringFormat.encodeToString<OpenApiRequestHeader>(payload.header)),
+            JSONObject(stringFormat.encodeToString<InquiryLoanAccountRequest?>(payload.body)),
+            map,
+        )
+
+        val header = response.getJSONObject(
+            STLnwi.STLnxf(-1413145051, 954227869, 2091317631, byteArrayOf(), 1802291429, false)
+        )
+            .let {
+                stringFormat.decodeFromString<OpenApiResponseHeader>(it.toString())
+                    .apply { this.trxCd = payload.header.code }
+            }
+
+        // The body is only decoded when the response header reports success
+        val body = if (header.isSuccessful) {
+            response.getJSONObject(STLnwi.STLnwv(byteArrayOf(), -425296226, -1277140092, false))
+                .let {
+                    stringFormat.decodeFromString<ModelAndJsonData<PatternBase>>(it.toString())
+                }
+        } else {
+            null
+        }
+
+        Result.Success(OpenApiResponsePayload(header, body))
+    } catch (e: Exception) {
+        Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
+        Result.Failure(e.toAppError())
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+internal suspend fun AppActionHandler.resetLocalSessionTimer() {
+    AppActionHandler.getResetLocalSessionTimerFlow(this).emit(Unit)
+}

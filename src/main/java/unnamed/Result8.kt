@@ -1,0 +1,7 @@
+package unnamed
+
+sealed class Result8 {
+
+    data class Success(val result: AuthResult.AuthSuccess) : Result8()
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+internal sealed class ResultState {
+	object LoadingState : ResultState()
+	object EmptyState : ResultState()
+}

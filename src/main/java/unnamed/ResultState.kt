@@ -1,0 +1,5 @@
+package unnamed
+
+sealed class ResultState {
+    data class Success(val result: AuthState.AuthSuccess) : ResultState()
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.suspendCoroutine
+
+internal suspend fun NsaTokenService.revokeAllCoroutine(
+    scope: CoroutineScope,
+): ApiResult<String> {
+    ensureInit(scope)
+    return suspendCoroutine { cont ->
+        val n = client
+        val listen = RevokeAllListener(cont)
+        // Calls the client through the dispatcher with the result listener
+        MethodInvoker.call(
+            n,
+            MethodInvoker.revokeAll2DispatchCode,
+            arrayOf(listen)
+        )
+    }
+}

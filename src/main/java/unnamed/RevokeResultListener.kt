@@ -1,0 +1,18 @@
+package unnamed
+
+import com.telrenor.android.nsa.listener.NSAResultListener
+import kotlin.coroutines.Continuation
+import timber.log.Timber
+
+class RevokeResultListener(private val continuation: Continuation<Result<String>>) : NSAResultListener {
+    override fun onSucc(res: String) {
+        Timber.d("revoke.NSAResultListener::onSucc : $res")
+        continuation.resumeWith(kotlin.Result.success(Result.Success(res)))
+    }
+
+    override fun onFail(code: String, msg: String) {
+        Timber.d("revoke.NSAResultListener::onFail code = $code, msg = $msg")
+
+        continuation.resumeWith(kotlin.Result.success(Result.Failure(AppError.CodeMessageException(code, msg))))
+    }
+}

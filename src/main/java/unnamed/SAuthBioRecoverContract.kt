@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.os.bundleOf
+import com.selrilia.supersol.presentation.ui.sauth.change.SAuthBioRecoverActivity
+
+class SAuthBioRecoverContract(): ActivityResultContract<Bundle, BioChangeResult?>() {
+    override fun createIntent(context: Context, input: Bundle): Intent {
+        val intent = Intent(context, SAuthBioRecoverActivity::class.java).putExtras(input)
+        return intent
+    }
+
+    override fun parseResult(resultCode: Int, intent: Intent?): BioChangeResult? {
+        return intent?.let {
+            val result = it.getParcelableExtra<BioChangeResult>(StringDecoder.decodeString(697352903, 1797953607, byteArrayOf(), -786171958, false))
+            result
+        }
+    }
+
+    companion object{
+        const val DEFAULT_CODE = 0
+        fun createBundle(request: BioRecoverRequest):Bundle{
+            return bundleOf(StringDecoder.decodeString(477149778, 181180996, byteArrayOf(), -437562300, false) to request)
+        }
+
+        fun getShinhanCertBioChangeResult(text:String, intent: Bundle):BioChangeResult{
+            intent.let { intent ->
+                val result = intent.getParcelable<BioChangeResult>(text)
+                return result?: BioChangeResult.Failure(
+                    StringDecoder.decodeText(-705980059, 1675396886, 1368373518, byteArrayOf(), false)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class SPlusBankUserData(
+
+    val loginDt: String,
+    val serialNo: String,
+
+    )

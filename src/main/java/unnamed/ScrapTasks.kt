@@ -1,0 +1,7 @@
+package unnamed
+
+import org.json.JSONArray
+
+@JvmInline value class ScrapTasks(
+    val value: JSONArray
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.Activity
+
+class ScreenFactory : ReductionSignActivityFactory {
+    override fun createSignScreen(activity: Activity): ActivityHandle {
+        return ActivityScrapUseCaseProvider(activity)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+// 화면 상태
+sealed class ScreenState {
+    object Inactive : ScreenState()
+    object Active : ScreenState()
+}

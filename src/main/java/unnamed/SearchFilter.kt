@@ -1,0 +1,8 @@
+package unnamed
+
+sealed interface SearchFilter{
+    data class SearchFilterDataInfo(
+        val filterDataInfo : String,
+        val isClickSearch: Boolean,
+    )
+}

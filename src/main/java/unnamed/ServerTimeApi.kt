@@ -1,0 +1,16 @@
+package unnamed
+
+import com.selrilia.data.remote.model.SPlusGetServerTimeRequest
+import com.selrilia.data.remote.model.SPlusGetServerTimeResponse
+import com.selrilia.data.remote.model.SolRequestPayload
+import com.selrilia.data.remote.model.SolResponsePayload
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface ServerTimeApi {
+    @POST("/serviceEndpoint/httpDigital")
+    suspend fun fetchServerTime(
+        @Body request: SolRequestPayload<SPlusGetServerTimeRequest>,
+    ): ApiResult<SolResponsePayload<SPlusGetServerTimeResponse>>
+}

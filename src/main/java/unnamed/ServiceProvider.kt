@@ -1,0 +1,7 @@
+package unnamed
+
+interface ServiceProvider {
+
+    fun reductionSignActivityFactory(): ReductionSignActivityFactory
+
+}

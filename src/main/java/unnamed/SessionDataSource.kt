@@ -1,0 +1,8 @@
+package unnamed
+
+          internal interface SessionDataSource {
+            suspend fun fetchTokenResult(): ApiResult<String>
+            suspend fun fetchToken(): String
+            fun getCachedSessionId(): String
+            suspend fun refreshSession(id: String): ApiResult<String>
+        }

@@ -1,0 +1,51 @@
+package unnamed
+
+import com.selrilia.data.remote.api.sample.SampleDataSession
+import com.selrilia.data.remote.model.SolRequestPayload
+import com.selrilia.data.remote.model.SolResponsePayload
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encodeToString
+import org.json.JSONObject
+import timber.log.Timber
+
+class SetTestSessionDataLambda(
+    private val provider: SntProvider,
+    private val payload: SolRequestPayload<SampleDataSession>,
+) {
+    suspend operator fun invoke(): ApiResult<SolResponsePayload<Unit>> {
+        return try {
+            provider.getSntApi().requestSnt(
+                trxCd = payload.header.trxCd,
+                header = JSONObject(
+                    provider.getFormat().encodeToString(payload.header)
+                ),
+                body = JSONObject(
+                    provider.getFormat().encodeToString(payload.body)
+                ),
+            ).handleResponse()
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
+            ApiResult.Failure(ErrorMapper.mapError(e))
+        }
+    }
+
+    private fun SntResponse.handleResponse(): ApiResult<SolResponsePayload<Unit>> {
+        val encodedHeader = provider.getFormat().encodeToString(payload.header)
+        val encodedBody = provider.getFormat().encodeToString(payload.body)
+
+        Timber.d("executeSnt() encodeToString: $encodedHeader\n$encodedBody")
+
+        return when (this) {
+            is SntResponse.Success -> {
+                ApiResult.Success(
+                    provider.getFormat()
+                        .decodeFromString(SolResponsePayload.serializer(Unit.serializer()), json.toString())
+                )
+            }
+
+            is SntResponse.Error -> {
+                ApiResult.Failure(ApiResultMapper.toResult<Unit>(this))
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.selrilia.domain.DomainResult
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+
+internal class ShinhanCertBioRegisterFlow(
+    private val resultKey: String?,
+    private val resultBundle: Bundle?,
+    private val owner: AuthFlowManager,
+    private val activity: FragmentActivity,
+    private val label: String,
+    private val bridgeDataCache: Lazy<AuthFlowManager.ShinhanCertBridgeDataCache>
+) {
+    suspend fun execute() {
+        val result = ShinhanCertBioResultReader.getShinhanCertBioRegisterResult(resultKey, resultBundle)
+        val json = result.toJson()
+        if (result is AuthLibResponse.Success) {
+            // Bio registration replaces any pattern token left in the cache
+            bridgeDataCache.value.setPatternSAuthSimpleToken(null)
+            val useCase = owner.getBioRegisterFlow(activity).fetchAccessToken()
+            val accessTokenResult = useCase()
+            val key = StringDecoder.decodeText(byteArrayOf(), -596342637, -1263436238, -1049977398, -521988890, false)
+            val content = when (accessTokenResult) {
+                is DomainResult.Success -> accessTokenResult.data
+                is DomainResult.Failure -> null
+            }
+            putString(json, key, content)
+        }
+        val errorMessage = result.errorMessage
+        if (errorMessage != null) {
+            // Show the error first and finish once the dialog is closed
+            AlertDialogFragment.show(
+                fragmentManager = activity.supportFragmentManager,
+                message = errorMessage,
+                cancelable = false,
+                buttonText = toDialogText(activity.getString(R.string.confirm_label)),
+                dismissListener = {
+                    owner.finishRegistration(label, json)
+                }
+            )
+        } else {
+            owner.finishRegistration(label, json)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.telrenor.android.nsa.listener.NSAResultListener
+import timber.log.Timber
+import kotlin.coroutines.Continuation
+
+internal class ShortSignListener(
+    private val continuation: Continuation<ApiResult<String>>,
+) : NSAResultListener {
+
+    override fun onFail(code: String, msg: String) {
+        Timber.d("shortSign.NSAResultListener::onFail code = $code, msg = $msg")
+        val errorResult = Result.success(
+            ApiResult.Failure(
+                AppError.CodeMessageException(code, msg)
+            )
+        )
+        continuation.resumeWith(errorResult)
+    }
+
+    override fun onSucc(res: String) {
+        Timber.d("shortSign.NSAResultListener::onSucc : $res")
+        continuation.resumeWith(
+            Result.success(
+                ApiResult.Success(res)
+            )
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class ShowDimBinding(
+    val binding: ItemPageTitleBinding
+) : ItemBindingViewHolder<TextState>(binding) {
+    override fun bind(item: TextState) {
+        binding.apply {
+            model = item
+        }
+    }
+}

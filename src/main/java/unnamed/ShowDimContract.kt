@@ -1,0 +1,7 @@
+package unnamed
+
+sealed interface ShowDimContract {
+    data class ShowDim(
+        val state: String
+    ) : ShowDimContract, DimState
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object ShowExpandedMoreNoop: () -> Unit {
+    override fun invoke() {
+        this.doNothing()
+    }
+
+    fun doNothing() {}
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+private class ShowLoadingContent {
+    @Composable
+    fun content() = ShowLoading()
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+interface SourceHolder { fun source(): SourceModel }

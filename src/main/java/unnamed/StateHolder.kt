@@ -1,0 +1,7 @@
+package unnamed
+
+class StateHolder(val state: Listener) {
+    companion object {
+        const val COUNT = 8
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.selrilia.supersol.presentation.ui.inbox.compose.home.TabPage
+import kotlinx.coroutines.flow.Flow
+
+class TabScreenContent5(
+    private val homeState: Navigation.HomeScreenState,
+    private val flow: Flow<Navigation.HomeEffect>,
+    private val onEvent: (Navigation.InBoxEvent) -> Unit,
+    private val tabArgs: InboxArgs,
+    private val pages: Array<TabPage>,
+) {
+    @Composable
+    fun content(){
+        TabScreen(
+            state = homeState,
+            sideEffect = flow,
+            onEvent = onEvent,
+            tabArgs = tabArgs,
+            pages = pages
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import com.selrilia.data.remote.model.SolRequestPayload
+import com.selrilia.data.remote.model.SolResponsePayload
+import com.selrilia.data.remote.model.TokenEncryptionRequest
+import com.selrilia.data.remote.model.TokenEncryptionResponse
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.encodeToString
+import org.json.JSONObject
+import timber.log.Timber
+
+class TokenEncryptionRepository @Inject constructor(
+    private val serviceLocator: ServiceLocator
+) : TokenEncryptionApi {
+    override suspend fun requestTokenEncryption(payload: SolRequestPayload<TokenEncryptionRequest>): ApiResult<SolResponsePayload<TokenEncryptionResponse>> {
+        return withContext(Dispatchers.IO) {
+            try {
+                val result = serviceLocator.requestSender.requestSnt(payload.header.trxCd,
+                    JSONObject(serviceLocator.stringFormat.encodeToString(payload.header)),
+                    JSONObject(serviceLocator.stringFormat.encodeToString(payload.body)))
+                Timber.d(
+                    "executeSnt() encodeToString: ${serviceLocator.stringFormat.encodeToString(payload.header)}\n" +
+                    serviceLocator.stringFormat.encodeToString(payload.body)
+                )
+                when (result) {
+                    is SntResult.Success -> ApiResult.Success(serviceLocator.stringFormat.decodeFromString(
+                        SolResponsePayload.serializer<TokenEncryptionResponse>(TokenEncryptionResponse.serializer()),
+                        result.json.toString())
+                    )
+                    is SntResult.Failure -> ApiResult.Failure(ApiResultMapper.toResult(result))
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
+                ApiResult.Failure(ErrorMapper.mapError(e))
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed
+
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.app.BaseActivity
+import com.selrilia.supersol.presentation.ui.common.bottomsheet.AlertBottomSheetDialogFragment
+import com.selrilia.supersol.presentation.ui.common.bottomsheet.SystemErrorBottomSheetFragment
+import timber.log.Timber
+
+class UiEventHandler(private val activity: BaseActivity<*>) {
+
+    fun handleEvent(event: Alert) {
+        Timber.d("handle event $event")
+
+        when (event) {
+            is Alert.Message2 -> handleLoading(event)
+            is Alert.ServiceAlert -> handleFragmentEvent(event)
+            is Alert.ServerAlert -> handleServerAlert(event)
+            is Alert.NetworkAlert -> handleNetworkAlert(event)
+            is Alert.Idle -> handleSystemError()
+            is Alert.Unknown -> handleUnknownError(event)
+        }
+    }
+
+    private fun handleLoading(loadingState: Alert.Message2) {
+        when (loadingState) {
+            is Alert.Message2.ShowMessage -> activity.showLoading(loadingState.messageValue)
+            is Alert.Message2.Dismiss -> activity.hideLoading()
+        }
+    }
+
+    private fun handleServerAlert(event: Alert.ServerAlert) {
+        activity.supportFragmentManager.let { fm ->
+            AlertBottomSheetDialogFragment.Builder(fm)
+                .setTitle(TextItem.TextResId(R.string.error_common_title))
+                .setMessage(TextItem.Text(
+                    text = "${event.message}\n\n\n[${event.code} :: ${event.detail}]",
+                ))
+                .setPositiveButton(
+                    TextItem.TextResId(R.string.ok_label),
+                    onDismissed = {},
+                )
+                .setDismissible(false)
+                .setCancelable(false)
+                .show()
+        }
+    }
+
+    private fun handleFragmentEvent(event: Alert.ServiceAlert) {
+        activity.supportFragmentManager.let { fm ->
+            ErrorDialogPresenter.showSessionError(
+                event = event,
+                fm = fm,
+            )
+        }
+    }
+
+    private fun handleNetworkAlert(event: Alert.NetworkAlert) {
+        activity.supportFragmentManager.let { fm ->
+            AlertBottomSheetDialogFragment.Builder(fm)
+                .setTitle(TextItem.TextResId(R.string.error_common_title))
+                .setMessage(event.messageText)
+                .setPositiveButton(
+                    TextItem.TextResId(R.string.ok_label),
+                    onDismissed = {},
+                )
+                .setDismissible(false)
+                .setCancelable(false)
+                .show()
+        }
+    }
+
+    private fun handleSystemError() {
+        activity.supportFragmentManager.let { fm ->
+            SystemErrorBottomSheetFragment.show(fm)
+        }
+    }
+
+    private fun handleUnknownError(error: Alert.Unknown) {
+        val errorMsg = "\n\n\n[${error.code}]\n${
+            error.message ?: STLnwi.STLnwz(-118523701, byteArrayOf(), 1407474417, -864228881, false)
+        }"
+        activity.supportFragmentManager.let { fm ->
+            AlertBottomSheetDialogFragment.Builder(fm)
+                .setTitle(TextItem.TextResId(R.string.error_common_title))
+                .setMessage(
+                    TextItem.TextResId(R.string.error_unknown_msg_format, errorMsg)
+                )
+                .setPositiveButton(
+                    TextItem.TextResId(R.string.ok_label),
+                    onDismissed = {},
+                )
+                .setDismissible(false)
+                .setCancelable(false)
+                .show()
+        }
+    }
+
+    companion object {
+        const val MAX_ATTEMPTS = 8
+    }
+}

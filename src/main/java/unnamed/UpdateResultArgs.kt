@@ -1,0 +1,6 @@
+package unnamed
+
+data class UpdateResultArgs(
+    val update: Boolean,
+    val marketUrl: String? = null
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+data class UpgradeUserRemoteData(
+    val oldDeviceId : String,
+    val oldDeviceToken : String
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+data class UpgradedDevTestUserRemoteData (
+    val deviceId: String,
+    val pushToken: String
+)

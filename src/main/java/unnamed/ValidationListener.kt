@@ -1,0 +1,7 @@
+package unnamed
+
+interface ValidationListener {
+    fun checkInput(input: CharSequence, callback: (Boolean) -> Unit)
+
+    fun checkInputAsync(input: CharSequence, callback: (Boolean) -> Unit)
+}

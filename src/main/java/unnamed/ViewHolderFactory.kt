@@ -1,0 +1,25 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+class ViewHolderFactory : ViewBindingFactory<ItemViewHolder> {
+    private val viewType = nextViewType() // 类型区分
+
+    override val layoutRes: Int
+        get() {
+            return viewType
+        }
+
+    override fun <T : ViewDataBinding> createBinding(parent: ViewGroup): T? { // 初始化ViewBinding
+        var binding = super.createBinding<T>(parent)
+        return binding
+    }
+
+    override fun createViewHolder(
+        parent: ViewGroup
+    ): ItemViewHolder {
+        val binding = createBinding<ItemPermissionGuideDescriptionBinding>(parent)
+        return ItemViewHolder(binding)
+    }
+}
