@@ -1,0 +1,276 @@
+#!/usr/bin/env python3
+"""Links the resources of both programs with Debian's aapt (API 29 framework) for Robolectric's binary mode.
+
+Called by pom.xml (generate-resources).  Steps:
+ 1. Library resources: the res/ of every AAR in target/aars whose package is not excluded (the packages whose R is a
+    hidden-string stand-in in stubs/) and whose R no source file holds, is copied to <work>/lib/<aar>/res and made
+    linkable for aapt 1 against API 29: translations and -vNN (NN > 29) folders are dropped, <macro>s inlined, <id>
+    written as <item type="id">, fractions in <dimen> written as <item type="dimen">, forward "@id/" in files written
+    "@+id/", and every use of a framework attribute that API 29 does not have is dropped.
+ 2. Ids: the R classes of the tree (src/main/java/**/R.java, R.N.java) keep their numeric ids.  Every resource that
+    a link defines and that one of them names (field name = resource name with '.' as '_'; an attr also through the
+    tree's styleable arrays) is pinned to that id.  All other resources are pinned above the highest id the tree
+    uses for their type (library resources first, in one order for both programs, then the program's own), so no
+    resource ever takes an id that a tree R class names for something not written yet.  Types the tree does not use
+    take the type ids it leaves free.  The pins are written to <work>/<program>/public/values/public.xml.
+ 3. Each program is linked twice: once to learn what it defines, then with the pins, into its resources apk.  The R
+    classes of the library packages (and those named with --r-package, e.g. the smail program's own) are written
+    to the generated source root.
+Skips all work when nothing it reads changed since the last run.
+"""
+import argparse, os, re, shutil, subprocess, sys, zipfile
+
+p = argparse.ArgumentParser()
+p.add_argument('--aars', required=True)
+p.add_argument('--work', required=True)
+p.add_argument('--framework', required=True)
+p.add_argument('--tree', required=True, help='source folder holding the tree R classes')
+p.add_argument('--sources', required=True, help='comma-separated source folders: a package whose R is here is not generated')
+p.add_argument('--exclude', required=True, help='comma-separated package prefixes whose R is a stand-in')
+p.add_argument('--gen', required=True, help='generated source root for R classes')
+p.add_argument('--program', nargs=5, action='append', required=True,
+               metavar=('NAME', 'MANIFEST', 'RES_DIRS', 'APK', 'R_PACKAGE'),
+               help='RES_DIRS comma-separated, first wins; R_PACKAGE: manifest package whose R is compiled, or -')
+a = p.parse_args()
+
+FW_ATTR_RE = re.compile(r'\s+spec resource 0x\w+ android:(\w+)/(\S+): flags=0x40000000')
+SPEC_RE = re.compile(r'\s+spec resource 0x(\w+) [\w.]+:(\w+)/(\S+):')
+
+
+def files_under(*dirs):
+    for d in dirs:
+        for dp, dn, fn in os.walk(d):
+            for f in fn:
+                yield os.path.join(dp, f)
+
+
+def stale(stamp, inputs):
+    if not os.path.exists(stamp):
+        return True
+    t = os.path.getmtime(stamp)
+    return any(os.path.getmtime(f) > t for f in inputs)
+
+
+def aapt(*args):
+    r = subprocess.run(['aapt'] + list(args), capture_output=True, text=True)
+    if r.returncode:
+        sys.exit('aapt failed:\n' + r.stdout + r.stderr)
+    return r.stdout
+
+
+# ---- inputs and the up-to-date check
+tree_r = [f for f in files_under(a.tree) if re.fullmatch(r'R(\.\d+)?\.java', os.path.basename(f))]
+aars = sorted(os.path.join(a.aars, f) for f in os.listdir(a.aars) if f.endswith('.aar'))
+inputs = tree_r + aars + [os.path.abspath(__file__)]
+for name, manifest, res, apk, rpkg in a.program:
+    inputs += [manifest] + list(files_under(*[d for d in res.split(',') if os.path.isdir(d)]))
+stamp = os.path.join(a.work, 'stamp')
+if not stale(stamp, inputs) and all(os.path.exists(pr[3]) for pr in a.program):
+    sys.exit(0)
+shutil.rmtree(a.work, ignore_errors=True)
+shutil.rmtree(a.gen, ignore_errors=True)
+os.makedirs(a.work)
+
+fw_attrs = {m.group(2) for m in map(FW_ATTR_RE.match, aapt('d', 'resources', a.framework).splitlines())
+            if m and m.group(1) == 'attr'}
+
+# ---- 1. library resources
+excluded = tuple(a.exclude.split(','))
+held = {os.path.relpath(os.path.dirname(f), d).replace(os.sep, '.')
+        for d in a.sources.split(',') if os.path.isdir(d) for f in files_under(d) if os.path.basename(f) == 'R.java'}
+lib_dirs, lib_pkgs, lib_syms = [], [], []
+for aar in aars:
+    z = zipfile.ZipFile(aar)
+    pkg = re.search(r'package="([^"]+)"', z.read('AndroidManifest.xml').decode()).group(1)
+    res = [n for n in z.namelist() if n.startswith('res/') and not n.endswith('/')]
+    if not res or pkg.startswith(excluded) or pkg in held:
+        continue
+    out = os.path.join(a.work, 'lib', os.path.basename(aar)[:-4])
+    for n in res:
+        quals = n.split('/')[1].split('-')[1:]
+        if any(re.fullmatch(r'[a-z]{2,3}|r[A-Z]{2}|b\+.*', q) and q != 'car' or
+               re.fullmatch(r'v\d+', q) and int(q[1:]) > 29 for q in quals):
+            continue  # a translation, or a folder for API 30+
+        z.extract(n, out)
+    lib_dirs.append(os.path.join(out, 'res'))
+    lib_pkgs.append(pkg)
+    # the symbols of the library's own R (its resources and those of its dependencies), all when it lists none
+    lib_syms.append({tuple(l.split()[1:3]) for l in z.read('R.txt').decode().splitlines() if l.strip()}
+                    if 'R.txt' in z.namelist() else None)
+
+xml = [f for f in files_under(*lib_dirs) if f.endswith('.xml')]
+macros = {}
+for f in xml:
+    for m in re.finditer(r'<macro name="([^"]+)">(.*?)</macro>', open(f, encoding='utf-8').read(), re.S):
+        macros[m.group(1)] = m.group(2).strip()
+
+
+def keep(m):
+    return m.group(0) if m.group(1) in fw_attrs else ''
+
+
+for f in xml:
+    s = o = open(f, encoding='utf-8').read()
+    s = re.sub(r'\s*<macro name="[^"]+">.*?</macro>', '', s, flags=re.S)
+    while '@macro/' in s:
+        s = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], s)
+    s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item name="\1" type="id"/>', s)
+    s = re.sub(r'<dimen name="([^"]+)">([\d.]+%p?)</dimen>', r'<item name="\1" type="dimen">\2</item>', s)
+    s = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', s)
+    s = re.sub(r'\s*<attr name="android:(\w+)"[^>]*/>', keep, s)
+    s = re.sub(r'\s*<item name="android:(\w+)"[^>]*>.*?</item>', keep, s, flags=re.S)
+    if os.sep + 'values' not in f:
+        s = s.replace('"@id/', '"@+id/')
+        s = re.sub(r'\s+android:(\w+)="[^"]*"', keep, s)
+    if s != o:
+        open(f, 'w', encoding='utf-8').write(s)
+
+# ---- 2. the tree's ids
+tree = {}  # (type, field name) -> id
+for f in tree_r:
+    cls, arrays, index = None, {}, {}
+    for line in open(f, encoding='utf-8'):
+        m = re.search(r'class (\w+)\s*\{', line)
+        if m and m.group(1) != 'R':
+            cls = m.group(1)
+        m = re.search(r'\bint\[\]\s*(\w+)\s*=\s*\{([^}]*)\}', line)
+        if m and cls == 'styleable':
+            arrays[m.group(1)] = [int(v, 0) for v in re.findall(r'0x[0-9a-fA-F]+|\d+', m.group(2))]
+        m = re.search(r'\bint (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', line)
+        if m and cls == 'styleable':
+            index[m.group(1)] = int(m.group(2), 0)
+        elif m and cls:
+            tree[(cls, m.group(1))] = int(m.group(2), 0)
+    for field, i in index.items():  # an attr named through a styleable: Name_attr = i, Name = {..., id, ...}
+        for arr, ids in arrays.items():
+            if field.startswith(arr + '_') and i < len(ids) and ids[i] >> 24 == 0x7f:
+                tree.setdefault(('attr', field[len(arr) + 1:]), ids[i])
+# aapt 1 wants attr as the first type (0x01); the tree's attrs are 0x04: they are linked as 0x01 with their entry
+# index and moved to 0x04 afterwards (move_attrs), so 0x04 stays free in the link.
+ATTR_TREE, ATTR_LINK = 0x04, 0x01
+for k, v in list(tree.items()):
+    if k[0] == 'attr':
+        tree[k] = v & 0xff00ffff | ATTR_LINK << 16
+type_id = {t: v >> 16 & 0xff for (t, n), v in tree.items()}
+type_id.update(attr=ATTR_LINK, **{'<reserved>': ATTR_TREE})
+base = {}
+for (t, n), v in tree.items():
+    base[t] = max(base.get(t, 0), (v & 0xffff) + 1)
+
+
+def defined(manifest, res_dirs, apk):
+    args = ['package', '-f', '--auto-add-overlay', '-M', manifest, '-I', a.framework, '-F', apk]
+    for d in res_dirs:
+        args += ['-S', d]
+    aapt(*args)
+    out = []
+    for line in aapt('d', 'resources', apk).splitlines():
+        m = SPEC_RE.match(line)
+        if m:
+            out.append((m.group(2), m.group(3)))
+    return out
+
+
+lib_manifest = os.path.join(a.work, 'lib', 'AndroidManifest.xml')
+open(lib_manifest, 'w').write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="lib"/>\n')
+lib_names = sorted(set(defined(lib_manifest, lib_dirs, os.path.join(a.work, 'lib.ap_'))))
+
+
+def assign(names, ids, nxt):
+    for t, n in names:
+        if (t, n) in ids:
+            continue
+        if t not in type_id:
+            type_id[t] = min(set(range(1, 256)) - set(type_id.values()))
+        e = nxt.setdefault(t, base.get(t, 0))
+        nxt[t] = e + 1
+        ids[(t, n)] = 0x7f000000 | type_id[t] << 16 | e
+
+
+def pins(names):
+    ids = {(t, n): tree[(t, n.replace('.', '_'))] for t, n in names if (t, n.replace('.', '_')) in tree}
+    nxt = {}
+    assign([k for k in lib_names if (k[0], k[1].replace('.', '_')) not in tree], ids, nxt)
+    assign(sorted(set(names)), ids, nxt)
+    return {k: v for k, v in ids.items() if k in set(names)}
+
+
+def write_r(pkg, fields, syms):
+    path = os.path.join(a.gen, *pkg.split('.'), 'R.java')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w') as out:
+        out.write('/* Written by tools/aapt-link.py from the ids of the link. */\npackage %s;\n\npublic final class R {\n' % pkg)
+        for t in sorted(set(fields) | {t for t, n in syms or ()}):
+            fs = [f for f in fields.get(t, ()) if syms is None or (t, f[1]) in syms]
+            # a symbol of the library whose resource this link lacks (API 30+ only, or of another version): id 0
+            known = {f[1] for f in fs}
+            fs += [('int', n, '0') for tt, n in sorted(syms or ()) if tt == t != 'styleable' and n not in known]
+            if fs:
+                out.write('    public static final class %s {\n' % t)
+                out.writelines('        public static final %s %s = %s;\n' % f for f in fs)
+                out.write('    }\n')
+        out.write('}\n')
+
+
+# ---- 3. link each program
+os.makedirs(a.gen)
+for name, manifest, res, apk, rpkg in a.program:
+    res_dirs = [d for d in res.split(',') if os.path.isdir(d)] + lib_dirs
+    work = os.path.join(a.work, name)
+    public = os.path.join(work, 'public', 'values')
+    os.makedirs(public)
+    ids = pins(defined(manifest, res_dirs, os.path.join(work, 'pass1.ap_')))
+    rdir = os.path.join(work, 'r')
+    os.makedirs(rdir)
+    args = ['package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', a.framework, '-F', apk, '-J', rdir]
+    for d in res_dirs[:1] + [os.path.dirname(public)] + res_dirs[1:]:
+        args += ['-S', d]
+    while True:
+        with open(os.path.join(public, 'public.xml'), 'w') as out:
+            out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+            for (t, n), v in sorted(ids.items(), key=lambda kv: kv[1]):
+                out.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (t, n, v))
+            out.write('</resources>\n')
+        r = subprocess.run(['aapt'] + args, capture_output=True, text=True)
+        # pieces that aapt makes of inline <aapt:attr> exist only in its output: they can't be pinned
+        late = re.findall(r'Public symbol (\w+)/(\S+) declared here is not defined', r.stderr)
+        if not r.returncode or not late:
+            break
+        for k in late:
+            del ids[k]
+    if r.returncode:
+        sys.exit('aapt failed:\n' + r.stdout + r.stderr)
+    # the program's R as aapt wrote it: {type: [(kind, name, value)]}
+    mpkg = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
+    fields = {}
+    for m in re.finditer(r'class (\w+) \{|public static final (int\[\]|int) (\w+)\s*=\s*(\{[^}]*\}|[^;]+);',
+                         open(os.path.join(rdir, *mpkg.split('.'), 'R.java'), encoding='utf-8').read()):
+        if m.group(1):
+            cls = fields.setdefault(m.group(1), [])
+        else:
+            cls.append((m.group(2), m.group(3), ' '.join(m.group(4).split())))
+    # library R fields that name a styleable's framework attribute that API 29 lacks (ColorStateListItem_android_lStar):
+    # the attribute takes id 0 at the array's start (where a sorted array keeps it), so it never has a value
+    styleable = fields.setdefault('styleable', [])
+    arrays = {f[1]: j for j, f in enumerate(styleable) if f[0] == 'int[]'}
+
+    def owner(x):  # the styleable whose attribute x is: the longest array name that x starts with
+        return max((n for n in arrays if x.startswith(n + '_')), key=len, default=None)
+
+    have = {f[1] for f in styleable}
+    for x in sorted({n for syms in lib_syms if syms for t, n in syms if t == 'styleable'} - have):
+        arr = owner(x)
+        if arr is None or not x.startswith(arr + '_android_'):
+            continue
+        k, n, v = styleable[arrays[arr]]
+        styleable[arrays[arr]] = (k, n, '{ 0, ' + v[1:].strip() if v.strip('{ }') else '{ 0 }')
+        for j, f in enumerate(styleable):
+            if f[0] == 'int' and owner(f[1]) == arr:
+                styleable[j] = (f[0], f[1], str(int(f[2]) + 1))
+        styleable.append(('int', x, '0'))
+    # one R for each library package (only the symbols its R.txt lists), and the program's own R when asked
+    for pkg, syms in zip(lib_pkgs, lib_syms) if name == a.program[0][0] else []:
+        write_r(pkg, fields, syms)
+    if rpkg != '-':
+        write_r(rpkg, fields, None)
+open(stamp, 'w').close()
