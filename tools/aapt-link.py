@@ -18,7 +18,7 @@ Called by pom.xml (generate-resources).  Steps:
     to the generated source root.
 Skips all work when nothing it reads changed since the last run.
 """
-import argparse, os, re, shutil, subprocess, sys, zipfile
+import argparse, os, re, shutil, struct, subprocess, sys, zipfile
 
 p = argparse.ArgumentParser()
 p.add_argument('--aars', required=True)
@@ -44,8 +44,8 @@ def files_under(*dirs):
                 yield os.path.join(dp, f)
 
 
-def stale(stamp, inputs):
-    if not os.path.exists(stamp):
+def stale(stamp, inputs):  # a file added, removed or changed since the last run
+    if not os.path.exists(stamp) or open(stamp).read() != '\n'.join(inputs):
         return True
     t = os.path.getmtime(stamp)
     return any(os.path.getmtime(f) > t for f in inputs)
@@ -59,11 +59,13 @@ def aapt(*args):
 
 
 # ---- inputs and the up-to-date check
-tree_r = [f for f in files_under(a.tree) if re.fullmatch(r'R(\.\d+)?\.java', os.path.basename(f))]
+tree_r = sorted(f for f in files_under(a.tree) if re.fullmatch(r'R(\.\d+)?\.java', os.path.basename(f)))
 aars = sorted(os.path.join(a.aars, f) for f in os.listdir(a.aars) if f.endswith('.aar'))
 inputs = tree_r + aars + [os.path.abspath(__file__)]
+inputs += [f for d in a.sources.split(',') if os.path.isdir(d) for f in files_under(d)
+           if os.path.basename(f) == 'RBase.java']
 for name, manifest, res, apk, rpkg in a.program:
-    inputs += [manifest] + list(files_under(*[d for d in res.split(',') if os.path.isdir(d)]))
+    inputs += [manifest] + sorted(files_under(*[d for d in res.split(',') if os.path.isdir(d)]))
 stamp = os.path.join(a.work, 'stamp')
 if not stale(stamp, inputs) and all(os.path.exists(pr[3]) for pr in a.program):
     sys.exit(0)
@@ -192,14 +194,19 @@ def pins(names):
     nxt = {}
     assign([k for k in lib_names if (k[0], k[1].replace('.', '_')) not in tree], ids, nxt)
     assign(sorted(set(names)), ids, nxt)
-    return {k: v for k, v in ids.items() if k in set(names)}
+    names = set(names)
+    return {k: v for k, v in ids.items() if k in names}
 
 
 def write_r(pkg, fields, syms):
     path = os.path.join(a.gen, *pkg.split('.'), 'R.java')
     os.makedirs(os.path.dirname(path), exist_ok=True)
+    # R.c("") of a program's R (a hidden string) is a static member of RBase, when the package holds one
+    base = ' extends RBase' if any(os.path.exists(os.path.join(d, *pkg.split('.'), 'RBase.java'))
+                                   for d in a.sources.split(',')) else ''
     with open(path, 'w') as out:
-        out.write('/* Written by tools/aapt-link.py from the ids of the link. */\npackage %s;\n\npublic final class R {\n' % pkg)
+        out.write('/* Written by tools/aapt-link.py from the ids of the link. */\npackage %s;\n\n' % pkg)
+        out.write('public final class R%s {\n' % base)
         for t in sorted(set(fields) | {t for t, n in syms or ()}):
             fs = [f for f in fields.get(t, ()) if syms is None or (t, f[1]) in syms]
             # a symbol of the library whose resource this link lacks (API 30+ only, or of another version): id 0
@@ -210,6 +217,81 @@ def write_r(pkg, fields, syms):
                 out.writelines('        public static final %s %s = %s;\n' % f for f in fs)
                 out.write('    }\n')
         out.write('}\n')
+
+
+def move_attrs(apk):
+    """Moves the attr type of a linked apk from 0x01 (where aapt 1 must put it) to 0x04 (where the tree's R
+    classes have it): the type chunks' ids, the names in the package's type string pool, and every reference to
+    an attr in resources.arsc and in the compiled XML files."""
+    def mv(v):
+        return v & 0xffff | ATTR_TREE << 16 | 0x7f000000 if v >> 16 == 0x7f00 | ATTR_LINK else v
+
+    def value(b, o):  # a Res_value at o: references and attributes
+        if b[o + 3] in (0x01, 0x02, 0x07, 0x08):
+            struct.pack_into('<I', b, o + 4, mv(struct.unpack_from('<I', b, o + 4)[0]))
+
+    def arsc(b):
+        pkg = struct.unpack_from('<H', b, 2)[0]
+        while pkg < len(b):
+            t, hs, size = struct.unpack_from('<HHI', b, pkg)
+            if t == 0x0200:
+                ts = pkg + struct.unpack_from('<I', b, pkg + 268)[0]  # type strings: swap names 1 and 4
+                idx = ts + struct.unpack_from('<H', b, ts + 2)[0]
+                a1, a4 = struct.unpack_from('<II', b, idx + 4 * (ATTR_LINK - 1))[0], \
+                    struct.unpack_from('<I', b, idx + 4 * (ATTR_TREE - 1))[0]
+                struct.pack_into('<I', b, idx + 4 * (ATTR_LINK - 1), a4)
+                struct.pack_into('<I', b, idx + 4 * (ATTR_TREE - 1), a1)
+                c = pkg + hs
+                while c < pkg + size:
+                    ct, chs, csize = struct.unpack_from('<HHI', b, c)
+                    if ct in (0x0201, 0x0202) and b[c + 8] == ATTR_LINK:
+                        b[c + 8] = ATTR_TREE
+                    if ct == 0x0201:
+                        n, start = struct.unpack_from('<II', b, c + 12)
+                        for i in range(n):
+                            off = struct.unpack_from('<I', b, c + chs + 4 * i)[0]
+                            if off == 0xffffffff:
+                                continue
+                            e = c + start + off
+                            esize, flags = struct.unpack_from('<HH', b, e)
+                            if flags & 1:  # a bag: parent, then (name, value) pairs
+                                parent, count = struct.unpack_from('<II', b, e + 8)
+                                struct.pack_into('<I', b, e + 8, mv(parent))
+                                for j in range(count):
+                                    m = e + esize + 12 * j
+                                    struct.pack_into('<I', b, m, mv(struct.unpack_from('<I', b, m)[0]))
+                                    value(b, m + 4)
+                            else:
+                                value(b, e + esize)
+                    c += csize
+            pkg += size
+
+    def xml(b):
+        c = struct.unpack_from('<H', b, 2)[0]
+        while c < len(b):
+            t, hs, size = struct.unpack_from('<HHI', b, c)
+            if t == 0x0180:  # resource ids of the attribute names
+                for o in range(c + hs, c + size, 4):
+                    struct.pack_into('<I', b, o, mv(struct.unpack_from('<I', b, o)[0]))
+            elif t == 0x0102:  # start element: each attribute's typed value
+                ext = c + hs
+                start, asize, count = struct.unpack_from('<HHH', b, ext + 8)
+                for i in range(count):
+                    value(b, ext + start + asize * i + 12)
+            elif t == 0x0104:
+                value(b, c + hs + 4)
+            c += size
+
+    tmp = apk + '.tmp'
+    with zipfile.ZipFile(apk) as zin, zipfile.ZipFile(tmp, 'w') as zout:
+        for info in zin.infolist():
+            b = bytearray(zin.read(info))
+            if info.filename == 'resources.arsc':
+                arsc(b)
+            elif b[:2] == b'\x03\x00':
+                xml(b)
+            zout.writestr(info, bytes(b))
+    os.replace(tmp, apk)
 
 
 # ---- 3. link each program
@@ -225,21 +307,31 @@ for name, manifest, res, apk, rpkg in a.program:
     args = ['package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', a.framework, '-F', apk, '-J', rdir]
     for d in res_dirs[:1] + [os.path.dirname(public)] + res_dirs[1:]:
         args += ['-S', d]
+    late_ids = []
     while True:
+        with open(os.path.join(public, 'ids.xml'), 'w') as out:
+            out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+            out.writelines('  <item type="id" name="%s"/>\n' % n for n in late_ids)
+            out.write('</resources>\n')
         with open(os.path.join(public, 'public.xml'), 'w') as out:
             out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
             for (t, n), v in sorted(ids.items(), key=lambda kv: kv[1]):
                 out.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (t, n, v))
             out.write('</resources>\n')
         r = subprocess.run(['aapt'] + args, capture_output=True, text=True)
-        # pieces that aapt makes of inline <aapt:attr> exist only in its output: they can't be pinned
+        # an id that only a layout's "@+id/" makes is defined too late for a pin: ids.xml defines it first.
+        # The pieces that aapt makes of inline <aapt:attr> can't be pinned: aapt puts them after all others.
         late = re.findall(r'Public symbol (\w+)/(\S+) declared here is not defined', r.stderr)
         if not r.returncode or not late:
             break
-        for k in late:
-            del ids[k]
+        for t, n in late:
+            if t == 'id' and n not in late_ids:
+                late_ids.append(n)
+            else:
+                del ids[(t, n)]
     if r.returncode:
         sys.exit('aapt failed:\n' + r.stdout + r.stderr)
+    move_attrs(apk)
     # the program's R as aapt wrote it: {type: [(kind, name, value)]}
     mpkg = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
     fields = {}
@@ -248,7 +340,8 @@ for name, manifest, res, apk, rpkg in a.program:
         if m.group(1):
             cls = fields.setdefault(m.group(1), [])
         else:
-            cls.append((m.group(2), m.group(3), ' '.join(m.group(4).split())))
+            v = re.sub(r'0x7f%02x(\w{4})' % ATTR_LINK, r'0x7f%02x\1' % ATTR_TREE, ' '.join(m.group(4).split()))
+            cls.append((m.group(2), m.group(3), v))
     # library R fields that name a styleable's framework attribute that API 29 lacks (ColorStateListItem_android_lStar):
     # the attribute takes id 0 at the array's start (where a sorted array keeps it), so it never has a value
     styleable = fields.setdefault('styleable', [])
@@ -273,4 +366,4 @@ for name, manifest, res, apk, rpkg in a.program:
         write_r(pkg, fields, syms)
     if rpkg != '-':
         write_r(rpkg, fields, None)
-open(stamp, 'w').close()
+open(stamp, 'w').write('\n'.join(inputs))
