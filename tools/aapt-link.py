@@ -13,9 +13,12 @@ Called by pom.xml (generate-resources).  Steps:
     uses for their type (library resources first, in one order for both programs, then the program's own), so no
     resource ever takes an id that a tree R class names for something not written yet.  Types the tree does not use
     take the type ids it leaves free.  The pins are written to <work>/<program>/public/values/public.xml.
- 3. Each program is linked twice: once to learn what it defines, then with the pins, into its resources apk.  The R
-    classes of the library packages (and those named with --r-package, e.g. the smail program's own) are written
-    to the generated source root.
+ 3. Each program is linked twice: once to learn what it defines, then with the pins, into its resources apk.  aapt 1
+    must give attr the type id 0x01; the tree's R classes have it at 0x04, so the apk is rewritten afterwards to move
+    it there (move_attrs).  The R class of each library package (the symbols its R.txt lists, with the ids of the
+    first program's link: library ids are the same in both) and the R of a program's package when R_PACKAGE names it
+    (the smail program's com.selrilia.smartcaremgr.R, all symbols) are written to the generated source root.  Such a
+    program R extends RBase when the package holds an RBase.java (where its hidden-string R.c("") stand-in goes).
 Skips all work when nothing it reads changed since the last run.
 """
 import argparse, os, re, shutil, struct, subprocess, sys, zipfile
