@@ -3,10 +3,11 @@
 
 Called by pom.xml (generate-resources).  Steps:
  1. Library resources: the res/ of every AAR in target/aars whose package is not excluded (the packages whose R is a
-    hidden-string stand-in in stubs/) and whose R no source file holds, is copied to <work>/lib/<aar>/res and made
-    linkable for aapt 1 against API 29: translations and -vNN (NN > 29) folders are dropped, <macro>s inlined, <id>
-    written as <item type="id">, fractions in <dimen> written as <item type="dimen">, forward "@id/" in files written
-    "@+id/", and every use of a framework attribute that API 29 does not have is dropped.
+    hidden-string stand-in in stubs/) and whose R no source file holds, is copied to <work>/lib/<aar>/res less its
+    translations and -vNN (NN > 29) folders.  These and copies of the programs' own res folders are made linkable for
+    aapt 1 against API 29: <macro>s inlined, <id> written as <item type="id">, fractions in <dimen> written as
+    <item type="dimen">, forward "@id/" in files written "@+id/", and every use of a framework attribute that API 29
+    does not have dropped.
  2. Ids: the R classes of the tree (src/main/java/**/R.java, R.N.java) keep their numeric ids.  Every resource that
     a link defines and that one of them names (field name = resource name with '.' as '_'; an attr also through the
     tree's styleable arrays) is pinned to that id.  All other resources are pinned above the highest id the tree
@@ -103,32 +104,35 @@ for aar in aars:
     lib_syms.append({tuple(l.split()[1:3]) for l in z.read('R.txt').decode().splitlines() if l.strip()}
                     if 'R.txt' in z.namelist() else None)
 
-xml = [f for f in files_under(*lib_dirs) if f.endswith('.xml')]
-macros = {}
-for f in xml:
-    for m in re.finditer(r'<macro name="([^"]+)">(.*?)</macro>', open(f, encoding='utf-8').read(), re.S):
-        macros[m.group(1)] = m.group(2).strip()
+def make_linkable(dirs):
+    """Changes the XML files under dirs only where aapt 1 against API 29 can't link them (see the top)."""
+    xml = [f for f in files_under(*dirs) if f.endswith('.xml')]
+    macros = {}
+    for f in xml:
+        for m in re.finditer(r'<macro name="([^"]+)">(.*?)</macro>', open(f, encoding='utf-8').read(), re.S):
+            macros[m.group(1)] = m.group(2).strip()
+
+    def keep(m):
+        return m.group(0) if m.group(1) in fw_attrs else ''
+
+    for f in xml:
+        s = o = open(f, encoding='utf-8').read()
+        s = re.sub(r'\s*<macro name="[^"]+">.*?</macro>', '', s, flags=re.S)
+        while '@macro/' in s:
+            s = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], s)
+        s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item name="\1" type="id"/>', s)
+        s = re.sub(r'<dimen name="([^"]+)">([\d.]+%p?)</dimen>', r'<item name="\1" type="dimen">\2</item>', s)
+        s = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', s)
+        s = re.sub(r'\s*<attr name="android:(\w+)"[^>]*/>', keep, s)
+        s = re.sub(r'\s*<item name="android:(\w+)"[^>]*>.*?</item>', keep, s, flags=re.S)
+        if os.sep + 'values' not in f:
+            s = s.replace('"@id/', '"@+id/')
+            s = re.sub(r'\s+android:(\w+)="[^"]*"', keep, s)
+        if s != o:
+            open(f, 'w', encoding='utf-8').write(s)
 
 
-def keep(m):
-    return m.group(0) if m.group(1) in fw_attrs else ''
-
-
-for f in xml:
-    s = o = open(f, encoding='utf-8').read()
-    s = re.sub(r'\s*<macro name="[^"]+">.*?</macro>', '', s, flags=re.S)
-    while '@macro/' in s:
-        s = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], s)
-    s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item name="\1" type="id"/>', s)
-    s = re.sub(r'<dimen name="([^"]+)">([\d.]+%p?)</dimen>', r'<item name="\1" type="dimen">\2</item>', s)
-    s = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', s)
-    s = re.sub(r'\s*<attr name="android:(\w+)"[^>]*/>', keep, s)
-    s = re.sub(r'\s*<item name="android:(\w+)"[^>]*>.*?</item>', keep, s, flags=re.S)
-    if os.sep + 'values' not in f:
-        s = s.replace('"@id/', '"@+id/')
-        s = re.sub(r'\s+android:(\w+)="[^"]*"', keep, s)
-    if s != o:
-        open(f, 'w', encoding='utf-8').write(s)
+make_linkable(lib_dirs)
 
 # ---- 2. the tree's ids
 tree = {}  # (type, field name) -> id
@@ -300,8 +304,13 @@ def move_attrs(apk):
 # ---- 3. link each program
 os.makedirs(a.gen)
 for name, manifest, res, apk, rpkg in a.program:
-    res_dirs = [d for d in res.split(',') if os.path.isdir(d)] + lib_dirs
     work = os.path.join(a.work, name)
+    # the program's own res folders, copied and made linkable like the libraries' (aapt's errors name the copies)
+    own = [os.path.join(work, 'res%d' % i) for i, d in enumerate(res.split(',')) if os.path.isdir(d)]
+    for d, copy in zip([d for d in res.split(',') if os.path.isdir(d)], own):
+        shutil.copytree(d, copy)
+    make_linkable(own)
+    res_dirs = own + lib_dirs
     public = os.path.join(work, 'public', 'values')
     os.makedirs(public)
     ids = pins(defined(manifest, res_dirs, os.path.join(work, 'pass1.ap_')))
