@@ -649,7 +649,7 @@ public class SmartSafe {
 
 	/*! 애플리케이션을 종료시키기 위한 함수  */
 	public void requestKillProcess(Context context) {
-		System.runFinalizersOnExit(true);
+		Runtime.getRuntime().runFinalization();
 		System.exit(0);
 	}
 }
