@@ -49,6 +49,19 @@ public class SecurityWindowManagerWrapper implements WindowManager
         delegate.removeView(view);
     }
 
+    // These two are abstract in the platform's WindowManager; they are handed on like the rest.
+    @Override
+    public void requestAppKeyboardShortcuts(WindowManager.KeyboardShortcutsReceiver receiver, int deviceId)
+    {
+        delegate.requestAppKeyboardShortcuts(receiver, deviceId);
+    }
+
+    @Override
+    public android.graphics.Region getCurrentImeTouchRegion()
+    {
+        return delegate.getCurrentImeTouchRegion();
+    }
+
     private static ViewGroup.LayoutParams addSecureFlag(ViewGroup.LayoutParams params)
     {
         if (params instanceof WindowManager.LayoutParams)
