@@ -1,0 +1,66 @@
+package com.garvarel.bigcore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+
+import com.garvarel.bigcore.input.InputConverter;
+import com.garvarel.bigcore.plugin.BIGCrypto;
+import com.garvarel.bigcore.util.BigScrapCodeHelper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BigScrapTest {
+
+    private static String startError(BigMultiScrapApi api, Activity activity, JSONArray data) {
+        try {
+            api.start(activity, data, "https://scrap.test/");
+            fail("start passed");
+            return null;
+        } catch (BigScrapException e) {
+            return e.getErrorCode();
+        }
+    }
+
+    /** The app's multi-scrap job stops at the licence check: an unknown key is refused, none is missing. */
+    @Test
+    public void multiScrapStartIsRefusedWithoutAValidLicence() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        JSONArray data = new JSONArray().put(new JSONArray().put(new JSONObject()));
+        BigMultiScrapApi api = new BigMultiScrapApi();
+        assertEquals("A300000", startError(api, activity, null));
+        assertEquals("A109800", startError(api, activity, data));
+        api.setLicenseKey("YOUR_BIGSCRAP_LICENSE_KEY");
+        assertEquals("A109801", startError(api, activity, data));
+    }
+
+    /** A value the app encrypts for the engine is opened again when the engine converts its input. */
+    @Test
+    public void inputConversionOpensWhatTheAppEncrypted() throws Exception {
+        JSONObject args = new JSONObject();
+        InputConverter.getInstance("default").convert("pw", BigScrapApi.encrypt("s3cret"), new JSONObject(), args);
+        assertEquals("s3cret", args.getString("pw"));
+    }
+
+    /** The script's crypto plug-in, called by name as the bridge does: AES-128 there and back, unknown algorithm refused. */
+    @Test
+    public void cryptoPluginEncryptsAndDecrypts() throws Exception {
+        BIGCrypto plugin = new BIGCrypto();
+        JSONObject enc = new JSONObject((String) BigScrapCodeHelper.invoke(plugin, "encrypt",
+                new JSONArray("[0, 0, 1, \"hello\", \"0123456789abcdef\"]")));
+        assertEquals("A000000", enc.getString("resultCode"));
+        JSONObject dec = new JSONObject((String) BigScrapCodeHelper.invoke(plugin, "decrypt",
+                new JSONArray().put(0).put(0).put(enc.getString("result")).put("0123456789abcdef")));
+        assertEquals("hello", dec.getString("result"));
+        JSONObject bad = new JSONObject((String) BigScrapCodeHelper.invoke(plugin, "encrypt",
+                new JSONArray("[9, 0, 1, \"hello\", \"k\"]")));
+        assertEquals("A500000", bad.getString("resultCode"));
+    }
+}
