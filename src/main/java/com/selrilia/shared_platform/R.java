@@ -419,4 +419,8 @@ public final class R {
 
         private color() {}
     }
+
+    public static String c(String s) {
+        return s;
+    }
 }

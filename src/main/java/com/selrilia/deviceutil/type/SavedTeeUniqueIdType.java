@@ -21,4 +21,8 @@ public class SavedTeeUniqueIdType {
         }
         return new String( a );
     }
+
+    public static String decode(String s) {
+        return s;
+    }
 }

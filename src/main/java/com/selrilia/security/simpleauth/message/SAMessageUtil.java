@@ -185,4 +185,12 @@ public class SAMessageUtil
         
         return new String(arrChar);
     }
+
+    public static String C(String s) {
+        return s;
+    }
+
+    public static String decodeMessage(String s) {
+        return s;
+    }
 }
