@@ -84,4 +84,12 @@ public class AppCustomContext {
 	}	
 	
 	
+
+	public static String F(String s) {
+		return s;
+	}
+
+	public static String decrypt(String s) {
+		return s;
+	}
 }

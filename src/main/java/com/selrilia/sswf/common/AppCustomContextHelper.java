@@ -175,4 +175,12 @@ public class AppCustomContextHelper {
        	}
 		return new String( load );
 	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeText(String s) {
+		return s;
+	}
 }

@@ -485,4 +485,8 @@ public class DataSet implements Serializable {
         }
         return dataSet;
     }
+
+    public static String F(String s) {
+        return s;
+    }
 }

@@ -206,4 +206,16 @@ public class ErrorManager {
 		return isShow;
 	}
 	
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeString(String s) {
+		return s;
+	}
+
+	public static String decodeText(String s) {
+		return s;
+	}
 }

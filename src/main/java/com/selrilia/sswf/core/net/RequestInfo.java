@@ -114,4 +114,24 @@ public class RequestInfo {
         }
         return new String(buffer);
     }
+
+    public static String F(String s) {
+        return s;
+    }
+
+    public static String M(String s) {
+        return s;
+    }
+
+    public static String decodeRequestInfoText(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String decrypt(String s) {
+        return s;
+    }
 }

@@ -231,4 +231,20 @@ public class SHBHardwareSecure {
         prefEditor.putInt(strKey, nValue);
         prefEditor.commit();
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String unscramble(String s) {
+        return s;
+    }
+
+    public static String xorDecode(String s) {
+        return s;
+    }
 }

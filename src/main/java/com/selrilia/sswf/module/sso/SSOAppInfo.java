@@ -40,4 +40,12 @@ public class SSOAppInfo {
           }
           return new String(c);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

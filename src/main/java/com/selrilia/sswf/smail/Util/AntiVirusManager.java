@@ -238,4 +238,24 @@ public class AntiVirusManager
 		obScurity = new String(chArr);
 		return obScurity;
 	}	
+
+	public static String F(String s) {
+		return s;
+	}
+
+	public static String a(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeBytes(String s) {
+		return s;
+	}
+
+	public static String decodeString(String s) {
+		return s;
+	}
 }

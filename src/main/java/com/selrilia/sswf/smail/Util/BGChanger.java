@@ -91,4 +91,16 @@ public class BGChanger {
 	public void setBackgound(View activity) {
 		
 	}
+
+	public static String M(String s) {
+		return s;
+	}
+
+	public static String a(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
 }

@@ -126,4 +126,28 @@ public class CheckLogic
         return obScurity;
     }
 		
+
+	public static String F(String s) {
+		return s;
+	}
+
+	public static String M(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeString(String s) {
+		return s;
+	}
+
+	public static String decodeSymbol(String s) {
+		return s;
+	}
+
+	public static String decodeText(String s) {
+		return s;
+	}
 }

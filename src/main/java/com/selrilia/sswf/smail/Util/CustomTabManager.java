@@ -104,4 +104,8 @@ public class CustomTabManager {
 		
 		return new String(chars);
 	}
+
+	public static String c(String s) {
+		return s;
+	}
 }

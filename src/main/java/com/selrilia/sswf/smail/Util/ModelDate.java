@@ -135,4 +135,8 @@ public class ModelDate {
 		}
 		return new String(decoded);
 	}
+
+	public static String c(String s) {
+		return s;
+	}
 }

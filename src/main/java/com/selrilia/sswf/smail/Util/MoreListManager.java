@@ -142,4 +142,12 @@ public class MoreListManager  {
 		
 	}
 	
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeMoreListText(String s) {
+		return s;
+	}
 }

@@ -125,4 +125,16 @@ public class SBSplunkMint {
 		}
 		return new String(decodedString);
 	}
+
+	public static String c(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decrypt(String s) {
+		return s;
+	}
 }

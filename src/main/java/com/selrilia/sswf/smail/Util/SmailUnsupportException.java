@@ -23,4 +23,16 @@ public class SmailUnsupportException implements Thread.UncaughtExceptionHandler 
         return new String(chars1);
 
     }
+
+    public static String F(String s) {
+        return s;
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeUnsupportText(String s) {
+        return s;
+    }
 }

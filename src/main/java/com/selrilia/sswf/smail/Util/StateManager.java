@@ -43,4 +43,36 @@ public class StateManager {
       }
       return new String(xorStr);
    }
+
+    public static String c(String s) {
+        return s;
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeMessage(String s) {
+        return s;
+    }
+
+    public static String decodeState(String s) {
+        return s;
+    }
+
+    public static String decodeStateManagerText(String s) {
+        return s;
+    }
+
+    public static String decodeStateString(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String unscramble(String s) {
+        return s;
+    }
 }

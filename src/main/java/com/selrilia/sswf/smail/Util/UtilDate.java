@@ -116,4 +116,16 @@ public class UtilDate {
         }
         return new String(chars1);
     }
+
+    public static String F(String s) {
+        return s;
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeDateText(String s) {
+        return s;
+    }
 }

@@ -104,4 +104,16 @@ public class UtilSystem {
 
 		return new String(chars);
 	}
+
+	public static String F(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeName(String s) {
+		return s;
+	}
 }

@@ -652,4 +652,11 @@ public class Utils {
 	}
 
 
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeString(String s) {
+		return s;
+	}
 }

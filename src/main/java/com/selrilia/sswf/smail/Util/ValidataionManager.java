@@ -172,4 +172,24 @@ public class ValidataionManager
         obScurity = new String(chArr);
         return obScurity;
     }
+
+	public static String M(String s) {
+		return s;
+	}
+
+	public static String a(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeString(String s) {
+		return s;
+	}
+
+	public static String decodeText(String s) {
+		return s;
+	}
 }

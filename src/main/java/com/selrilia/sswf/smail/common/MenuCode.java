@@ -46,4 +46,8 @@ public class MenuCode
 
 		return new String(ch);
 	}
+
+	public static String decode(String s) {
+		return s;
+	}
 }

@@ -92,4 +92,15 @@ public class RequestCode {
 		return new String(ch);
 	}
 
+	public static String c(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeString(String s) {
+		return s;
+	}
 }

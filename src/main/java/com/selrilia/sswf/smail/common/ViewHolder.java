@@ -43,4 +43,16 @@ public class ViewHolder {
 		}
 		return new String(ph);
 		}
+
+	public static String c(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String xorDecode(String s) {
+		return s;
+	}
 }//end class

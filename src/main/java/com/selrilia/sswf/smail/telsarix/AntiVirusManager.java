@@ -228,4 +228,12 @@ public class AntiVirusManager
 
         return new String(ch);
     }
+
+    public static String decodeAntiVirusManagerText(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

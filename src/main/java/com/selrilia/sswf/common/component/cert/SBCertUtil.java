@@ -141,4 +141,24 @@ public class SBCertUtil {
 		return isChanged;
 	}
 	
+
+	public static String a(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeString(String s) {
+		return s;
+	}
+
+	public static String decodeText(String s) {
+		return s;
+	}
+
+	public static String decodeXorString(String s) {
+		return s;
+	}
 }

@@ -469,4 +469,19 @@ public class DataBinder {
 		return new String(c);
 	}
 
+	public static String F(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeBinderText(String s) {
+		return s;
+	}
+
+	public static String decodeDataBinderText(String s) {
+		return s;
+	}
 }

@@ -83,4 +83,8 @@ public class DrawItemManager {
     }
     
     
+
+    public static String decode(String s) {
+        return s;
+    }
 }

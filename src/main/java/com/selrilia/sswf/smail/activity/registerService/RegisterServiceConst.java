@@ -28,4 +28,24 @@ public class RegisterServiceConst {
 	    }
 	    return new String (codeA_xor);
 	}
+
+	public static String c(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeConstText(String s) {
+		return s;
+	}
+
+	public static String decodeString(String s) {
+		return s;
+	}
+
+	public static String decrypt(String s) {
+		return s;
+	}
 }

@@ -303,4 +303,15 @@ public class DataServiceMySmile {
 		return new String(resultCharArray);
 	}
 
+	public static String M(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeMySmileText(String s) {
+		return s;
+	}
 }

@@ -117,4 +117,16 @@ public class USIMResult {
 	public static final int LOGIN_SET_NOT_SVCAPP 		= 2002;
 	/** 미지원 단말 */
 	public static final int VALID_ERR_DONT_SUPPORT 		= 1013;
+
+	public static String a(String s) {
+		return s;
+	}
+
+	public static String decode(String s) {
+		return s;
+	}
+
+	public static String decodeText(String s) {
+		return s;
+	}
 }

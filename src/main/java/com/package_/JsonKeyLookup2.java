@@ -1,0 +1,19 @@
+package com.package_;
+
+/**
+ * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each
+ * member returns its argument as it is and decodes nothing.
+ */
+public class JsonKeyLookup2 {
+    public static String decodeKey(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String lookup(String s) {
+        return s;
+    }
+}

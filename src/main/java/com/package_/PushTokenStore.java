@@ -1,0 +1,23 @@
+package com.package_;
+
+/**
+ * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each
+ * member returns its argument as it is and decodes nothing.
+ */
+public class PushTokenStore {
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String getKeyName(String s) {
+        return s;
+    }
+
+    public static String getValue(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,19 @@
+package com.selrilia.sswf.smail.Util.sso;
+
+/**
+ * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each
+ * member returns its argument as it is and decodes nothing.
+ */
+public class ExecuteAppLinker {
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String getToastMessage(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrilia.sswf.smail.activity.registerService;
+
+/**
+ * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each
+ * member returns its argument as it is and decodes nothing.
+ */
+public class RegisterServiceTitle {
+    public static String M(String s) {
+        return s;
+    }
+
+    public static String c(String s) {
+        return s;
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String decodeTitleText(String s) {
+        return s;
+    }
+
+    public static String decodeXorString(String s) {
+        return s;
+    }
+}

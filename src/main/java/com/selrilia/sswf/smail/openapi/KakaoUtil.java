@@ -1,0 +1,27 @@
+package com.selrilia.sswf.smail.openapi;
+
+/**
+ * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each
+ * member returns its argument as it is and decodes nothing.
+ */
+public class KakaoUtil {
+    public static String F(String s) {
+        return s;
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeKakaoString(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String getLogTag(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.firebase.messaging;
+
+/**
+ * Stand-in for the R class of the library package com.google.firebase.messaging, which this program calls only as a
+ * hidden-string helper: c returns its argument as it is and decodes nothing.
+ */
+public final class R {
+    public static String c(String s) {
+        return s;
+    }
+}
