@@ -1,0 +1,51 @@
+package unnamed
+
+/**
+ * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each member
+ * returns the bytes it is given as their ISO-8859-1 characters, applies no key and decodes nothing.
+ */
+object StringCipher {
+    @JvmStatic fun decipher(data: ByteArray, k1: Int, k2: Int, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decipher(k1: Int, k2: Int, k3: Int, data: ByteArray, k4: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decode(data: ByteArray, k1: Int, k2: Int, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decode(data: ByteArray, k1: Int, k2: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decode(k1: Int, data: ByteArray, k2: Int, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decode(k1: Int, data: ByteArray, k2: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decode(k1: Int, k2: Int, data: ByteArray, k3: Int, k4: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decode(k1: Int, k2: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decode(k1: Int, k2: Int, k3: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decodeBytesFourKeys(data: ByteArray, k1: Int, k2: Int, k3: Int, k4: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decodeBytesThreeKeys(data: ByteArray, k1: Int, k2: Int, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decodeFourKeysBytes(k1: Int, k2: Int, k3: Int, k4: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decodeKeyBytesThreeKeys(k1: Int, data: ByteArray, k2: Int, k3: Int, k4: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decodeKeyBytesTwoKeys(k1: Int, data: ByteArray, k2: Int, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decodeThreeKeysBytes(k1: Int, k2: Int, k3: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decodeTwoKeysBytes(k1: Int, k2: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decodeTwoKeysBytesKey(k1: Int, k2: Int, data: ByteArray, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decodeTwoKeysBytesTwoKeys(k1: Int, k2: Int, data: ByteArray, k3: Int, k4: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decodeWithSeeds(k1: Int, k2: Int, k3: Int, k4: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(data: ByteArray, k1: Int, k2: Int, k3: Int, k4: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(data: ByteArray, k1: Int, k2: Int, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(data: ByteArray, k1: Int, k2: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(k1: Int, data: ByteArray, k2: Int, k3: Int, k4: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(k1: Int, data: ByteArray, k2: Int, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(k1: Int, data: ByteArray, k2: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(k1: Int, k2: Int, data: ByteArray, k3: Int, k4: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(k1: Int, k2: Int, data: ByteArray, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(k1: Int, k2: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(k1: Int, k2: Int, k3: Int, data: ByteArray, k4: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(k1: Int, k2: Int, k3: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decrypt(k1: Int, k2: Int, k3: Int, k4: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decryptFourKeys(k1: Int, k2: Int, k3: Int, k4: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decryptKeysFirst(k1: Int, k2: Int, k3: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decryptThreeKeys(k1: Int, k2: Int, k3: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun decryptTwoKeys(k1: Int, k2: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun restore(data: ByteArray, k1: Int, k2: Int, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun reveal(data: ByteArray, k1: Int, k2: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun unmask(k1: Int, k2: Int, data: ByteArray, flag: Boolean): String = text(data)
+    @JvmStatic fun unscramble(k1: Int, data: ByteArray, k2: Int, k3: Int, k4: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun unscramble(k1: Int, data: ByteArray, k2: Int, k3: Int, flag: Boolean): String = text(data)
+    @JvmStatic fun unscramble(k1: Int, k2: Int, data: ByteArray, k3: Int, k4: Int, flag: Boolean): String = text(data)
+
+    private fun text(data: ByteArray) = String(data, Charsets.ISO_8859_1)
+}
