@@ -1,9 +1,9 @@
 package app.data;
 
-import app.util.JsonArray2;
-import app.util.JsonObject2;
-import app.util.parse.JsonParseException;
-import app.util.parse.JsonParser2;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,18 +32,18 @@ public class KeyCodec {
      * Recursively turns nested arrays and objects into List and HashMap, keeping element order.
      * Other values are kept as they are.
      */
-    public static List<Object> toList(final JsonArray2 jsonArray) {
+    public static List<Object> toList(final JSONArray jsonArray) {
         final List<Object> result = new ArrayList<Object>();
         Object value;
 
         for (int i = 0; i < jsonArray.size(); i++) {
             value = jsonArray.get(i);
 
-            if (value instanceof JsonArray2) {
-                value = toList((JsonArray2) value);
+            if (value instanceof JSONArray) {
+                value = toList((JSONArray) value);
             }
-            else if (value instanceof JsonObject2) {
-                value = toMap((JsonObject2) value);
+            else if (value instanceof JSONObject) {
+                value = toMap((JSONObject) value);
             }
 
             result.add(value);
@@ -52,7 +52,7 @@ public class KeyCodec {
         return result;
     }
 
-    public static void load(final JsonObject2 jsonObject) {
+    public static void load(final JSONObject jsonObject) {
         // Reset first, so a null or empty input leaves an empty table rather than the previous
         // one.
         values = new HashMap<String, Object>();
@@ -63,18 +63,18 @@ public class KeyCodec {
     }
 
     @SuppressWarnings("unchecked")
-    public static HashMap<String, Object> toMap(final JsonObject2 jsonObject) {
+    public static HashMap<String, Object> toMap(final JSONObject jsonObject) {
         final HashMap<String, Object> result = new HashMap<String, Object>();
         Set<String> keySet = jsonObject.keySet();
 
         for (String key : keySet) {
             Object value = jsonObject.get(key);
 
-            if (value instanceof JsonArray2) {
-                value = toList((JsonArray2) value);
+            if (value instanceof JSONArray) {
+                value = toList((JSONArray) value);
             }
-            else if (value instanceof JsonObject2) {
-                value = toMap((JsonObject2) value);
+            else if (value instanceof JSONObject) {
+                value = toMap((JSONObject) value);
             }
 
             result.put(key, value);
@@ -88,10 +88,10 @@ public class KeyCodec {
      * ClassCastException.
      */
     public static String[] parseStringArray(final String jsonString) {
-        final JsonParser2 parser = new JsonParser2();
+        final JSONParser parser = new JSONParser();
 
         try {
-            final JsonArray2 array = (JsonArray2) parser.parse(jsonString);
+            final JSONArray array = (JSONArray) parser.parse(jsonString);
             final String[] ret = new String[array.size()];
 
             for (int i = 0; i < array.size(); i++) {
@@ -100,7 +100,7 @@ public class KeyCodec {
 
             return ret;
         }
-        catch (JsonParseException jse) {
+        catch (ParseException jse) {
             return null;
         }
     }

@@ -6,10 +6,10 @@ import com.telrenor.lib.core.msg.DSMsg;
  * Plain message holder with public string fields, null until assigned.
  */
 public class CertData implements DSMsg {
-    public String first;
-    public String second;
+    public String op;
+    public String result;
 
-    public String third;
-    public String fourth;
-    public String fifth;
+    public String cert;
+    public String mk;
+    public String encodedKeyValue;
 }

@@ -6,11 +6,11 @@ import com.telrenor.lib.core.msg.DSMsg;
  * Plain message holder with public string fields, null until assigned.
  */
 public class KeyPairMsg implements DSMsg {
-    public String first;
-    public String second;
+    public String op;
+    public String pub;
 
-    public String third;
-    public String fourth;
-    public String fifth;
-    public String sixth;
+    public String p1;
+    public String type;
+    public String auth;
+    public String ref;
 }

@@ -7,12 +7,12 @@ import com.telrenor.lib.core.msg.DSMsg;
  */
 public class PublicKeyData implements DSMsg {
 
-    public String first;
-    public String second;
-    public String third;
+    public String op;
+    public String encodedKeyValue;
+    public String pub;
 
-    public String fourth;
-    public String fifth;
-    public String sixth;
+    public String pt;
+    public String p1;
+    public String type;
 
 }

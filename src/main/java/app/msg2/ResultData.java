@@ -6,6 +6,6 @@ import com.telrenor.lib.core.msg.DSMsg;
  * Plain message holder with public string fields, null until assigned.
  */
 public class ResultData implements DSMsg {
-    public String first;
-    public String second;
+    public String op;
+    public String result;
 }

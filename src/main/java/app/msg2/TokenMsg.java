@@ -6,7 +6,7 @@ import com.telrenor.lib.core.msg.DSMsg;
  * Plain message holder with public string fields, null until assigned.
  */
 public class TokenMsg implements DSMsg {
-    public String first;
-    public String second;
-    public String third;
+    public String op;
+    public String encodedKeyValue;
+    public String type;
 }

@@ -3,9 +3,9 @@ package app.biometric.auth;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 
-import app.lib.common.util.data.json.JsonArray;
-import app.lib.common.util.data.json.JsonObject;
-import app.lib.common.util.data.json.parser.JsonParser;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 
 import com.telrenor.android.sauth.util.DSPreferencesUtil;
 
@@ -20,11 +20,11 @@ public class FingerprintRegistry {
         ArrayList<String> outFpList = new ArrayList<>();
         String fpString = DSPreferencesUtil.getPreferencesParam(FINGERPRINT_LIST_KEY, context);
 
-        JsonParser parser = new JsonParser();
+        JSONParser parser = new JSONParser();
         try {
             Object jsonObj = parser.parse(fpString);
-            JsonObject outJson = (JsonObject) jsonObj;
-            JsonArray outArr = (JsonArray) outJson.get(FINGERPRINT_LIST_KEY);
+            JSONObject outJson = (JSONObject) jsonObj;
+            JSONArray outArr = (JSONArray) outJson.get(FINGERPRINT_LIST_KEY);
             String value = null;
             for(int i = 0; i < outArr.size(); i++){
                 value = (String) outArr.get(i);
@@ -38,9 +38,9 @@ public class FingerprintRegistry {
     }
 
     private static void saveFingerprints(ArrayList<String> fpList, Context context){
-        JsonObject outJson = new JsonObject();
+        JSONObject outJson = new JSONObject();
 
-        JsonArray outArr = new JsonArray();
+        JSONArray outArr = new JSONArray();
         for(String value: fpList){
             outArr.add(value);
         }
@@ -48,7 +48,7 @@ public class FingerprintRegistry {
         outJson.put(FINGERPRINT_LIST_KEY, outArr);
 
         DSPreferencesUtil.deletePreferencesParam(FINGERPRINT_LIST_KEY, context);
-        DSPreferencesUtil.setPreferencesParam(FINGERPRINT_LIST_KEY, outJson.toJsonString(), context);
+        DSPreferencesUtil.setPreferencesParam(FINGERPRINT_LIST_KEY, outJson.toJSONString(), context);
     }
 
     public static boolean checkFingerprints(boolean saveSync, Context context){

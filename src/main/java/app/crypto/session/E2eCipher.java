@@ -2,9 +2,9 @@ package app.crypto.session;
 
 import app.secure.sdk.core.crypto.AesCipher;
 import app.secure.sdk.core.crypto.CodecUtil;
-import app.secure.sdk.core.codec.KeyCodec;
-import app.secure.sdk.core.data.json.JsonObject2;
-import app.secure.sdk.core.data.json.parser.JsonParser2;
+import app.data.KeyCodec;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 
 import com.telrenor.lib.core.exception.DSCryptoException;
 import com.telrenor.lib.core.exception.DSEToEException;
@@ -54,11 +54,11 @@ public class E2eCipher {
         String result;
 
         try {
-            JsonParser2 parser = new JsonParser2();
-            JsonObject2 json = (JsonObject2) parser.parse(usnReq);
-            JsonObject2 jsonObject2 = (JsonObject2) json.get(KeyCodec.decode("mmmmm"));
+            JSONParser parser = new JSONParser();
+            JSONObject json = (JSONObject) parser.parse(usnReq);
+            JSONObject jsonObject2 = (JSONObject) json.get(KeyCodec.getValue("mmmmm"));
 
-            result = decryptHex(jsonObject2.get(KeyCodec.decode("eee")).toString());
+            result = decryptHex(jsonObject2.get(KeyCodec.getValue("eee")).toString());
 
         } catch (Exception e) {
             throw new DSEToEException(e.getMessage());

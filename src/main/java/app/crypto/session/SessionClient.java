@@ -3,15 +3,15 @@ package app.crypto.session;
 import app.secure.sdk.core.crypto.BlockCipher;
 import app.secure.sdk.core.crypto.KdfUtil;
 import app.secure.sdk.core.crypto.RsaKeyPairGen;
-import app.secure.sdk.core.codec.KeyCodec;
+import app.data.KeyCodec;
 import app.secure.sdk.e2e.msg.E2eRequestMsg;
 import app.secure.sdk.e2e.msg.E2eUsnMsg;
 import app.auth.TotpGenerator;
 import app.protocol.tag.TagType;
-import app.secure.sdk.core.data.json.JsonArray2;
-import app.secure.sdk.core.data.json.JsonObject2;
-import app.secure.sdk.core.data.json.parser.JsonParseException;
-import app.secure.sdk.core.data.json.parser.JsonParser2;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
 
 import android.content.Context;
 
@@ -51,8 +51,8 @@ public class SessionClient {
 
         try {
 
-            byte[] key = KeyCodec.decode("b").getBytes();
-            BlockCipher blockCipher = new BlockCipher(KeyCodec.decode("i"), key);
+            byte[] key = KeyCodec.getValue("b").getBytes();
+            BlockCipher blockCipher = new BlockCipher(KeyCodec.getValue("i"), key);
 
             blockCipher.update(bi.getBytes());
 
@@ -93,10 +93,10 @@ public class SessionClient {
             PublicKey publicKey = keyPair.getPublic();
             publicKeyHex = DSHexUtil.byteArrToHexString(publicKey.getEncoded(), false);
 
-            String jsonStr = KeyCodec.decode("iiiii");
+            String jsonStr = KeyCodec.getValue("iiiii");
 
-            JsonParser2 parser = new JsonParser2();
-            JsonArray2 jsonArray = (JsonArray2) parser.parse(jsonStr);
+            JSONParser parser = new JSONParser();
+            JSONArray jsonArray = (JSONArray) parser.parse(jsonStr);
 
             String[] encOpKeys = new String[jsonArray.size()];
             for (int i = 0; i < jsonArray.size(); i++) {
@@ -108,13 +108,13 @@ public class SessionClient {
 
             encryptedKey = rsaKeyPairGen.computeSharedSecret(keyPair.getPrivate(), pubKey);
 
-            byte[] kdfPassword = new KdfUtil().derive(KeyCodec.decode("k"),    this.sessionKey, encryptedKey, 1024);
+            byte[] kdfPassword = new KdfUtil().derive(KeyCodec.getValue("k"),    this.sessionKey, encryptedKey, 1024);
             byte[] encKey = new byte[32];
             byte[] encIv = new byte[16];
             System.arraycopy(kdfPassword, 0, encKey, 0, 32);
             System.arraycopy(kdfPassword, 32, encIv, 0, 16);
 
-            byte[] macKey = new KdfUtil().derive(KeyCodec.decode("k"),     encryptedKey, this.sessionKey, 1024);
+            byte[] macKey = new KdfUtil().derive(KeyCodec.getValue("k"),     encryptedKey, this.sessionKey, 1024);
 
             cipherState.setKey(encKey);
             cipherState.setIv(encIv);
@@ -124,7 +124,7 @@ public class SessionClient {
 
         } catch (DSException e) {
             throw new DSEToEException(e.getMessage());
-        } catch (JsonParseException e) {
+        } catch (ParseException e) {
             throw new DSEToEException(e.getMessage());
         }
     }
@@ -132,21 +132,21 @@ public class SessionClient {
     public String decryptResponse(String resStr) throws DSEToEException {
         String result;
         try {
-            JsonParser2 parser = new JsonParser2();
-            JsonObject2 json = (JsonObject2) parser.parse(resStr);
-            JsonObject2 mmmmm = (JsonObject2) json.get(KeyCodec.decode("mmmmm"));
+            JSONParser parser = new JSONParser();
+            JSONObject json = (JSONObject) parser.parse(resStr);
+            JSONObject mmmmm = (JSONObject) json.get(KeyCodec.getValue("mmmmm"));
 
             E2eRequestMsg msg = new E2eRequestMsg();
-            msg.tag = (String) mmmmm.get(KeyCodec.decode("ff"));
-            msg.keyIndex = (String) mmmmm.get(KeyCodec.decode("nnnnn"));
-            msg.publicKey = (String) mmmmm.get(KeyCodec.decode("ooooo"));
-            msg.data = (String) mmmmm.get(KeyCodec.decode("eee"));
+            msg.tag = (String) mmmmm.get(KeyCodec.getValue("ff"));
+            msg.keyIndex = (String) mmmmm.get(KeyCodec.getValue("nnnnn"));
+            msg.publicKey = (String) mmmmm.get(KeyCodec.getValue("ooooo"));
+            msg.data = (String) mmmmm.get(KeyCodec.getValue("eee"));
 
             result = cipherState.decryptHex(msg.data);
 
         } catch (DSException e) {
             throw new DSEToEException(e.getMessage());
-        } catch (JsonParseException e) {
+        } catch (ParseException e) {
             throw new DSEToEException(e.getMessage());
         }
 
@@ -155,7 +155,7 @@ public class SessionClient {
 
     public String buildUsnRequest(int sec) throws DSEToEException {
 
-        JsonObject2 json = new JsonObject2();
+        JSONObject json = new JSONObject();
 
         try {
             E2eUsnMsg usn = new E2eUsnMsg();
@@ -166,10 +166,10 @@ public class SessionClient {
             usn.deviceId = deviceId();
             usn.data = cipherState.encryptHex(appKey);
 
-            JsonObject2 jsonObject = new JsonObject2();
-            jsonObject.put(KeyCodec.decode("ff"), usn.tag);
-            jsonObject.put(KeyCodec.decode("nnnnn"), usn.keyIndex);
-            jsonObject.put(KeyCodec.decode("ooooo"), usn.publicKey);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put(KeyCodec.getValue("ff"), usn.tag);
+            jsonObject.put(KeyCodec.getValue("nnnnn"), usn.keyIndex);
+            jsonObject.put(KeyCodec.getValue("ooooo"), usn.publicKey);
 
             int length = 6;
             TotpGenerator totpGenerator = new TotpGenerator(sec, length);
@@ -181,14 +181,14 @@ public class SessionClient {
             }
             usn.otp = otp;
 
-            jsonObject.put(KeyCodec.decode("ppppp"), usn.otp);
+            jsonObject.put(KeyCodec.getValue("ppppp"), usn.otp);
             jsonObject.put("bi", usn.deviceId);
 
-            jsonObject.put(KeyCodec.decode("eee"), usn.data);
+            jsonObject.put(KeyCodec.getValue("eee"), usn.data);
 
-            json.put(KeyCodec.decode("mmmmm"), jsonObject);
+            json.put(KeyCodec.getValue("mmmmm"), jsonObject);
 
-            return DSHexUtil.byteArrToHexString(json.toJsonString().getBytes("UTF-8"), true);
+            return DSHexUtil.byteArrToHexString(json.toJSONString().getBytes("UTF-8"), true);
 
         } catch (Exception e) {
             throw new DSEToEException(e.getMessage());
@@ -196,7 +196,7 @@ public class SessionClient {
     }
 
     public String buildRequest(String jsonPayload) throws DSEToEException {
-        JsonObject2 json = new JsonObject2();
+        JSONObject json = new JSONObject();
 
         try {
             E2eRequestMsg req = new E2eRequestMsg();
@@ -207,18 +207,18 @@ public class SessionClient {
             req.deviceId = deviceId();
             req.data = cipherState.encryptHex(jsonPayload);
 
-            JsonObject2 jsonObject = new JsonObject2();
-            jsonObject.put(KeyCodec.decode("ff"), req.tag);
-            jsonObject.put(KeyCodec.decode("nnnnn"), req.keyIndex);
-            jsonObject.put(KeyCodec.decode("ooooo"), req.publicKey);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put(KeyCodec.getValue("ff"), req.tag);
+            jsonObject.put(KeyCodec.getValue("nnnnn"), req.keyIndex);
+            jsonObject.put(KeyCodec.getValue("ooooo"), req.publicKey);
 
             jsonObject.put("bi", req.deviceId);
 
-            jsonObject.put(KeyCodec.decode("eee"), req.data);
+            jsonObject.put(KeyCodec.getValue("eee"), req.data);
 
-            json.put(KeyCodec.decode("mmmmm"), jsonObject);
+            json.put(KeyCodec.getValue("mmmmm"), jsonObject);
 
-            return json.toJsonString();
+            return json.toJSONString();
 
         } catch (Exception e) {
             throw new DSEToEException(e.getMessage());

@@ -1,10 +1,10 @@
 package app.msg.builder;
 
 import app.msg.PairMsg;
-import app.secure.sdk.core.data.json.JsonObject2;
-import app.secure.sdk.core.data.json.parser.JsonParseException;
-import app.secure.sdk.core.data.json.parser.JsonParser2;
-import app.secure.sdk.core.codec.KeyCodec;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
+import app.data.KeyCodec;
 
 import com.telrenor.lib.core.exception.DSOpBuildException;
 import com.telrenor.lib.core.exception.DSOpParseException;
@@ -17,26 +17,26 @@ public class PairMsgBuilder implements SKeyMsgBuilder {
 
     public PairMsgBuilder() {
         msg = new PairMsg();
-        msg.code = KeyCodec.decode("uuuu");
-        msg.value = KeyCodec.decode("v");
+        msg.code = KeyCodec.getValue("uuuu");
+        msg.value = KeyCodec.getValue("v");
     }
 
     // SKeyMsgBuilder
     @Override
-    public JsonObject2 build() throws DSOpBuildException {
-        JsonObject2 json = new JsonObject2();
-        JsonObject2 vvvv = new JsonObject2();
-        vvvv.put(KeyCodec.decode("ff"), msg.code);
-        vvvv.put(KeyCodec.decode("gg"), msg.value);
+    public JSONObject build() throws DSOpBuildException {
+        JSONObject json = new JSONObject();
+        JSONObject vvvv = new JSONObject();
+        vvvv.put(KeyCodec.getValue("ff"), msg.code);
+        vvvv.put(KeyCodec.getValue("gg"), msg.value);
 
-        json.put(KeyCodec.decode("vvvv"), vvvv);
+        json.put(KeyCodec.getValue("vvvv"), vvvv);
 
         return json;
     }
 
     @Override
     public String buildJSONString() throws DSOpBuildException {
-        return build().toJsonString();
+        return build().toJSONString();
     }
 
     @Override
@@ -46,15 +46,15 @@ public class PairMsgBuilder implements SKeyMsgBuilder {
 
     @Override
     public DSMsg parse(String jsonString) throws DSOpParseException {
-        JsonParser2 parser = new JsonParser2();
+        JSONParser parser = new JSONParser();
         try {
-            JsonObject2 json = (JsonObject2) parser.parse(jsonString);
-            JsonObject2 vvvv = (JsonObject2) json.get(KeyCodec.decode("vvvv"));
+            JSONObject json = (JSONObject) parser.parse(jsonString);
+            JSONObject vvvv = (JSONObject) json.get(KeyCodec.getValue("vvvv"));
 
-            msg.code = (String)vvvv.get(KeyCodec.decode("ff"));
-            msg.value = (String)vvvv.get(KeyCodec.decode("gg"));
+            msg.code = (String)vvvv.get(KeyCodec.getValue("ff"));
+            msg.value = (String)vvvv.get(KeyCodec.getValue("gg"));
 
-        } catch (JsonParseException e) {
+        } catch (ParseException e) {
             // on a parse error the previous values are kept
         }
 

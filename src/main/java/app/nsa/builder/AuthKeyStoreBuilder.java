@@ -3,7 +3,7 @@ package app.nsa.builder;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.codec.KeyCodec;
+import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
 import app.nsa.certinfo.CertificateVerifier;
@@ -12,8 +12,8 @@ import app.nsa.keys.NsaPrefs;
 import app.nsa.message.ErrorResponseBuilder;
 import app.nsa.message.FailResult;
 import app.nsa.message.RegisterRequest;
-import app.nsa.model.RegisterMsg;
-import app.util.json.JsonMessage;
+import app.msg2.RegisterMsg;
+import org.json.simple.JSONObject;
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.core.util.DSHexUtil;
 
@@ -47,10 +47,10 @@ public class AuthKeyStoreBuilder implements NSABuilderInterface {
             requestObj.parse(reqMsg);
             RegisterMsg msg = (RegisterMsg) requestObj.buildMsg();
 
-            this.nsaId = msg.nsaId;
-            this.nsaType = msg.nsaType;
+            this.nsaId = msg.linkKey;
+            this.nsaType = msg.type;
             this.authValue = msg.auth;
-            this.p7 = msg.p7;
+            this.p7 = msg.extra;
 
         } catch (Exception ex) {
         }
@@ -61,7 +61,7 @@ public class AuthKeyStoreBuilder implements NSABuilderInterface {
      * storage all come back as a JSON message.
      */
     @Override
-    public JsonMessage build() {
+    public JSONObject build() {
         // 검증
         ErrorCode invalidCode = ErrorCode.NONE;
 
@@ -115,13 +115,13 @@ public class AuthKeyStoreBuilder implements NSABuilderInterface {
 
             // This response is reached for every type. Only PAT, BIO and AUT write a key here; a
             // PIN key is written only by CertIssueBuilder.
-            failResult = new FailResult(KeyCodec.decode("o"));
+            failResult = new FailResult(KeyCodec.getValue("o"));
             return failResult.build();
         }
         catch (Exception ex) {
             // Any exception, including a hex decoding error in authValue or the stored salt, maps
             // to this single response.
-            failResult = new FailResult(KeyCodec.decode("p"));
+            failResult = new FailResult(KeyCodec.getValue("p"));
             return failResult.build();
         }
     }

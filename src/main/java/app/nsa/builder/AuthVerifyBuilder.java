@@ -3,7 +3,7 @@ package app.nsa.builder;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.codec.KeyCodec;
+import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
 import app.nsa.crypto.NsaKeyDerivation;
@@ -11,8 +11,8 @@ import app.nsa.keys.NsaPrefs;
 import app.nsa.message.AuthResult;
 import app.nsa.message.ErrorResponseBuilder;
 import app.nsa.message.RequestResult;
-import app.nsa.model.AuthMsg;
-import app.util.json.JsonMessage;
+import app.msg2.AuthMsg;
+import org.json.simple.JSONObject;
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.core.exception.DSHexException;
 import com.telrenor.lib.core.util.DSHexUtil;
@@ -49,8 +49,8 @@ public class AuthVerifyBuilder implements NSABuilderInterface {
             requestObj.parse(reqMsg);
             AuthMsg msg = (AuthMsg) requestObj.buildMsg();
 
-            this.nsaId = msg.nsaId;
-            this.nsaType = msg.nsaType;
+            this.nsaId = msg.linkKey;
+            this.nsaType = msg.type;
             this.authValue = msg.auth;
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,7 +63,7 @@ public class AuthVerifyBuilder implements NSABuilderInterface {
      * is nsaId, nsaType, authValue.
      */
     @Override
-    public JsonMessage build() {
+    public JSONObject build() {
         // 검증
         ErrorCode invalidCode = ErrorCode.NONE;
 
@@ -136,7 +136,7 @@ public class AuthVerifyBuilder implements NSABuilderInterface {
                 // 검증 요청
                 if (srvAuthValue.equals(convAuthValue)) {
                     // 인증 성공
-                    verifyResult = new AuthResult(KeyCodec.decode("o"),
+                    verifyResult = new AuthResult(KeyCodec.getValue("o"),
                             NsaPrefs.readParam("SERVER_DB_MasterKey", context), "");
                 } else {
                     // 실패

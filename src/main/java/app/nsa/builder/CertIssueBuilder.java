@@ -3,9 +3,9 @@ package app.nsa.builder;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.codec.KeyCodec;
+import app.data.KeyCodec;
 import app.crypto.RandomBytes;
-import app.crypto.SignatureChecker;
+import app.crypto.signature.SignatureChecker;
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
 import app.nsa.certinfo.CertificateIssuer;
@@ -14,8 +14,8 @@ import app.nsa.keys.NsaPrefs;
 import app.nsa.message.CertMsgBuilder;
 import app.nsa.message.ErrorResponseBuilder;
 import app.nsa.message.RegisterMsgBuilder;
-import app.nsa.model.KeyPairMsg;
-import app.util.json.JsonMessage;
+import app.msg2.KeyPairMsg;
+import org.json.simple.JSONObject;
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.core.exception.DSCryptoException;
 import com.telrenor.lib.core.exception.DSHexException;
@@ -53,8 +53,8 @@ public class CertIssueBuilder implements NSABuilderInterface {
             requestObj.parse(reqMsg);
             KeyPairMsg msg = (KeyPairMsg) requestObj.buildMsg();
 
-            this.nsaId = msg.nsaId;
-            this.pubKey = msg.pubKey;
+            this.nsaId = msg.ref;
+            this.pubKey = msg.pub;
             this.p1 = msg.p1;
             this.authValue = msg.auth;
 
@@ -68,7 +68,7 @@ public class CertIssueBuilder implements NSABuilderInterface {
      * are checked in the order nsaId, pubKey, p1, authValue.
      */
     @Override
-    public JsonMessage build() {
+    public JSONObject build() {
 
         // 검증
         ErrorCode invalidCode = ErrorCode.NONE;
@@ -159,7 +159,7 @@ public class CertIssueBuilder implements NSABuilderInterface {
                 NsaPrefs.writeParam("SERVER_DB_MasterKey", convMasterKey, context);
 
                 // 응답 메시지 format
-                certResult = new CertMsgBuilder(KeyCodec.decode("o"), NsaPrefs.readParam("SERVER_DB_cert", context),
+                certResult = new CertMsgBuilder(KeyCodec.getValue("o"), NsaPrefs.readParam("SERVER_DB_cert", context),
                         NsaPrefs.readParam("SERVER_DB_MasterKey", context), "");
             } else {
                 errorResult =

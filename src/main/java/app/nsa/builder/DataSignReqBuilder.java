@@ -2,10 +2,10 @@ package app.nsa.builder;
 
 import android.content.Context;
 
-import app.nsa.ParsedMsg;
+import app.msg2.ParsedMsg;
 import app.nsa.crypto.NsaCertManager;
 import app.nsa.message.AuthResult;
-import app.util.json.JsonObject2;
+import org.json.simple.JSONObject;
 
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.core.util.DSHexUtil;
@@ -37,19 +37,19 @@ public class DataSignReqBuilder implements NSABuilderInterface {
         ParsedMsg parsedMsg;
         try {
             parsedMsg = (ParsedMsg) parser.parse(nsaMessage);
-            cert = parsedMsg.cert;
+            cert = parsedMsg.mk;
         } catch (NSAException e) {
             // cert stays null when the message cannot be parsed
         }
     }
 
     @Override
-    public JsonObject2 build() throws NSAException {
+    public JSONObject build() throws NSAException {
 
         // A null data throws NullPointerException here.
         byte[] msg = this.data.getBytes(StandardCharsets.UTF_8);
 
-        byte[] signedMsg = NsaCertManager.signWithStoredKey(nsaId, cert, msg, context);
+        byte[] signedMsg = NsaCertManager.decryptData(nsaId, cert, msg, context);
         String signedMsgStr = DSHexUtil.byteArrToHexString(signedMsg, false);
 
         signBuilder = new NSASignReqMsgBuilder(nsaId, signedMsgStr, label);

@@ -2,12 +2,12 @@ package app.nsa.builder;
 
 import android.content.Context;
 
-import app.nsa.ParsedMsg;
+import app.msg2.ParsedMsg;
 import app.nsa.crypto.NsaCertManager;
 import app.nsa.crypto.SignatureVerifier;
 import app.nsa.message.AuthResult;
 import app.nsa.message.PublicKeyMsgBuilder;
-import app.util.json.JsonObject2;
+import org.json.simple.JSONObject;
 
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.core.exception.DSCryptoException;
@@ -42,14 +42,14 @@ public class HashSignReqBuilder implements NSABuilderInterface {
         ParsedMsg parsedMsg;
         try {
             parsedMsg = (ParsedMsg) parser.parse(nsaMessage);
-            cert = parsedMsg.cert;
+            cert = parsedMsg.mk;
         } catch (NSAException e) {
             // cert stays null when the message cannot be parsed
         }
     }
 
     @Override
-    public JsonObject2 build() throws NSAException {
+    public JSONObject build() throws NSAException {
 
         // A null data throws NullPointerException here, before any key is touched.
         byte[] msg = this.data.getBytes(StandardCharsets.UTF_8);

@@ -8,7 +8,7 @@ import app.nsa.crypto.NsaCertManager;
 import app.nsa.crypto.NsaKeyDerivation;
 import app.nsa.message.RegisterMsgBuilder;
 import app.util.ByteUtil;
-import app.util.json.JsonMessage;
+import org.json.simple.JSONObject;
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.core.exception.DSHexException;
 import com.telrenor.lib.core.util.DSHexUtil;
@@ -48,7 +48,7 @@ public class KeyPairBuilder implements NSABuilderInterface {
      * the derivation and the message as given.
      */
     @Override
-    public JsonMessage build() throws NSAException {
+    public JSONObject build() throws NSAException {
         // 입력값 검증
         if (TextUtils.isEmpty(nsaId)) {
             throw new NSAException(ErrorCode.NULL_NSA_REF);

@@ -3,15 +3,15 @@ package app.nsa.builder;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.codec.KeyCodec;
+import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
 import app.nsa.keys.NsaPrefs;
 import app.nsa.message.ErrorResponseBuilder;
 import app.nsa.message.ResultMsgBuilder;
 import app.nsa.message.TypeMsgBuilder;
-import app.nsa.model.TokenMsg;
-import app.util.json.JsonMessage;
+import app.msg2.TokenMsg;
+import org.json.simple.JSONObject;
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 
 /**
@@ -36,7 +36,7 @@ public class NsaCheckBuilder implements NSABuilderInterface {
             requestObj.parse(reqMsg);
             TokenMsg msg = (TokenMsg) requestObj.buildMsg();
 
-            this.nsaId = msg.nsaId;
+            this.nsaId = msg.encodedKeyValue;
         } catch (Exception ex) {
 
         }
@@ -48,7 +48,7 @@ public class NsaCheckBuilder implements NSABuilderInterface {
      * compared with anything stored.
      */
     @Override
-    public JsonMessage build() {
+    public JSONObject build() {
 
         // 검증
         ErrorCode invalidCode = ErrorCode.NONE;
@@ -69,7 +69,7 @@ public class NsaCheckBuilder implements NSABuilderInterface {
         NsaPrefs.clearParams(context);
 
         // 응답 메시지
-        registerResult = new ResultMsgBuilder(KeyCodec.decode("o"));
+        registerResult = new ResultMsgBuilder(KeyCodec.getValue("o"));
 
         return registerResult.build();
     }

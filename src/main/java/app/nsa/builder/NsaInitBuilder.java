@@ -3,7 +3,7 @@ package app.nsa.builder;
 import android.content.Context;
 
 import app.nsa.message.InitRequest;
-import app.util.json.JsonMessage;
+import org.json.simple.JSONObject;
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.nsa.exception.NSAException;
 
@@ -30,7 +30,7 @@ public class NsaInitBuilder implements NSABuilderInterface {
      * nsaId and nsaType are passed to InitRequest as given, with no empty or null check here.
      */
     @Override
-    public JsonMessage build() throws NSAException {
+    public JSONObject build() throws NSAException {
         requestResult = new InitRequest(nsaId, nsaType);
 
         return requestResult.build();

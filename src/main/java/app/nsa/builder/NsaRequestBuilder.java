@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.error.codes.ErrorCode;
 import app.nsa.crypto.NsaKeyDerivation;
 import app.nsa.message.RequestResult;
-import app.util.json.JsonMessage;
+import org.json.simple.JSONObject;
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.core.util.DSHexUtil;
 import com.telrenor.lib.nsa.exception.NSAException;
@@ -35,7 +35,7 @@ public class NsaRequestBuilder implements NSABuilderInterface {
      * that order.
      */
     @Override
-    public JsonMessage build()  throws NSAException{
+    public JSONObject build()  throws NSAException{
         // 입력값 검증
         if (TextUtils.isEmpty(nsaId)) {
             throw new NSAException(ErrorCode.NULL_NSA_ID);

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import app.error.codes.ErrorCode;
 import app.nsa.message.InitRequest;
 import app.nsa.message.StatusResult;
-import app.nsa.model.InitMsg;
-import app.util.json.JsonMessage;
+import app.msg2.InitMsg;
+import org.json.simple.JSONObject;
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 
 /**
@@ -34,14 +34,14 @@ public class NsaStatusBuilder implements NSABuilderInterface {
             requestObj = new InitRequest();
             requestObj.parse(reqMsg);
             InitMsg msg = (InitMsg) requestObj.buildMsg();
-            this.nsaId = msg.nsaId;
+            this.nsaId = msg.linkKey;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public JsonMessage build() {
+    public JSONObject build() {
         ErrorCode invalidCode = ErrorCode.NONE;
 
         if (TextUtils.isEmpty(this.nsaId)) {

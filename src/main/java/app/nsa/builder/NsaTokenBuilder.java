@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.nsa.message.TypeMsgBuilder;
-import app.util.json.JsonMessage;
+import org.json.simple.JSONObject;
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.nsa.exception.NSAException;
 
@@ -35,7 +35,7 @@ public class NsaTokenBuilder implements NSABuilderInterface {
     }
 
     @Override
-    public JsonMessage build() throws NSAException {
+    public JSONObject build() throws NSAException {
         requestResult = new TypeMsgBuilder(nsaId, authInfo);
 
         return requestResult.build();

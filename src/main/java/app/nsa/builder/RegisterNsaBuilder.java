@@ -7,7 +7,7 @@ import app.error.codes.ErrorCode;
 import app.nsa.crypto.NsaKeyDerivation;
 import app.nsa.message.ErrorResponseBuilder;
 import app.nsa.message.RegisterRequest;
-import app.util.json.JsonMessage;
+import org.json.simple.JSONObject;
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.core.util.DSHexUtil;
 import com.telrenor.lib.nsa.exception.NSAException;
@@ -42,7 +42,7 @@ public class RegisterNsaBuilder implements NSABuilderInterface {
      * one decides which NSAException is thrown. TextUtils.isEmpty treats null and "" alike.
      */
     @Override
-    public JsonMessage build() throws NSAException {
+    public JSONObject build() throws NSAException {
         // 입력값 검증
         if (TextUtils.isEmpty(nsaId)) {
             throw new NSAException(ErrorCode.NULL_NSA_ID);

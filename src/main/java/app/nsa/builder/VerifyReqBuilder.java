@@ -9,8 +9,8 @@ import app.nsa.crypto.CertPathVerifier;
 import app.nsa.crypto.CmsVerifier;
 import app.nsa.message.ErrorResponseBuilder;
 import app.nsa.message.SimpleResultMsgBuilder;
-import app.util.codec.KeyCodec;
-import app.util.json.JsonObject2;
+import app.data.KeyCodec;
+import org.json.simple.JSONObject;
 
 import com.telrenor.android.nsa.builder.NSABuilderInterface;
 import com.telrenor.lib.core.exception.DSHexException;
@@ -43,7 +43,7 @@ public class VerifyReqBuilder implements NSABuilderInterface {
     }
 
     @Override
-    public JsonObject2 build() {
+    public JSONObject build() {
         ErrorCode errorCode = ErrorCode.NONE;
 
         // nsaId is checked first, so when both are empty only NULL_NSA_ID is returned. Every error
@@ -75,7 +75,7 @@ public class VerifyReqBuilder implements NSABuilderInterface {
                     issuer.getCertificate2(CertificateIssuer.caAlias), verifier.signerCertificate);
 
             if(verifyPkcs7_res && verifyCert_res) {
-                okBuilder = new SimpleResultMsgBuilder(KeyCodec.load("o"));
+                okBuilder = new SimpleResultMsgBuilder(KeyCodec.getValue("o"));
                 return okBuilder.build();
             } else {
                 // Both failures report FAIL_VERIFY_PKCS7, so a bad chain can't be told apart from

@@ -8,7 +8,7 @@ import com.telrenor.lib.core.exception.DSHexException;
 import com.telrenor.lib.core.util.DSHexUtil;
 import com.telrenor.lib.nsa.exception.NSAException;
 
-import app.codec.KeyCodec;
+import app.data.KeyCodec;
 import app.crypto.KdfUtil;
 import app.crypto.RandomBytes;
 import app.error.codes.ErrorCode;
@@ -94,7 +94,7 @@ public class NsaKeyDerivation {
             byte[] pubSalt = DSHexUtil.hexStrToByteArr(preferencesParam); //해석
             // The iteration count of 1024 and the algorithm name must stay unchanged, or values
             // encrypted with earlier keys cannot be decrypted.
-            return new KdfUtil().derive(KeyCodec.decode("i"), unique, pubSalt, 1024);
+            return new KdfUtil().derive(KeyCodec.getValue("i"), unique, pubSalt, 1024);
         } catch(Exception e) {
             // Any failure, including a preferences error or badly formed stored hex, becomes
             // ERROR_PBKDF.
@@ -123,7 +123,7 @@ public class NsaKeyDerivation {
             KdfUtil kdfUtil = new KdfUtil();
             // The roles are reversed from deriveKeyWithStoredSalt: here pub is the input and
             // unique is the salt.
-            byte[] derivedKey = kdfUtil.derive(KeyCodec.decode("i"), pub, unique, 1024);
+            byte[] derivedKey = kdfUtil.derive(KeyCodec.getValue("i"), pub, unique, 1024);
             return derivedKey;
         } catch(Exception e) {
             throw new NSAException(ErrorCode.ERROR_PBKDF);

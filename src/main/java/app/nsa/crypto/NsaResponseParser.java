@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.telrenor.lib.nsa.exception.NSAException;
 
-import app.codec.KeyCodec;
+import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
-import app.util.json.JsonObject2;
-import app.util.json.parser.JsonParseException;
-import app.util.json.parser.JsonParser2;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
 
 import java.util.HashMap;
 
@@ -28,18 +28,18 @@ public class NsaResponseParser {
      */
     public static HashMap<String, String> parseResponse(String responseData) throws NSAException {
         HashMap<String, String> result = new HashMap<>();
-        JsonParser2 parser = new JsonParser2();
+        JSONParser parser = new JSONParser();
 
         try {
 
-            JsonObject2 root = (JsonObject2) parser.parse(responseData);
+            JSONObject root = (JSONObject) parser.parse(responseData);
             // result and msg sit in an object nested under a coded key. Only JSON syntax errors
             // are caught, so a missing or non-object member raises an unchecked exception.
-            JsonObject2 innerJson = (JsonObject2) root.get(KeyCodec.decode("jjjjj"));
+            JSONObject innerJson = (JSONObject) root.get(KeyCodec.getValue("jjjjj"));
 
             String resultValue = (String) innerJson.get(RESULT_KEY);
 
-            if(KeyCodec.decode("o").equals(resultValue)) {
+            if(KeyCodec.getValue("o").equals(resultValue)) {
                 result.put(RESULT_KEY, resultValue);
                 // On success, msg carries the result value, not the server's msg.
                 result.put(MSG_KEY, resultValue);
@@ -57,7 +57,7 @@ public class NsaResponseParser {
                     throw new NSAException(resultValue, msgValue);
                 }
             }
-        } catch(JsonParseException e) {
+        } catch(ParseException e) {
             throw new NSAException(ErrorCode.FAIL_PARSE_DATA);
         }
     }

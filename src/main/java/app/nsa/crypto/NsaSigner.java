@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.cipher.ByteMixer;
-import app.codec.KeyCodec;
+import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
 import app.nsa.credential.KeyCredential;
 import com.telrenor.android.nsa.util.NSACertUtil;
@@ -109,7 +109,7 @@ public class NsaSigner {
         try {
             // The algorithm name comes from KeyCodec. Any failure, including a null or unsuitable
             // key, becomes FAIL_MAKE_PKCS1.
-            Signature signature = Signature.getInstance(KeyCodec.decode("h"));
+            Signature signature = Signature.getInstance(KeyCodec.getValue("h"));
             signature.initSign(privateKey);
             signature.update(unsigned);
             return signature.sign();

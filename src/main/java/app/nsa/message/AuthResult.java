@@ -4,8 +4,8 @@ import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
 import app.msg2.ParsedMsg;
-import app.util.JsonObject2;
-import app.util.parse.JsonParser2;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 
 import com.telrenor.lib.core.msg.DSMsg;
 import com.telrenor.lib.nsa.exception.NSAException;
@@ -38,10 +38,10 @@ public class AuthResult implements NSAMsgBuilder {
      * Writes only op, result, msg and mk; errCount is not written.
      */
     @Override
-    public JsonObject2 build() {
-        final JsonObject2 root = new JsonObject2();
+    public JSONObject build() {
+        final JSONObject root = new JSONObject();
 
-        final JsonObject2 request = new JsonObject2();
+        final JSONObject request = new JSONObject();
         request.put("op", msg.op);
         request.put("result", msg.result);
         request.put("msg", msg.message);
@@ -54,7 +54,7 @@ public class AuthResult implements NSAMsgBuilder {
 
     @Override
     public String buildJSONString() {
-        return build().toJsonString();
+        return build().toJSONString();
     }
 
     @Override
@@ -64,12 +64,12 @@ public class AuthResult implements NSAMsgBuilder {
 
     @Override
     public DSMsg parse(String jsonMsg) throws NSAException {
-        final JsonParser2 parse = new JsonParser2();
-        JsonObject2 jsonObject = null;
+        final JSONParser parse = new JSONParser();
+        JSONObject jsonObject = null;
 
         try {
-            jsonObject = (JsonObject2) parse.parse(jsonMsg);
-            jsonObject = (JsonObject2) jsonObject.get(KeyCodec.getValue("jjjjj"));
+            jsonObject = (JSONObject) parse.parse(jsonMsg);
+            jsonObject = (JSONObject) jsonObject.get(KeyCodec.getValue("jjjjj"));
             // op and result are read under the KeyCodec keys "ff" and "ii", so those entries must
             // be loaded.
             msg.op = (String) jsonObject.get(KeyCodec.getValue("ff"));
@@ -79,7 +79,7 @@ public class AuthResult implements NSAMsgBuilder {
 
             // "ext" 는 JSON 문자열로 전달되며, 오류 횟수를 담고 있을 수 있다.
             if (jsonObject.containsKey("ext")) {
-                final JsonObject2 ext = (JsonObject2) parse.parse((String) jsonObject.get("ext"));
+                final JSONObject ext = (JSONObject) parse.parse((String) jsonObject.get("ext"));
                 if (ext.containsKey("ErrCnt")) {
                     // String.valueOf accepts ErrCnt as either a number or a string. For example,
                     // 3, "3" and "03" all store "3".

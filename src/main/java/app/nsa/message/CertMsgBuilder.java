@@ -2,11 +2,11 @@ package app.nsa.message;
 
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
-import app.sdk.core.nsa.message.CertData;
-import app.sdk.core.util.data.json.JsonObject2;
-import app.sdk.core.util.data.json.parser.JsonParseException;
-import app.sdk.core.util.data.json.parser.JsonParser2;
-import app.sdk.core.util.text.KeyCodec;
+import app.msg2.CertData;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
+import app.data.KeyCodec;
 
 import com.telrenor.lib.core.msg.DSMsg;
 import com.telrenor.lib.nsa.exception.NSAException;
@@ -55,21 +55,21 @@ public class CertMsgBuilder implements NSAMsgBuilder {
     }
 
     @Override
-    public JsonObject2 build() {
-        JsonObject2 root = new JsonObject2();
-        JsonObject2 body = new JsonObject2();
+    public JSONObject build() {
+        JSONObject root = new JSONObject();
+        JSONObject body = new JSONObject();
         body.put("op", msg.op);
         body.put("result", msg.result);
         body.put("cert", msg.cert);
         body.put("mk", msg.mk);
-        body.put(KeyCodec.decode("kkkkk"), msg.encodedKeyValue);
-        root.put(KeyCodec.decode("jjjjj"), body);
+        body.put(KeyCodec.getValue("kkkkk"), msg.encodedKeyValue);
+        root.put(KeyCodec.getValue("jjjjj"), body);
         return root;
     }
 
     @Override
     public String buildJSONString() {
-        return build().toJsonString();
+        return build().toJSONString();
     }
 
     @Override
@@ -93,17 +93,17 @@ public class CertMsgBuilder implements NSAMsgBuilder {
 
     @Override
     public DSMsg parse(String msgString) throws NSAException {
-        JsonParser2 jp = new JsonParser2();
+        JSONParser jp = new JSONParser();
         try {
-            JsonObject2 root = (JsonObject2) jp.parse(msgString);
-            JsonObject2 body = (JsonObject2) root.get(KeyCodec.decode("jjjjj"));
+            JSONObject root = (JSONObject) jp.parse(msgString);
+            JSONObject body = (JSONObject) root.get(KeyCodec.getValue("jjjjj"));
 
             msg.op = (String) body.get("op");
             msg.result = (String) body.get("result");
             msg.cert = (String) body.get("cert");
             msg.mk = (String) body.get("mk");
-            msg.encodedKeyValue = (String) body.get(KeyCodec.decode("kkkkk"));
-        } catch (JsonParseException e) {
+            msg.encodedKeyValue = (String) body.get(KeyCodec.getValue("kkkkk"));
+        } catch (ParseException e) {
             throw new NSAException(ErrorCode.FAIL_PARSE_DATA, NsaTag.TAG_NSA_1A02);
         }
         return msg;

@@ -3,9 +3,9 @@ package app.nsa.message;
 import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
 import app.msg2.StatusMsg;
-import app.util.JsonObject2;
-import app.util.parse.JsonParseException;
-import app.util.parse.JsonParser2;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
 
 import com.telrenor.lib.core.msg.DSMsg;
 import com.telrenor.lib.nsa.exception.NSAException;
@@ -27,10 +27,10 @@ public class ErrorResponseBuilder implements NSAMsgBuilder {
     }
 
     @Override
-    public JsonObject2 build() {
-        final JsonObject2 root = new JsonObject2();
+    public JSONObject build() {
+        final JSONObject root = new JSONObject();
 
-        final JsonObject2 request = new JsonObject2();
+        final JSONObject request = new JSONObject();
         request.put("op", msg.op);
         request.put("result", msg.result);
         request.put("msg", msg.message);
@@ -43,7 +43,7 @@ public class ErrorResponseBuilder implements NSAMsgBuilder {
 
     @Override
     public String buildJSONString() {
-        return build().toJsonString();
+        return build().toJSONString();
     }
 
     @Override
@@ -53,17 +53,17 @@ public class ErrorResponseBuilder implements NSAMsgBuilder {
 
     @Override
     public DSMsg parse(final String jsonMsg) throws NSAException {
-        JsonObject2 jsonObject = null;
-        final JsonParser2 parse = new JsonParser2();
+        JSONObject jsonObject = null;
+        final JSONParser parse = new JSONParser();
 
-        // Only JsonParseException is mapped; a non-string field throws ClassCastException.
+        // Only ParseException is mapped; a non-string field throws ClassCastException.
         try {
-            jsonObject = (JsonObject2) parse.parse(jsonMsg);
-            jsonObject = (JsonObject2) jsonObject.get(KeyCodec.getValue("jjjjj"));
+            jsonObject = (JSONObject) parse.parse(jsonMsg);
+            jsonObject = (JSONObject) jsonObject.get(KeyCodec.getValue("jjjjj"));
             msg.op = (String) jsonObject.get("op");
             msg.result = (String) jsonObject.get("result");
             msg.message = (String) jsonObject.get("msg");
-        } catch (final JsonParseException jpe) {
+        } catch (final ParseException jpe) {
             // Thrown without a tag, because op is not fixed for this builder.
             throw new NSAException(ErrorCode.FAIL_PARSE_DATA);
         }

@@ -4,9 +4,9 @@ import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
 import app.msg2.ResultMsg;
-import app.util.JsonObject2;
-import app.util.parse.JsonParseException;
-import app.util.parse.JsonParser2;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
 
 import com.telrenor.lib.core.msg.DSMsg;
 import com.telrenor.lib.nsa.exception.NSAException;
@@ -28,10 +28,10 @@ public class FailResult implements NSAMsgBuilder {
     }
 
     @Override
-    public JsonObject2 build() {
-        final JsonObject2 root = new JsonObject2();
+    public JSONObject build() {
+        final JSONObject root = new JSONObject();
 
-        final JsonObject2 request = new JsonObject2();
+        final JSONObject request = new JSONObject();
         request.put("op", msg.op);
         request.put("result", msg.result);
 
@@ -42,7 +42,7 @@ public class FailResult implements NSAMsgBuilder {
 
     @Override
     public String buildJSONString() {
-        return build().toJsonString();
+        return build().toJSONString();
     }
 
     @Override
@@ -56,16 +56,16 @@ public class FailResult implements NSAMsgBuilder {
     @Override
     public DSMsg parse(String jsonMsg) throws NSAException {
 
-        JsonObject2 jsonObject;
-        JsonParser2 parse = new JsonParser2();
+        JSONObject jsonObject;
+        JSONParser parse = new JSONParser();
 
-        // Only JsonParseException is mapped; a cast failure propagates as ClassCastException.
+        // Only ParseException is mapped; a cast failure propagates as ClassCastException.
         try {
-            jsonObject = (JsonObject2) parse.parse(jsonMsg);
-            jsonObject = (JsonObject2) jsonObject.get(KeyCodec.getValue("jjjjj"));
+            jsonObject = (JSONObject) parse.parse(jsonMsg);
+            jsonObject = (JSONObject) jsonObject.get(KeyCodec.getValue("jjjjj"));
             msg.op = (String) jsonObject.get("op");
             msg.result = (String) jsonObject.get("result");
-        } catch (JsonParseException jpe) {
+        } catch (ParseException jpe) {
             throw new NSAException(ErrorCode.FAIL_PARSE_DATA, NsaTag.TAG_NSA_1A06);
         }
 

@@ -2,11 +2,11 @@ package app.nsa.message;
 
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
-import app.sdk.core.nsa.message.KeyPairMsg;
-import app.sdk.core.util.data.json.JsonObject2;
-import app.sdk.core.util.data.json.parser.JsonParseException;
-import app.sdk.core.util.data.json.parser.JsonParser2;
-import app.sdk.core.util.text.KeyCodec;
+import app.msg2.KeyPairMsg;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
+import app.data.KeyCodec;
 
 import com.telrenor.lib.core.msg.DSMsg;
 import com.telrenor.lib.nsa.exception.NSAException;
@@ -38,9 +38,9 @@ public class RegisterMsgBuilder implements NSAMsgBuilder {
     }
 
     @Override
-    public JsonObject2 build() {
-        JsonObject2 root = new JsonObject2();
-        JsonObject2 body = new JsonObject2();
+    public JSONObject build() {
+        JSONObject root = new JSONObject();
+        JSONObject body = new JSONObject();
         body.put("op", msg.op);
         body.put("pub", msg.pub);
         body.put("p1", msg.p1);
@@ -49,13 +49,13 @@ public class RegisterMsgBuilder implements NSAMsgBuilder {
         body.put("ref", msg.ref);
         // The body is nested rather than merged into root, and parse() reads it back from the same
         // decoded key.
-        root.put(KeyCodec.decode("jjjjj"), body);
+        root.put(KeyCodec.getValue("jjjjj"), body);
         return root;
     }
 
     @Override
     public String buildJSONString() {
-        return build().toJsonString();
+        return build().toJSONString();
     }
 
     @Override
@@ -65,17 +65,17 @@ public class RegisterMsgBuilder implements NSAMsgBuilder {
 
     @Override
     public DSMsg parse(String msgString) throws NSAException {
-        JsonParser2 jp = new JsonParser2();
+        JSONParser jp = new JSONParser();
         try {
-            JsonObject2 root = (JsonObject2) jp.parse(msgString);
-            JsonObject2 body = (JsonObject2) root.get(KeyCodec.decode("jjjjj"));
+            JSONObject root = (JSONObject) jp.parse(msgString);
+            JSONObject body = (JSONObject) root.get(KeyCodec.getValue("jjjjj"));
             msg.op = (String) body.get("op");
             msg.pub = (String) body.get("pub");
             msg.p1 = (String) body.get("p1");
             msg.type = (String) body.get("type");
             msg.auth = (String) body.get("auth");
             msg.ref = (String) body.get("ref");
-        } catch (JsonParseException e) {
+        } catch (ParseException e) {
             throw new NSAException(ErrorCode.FAIL_PARSE_DATA, NsaTag.TAG_NSA_1A01);
         }
         return msg;

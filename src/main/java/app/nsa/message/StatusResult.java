@@ -6,8 +6,8 @@ import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
 import app.msg2.FingerprintMsg;
-import app.util.JsonObject2;
-import app.util.parse.JsonParser2;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 
 import com.telrenor.lib.core.msg.DSMsg;
 import com.telrenor.lib.nsa.exception.NSAException;
@@ -126,10 +126,10 @@ public class StatusResult implements NSAMsgBuilder {
      * Writes all seven fields, so a null level is written as it is.
      */
     @Override
-    public JsonObject2 build() {
-        final JsonObject2 root = new JsonObject2();
+    public JSONObject build() {
+        final JSONObject root = new JSONObject();
 
-        final JsonObject2 request = new JsonObject2();
+        final JSONObject request = new JSONObject();
         request.put("op", msg.op);
         request.put("result", msg.result);
         request.put("cert", msg.cert);
@@ -146,7 +146,7 @@ public class StatusResult implements NSAMsgBuilder {
 
     @Override
     public String buildJSONString() {
-        return build().toJsonString();
+        return build().toJSONString();
     }
 
     @Override
@@ -159,12 +159,12 @@ public class StatusResult implements NSAMsgBuilder {
      */
     @Override
     public DSMsg parse(String jsonMsg) throws NSAException {
-        final JsonParser2 parse = new JsonParser2();
-        JsonObject2 jsonObject = null;
+        final JSONParser parse = new JSONParser();
+        JSONObject jsonObject = null;
 
         try {
-            jsonObject = (JsonObject2) parse.parse(jsonMsg);
-            jsonObject = (JsonObject2) jsonObject.get(KeyCodec.getValue("jjjjj"));
+            jsonObject = (JSONObject) parse.parse(jsonMsg);
+            jsonObject = (JSONObject) jsonObject.get(KeyCodec.getValue("jjjjj"));
             msg.op = (String) jsonObject.get("op");
             msg.result = (String) jsonObject.get("result");
             msg.cert = (String) jsonObject.get("cert");

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
-import app.sdk.core.nsa.message.TypeMsg;
-import app.sdk.core.util.data.json.JsonObject2;
-import app.sdk.core.util.data.json.parser.JsonParseException;
-import app.sdk.core.util.data.json.parser.JsonParser2;
-import app.sdk.core.util.text.KeyCodec;
+import app.msg2.TokenMsg;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
+import app.data.KeyCodec;
 
 import com.telrenor.lib.core.msg.DSMsg;
 import com.telrenor.lib.nsa.exception.NSAException;
@@ -19,14 +19,14 @@ import com.telrenor.lib.nsa.msg.builder.NSAMsgBuilder;
  */
 public class TypeMsgBuilder implements NSAMsgBuilder {
 
-    private TypeMsg msg;
+    private TokenMsg msg;
 
     public TypeMsgBuilder() {
-        msg = new TypeMsg();
+        msg = new TokenMsg();
     }
 
     public TypeMsgBuilder(String encodedKeyValue, String type) {
-        msg = new TypeMsg();
+        msg = new TokenMsg();
         msg.op = NsaTag.TAG_NSA_1A09.getTag();
         msg.encodedKeyValue = encodedKeyValue;
         // A null or empty type is stored as "", so build() always sends a string. parse() does not
@@ -39,19 +39,19 @@ public class TypeMsgBuilder implements NSAMsgBuilder {
     }
 
     @Override
-    public JsonObject2 build() {
-        JsonObject2 root = new JsonObject2();
-        JsonObject2 body = new JsonObject2();
+    public JSONObject build() {
+        JSONObject root = new JSONObject();
+        JSONObject body = new JSONObject();
         body.put("op", msg.op);
-        body.put(KeyCodec.decode("kkkkk"), msg.encodedKeyValue);
+        body.put(KeyCodec.getValue("kkkkk"), msg.encodedKeyValue);
         body.put("type", msg.type);
-        root.put(KeyCodec.decode("jjjjj"), body);
+        root.put(KeyCodec.getValue("jjjjj"), body);
         return root;
     }
 
     @Override
     public String buildJSONString() {
-        return build().toJsonString();
+        return build().toJSONString();
     }
 
     @Override
@@ -61,14 +61,14 @@ public class TypeMsgBuilder implements NSAMsgBuilder {
 
     @Override
     public DSMsg parse(String msgString) throws NSAException {
-        JsonParser2 jp = new JsonParser2();
+        JSONParser jp = new JSONParser();
         try {
-            JsonObject2 root = (JsonObject2) jp.parse(msgString);
-            JsonObject2 body = (JsonObject2) root.get(KeyCodec.decode("jjjjj"));
+            JSONObject root = (JSONObject) jp.parse(msgString);
+            JSONObject body = (JSONObject) root.get(KeyCodec.getValue("jjjjj"));
             msg.op = (String) body.get("op");
-            msg.encodedKeyValue = (String) body.get(KeyCodec.decode("kkkkk"));
+            msg.encodedKeyValue = (String) body.get(KeyCodec.getValue("kkkkk"));
             msg.type = (String) body.get("type");
-        } catch (JsonParseException e) {
+        } catch (ParseException e) {
             throw new NSAException(ErrorCode.FAIL_PARSE_DATA, NsaTag.TAG_NSA_1A09);
         }
         return msg;

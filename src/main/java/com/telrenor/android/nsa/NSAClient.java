@@ -15,14 +15,14 @@ import app.nsa.crypto.NsaCertManager;
 import app.nsa.crypto.NsaKeyDerivation;
 import app.nsa.crypto.NsaResponseParser;
 import app.error.codes.ErrorCode;
-import app.nsa.lib.protocol.message.ParsedMsg;
-import app.nsa.lib.protocol.message.ResultData;
+import app.msg2.ParsedMsg;
+import app.msg2.ResultData;
 import app.nsa.message.AuthResult;
 import app.nsa.message.CertMsgBuilder;
 import app.nsa.message.FailResult;
 import app.nsa.message.ResultMsgBuilder;
 import app.nsa.message.StatusResult;
-import app.nsa.lib.util.codec.KeyCodec;
+import app.data.KeyCodec;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -217,11 +217,11 @@ public class NSAClient {
                                 authResult.parse(responseDataM);
                                 ParsedMsg res = (ParsedMsg) authResult.buildMsg();
                                 //서버 업다운 검증
-                                String code = res.code;
+                                String code = res.result;
                                 // A response counts as a success only when code equals
-                                // KeyCodec.encode("o"). Every other flow in this class compares
+                                // KeyCodec.getValue("o"). Every other flow in this class compares
                                 // against the same encoded value.
-                                if (KeyCodec.encode("o").equals(code)) {
+                                if (KeyCodec.getValue("o").equals(code)) {
                                     String p7;
                                     // The shortSign flag selects both the builder and the error
                                     // code on an empty result: FAIL_MAKE_PKCS1 for hash signing
@@ -241,7 +241,7 @@ public class NSAClient {
                                     }
                                 } else {
                                     //data부분에 지정한에러메시지가 올려앉다.
-                                    String ems = res.errorDetail;
+                                    String ems = res.errCount;
                                     // errorDetail is preferred whenever it is non-empty. Otherwise
                                     // the server's message is passed along with the response code.
                                     if (TextUtils.isEmpty(ems)) {
@@ -340,7 +340,7 @@ public class NSAClient {
                                     FailResult result = new FailResult();
                                     result.parse(responseDataM);
                                     String resultMsg = result.getResult();
-                                    if (KeyCodec.encode("o").equals(resultMsg)) {
+                                    if (KeyCodec.getValue("o").equals(resultMsg)) {
                                         // The new auth type is marked as registered locally only
                                         // after the server answers with the success code. An error
                                         // or exception leaves the local flag unchanged.
@@ -413,9 +413,9 @@ public class NSAClient {
                                 AuthResult result = new AuthResult();
                                 result.parse(responseDataM);
                                 ParsedMsg res = (ParsedMsg) result.buildMsg();
-                                String code = res.code;
-                                if (KeyCodec.encode("o").equals(code)) {
-                                    String data = res.data;
+                                String code = res.result;
+                                if (KeyCodec.getValue("o").equals(code)) {
+                                    String data = res.mk;
                                     // A null certificate is reported as FAIL_PARSE_DATA. Otherwise
                                     // the DER encoding from getEncoded is returned as a hex
                                     // string.
@@ -429,7 +429,7 @@ public class NSAClient {
                                     }
                                 } else {
                                     //data부분에 지정한에러메시지가 올려앉다.
-                                    String ems = res.errorDetail;
+                                    String ems = res.errCount;
                                     if (TextUtils.isEmpty(ems)) {
                                         resultListener.onFail(code, res.message);
                                     } else {
@@ -534,7 +534,7 @@ public class NSAClient {
                                     NSARegChkUtil.setIsRegAuth(pwd_challenge, true, getContext(NSAClient.this));
                                     // Success is reported with the same encoded code that callers
                                     // compare against in the other flows.
-                                    listener.onSucc(KeyCodec.encode("o"));
+                                    listener.onSucc(KeyCodec.getValue("o"));
                                 } else {
                                     ErrorCode errorCode = ErrorCode.FAIL_SAVE_CERT;
                                     listener.onFail(errorCode.getCode(), errorCode.getMessage());
@@ -576,8 +576,8 @@ public class NSAClient {
                                 NsaResponseParser.parseResponse(responseDataM);
                                 ResultMsgBuilder builder = new ResultMsgBuilder();
                                 ResultData resultMsg = (ResultData) builder.parse(responseDataM);
-                                String responseCode = resultMsg.code;
-                                if (KeyCodec.encode("o").equals(responseCode)) {
+                                String responseCode = resultMsg.result;
+                                if (KeyCodec.getValue("o").equals(responseCode)) {
                                     // Local auth state is reset only when the server returns the
                                     // success code.
                                     NsaCertManager.resetAuth(authType, getContext(NSAClient.this));
@@ -668,7 +668,7 @@ public class NSAClient {
                                 bioCnt = initResult.getBioCnt();
                                 enableAUT = initResult.isEnableAUT();
                                 autCnt = initResult.getAutCnt();
-                                resultListener.onSucc(KeyCodec.encode("o"));
+                                resultListener.onSucc(KeyCodec.getValue("o"));
                             } catch (NSAException e) {
                                 resultListener.onFail(e.getCode(), e.getMsg());
                             } catch (DSEToEException e) {

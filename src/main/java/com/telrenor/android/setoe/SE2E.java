@@ -1,6 +1,6 @@
 package com.telrenor.android.setoe;
 
-import lib.secure.core.common.resource.KeyCodec;
+import app.data.KeyCodec;
 import lib.secure.core.e2e.session.E2ESession;
 import lib.secure.core.e2e.protocol.message.ResponseParser;
 
@@ -212,7 +212,7 @@ public class SE2E {
 
                                 // Any result code other than the expected KeyCodec value fails
                                 // with the full raw response as the message.
-                                if (!KeyCodec.decode("o").equals(responseParser.getResult().code)) {
+                                if (!KeyCodec.getValue("o").equals(responseParser.getResult().code)) {
                                     seResultListener.onFail(response);
                                     return;
                                 }

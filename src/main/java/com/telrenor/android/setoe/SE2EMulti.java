@@ -1,8 +1,8 @@
 package com.telrenor.android.setoe;
 
 import lib.secure.core.common.crypto.BlockCipher;
-import lib.secure.core.common.util.json.JsonObject2;
-import lib.secure.core.common.resource.KeyCodec;
+import org.json.simple.JSONObject;
+import app.data.KeyCodec;
 import lib.secure.core.e2e.session.E2ESession;
 import lib.secure.core.e2e.protocol.message.ResponseParser;
 
@@ -304,15 +304,15 @@ public class SE2EMulti {
             // 해시 데이터 헥사 스트링으로 변환
             sspwdnhStr = DSHexUtil.byteArrToHexString(sspwdnh, false);
 
-            JsonObject2 seProtocolMessage = new JsonObject2();
+            JSONObject seProtocolMessage = new JSONObject();
             // Resulting body: {"SeProtocolMessage":{"op":"7E06","data":"<hex>"}}.
             seProtocolMessage.put("op", "7E06");
             seProtocolMessage.put("data", sspwdnhStr);
 
-            JsonObject2 op_jObject2 = new JsonObject2();
+            JSONObject op_jObject2 = new JSONObject();
             op_jObject2.put("SeProtocolMessage", seProtocolMessage);
 
-            op = op_jObject2.toJson();
+            op = op_jObject2.toJSONString();
 
             // 생성된 데이터를 네트워크로 전송
             network.request(op, new HealthCheckListener(this, applicationContext, network, seResultListener));
@@ -414,7 +414,7 @@ public class SE2EMulti {
 
                                 // Any result code other than the expected KeyCodec value fails
                                 // with the full raw response.
-                                if (!KeyCodec.decode("o").equals(responseParser.getResult().code)) {
+                                if (!KeyCodec.getValue("o").equals(responseParser.getResult().code)) {
                                     seResultListener.onFail(response);
                                     return;
                                 }

@@ -1,6 +1,6 @@
 package com.telrenor.android.nsa.builder;
 
-import vendor.nsa.common.protocol.message.request.JsonObject2;
+import org.json.simple.JSONObject;
 
 import com.telrenor.lib.nsa.exception.NSAException;
 
@@ -12,5 +12,5 @@ public interface NSABuilderInterface {
      * request 파라메터 생성
      * @throws NSAException
      */
-    public JsonObject2 build() throws NSAException;
+    public JSONObject build() throws NSAException;
 }

@@ -1,9 +1,8 @@
 package com.telrenor.android.sauth.util;
 
-import lib.secure.core.common.crypto.RandomBytes;
 import app.util.StringUtil;
-import lib.secure.core.common.util.json.JsonObject2;
-import lib.secure.core.common.resource.KeyCodec;
+import org.json.simple.JSONObject;
+import app.data.KeyCodec;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -13,6 +12,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.telrenor.lib.core.exception.DSCryptoException;
+import com.telrenor.lib.core.util.DSHashUtil;
 import com.telrenor.lib.core.util.DSHexUtil;
 
 import java.io.ByteArrayInputStream;
@@ -79,7 +79,7 @@ public class DSAndroidUtil {
         // clearCount and getCount must build this key the same way, or they address different
         // counters.
         paramCnt = appid + dsmac;
-        String sha256Cnt = RandomBytes.derive(paramCnt, false);
+        String sha256Cnt = DSHexUtil.byteArrToHexString(DSHashUtil.sha256(paramCnt.getBytes()), false);
 
         return DSPreferencesUtil.deletePreferencesParam(sha256Cnt, context);
     }
@@ -97,7 +97,7 @@ public class DSAndroidUtil {
         String paramCnt = null;
 
         paramCnt = appid + dsmac;
-        String sha256Cnt = RandomBytes.derive(paramCnt, false);
+        String sha256Cnt = DSHexUtil.byteArrToHexString(DSHashUtil.sha256(paramCnt.getBytes()), false);
 
         cnt = DSPreferencesUtil.getPreferencesParam(sha256Cnt, context);
 
@@ -149,7 +149,7 @@ public class DSAndroidUtil {
                 bis = new ByteArrayInputStream(signature.toByteArray());
             }
 
-            CertificateFactory cf = CertificateFactory.getInstance(KeyCodec.decode("w"));
+            CertificateFactory cf = CertificateFactory.getInstance(KeyCodec.getValue("w"));
             Certificate cert = cf.generateCertificate(bis);
 
             // SHA-1 digest of the encoded signing certificate, turned into hex for the facet id.
@@ -211,20 +211,20 @@ public class DSAndroidUtil {
     /**
      * 단말기 정보를 return 한다.
      * @param context context
-     * @return JsonObject2 단말기 정보를 관리하는 JsonObject2.
+     * @return JSONObject 단말기 정보를 관리하는 JSONObject.
      */
-    public static JsonObject2 getExData(Context context){
+    public static JSONObject getExData(Context context){
         /*
             exData : model, manufacturer, os_version, module_version, app_version 필드를 담는다.
         */
 
-        final JsonObject2 exData = new JsonObject2();
+        final JSONObject exData = new JSONObject();
 
         exData.put("model", Build.MODEL);
         exData.put("manufacturer", Build.MANUFACTURER);
         exData.put("os_version", android.os.Build.VERSION.RELEASE);
         // Joins two KeyCodec values with "_".
-        exData.put("module_version", KeyCodec.decode("b")+"_"+KeyCodec.decode("c"));
+        exData.put("module_version", KeyCodec.getValue("b")+"_"+KeyCodec.getValue("c"));
         // Can be null when the version name lookup fails.
         exData.put("app_version", DSAndroidUtil.getVersionName(context));
 

@@ -1,20 +1,12 @@
 package com.telrenor.lib.core.exception;
 
+import com.telrenor.lib.core.tags.DSErrsEnum;
+
 /** Failure of a cryptographic step of the simple-auth client, with its error code. */
-public class DSCryptoException extends Exception {
+public class DSCryptoException extends DSException {
 
-    private final int code;
-
-    public DSCryptoException(int code, String msg, Throwable cause) {
-        super(msg, cause);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return getMessage();
+    public DSCryptoException(DSErrsEnum err, Throwable cause) {
+        super(err);
+        initCause(cause);
     }
 }

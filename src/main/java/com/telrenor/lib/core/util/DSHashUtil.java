@@ -1,6 +1,7 @@
 package com.telrenor.lib.core.util;
 
 import com.telrenor.lib.core.exception.DSCryptoException;
+import com.telrenor.lib.core.tags.DSErrsEnum;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -14,7 +15,7 @@ public final class DSHashUtil {
         try {
             return MessageDigest.getInstance("SHA-256").digest(data);
         } catch (NoSuchAlgorithmException e) {
-            throw new DSCryptoException(-1, e.getMessage(), e);
+            throw new DSCryptoException(DSErrsEnum.ERR_FAIL_CRYPTO, e);
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.telrenor.lib.core.util;
 
+import app.protocol.tag.TagType;
+import com.telrenor.lib.core.exception.DSHexException;
+import com.telrenor.lib.core.tags.DSErrsEnum;
+
 public final class DSHexUtil {
 
     private DSHexUtil() {
@@ -17,14 +21,32 @@ public final class DSHexUtil {
         return sb.toString();
     }
 
-    public static byte[] hexStrToByteArr(String hex) {
+    /** Bytes of the hex text; odd-length or non-hex text throws DSHexException. */
+    public static byte[] hexStrToByteArr(String hex) throws DSHexException {
         if (hex == null) {
             return null;
         }
+        if (hex.length() % 2 != 0) {
+            throw new DSHexException(DSErrsEnum.ERR_INVALID_HEX);
+        }
         byte[] out = new byte[hex.length() / 2];
         for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            int hi = Character.digit(hex.charAt(2 * i), 16);
+            int lo = Character.digit(hex.charAt(2 * i + 1), 16);
+            if (hi < 0 || lo < 0) {
+                throw new DSHexException(DSErrsEnum.ERR_INVALID_HEX);
+            }
+            out[i] = (byte) ((hi << 4) | lo);
         }
         return out;
+    }
+
+    /** Four upper-case hex digits of a two-byte tag. */
+    public static String tagToHex(int tag) {
+        return String.format("%04X", tag & 0xffff);
+    }
+
+    public static String tagToHex(TagType tag) {
+        return tagToHex(tag.getTag());
     }
 }

@@ -1,13 +1,13 @@
 package com.telrenor.lib.nsa.exception;
 
-import shared.sdk.lib.nsa.exception.BaseException;
+import app.error.AppException;
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
 
 /**
- * Every constructor passes its arguments straight to BaseException and adds no state of its own.
+ * Every constructor passes its arguments straight to AppException and adds no state of its own.
  */
-public class NSAException extends BaseException {
+public class NSAException extends AppException {
 	public NSAException(ErrorCode ec) {
 		super(ec);
 	}

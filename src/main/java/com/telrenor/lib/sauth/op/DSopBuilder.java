@@ -1,6 +1,6 @@
 package com.telrenor.lib.sauth.op;
 
-import shared.sdk.lib.core.util.json.JsonObject2;
+import org.json.simple.JSONObject;
 
 import com.telrenor.lib.core.exception.DSOpBuildException;
 
@@ -11,5 +11,5 @@ public interface DSopBuilder {
     /**
      * JsonObject2를 생성하는 기능을 정의
      */
-    void populate(JsonObject2 obj) throws DSOpBuildException;
+    void populate(JSONObject obj) throws DSOpBuildException;
 }

@@ -1,6 +1,6 @@
 package com.telrenor.lib.lantenia.msg.builder;
 
-import shared.sdk.lib.core.util.json.JsonObject2;
+import org.json.simple.JSONObject;
 
 import com.telrenor.lib.core.exception.DSOpBuildException;
 import com.telrenor.lib.core.exception.DSOpParseException;
@@ -10,7 +10,7 @@ import com.telrenor.lib.core.msg.DSMsg;
  * 기능 : SKeyMsgBuilder interface
  */
 public interface SKeyMsgBuilder {
-	JsonObject2 build() throws DSOpBuildException;
+	JSONObject build() throws DSOpBuildException;
 
 	String buildJSONString() throws DSOpBuildException;
 

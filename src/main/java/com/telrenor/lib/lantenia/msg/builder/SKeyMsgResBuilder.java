@@ -1,11 +1,11 @@
 package com.telrenor.lib.lantenia.msg.builder;
 
-import shared.sdk.lib.core.codec.KeyCodec;
+import app.data.KeyCodec;
 import app.msg.QuadMsg;
 
-import shared.sdk.lib.core.util.json.JsonObject2;
-import shared.sdk.lib.core.util.json.parser.JsonParseException;
-import shared.sdk.lib.core.util.json.parser.JsonParser2;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
 
 import com.telrenor.lib.core.exception.DSHexException;
 import com.telrenor.lib.core.exception.DSOpBuildException;
@@ -24,21 +24,21 @@ public class SKeyMsgResBuilder implements SKeyMsgBuilder {
 	 */
 	public SKeyMsgResBuilder() {
 		msg = new QuadMsg();
-		msg.code = KeyCodec.resolve("uuuu");
-		msg.value = KeyCodec.resolve("bbbb");
+		msg.code = KeyCodec.getValue("uuuu");
+		msg.value = KeyCodec.getValue("bbbb");
 	}
 
 	@Override
-	public JsonObject2 build() throws DSOpBuildException {
-		JsonObject2 bodyObj = new JsonObject2();
-		JsonObject2 jsonObj = new JsonObject2();
+	public JSONObject build() throws DSOpBuildException {
+		JSONObject bodyObj = new JSONObject();
+		JSONObject jsonObj = new JSONObject();
 
-		jsonObj.put(KeyCodec.resolve("ff"), msg.code);
-		jsonObj.put(KeyCodec.resolve("gg"), msg.value);
-		jsonObj.put(KeyCodec.resolve("eee"), msg.extra);
-		jsonObj.put(KeyCodec.resolve("wwww"), msg.payload);
+		jsonObj.put(KeyCodec.getValue("ff"), msg.code);
+		jsonObj.put(KeyCodec.getValue("gg"), msg.value);
+		jsonObj.put(KeyCodec.getValue("eee"), msg.extra);
+		jsonObj.put(KeyCodec.getValue("wwww"), msg.payload);
 
-		bodyObj.put(KeyCodec.resolve("vvvv"), jsonObj);
+		bodyObj.put(KeyCodec.getValue("vvvv"), jsonObj);
 
 		return bodyObj;
 	}
@@ -63,16 +63,16 @@ public class SKeyMsgResBuilder implements SKeyMsgBuilder {
 
 	@Override
 	public DSMsg parse(String jsonStr) throws DSOpParseException {
-		JsonParser2 parser = new JsonParser2();
+		JSONParser parser = new JSONParser();
 		try {
-			JsonObject2 rootObj = (JsonObject2) parser.parse(jsonStr);
-			JsonObject2 bodyObj = (JsonObject2) rootObj.get(KeyCodec
-					.resolve("vvvv"));
+			JSONObject rootObj = (JSONObject) parser.parse(jsonStr);
+			JSONObject bodyObj = (JSONObject) rootObj.get(KeyCodec
+					.getValue("vvvv"));
 
-			msg.code = (String) bodyObj.get(KeyCodec.resolve("ff"));
-			msg.value = (String) bodyObj.get(KeyCodec.resolve("gg"));
-			msg.extra = (String) bodyObj.get(KeyCodec.resolve("eee"));
-			msg.payload = (String) bodyObj.get(KeyCodec.resolve("wwww"));
+			msg.code = (String) bodyObj.get(KeyCodec.getValue("ff"));
+			msg.value = (String) bodyObj.get(KeyCodec.getValue("gg"));
+			msg.extra = (String) bodyObj.get(KeyCodec.getValue("eee"));
+			msg.payload = (String) bodyObj.get(KeyCodec.getValue("wwww"));
 
 			
 			// Extra is hex text that must decode to at least 64 bytes. Fewer makes the strokes
@@ -87,7 +87,7 @@ public class SKeyMsgResBuilder implements SKeyMsgBuilder {
 			System.arraycopy(result, 64, strokes,  0, result.length - 64);
 			
 
-		} catch (JsonParseException|DSHexException e) {
+		} catch (ParseException|DSHexException e) {
 		}
 
 		return msg;

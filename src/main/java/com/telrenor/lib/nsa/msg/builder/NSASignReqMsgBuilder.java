@@ -1,12 +1,12 @@
 package com.telrenor.lib.nsa.msg.builder;
 
-import shared.sdk.lib.core.codec.KeyCodec;
+import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
 
-import shared.sdk.lib.core.util.json.JsonObject2;
-import shared.sdk.lib.core.util.json.parser.JsonParseException;
-import shared.sdk.lib.core.util.json.parser.JsonParser2;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.JSONParser;
 
 import com.telrenor.lib.core.msg.DSMsg;
 import com.telrenor.lib.nsa.exception.NSAException;
@@ -33,18 +33,18 @@ public class NSASignReqMsgBuilder implements NSAMsgBuilder {
 	}
 	
 	@Override
-	public JsonObject2 build() {
+	public JSONObject build() {
 		// The output is one wrapper object whose single entry holds the request fields, and
 		// parse() reads back the same nesting.
-		JsonObject2 bodyObj = new JsonObject2();
-		JsonObject2 jsonObj = new JsonObject2();
+		JSONObject bodyObj = new JSONObject();
+		JSONObject jsonObj = new JSONObject();
 		
 		jsonObj.put("op", mNSASignReqMsg.op);   
-		jsonObj.put(KeyCodec.resolve("kkkkk"), mNSASignReqMsg.nsaid);   
-		jsonObj.put(KeyCodec.resolve("lllll"), mNSASignReqMsg.p7);
+		jsonObj.put(KeyCodec.getValue("kkkkk"), mNSASignReqMsg.nsaid);   
+		jsonObj.put(KeyCodec.getValue("lllll"), mNSASignReqMsg.p7);
 		jsonObj.put("type", mNSASignReqMsg.type);
 		
-		bodyObj.put(KeyCodec.resolve("jjjjj"), jsonObj);
+		bodyObj.put(KeyCodec.getValue("jjjjj"), jsonObj);
 
 		return bodyObj;
 	}
@@ -61,15 +61,15 @@ public class NSASignReqMsgBuilder implements NSAMsgBuilder {
 	
 	@Override
 	public DSMsg parse(String jsonStr) throws NSAException {
-		JsonParser2 parser = new JsonParser2();
+		JSONParser parser = new JSONParser();
 		try {
-			JsonObject2 rootObj = (JsonObject2)parser.parse(jsonStr);
-			JsonObject2 bodyObj = (JsonObject2) rootObj.get(KeyCodec.resolve("jjjjj"));
+			JSONObject rootObj = (JSONObject)parser.parse(jsonStr);
+			JSONObject bodyObj = (JSONObject) rootObj.get(KeyCodec.getValue("jjjjj"));
 			mNSASignReqMsg.op = (String) bodyObj.get("op");
-			mNSASignReqMsg.nsaid = (String) bodyObj.get(KeyCodec.resolve("kkkkk"));
-			mNSASignReqMsg.p7 = (String) bodyObj.get(KeyCodec.resolve("lllll"));
+			mNSASignReqMsg.nsaid = (String) bodyObj.get(KeyCodec.getValue("kkkkk"));
+			mNSASignReqMsg.p7 = (String) bodyObj.get(KeyCodec.getValue("lllll"));
 			mNSASignReqMsg.type = (String) bodyObj.get("type");
-		} catch (JsonParseException e) {
+		} catch (ParseException e) {
 			throw new NSAException(ErrorCode.FAIL_PARSE_DATA, NsaTag.TAG_NSA_1A07);
 		}
 		return mNSASignReqMsg;

@@ -1,6 +1,6 @@
 package com.telrenor.lib.core.util.json.parser;
 
-import shared.sdk.lib.core.util.json.parser.JsonParseException;
+import org.json.simple.parser.ParseException;
 
 import java.io.IOException;
 
@@ -14,35 +14,35 @@ public interface ContentHandler {
 	/**
 	 * @return false to stop the parsing.
 	 */
-	public boolean startObject() throws JsonParseException, IOException;
+	public boolean startObject() throws ParseException, IOException;
 
 	/**
 	 * @return false to stop the parsing.
 	 */
-	public boolean endObject() throws JsonParseException, IOException;
+	public boolean endObject() throws ParseException, IOException;
 
 	/**
 	 * @param key
 	 *            - key of the key/value pair.
 	 * @return false to stop the parsing.
 	 */
-	public boolean startObjectEntry(String key) throws JsonParseException,
+	public boolean startObjectEntry(String key) throws ParseException,
 			IOException;
 
 	/**
 	 * @return false to stop the parsing.
 	 */
-	public boolean endObjectEntry() throws JsonParseException, IOException;
+	public boolean endObjectEntry() throws ParseException, IOException;
 
 	/**
 	 * @return false to stop the parsing.
 	 */
-	public boolean startArray() throws JsonParseException, IOException;
+	public boolean startArray() throws ParseException, IOException;
 
 	/**
 	 * @return false to stop the parsing.
 	 */
-	public boolean endArray() throws JsonParseException, IOException;
+	public boolean endArray() throws ParseException, IOException;
 
 	/**
 	 * Any primitive type like string, boolean, digits, null.
@@ -50,16 +50,16 @@ public interface ContentHandler {
 	 * @param value
 	 * @return whether continue the parsing.
 	 */
-	public boolean primitive(Object value) throws JsonParseException,
+	public boolean primitive(Object value) throws ParseException,
 			IOException;
 
 	/**
 	 * This will be called before parsing begins
 	 */
-	public void startJSON() throws JsonParseException, IOException;
+	public void startJSON() throws ParseException, IOException;
 
 	/**
 	 * This will be called after parsing ends
 	 */
-	public void endJSON() throws JsonParseException, IOException;
+	public void endJSON() throws ParseException, IOException;
 }
