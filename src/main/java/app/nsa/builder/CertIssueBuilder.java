@@ -10,6 +10,7 @@ import app.error.codes.ErrorCode;
 import app.error.codes.NsaTag;
 import app.nsa.certinfo.CertificateIssuer;
 import app.nsa.crypto.NsaKeyDerivation;
+import app.util.ByteUtil;
 import app.nsa.keys.NsaPrefs;
 import app.nsa.message.CertMsgBuilder;
 import app.nsa.message.ErrorResponseBuilder;
@@ -112,7 +113,7 @@ public class CertIssueBuilder implements NSABuilderInterface {
             boolean isPkcs1 = true;
 
             try {
-                isPkcs1 = signatureChecker.verify(p1ConvBuff, authConvBuff, pubKeyConvBuff);
+                isPkcs1 = signatureChecker.verify(ByteUtil.concat(DSHexUtil.hexStrToByteArr(nsaId.trim()), authConvBuff), p1ConvBuff, pubKeyConvBuff);
             } catch (DSCryptoException ce) {
                 errorResult =
                         new ErrorResponseBuilder(NsaTag.TAG_NSA_1A02.getTag() , ErrorCode.FAIL_VERIFY_PKCS1.getCode(),
