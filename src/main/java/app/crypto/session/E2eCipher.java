@@ -1,7 +1,7 @@
 package app.crypto.session;
 
-import app.secure.sdk.core.crypto.AesCipher;
-import app.secure.sdk.core.crypto.CodecUtil;
+import app.crypto.AesCipher;
+import app.crypto.CodecUtil;
 import app.data.KeyCodec;
 import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;

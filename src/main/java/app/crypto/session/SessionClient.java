@@ -1,11 +1,9 @@
 package app.crypto.session;
 
-import app.secure.sdk.core.crypto.BlockCipher;
-import app.secure.sdk.core.crypto.KdfUtil;
-import app.secure.sdk.core.crypto.RsaKeyPairGen;
+import app.crypto.BlockCipher;
+import app.crypto.KdfUtil;
+import app.crypto.RsaKeyPairGen;
 import app.data.KeyCodec;
-import app.secure.sdk.e2e.msg.E2eRequestMsg;
-import app.secure.sdk.e2e.msg.E2eUsnMsg;
 import app.auth.TotpGenerator;
 import app.protocol.tag.TagType;
 import org.json.simple.JSONArray;

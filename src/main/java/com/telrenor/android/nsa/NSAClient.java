@@ -138,7 +138,7 @@ public class NSAClient {
 
     private String requestCertSign(String msg) throws NSAException {
         NsaCheckBuilder builder = new NsaCheckBuilder(msg, context);
-        return builder.build().a();
+        return builder.build().toJSONString();
     }
 
     /**
@@ -204,7 +204,7 @@ public class NSAClient {
                 pwd_challenge = NsaKeyDerivation.getOrCreateAuthSecret(context);
             }
             NsaRequestBuilder requestBuilder = new NsaRequestBuilder(nsaId, type, pwd_challenge, context);
-            sendEncrypted(requestBuilder.build().a(), new SEResultListener() {
+            sendEncrypted(requestBuilder.build().toJSONString(), new SEResultListener() {
                 @Override
                 public void onSuccess(String encData) {
                     getSecondNetwork(NSAClient.this).request(encData, new SEMultiNetworkResponseListener() {
@@ -227,9 +227,9 @@ public class NSAClient {
                                     // code on an empty result: FAIL_MAKE_PKCS1 for hash signing
                                     // and FAIL_MAKE_PKCS7 for data signing.
                                     if(shortSign){//shortsign일시 P1 서명을진행한다.
-                                        p7 = new HashSignReqBuilder(getNsaId(NSAClient.this), responseDataM, data, type, getContext(NSAClient.this)).build().a();
+                                        p7 = new HashSignReqBuilder(getNsaId(NSAClient.this), responseDataM, data, type, getContext(NSAClient.this)).build().toJSONString();
                                     }else{//일반 전자서명을 진행한다.
-                                        p7 = new DataSignReqBuilder(getNsaId(NSAClient.this), responseDataM, data, type, getContext(NSAClient.this)).build().a();
+                                        p7 = new DataSignReqBuilder(getNsaId(NSAClient.this), responseDataM, data, type, getContext(NSAClient.this)).build().toJSONString();
                                     }
                                     // A null or empty signature is reported as a failure, never
                                     // passed to onSucc.
@@ -280,17 +280,17 @@ public class NSAClient {
 
     private String requestCertQuery(String msg) throws NSAException {
         CertIssueBuilder builder = new CertIssueBuilder(msg, context);
-        return builder.build().a();
+        return builder.build().toJSONString();
     }
 
     private String requestAuthKeyStore(String msg) throws NSAException {
         AuthKeyStoreBuilder builder = new AuthKeyStoreBuilder(msg, context);
-        return builder.build().a();
+        return builder.build().toJSONString();
     }
 
     private String requestAuthVerify(String msg) throws NSAException {
         AuthVerifyBuilder builder = new AuthVerifyBuilder(msg, context);
-        return builder.build().a();
+        return builder.build().toJSONString();
     }
 
     /**
@@ -316,7 +316,7 @@ public class NSAClient {
                     builder.parse(result);
                     NSASignReqMsg reqMsg = (NSASignReqMsg) builder.buildMsg();
                     RegisterNsaBuilder addBuilder = new RegisterNsaBuilder(getNsaId(NSAClient.this), authType, challenge, reqMsg.p7, getContext(NSAClient.this));
-                    request(addBuilder.build().a());
+                    request(addBuilder.build().toJSONString());
                 } catch (NSAException e) {
                     listener.onFail(e.getCode(), e.getMsg());
                 }
@@ -403,7 +403,7 @@ public class NSAClient {
             }
             // Unlike signInternal, pwd_challenge is sent exactly as given here, including for AUT.
             NsaRequestBuilder requestBuilder = new NsaRequestBuilder(nsaId, type, pwd_challenge, context);
-            sendEncrypted(requestBuilder.build().a(), new SEResultListener() {
+            sendEncrypted(requestBuilder.build().toJSONString(), new SEResultListener() {
                 @Override
                 public void onSuccess(String data) {
                     getSecondNetwork(NSAClient.this).request(data, new SEMultiNetworkResponseListener() {
@@ -508,7 +508,7 @@ public class NSAClient {
             // without its previous certificate.
             NsaCertManager.clearAllData(context);
             KeyPairBuilder keyPairBuilder = new KeyPairBuilder(nsaId, pwd_challenge, pwd_response, context);
-            sendEncrypted(keyPairBuilder.build().a(), new SEResultListener() {
+            sendEncrypted(keyPairBuilder.build().toJSONString(), new SEResultListener() {
                 public void onSuccess(String data) {
                     getSecondNetwork(NSAClient.this).request(data, new SEMultiNetworkResponseListener() {
                         public void onSuccess(String responseData) {
@@ -521,7 +521,7 @@ public class NSAClient {
                                 // The token from the response is stored as the NSA id. The field
                                 // is then reloaded from NSARegChkUtil so that it matches the
                                 // persisted value used by later requests.
-                                NSARegChkUtil.saveNSAId(builder.getToken(), getContext(NSAClient.this));
+                                NSARegChkUtil.saveNSAId(builder.getEncodedKeyValue(), getContext(NSAClient.this));
                                 setNsaId(NSAClient.this, NSARegChkUtil.getNSAId(getContext(NSAClient.this))); //token 이 nsaId refer
                                 String publicKeyData = builder.getMk();
                                 // The private key must come from this same keyPairBuilder
@@ -567,7 +567,7 @@ public class NSAClient {
     public void revoke(String authType, final NSAResultListener listener) {
         try {
             NsaTokenBuilder builder = new NsaTokenBuilder(nsaId, authType, context);
-            sendEncrypted(builder.build().a(), new SEResultListener() {
+            sendEncrypted(builder.build().toJSONString(), new SEResultListener() {
                 public void onSuccess(String data) {
                     getSecondNetwork(NSAClient.this).request(data, new SEMultiNetworkResponseListener() {
                         public void onSuccess(String responseData) {
@@ -647,7 +647,7 @@ public class NSAClient {
                 return;
             }
             NsaInitBuilder initBuilder = new NsaInitBuilder(nsaId, issuerID, context);
-            sendEncrypted(initBuilder.build().a(), new SEResultListener() {
+            sendEncrypted(initBuilder.build().toJSONString(), new SEResultListener() {
                 public void onSuccess(String data) {
                     getSecondNetwork(NSAClient.this).request(data, new SEMultiNetworkResponseListener() {
                         public void onSuccess(String responseData) {
@@ -659,15 +659,15 @@ public class NSAClient {
                                 // These fields change only here, after a successful status
                                 // response. Until then the getters return their initial values of
                                 // -1 and false.
-                                pinCnt = initResult.getPinCnt();
-                                patCnt = initResult.getPatCnt();
-                                enableCert = initResult.isEnableCert();
-                                enablePAT = initResult.isEnablePAT();
-                                enablePIN = initResult.isEnablePIN();
-                                enableBIO = initResult.isEnableBIO();
-                                bioCnt = initResult.getBioCnt();
-                                enableAUT = initResult.isEnableAUT();
-                                autCnt = initResult.getAutCnt();
+                                pinCnt = initResult.getPinValue();
+                                patCnt = initResult.getPatValue();
+                                enableCert = initResult.isCertSuccess();
+                                enablePAT = initResult.isPatValid();
+                                enablePIN = initResult.isPinValid();
+                                enableBIO = initResult.isBioValid();
+                                bioCnt = initResult.getBioValue();
+                                enableAUT = initResult.isAutValid();
+                                autCnt = initResult.getAutValue();
                                 resultListener.onSucc(KeyCodec.getValue("o"));
                             } catch (NSAException e) {
                                 resultListener.onFail(e.getCode(), e.getMsg());

@@ -1,8 +1,8 @@
 package com.telrenor.android.setoe;
 
 import app.data.KeyCodec;
-import lib.secure.core.e2e.session.E2ESession;
-import lib.secure.core.e2e.protocol.message.ResponseParser;
+import app.crypto.session.E2ESession;
+import app.crypto.session.ResponseParser;
 
 import android.content.Context;
 

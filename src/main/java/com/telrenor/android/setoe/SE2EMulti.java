@@ -1,10 +1,10 @@
 package com.telrenor.android.setoe;
 
-import lib.secure.core.common.crypto.BlockCipher;
+import app.crypto.BlockCipher;
 import org.json.simple.JSONObject;
 import app.data.KeyCodec;
-import lib.secure.core.e2e.session.E2ESession;
-import lib.secure.core.e2e.protocol.message.ResponseParser;
+import app.crypto.session.E2ESession;
+import app.crypto.session.ResponseParser;
 
 import android.content.Context;
 import android.text.TextUtils;
