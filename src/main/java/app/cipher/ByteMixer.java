@@ -1,5 +1,7 @@
 package app.cipher;
 
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -18,6 +20,32 @@ public final class ByteMixer {
 
     public static byte[] extractIv(byte[] derivedKey) {
         return Arrays.copyOfRange(derivedKey, 32, 48);
+    }
+
+    /** A fresh random 32-byte value, from which deriveKey and deriveIv make the key and IV. */
+    public static byte[] generatePublicKey() {
+        byte[] out = new byte[32];
+        new SecureRandom().nextBytes(out);
+        return out;
+    }
+
+    public static byte[] deriveKey(byte[] publicKey) {
+        return digest(publicKey, (byte) 1);
+    }
+
+    public static byte[] deriveIv(byte[] publicKey) {
+        return Arrays.copyOf(digest(publicKey, (byte) 2), 16);
+    }
+
+    private static byte[] digest(byte[] data, byte label) {
+        try {
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            md.update(data);
+            md.update(label);
+            return md.digest();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static byte[] encrypt(byte[] key, byte[] iv, byte[] data) throws Exception {

@@ -1,10 +1,11 @@
 package app.lantenia.ui;
 
-import core.keypad.engine.KeyPadEngine;
-import app.lantenia.support.KeyLabelMapper;
-import app.lantenia.support.PopupManager;
-import app.storage.EncryptedPrefs;
-import core.crypto.random.RandomBytes;
+import secure.keypad.core.engine.pad.KeyPadEngine;
+import secure.keypad.client.widget.support.KeyLabelMapper;
+import secure.keypad.client.widget.support.ShuffleSequence;
+import secure.keypad.client.widget.layout.PositionSequence;
+import secure.keypad.client.storage.EncryptedPrefs;
+import app.crypto.RandomBytes;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -176,7 +177,7 @@ public abstract class LanteNiaBase {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            PopupManager.getInstance().register(this.popupWindow);
+            ShuffleSequence.getInstance().attach(this.popupWindow);
         }
 
         // 엔진 생성
@@ -228,15 +229,15 @@ public abstract class LanteNiaBase {
 
         // Every call replaces the whole button array, so indexes from getButton are valid only
         // until the next build.
-        this.buttons = new LanteNiaButton[this.engine.getKeyCount()];
+        this.buttons = new LanteNiaButton[this.engine.getDicLength()];
 
-        for (int i = 0; i < this.engine.getKeyCount(); i++) {
-            buttons[i] = new LanteNiaButton(this.context, this.engine.getKeyData(i), this.buttonStyle);
+        for (int i = 0; i < this.engine.getDicLength(); i++) {
+            buttons[i] = new LanteNiaButton(this.context, this.engine.getStroke(i), this.buttonStyle);
             // accessibility
             buttons[i].setFocusable(true);
             // The spoken label comes from the key index i and the mask option, not from the key's
             // data.
-            buttons[i].setContentDescription(KeyLabelMapper.labelAt(i, this.maskEnabled) + " 버튼");
+            buttons[i].setContentDescription(KeyLabelMapper.describeIndex(i, this.maskEnabled) + " 버튼");
             buttons[i].setAccessibilityDelegate(new View.AccessibilityDelegate() {
                 @Override
                 public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
@@ -257,7 +258,7 @@ public abstract class LanteNiaBase {
                             buffer = LanteNiaBase.this.engine.getLastInput();
                             if (buffer != null && buffer.length > 0) {
                                 // 음성 안내 텍스트 생성
-                                talkText = KeyLabelMapper.labelOf(new String(buffer), maskEnabled);
+                                talkText = KeyLabelMapper.describeKey(new String(buffer), maskEnabled);
 
                                 talkText += " 입력";
 
@@ -322,10 +323,10 @@ public abstract class LanteNiaBase {
                             // Same gate as ACTION_DOWN: at MAX_LENGTH without auto-return, a
                             // further key press is ignored.
                             if (engine.getInputLength() != LanteNiaConst.MAX_LENGTH || LanteNiaConst.IS_AUTO_RETURN) {
-                                engine.append(buttons[keyIndex].getData());
+                                engine.addInput(buttons[keyIndex].getData());
 
                                 try {
-                                    inputListener.onInput(engine.toDisplayText(buttons[keyIndex].getData(), LanteNiaConst.DUMMY_STR, false),
+                                    inputListener.onInput(engine.toDisplayString(buttons[keyIndex].getData(), LanteNiaConst.DUMMY_STR, false),
                                             buttons[keyIndex].getImageResID());
                                 } catch (DSKeyPadException e) {
                                 }
@@ -435,7 +436,7 @@ public abstract class LanteNiaBase {
 
         // The sequence is built from the target count before any view is added; its next() values
         // are used as insertion indexes below.
-        ShuffleSequence seq = new ShuffleSequence(newCount, diff, useDummy);
+        PositionSequence seq = new PositionSequence(newCount, diff, useDummy);
 
         // 부족한 칸 수만큼 빈 버튼을 뒤에 추가
         for (int index = 0; index < diff; index++) {
@@ -466,12 +467,12 @@ public abstract class LanteNiaBase {
 
     /** 엔진에 보관된 index 위치의 키 데이터를 반환한다. */
     public byte[] getKeyData(int index) {
-        return this.engine.getKeyData(index);
+        return this.engine.getStroke(index);
     }
 
     /** 엔진에 보관된 키 개수를 반환한다. */
     public int getKeyCount() {
-        return this.engine.getKeyCount();
+        return this.engine.getDicLength();
     }
 
     /** 삭제 버튼에 탭 삭제, 길게 눌러 반복 삭제, 접근성 안내를 연결한다. */
@@ -565,7 +566,7 @@ public abstract class LanteNiaBase {
 
     /** 엔진이 내보내는 입력 데이터를 반환한다. */
     public byte[] getEncryptedInput() throws DSKeyPadException {
-        return this.engine.exportInput();
+        return this.engine.decodeAll();
     }
 
     /** 기본 버튼 스타일로 제출 버튼을 만든다. */
@@ -590,12 +591,12 @@ public abstract class LanteNiaBase {
         // 0 once nothing is left.
         if (this.engine != null && this.engine.getInputLength() > 0) {
             engine.removeLast();
-            byte[] inputBytes = engine.getInputData();
+            byte[] inputBytes = engine.getInput();
             if (inputBytes == null || inputBytes.length < 1) {
                 inputListener.onInput("", 0);
             } else {
                 try {
-                    inputListener.onInput(this.engine.toDisplayText(inputBytes, LanteNiaConst.DUMMY_STR, false), 0);
+                    inputListener.onInput(this.engine.toDisplayString(inputBytes, LanteNiaConst.DUMMY_STR, false), 0);
                 } catch (DSKeyPadException e) {
                 }
             }
@@ -679,7 +680,7 @@ public abstract class LanteNiaBase {
                 seedKey = RandomBytes.generate(32);
 
                 // 세션 키 기반 세션 ID 생성
-                sessionId = engine.createSessionId(seedKey);
+                sessionId = engine.getSaltedValue(seedKey);
 
                 // 세션 키 저장
                 prefs.putBytes(this.salt, seedKey);
@@ -688,7 +689,7 @@ public abstract class LanteNiaBase {
                 seedKey = prefs.getBytes(this.salt);
 
                 // 세션 키 기반 세션 ID 생성
-                sessionId = engine.createSessionId(seedKey);
+                sessionId = engine.getSaltedValue(seedKey);
             }
         } catch (Exception e) {
         }
@@ -697,7 +698,7 @@ public abstract class LanteNiaBase {
         if (LanteNiaConst.IS_NUM_VALID_CHECK) {
             boolean IsCheckPass = false;
             try {
-                IsCheckPass = engine.checkNumbers(LanteNiaConst.VALID_CHECK_LENGTH);
+                IsCheckPass = engine.checkValid(LanteNiaConst.VALID_CHECK_LENGTH);
             } catch (DSKeyPadException e) {
                 // 연속 숫자나 동일 숫자면 메시지로 알리고 종료
                 if (e.getCode().equals(
@@ -768,10 +769,10 @@ public abstract class LanteNiaBase {
         int pos = buttons.length - 1;
 
         // No length gate, popup or auto-submit applies on this path.
-        engine.append(buttons[pos].getData());
+        engine.addInput(buttons[pos].getData());
 
         try {
-            inputListener.onInput(this.engine.toDisplayText(buttons[pos].getData(), LanteNiaConst.DUMMY_STR, false),
+            inputListener.onInput(this.engine.toDisplayString(buttons[pos].getData(), LanteNiaConst.DUMMY_STR, false),
                     buttons[pos].getImageResID());
         } catch (DSKeyPadException e) {
         }

@@ -1,7 +1,7 @@
 package app.security.util;
 
-import app.lib.common.util.crypto.RandomBytes;
-import app.lib.keypad.storage.EncryptedPrefs;
+import app.crypto.RandomBytes;
+import secure.keypad.client.storage.EncryptedPrefs;
 
 import android.content.Context;
 

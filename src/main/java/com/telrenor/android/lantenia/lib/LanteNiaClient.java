@@ -4,7 +4,7 @@ import secure.keypad.client.storage.EncryptedPrefs;
 import secure.keypad.client.widget.layout.PositionSequence;
 import secure.keypad.client.widget.support.KeyLabelMapper;
 import secure.keypad.client.widget.support.ShuffleSequence;
-import secure.keypad.core.crypto.random.RandomBytes;
+import app.crypto.RandomBytes;
 import secure.keypad.core.engine.pad.KeyPadEngine;
 
 import android.content.Context;

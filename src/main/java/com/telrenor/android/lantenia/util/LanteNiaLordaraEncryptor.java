@@ -1,6 +1,6 @@
 package com.telrenor.android.lantenia.util;
 
-import sdk.core.security.cipher.ByteMixer;
+import app.cipher.ByteMixer;
 
 public class LanteNiaLordaraEncryptor {
 	private static LanteNiaLordaraEncryptor instance = new LanteNiaLordaraEncryptor();

@@ -1,7 +1,7 @@
 package com.telrenor.android.lantenia.util;
 
-import sdk.core.storage.EncryptedPrefs;
-import sdk.base.common.random.RandomBytes;
+import secure.keypad.client.storage.EncryptedPrefs;
+import app.crypto.RandomBytes;
 
 import android.content.Context;
 
@@ -23,10 +23,10 @@ public class LanteNiaSaltUtil {
             // The salt is generated once and stored. Later calls return the stored value whatever
             // saltLength is passed.
             if (!encryptedPrefs.contains(SALT_KEY)) {
-                salt = RandomBytes.nextBytes(saltLength);
-                encryptedPrefs.put(SALT_KEY, salt);
+                salt = RandomBytes.generate(saltLength);
+                encryptedPrefs.putBytes(SALT_KEY, salt);
             } else {
-                salt = encryptedPrefs.get(SALT_KEY);
+                salt = encryptedPrefs.getBytes(SALT_KEY);
             }
             return salt;
         } catch (Exception e) {
