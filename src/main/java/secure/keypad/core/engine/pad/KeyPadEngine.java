@@ -99,7 +99,7 @@ public class KeyPadEngine {
     }
 
     /** The digit of the last key pressed, or null with no input. */
-    public byte[] getLastInput() {
+    public byte[] getLastInput() throws DSKeyPadException {
         return input.isEmpty() ? null : new byte[] {decodeStroke(input.get(input.size() - 1))};
     }
 
