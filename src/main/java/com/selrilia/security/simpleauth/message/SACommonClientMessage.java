@@ -5,6 +5,15 @@ package com.selrilia.security.simpleauth.message;
  * member returns its argument as it is and decodes nothing.
  */
 public class SACommonClientMessage {
+    /** Fields every client message carries: the server's answer text and its error flag. */
+    public String resxml;
+    public String erroryn;
+
+    public SACommonClientMessage(final String _resxml, final String _erroryn) {
+        this.resxml = _resxml;
+        this.erroryn = _erroryn;
+    }
+
     public static String C(String s) {
         return s;
     }

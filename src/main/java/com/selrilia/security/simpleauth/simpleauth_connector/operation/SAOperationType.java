@@ -1,0 +1,8 @@
+package com.selrilia.security.simpleauth.simpleauth_connector.operation;
+
+/** The simple-auth operations a key serves. */
+public enum SAOperationType {
+    REGISTER,
+    AUTH,
+    UNREGISTER
+}
