@@ -38,21 +38,21 @@ public class DSBioAuth {
 
 		bioPromptComp.authenticate(cs, new BiometricPromptCompat.IAuthenticationCallback() {
 			@Override
-			public void onFailure() {
+			public void onAuthenticationFailed() {
 				listener.onFail("");
 			}
 
 			@Override
-			public void onError(int errorCode, CharSequence errString) {
+			public void onAuthenticationError(int errorCode, CharSequence errString) {
 				listener.onError("");
 			}
 
 			@Override
-			public void onHelp(int helpCode, CharSequence helpString) {
+			public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
 			}
 
 			@Override
-			public void onSuccess(BiometricPromptCompat.IAuthenticationResult result) {
+			public void onAuthenticationSucceeded(BiometricPromptCompat.IAuthenticationResult result) {
 				listener.onSucc("");
 			}
 		});
