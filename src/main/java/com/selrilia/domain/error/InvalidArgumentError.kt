@@ -1,0 +1,3 @@
+package com.selrilia.domain.error
+
+class InvalidArgumentError(message: String) : DomainError(message)

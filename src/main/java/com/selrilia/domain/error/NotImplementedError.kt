@@ -1,0 +1,3 @@
+package com.selrilia.domain.error
+
+class NotImplementedError(message: String) : DomainError(message)

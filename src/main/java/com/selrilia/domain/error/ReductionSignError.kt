@@ -1,0 +1,3 @@
+package com.selrilia.domain.error
+
+class ReductionSignError(val code: String, message: String) : DomainError(message)

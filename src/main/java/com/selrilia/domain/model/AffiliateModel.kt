@@ -1,0 +1,7 @@
+package com.selrilia.domain.model
+
+enum class AffiliateModel {
+    CARD,
+    LIFE,
+    INVEST,
+}

@@ -1,0 +1,7 @@
+package com.selrilia.domain.model
+
+enum class AutoLoginSettingValue {
+    ENABLE,
+    DISABLE,
+    NO_CHANGE,
+}

@@ -1,0 +1,6 @@
+package com.selrilia.domain.model
+
+enum class BarcodeType {
+    CODE_128,
+    QR_CODE,
+}

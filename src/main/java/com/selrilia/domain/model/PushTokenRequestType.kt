@@ -1,0 +1,5 @@
+package com.selrilia.domain.model
+
+enum class PushTokenRequestType {
+    REGISTRATION,
+}

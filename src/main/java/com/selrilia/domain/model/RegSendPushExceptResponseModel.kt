@@ -1,0 +1,6 @@
+package com.selrilia.domain.model
+
+data class RegSendPushExceptResponseModel(
+    val errCd: String,
+    val errMsg: String,
+)

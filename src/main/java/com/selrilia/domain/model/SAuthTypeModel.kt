@@ -1,0 +1,8 @@
+package com.selrilia.domain.model
+
+enum class SAuthTypeModel {
+    PIN,
+    PATTERN,
+    BIO,
+    AUTO,
+}

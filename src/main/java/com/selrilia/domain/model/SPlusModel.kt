@@ -1,0 +1,7 @@
+package com.selrilia.domain.model
+
+data class SPlusModel(
+    val resultCode: String,
+    val resultYn: String,
+    val encData: String,
+)

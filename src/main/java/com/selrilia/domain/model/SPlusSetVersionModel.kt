@@ -1,0 +1,6 @@
+package com.selrilia.domain.model
+
+sealed class SPlusSetVersionModel {
+    data object Success : SPlusSetVersionModel()
+    data object Failure : SPlusSetVersionModel()
+}

@@ -1,0 +1,8 @@
+package com.selrilia.domain.model
+
+enum class ShinhanCertStatus {
+    NOT_ISSUED,
+    ALIVE,
+    REVOKED,
+    DEVICE_CHANGED,
+}

@@ -1,0 +1,5 @@
+package com.selrilia.domain.model
+
+data class SignUpCompleteModel(
+    val rowId: String,
+)

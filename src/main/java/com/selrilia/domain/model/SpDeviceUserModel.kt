@@ -1,0 +1,10 @@
+package com.selrilia.domain.model
+
+data class SpDeviceUserModel(
+    val ciNo: String,
+    val encryptedCiNo: String,
+    val userName: String,
+    val userNo: String,
+    val sPlusJoinInfo: SPlusJoinInfoModel,
+    val shinhanCertJoinInfo: ShinhanCertJoinInfo,
+)
