@@ -19,6 +19,6 @@ fun SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential.toLoginResultModel()
             SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential.Type.NOT_FOUND_CREDENTIAL ->
                 LoginResultModel.InvalidCredential.Type.NOT_FOUND_CREDENTIAL
         },
-        message = "",
+        displayMessage = "",
         failCount = failCount
     )

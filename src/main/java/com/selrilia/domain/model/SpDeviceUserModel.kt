@@ -4,7 +4,7 @@ data class SpDeviceUserModel(
     val ciNo: String,
     val encryptedCiNo: String,
     val userName: String,
-    val userNo: String,
+    val cusNo: String,
     val sPlusJoinInfo: SPlusJoinInfoModel,
     val shinhanCertJoinInfo: ShinhanCertJoinInfo,
 )

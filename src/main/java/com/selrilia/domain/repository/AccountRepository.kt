@@ -3,6 +3,7 @@ package com.selrilia.domain.repository
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.InquiryAllAccountModel
 import com.selrilia.domain.model.InquiryAllAccountModelResModel
+import com.selrilia.domain.model.JsonArrayString
 
 interface AccountRepository {
 
@@ -11,20 +12,20 @@ interface AccountRepository {
     suspend fun getAllAccount(model: InquiryAllAccountModel): DomainResult<InquiryAllAccountModelResModel>
 
     /**
-     * Takes raw JSON body text; getAllAccount_L60KSBM reads it back as a String that may be null.
+     * Takes raw JSON body text; getAllAccount reads it back, null when nothing is stored.
      */
-    fun setAllAccount_O_ecZBo(bodyRawJson: String)
+    fun setAllAccount(bodyRawJson: JsonArrayString)
 
-    fun getAllAccount_L60KSBM(): String?
+    fun getAllAccount(): JsonArrayString?
 
     fun clearCache()
 
     /**
-     * Values are stored per accType; getAllOtherAccount_6xEASLw reads with the same key and may
+     * Values are stored per accType; getAllOtherAccount reads with the same key and may
      * return null.
      */
-    fun setAllOtherAccount_nblPxko(accType: String, jsonArrayString: String)
+    fun setAllOtherAccount(accType: String, jsonArrayString: JsonArrayString)
 
-    fun getAllOtherAccount_6xEASLw(accType: String): String?
+    fun getAllOtherAccount(accType: String): JsonArrayString?
 
 }

@@ -7,18 +7,17 @@ interface AlimiCompatRepository {
     fun registerLegacyUserForDevTest(model: TestLegacyUserRegModel)
     fun disableSimpleAuthAutoLogin()
     /**
-     * Pairs with whenToShowAlimiPinLoginGuide, which returns Long?, so readers must handle a null
-     * time.
+     * Pairs with whenToShowAlimiPinLoginGuide, which reads the time back.
      */
     suspend fun doNotShowAlimiPinLoginGuideUntil(timeMillis: Long)
-    suspend fun whenToShowAlimiPinLoginGuide(): Long?
+    suspend fun whenToShowAlimiPinLoginGuide(): Long
     fun removePreviewSmail()
     fun existPreviewSmail(): Boolean
-    val previewSmail: Boolean
-    val isSmailPreviewEnabled: Boolean
-    val showPopup: Boolean
+    fun getPreviewSmail(): Boolean
+    fun isSmailPreviewEnabled(): Boolean
+    fun getShowPopup(): Boolean
     fun removeShowPopup()
     fun existShowPopup(): Boolean
-    val loginType: AlimiLoginType
+    fun getLoginType(): AlimiLoginType?
     fun clearAll()
 }

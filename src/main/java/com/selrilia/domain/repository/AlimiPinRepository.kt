@@ -3,7 +3,7 @@ package com.selrilia.domain.repository
 import com.selrilia.domain.model.AlimiPinCheckResultModel
 
 interface AlimiPinRepository {
-    val alimiPinChangeRemainDays: String
+    fun getAlimiPinChangeRemainDays(): String
     suspend fun checkCurrentPasswordMatch(currentPinEncryptedData: String): AlimiPinCheckResultModel
     suspend fun checkPasswordStrength(currentPinEncryptedData: String, newPinEncryptedData: String): AlimiPinCheckResultModel
     /**

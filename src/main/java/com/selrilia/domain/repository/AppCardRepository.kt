@@ -2,12 +2,12 @@ package com.selrilia.domain.repository
 
 interface AppCardRepository {
     /**
-     * Takes raw JSON text; getAppCardData_L60KSBM may return null.
+     * Takes raw JSON text; getAppCardData may return null.
      */
-    fun setAppCardData_O_ecZBo(bodyRawJson: String)
-    fun getAppCardData_L60KSBM(): String?
-    fun setAppCardMonthlyData_O_ecZBo(bodyRawJson: String)
-    fun getAppCardMonthlyData_L60KSBM(): String?
+    fun setAppCardData(bodyRawJson: String)
+    fun getAppCardData(): String?
+    fun setAppCardMonthlyData(bodyRawJson: String)
+    fun getAppCardMonthlyData(): String?
 
     fun clearCache()
     fun clearAppCardCache()

@@ -4,9 +4,9 @@ import com.selrilia.domain.model.AppVersionModel
 import com.selrilia.domain.model.ServerTypeModel
 
 interface CommonRepository {
-    val serverType: ServerTypeModel
-    val appName: String
-    val appVersion: AppVersionModel
+    fun getServerType(): ServerTypeModel
+    fun getAppName(): String
+    fun getAppVersion(): AppVersionModel
 
     /**
      * Answers per packageName, so each app is checked on its own.

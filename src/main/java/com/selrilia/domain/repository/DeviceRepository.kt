@@ -3,21 +3,21 @@ package com.selrilia.domain.repository
 import com.selrilia.domain.model.PushSoundModel
 
 interface DeviceRepository {
-    val UUID1: String
-    val UUID2: String
+    fun getUUID1(): String
+    fun getUUID2(): String
 
-    val sum: String
-    val phoneNo: String
-    val deviceModel: String
-    val osVersion: String
-    val manufacturer: String
-    val simOperatorAlpha: String
+    fun getSum(): String
+    fun getPhoneNo(): String
+    fun getDeviceModel(): String
+    fun getOsVersion(): String
+    fun getManufacturer(): String
+    fun getSimOperatorAlpha(): String
     /**
-     * Unlike the other device properties, the id is fetched by suspending and may be null.
+     * Unlike the other device values, the id is fetched by suspending.
      */
-    suspend fun getDeviceId(): String?
+    suspend fun getDeviceId(): String
 
-    val isDeviceSecure: Boolean
+    fun isDeviceSecure(): Boolean
 
     //PUSH 조합 S/S URL 정보 리턴.
     fun getSoundUriString(pushSoundModel: PushSoundModel): String

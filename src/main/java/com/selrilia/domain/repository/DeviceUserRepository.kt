@@ -8,7 +8,7 @@ import com.selrilia.domain.model.SignUpCompleteModel
 import com.selrilia.domain.model.SpDeviceUserModel
 
 interface DeviceUserRepository {
-    val cachedSpDeviceUser: SpDeviceUserModel
+    fun getCachedSpDeviceUser(): SpDeviceUserModel?
     /**
      * Needs both the new sign-up data and the old user type; returns Unit?, so a null result is
      * possible.

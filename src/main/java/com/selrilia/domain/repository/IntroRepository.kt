@@ -6,9 +6,10 @@ import com.selrilia.domain.model.SPlusIntroModel
 
 interface IntroRepository {
     /**
-     * Mutable, so callers can set this flag as well as read it.
+     * Callers can set this flag as well as read it.
      */
-    var isProcessDone: Boolean
+    fun isProcessDone(): Boolean
+    fun setProcessDone(done: Boolean)
 
     // intro 조회
     suspend fun fetchIntro(deviceUserRowId: String): DomainResult<IntroModel>
@@ -16,12 +17,9 @@ interface IntroRepository {
     // intro 조회
     suspend fun fetchSPlusIntro(): DomainResult<SPlusIntroModel>
 
-    /**
-     * Nullable, so callers must handle a missing value.
-     */
-    val shSignPreLoadingUrl:String?
+    fun getShsignPreLoadingUrl(): String
 
-    val storeAppVersion:String?
+    fun getStoreAppVersion(): String
 
-    val isEmergencyLoginEnabled:Boolean
+    fun isEmergencyLoginEnabled(): Boolean
 }

@@ -63,6 +63,7 @@ interface LoginRepository {
     suspend fun setRegisterSAuthPin( value: Boolean)
 
     suspend fun setSAuthPinUnique(value: String)
+    suspend fun getSAuthPinUnique(): String?
     suspend fun isRegisterSAuthBio():Boolean
     suspend fun setRegisterSAuthBio( value: Boolean)
 

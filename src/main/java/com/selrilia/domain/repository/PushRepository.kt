@@ -20,7 +20,7 @@ interface PushRepository {
     /**
      * Only the life registration-info request needs a ciNo.
      */
-    suspend fun requestRegInfoLife(ciNo: String): Boolean
+    suspend fun requestRegInfoLife(ciNo: String?): Boolean
     /**
      * The changed-token flag is set here and read through isChangedPushToken.
      */

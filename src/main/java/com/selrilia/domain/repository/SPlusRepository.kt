@@ -30,16 +30,16 @@ interface SPlusRepository {
     /**
      * Read-only here. login and logout are the calls in this interface that change session state.
      */
-    val loggedIn: Boolean
+    fun getLoggedIn(): Boolean
     // for timestamp
     suspend fun getSecondEncWithTimeStamp(): DomainResult<SPlusModel>
 
     suspend fun getVPNConnection(): String
 
     /**
-     * Read-only flags exposed as plain Booleans.
+     * Read-only flags.
      */
-    val isShowCertPopupDate: Boolean
+    fun isShowCertPopupDate(): Boolean
 
-    val isSimpleSign: Boolean
+    fun isSimpleSign(): Boolean
 }

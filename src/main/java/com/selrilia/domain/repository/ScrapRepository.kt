@@ -12,7 +12,7 @@ interface ScrapRepository {
      * arrives only through the callbacks.
      */
     fun startMultiBigScarping(
-        url: String,
+        url: String?,
         tasks: String,
         onProgress: (ScrapJobProgressModel) -> Unit,
         onExtraInfoRequest: (ScrapExtraInfoRequestModel, Any, (ScrapExtraInfoResultModel) -> Unit) -> Unit,

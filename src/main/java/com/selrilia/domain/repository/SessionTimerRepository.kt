@@ -13,5 +13,5 @@ interface SessionTimerRepository {
     /**
      * State is observed only through this Flow, since the control calls above return nothing.
      */
-    val sessionTimerState: Flow<SessionTimerStateModel>
+    fun getSessionTimerState(): Flow<SessionTimerStateModel>
 }

@@ -54,7 +54,7 @@ interface ShinhanCertRepository{
     /**
      * Overload of setShinhanCertPatternEnabled that also takes a cert sequence number.
      */
-    suspend fun setShinhanCertPatternEnabled(isEnabled: Boolean, shinhanCertSeqNo: String)
+    suspend fun setShinhanCertPatternEnabled(isEnabled: Boolean, shinhanCertSeqNo: String?)
 
 
 }

@@ -1,7 +1,7 @@
 package com.selrilia.domain.repository
 
 interface UserSettingRepository {
-    suspend fun setPermissionGuideAgreeVersion(agreeVersion: Int)
+    suspend fun setPermissionGuideAgreeVersion(version: Int)
     suspend fun getPermissionGuideAgreeVersion(): Int
     suspend fun getPermissionGuideCurrentVersion(): Int
 

@@ -21,7 +21,7 @@ class AuthForSAuthPinRegisterUseCase @Inject constructor(
     suspend operator fun invoke(uniqueValue: String): DomainResult<SignSAuthAndEncryptSe2eUseCase.Output> {
         // The token translation and the signing step both use PATTERN as the auth type.
         val type = SAuthTypeModel.PATTERN
-        val translateResult = translateToSimpleTokenUseCase(SimpleTokenTranslateType(SAuthCertType.SAuth, type, isResponseTokenRefresh = false), uniqueValue)
+        val translateResult = translateToSimpleTokenUseCase(SimpleTokenTranslateType(SAuthCertType.SAuth, type, isRegister = false), uniqueValue)
         if (translateResult is DomainResult.Failure) {
             return DomainResult.Failure(translateResult.error)
         }

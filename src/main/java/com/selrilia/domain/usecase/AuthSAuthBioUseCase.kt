@@ -15,7 +15,7 @@ class AuthSAuthBioUseCase @Inject constructor(
     private val signSAuthAndEncryptSe2eUseCase: SignSAuthAndEncryptSe2eUseCase
 ) {
     suspend operator fun invoke(uniqueValue: String): DomainResult<SignSAuthAndEncryptSe2eUseCase.Output> {
-        val translateResult = translateToSimpleTokenUseCase(SimpleTokenTranslateType(SAuthCertType.SAuth, SAuthTypeModel.BIO, isResponseTokenRefresh = false), uniqueValue)
+        val translateResult = translateToSimpleTokenUseCase(SimpleTokenTranslateType(SAuthCertType.SAuth, SAuthTypeModel.BIO, isRegister = false), uniqueValue)
 
         if (translateResult is DomainResult.Failure) {
             return DomainResult.Failure(translateResult.error)

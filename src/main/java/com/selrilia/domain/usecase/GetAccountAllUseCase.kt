@@ -1,5 +1,6 @@
 package com.selrilia.domain.usecase
 
+import com.selrilia.domain.model.JsonArrayString
 import com.selrilia.domain.repository.AccountRepository
 
 import javax.inject.Inject
@@ -11,6 +12,6 @@ class GetAccountAllUseCase @Inject constructor(
     /**
      * Not suspending, so the repository call runs on the caller's thread.
      */
-    fun invoke_L60KSBM(): String = accountRepository.getAllAccount_L60KSBM()
+    operator fun invoke(): JsonArrayString? = accountRepository.getAllAccount()
 
 }

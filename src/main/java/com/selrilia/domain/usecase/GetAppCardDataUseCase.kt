@@ -11,6 +11,6 @@ class GetAppCardDataUseCase @Inject constructor(
     /**
      * Returns the repository's String as is, so callers do any parsing.
      */
-    fun invoke_L60KSBM(): String = cardRepository.getAppCardData_L60KSBM()
+    operator fun invoke(): String? = cardRepository.getAppCardData()
 
 }

@@ -11,6 +11,6 @@ class GetAppCardMonthlyDataUseCase @Inject constructor(
     /**
      * Non-suspending pass-through that returns the String without parsing or checks.
      */
-    fun invoke_L60KSBM(): String = cardRepository.getAppCardMonthlyData_L60KSBM()
+    operator fun invoke(): String? = cardRepository.getAppCardMonthlyData()
 
 }

@@ -60,12 +60,12 @@ class GetAppInfoUseCase @Inject constructor(
         val device = Device(
             model = deviceModel,
             osVersion = osVersion,
-            uuid = deviceRepository.getDeviceId(),
-            uuid1 = uuid1,
-            uuid2 = uuid2,
-            uuid2t = uuidT,
-            carrier = simOperator,
-            sum = sum,
+            deviceId = deviceRepository.getDeviceId(),
+            uuid = uuid1,
+            macAddress = uuid2,
+            mOtpSeed = uuidT,
+            telecom = simOperator,
+            summaryInfo = sum,
             manufacturer = manufacturer
         )
         val autoLoginType = getAutoLoginStatusUseCase()
@@ -80,21 +80,21 @@ class GetAppInfoUseCase @Inject constructor(
         val linkedCertSeqNo = getLinkedShinhanCertSeqNoUseCase().orEmpty()
         return AppInfoModel(
             device = device,
-            room = autoLoginType,
-            locked = locked,
-            smailPreviewState = smailPreviewState,
-            currAppVersion = appVersion,
-            marketAppVersion = storeAppVersion,
+            isNewAppAutoLoginEnabled = autoLoginType,
+            isOldAppAutoLoginEnabled = locked,
+            smailTongPreviewEnabled = smailPreviewState,
+            appVersion = appVersion,
+            storeAppVersion = storeAppVersion,
             deviceUserType = deviceUserType,
-            alimiUpdateDeviceUser = isAlimiUpdateDeviceUser,
-            masterLoginMethod = masterLoginMethod,
+            isAlimiUpdateUser = isAlimiUpdateDeviceUser,
+            loginType = masterLoginMethod,
             latestLoginMethod = latestLoginMethod,
-            devMode = serverType,
-            sAuthBioRegisterState = splusBioRegistered,
-            sAuthPinRegisterState = splusPinRegistered,
-            sAuthPatternRegisterState = sAuthRegistered,
-            shinhanCertRegisterState = splusBioRegistered,
-            linkedShinhanCertSeqNoType = linkedCertSeqNo
+            server = serverType,
+            isRegisteredSAuthBio = splusBioRegistered,
+            isRegisteredSAuthPin = splusPinRegistered,
+            isRegisteredSAuthPattern = sAuthRegistered,
+            isRegisteredShinhanCertBio = splusBioRegistered,
+            linkedShinhanCertSeqNo = linkedCertSeqNo
         )
     }
 
@@ -118,7 +118,7 @@ class GetAppInfoUseCase @Inject constructor(
 
     /**
      * Only DEV and DEV_DISTRIBUTED produce "DEVELOP". PROD, STG and DISTRIBUTED all become an
-     * empty string, so devMode cannot tell those three apart.
+     * empty string, so server cannot tell those three apart.
      */
     private fun ServerTypeModel.toServerCode(): String {
         return when (this) {

@@ -11,7 +11,7 @@ class GetCachedSpDeviceUser @Inject constructor(
     /**
      * Not suspending, so it can be called outside a coroutine; the return type is non-null.
      */
-    operator fun invoke(): SpDeviceUserModel {
+    operator fun invoke(): SpDeviceUserModel? {
         return deviceUserRepository.getCachedSpDeviceUser()
     }
 }

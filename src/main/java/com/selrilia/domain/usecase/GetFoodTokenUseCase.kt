@@ -12,7 +12,7 @@ class GetFoodTokenUseCase @Inject constructor(
      * The repository's String is returned directly with no result wrapper, so failures surface
      * however the repository reports them.
      */
-    suspend operator fun invoke(tokenPartnerIdModel: TokenPartnerIdModel): String {
+    suspend operator fun invoke(tokenPartnerIdModel: TokenPartnerIdModel): String? {
         return foodRepository.requestTokenPartnerId(tokenPartnerIdModel)
     }
 }

@@ -23,7 +23,7 @@ class GetIsaDetailAccountInfoUseCase @Inject constructor(
 
         // Runs whatever the rate call returned. A failed detail call becomes null, and its fields
         // fall back to empty strings below.
-        val detailResult = accountHistoryRepository.requestInquireIsaDetailAccount(InquiryIsaDetailAccountModel(accNo = accNo))
+        val detailResult = accountHistoryRepository.requestInquireIsaDetailAccount(InquiryIsaDetailAccountModel(acNo = accNo))
         val detail = when (detailResult) {
             is DomainResult.Success -> detailResult.data
             is DomainResult.Failure -> null
@@ -45,7 +45,7 @@ class GetIsaDetailAccountInfoUseCase @Inject constructor(
                 depositAmt4 = detail?.depositAmt4.orEmpty(),
                 depositAmt5 = detail?.depositAmt5.orEmpty(),
                 depositAmt6 = detail?.depositAmt6.orEmpty(),
-                suikRt = suikRt
+                rate = suikRt
             )
         )
     }

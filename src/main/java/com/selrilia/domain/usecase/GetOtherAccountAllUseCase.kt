@@ -7,7 +7,7 @@ class GetOtherAccountAllUseCase @Inject constructor(private val accountRepositor
     /**
      * This is not suspend, and accType is forwarded to the repository unchanged.
      */
-    operator fun invoke(accType: String): String {
-        return accountRepository.getAllOtherAccount(accType)
+    operator fun invoke(accType: String): String? {
+        return accountRepository.getAllOtherAccount(accType)?.json
     }
 }

@@ -8,7 +8,7 @@ class GetRememberTestCiUseCase @Inject constructor(private val repository: TestC
     /**
      * The return type is non-null, so the repository must always supply a model.
      */
-    suspend operator fun invoke(): TestCiModel {
+    suspend operator fun invoke(): TestCiModel? {
         return repository.getRememberTestCi()
     }
 }

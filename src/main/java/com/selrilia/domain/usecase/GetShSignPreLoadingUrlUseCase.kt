@@ -10,6 +10,6 @@ class GetShSignPreLoadingUrlUseCase @Inject constructor(
      * Not suspend, so the lookup runs synchronously on the caller's thread.
      */
     operator fun invoke(): String {
-        return introRepository.getShSignPreLoadingUrl()
+        return introRepository.getShsignPreLoadingUrl()
     }
 }

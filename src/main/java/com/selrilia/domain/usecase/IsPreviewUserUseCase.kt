@@ -7,7 +7,7 @@ class IsPreviewUserUseCase @Inject constructor(
     private val spPreferenceRepository: SpPreferenceRepository
 ) {
     operator fun invoke(): Boolean {
-        // The result is exactly getPreviewSmail's value; no coroutine is needed.
-        return spPreferenceRepository.getPreviewSmail()
+        // The result is exactly the stored previewSmail value; no coroutine is needed.
+        return spPreferenceRepository.previewSmail
     }
 }

@@ -40,9 +40,9 @@ class LoginWithAutoUseCase @Inject constructor(
         }
 
         val model = SAuthLoginWithSignedResultModel(
-            signType = SAuthTypeModel.AUTO,
-            signed = signed,
-            signText = null,
+            authType = SAuthTypeModel.AUTO,
+            signedURLEncodedBase64String = signed,
+            needUserName = null,
         )
         val result = repository.loginWithSAuth(model)
 

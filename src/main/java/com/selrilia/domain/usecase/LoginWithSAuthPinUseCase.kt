@@ -33,7 +33,7 @@ class LoginWithSAuthPinUseCase @Inject constructor(
                 SimpleTokenTranslateType(
                     certType = SAuthCertType.SAuth,
                     authType = credential.authType,
-                    isReSign = false
+                    isRegister = false
                 ),
                 credential.uniqueValue
             )

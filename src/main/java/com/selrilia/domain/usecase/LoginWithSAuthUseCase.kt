@@ -34,7 +34,7 @@ class LoginWithSAuthUseCase @Inject constructor(
                 SimpleTokenTranslateType(
                     certType = SAuthCertType.SAuth,
                     authType = credential.authType,
-                    isReSign = false
+                    isRegister = false
                 ),
                 credential.uniqueValue
             )

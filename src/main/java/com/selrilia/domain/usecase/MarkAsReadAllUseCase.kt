@@ -20,7 +20,7 @@ class MarkAsReadAllUseCase @Inject constructor(
      * two and rethrows that failure.
      */
     suspend operator fun invoke() = coroutineScope {
-        arrayOf(
+        listOf(
             launch { markAsReadCard() },
             launch { markAsReadInvest.invoke(InvestMarkAsReadModel()) },
             launch { markAsReadLife.invoke(LifeMarkAsReadModel()) }

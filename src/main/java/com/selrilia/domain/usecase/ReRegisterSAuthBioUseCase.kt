@@ -23,7 +23,7 @@ class ReRegisterSAuthBioUseCase @Inject constructor(
         val bioSimpleToken = when (val result = translateToSimpleTokenUseCase.invoke(
             SimpleTokenTranslateType(
                 // 생체등록 하기 전에 반드시 간편인증 유형 "SAuth" 선택되어야 함
-                SAuthCertType.SAuth, SAuthTypeModel.BIO, useReAuth = true),
+                SAuthCertType.SAuth, SAuthTypeModel.BIO, isRegister = true),
             uniqueValue
         )) {
             is DomainResult.Success -> result.data
@@ -32,14 +32,14 @@ class ReRegisterSAuthBioUseCase @Inject constructor(
         // 비밀번호가 등록되지 않은 경우, 생체 먼저 등록
         val addAuthResult = if(getSAuthPinRegisterUseCase.invoke().not()) {
             // With no PIN registered there is nothing to check against, so BIO is added without a
-            // validType.
+            // base auth type.
             repository.addAuthType(simpleToken, SAuthTypeModel.BIO, bioSimpleToken)
         } else {
             // 비밀번호가 등록된 경우, 비밀번호 확인 후 생체 등록
             repository.addAuthType(
                 simpleToken,
                 SAuthTypeModel.BIO, bioSimpleToken,
-                validType = SAuthTypeModel.PIN
+                baseAuthType = SAuthTypeModel.PIN
             )
         }
 

@@ -41,8 +41,8 @@ class RegisterPushTokenUseCase @Inject constructor(
         if(deviceUser.deviceUser.sPlusJoinInfo.isMembershipJoined()) {
             val pushTokenModel = PushTokenModel(
                 requestType = PushTokenRequestType.REGISTRATION,
-                ci = deviceUser.deviceUser.ci,
-                ciEnc = deviceUser.deviceUser.ciEnc
+                ci = deviceUser.deviceUser.ciNo,
+                ciEnc = deviceUser.deviceUser.encryptedCiNo
             )
             requestAffiliatePushTokenUseCase(pushTokenModel)
         }

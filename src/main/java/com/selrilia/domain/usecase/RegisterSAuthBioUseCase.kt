@@ -21,7 +21,7 @@ class RegisterSAuthBioUseCase @Inject constructor(
         val bioSimpleToken = when (val result = translateToSimpleTokenUseCase.invoke(
             SimpleTokenTranslateType(
                 // 생체등록 하기 전에 반드시 간편인증 유형 "SAuth" 선택되어야 함
-                SAuthCertType.SAuth, SAuthTypeModel.BIO, useReAuth = true),
+                SAuthCertType.SAuth, SAuthTypeModel.BIO, isRegister = true),
             bioUniqueValue
         )) {
             is DomainResult.Success -> result.data

@@ -19,7 +19,7 @@ class RegisterSAuthBioV2UseCase @Inject constructor(
     suspend operator fun invoke(pinUniqueValue: String, bioUniqueValue:String): DomainResult<String> {
         //PIN 으로 SimpleToken 생성
         val pinSimpleToken = when (val result = translateToSimpleTokenUseCase.invoke(
-            SimpleTokenTranslateType(SAuthCertType.SAuth, SAuthTypeModel.PIN, useReAuth = false),
+            SimpleTokenTranslateType(SAuthCertType.SAuth, SAuthTypeModel.PIN, isRegister = false),
             pinUniqueValue
         )) {
             is DomainResult.Success -> result.data
@@ -27,7 +27,7 @@ class RegisterSAuthBioV2UseCase @Inject constructor(
         }
         //생체로 SimpleToken 생성 (Re-Auth)
         val bioSimpleToken = when (val result = translateToSimpleTokenUseCase.invoke(
-            SimpleTokenTranslateType(SAuthCertType.SAuth, SAuthTypeModel.BIO, useReAuth = true),
+            SimpleTokenTranslateType(SAuthCertType.SAuth, SAuthTypeModel.BIO, isRegister = true),
             bioUniqueValue
         )) {
             is DomainResult.Success -> result.data

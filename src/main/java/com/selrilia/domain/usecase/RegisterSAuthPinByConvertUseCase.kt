@@ -27,7 +27,7 @@ class RegisterSAuthPinByConvertUseCase @Inject constructor(
         // still runs.
         val cusNo = getCachedSpDeviceUser()?.cusNo.orEmpty()
 
-        val pinSimpleTokenRegisterResult = repository.pinSimpleTokenCancel(cusNo = cusNo).let {
+        val pinSimpleTokenRegisterResult = repository.pinSimpleTokenCancel(custId = cusNo).let {
             when (it) {
                 is DomainResult.Failure -> return DomainResult.Failure(it.error)
                 is DomainResult.Success -> it.data

@@ -29,7 +29,7 @@ class RequestAffiliatePushTokenUseCase @Inject constructor(
             // rethrows and the changed flag stays set.
             val isChanged = isChangedPushToken.invoke()
             // CARD, LIFE, INVEST 3곳으로의 푸시 등록을 동시에 수행
-            arrayOf(
+            listOf(
                 async {
                     // When isChanged is true, the registration check is skipped and every
                     // affiliate is requested again.

@@ -15,8 +15,8 @@ class SPlusVerifyKeyUseCase @Inject constructor(
         // Success becomes Item and Failure becomes FetchError, so callers handle one
         // SPlusUseCase.Output type and never see a DomainResult.
         return when (val result = sPlusRepository.verifyKey(
-            seed = seed,
-            verifyKey = verifyKey,
+            value1 = seed,
+            value2 = verifyKey,
         )) {
             is DomainResult.Success -> SPlusUseCase.Output.Item(result.data)
             is DomainResult.Failure -> SPlusUseCase.Output.FetchError(result.error)

@@ -1,5 +1,6 @@
 package com.selrilia.domain.usecase
 
+import com.selrilia.domain.model.JsonArrayString
 import com.selrilia.domain.repository.AccountRepository
 
 import javax.inject.Inject
@@ -10,6 +11,6 @@ class SetAccountAllUseCase @Inject constructor(
     /**
      * The raw JSON body is forwarded as is, without parsing or validation here.
      */
-    fun invoke_O_ecZBo(bodyRawJson: String) =
-        accountRepository.setAllAccount_O_ecZBo(bodyRawJson = bodyRawJson)
+    operator fun invoke(bodyRawJson: JsonArrayString) =
+        accountRepository.setAllAccount(bodyRawJson = bodyRawJson)
 }

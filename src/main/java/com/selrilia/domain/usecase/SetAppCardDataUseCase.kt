@@ -10,6 +10,6 @@ class SetAppCardDataUseCase @Inject constructor(
     /**
      * Not suspending; the raw JSON body goes to the repository unparsed.
      */
-    fun invoke_O_ecZBo(bodyRawJson: String) =
-        appCardRepository.setAppCardData_O_ecZBo(bodyRawJson = bodyRawJson)
+    operator fun invoke(bodyRawJson: String) =
+        appCardRepository.setAppCardData(bodyRawJson = bodyRawJson)
 }

@@ -10,6 +10,6 @@ class SetAppCardMonthlyDataUseCase @Inject constructor(
     /**
      * The raw JSON body is forwarded unparsed, separately from the non-monthly card data.
      */
-    fun invoke_O_ecZBo(bodyRawJson: String) =
-        appCardRepository.setAppCardMonthlyData_O_ecZBo(bodyRawJson = bodyRawJson)
+    operator fun invoke(bodyRawJson: String) =
+        appCardRepository.setAppCardMonthlyData(bodyRawJson = bodyRawJson)
 }

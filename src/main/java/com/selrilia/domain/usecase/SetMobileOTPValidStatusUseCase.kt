@@ -8,6 +8,6 @@ import javax.inject.Inject
  */
 class SetMobileOTPValidStatusUseCase @Inject constructor(private val repository: MobileOTPRepository) {
     operator fun invoke(status : String){
-        repository.setMobileOTPValidStatus(validStatus = status)
+        repository.setMobileOTPValidStatus(status = status)
     }
 }

@@ -1,5 +1,6 @@
 package com.selrilia.domain.usecase
 
+import com.selrilia.domain.model.JsonArrayString
 import com.selrilia.domain.repository.AccountRepository
 import javax.inject.Inject
 
@@ -9,6 +10,6 @@ class SetOtherAccountAllUseCase @Inject constructor(private val accountRepositor
      * jsonArrayString is forwarded as raw text and is neither parsed nor checked here.
      */
     operator fun invoke(accType: String, jsonArrayString: String) =
-        accountRepository.setAllOtherAccount(accType, jsonArrayString)
+        accountRepository.setAllOtherAccount(accType, JsonArrayString(jsonArrayString))
 
 }

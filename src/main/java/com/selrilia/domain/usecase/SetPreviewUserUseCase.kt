@@ -9,5 +9,7 @@ class SetPreviewUserUseCase @Inject constructor(
     /**
      * Does not suspend and passes the flag to setPreviewSmail unchanged.
      */
-    operator fun invoke(isPreviewEnabled: Boolean) = spPreferenceRepository.setPreviewSmail(isPreviewEnabled)
+    operator fun invoke(isPreviewEnabled: Boolean) {
+        spPreferenceRepository.previewSmail = isPreviewEnabled
+    }
 }

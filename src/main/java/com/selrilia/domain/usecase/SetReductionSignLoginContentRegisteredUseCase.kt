@@ -5,9 +5,9 @@ import javax.inject.Inject
 
 class SetReductionSignLoginContentRegisteredUseCase @Inject constructor(private val repository: ReductionSignRepository) {
     /**
-     * Does not suspend and passes registered through as isRegistered.
+     * Does not suspend and passes registered through unchanged.
      */
     operator fun invoke(registered : Boolean){
-        repository.setReductionSignLoginContentRegistered(isRegistered = registered)
+        repository.setReductionSignLoginContentRegistered(registered = registered)
     }
 }

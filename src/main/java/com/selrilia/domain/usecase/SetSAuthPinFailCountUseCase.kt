@@ -8,6 +8,6 @@ class SetSAuthPinFailCountUseCase @Inject constructor(private val repository: Lo
      * count is stored as given and is not bounded or reset here.
      */
     suspend operator fun invoke(count : Int){
-        repository.setSAuthPinFailCount(failCount = count)
+        repository.setSAuthPinFailCount(count = count)
     }
 }

@@ -37,17 +37,17 @@ class StartMultiScrapUseCase @Inject constructor(
                 trySend(Output.ExtraInfoRequest(request, jobId, emitResult))
             },
             onResult = { scrapResults.add(it) },
-            onSuccess = {
+            onFinish = {
                 trySend(scrapResults.toCompleteOutput())
                 close()
             },
-            onFail = {
+            onError = {
                 trySend(it.toFailureOutput())
                 close()
             }
         )
 
-        // Stays open until onSuccess or onFail closes the flow or the collector cancels; either
+        // Stays open until onFinish or onError closes the flow or the collector cancels; either
         // way the scrape is stopped.
         awaitClose {
             scrapRepository.stop()

@@ -31,8 +31,8 @@ class VerifyMobileOtpPinUseCase @Inject constructor(
                     errorMessage = result.data.errorMessage,
                     guideMessage = result.data.guideMessage,
                     errorCount = result.data.errorCount,
-                    errorCountMax = 5,
-                    programID = result.data.programId
+                    maxCount = 5,
+                    goPageId = result.data.programId
                 )
             }
             is DomainResult.Failure -> VerifyOtpModel.Failure(result.error as Exception)

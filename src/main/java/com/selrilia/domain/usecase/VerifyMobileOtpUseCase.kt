@@ -21,8 +21,8 @@ class VerifyMobileOtpUseCase @Inject constructor(
                     errorMessage = result.data.errorMessage,
                     guideMessage = result.data.guideMessage,
                     errorCount = result.data.errorCount,
-                    errorCountMax = 5,
-                    programID = result.data.programId
+                    maxCount = 5,
+                    goPageId = result.data.programId
                 )
             }
             is DomainResult.Failure -> {
