@@ -6,7 +6,7 @@ interface DataStoreRepository {
     suspend fun clearAll()
 
     suspend fun setString(key: String, value: String)
-    suspend fun getString(key: String): String
+    suspend fun getString(key: String): String?
 
     /**
      * Only removal reports a Boolean; plain getters return non-null values, while the flow
@@ -21,11 +21,11 @@ interface DataStoreRepository {
     suspend fun getBoolean(key: String): Boolean
 
     suspend fun setEncString(key: String, value: String)
-    suspend fun getEncString(key: String): String
+    suspend fun getEncString(key: String): String?
 
     fun getStringFlow(key: String): Flow<String?>
 
-    fun getIntFlow(key: String): Flow<Int?>
+    fun getIntFlow(key: String): Flow<Int>
 
-    fun getBooleanFlow(key: String): Flow<Boolean?>
+    fun getBooleanFlow(key: String): Flow<Boolean>
 }

@@ -6,5 +6,5 @@ interface DeepLinkRepository {
     /**
      * Host and params arrive as separate strings; parsing suspends.
      */
-    suspend fun parseToDeepLinkModel(host: String, params: String): DeepLinkModel
+    suspend fun parseToDeepLinkModel(host: String?, params: String): DeepLinkModel
 }

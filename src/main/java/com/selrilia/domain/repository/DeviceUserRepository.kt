@@ -22,9 +22,9 @@ interface DeviceUserRepository {
      * All three read calls yield a DomainResult of some DeviceUserModel subtype through the out
      * projection.
      */
-    suspend fun getDeviceUser(): DomainResult<out DeviceUserModel>
+    suspend fun getDeviceUser(): DomainResult<DeviceUserModel>
     suspend fun fetchDeviceUserByNotSHCert(): DomainResult<out DeviceUserModel>
-    suspend fun fetchDeviceUser(): DomainResult<out DeviceUserModel>
+    suspend fun fetchDeviceUser(): DomainResult<DeviceUserModel>
     suspend fun getSPlusJoinInfo(ci: String, cusNo: String): DomainResult<SPlusJoinInfoModel>
     fun setLegacyUserUpgraded()
     suspend fun getDeviceUserRowId(): String?

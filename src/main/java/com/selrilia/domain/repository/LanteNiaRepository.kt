@@ -15,7 +15,7 @@ interface LanteNiaRepository {
      */
     suspend fun getKr1WithHealthCheck(endpoint: LanteNiaEndpoint): ByteArray
     suspend fun encSE2E(endpoint: LanteNiaEndpoint, lanteniaResultMsg: String): String
-    suspend fun decryptEncData(endpoint: LanteNiaEndpoint, encData: String): String
+    suspend fun decryptEncData(endpoint: LanteNiaEndpoint, encData: String): String?
     suspend fun checkValidationSAuthPin(endpoint: LanteNiaEndpoint, sAuthJoinG: String, encryptedData: String, birth: String, telNo: String): DomainResult<ValidationResponseModel>
     suspend fun checkFirstPasswordStrength(endpoint: LanteNiaEndpoint, encryptedPassword: String): DomainResult<CheckPasswordResultModel>
     suspend fun checkSecondPasswordMatch(endpoint: LanteNiaEndpoint, encryptedPassword: String): DomainResult<CheckPasswordResultModel>

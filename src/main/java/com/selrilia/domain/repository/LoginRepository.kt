@@ -4,6 +4,7 @@ import com.selrilia.domain.model.AfterDeepLinkTimeOutLogin
 import com.selrilia.domain.model.LoginMethod
 import com.selrilia.domain.model.LoginResultModel
 import com.selrilia.domain.model.SAuthLoginWithSignedResultModel
+import com.selrilia.domain.model.SE2EModel
 import com.selrilia.domain.model.ShinhanCertLoginModel
 import com.selrilia.domain.model.TestCiLoginModel
 
@@ -18,7 +19,7 @@ interface LoginRepository {
     suspend fun loginWithSAuth(credential: SAuthLoginWithSignedResultModel): LoginResultModel
 
     // 알리미 로그인
-    suspend fun loginWithAlimiPin(password: String): LoginResultModel
+    suspend fun loginWithAlimiPin(password: SE2EModel): LoginResultModel
 
     suspend fun updateLoginInfo(loginInfo: String)
     /**
@@ -27,7 +28,7 @@ interface LoginRepository {
     fun clearAfterDeepLinkLoginGoMenu()
 
     // 로그인정보 조회
-    suspend fun getLoginInfo(): String
+    suspend fun getLoginInfo(): String?
 
     // 로그아웃
     suspend fun logout()
@@ -40,11 +41,11 @@ interface LoginRepository {
     suspend fun setAutoLoginStatus(autoLogin: Boolean)
 
     // 로그인정보 관리 할 만한 항목
-    suspend fun getMasterLoginMethodOrNull(): LoginMethod
+    suspend fun getMasterLoginMethodOrNull(): LoginMethod?
     /**
      * The latest login method is set, read and removed through separate calls.
      */
-    suspend fun getLatestLoginMethodOrNull(): LoginMethod
+    suspend fun getLatestLoginMethodOrNull(): LoginMethod?
     suspend fun setLatestLoginMethod(method: LoginMethod)
     suspend fun removeLatestLoginMethod()
 
@@ -75,7 +76,7 @@ interface LoginRepository {
     /**
      * Non-suspending pair. The stored menu is cleared with clearAfterDeepLinkLoginGoMenu.
      */
-    fun setAfterDeepLinkLoginGoMenu(afterMenu: AfterDeepLinkTimeOutLogin)
-    fun getAfterDeepLinkLoginGoMenu(): AfterDeepLinkTimeOutLogin
+    fun setAfterDeepLinkLoginGoMenu(afterMenu: AfterDeepLinkTimeOutLogin?)
+    fun getAfterDeepLinkLoginGoMenu(): AfterDeepLinkTimeOutLogin?
 
 }

@@ -5,9 +5,9 @@ import com.selrilia.domain.model.PushTokenModel
 interface PushRepository {
     // 푸시 토큰
     suspend fun getInvestPushTokenEncrypt(): String
-    suspend fun getPushToken() : String
-    suspend fun getInvestPushTokenDecrypt(encStr: String) : String
-    suspend fun getEncryptedPushToken() :String
+    suspend fun getPushToken(): String?
+    suspend fun getInvestPushTokenDecrypt(encStr: String): String?
+    suspend fun getEncryptedPushToken(): String?
     /**
      * Token registration per business line. Card, life and invest each take a PushTokenModel and
      * report success as a Boolean.

@@ -12,5 +12,5 @@ interface UserSettingRepository {
     suspend fun isCheckedNotificationPermission() : Boolean
 
     suspend fun getEnableNotificationSound(): Boolean
-    suspend fun setEnableNotificationSound(enableNotificationSound: Boolean)
+    suspend fun setEnableNotificationSound(enable: Boolean)
 }

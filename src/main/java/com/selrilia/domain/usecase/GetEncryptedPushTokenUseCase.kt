@@ -10,7 +10,7 @@ class GetEncryptedPushTokenUseCase @Inject constructor(
     /**
      * Returns the token as the repository gives it; this class adds no encryption of its own.
      */
-    suspend operator fun invoke(): String {
+    suspend operator fun invoke(): String? {
         return pushRepository.getEncryptedPushToken()
     }
 }

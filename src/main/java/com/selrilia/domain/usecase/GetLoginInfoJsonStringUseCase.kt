@@ -12,7 +12,7 @@ class GetLoginInfoJsonStringUseCase @Inject constructor(
     /**
      * Returns the repository string as is. The JSON is not parsed or validated here.
      */
-    suspend operator fun invoke(): String {
+    suspend operator fun invoke(): String? {
         return loginRepository.getLoginInfo()
     }
 }

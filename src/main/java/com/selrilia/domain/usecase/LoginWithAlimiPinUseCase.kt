@@ -2,6 +2,7 @@ package com.selrilia.domain.usecase
 
 import com.selrilia.domain.model.AutoLoginSettingValue
 import com.selrilia.domain.model.LoginResultModel
+import com.selrilia.domain.model.SE2EModel
 import com.selrilia.domain.repository.LoginRepository
 import javax.inject.Inject
 
@@ -10,7 +11,7 @@ class LoginWithAlimiPinUseCase @Inject constructor(
     private val processAfterLoginUseCase: ProcessWithLoginResultUseCase,
     private val setAlimiPinFailCountExceedUseCase: SetAlimiPinFailCountExceedUseCase,
 ) {
-    suspend operator fun invoke(password: String): LoginResultModel {
+    suspend operator fun invoke(password: SE2EModel): LoginResultModel {
         val result = loginRepository.loginWithAlimiPin(password)
 
         if (result is LoginResultModel.InvalidCredential) {
