@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import com.selrilia.domain.model.LoginResultModel
 import com.selrilia.domain.usecase.CanAutoLoginUseCase
-import com.selrilia.domain.usecase.GetShsignPreLoadingUrlUseCase
+import com.selrilia.domain.usecase.GetShSignPreLoadingUrlUseCase
 import com.selrilia.domain.usecase.LoginWithAutoUseCase
 import com.selrilia.shared_platform.presentation.base.BaseViewModel
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class SHPMainViewModel @Inject constructor(
     private val canAutoLoginUseCase: CanAutoLoginUseCase,
     private val loginWithAutoUseCase: LoginWithAutoUseCase,
-    private val getShsignPreLoadingUrlUseCase: GetShsignPreLoadingUrlUseCase
+    private val getShsignPreLoadingUrlUseCase: GetShSignPreLoadingUrlUseCase
 ) : BaseViewModel() {
 
     enum class MainDataState {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.selrilia.domain.usecase.CanAutoLoginUseCase
 import com.selrilia.domain.usecase.FetchSPlusIntroUseCase
-import com.selrilia.domain.usecase.GetShsignPreLoadingUrlUseCase
+import com.selrilia.domain.usecase.GetShSignPreLoadingUrlUseCase
 import com.selrilia.domain.usecase.LoginWithAutoUseCase
 import com.selrilia.shared_platform.SHSharedPlatform
 import com.selrilia.shared_platform.core.SHSPSimpleSignManager
@@ -40,7 +40,7 @@ class SHPMainViewModel @Inject constructor(
     private val fetchSPlusIntroUseCase: FetchSPlusIntroUseCase,
     private val canAutoLoginUseCase: CanAutoLoginUseCase,
     private val loginWithAutoUseCase: LoginWithAutoUseCase,
-    private val getShsignPreLoadingUrlUseCase: GetShsignPreLoadingUrlUseCase
+    private val getShsignPreLoadingUrlUseCase: GetShSignPreLoadingUrlUseCase
 ) : BaseViewModel() {
 
     /**

@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.main.viewmodel;
 
 import com.selrilia.domain.usecase.CanAutoLoginUseCase;
 import com.selrilia.domain.usecase.FetchSPlusIntroUseCase;
-import com.selrilia.domain.usecase.GetShsignPreLoadingUrlUseCase;
+import com.selrilia.domain.usecase.GetShSignPreLoadingUrlUseCase;
 import com.selrilia.domain.usecase.LoginWithAutoUseCase;
 
 import dagger.internal.Factory;
@@ -21,13 +21,13 @@ public final class SHPMainViewModel_Factory implements Factory<SHPMainViewModel>
 
   private final Provider<LoginWithAutoUseCase> loginWithAutoUseCaseProvider;
 
-  private final Provider<GetShsignPreLoadingUrlUseCase> getShsignPreLoadingUrlUseCaseProvider;
+  private final Provider<GetShSignPreLoadingUrlUseCase> getShsignPreLoadingUrlUseCaseProvider;
 
   public SHPMainViewModel_Factory(
       Provider<FetchSPlusIntroUseCase> fetchSPlusIntroUseCaseProvider,
       Provider<CanAutoLoginUseCase> canAutoLoginUseCaseProvider,
       Provider<LoginWithAutoUseCase> loginWithAutoUseCaseProvider,
-      Provider<GetShsignPreLoadingUrlUseCase> getShsignPreLoadingUrlUseCaseProvider) {
+      Provider<GetShSignPreLoadingUrlUseCase> getShsignPreLoadingUrlUseCaseProvider) {
     this.fetchSPlusIntroUseCaseProvider = fetchSPlusIntroUseCaseProvider;
     this.canAutoLoginUseCaseProvider = canAutoLoginUseCaseProvider;
     this.loginWithAutoUseCaseProvider = loginWithAutoUseCaseProvider;
@@ -46,7 +46,7 @@ public final class SHPMainViewModel_Factory implements Factory<SHPMainViewModel>
       Provider<FetchSPlusIntroUseCase> fetchSPlusIntroUseCaseProvider,
       Provider<CanAutoLoginUseCase> canAutoLoginUseCaseProvider,
       Provider<LoginWithAutoUseCase> loginWithAutoUseCaseProvider,
-      Provider<GetShsignPreLoadingUrlUseCase> getShsignPreLoadingUrlUseCaseProvider) {
+      Provider<GetShSignPreLoadingUrlUseCase> getShsignPreLoadingUrlUseCaseProvider) {
     return new SHPMainViewModel_Factory(fetchSPlusIntroUseCaseProvider, canAutoLoginUseCaseProvider, loginWithAutoUseCaseProvider, getShsignPreLoadingUrlUseCaseProvider);
   }
 
@@ -56,7 +56,7 @@ public final class SHPMainViewModel_Factory implements Factory<SHPMainViewModel>
    */
   public static SHPMainViewModel newInstance(FetchSPlusIntroUseCase fetchSPlusIntroUseCase,
       CanAutoLoginUseCase canAutoLoginUseCase, LoginWithAutoUseCase loginWithAutoUseCase,
-      GetShsignPreLoadingUrlUseCase getShsignPreLoadingUrlUseCase) {
+      GetShSignPreLoadingUrlUseCase getShsignPreLoadingUrlUseCase) {
     return new SHPMainViewModel(fetchSPlusIntroUseCase, canAutoLoginUseCase, loginWithAutoUseCase, getShsignPreLoadingUrlUseCase);
   }
 }
