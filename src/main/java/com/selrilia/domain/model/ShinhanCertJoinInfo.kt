@@ -1,22 +1,27 @@
 package com.selrilia.domain.model
 
+import java.util.Date
+
 /**
  * The bank certificate state of a shared platform device user: the status worked out from the
- * issue history and the certificate that is still valid, if any.
+ * issue history, and the cloud certificate that is still valid, if any.
  */
 data class ShinhanCertJoinInfo(
     val status: ShinhanCertStatus,
-    val existIssueHisYn: Boolean,
-    val existAliveCertYn: Boolean,
-    val validCert: Cert?,
+    val hasShinhanCertIssueHistory: Boolean,
+    val hasAliveShinhanCert: Boolean,
+    val cloudCert: Cert?,
 ) {
     data class Cert(
         val certSeqNo: String,
-        val certExists: Boolean,
-        val deviceChanged: Boolean,
-        val expireDate: java.util.Date,
+        val existCloudCert: Boolean,
+        val existNativeCert: Boolean,
+        val certExpireDateTime: Date,
     ) {
+        /**
+         * A certificate can be used while it is stored in the cloud and not yet expired.
+         */
         val isAvailable: Boolean
-            get() = certExists && expireDate.after(java.util.Date())
+            get() = existCloudCert && certExpireDateTime.after(Date())
     }
 }
