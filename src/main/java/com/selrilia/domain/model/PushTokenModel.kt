@@ -1,7 +1,7 @@
 package com.selrilia.domain.model
 
 data class PushTokenModel(
-    val requestType: PushTokenRequestType,
+    val action: PushTokenRequestType,
     val ci: String,
-    val ciEnc: String,
+    val encCi: String,
 )

@@ -1,5 +1,8 @@
 package com.selrilia.domain.model
 
-enum class PushTokenRequestType {
-    REGISTRATION,
+/**
+ * What a push token request asks of the affiliate server; value is the code the request sends.
+ */
+enum class PushTokenRequestType(val value: String) {
+    REGISTRATION("1"),
 }

@@ -17,4 +17,5 @@ data class SPlusLoginModel(
     val comEfDate: String,
     val comEfSerialno: String,
     val isSimpleSPlus: Boolean,
+    val loginResultGlobalId: String,
 )

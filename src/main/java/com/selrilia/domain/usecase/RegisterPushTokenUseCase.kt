@@ -40,9 +40,9 @@ class RegisterPushTokenUseCase @Inject constructor(
         // sent.
         if(deviceUser.deviceUser.sPlusJoinInfo.isMembershipJoined()) {
             val pushTokenModel = PushTokenModel(
-                requestType = PushTokenRequestType.REGISTRATION,
+                action = PushTokenRequestType.REGISTRATION,
                 ci = deviceUser.deviceUser.ciNo,
-                ciEnc = deviceUser.deviceUser.encryptedCiNo
+                encCi = deviceUser.deviceUser.encryptedCiNo
             )
             requestAffiliatePushTokenUseCase(pushTokenModel)
         }
