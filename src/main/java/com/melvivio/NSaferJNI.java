@@ -163,19 +163,22 @@ public class NSaferJNI {
         return out;
     }
 
-    /** n values below m drawn from the seed. */
+    /**
+     * A padding length from n to m and the place of the real byte in it (below the length), as
+     * the keypads use them.
+     */
     public byte[] N_GenPadString(byte[] seed, int n, int m) {
-        byte[] rand = N_GenRandFromSeed(seed, n);
-        if (rand == null || m <= 0) {
+        byte[] rand = N_GenRandFromSeed(seed, 2);
+        if (rand == null || m < n || n < 1) {
             return fail(null);
         }
-        for (int i = 0; i < n; i++) {
-            rand[i] = (byte) ((rand[i] & 0xff) % m);
-        }
-        return rand;
+        int length = n + (rand[0] & 0xff) % (m - n + 1);
+        return new byte[] { (byte) length, (byte) ((rand[1] & 0xff) % length) };
     }
 
+    /** n + 1 different places from 0 to m: the blank keys of a keypad. */
     public byte[] N_GenKeyGapString(byte[] key, int n, int m) {
-        return N_GenPadString(key, n, m);
+        byte[] order = N_GenPermutation(key, m + 1);
+        return order == null || n >= order.length ? fail(null) : java.util.Arrays.copyOf(order, n + 1);
     }
 }

@@ -957,7 +957,7 @@ public class NFilterChar extends Activity implements KeyListener,
 			NFilterLOG.i(decodeString(101, stringTable[186], stringTable[186] | 0x2048), decodeString(seedValue | 0x588, stringTable[79], seedValue | 0x200b) + e);
 		}
 		int layoutName = getResources().getIdentifier(decodeString(1127, stringTable[73], stringTable[73] | 0x2029),
-				ResourceType.layout.name(), packageName);
+				NFilterCommonUtil.type.layout.name(), packageName);
 
 		// A missing layout is only logged, and setContentView is still called with that id.
 		if (layoutName == 0) {

@@ -1046,7 +1046,7 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 						this.landscapeView.post(new Runnable() {
 							@Override
 							public void run() {
-								topLayout.xlargeKeypadOrientationLandscape(displaySizeManager.getBtnHeight());
+								topLayout.xlargeFullScreenOrientationLandscape(displaySizeManager.getBtnHeight());
 							}
 						});
 					}
@@ -1092,7 +1092,7 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 						this.landscapeView.post(new Runnable() {
 							@Override
 							public void run() {
-								topLayout.xlargeKeypadOrientationLandscape(displaySizeManager.getBtnHeight());
+								topLayout.xlargeFullScreenOrientationLandscape(displaySizeManager.getBtnHeight());
 							}
 						});
 					}

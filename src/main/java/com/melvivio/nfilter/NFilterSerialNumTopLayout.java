@@ -128,6 +128,8 @@ public class NFilterSerialNumTopLayout {
 	protected ImageButton _cancel_btn = null;
 
 	protected TextView _tv_desc = null;
+	/** Room the top layout keeps above a key on an extra-large screen, added to the key's height. */
+	protected int padding = 0;
 	protected String descColor = null;
 	protected int descSize;
 	protected int descType;

@@ -204,6 +204,10 @@ public class NFAESEncryptor {
 	    return sb.toString();
 	}
 	
+	public String encrypt(String key, byte[] src) throws Exception {
+		return encrypt(key.getBytes(), src);
+	}
+
 	public String encrypt(byte[] raw, byte[] src) throws Exception {
 		
 	    SecretKeySpec skeySpec = new SecretKeySpec(raw, 
