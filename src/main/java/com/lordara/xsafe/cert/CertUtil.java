@@ -84,14 +84,14 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
   @Deprecated
   public static String exportCertificate_v10(String signCertPath,
       String priKeyPath, String nKey, String nKeypadSecurity) throws Exception {
-    return exportEncryptedCertificate(signCertPath, priKeyPath, nKey.toCharArray(),
+    return exportCertificateV10(signCertPath, priKeyPath, nKey.toCharArray(),
         nKeypadSecurity.toCharArray(), null, null, 0);
   }
   @Deprecated
   public static String exportCertificate_v10(String signCertPath,
       String priKeyPath, String nKey, String nKeypadSecurity,
       String nKeyNew, String nKeypadSecurityNew) throws Exception {
-    return exportEncryptedCertificate(signCertPath, priKeyPath, nKey.toCharArray(),
+    return exportCertificateV10(signCertPath, priKeyPath, nKey.toCharArray(),
         nKeypadSecurity.toCharArray(),
         nKeyNew.toCharArray(),
         nKeypadSecurityNew.toCharArray(), 0);
@@ -100,7 +100,7 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
   public static String exportCertificate_v10(String signCertPath,
       String priKeyPath, String nKey, String nKeypadSecurity,
       String nKeyNew, String nKeypadSecurityNew, boolean isCsp) throws Exception {
-    return exportEncryptedCertificate(signCertPath, priKeyPath, nKey.toCharArray(),
+    return exportCertificateV10(signCertPath, priKeyPath, nKey.toCharArray(),
         nKeypadSecurity.toCharArray(),
         nKeyNew.toCharArray(),
         nKeypadSecurityNew.toCharArray(), isCsp ? 1 : 0);
@@ -109,35 +109,35 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
   @Deprecated
   public static String exportCertificate_v11(String signCertPath, String priKeyPath,
       String nRandom) throws Exception {
-    return exportEncryptedCertificateV11(signCertPath, priKeyPath, nRandom.toCharArray(),
+    return exportCertificateV11(signCertPath, priKeyPath, nRandom.toCharArray(),
         null, null, 0, null);
   }
 
   @Deprecated
   public static String exportCertificate_v11(String signCertPath, String priKeyPath,
       String nRandom, String nKey, String nRandomNew) throws Exception {
-    return exportEncryptedCertificateV11(signCertPath, priKeyPath, nRandom.toCharArray(),
+    return exportCertificateV11(signCertPath, priKeyPath, nRandom.toCharArray(),
         nKey.toCharArray(), nRandomNew.toCharArray(), 0, null);
   }
 
   @Deprecated
   public static String exportCertificate_v11(String signCertPath, String priKeyPath,
       String nRandom, char[] nKey, char[] nRandomNew) throws Exception {
-    return exportEncryptedCertificateV11(signCertPath, priKeyPath, nRandom.toCharArray(),
+    return exportCertificateV11(signCertPath, priKeyPath, nRandom.toCharArray(),
         nKey,nRandomNew, 0, null);
   }
 
   @Deprecated
   public static String exportCertificate_v11(String signCertPath, String priKeyPath,
       String nRandom, String nKey, String nRandomNew, boolean isCsp) throws Exception {
-    return exportEncryptedCertificateV11(signCertPath, priKeyPath, nRandom.toCharArray(),
+    return exportCertificateV11(signCertPath, priKeyPath, nRandom.toCharArray(),
         nKey.toCharArray(), nRandomNew.toCharArray(), isCsp ? 1 : 0, null);
   }
 
   @Deprecated
   public static String exportCertificate_v11(String signCertPath, String priKeyPath,
       String nRandom, String nKey, String nRandomNew, int securityLevel) throws Exception {
-    return exportEncryptedCertificateV11(signCertPath, priKeyPath, nRandom.toCharArray(),
+    return exportCertificateV11(signCertPath, priKeyPath, nRandom.toCharArray(),
         nKey.toCharArray(), nRandomNew.toCharArray(), securityLevel, null);
   }
 
@@ -154,14 +154,14 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
   @Deprecated
   public static String exportCertificate_v12(String[] certPath, String[] priPath,
       String authStr, String randomNumber, boolean isCsp) throws Exception {
-    return exportPkcs12(certPath, priPath, authStr.toCharArray(),
+    return exportCertificateV12(certPath, priPath, authStr.toCharArray(),
         randomNumber.toCharArray(), isCsp ? 1 : 0);
   }
 
   @Deprecated
   public static String exportCertificate_v12(String[] certPath, String[] priPath,
       String authStr, String randomNumber, int securityLevel) throws Exception {
-    return exportPkcs12(certPath, priPath, authStr.toCharArray(),
+    return exportCertificateV12(certPath, priPath, authStr.toCharArray(),
         randomNumber.toCharArray(), securityLevel);
   }
 
@@ -174,7 +174,7 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
 
   public static String exportCertificate_v12(String[] certPath, String[] priPath,
       char[] authStr, char[] randomNumber) throws Exception {
-    return exportPkcs12(certPath, priPath, authStr, randomNumber, 0);
+    return exportCertificateV12(certPath, priPath, authStr, randomNumber, 0);
   }
 
     @Deprecated
@@ -476,7 +476,7 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
     }
 
 
-  public static ArrayList<byte[][]> loadPkcs12Certificates(String pkcs12, char[] authStr, int nKeypadSecurity) throws INIXSAFEException {
+  public static ArrayList<byte[][]> importCertificateV12ReturnData(String pkcs12, char[] authStr, int nKeypadSecurity) throws INIXSAFEException {
     IniSafeLog.debug("<-- [importCertificate_v12()]");
     IniSafeLog.debug("- pkcs12 : " + pkcs12);
 
@@ -518,10 +518,10 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
     return ret;
   }
 
-  public static boolean importPkcs12Certificates(String pkcs12, char[] authStr, int nKeypadSecurity)
+  public static boolean importCertificateV12(String pkcs12, char[] authStr, int nKeypadSecurity)
       throws INIXSAFEException {
     try {
-      ArrayList<byte[][]> certs = loadPkcs12Certificates(pkcs12, authStr, nKeypadSecurity);
+      ArrayList<byte[][]> certs = importCertificateV12ReturnData(pkcs12, authStr, nKeypadSecurity);
       for(byte[][] cert : certs) {
 
         X509Certificate x509 = x509CertificateInfo.loadCertificate(cert[0]);
@@ -536,10 +536,10 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
     }
   }
 
-  public static boolean importPkcs12WithReencrypt(String pkcs12,
+  public static boolean importCertificateV12WithNewPassword(String pkcs12,
       char[] authStr, char[] reEncAuthStr, int nKeypadSecurity) throws INIXSAFEException {
     try {
-      ArrayList<byte[][]> certs = loadPkcs12Certificates(pkcs12, authStr, nKeypadSecurity);
+      ArrayList<byte[][]> certs = importCertificateV12ReturnData(pkcs12, authStr, nKeypadSecurity);
       for(byte[][] cert : certs) {
         X509Certificate x509 = x509CertificateInfo.loadCertificate(cert[0]);
         byte[] encryptedPrivateKey = reencryptPrivateKey(cert[1], authStr, reEncAuthStr, nKeypadSecurity);
@@ -571,7 +571,7 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
     return newPrivateKey;
   }
 
-  public static String exportPkcs12(String[] certPath, String[] priPath, char[] authStr, char[] nKeypadSecurity, int securityLevel)
+  public static String exportCertificateV12(String[] certPath, String[] priPath, char[] authStr, char[] nKeypadSecurity, int securityLevel)
       throws Exception {
     IniSafeLog.debug("<-- [CertUtil.exportCertificate_v12()");
     IniSafeLog.debug("- certPath : " + Arrays.toString(certPath));
@@ -607,7 +607,7 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
     return result;
   }
 
-  public static String exportEncryptedCertificateV11(String certPath, String priPath,
+  public static String exportCertificateV11(String certPath, String priPath,
       char[] nRandom, char[] nKey, char[] nKeypadSecurity, int securityLevel, String ti) throws Exception {
     IniSafeLog.debug("<-- [CertUtil.exportCertificate_v11()");
     final String result;
@@ -656,7 +656,7 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
     return result;
   }
   
-  public static String exportEncryptedCertificate(String certPath, String priPath, char[] authStr,
+  public static String exportCertificateV10(String certPath, String priPath, char[] authStr,
       char[] nKey, char[] nKeypadSecurity, char[] nKeypadSecurityNew, int securityLevel) throws Exception {
     final String result;
     char[] decryptedNKey = null;
@@ -719,7 +719,7 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
     return CertStorageManager.loadCertificate(ContextManager.getContext(), sessionType, alias);
   }
 
-  public static PrivateKey decryptPrivateKey(byte[] encryptedKey, char[] nKeypadSecurity, int securityLevel) throws Exception {
+  public static PrivateKey loadPrivateKey(byte[] encryptedKey, char[] nKeypadSecurity, int securityLevel) throws Exception {
     char[] decryptedNKeypadSecurity = null;
     decryptedNKeypadSecurity = KeyPadCipher.getDecryptedString(nKeypadSecurity, securityLevel);
     try {
@@ -760,7 +760,7 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
     return result;
   }
 
-  public static boolean verifyCertificateOwner(String signCertPath, String priKeyPath,
+  public static boolean checkVIDLegacy(String signCertPath, String priKeyPath,
       char[] vid, char[] nKeypadSecurity, char[] nRandom, int securityLevel) throws INIXSAFEException {
     final boolean result;
     char[] decryptedNKeypadSecurity = null;
@@ -797,7 +797,7 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
     }
   }
 
-  public static String[] importCertificate2(final char[] ssnStr, final char[] authStr,
+  public static String[] importCertificate(final char[] ssnStr, final char[] authStr,
       final String encInfo, final char[] nKeypadSecurity,
       final int securityLevel, String eusSignAlgo) throws INIXSAFEException
   {
@@ -866,7 +866,7 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
 
       // checks the key password before the key is stored
       if (nKeypadSecurity != null && nKeypadSecurity.length > 0) {
-        decryptPrivateKey(encryptedPrivateKey, nKeypadSecurity, securityLevel);
+        loadPrivateKey(encryptedPrivateKey, nKeypadSecurity, securityLevel);
       }
 
       certRegResult = CertStorageManager.saveCertificateAndPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), x509receivedCert, encryptedPrivateKey, false, false);

@@ -3,6 +3,7 @@ package com.lordara.xsafe.util;
 import com.lordara.xsafe.cert.CertInfo;
 import com.lordara.xsafe.cert.CertificateManager;
 import com.lordara.xsafe.cert.INIXSAFEException;
+import com.lordara.xsafe.cert.KeyPadCipher;
 import com.lordara.xsafe.util.mlog.IniSafeLog;
 
 import java.io.FileInputStream;

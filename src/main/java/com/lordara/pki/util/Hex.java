@@ -1,0 +1,11 @@
+package com.lordara.pki.util;
+
+/**
+ * Hex text of bytes.
+ */
+public class Hex {
+
+	public static String dumpHex(byte[] data) {
+		return com.lordara.cryptox.util.Hex.dumpHex(data);
+	}
+}
