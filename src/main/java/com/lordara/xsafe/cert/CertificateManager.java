@@ -90,6 +90,11 @@ public class CertificateManager {
     public ArrayList<CertInfo> userCerts = new ArrayList<CertInfo>();
 
     /**
+     * 마지막으로 읽은 사용자 인증서 리스트 (모든 인스턴스 공유)
+     */
+    public static volatile ArrayList<CertInfo> CertStorage = new ArrayList<CertInfo>();
+
+    /**
      * 키관리 인증서 리스트
      */
     public ArrayList<CertInfo> kmCerts = new ArrayList<CertInfo>();
@@ -440,6 +445,7 @@ public class CertificateManager {
             ArrayList<CertInfo>[] finalCerts = CertStorageManager.loadUserCertList(context, storage_type, certPolicies, issuerDnFilter, useEnglish);
 
             userCerts = finalCerts[0];
+            CertStorage = userCerts;
             kmCerts = finalCerts[1];
             gpkiEncCerts = finalCerts[2];
         } catch (INIXSAFEException e) {
@@ -1080,6 +1086,7 @@ public class CertificateManager {
             ArrayList<CertInfo>[] finalCerts = CertStorageManager.loadUserCertList(context, INISAFEXSAFE.getUseStorageType(), certPolicies, issuerDnFilter, useEnglish);
 
             userCerts = finalCerts[0];
+            CertStorage = userCerts;
             kmCerts = finalCerts[1];
             gpkiEncCerts = finalCerts[2];
         } catch (INIXSAFEException e) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public interface CertStorage {
 
-	public ArrayList<CertInfo> getCaCertList(String[] kind, String password, boolean loadPrivateKey) throws INIXSAFEException;
+	public ArrayList<CertInfo> getCaCertList(String[] kind, String issuerField, boolean english) throws INIXSAFEException;
 
 	/** [0] the signing certificates, [1] the key management ones, [2] the GPKI encryption ones. */
 	public ArrayList<CertInfo>[] getUserCertList(String[] kind, String issuerField, boolean english) throws INIXSAFEException;

@@ -7,6 +7,8 @@ import androidx.documentfile.provider.DocumentFile;
 
 import com.lordara.xsafe.cert.CertInfo;
 import com.lordara.xsafe.cert.INIXSAFEException;
+import com.lordara.xsafe.util.AndroidExternalStorage;
+import com.lordara.xsafe.util.ContextManager;
 import com.lordara.xsafe.util.StorageUtil;
 import com.lordara.xsafe.util.mlog.IniSafeLog;
 
@@ -22,9 +24,10 @@ import java.util.ArrayList;
  * Certificates kept as files in the public key directory layout: under each base directory of
  * the storage type, NPKI/&lt;CA&gt;/USER/&lt;subject&gt;/signCert.der with signPri.key (and kmCert.der
  * with kmPri.key), GPKI/certificate/class&lt;n&gt;/&lt;name&gt;_sig.cer with its .key and the _env
- * encryption certificates, and CA certificates under &lt;base&gt;/NPKI/CA. Type 1 is the external
+ * encryption certificates, private certificates under PPKI/&lt;vendor&gt;/&lt;CA&gt;/USER, and CA certificates under &lt;base&gt;/NPKI/CA. Type 1 is the external
  * storage, 2 the app's internal one, 3 and 5 both (5 saving to the external one first); with
- * internal other storage the app's data directory is searched too. With two-factor encryption,
+ * internal other storage the app's data directory is searched too. Without any context only the
+ * external storage is used. With two-factor encryption,
  * keys saved in the internal storage are wrapped by the device key store.
  */
 public class FileCertStorage implements CertStorage {
@@ -34,7 +37,8 @@ public class FileCertStorage implements CertStorage {
 	private final boolean useTwoFactor;
 
 	public FileCertStorage(Context context, int storageType, boolean useInternalOtherStorage, boolean useTwoFactor) {
-		this.context = context;
+		// Callers without a context (the deprecated CertificateManager()) use the module's one.
+		this.context = context != null ? context : ContextManager.getContext();
 		this.storageType = storageType;
 		this.useInternalOtherStorage = useInternalOtherStorage;
 		this.useTwoFactor = useTwoFactor;
@@ -44,13 +48,13 @@ public class FileCertStorage implements CertStorage {
 		ArrayList<String> bases = new ArrayList<String>();
 		boolean external = storageType == 1 || storageType == 3 || storageType == 5;
 		boolean internal = storageType != 1;
-		if (external && StorageUtil.isExternalStorageAvailable(context)) {
+		if (external && (context != null ? StorageUtil.isExternalStorageAvailable(context) : AndroidExternalStorage.isWritable())) {
 			bases.add(StorageUtil.getExternalBasePath());
 		}
 		if (internal && StorageUtil.getInternalBasePath(context) != null) {
 			bases.add(StorageUtil.getInternalBasePath(context));
 		}
-		if (useInternalOtherStorage) {
+		if (useInternalOtherStorage && context != null) {
 			for (String p : StorageUtil.getInternalOtherBasePathList(context)) {
 				if (!bases.contains(p)) {
 					bases.add(p);
@@ -76,14 +80,17 @@ public class FileCertStorage implements CertStorage {
 		return files == null ? new File[0] : files;
 	}
 
-	public ArrayList<CertInfo> getCaCertList(String[] kind, String password, boolean loadPrivateKey) throws INIXSAFEException {
+	public ArrayList<CertInfo> getCaCertList(String[] kind, String issuerField, boolean english) throws INIXSAFEException {
 		ArrayList<CertInfo> list = new ArrayList<CertInfo>();
 		for (String base : basePaths()) {
 			for (File f : list(new File(base, "NPKI/CA"))) {
 				if (CertUtil.CERT_FILTER.accept(f)) {
-					CertUtil.addCertInfo(storageType, f.getAbsolutePath(), list, kind, "O", false);
+					CertUtil.addCertInfo(storageType, f.getAbsolutePath(), list, kind, issuerField, english);
 				}
 			}
+		}
+		for (int i = 0; i < list.size(); i++) {
+			list.get(i).index = i;
 		}
 		return list;
 	}
@@ -92,7 +99,16 @@ public class FileCertStorage implements CertStorage {
 	public ArrayList<CertInfo>[] getUserCertList(String[] kind, String issuerField, boolean english) throws INIXSAFEException {
 		ArrayList<CertInfo>[] lists = new ArrayList[] { new ArrayList<CertInfo>(), new ArrayList<CertInfo>(), new ArrayList<CertInfo>() };
 		for (String base : basePaths()) {
+			ArrayList<File> caDirs = new ArrayList<File>();
 			for (File ca : list(new File(base, "NPKI"))) {
+				caDirs.add(ca);
+			}
+			for (File vendor : list(new File(base, "PPKI"))) {
+				for (File ca : list(vendor)) {
+					caDirs.add(ca);
+				}
+			}
+			for (File ca : caDirs) {
 				for (File user : list(new File(ca, "USER"))) {
 					for (File f : list(user)) {
 						if (!CertUtil.CERT_FILTER.accept(f)) {
@@ -114,6 +130,12 @@ public class FileCertStorage implements CertStorage {
 						add(f, name.contains("_env") ? lists[2] : lists[0], kind, issuerField, english);
 					}
 				}
+			}
+		}
+		// the screens pick certificates by index: their position in each list
+		for (ArrayList<CertInfo> list : lists) {
+			for (int i = 0; i < list.size(); i++) {
+				list.get(i).index = i;
 			}
 		}
 		return lists;
@@ -210,7 +232,8 @@ public class FileCertStorage implements CertStorage {
 		File keyFile = new File(dir, names[1]);
 		try {
 			write(certFile, cert.getEncoded());
-			write(keyFile, CertUtil.getEncryptedPrivateKey(context, dir.getAbsolutePath(), encryptedPrivateKey, useTwoFactorEncryption));
+			write(keyFile, useTwoFactorEncryption && context != null
+					? CertUtil.getEncryptedPrivateKey(context, dir.getAbsolutePath(), encryptedPrivateKey, true) : encryptedPrivateKey);
 		} catch (INIXSAFEException e) {
 			throw e;
 		} catch (Exception e) {
@@ -252,7 +275,7 @@ public class FileCertStorage implements CertStorage {
 	public void savePrivateKey(String keyPath, byte[] privateKey) throws INIXSAFEException {
 		File key = new File(keyPath);
 		try {
-			write(key, useTwoFactor ? CertUtil.getEncryptedPrivateKey(context, key.getParent(), privateKey, true) : privateKey);
+			write(key, useTwoFactor && context != null ? CertUtil.getEncryptedPrivateKey(context, key.getParent(), privateKey, true) : privateKey);
 		} catch (INIXSAFEException e) {
 			throw e;
 		} catch (Exception e) {

@@ -25,7 +25,7 @@ public class TokenCertStorage implements CertStorage {
 		return new INIXSAFEException(NOT_AVAILABLE, INIXSAFEException.UNKNOWN_ERROR);
 	}
 
-	public ArrayList<CertInfo> getCaCertList(String[] kind, String password, boolean loadPrivateKey) throws INIXSAFEException {
+	public ArrayList<CertInfo> getCaCertList(String[] kind, String issuerField, boolean english) throws INIXSAFEException {
 		throw notAvailable();
 	}
 

@@ -1,0 +1,190 @@
+package com.lordara.xsafe;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.Environment;
+
+import com.lordara.core.crypto.INICipher;
+import com.lordara.core.crypto.INIHandlerKeyPair;
+import com.lordara.core.exception.INICoreException;
+import com.lordara.core.wrapper.pkcs.pkcs7.PKCS7Manager;
+import com.lordara.core.x509.X509CertImpl;
+import com.lordara.core.x509.x509CertificateInfo;
+import com.lordara.inibase.helper.CertificateInfo;
+import com.lordara.provider.crypto.cipher.CipherSelfTestCase;
+import com.lordara.xsafe.cert.CertificateManager;
+import com.lordara.xsafe.cert.XSafeSign;
+import com.lordara.xsafe.storage.CertStorageManager;
+import com.lordara.xsafe.util.PasswordChecker;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.SignerInformation;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
+import org.bouncycastle.util.encoders.Base64;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The certificate jobs of the smail screens through the XSafe SDK: reading a certificate and
+ * checking its owner, the stored certificate list, signing, envelopes and the password rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class XSafeTest {
+	private static TestPki pki;
+
+	@BeforeClass
+	public static void issue() throws Exception {
+		pki = new TestPki();
+	}
+
+	@Before
+	public void mountExternalStorage() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	}
+
+	private static boolean verifies(byte[] pkcs7) throws Exception {
+		SignerInformation si = new CMSSignedData(pkcs7).getSignerInfos().getSigners().iterator().next();
+		return si.verify(new JcaSimpleSignerInfoVerifierBuilder().build(pki.cert));
+	}
+
+	private static int indexOf(byte[] data, byte[] part) {
+		outer: for (int i = 0; i + part.length <= data.length; i++) {
+			for (int j = 0; j < part.length; j++) {
+				if (data[i + j] != part[j]) {
+					continue outer;
+				}
+			}
+			return i;
+		}
+		throw new AssertionError("not found");
+	}
+
+	@Test
+	public void readsCertificateAndChecksItsOwner() throws Exception {
+		String pem = "-----BEGIN CERTIFICATE-----\n" + new String(Base64.encode(pki.cert.getEncoded())) + "\n-----END CERTIFICATE-----\n";
+		java.security.cert.X509Certificate cert = x509CertificateInfo.loadCertificate(pem);
+		assertEquals(TestPki.POLICY, x509CertificateInfo.getCertOID(cert));
+		CertificateInfo info = new CertificateInfo(cert);
+		assertEquals("1234", info.getSerialNumberHex());
+		assertTrue(info.getSubjectDN().contains("CN=홍길동()0001"));
+		assertTrue(new X509CertImpl(cert.getEncoded()).getKeyUsage()[1]);
+
+		byte[] random = INIHandlerKeyPair.getVIDRandom(pki.encryptedKey, TestPki.PASSWORD);
+		com.lordara.xsafe.util.x509CertificateInfo identity = new com.lordara.xsafe.util.x509CertificateInfo();
+		assertTrue(identity.checkVID(cert, TestPki.IDN.toCharArray(), random));
+		assertFalse(identity.checkVID(cert, "8001011234568".toCharArray(), random));
+	}
+
+	@Test
+	public void privateKeyOpensOnlyWithItsPassword() throws Exception {
+		try {
+			INIHandlerKeyPair.loadPrivateKey(pki.encryptedKey, "wrong".toCharArray());
+			fail("wrong password accepted");
+		} catch (INICoreException expected) {
+		}
+		byte[] changed = INIHandlerKeyPair.doPrivateKeyChangePassword(pki.encryptedKey, TestPki.PASSWORD, "new-pass1!".toCharArray());
+		assertEquals(pki.keys.getPrivate(), INIHandlerKeyPair.loadPrivateKey(changed, "new-pass1!".toCharArray()));
+		assertArrayEquals(TestPki.RANDOM, INIHandlerKeyPair.getVIDRandom(changed, "new-pass1!".toCharArray()));
+		try {
+			INIHandlerKeyPair.loadPrivateKey(changed, TestPki.PASSWORD);
+			fail("old password still opens the key");
+		} catch (INICoreException expected) {
+		}
+	}
+
+	@Test
+	public void listsStoredCertificateAndSignsWithIt() throws Exception {
+		INISAFEXSAFE.setUseBothStorage();
+		CertStorageManager.saveCertificateAndPrivateKey(null, INISAFEXSAFE.getUseStorageType(), pki.cert, pki.encryptedKey, false, false);
+
+		CertificateManager manager = new CertificateManager();
+		assertEquals(1, manager.userCerts.size());
+		String[] paths = manager.getSeletedUserKey(0);
+		assertTrue(paths[0].endsWith("signCert.der"));
+
+		byte[] data = "action=login".getBytes(StandardCharsets.UTF_8);
+		byte[] signed = XSafeSign.authSign(paths[0], paths[1], TestPki.PASSWORD.clone(), data, "", null, null, false, 0);
+		assertTrue(verifies(signed));
+		CMSSignedData sd = new CMSSignedData(signed);
+		assertArrayEquals(data, (byte[]) sd.getSignedContent().getContent());
+		SignerInformation si = sd.getSignerInfos().getSigners().iterator().next();
+		DERBitString random = (DERBitString) si.getUnsignedAttributes()
+				.get(new ASN1ObjectIdentifier("1.2.410.200004.10.1.1.3")).getAttrValues().getObjectAt(0);
+		assertArrayEquals(TestPki.RANDOM, random.getOctets());
+
+		byte[] tampered = signed.clone();
+		byte[] value = si.getSignature();
+		int at = indexOf(signed, value);
+		tampered[at + value.length / 2] ^= 1;
+		assertFalse(verifies(tampered));
+
+		try {
+			XSafeSign.authSign(paths[0], paths[1], "wrong".toCharArray(), data, "", null, null, false, 0);
+			fail("signed with a wrong password");
+		} catch (INICoreException expected) {
+		}
+	}
+
+	@Test
+	public void addsIdentityRandomToSignature() throws Exception {
+		INISAFEXSAFE.setUseBothStorage();
+		String[] paths = CertStorageManager.saveCertificateAndPrivateKey(null, INISAFEXSAFE.getUseStorageType(), pki.cert,
+				pki.encryptedKey, false, false);
+		byte[] signed = XSafeSign.sign(pki.cert.getEncoded(), pki.encryptedKey, TestPki.PASSWORD.clone(), "data".getBytes(), 0);
+		byte[] withRandom = new CertificateManager().addVIDRandom(paths[1], TestPki.PASSWORD.clone(), 0, "randomNum",
+				Base64.encode(signed), false);
+		assertTrue(verifies(withRandom));
+		SignerInformation si = new CMSSignedData(withRandom).getSignerInfos().getSigners().iterator().next();
+		assertNotNull(si.getUnsignedAttributes().get(new ASN1ObjectIdentifier("1.2.410.200004.10.1.1.3")));
+	}
+
+	@Test
+	public void encryptsAndDecrypts() throws Exception {
+		new CipherSelfTestCase().selfTest();
+		byte[] key = "0123456789abcdef".getBytes();
+		byte[] iv = "fedcba9876543210".getBytes();
+		byte[] plain = "계좌 비밀번호 1234".getBytes(StandardCharsets.UTF_8);
+		INICipher cipher = new INICipher();
+		byte[] enc = cipher.Symmetric_encrypt(key, iv, "SEED/CBC/PKCS5Padding", plain);
+		assertArrayEquals(plain, cipher.Symmetric_decrypt(key, iv, "SEED/CBC/PKCS5Padding", enc));
+
+		byte[] envelope = XSafeSign.pkcs7_envelop_encrypt(plain, pki.cert.getEncoded(), "1.2.410.200004.1.4", key, iv, false);
+		PKCS7Manager manager = new PKCS7Manager();
+		assertArrayEquals(plain, manager.envelop_decrypt(envelope, pki.cert, pki.keys.getPrivate(), null));
+		assertArrayEquals(key, manager.get_envelopedDataSKdata().getEncoded());
+		try {
+			manager.envelop_decrypt(envelope, pki.cert, new TestPki().keys.getPrivate(), null);
+			fail("another key opened the envelope");
+		} catch (IllegalArgumentException expected) {
+		}
+	}
+
+	@Test
+	public void passwordRules() throws Exception {
+		PasswordChecker good = new PasswordChecker("qwer1357!", 0);
+		assertTrue(good.checkUsedCharTypeCount(3, null));
+		assertTrue(good.checkRepeatedLetter());
+		assertTrue(good.checkContinousLetter());
+		assertFalse(new PasswordChecker("qwer13579", 0).checkUsedCharTypeCount(3, null));
+		assertFalse(new PasswordChecker("qwe1117!", 0).checkRepeatedLetter());
+		assertFalse(new PasswordChecker("qwxyz7!", 0).checkContinousLetter());
+		try {
+			new PasswordChecker("qwer 1357!", 0).checkUsedCharTypeCount(3, null);
+			fail("blank accepted");
+		} catch (com.lordara.xsafe.cert.INIXSAFEException expected) {
+		}
+	}
+}
