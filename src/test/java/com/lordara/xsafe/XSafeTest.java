@@ -16,6 +16,7 @@ import com.lordara.core.wrapper.pkcs.pkcs7.PKCS7Manager;
 import com.lordara.core.x509.X509CertImpl;
 import com.lordara.core.x509.x509CertificateInfo;
 import com.lordara.inibase.helper.CertificateInfo;
+import com.lordara.inisafesigneb.INISAFESignEB;
 import com.lordara.provider.crypto.cipher.CipherSelfTestCase;
 import com.lordara.xsafe.cert.CertificateManager;
 import com.lordara.xsafe.cert.XSafeSign;
@@ -149,6 +150,18 @@ public class XSafeTest {
 		assertTrue(verifies(withRandom));
 		SignerInformation si = new CMSSignedData(withRandom).getSignerInfos().getSigners().iterator().next();
 		assertNotNull(si.getUnsignedAttributes().get(new ASN1ObjectIdentifier("1.2.410.200004.10.1.1.3")));
+	}
+
+	@Test
+	public void kftcSignatureVerifies() throws Exception {
+		INISAFESignEB eb = new INISAFESignEB();
+		byte[] signed = eb.sign(pki.cert, pki.encryptedKey, new String(TestPki.PASSWORD), "고지서 123".getBytes(StandardCharsets.UTF_8));
+		assertTrue(eb.verify(Base64.encode(signed)));
+		byte[] value = new CMSSignedData(eb.addContentType(signed)).getSignerInfos().getSigners().iterator().next().getSignature();
+		byte[] tampered = signed.clone();
+		tampered[indexOf(signed, value) + 7] ^= 1;
+		assertFalse(eb.verify(Base64.encode(tampered)));
+		assertEquals(null, eb.sign(pki.cert, pki.encryptedKey, "wrong", "x".getBytes()));
 	}
 
 	@Test

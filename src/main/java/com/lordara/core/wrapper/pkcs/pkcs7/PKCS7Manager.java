@@ -6,6 +6,12 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.SignerInformation;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSet;
@@ -35,6 +41,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
+ * PKCS#7 signatures in the KFTC form (SignedData without its ContentInfo) and their check, and
  * PKCS#7 EnvelopedData with a given content key and IV: the content encrypted with the block
  * cipher of the padding algorithm ("SEED/CBC/PKCS5Padding", "ARIA/CBC/PKCS5Padding",
  * "AES/CBC/PKCS5Padding"), the key for the recipient certificate with RSA (PKCS#1 v1.5, or OAEP
@@ -160,6 +167,69 @@ public class PKCS7Manager {
 			throw e;
 		} catch (Exception e) {
 			throw new IllegalArgumentException("EnvelopedData 복호화 실패: " + e, e);
+		}
+	}
+
+	/** A bare SignedData (the KFTC form) wrapped in a ContentInfo of type signedData. */
+	public byte[] addContentType(byte[] signedData) throws INICoreException {
+		try {
+			SignedData sd = SignedData.getInstance(ASN1Primitive.fromByteArray(signedData));
+			return new ContentInfo(CMSObjectIdentifiers.signedData, sd).getEncoded("DER");
+		} catch (Exception e) {
+			throw new INICoreException("SignedData가 아닙니다: " + e, e);
+		}
+	}
+
+	/** The SignedData inside a ContentInfo, bare (the KFTC form). */
+	public byte[] removeContentType(byte[] contentInfo) throws INICoreException {
+		try {
+			ContentInfo ci = ContentInfo.getInstance(ASN1Primitive.fromByteArray(contentInfo));
+			if (!CMSObjectIdentifiers.signedData.equals(ci.getContentType())) {
+				throw new INICoreException("SignedData가 아닙니다: " + ci.getContentType());
+			}
+			return ci.getContent().toASN1Primitive().getEncoded("DER");
+		} catch (INICoreException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new INICoreException("ContentInfo가 아닙니다: " + e, e);
+		}
+	}
+
+	/**
+	 * A signature in the KFTC form: SignedData of the plain text without the ContentInfo
+	 * wrapper, signed with the stored key and the hash ("SHA1", "SHA256") and signature
+	 * algorithm ("RSA15", "PSS").
+	 */
+	public byte[] eb_sign(X509Certificate cert, byte[] encryptedKey, String password, byte[] plain, String hashAlg,
+			String signatureAlg) throws INICoreException {
+		com.lordara.inisafesign.INISAFESign signer = new com.lordara.inisafesign.INISAFESign();
+		signer.setSignatureHashAlg(hashAlg);
+		signer.setSignatureAlg(signatureAlg);
+		return removeContentType(signer.sign(cert, encryptedKey, password.toCharArray(), plain, "", false));
+	}
+
+	/**
+	 * True when every signer of the SignedData (with its ContentInfo) verifies against its
+	 * certificate in the SignedData and the signature holds content.
+	 */
+	public boolean verify(byte[] contentInfo) throws INICoreException {
+		try {
+			CMSSignedData sd = new CMSSignedData(contentInfo);
+			if (sd.getSignerInfos().size() == 0) {
+				return false;
+			}
+			for (SignerInformation si : sd.getSignerInfos().getSigners()) {
+				@SuppressWarnings("unchecked")
+				java.util.Collection<X509CertificateHolder> certs = sd.getCertificates().getMatches(si.getSID());
+				if (certs.isEmpty() || !si.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider(BC).build(certs.iterator().next()))) {
+					return false;
+				}
+			}
+			return true;
+		} catch (org.bouncycastle.cms.CMSSignerDigestMismatchException e) {
+			return false;
+		} catch (Exception e) {
+			throw new INICoreException("서명 검증 중 오류가 발생했습니다: " + e, e);
 		}
 	}
 
