@@ -45,6 +45,10 @@ public class INISAFEXSAFE {
 		return BuildConfig.FREE_LICENSE;
 	}
 
+	public static boolean checkLicense(InputStream license) {
+		return BuildConfig.FREE_LICENSE;
+	}
+
 	public static int getUseStorageType() {
 		return useStorageType;
 	}

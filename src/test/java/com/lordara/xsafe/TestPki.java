@@ -45,6 +45,7 @@ public final class TestPki {
 	public static final byte[] RANDOM = "0123456789abcdef0123".getBytes();
 
 	public final KeyPair keys;
+	public final X509Certificate ca;
 	public final X509Certificate cert;
 	public final byte[] encryptedKey;
 
@@ -52,6 +53,7 @@ public final class TestPki {
 		KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
 		kpg.initialize(2048);
 		keys = kpg.generateKeyPair();
+		KeyPair caKeys = kpg.generateKeyPair();
 		MessageDigest sha = MessageDigest.getInstance("SHA-256");
 		byte[] vid = sha.digest(sha.digest(new DERSequence(new ASN1Encodable[] { new DERPrintableString(IDN),
 				new DERBitString(RANDOM) }).getEncoded()));
@@ -60,16 +62,19 @@ public final class TestPki {
 		DERSequence identifyData = new DERSequence(new ASN1Encodable[] { new DERUTF8String("홍길동"),
 				new DERSequence(new DERSequence(new DERSequence(vidSeq))) });
 		X500Name issuer = new X500Name("CN=TestCA,OU=AccreditedCA,O=TestOrg,C=KR");
+		Date from = new Date(System.currentTimeMillis() - 86400000L);
+		Date to = new Date(System.currentTimeMillis() + 86400000L * 365);
+		ca = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(issuer, BigInteger.ONE, from, to,
+				issuer, caKeys.getPublic()).build(new JcaContentSignerBuilder("SHA256withRSA").build(caKeys.getPrivate())));
 		X500Name subject = new X500Name("CN=홍길동()0001,OU=personal4IB,OU=TestBank,O=TestOrg,C=KR");
-		JcaX509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(issuer, BigInteger.valueOf(4660),
-				new Date(System.currentTimeMillis() - 86400000L), new Date(System.currentTimeMillis() + 86400000L * 365),
+		JcaX509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(issuer, BigInteger.valueOf(4660), from, to,
 				subject, keys.getPublic());
 		b.addExtension(Extension.certificatePolicies, false, new CertificatePolicies(new PolicyInformation(new ASN1ObjectIdentifier(POLICY))));
 		b.addExtension(Extension.keyUsage, true, new KeyUsage(KeyUsage.digitalSignature | KeyUsage.nonRepudiation));
 		b.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName(GeneralName.otherName,
 				new OtherName(new ASN1ObjectIdentifier("1.2.410.200004.10.1.1"), identifyData))));
 		cert = new JcaX509CertificateConverter().getCertificate(
-				b.build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate())));
+				b.build(new JcaContentSignerBuilder("SHA256withRSA").build(caKeys.getPrivate())));
 
 		PrivateKeyInfo plain = PrivateKeyInfo.getInstance(keys.getPrivate().getEncoded());
 		PrivateKeyInfo withRandom = new PrivateKeyInfo(plain.getPrivateKeyAlgorithm(), plain.parsePrivateKey(),

@@ -19,6 +19,8 @@ import com.lordara.inibase.helper.CertificateInfo;
 import com.lordara.inisafesigneb.INISAFESignEB;
 import com.lordara.provider.crypto.cipher.CipherSelfTestCase;
 import com.lordara.xsafe.cert.CertificateManager;
+import com.lordara.xsafe.cert.INIXSAFEProtocolException;
+import com.lordara.xsafe.iniplugin.INIPluginDataHandler;
 import com.lordara.xsafe.cert.XSafeSign;
 import com.lordara.xsafe.storage.CertStorageManager;
 import com.lordara.xsafe.util.PasswordChecker;
@@ -34,9 +36,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.security.interfaces.RSAPrivateCrtKey;
 
 /**
  * The certificate jobs of the smail screens through the XSafe SDK: reading a certificate and
@@ -97,7 +101,8 @@ public class XSafeTest {
 		} catch (INICoreException expected) {
 		}
 		byte[] changed = INIHandlerKeyPair.doPrivateKeyChangePassword(pki.encryptedKey, TestPki.PASSWORD, "new-pass1!".toCharArray());
-		assertEquals(pki.keys.getPrivate(), INIHandlerKeyPair.loadPrivateKey(changed, "new-pass1!".toCharArray()));
+		assertEquals(((RSAPrivateCrtKey) pki.keys.getPrivate()).getPrivateExponent(),
+				((RSAPrivateCrtKey) INIHandlerKeyPair.loadPrivateKey(changed, "new-pass1!".toCharArray())).getPrivateExponent());
 		assertArrayEquals(TestPki.RANDOM, INIHandlerKeyPair.getVIDRandom(changed, "new-pass1!".toCharArray()));
 		try {
 			INIHandlerKeyPair.loadPrivateKey(changed, TestPki.PASSWORD);
@@ -162,6 +167,18 @@ public class XSafeTest {
 		tampered[indexOf(signed, value) + 7] ^= 1;
 		assertFalse(eb.verify(Base64.encode(tampered)));
 		assertEquals(null, eb.sign(pki.cert, pki.encryptedKey, "wrong", "x".getBytes()));
+	}
+
+	@Test
+	public void pluginChecksServerCertificateAgainstItsCa() throws Exception {
+		INIPluginDataHandler handler = new INIPluginDataHandler(RuntimeEnvironment.getApplication());
+		handler.verifyServerCert(pki.ca, pki.cert);
+		try {
+			handler.verifyServerCert(new TestPki().ca, pki.cert);
+			fail("server certificate of another CA accepted");
+		} catch (INIXSAFEProtocolException e) {
+			assertEquals(5003, e.getErrorCode());
+		}
 	}
 
 	@Test

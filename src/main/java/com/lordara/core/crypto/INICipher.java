@@ -28,6 +28,54 @@ public class INICipher {
 		}
 	}
 
+	public byte[] Symmetric_encrypt(javax.crypto.SecretKey key, byte[] iv, String transformation, byte[] data) throws INICoreException {
+		return run(Cipher.ENCRYPT_MODE, key.getEncoded(), iv, transformation, data);
+	}
+
+	public byte[] Symmetric_decrypt(javax.crypto.SecretKey key, byte[] iv, String transformation, byte[] data) throws INICoreException {
+		return run(Cipher.DECRYPT_MODE, key.getEncoded(), iv, transformation, data);
+	}
+
+	/** A fresh random session key for the block cipher (16 bytes for SEED, ARIA and AES). */
+	public com.lordara.cryptox.SecretKey Symmetric_makeSessionKey(String algorithm) {
+		return Symmetric_makeSessionKey(new INISecureRandom().doSecureRandom(16), algorithm);
+	}
+
+	/** A session key of the given bytes. */
+	public com.lordara.cryptox.SecretKey Symmetric_makeSessionKey(byte[] key, String algorithm) {
+		return new com.lordara.cryptox.SecretKey(key, algorithm.split("/")[0]);
+	}
+
+	/**
+	 * RSA with the padding of the transformation: "RSA" and "RSA/ECB/PKCS1Padding" are PKCS#1
+	 * v1.5; OAEP20Padding / OAEP21Padding are OAEP (PKCS#1 v2.0 / v2.1) with the hash named by
+	 * the hash argument (SHA1 when none).
+	 */
+	public byte[] Asymmetric_encrypt(java.security.Key key, String transformation, byte[] data) throws INICoreException {
+		return Asymmetric_encrypt(key, transformation, null, data);
+	}
+
+	public byte[] Asymmetric_encrypt(java.security.Key key, String transformation, String hash, byte[] data) throws INICoreException {
+		return rsa(Cipher.ENCRYPT_MODE, key, transformation, hash, data);
+	}
+
+	public byte[] Asymmetric_decrypt(java.security.Key key, String transformation, byte[] data) throws INICoreException {
+		return rsa(Cipher.DECRYPT_MODE, key, transformation, null, data);
+	}
+
+	private static byte[] rsa(int mode, java.security.Key key, String transformation, String hash, byte[] data) throws INICoreException {
+		try {
+			String t = transformation.toUpperCase().contains("OAEP")
+					? "RSA/NONE/OAEPWith" + (hash == null ? "SHA1" : hash.replace("-", "").toUpperCase()) + "AndMGF1Padding"
+					: "RSA/NONE/PKCS1Padding";
+			Cipher c = Cipher.getInstance(t, Crypto.BC);
+			c.init(mode, key);
+			return c.doFinal(data);
+		} catch (Exception e) {
+			throw new INICoreException((mode == Cipher.ENCRYPT_MODE ? "Encrypt" : "Decrypt") + " failed: " + e, e);
+		}
+	}
+
 	public byte[] Symmetric_encrypt(byte[] key, byte[] iv, String transformation, byte[] data) throws INICoreException {
 		return run(Cipher.ENCRYPT_MODE, key, iv, transformation, data);
 	}

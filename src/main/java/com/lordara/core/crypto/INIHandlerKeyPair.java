@@ -31,6 +31,7 @@ import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -110,7 +111,11 @@ public class INIHandlerKeyPair {
 			PrivateKeyInfo info = PrivateKeyInfo.getInstance(privateKeyInfo);
 			String oid = info.getPrivateKeyAlgorithm().getAlgorithm().getId();
 			String alg = PKCSObjectIdentifiers.rsaEncryption.getId().equals(oid) ? "RSA" : oid;
-			return KeyFactory.getInstance(alg, Crypto.BC).generatePrivate(new PKCS8EncodedKeySpec(privateKeyInfo));
+			PrivateKey key = KeyFactory.getInstance(alg, Crypto.BC).generatePrivate(new PKCS8EncodedKeySpec(privateKeyInfo));
+			if (info.getAttributes() != null && key instanceof RSAPrivateCrtKey) {
+				return new AttributedRSAPrivateKey((RSAPrivateCrtKey) key, privateKeyInfo);
+			}
+			return key;
 		} catch (Exception e) {
 			throw new INICoreException("개인키를 읽는데 실패하였습니다.", e);
 		}
@@ -151,7 +156,19 @@ public class INIHandlerKeyPair {
 
 	/** The random bytes; withFlag gives the DER BIT STRING that holds them. */
 	public static byte[] getVIDRandom(byte[] encrypted, char[] password, boolean withFlag) throws INICoreException {
-		PrivateKeyInfo info = PrivateKeyInfo.getInstance(decryptPrivateKeyInfo(encrypted, password));
+		return randomOf(PrivateKeyInfo.getInstance(decryptPrivateKeyInfo(encrypted, password)), withFlag);
+	}
+
+	/** The identity random of a loaded key, or null when its encoding carries none. */
+	public static byte[] getVIDRandom(PrivateKey key) {
+		try {
+			return randomOf(PrivateKeyInfo.getInstance(key.getEncoded()), false);
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	private static byte[] randomOf(PrivateKeyInfo info, boolean withFlag) throws INICoreException {
 		ASN1Set attrs = info.getAttributes();
 		if (attrs != null) {
 			for (Enumeration<?> e = attrs.getObjects(); e.hasMoreElements();) {

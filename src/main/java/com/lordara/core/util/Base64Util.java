@@ -13,7 +13,7 @@ public class Base64Util {
 		return com.lordara.pki.util.Base64Util.encode(data, lineBreak);
 	}
 
-	public static byte[] decode(byte[] data) {
+	public static byte[] decode(byte[] data) throws java.io.IOException {
 		return com.lordara.pki.util.Base64Util.decode(data);
 	}
 }

@@ -29,6 +29,19 @@ public class x509CertificateInfo {
 		return loadCertificate(pem.getBytes(StandardCharsets.ISO_8859_1));
 	}
 
+	/** Reads the certificate from the stream and closes it. */
+	public static X509Certificate loadCertificate(InputStream in) throws INICoreException {
+		try {
+			try {
+				return (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
+			} finally {
+				in.close();
+			}
+		} catch (Exception e) {
+			throw new INICoreException("인증서를 읽는데 실패하였습니다: " + e.getMessage(), e);
+		}
+	}
+
 	public static X509Certificate loadCertificateFromFile(String path) throws INICoreException {
 		try {
 			InputStream in = new FileInputStream(new File(path));

@@ -3,6 +3,7 @@ package com.lordara.pki.util;
 import org.bouncycastle.util.encoders.Base64;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -34,8 +35,13 @@ public class Base64Util {
 		return s.replace('+', '-').replace('/', '_').replace("=", "");
 	}
 
-	public static byte[] decode(byte[] data) {
-		return Base64.decode(new String(data, StandardCharsets.ISO_8859_1).replaceAll("\\s", ""));
+	/** Text that is not Base64 throws IOException. */
+	public static byte[] decode(byte[] data) throws IOException {
+		try {
+			return Base64.decode(new String(data, StandardCharsets.ISO_8859_1).replaceAll("\\s", ""));
+		} catch (RuntimeException e) {
+			throw new IOException("invalid Base64 text", e);
+		}
 	}
 
 	public static byte[] decode(String data) {

@@ -37,6 +37,19 @@ public class KeyPadCipher {
 		}
 	}
 
+	/** The password of the NFilter keypad when useNFilter, else the plain password. */
+	public static char[] getDecryptedStringForNFilter(char[] password, boolean useNFilter) throws INIXSAFEException {
+		return getDecryptedString(password, useNFilter ? NFILTER : PLAIN);
+	}
+
+	/** A keypad (or other) failure as the plugin protocol reports it (code 5020 unless it has one). */
+	public static INIXSAFEProtocolException toProtocolException(Exception e) {
+		if (e instanceof INIXSAFEProtocolException) {
+			return (INIXSAFEProtocolException) e;
+		}
+		return new INIXSAFEProtocolException(e.getMessage(), 5020);
+	}
+
 	private static char[] decryptNFilter(char[] password) throws INIXSAFEException {
 		byte[] pubKey = NFilterXSafePublicKey.getPublicKey();
 		if (pubKey == null || pubKey.length == 0) {

@@ -14,6 +14,7 @@ import com.lordara.xsafe.INISAFEXSAFE;
 import com.lordara.xsafe.cert.CertificateManager;
 import com.lordara.xsafe.cert.INIXSAFEException;
 import com.lordara.xsafe.cert.INIXSAFEProtocolException;
+import com.lordara.xsafe.cert.KeyPadCipher;
 import com.lordara.xsafe.storage.CertStorageManager;
 import com.lordara.xsafe.util.ContextManager;
 import com.lordara.xsafe.util.mlog.IniSafeLog;
