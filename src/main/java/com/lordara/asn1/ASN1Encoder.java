@@ -18,6 +18,11 @@ public abstract class ASN1Encoder {
 
 	public abstract void encodeObjectIdentifier(ASN1OID oid) throws ASN1Exception;
 
+	/** The OID in its dotted form. */
+	public void encodeObjectIdentifier(String oid) throws ASN1Exception {
+		encodeObjectIdentifier(new ASN1OID(oid));
+	}
+
 	public abstract void encodeUTF8String(String value) throws ASN1Exception;
 
 	public abstract void encodePrintableString(String value) throws ASN1Exception;

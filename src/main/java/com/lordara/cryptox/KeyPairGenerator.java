@@ -29,6 +29,12 @@ public abstract class KeyPairGenerator extends java.security.KeyPairGenerator im
 		return _generateKeyPair();
 	}
 
+	/** Without a random the generator takes the module's own (Hash_DRBG). */
+	@Override
+	public void initialize(int keysize) {
+		_initialize(keysize, null);
+	}
+
 	@Override
 	public void initialize(int keysize, SecureRandom random) {
 		_initialize(keysize, random);

@@ -20,7 +20,9 @@ import com.lordara.inisafesigneb.INISAFESignEB;
 import com.lordara.provider.crypto.cipher.CipherSelfTestCase;
 import com.lordara.xsafe.cert.CertificateManager;
 import com.lordara.xsafe.cert.INIXSAFEProtocolException;
+import com.lordara.xsafe.iniplugin.INIPluginCertHandler;
 import com.lordara.xsafe.iniplugin.INIPluginDataHandler;
+import com.lordara.xsafe.iniplugin.PKCS10Result;
 import com.lordara.xsafe.cert.XSafeSign;
 import com.lordara.xsafe.storage.CertStorageManager;
 import com.lordara.xsafe.util.PasswordChecker;
@@ -30,6 +32,8 @@ import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.cms.CMSSignedData;
 import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder;
+import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 import org.bouncycastle.util.encoders.Base64;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -179,6 +183,19 @@ public class XSafeTest {
 		} catch (INIXSAFEProtocolException e) {
 			assertEquals(5003, e.getErrorCode());
 		}
+	}
+
+	@Test
+	public void makesCertificateRequestWithEncryptedKey() throws Exception {
+		PKCS10Result result = new INIPluginCertHandler().makePKCS10RequestMessage("CN=홍길동,OU=personal,O=TestOrg,C=KR",
+				"1.2.840.113549.1.1.11", "pass-1234!".toCharArray(), 2048, (java.security.cert.X509Certificate) null);
+		assertTrue(result.getErrorMsg(), result.isSuccess());
+		PKCS10CertificationRequest csr = new PKCS10CertificationRequest(Base64.decode(result.getMessage()));
+		assertTrue(csr.isSignatureValid(new JcaContentVerifierProviderBuilder().build(csr.getSubjectPublicKeyInfo())));
+		assertEquals("CN=홍길동,OU=personal,O=TestOrg,C=KR", csr.getSubject().toString());
+		RSAPrivateCrtKey key = (RSAPrivateCrtKey) INIHandlerKeyPair.loadPrivateKey(result.getEncPrivateKey(), "pass-1234!".toCharArray());
+		assertEquals(org.bouncycastle.asn1.pkcs.RSAPublicKey.getInstance(csr.getSubjectPublicKeyInfo().parsePublicKey()).getModulus(),
+				key.getModulus());
 	}
 
 	@Test

@@ -29,6 +29,12 @@ public class AlgorithmID extends ASN1Object implements Cloneable {
 		return oid;
 	}
 
+	/** The JCA name of the algorithm ("SHA256WITHRSA", "SHA-256"), or the OID when it has none. */
+	public String getAlgName() {
+		return new org.bouncycastle.operator.DefaultAlgorithmNameFinder().getAlgorithmName(
+				new org.bouncycastle.asn1.ASN1ObjectIdentifier(oid));
+	}
+
 	/** The encoded parameters, or null. */
 	public byte[] getParameter() {
 		return parameter == null ? null : parameter.clone();

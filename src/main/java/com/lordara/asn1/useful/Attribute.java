@@ -51,6 +51,11 @@ public class Attribute extends ASN1Object {
 		values.add(encodedValue.clone());
 	}
 
+	/** Adds one value given as a structure. */
+	public void add(ASN1Object value) throws ASN1Exception {
+		add(value.getEncoded());
+	}
+
 	public List<byte[]> getValues() {
 		return values;
 	}

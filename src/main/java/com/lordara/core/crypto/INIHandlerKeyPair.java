@@ -13,6 +13,8 @@ import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.pkcs.Attribute;
 import org.bouncycastle.asn1.pkcs.EncryptedPrivateKeyInfo;
+import org.bouncycastle.asn1.pkcs.PBES2Parameters;
+import org.bouncycastle.asn1.pkcs.PBKDF2Params;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
@@ -45,10 +47,12 @@ import javax.crypto.spec.SecretKeySpec;
  * Password protected private keys (PKCS#8 EncryptedPrivateKeyInfo) as the certificate storage
  * keeps them: seedCBCWithSHA1 (1.2.410.200004.1.15: PBKDF1-SHA1, key = DK[0..16],
  * IV = SHA1(DK[16..20])[0..16], SEED-CBC) or PBES2, and the identity random (VID random,
- * attribute 1.2.410.200004.10.1.1.3) that the decrypted key carries. PKCS#12 import and export.
+ * attribute 1.2.410.200004.10.1.1.3) that the decrypted key carries. PBES2 with SEED-CBC is read
+ * here, other PBES2 schemes by BouncyCastle. PKCS#12 import and export.
  */
 public class INIHandlerKeyPair {
 	public static final String SEED_CBC_WITH_SHA1 = "1.2.410.200004.1.15";
+	public static final String SEED_CBC = "1.2.410.200004.1.4";
 	public static final String RANDOM_NUM = "1.2.410.200004.10.1.1.3";
 	private static final int ITERATIONS = 2048;
 
@@ -71,6 +75,20 @@ public class INIHandlerKeyPair {
 		return c;
 	}
 
+	/** PBES2 with PBKDF2 (HMAC-SHA1 unless the parameters name another PRF) and SEED-CBC. */
+	private static byte[] pbes2Seed(EncryptedPrivateKeyInfo epki, char[] password) throws Exception {
+		PBES2Parameters params = PBES2Parameters.getInstance(epki.getEncryptionAlgorithm().getParameters());
+		PBKDF2Params kdf = PBKDF2Params.getInstance(params.getKeyDerivationFunc().getParameters());
+		String prf = kdf.getPrf().getAlgorithm().equals(PKCSObjectIdentifiers.id_hmacWithSHA256) ? "PBKDF2WithHmacSHA256" : "PBKDF2WithHmacSHA1";
+		byte[] key = javax.crypto.SecretKeyFactory.getInstance(prf, Crypto.BC)
+				.generateSecret(new javax.crypto.spec.PBEKeySpec(password, kdf.getSalt(), kdf.getIterationCount().intValueExact(), 128))
+				.getEncoded();
+		byte[] iv = ASN1OctetString.getInstance(params.getEncryptionScheme().getParameters()).getOctets();
+		Cipher c = Cipher.getInstance("SEED/CBC/PKCS5Padding", Crypto.BC);
+		c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "SEED"), new IvParameterSpec(iv));
+		return c.doFinal(epki.getEncryptedData());
+	}
+
 	/** The DER PrivateKeyInfo inside the encrypted key. */
 	static byte[] decryptPrivateKeyInfo(byte[] encrypted, char[] password) throws INICoreException {
 		try {
@@ -82,6 +100,9 @@ public class INIHandlerKeyPair {
 				byte[] salt = ASN1OctetString.getInstance(params.getObjectAt(0)).getOctets();
 				int iter = ASN1Integer.getInstance(params.getObjectAt(1)).intValueExact();
 				plain = seedCipher(Cipher.DECRYPT_MODE, password, salt, iter).doFinal(epki.getEncryptedData());
+			} else if (PKCSObjectIdentifiers.id_PBES2.equals(alg.getAlgorithm())
+					&& SEED_CBC.equals(PBES2Parameters.getInstance(alg.getParameters()).getEncryptionScheme().getAlgorithm().getId())) {
+				plain = pbes2Seed(epki, password);
 			} else {
 				plain = new PKCS8EncryptedPrivateKeyInfo(epki).decryptPrivateKeyInfo(
 						new JceOpenSSLPKCS8DecryptorProviderBuilder().setProvider(Crypto.BC).build(password)).getEncoded();
@@ -208,6 +229,25 @@ public class INIHandlerKeyPair {
 			}
 		}
 		return result;
+	}
+
+	/** The first {certificate DER, encrypted key} pair of a PKCS#12 file. */
+	public static byte[][] loadPKCS12(String path, char[] password) throws Exception {
+		Vector<byte[][]> all = loadsPKCS12(path, password);
+		if (all.isEmpty()) {
+			throw new INICoreException("PKCS#12 파일에 개인키가 없습니다.");
+		}
+		return all.get(0);
+	}
+
+	/** A PKCS#12 file of one key with its certificate chain, protected by the password. */
+	public static byte[] savePKCS12(Certificate[] chain, PrivateKey key, char[] password) throws Exception {
+		KeyStore ks = KeyStore.getInstance("PKCS12", Crypto.BC);
+		ks.load(null, null);
+		ks.setKeyEntry("key0", key, password, chain);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ks.store(out, password);
+		return out.toByteArray();
 	}
 
 	/** A PKCS#12 file of the certificates with their keys, protected by the password. */

@@ -1,19 +1,25 @@
 package com.lordara.xsafe.cert;
 
+import com.lordara.xsafe.util.EverSafeXSafeKey;
 import com.lordara.xsafe.util.ExtrusXSafeKey;
 import com.lordara.xsafe.util.LanteNiaXSafeKey;
+import com.lordara.xsafe.util.MTransKeyXSafeRandomKey;
 import com.lordara.xsafe.util.NFilterXSafePublicKey;
 
 /**
  * Turns a password as a secure keypad hands it over into the plain password, by the keypad type:
- * 0 plain text (a copy), 1 NFilter (hex of AES-256-CBC, key and IV derived from the NFilter
- * public key as for LanteNia), 2 LanteNia, 3 Extrus.
+ * 0 plain text (a copy), 1 NFilter, 2 LanteNia, 3 mTransKey, 4 Extrus, 5 EverSafe. NFilter,
+ * mTransKey and EverSafe hand over the hex of AES-256-CBC with key and IV derived from their
+ * session key material (the NFilter public key, the mTransKey random key, the EverSafe key) the
+ * way LanteNia's are.
  */
 public class KeyPadCipher {
 	public static final int PLAIN = 0;
 	public static final int NFILTER = 1;
 	public static final int LANTENIA = 2;
-	public static final int EXTRUS = 3;
+	public static final int MTRANSKEY = 3;
+	public static final int EXTRUS = 4;
+	public static final int EVERSAFE = 5;
 
 	public static char[] getDecryptedString(char[] password, int type) throws INIXSAFEException {
 		if (password == null) {
@@ -23,7 +29,12 @@ public class KeyPadCipher {
 		case PLAIN:
 			return password.clone();
 		case NFILTER:
-			return decryptNFilter(password);
+			return decryptWithKeyMaterial(password, NFilterXSafePublicKey.getPublicKey());
+		case MTRANSKEY:
+			return decryptWithKeyMaterial(password, MTransKeyXSafeRandomKey.getSecureRandomKey());
+		case EVERSAFE:
+			String key = EverSafeXSafeKey.getKey();
+			return decryptWithKeyMaterial(password, key == null ? null : key.getBytes(java.nio.charset.StandardCharsets.UTF_8));
 		case LANTENIA:
 			return LanteNiaXSafeKey.decryptKey(password);
 		case EXTRUS:
@@ -50,8 +61,7 @@ public class KeyPadCipher {
 		return new INIXSAFEProtocolException(e.getMessage(), 5020);
 	}
 
-	private static char[] decryptNFilter(char[] password) throws INIXSAFEException {
-		byte[] pubKey = NFilterXSafePublicKey.getPublicKey();
+	private static char[] decryptWithKeyMaterial(char[] password, byte[] pubKey) throws INIXSAFEException {
 		if (pubKey == null || pubKey.length == 0) {
 			throw new INIXSAFEException("Key값이 설정되지 않았습니다.(NULL)");
 		}
