@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Working replacement, in Java, for the keypad's native crypto library (the native code is not
- * here). Key pairs are EC P-256 (X.509 public, PKCS#8 private), a derived key is the SHA-256 of the
+ * here). Key pairs are EC P-256 (X.509 public first, PKCS#8 private second), a derived key is the SHA-256 of the
  * ECDH secret, "signing" is HMAC-SHA256 under the given key, encryption is AES-CTR under the first
  * 16 bytes of the key (length-preserving), and permutations and random strings are drawn from a
  * SHA-256 stream of the seed, so equal seeds give equal keypads. A failed call returns null and
@@ -45,14 +45,15 @@ public class NSaferJNI {
             g.initialize(new ECGenParameterSpec("secp256r1"));
             KeyPair kp = g.generateKeyPair();
             status = 0;
-            return new byte[][] { kp.getPrivate().getEncoded(), kp.getPublic().getEncoded() };
+            return new byte[][] { kp.getPublic().getEncoded(), kp.getPrivate().getEncoded() };
         } catch (Exception e) {
             status = -1;
             return new byte[2][];
         }
     }
 
-    public byte[] N_DeriveKey(int curve, int format, byte[] myPriKey, byte[] yourPubKey) {
+    /** The callers hand the other side's public key first, then their own private key. */
+    public byte[] N_DeriveKey(int curve, int format, byte[] yourPubKey, byte[] myPriKey) {
         try {
             KeyFactory kf = KeyFactory.getInstance("EC");
             KeyAgreement ka = KeyAgreement.getInstance("ECDH");

@@ -100,9 +100,11 @@ public class NFilterDynamicCharUtil extends NFilterCommonUtil
 		keypad = new LinearLayout(context);
 		keypad.setOrientation(LinearLayout.VERTICAL);
 		frame.addView(keypad);
-		toolTipView = new NFilterToolTipView(context);
-		toolTipView.setVisibility(View.GONE);
-		frame.addView(toolTipView);
+		if ( nFilterViewTO.isTooltip() ) {
+			toolTipView = new NFilterToolTipView(context);
+			toolTipView.setVisibility(View.GONE);
+			frame.addView(toolTipView);
+		}
 		if ( backgroundClickable ) {
 			frame.setClickable(false);
 		} else if ( BackgroundClickClose ) {
