@@ -17,6 +17,7 @@ import com.melvivio.nfilter.command.view.NFilterOnClickListener;
 import com.melvivio.nfilter.command.view.NFilterViewTO;
 import com.melvivio.nfilter.util.DisplaySizeManager;
 import com.melvivio.nfilter.util.NFAESEncryptor;
+import com.melvivio.nfilter.util.NFilterUtils;
 import com.melvivio.nfilter.util.RecycleUtils;
 
 import java.security.SecureRandom;
@@ -115,7 +116,7 @@ public abstract class NFilterCommonUtil
 		if (xmlKey != null && !xmlKey.equals(""))
 			nFilterIP.setServerPublicKey(xmlKey);
 		else if (key != null && key.length != 0)
-			nFilterIP.setServerPublicKey(new String(key));
+			nFilterIP.setServerPublicKey(NFilterUtils.base64Encode(key));
 		else if (!nFilterIP.ECDHProtocol())
 			return false;
 		nFilterIP.Rensponder();
