@@ -13,6 +13,19 @@ public class INISAFECore {
 	private static volatile boolean changeMode = false;
 	private static volatile Logger coreLogger;
 
+	private static volatile String ntpServer;
+	private static volatile int ntpPort;
+
+	/** The time server that time stamps are to be checked against. */
+	public static void INISAFECoreNTPInit(String server, int port) {
+		ntpServer = server;
+		ntpPort = port;
+	}
+
+	public static String getNTPServer() {
+		return ntpServer == null ? null : ntpServer + ":" + ntpPort;
+	}
+
 	/** The version of the core module. */
 	public static String getVersion() {
 		return VERSION;

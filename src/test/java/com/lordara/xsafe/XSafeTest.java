@@ -16,6 +16,8 @@ import com.lordara.core.wrapper.pkcs.pkcs7.PKCS7Manager;
 import com.lordara.core.x509.X509CertImpl;
 import com.lordara.core.x509.x509CertificateInfo;
 import com.lordara.inibase.helper.CertificateInfo;
+import com.lordara.inisafenet.exception.INISAFENetException;
+import com.lordara.inisafenet.seed.KeyFixManager_BMT;
 import com.lordara.inisafesigneb.INISAFESignEB;
 import com.lordara.provider.crypto.cipher.CipherSelfTestCase;
 import com.lordara.xsafe.cert.CertificateManager;
@@ -196,6 +198,16 @@ public class XSafeTest {
 		RSAPrivateCrtKey key = (RSAPrivateCrtKey) INIHandlerKeyPair.loadPrivateKey(result.getEncPrivateKey(), "pass-1234!".toCharArray());
 		assertEquals(org.bouncycastle.asn1.pkcs.RSAPublicKey.getInstance(csr.getSubjectPublicKeyInfo().parsePublicKey()).getModulus(),
 				key.getModulus());
+	}
+
+	@Test
+	public void networkSessionModuleRefusesUnverifiedLicence() throws Exception {
+		try {
+			new KeyFixManager_BMT(new java.io.ByteArrayInputStream("licence".getBytes()));
+			fail("licence accepted");
+		} catch (INISAFENetException e) {
+			assertEquals("503", e.getErrorCode());
+		}
 	}
 
 	@Test

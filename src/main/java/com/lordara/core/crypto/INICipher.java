@@ -63,6 +63,18 @@ public class INICipher {
 		return rsa(Cipher.DECRYPT_MODE, key, transformation, null, data);
 	}
 
+	public byte[] Asymmetric_decrypt(java.security.Key key, String transformation, String hash, byte[] data) throws INICoreException {
+		return rsa(Cipher.DECRYPT_MODE, key, transformation, hash, data);
+	}
+
+	/**
+	 * Decrypts a password that the configuration keeps encrypted under the module's built-in key.
+	 * That key does not ship here, so this always fails.
+	 */
+	public byte[] doPassword_decrypt(byte[] encrypted, String algorithm) throws INICoreException {
+		throw new INICoreException("the module's built-in password key is not available");
+	}
+
 	private static byte[] rsa(int mode, java.security.Key key, String transformation, String hash, byte[] data) throws INICoreException {
 		try {
 			String t = transformation.toUpperCase().contains("OAEP")

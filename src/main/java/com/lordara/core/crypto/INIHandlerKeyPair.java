@@ -146,6 +146,55 @@ public class INIHandlerKeyPair {
 		return toPrivateKey(decryptPrivateKeyInfo(encrypted, password));
 	}
 
+	public static PrivateKey loadPrivateKey(byte[] encrypted, String password) throws INICoreException {
+		return loadPrivateKey(encrypted, password.toCharArray());
+	}
+
+	/** The encrypted key of a file. */
+	public static PrivateKey loadPrivateKey(String fileName, String password) throws INICoreException {
+		try {
+			return loadPrivateKey(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(fileName)), password.toCharArray());
+		} catch (java.io.IOException e) {
+			throw new INICoreException("개인키 파일을 읽는데 실패하였습니다: " + fileName, e);
+		}
+	}
+
+	/** The encrypted key of a PEM file ("ENCRYPTED PRIVATE KEY"). */
+	public static PrivateKey loadPrivateKeyOfPEM(String fileName, String password) throws INICoreException {
+		try {
+			return loadUserPrivateKey(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(fileName)), password.toCharArray());
+		} catch (java.io.IOException e) {
+			throw new INICoreException("개인키 파일을 읽는데 실패하였습니다: " + fileName, e);
+		}
+	}
+
+	/** An unencrypted PKCS#8 PrivateKeyInfo. */
+	public static PrivateKey getPrivateKey(byte[] privateKeyInfo) throws INICoreException {
+		return toPrivateKey(privateKeyInfo);
+	}
+
+	/** An unencrypted PKCS#1 RSAPrivateKey. */
+	public static PrivateKey decodeRSAPrivateKey(byte[] der) throws INICoreException {
+		try {
+			return toPrivateKey(new PrivateKeyInfo(new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption,
+					org.bouncycastle.asn1.DERNull.INSTANCE), org.bouncycastle.asn1.pkcs.RSAPrivateKey.getInstance(der)).getEncoded("DER"));
+		} catch (java.io.IOException | RuntimeException e) {
+			throw new INICoreException("RSA 개인키를 읽는데 실패하였습니다.", e);
+		}
+	}
+
+	/** A public key in PEM text ("PUBLIC KEY", X.509 SubjectPublicKeyInfo). */
+	public static java.security.PublicKey decodePemPubKey(String pem) throws INICoreException {
+		try {
+			int begin = pem.indexOf("-----BEGIN");
+			String body = begin < 0 ? pem : pem.substring(pem.indexOf('\n', begin) + 1, pem.indexOf("-----END"));
+			byte[] der = Base64.decode(body.replaceAll("\\s", ""));
+			return KeyFactory.getInstance("RSA", Crypto.BC).generatePublic(new java.security.spec.X509EncodedKeySpec(der));
+		} catch (Exception e) {
+			throw new INICoreException("공개키를 읽는데 실패하였습니다.", e);
+		}
+	}
+
 	/** The same for a key given as PEM text ("ENCRYPTED PRIVATE KEY"). */
 	public static PrivateKey loadUserPrivateKey(byte[] pem, char[] password) throws INICoreException {
 		String text = new String(pem, StandardCharsets.ISO_8859_1);

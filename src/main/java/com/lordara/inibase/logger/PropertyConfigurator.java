@@ -27,6 +27,11 @@ public class PropertyConfigurator {
 		}
 	}
 
+	public static synchronized void configure(Properties properties) {
+		config.clear();
+		config.putAll(properties);
+	}
+
 	public static synchronized String getProperty(String key) {
 		return config.getProperty(key);
 	}
