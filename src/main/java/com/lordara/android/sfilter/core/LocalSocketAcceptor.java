@@ -7,13 +7,14 @@ import java.net.Socket;
 
 /**
  * The local proxy's server socket: on the loopback address only when it serves this device,
- * on the given port (0 picks a free one).
+ * on the given port (0 or -1 picks a free one).
  */
 public class LocalSocketAcceptor implements SocketAcceptor {
 	private final ServerSocket server;
 
 	public LocalSocketAcceptor(int port, boolean localOnly) throws IOException {
-		server = localOnly ? new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1")) : new ServerSocket(port);
+		int p = port < 0 ? 0 : port;
+		server = localOnly ? new ServerSocket(p, 50, InetAddress.getByName("127.0.0.1")) : new ServerSocket(p);
 	}
 
 	public Socket accept() throws IOException {

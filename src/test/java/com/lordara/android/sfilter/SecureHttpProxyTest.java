@@ -1,0 +1,69 @@
+package com.lordara.android.sfilter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.lordara.android.sfilter.client.INISAFEMobilian;
+import com.lordara.android.sfilter.client.SHTTPClientProxyConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import org.apache.http.HttpHost;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+
+/**
+ * The local secure-HTTP proxy: a request the app sends to the proxy's port reaches the server
+ * and its answer comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecureHttpProxyTest {
+
+	@Test
+	public void proxyCarriesRequestToServer() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/hi", exchange -> {
+			byte[] body = ("hello " + exchange.getRequestURI().getQuery()).getBytes("UTF-8");
+			exchange.sendResponseHeaders(200, body.length);
+			OutputStream os = exchange.getResponseBody();
+			os.write(body);
+			os.close();
+		});
+		server.start();
+		INISAFEMobilian mobilian = null;
+		try {
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+			SHTTPClientProxyConfig config = new SHTTPClientProxyConfig(new HttpHost("127.0.0.1", server.getAddress().getPort()));
+			mobilian = new INISAFEMobilian(app, new SHTTPClientProxyConfig[] { config });
+			mobilian.startupProxys();
+
+			HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + config.getLocalServerPort() + "/hi?x=1").openConnection();
+			assertEquals(200, conn.getResponseCode());
+			InputStream in = conn.getInputStream();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[256];
+			int n;
+			while ((n = in.read(buf)) > 0) {
+				out.write(buf, 0, n);
+			}
+			assertEquals("hello x=1", out.toString("UTF-8"));
+		} finally {
+			if (mobilian != null) {
+				mobilian.shutdownProxys();
+			}
+			server.stop(0);
+		}
+	}
+}
