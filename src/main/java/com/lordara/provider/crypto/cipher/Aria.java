@@ -1,11 +1,12 @@
 package com.lordara.provider.crypto.cipher;
 
 /**
- * The block cipher ARIA (KS X 1213-1, RFC 5794), CBC with PKCS#5 padding unless set otherwise.
+ * The block cipher ARIA (KS X 1213-1, RFC 5794), ECB without padding unless set otherwise (the provider
+ * names it for "/ECB/NoPadding").
  */
 public class Aria extends BCCipher {
 
 	public Aria() {
-		super("ARIA", "CBC", "PKCS5Padding");
+		super("ARIA", "ECB", "NoPadding");
 	}
 }

@@ -1,11 +1,12 @@
 package com.lordara.provider.crypto.cipher;
 
 /**
- * The block cipher SEED (KS X 1213, RFC 4269), CBC with PKCS#5 padding unless set otherwise.
+ * The block cipher SEED (KS X 1213, RFC 4269), ECB without padding unless set otherwise (the provider
+ * names it for "/ECB/NoPadding").
  */
 public class Seed extends BCCipher {
 
 	public Seed() {
-		super("SEED", "CBC", "PKCS5Padding");
+		super("SEED", "ECB", "NoPadding");
 	}
 }
