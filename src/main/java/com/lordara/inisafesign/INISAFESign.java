@@ -263,9 +263,10 @@ public class INISAFESign {
 
 	/**
 	 * An attribute value encrypted for the server, keyed by the signing time: SEED-CBC with key
-	 * and IV the two halves of SHA-256(signTime). mode 1 gives Base64, else the raw bytes.
+	 * and IV the two halves of SHA-256(signTime). mode 1 gives Base64, else the raw bytes. A failure
+	 * throws IllegalStateException.
 	 */
-	public byte[] getCipherAttribute(byte[] value, String signTime, int mode) throws INICoreException {
+	public byte[] getCipherAttribute(byte[] value, String signTime, int mode) {
 		try {
 			byte[] k = MessageDigest.getInstance("SHA-256").digest(signTime.getBytes(StandardCharsets.UTF_8));
 			Cipher c = Cipher.getInstance("SEED/CBC/PKCS5Padding", BC);
@@ -273,7 +274,7 @@ public class INISAFESign {
 					new IvParameterSpec(Arrays.copyOfRange(k, 16, 32)));
 			return out(c.doFinal(value), mode == 1);
 		} catch (Exception e) {
-			throw new INICoreException("속성 암호화에 실패하였습니다: " + e, e);
+			throw new IllegalStateException("속성 암호화에 실패하였습니다: " + e, e);
 		}
 	}
 }
