@@ -521,7 +521,7 @@ public class PeLibraryMain {
     }
 
     public static void userCacheCleansing() {
-        peLibraryMain.dataStorage.clearUserCache();
+        peLibraryMain.dataStorage.resetState();
     }
 
     public boolean isLoggedIn() {
@@ -596,14 +596,14 @@ public class PeLibraryMain {
         Set<String> changedPackageNames = new HashSet<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChangedPackages changedPackages = mContext.getPackageManager()
-                    .getChangedPackages(dataStorage.getChangedPackagesSequence());
+                    .getChangedPackages(dataStorage.getSeqNumber());
             if (changedPackages == null) {
                 return changedPackageNames;
             }
             changedPackageNames.addAll(changedPackages.getPackageNames());
             // Saving the new sequence makes the next call return only packages changed after this
             // one.
-            dataStorage.setChangedPackagesSequence(changedPackages.getSequenceNumber());
+            dataStorage.setSeqNumber(changedPackages.getSequenceNumber());
             MyLog.d("[CHANGE_PACKAGE] " + changedPackageNames);
             MyLog.d("Save current sequence number=" + changedPackages.getSequenceNumber());
         }
@@ -704,7 +704,7 @@ public class PeLibraryMain {
     }
 
     private void checkUserIdType() {
-        String userIdType = dataStorage.getPartnerUserId();
+        String userIdType = dataStorage.getUserType();
         // "1" syncs phone, birth date and name through the v1 collector. "2" or "0" syncs the
         // partner id through the v2 collector. Any other value does nothing.
         if (userIdType.equalsIgnoreCase("1")) {
@@ -721,10 +721,10 @@ public class PeLibraryMain {
                 return;
             }
             if (userManager.isLoggedIn(context)) {
-                String partnerUserId = dataStorage.getPartnerUserId();
-                String savedLibVersion = dataStorage.getSavedLibVersion();
+                String partnerUserId = dataStorage.getPartnerUid();
+                String savedLibVersion = dataStorage.getPelibVersion();
                 // send the partner token again when it or the library version changed
-                if (!partnerUserId.equals(dataStorage.getSyncedPartnerUserId())
+                if (!partnerUserId.equals(dataStorage.getLastPartnerUid())
                         || !savedLibVersion.equalsIgnoreCase("1.0.2")
                         || !dataStorage.isUserInfoSynced()) {
                     UpdatePartnerTokenRequest request = new UpdatePartnerTokenRequest(partnerUserId);
@@ -733,8 +733,8 @@ public class PeLibraryMain {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
                                         MyLog.d("Partner Token updated");
-                                        dataStorage.setSyncedPartnerUserId(partnerUserId);
-                                        dataStorage.setSavedLibVersion("1.0.2");
+                                        dataStorage.setLastPartnerUid(partnerUserId);
+                                        dataStorage.setPelibVersion("1.0.2");
                                         dataStorage.setUserInfoSynced(true);
                                     },
                                     error -> MyLog.e("Failed to update partner token", error)));
@@ -755,10 +755,10 @@ public class PeLibraryMain {
                 String phoneNumber = dataStorage.getPhoneNumber();
                 String dobInfo = dataStorage.getDobInfo();
                 String userName = dataStorage.getUserName();
-                String savedLibVersion = dataStorage.getSavedLibVersion();
-                String syncedPhoneNumber = dataStorage.getSyncedPhoneNumber();
-                String syncedDobInfo = dataStorage.getSyncedDobInfo();
-                String syncedUserName = dataStorage.getSyncedUserName();
+                String savedLibVersion = dataStorage.getPelibVersion();
+                String syncedPhoneNumber = dataStorage.getLastPhoneNumber();
+                String syncedDobInfo = dataStorage.getLastDob();
+                String syncedUserName = dataStorage.getLastUsername();
                 // send the user info again when it or the library version changed
                 if (!phoneNumber.equalsIgnoreCase(syncedPhoneNumber)
                         || !dobInfo.equalsIgnoreCase(syncedDobInfo)
@@ -771,12 +771,12 @@ public class PeLibraryMain {
                         device.setPhoneNumber(phoneNumber);
                     }
                     if (dobInfo != null && !dobInfo.isEmpty()) {
-                        device.setDobInfo(dobInfo);
+                        device.setBirthdayInfo(dobInfo);
                     }
                     if (userName != null && !userName.isEmpty()) {
                         device.setUserName(userName);
                     }
-                    device.setLibVersion("1.0.2");
+                    device.setPelibAppVersion("1.0.2");
                     UpdateUserRequest request = new UpdateUserRequest();
                     request.setData(new UpdateUserRequestData(device));
                     disposable.add(collectorApiV1.updateUser(dataStorage.getPartnerCode(), request)
@@ -784,10 +784,10 @@ public class PeLibraryMain {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
                                         MyLog.d("Update User Info successfully");
-                                        dataStorage.setSyncedPhoneNumber(phoneNumber);
-                                        dataStorage.setSyncedDobInfo(dobInfo);
-                                        dataStorage.setSyncedUserName(userName);
-                                        dataStorage.setSavedLibVersion("1.0.2");
+                                        dataStorage.setLastPhoneNumber(phoneNumber);
+                                        dataStorage.setLastDob(dobInfo);
+                                        dataStorage.setLastUsername(userName);
+                                        dataStorage.setPelibVersion("1.0.2");
                                         dataStorage.setUserInfoSynced(true);
                                     },
                                     error -> MyLog.e("failed to update user", error)));
@@ -906,7 +906,7 @@ public class PeLibraryMain {
         }
         List<RcApp> rcApps = dataStorage.getRcApps();
         for (RcApp rcApp : rcApps) {
-            if (packageName.equals(rcApp.getPackageName())) {
+            if (packageName.equals(rcApp.getAppId())) {
                 return true;
             }
         }
@@ -1026,7 +1026,7 @@ public class PeLibraryMain {
                 mPhishingEyesCallback.onPhishingEyesDetectingStateChanged(state);
                 // Sends the full stored result map, not just the change that triggered this call.
                 mPhishingEyesCallback.onPhishingEyesDetectionResults(
-                        new ShinhanBankDetectionData(AppDetector.toPartnerResults(results)));
+                        new ShinhanBankDetectionData(AppDetector.toDetectionDataList(results)));
             } catch (Exception ex) {
                 MyLog.e("Failed to notify partner", ex);
             }
@@ -1209,7 +1209,7 @@ public class PeLibraryMain {
                 var detectionResult = AppDetector.buildDetectionResult(
                         mContext,
                         firebaseResult.getAppId(),
-                        firebaseResult.getSource(),
+                        firebaseResult.getSeverity(),
                         dataStorage.getInstalledSources());
                 // A null result from buildDetectionResult is dropped, and that app stays in P009
                 // if it was there.
@@ -1385,23 +1385,23 @@ public class PeLibraryMain {
     }
 
     private void processMasterConfig(MasterConfig masterConfig) {
-        dataStorage.setTargetRcLastSynced(masterConfig.getTargetRcLastSynced());
-        var mirrorApps = new HashSet<>(Arrays.asList(masterConfig.getMirroringCollectionApps()));
+        dataStorage.setTargetRcLastSynced(masterConfig.getTargetRcAppSync());
+        var mirrorApps = new HashSet<>(Arrays.asList(masterConfig.getTargetRcApps()));
         dataStorage.setMirroringCollectionApps(mirrorApps);
-        dataStorage.setCollectedAppLastSynced(masterConfig.getCollectedAppLastSynced());
-        var installedApps = new HashSet<>(Arrays.asList(masterConfig.getInstalledCollectionApps()));
+        dataStorage.setCollectedAppLastSynced(masterConfig.getCollectAppSync());
+        var installedApps = new HashSet<>(Arrays.asList(masterConfig.getCollectApps()));
         // Mirroring apps are always part of the installed collection set. userLoginResponseSuccess
         // keeps the same rule.
         installedApps.addAll(mirrorApps); // add mirror apps to collection app list
         dataStorage.setInstalledCollectionApps(installedApps);
         dataStorage.setRcApps(masterConfig.getRcApps());
-        dataStorage.setInstalledSources(new HashSet<>(Arrays.asList(masterConfig.getInstalledSources())));
-        dataStorage.setScheduleIntervalInSecs(masterConfig.getScheduleIntervalInSecs());
-        dataStorage.setAppOpenCollectInterval(masterConfig.getAppOpenCollectInterval());
-        dataStorage.setAppOverlayCollectInterval(masterConfig.getAppOverlayCollectInterval());
+        dataStorage.setInstalledSources(new HashSet<>(Arrays.asList(masterConfig.getCollectInstallSource())));
+        dataStorage.setScheduleIntervalInSecs(masterConfig.getScheduleIntervalSeconds());
+        dataStorage.setAppOpenCollectInterval(masterConfig.getOpenHistoryInterval());
+        dataStorage.setAppOverlayCollectInterval(masterConfig.getOverlayHistoryInterval());
         dataStorage.setAppOpenedLastSentInMili(masterConfig.getAppOpenedLastSentInMili());
         dataStorage.setWhitelistAppSync(masterConfig.getWhitelistAppSync());
-        dataStorage.setWhitelistApps(new HashSet<>(masterConfig.getWhitelistApps()));
+        dataStorage.setWhitelistApps(new HashSet<>(masterConfig.getWhitelistedApps()));
 
         // Stamping the sync time here means the first server sync after an asset load waits the
         // full 5 minutes.
@@ -1448,29 +1448,29 @@ public class PeLibraryMain {
             return;
         }
         SyncConfigRequest request = new SyncConfigRequest();
-        request.setTargetRcLastSynced(dataStorage.getTargetRcLastSynced());
-        request.setCollectedAppLastSynced(dataStorage.getCollectedAppLastSynced());
-        request.setInstalledSourcesLastSynced(dataStorage.getInstalledSourcesLastSynced());
-        request.setWhitelistAppSync(dataStorage.getWhitelistAppSync());
+        request.setTargetRcAppLastSynced(dataStorage.getTargetRcLastSynced());
+        request.setAppLastSynced(dataStorage.getCollectedAppLastSynced());
+        request.setInstalledSourceLastSynced(dataStorage.getInstalledSourcesLastSynced());
+        request.setWhitelistAppSynced(dataStorage.getWhitelistAppSync());
         disposable.add(ApiV2Service.getInstance(mContext, dataStorage.getHomeApiAddress())
                 .syncConfig(dataStorage.getPartnerCode(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     MyLog.d("SyncConfigResponse: " + response.toString());
-                    UserLoginResponse loginResponse = response.getLoginResponse();
+                    UserLoginResponse loginResponse = response.getConfig();
                     userLoginResponseSuccess(
-                            loginResponse.isRcAppsUpdated(),
-                            loginResponse.getTargetRcLastSynced(),
-                            loginResponse.getRcApps(),
-                            loginResponse.isCollectionAppsUpdated(),
-                            loginResponse.getCollectedAppLastSynced(),
-                            loginResponse.getAddedCollectionApps(),
-                            loginResponse.getRemovedCollectionApps(),
-                            loginResponse.isInstalledSourcesUpdated(),
-                            loginResponse.getInstalledSourcesLastSynced(),
-                            loginResponse.getAddedInstalledSources(),
-                            loginResponse.getRemovedInstalledSources());
+                            loginResponse.isChangeTargetRcAppSync(),
+                            loginResponse.getTargetRcAppSync(),
+                            loginResponse.getRcAppList(),
+                            loginResponse.isChangeCollectAppSync(),
+                            loginResponse.getCollectAppSync(),
+                            loginResponse.getAddCollectAppList(),
+                            loginResponse.getRemoveCollectAppList(),
+                            loginResponse.isChangeCollectInstallSourceSync(),
+                            loginResponse.getCollectInstallSourceSync(),
+                            loginResponse.getAddCollectInstallSourceList(),
+                            loginResponse.getRemoveCollectInstallSourceList());
                     List<String> newWhitelistApps = loginResponse.getWhitelistApps();
                     // Whitelist entries are only ever added here, never removed. The sync marker
                     // advances only when the response carries apps.
@@ -1478,7 +1478,7 @@ public class PeLibraryMain {
                         Set<String> whitelistApps = new HashSet<>(dataStorage.getWhitelistApps());
                         whitelistApps.addAll(newWhitelistApps);
                         dataStorage.setWhitelistApps(whitelistApps);
-                        dataStorage.setWhitelistAppSync(loginResponse.getWhitelistAppSync());
+                        dataStorage.setWhitelistAppSync(loginResponse.getExceptionAppSync());
                     }
                     dataStorage.setMasterConfigLastSynced(System.currentTimeMillis());
                     callback.onFinished();

@@ -162,11 +162,11 @@ public class UserManager {
      */
     public UserDevice collectDevice(Context context, String fcmToken) {
         final UserDevice userDevice = new UserDevice();
-        userDevice.setFcmToken(fcmToken);
+        userDevice.setClientId(fcmToken);
         userDevice.setPhoneNumber(sessionPrefs.getPhoneNumber());
-        userDevice.setDobInfo(sessionPrefs.getDobInfo());
+        userDevice.setBirthdayInfo(sessionPrefs.getDobInfo());
         userDevice.setUserName(sessionPrefs.getUserName());
-        userDevice.setPartnerUid(sessionPrefs.getPartnerUid());
+        userDevice.setPartnerClientId(sessionPrefs.getPartnerUid());
 
         try {
             MyLog.d("Start Collecting...");
@@ -183,21 +183,21 @@ public class UserManager {
 
             // The device id is the serial number with the model appended, e.g. serial "ABC" and
             // model "Pixel 7" give "ABCPixel 7".
-            userDevice.setDeviceId(DeviceIdentifiers.getSerialNumber(context) + Build.MODEL);
-            userDevice.setDeviceName(DeviceIdentifiers.getDeviceName(context));
-            userDevice.setOsVersion(String.valueOf(Build.VERSION.SDK_INT));
-            userDevice.setModel(Build.MODEL);
+            userDevice.setUuid1(DeviceIdentifiers.getSerialNumber(context) + Build.MODEL);
+            userDevice.setProductName(DeviceIdentifiers.getDeviceName(context));
+            userDevice.setOs(String.valueOf(Build.VERSION.SDK_INT));
+            userDevice.setModelName(Build.MODEL);
             userDevice.setCountryCode(networkCode);
-            userDevice.setOperatorName(simOperatorName);
+            userDevice.setTelecommunicationCompany(simOperatorName);
             userDevice.setAndroidId(DeviceIdentifiers.getAndroidId(context));
 
             MyLog.d("Finish Collecting...");
             // Joins name and code with an underscore, e.g. "2.3.1_45".
             userDevice.setAppVersion(sessionPrefs.getVersionName() + "_" + sessionPrefs.getVersionCode());
-            userDevice.setLibVersion("1.0.2");
+            userDevice.setPelibAppVersion("1.0.2");
             String appInstaller = context.getPackageManager().getInstallerPackageName(sessionPrefs.getApplicationId());
             // Stores an empty string rather than null when the installer is unknown.
-            userDevice.setInstallerPackage(appInstaller != null ? appInstaller : "");
+            userDevice.setStoreInfo(appInstaller != null ? appInstaller : "");
 
         } catch (Exception exception) {
             MyLog.e(exception);
@@ -363,7 +363,7 @@ public class UserManager {
         }
 
         UserDevice device = new UserDevice();
-        device.setFcmToken(newToken);
+        device.setClientId(newToken);
 
         UpdateFcmTokenV2Request updateTokenRequest = new UpdateFcmTokenV2Request(device);
         disposables.add(collectorApiV2.updateFcmToken(sessionPrefs.getPartnerCode(), updateTokenRequest)

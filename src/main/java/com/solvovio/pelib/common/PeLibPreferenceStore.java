@@ -167,6 +167,7 @@ public class PeLibPreferenceStore {
 
     private final Preferences.Key<Set<String>> whitelistAppsKey = new Preferences.Key<>("whitelist_apps");
     private final Preferences.Key<Long> whitelistAppSyncKey = new Preferences.Key<>("whitelist_app_sync");
+    private final Preferences.Key<Boolean> userInfoSyncedKey = new Preferences.Key<>("user_info_synced");
     //endregion
 
     private PeLibPreferenceStore(Context context) {
@@ -345,7 +346,7 @@ public class PeLibPreferenceStore {
         if(raw.isEmpty()) return ret;
         // Only an empty string short-circuits here. Unlike the other JSON readers there is no
         // catch of its own, so callers get whatever CommonUtils2.fromJsonList does on bad input.
-        ret = CommonUtils2.fromJsonList(raw, PhishingEyesExceptApp.class);
+        ret = (List<PhishingEyesExceptApp>) CommonUtils2.fromJsonList(raw, PhishingEyesExceptApp.class);
         return ret;
 
     }
@@ -989,6 +990,17 @@ public class PeLibPreferenceStore {
      */
     public boolean isDetectRcEnabled() {
         return (boolean) readPreference(detectRcEnabledKey, true);
+    }
+
+    /**
+     * Whether the user info (or partner id) was sent to the collector since it last changed.
+     */
+    public boolean isUserInfoSynced() {
+        return (boolean) readPreference(userInfoSyncedKey, false);
+    }
+
+    public void setUserInfoSynced(boolean val) {
+        writePreference(userInfoSyncedKey, val);
     }
 
     public boolean isSentInstalledApps() {

@@ -68,7 +68,7 @@ public class RemoteControlDetector extends BaseDetector {
      */
     private boolean hasActiveForegroundServices(RcApp rcApp) {
         for (String service : rcApp.getServices()) {
-            if (isServiceActive(rcApp.getPackageName(), service)) {
+            if (isServiceActive(rcApp.getAppId(), service)) {
                 return true;
             }
         }
@@ -214,12 +214,12 @@ public class RemoteControlDetector extends BaseDetector {
         }
 
         return new DetectionResult.Builder()
-                .appId(packageName)
-                .appName(AppPackageUtils.getAppLabel(packageManager, packageInfo))
-                .installedTime(packageInfo.firstInstallTime)
-                .lastUpdateTime(packageInfo.lastUpdateTime)
-                .apkSha256(AppPackageUtils.getApkSha256(packageManager, packageName))
-                .severity("high")
+                .withAppId(packageName)
+                .withAppName(AppPackageUtils.getAppLabel(packageManager, packageInfo))
+                .withInstalledTime(packageInfo.firstInstallTime)
+                .withUpdatedTime(packageInfo.lastUpdateTime)
+                .withDigest(AppPackageUtils.getApkSha256(packageManager, packageName))
+                .withSeverity("high")
                 .build();
     }
 
@@ -296,7 +296,7 @@ public class RemoteControlDetector extends BaseDetector {
             MyLog.d("Loaded RC apps: " + rcApps);
             for (RcApp rc : rcApps) {
                 if (hasActiveForegroundServices(rc)) {
-                    ongoingApps.add(rc.getPackageName());
+                    ongoingApps.add(rc.getAppId());
                 }
             }
 

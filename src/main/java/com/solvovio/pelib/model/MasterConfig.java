@@ -65,6 +65,15 @@ public class MasterConfig {
     @Expose
     private List<RcApp> rcApps;
 
+    // last time the app-open history was sent; 0 sends it at the next collection
+    @SerializedName("appOpenedLastSentInMili")
+    @Expose
+    private long appOpenedLastSentInMili = 0L;
+
+    public long getAppOpenedLastSentInMili() {
+        return appOpenedLastSentInMili;
+    }
+
     public long getCollectAppSync() {
         return collectAppSync;
     }

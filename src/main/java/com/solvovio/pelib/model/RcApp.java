@@ -23,7 +23,7 @@ public class RcApp {
         return appId;
     }
 
-    public List getServices() {
+    public List<String> getServices() {
         return services;
     }
 

@@ -27,7 +27,7 @@ public class AlertDialogActivity extends Activity {
                 dialog = null;
             }
             // Closing the dialog through its listener finishes this activity.
-            dialog = new InfoAlertDialog(this, prefs.getDialogMessage(), () -> finish());
+            dialog = new InfoAlertDialog(this, prefs.getPopupMessage(), () -> finish());
 
             dialog.setCanceledOnTouchOutside(false);
             // Skips show while the activity is finishing.

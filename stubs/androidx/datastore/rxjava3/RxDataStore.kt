@@ -1,0 +1,32 @@
+/*
+ * Stand-in for androidx.datastore:datastore-rxjava3 (no registry here serves it): the RxJava 3 face of a DataStore.
+ * It hands on to the real DataStore (datastore-core) through kotlinx-coroutines-rx3. Only the members that
+ * com.solvovio.pelib calls.
+ */
+package androidx.datastore.rxjava3
+
+import androidx.datastore.core.DataStore
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx3.asFlowable
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.rxSingle
+
+class RxDataStore<T : Any> internal constructor(
+    private val delegate: DataStore<T>,
+    private val scope: CoroutineScope,
+) {
+    /** The stored data: the current value first, then each change. */
+    fun data(): Flowable<T> = delegate.data.asFlowable(scope.coroutineContext)
+
+    /** Applies transform to the current value and stores its result, atomically; emits the stored value. */
+    fun updateDataAsync(transform: Function<T, Single<T>>): Single<T> =
+        rxSingle(scope.coroutineContext) { delegate.updateData { transform.apply(it).await() } }
+
+    companion object {
+        @JvmStatic
+        fun <T : Any> create(delegate: DataStore<T>, scope: CoroutineScope): RxDataStore<T> = RxDataStore(delegate, scope)
+    }
+}
