@@ -10,20 +10,29 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.await
-import kotlinx.coroutines.rx3.rxSingle
+import kotlinx.coroutines.rx3.asSingle
 
 class RxDataStore<T : Any> internal constructor(
     private val delegate: DataStore<T>,
     private val scope: CoroutineScope,
 ) {
-    /** The stored data: the current value first, then each change. */
-    fun data(): Flowable<T> = delegate.data.asFlowable(scope.coroutineContext)
+    /** Where the Rx side runs the DataStore's work: the scope's dispatcher (Rx manages its own lifecycles). */
+    private val context = scope.coroutineContext.minusKey(Job)
 
-    /** Applies transform to the current value and stores its result, atomically; emits the stored value. */
+    /** The stored data: the current value first, then each change. */
+    fun data(): Flowable<T> = delegate.data.asFlowable(context)
+
+    /**
+     * Applies transform to the current value and stores its result, atomically; emits the stored value. The update
+     * is queued at once, in call order, whether or not the Single is subscribed.
+     */
     fun updateDataAsync(transform: Function<T, Single<T>>): Single<T> =
-        rxSingle(scope.coroutineContext) { delegate.updateData { transform.apply(it).await() } }
+        scope.async(Dispatchers.Unconfined) { delegate.updateData { transform.apply(it).await() } }.asSingle(context)
 
     companion object {
         @JvmStatic
