@@ -1,7 +1,6 @@
 package com.solvovio.pelib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -76,6 +75,6 @@ public class PhishingResultTest {
 
         peLib.onMessageReceived(message(Map.of("req", "safe_app", "app_id", "[\"com.example.phish\"]")));
         PeLibTestSupport.await(() -> PeLibTestSupport.results(store, "P006").isEmpty());
-        assertTrue(host.results.size() >= 2);
+        PeLibTestSupport.await(() -> host.results.size() == 2); // the host hears of the change too
     }
 }
