@@ -2,9 +2,12 @@ package com.solvovio.pelib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -70,6 +74,23 @@ public class DetectionPopupTest {
         row.findViewById(R.id.btn_whitelist_add).performClick();
         PeLibTestSupport.await(() -> controller.get().isFinishing());
         assertTrue(store.getWhitelistApps().contains("com.example.phish"));
+    }
+
+    /** A remote-control app offers only closing the app; confirming the exit question closes the host app. */
+    @Test
+    public void remoteControlRowQuitsTheApp() throws Exception {
+        store.setDetectionResults(Map.of("P004", List.of(result("com.example.remote", "Remote"))));
+        PeLibTestSupport.await(() -> PeLibTestSupport.results(store, "P004") != null);
+        ActivityController<BlankActivity> controller = Robolectric.buildActivity(BlankActivity.class).setup();
+        View row = row(ShadowDialog.getLatestDialog());
+        assertEquals(View.GONE, row.findViewById(R.id.btn_uninstall).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.btn_whitelist_add).getVisibility());
+
+        row.findViewById(R.id.btn_close_app).performClick();
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().isFinishing());
     }
 
     /** The popup opens on nothing: with no detection left the activity closes at once. */

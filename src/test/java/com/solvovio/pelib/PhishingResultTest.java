@@ -13,11 +13,13 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.solvovio.pelib.common.DetectingState;
 import com.solvovio.pelib.common.PeLibPreferenceStore;
 import com.solvovio.pelib.model.DetectionData;
+import com.solvovio.pelib.service.PeBaseFirebaseMessagingService;
 import com.solvovio.pelib.ui.BlankActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -45,10 +47,11 @@ public class PhishingResultTest {
         return new RemoteMessage.Builder("pelib@fcm").setData(data).build();
     }
 
-    /** A server scan result names an installed phishing app: the host hears of it and the detection popup opens. */
+    /** A server scan result (a push message) names an installed phishing app: the host hears of it and the popup opens. */
     @Test
     public void scanResultReachesHostAndOpensPopup() throws Exception {
-        peLib.onMessageReceived(message(Map.of("req", "fraud_shb",
+        PeBaseFirebaseMessagingService push = Robolectric.buildService(PeBaseFirebaseMessagingService.class).create().get();
+        push.onMessageReceived(message(Map.of("req", "fraud_shb",
                 "result", "{\"P006\":[{\"appId\":\"com.example.phish\",\"severity\":\"high\"}]}")));
 
         PeLibTestSupport.await(() -> !host.results.isEmpty());
