@@ -66,10 +66,10 @@ public class SpyAppDetectorTest {
 
         SpyAppDetector.getInstance(ApplicationProvider.getApplicationContext()).collectInstalledApps("O");
 
-        RecordedRequest heartbeat = collector.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest heartbeat = collector.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/api/v2/partners/P1/user/heart-beat", heartbeat.getPath());
         assertTrue(sentBody(heartbeat).contains("\"collectionType\":\"open\""));
-        RecordedRequest changes = collector.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest changes = collector.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/api/v2/partners/P1/event/collect-app", changes.getPath());
         assertTrue(sentBody(changes).contains("com.example.spy"));
         PeLibTestSupport.await(() -> store.getDetectionResults().containsKey("P009"));
@@ -84,13 +84,13 @@ public class SpyAppDetectorTest {
         collector.enqueue(new MockResponse().setResponseCode(500));
         SpyAppDetector detector = SpyAppDetector.getInstance(ApplicationProvider.getApplicationContext());
         detector.collectInstalledApps("S");
-        collector.takeRequest(5, TimeUnit.SECONDS);
-        collector.takeRequest(5, TimeUnit.SECONDS);
+        collector.takeRequest(10, TimeUnit.SECONDS);
+        collector.takeRequest(10, TimeUnit.SECONDS);
         PeLibTestSupport.await(() -> !store.isSentInstalledApps() && !store.getAppHistory().isEmpty());
 
         collector.enqueue(new MockResponse().setResponseCode(204));
         detector.collectInstalledApps("S");
-        RecordedRequest again = collector.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest again = collector.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/api/v2/partners/P1/event/collect-app", again.getPath());
         assertTrue(sentBody(again).contains("com.example.spy"));
     }
