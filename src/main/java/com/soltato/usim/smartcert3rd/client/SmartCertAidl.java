@@ -101,6 +101,11 @@ public class SmartCertAidl {
         }
     }
 
+    /** The package of the USIM certificate service app this client binds to. */
+    String getServicePackageName() {
+        return servicePackageName;
+    }
+
     public void unbindSmartCert() {
         if (mServiceConnection != null) {
             ((Activity) this.mContext).getApplication().getApplicationContext().unbindService(mServiceConnection);
