@@ -13,5 +13,4 @@ public class unSignedAttrList implements Serializable {
         this.oid = oid;
         this.value = value;
     }
-
 }
