@@ -101,7 +101,7 @@ public class CertToolkitMgr {
 		String errMsg = null;
 
 		try {
-			byte[] caCert = cert.getCACert();
+			Cert caCert = cert.getCACert();
 
 			// 체인검증
 			boolean result = certVerifyCertificate(1202, cert.getBSignCert());
