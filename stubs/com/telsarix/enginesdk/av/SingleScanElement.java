@@ -1,0 +1,19 @@
+// Stand-in for the TelsaRix engine SDK (com.telsarix.enginesdk), which no registry serves: its
+// anti-virus, root-check and update engines are native and not part of this program.
+package com.telsarix.enginesdk.av;
+
+import android.content.Context;
+
+public class SingleScanElement {
+    private SingleScanElement() { }
+
+    public static class Builder {
+        public Builder(Context context) { }
+
+        public Builder setTargetPath(String path) { return this; }
+
+        public Builder setScanScope(int scope) { return this; }
+
+        public SingleScanElement build() { return new SingleScanElement(); }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the TelsaRix engine SDK (com.telsarix.enginesdk), which no registry serves: its
+// anti-virus, root-check and update engines are native and not part of this program.
+package com.telsarix.enginesdk.exception;
+
+public class PatchRequiredException extends Exception {
+    public PatchRequiredException(String message) {
+        super(message);
+    }
+}

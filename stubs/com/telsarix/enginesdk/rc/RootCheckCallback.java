@@ -1,0 +1,9 @@
+// Stand-in for the TelsaRix engine SDK (com.telsarix.enginesdk), which no registry serves: its
+// anti-virus, root-check and update engines are native and not part of this program.
+package com.telsarix.enginesdk.rc;
+
+public abstract class RootCheckCallback {
+    public abstract void onCheck(int result, RootCheckElement element, RootCheckInfo info);
+
+    public void onStop() { }
+}
