@@ -1,0 +1,12 @@
+// Stand-in for ML Kit face detection (com.google.mlkit:face-detection), which no registry here
+// serves. Detection is handed on to the platform's android.media.FaceDetector: each face found
+// there is boxed around its eyes' midpoint, two eye-distances wide.
+package com.google.mlkit.vision.face;
+
+public final class FaceDetection {
+    private FaceDetection() { }
+
+    public static FaceDetector getClient(FaceDetectorOptions options) {
+        return new FaceDetector(options);
+    }
+}
