@@ -1,5 +1,8 @@
 package com.dalleria.ks;
 
+import com.priretec.ks.KSException;
+import com.priretec.ks.KSX509Util;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -35,7 +38,7 @@ public class KSCertificate extends KSX509Util{
 	}
 	
 	public String getSubjectName() throws UnsupportedEncodingException {
-		return this.subjectName = super.getSubjectCname();
+		return this.subjectName = super.getSubjectCn();
 	}
 
 	public String getIssuerName() throws UnsupportedEncodingException {
@@ -43,7 +46,7 @@ public class KSCertificate extends KSX509Util{
 	}
 
 	public String getExpiredTime() {
-		return this.expiredTime = super.getNotAfter();
+		return this.expiredTime = new String(notAfter);
 	}
 
 	/**

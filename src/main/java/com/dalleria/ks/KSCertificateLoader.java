@@ -1,5 +1,9 @@
 package com.dalleria.ks;
 
+import com.priretec.ks.KSException;
+import com.priretec.common.KSUtil;
+import com.priretec.ks.KSX509Util;
+
 import android.os.Environment;
 
 import java.io.File;

@@ -1,5 +1,7 @@
 package com.dalleria.ks;
 
+import com.priretec.ks.KSException;
+
 import java.io.File;
 import java.io.IOException;
 

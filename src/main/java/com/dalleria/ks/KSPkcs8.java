@@ -1,5 +1,11 @@
 package com.dalleria.ks;
 
+import com.priretec.ks.KSDer;
+import com.priretec.ks.KSDerType;
+import com.priretec.ks.KSException;
+import com.priretec.ks.KSOid;
+import com.priretec.ks.KSPkcs5;
+
 /**
  * Builds and parses PKCS#8 EncryptedPrivateKeyInfo. The parsing methods (names starting with d)
  * store what they read in the public fields below. Those fields are never reset, so one instance

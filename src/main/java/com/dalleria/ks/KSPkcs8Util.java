@@ -1,5 +1,8 @@
 package com.dalleria.ks;
 
+import com.priretec.ks.KSException;
+import com.priretec.common.KSUtil;
+
 import java.io.IOException;
 
 /**

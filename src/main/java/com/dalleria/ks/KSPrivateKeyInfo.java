@@ -1,5 +1,10 @@
 package com.dalleria.ks;
 
+import com.priretec.ks.KSDer;
+import com.priretec.ks.KSDerType;
+import com.priretec.ks.KSException;
+import com.priretec.ks.KSOid;
+
 /**
  * Holds the decoded PrivateKeyInfo fields. The getters return the internal arrays themselves, not
  * copies.

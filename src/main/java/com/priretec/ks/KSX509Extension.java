@@ -3,7 +3,7 @@ package com.priretec.ks;
 public class KSX509Extension
 {
 	public KSDer der = new KSDer();
-	KSCertificatePolicies certificatePolicies = null;
+	public KSCertificatePolicies certificatePolicies = null;
 	public byte[] authorityKeyIdentifier = null;
 	public byte[] subjectKeyIdentifier = null;
 	public byte[] keyUsage = null;
