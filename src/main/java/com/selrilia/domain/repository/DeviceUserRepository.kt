@@ -8,7 +8,7 @@ import com.selrilia.domain.model.SignUpCompleteModel
 import com.selrilia.domain.model.SpDeviceUserModel
 
 interface DeviceUserRepository {
-    val cachedSpDeviceUser: SpDeviceUserModel
+    fun getCachedSpDeviceUser(): SpDeviceUserModel?
     /**
      * Needs both the new sign-up data and the old user type; returns Unit?, so a null result is
      * possible.
@@ -22,9 +22,9 @@ interface DeviceUserRepository {
      * All three read calls yield a DomainResult of some DeviceUserModel subtype through the out
      * projection.
      */
-    suspend fun getDeviceUser(): DomainResult<out DeviceUserModel>
+    suspend fun getDeviceUser(): DomainResult<DeviceUserModel>
     suspend fun fetchDeviceUserByNotSHCert(): DomainResult<out DeviceUserModel>
-    suspend fun fetchDeviceUser(): DomainResult<out DeviceUserModel>
+    suspend fun fetchDeviceUser(): DomainResult<DeviceUserModel>
     suspend fun getSPlusJoinInfo(ci: String, cusNo: String): DomainResult<SPlusJoinInfoModel>
     fun setLegacyUserUpgraded()
     suspend fun getDeviceUserRowId(): String?

@@ -40,9 +40,9 @@ class RegisterPushTokenUseCase @Inject constructor(
         // sent.
         if(deviceUser.deviceUser.sPlusJoinInfo.isMembershipJoined()) {
             val pushTokenModel = PushTokenModel(
-                requestType = PushTokenRequestType.REGISTRATION,
-                ci = deviceUser.deviceUser.ci,
-                ciEnc = deviceUser.deviceUser.ciEnc
+                action = PushTokenRequestType.REGISTRATION,
+                ci = deviceUser.deviceUser.ciNo,
+                encCi = deviceUser.deviceUser.encryptedCiNo
             )
             requestAffiliatePushTokenUseCase(pushTokenModel)
         }

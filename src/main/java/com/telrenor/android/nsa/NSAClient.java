@@ -15,14 +15,14 @@ import app.nsa.crypto.NsaCertManager;
 import app.nsa.crypto.NsaKeyDerivation;
 import app.nsa.crypto.NsaResponseParser;
 import app.error.codes.ErrorCode;
-import app.nsa.lib.protocol.message.ParsedMsg;
-import app.nsa.lib.protocol.message.ResultData;
+import app.msg2.ParsedMsg;
+import app.msg2.ResultData;
 import app.nsa.message.AuthResult;
 import app.nsa.message.CertMsgBuilder;
 import app.nsa.message.FailResult;
 import app.nsa.message.ResultMsgBuilder;
 import app.nsa.message.StatusResult;
-import app.nsa.lib.util.codec.KeyCodec;
+import app.data.KeyCodec;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -138,7 +138,7 @@ public class NSAClient {
 
     private String requestCertSign(String msg) throws NSAException {
         NsaCheckBuilder builder = new NsaCheckBuilder(msg, context);
-        return builder.build().a();
+        return builder.build().toJSONString();
     }
 
     /**
@@ -204,7 +204,7 @@ public class NSAClient {
                 pwd_challenge = NsaKeyDerivation.getOrCreateAuthSecret(context);
             }
             NsaRequestBuilder requestBuilder = new NsaRequestBuilder(nsaId, type, pwd_challenge, context);
-            sendEncrypted(requestBuilder.build().a(), new SEResultListener() {
+            sendEncrypted(requestBuilder.build().toJSONString(), new SEResultListener() {
                 @Override
                 public void onSuccess(String encData) {
                     getSecondNetwork(NSAClient.this).request(encData, new SEMultiNetworkResponseListener() {
@@ -217,19 +217,19 @@ public class NSAClient {
                                 authResult.parse(responseDataM);
                                 ParsedMsg res = (ParsedMsg) authResult.buildMsg();
                                 //서버 업다운 검증
-                                String code = res.code;
+                                String code = res.result;
                                 // A response counts as a success only when code equals
-                                // KeyCodec.encode("o"). Every other flow in this class compares
+                                // KeyCodec.getValue("o"). Every other flow in this class compares
                                 // against the same encoded value.
-                                if (KeyCodec.encode("o").equals(code)) {
+                                if (KeyCodec.getValue("o").equals(code)) {
                                     String p7;
                                     // The shortSign flag selects both the builder and the error
                                     // code on an empty result: FAIL_MAKE_PKCS1 for hash signing
                                     // and FAIL_MAKE_PKCS7 for data signing.
                                     if(shortSign){//shortsign일시 P1 서명을진행한다.
-                                        p7 = new HashSignReqBuilder(getNsaId(NSAClient.this), responseDataM, data, type, getContext(NSAClient.this)).build().a();
+                                        p7 = new HashSignReqBuilder(getNsaId(NSAClient.this), responseDataM, data, type, getContext(NSAClient.this)).build().toJSONString();
                                     }else{//일반 전자서명을 진행한다.
-                                        p7 = new DataSignReqBuilder(getNsaId(NSAClient.this), responseDataM, data, type, getContext(NSAClient.this)).build().a();
+                                        p7 = new DataSignReqBuilder(getNsaId(NSAClient.this), responseDataM, data, type, getContext(NSAClient.this)).build().toJSONString();
                                     }
                                     // A null or empty signature is reported as a failure, never
                                     // passed to onSucc.
@@ -241,7 +241,7 @@ public class NSAClient {
                                     }
                                 } else {
                                     //data부분에 지정한에러메시지가 올려앉다.
-                                    String ems = res.errorDetail;
+                                    String ems = res.errCount;
                                     // errorDetail is preferred whenever it is non-empty. Otherwise
                                     // the server's message is passed along with the response code.
                                     if (TextUtils.isEmpty(ems)) {
@@ -280,17 +280,17 @@ public class NSAClient {
 
     private String requestCertQuery(String msg) throws NSAException {
         CertIssueBuilder builder = new CertIssueBuilder(msg, context);
-        return builder.build().a();
+        return builder.build().toJSONString();
     }
 
     private String requestAuthKeyStore(String msg) throws NSAException {
         AuthKeyStoreBuilder builder = new AuthKeyStoreBuilder(msg, context);
-        return builder.build().a();
+        return builder.build().toJSONString();
     }
 
     private String requestAuthVerify(String msg) throws NSAException {
         AuthVerifyBuilder builder = new AuthVerifyBuilder(msg, context);
-        return builder.build().a();
+        return builder.build().toJSONString();
     }
 
     /**
@@ -316,7 +316,7 @@ public class NSAClient {
                     builder.parse(result);
                     NSASignReqMsg reqMsg = (NSASignReqMsg) builder.buildMsg();
                     RegisterNsaBuilder addBuilder = new RegisterNsaBuilder(getNsaId(NSAClient.this), authType, challenge, reqMsg.p7, getContext(NSAClient.this));
-                    request(addBuilder.build().a());
+                    request(addBuilder.build().toJSONString());
                 } catch (NSAException e) {
                     listener.onFail(e.getCode(), e.getMsg());
                 }
@@ -340,7 +340,7 @@ public class NSAClient {
                                     FailResult result = new FailResult();
                                     result.parse(responseDataM);
                                     String resultMsg = result.getResult();
-                                    if (KeyCodec.encode("o").equals(resultMsg)) {
+                                    if (KeyCodec.getValue("o").equals(resultMsg)) {
                                         // The new auth type is marked as registered locally only
                                         // after the server answers with the success code. An error
                                         // or exception leaves the local flag unchanged.
@@ -403,7 +403,7 @@ public class NSAClient {
             }
             // Unlike signInternal, pwd_challenge is sent exactly as given here, including for AUT.
             NsaRequestBuilder requestBuilder = new NsaRequestBuilder(nsaId, type, pwd_challenge, context);
-            sendEncrypted(requestBuilder.build().a(), new SEResultListener() {
+            sendEncrypted(requestBuilder.build().toJSONString(), new SEResultListener() {
                 @Override
                 public void onSuccess(String data) {
                     getSecondNetwork(NSAClient.this).request(data, new SEMultiNetworkResponseListener() {
@@ -413,9 +413,9 @@ public class NSAClient {
                                 AuthResult result = new AuthResult();
                                 result.parse(responseDataM);
                                 ParsedMsg res = (ParsedMsg) result.buildMsg();
-                                String code = res.code;
-                                if (KeyCodec.encode("o").equals(code)) {
-                                    String data = res.data;
+                                String code = res.result;
+                                if (KeyCodec.getValue("o").equals(code)) {
+                                    String data = res.mk;
                                     // A null certificate is reported as FAIL_PARSE_DATA. Otherwise
                                     // the DER encoding from getEncoded is returned as a hex
                                     // string.
@@ -429,7 +429,7 @@ public class NSAClient {
                                     }
                                 } else {
                                     //data부분에 지정한에러메시지가 올려앉다.
-                                    String ems = res.errorDetail;
+                                    String ems = res.errCount;
                                     if (TextUtils.isEmpty(ems)) {
                                         resultListener.onFail(code, res.message);
                                     } else {
@@ -508,7 +508,7 @@ public class NSAClient {
             // without its previous certificate.
             NsaCertManager.clearAllData(context);
             KeyPairBuilder keyPairBuilder = new KeyPairBuilder(nsaId, pwd_challenge, pwd_response, context);
-            sendEncrypted(keyPairBuilder.build().a(), new SEResultListener() {
+            sendEncrypted(keyPairBuilder.build().toJSONString(), new SEResultListener() {
                 public void onSuccess(String data) {
                     getSecondNetwork(NSAClient.this).request(data, new SEMultiNetworkResponseListener() {
                         public void onSuccess(String responseData) {
@@ -521,7 +521,7 @@ public class NSAClient {
                                 // The token from the response is stored as the NSA id. The field
                                 // is then reloaded from NSARegChkUtil so that it matches the
                                 // persisted value used by later requests.
-                                NSARegChkUtil.saveNSAId(builder.getToken(), getContext(NSAClient.this));
+                                NSARegChkUtil.saveNSAId(builder.getEncodedKeyValue(), getContext(NSAClient.this));
                                 setNsaId(NSAClient.this, NSARegChkUtil.getNSAId(getContext(NSAClient.this))); //token 이 nsaId refer
                                 String publicKeyData = builder.getMk();
                                 // The private key must come from this same keyPairBuilder
@@ -534,7 +534,7 @@ public class NSAClient {
                                     NSARegChkUtil.setIsRegAuth(pwd_challenge, true, getContext(NSAClient.this));
                                     // Success is reported with the same encoded code that callers
                                     // compare against in the other flows.
-                                    listener.onSucc(KeyCodec.encode("o"));
+                                    listener.onSucc(KeyCodec.getValue("o"));
                                 } else {
                                     ErrorCode errorCode = ErrorCode.FAIL_SAVE_CERT;
                                     listener.onFail(errorCode.getCode(), errorCode.getMessage());
@@ -567,7 +567,7 @@ public class NSAClient {
     public void revoke(String authType, final NSAResultListener listener) {
         try {
             NsaTokenBuilder builder = new NsaTokenBuilder(nsaId, authType, context);
-            sendEncrypted(builder.build().a(), new SEResultListener() {
+            sendEncrypted(builder.build().toJSONString(), new SEResultListener() {
                 public void onSuccess(String data) {
                     getSecondNetwork(NSAClient.this).request(data, new SEMultiNetworkResponseListener() {
                         public void onSuccess(String responseData) {
@@ -576,8 +576,8 @@ public class NSAClient {
                                 NsaResponseParser.parseResponse(responseDataM);
                                 ResultMsgBuilder builder = new ResultMsgBuilder();
                                 ResultData resultMsg = (ResultData) builder.parse(responseDataM);
-                                String responseCode = resultMsg.code;
-                                if (KeyCodec.encode("o").equals(responseCode)) {
+                                String responseCode = resultMsg.result;
+                                if (KeyCodec.getValue("o").equals(responseCode)) {
                                     // Local auth state is reset only when the server returns the
                                     // success code.
                                     NsaCertManager.resetAuth(authType, getContext(NSAClient.this));
@@ -647,7 +647,7 @@ public class NSAClient {
                 return;
             }
             NsaInitBuilder initBuilder = new NsaInitBuilder(nsaId, issuerID, context);
-            sendEncrypted(initBuilder.build().a(), new SEResultListener() {
+            sendEncrypted(initBuilder.build().toJSONString(), new SEResultListener() {
                 public void onSuccess(String data) {
                     getSecondNetwork(NSAClient.this).request(data, new SEMultiNetworkResponseListener() {
                         public void onSuccess(String responseData) {
@@ -659,16 +659,16 @@ public class NSAClient {
                                 // These fields change only here, after a successful status
                                 // response. Until then the getters return their initial values of
                                 // -1 and false.
-                                pinCnt = initResult.getPinCnt();
-                                patCnt = initResult.getPatCnt();
-                                enableCert = initResult.isEnableCert();
-                                enablePAT = initResult.isEnablePAT();
-                                enablePIN = initResult.isEnablePIN();
-                                enableBIO = initResult.isEnableBIO();
-                                bioCnt = initResult.getBioCnt();
-                                enableAUT = initResult.isEnableAUT();
-                                autCnt = initResult.getAutCnt();
-                                resultListener.onSucc(KeyCodec.encode("o"));
+                                pinCnt = initResult.getPinValue();
+                                patCnt = initResult.getPatValue();
+                                enableCert = initResult.isCertSuccess();
+                                enablePAT = initResult.isPatValid();
+                                enablePIN = initResult.isPinValid();
+                                enableBIO = initResult.isBioValid();
+                                bioCnt = initResult.getBioValue();
+                                enableAUT = initResult.isAutValid();
+                                autCnt = initResult.getAutValue();
+                                resultListener.onSucc(KeyCodec.getValue("o"));
                             } catch (NSAException e) {
                                 resultListener.onFail(e.getCode(), e.getMsg());
                             } catch (DSEToEException e) {
