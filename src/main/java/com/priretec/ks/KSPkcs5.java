@@ -38,7 +38,10 @@ public class KSPkcs5 {
 		return new KSSeed().CBCEncrypt(pad(data), pbes1Iv(dk), Arrays.copyOf(dk, 16));
 	}
 
-	/** The plain data, or null when the password is wrong (the padding does not check out). */
+	/**
+	 * The plain data, or null when the password is wrong: the padding, or the single DER SEQUENCE
+	 * a private key is, does not check out.
+	 */
 	public byte[] Pbes1Decrypt(byte[] data, byte[] passwd, byte[] salt, int iterations) throws KSException {
 		byte[] dk = pbkdf1(passwd, salt, iterations);
 		return unpad(new KSSeed().CBCDecrypt(data, pbes1Iv(dk), Arrays.copyOf(dk, 16)));
@@ -98,6 +101,12 @@ public class KSPkcs5 {
 				return null;
 			}
 		}
-		return Arrays.copyOf(data, data.length - p);
+		byte[] plain = Arrays.copyOf(data, data.length - p);
+		try {
+			KSDerType seq = new KSDer().dSEQUENCE(plain, 0);
+			return seq.ret + seq.len == plain.length ? plain : null;
+		} catch (KSException e) {
+			return null;
+		}
 	}
 }
