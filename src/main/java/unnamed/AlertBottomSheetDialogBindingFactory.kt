@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-class AlertBottomSheetDialogBindingFactory() : BindingFactory<BindingViewHolder> {
+class AlertBottomSheetDialogBindingFactory() : ViewBindingFactory<BindingViewHolder> {
     private val layoutId: Int = ItemVerticalSpaceLayout.getLayoutRes()
 
     override fun createViewHolder(group: ViewGroup): BindingViewHolder {

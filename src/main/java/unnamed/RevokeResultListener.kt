@@ -4,15 +4,15 @@ import com.telrenor.android.nsa.listener.NSAResultListener
 import kotlin.coroutines.Continuation
 import timber.log.Timber
 
-class RevokeResultListener(private val continuation: Continuation<Result<String>>) : NSAResultListener {
+class RevokeResultListener(private val continuation: Continuation<ApiResult<String>>) : NSAResultListener {
     override fun onSucc(res: String) {
         Timber.d("revoke.NSAResultListener::onSucc : $res")
-        continuation.resumeWith(kotlin.Result.success(Result.Success(res)))
+        continuation.resumeWith(kotlin.Result.success(ApiResult.Success(res)))
     }
 
     override fun onFail(code: String, msg: String) {
         Timber.d("revoke.NSAResultListener::onFail code = $code, msg = $msg")
 
-        continuation.resumeWith(kotlin.Result.success(Result.Failure(AppError.CodeMessageException(code, msg))))
+        continuation.resumeWith(kotlin.Result.success(ApiResult.Failure(AppError.CodeMessageException(code, msg))))
     }
 }

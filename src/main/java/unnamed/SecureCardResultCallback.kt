@@ -64,6 +64,25 @@ class SecureCardResultCallback(private val verifyHandler: SecureVerifyHandler, p
                 }
             )
         } else if (state is DoneState.Rejected) {
+        } else if (state is DoneState.CardSerialState) {
+            verifyHandler.resultCallback(
+                resultKey,
+                HashMap<String, Any>().apply {
+                    put(
+                        StringDecoder.decode(1760916980, 1147592449, byteArrayOf(), 883651160, 1128883745, false),
+                        JSONObject().apply {
+                            put(StringDecoder.decode(byteArrayOf(), -422600857, -2144651574, false), state.cardType)
+                            put(StringDecoder.decode(-168972930, 394361818, byteArrayOf(), -1381474385, -1439694959, false), state.requestSerialNumberArray)
+                            put(StringDecoder.decode(byteArrayOf(), -882464918, -1557946892, 1701757356, false), state.serialNumber)
+                            put(StringDecoder.decode(byteArrayOf(), 2110729697, 1984031898, false), state.cardNumber)
+                            put(StringDecoder.decode(231115577, -801806495, byteArrayOf(), false), state.sessionId)
+                            put(StringDecoder.decode(1527136101, byteArrayOf(), 494650772, -31166350, -887786892, false), Integer.parseInt(StringDecoder.decode(194834648, 898997592, -2078114392, byteArrayOf(), -1543801762, false)) > 0)
+                        }
+                    )
+                }
+            )
+        } else if (state == DoneState.ResultState.Other) {
+            // No-op for result other state
         } else if (state == DoneState.Accepted) {
             verifyHandler.resultCallback(
                 resultKey,

@@ -1,7 +1,7 @@
 package unnamed
 
 // Forwards only LoginState.Loading values to the downstream collector
-class FilteringCollector(
+class LoadingFilteringCollector(
     private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>
 ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 /**
  * ViewDataBinding 기반 ViewHolder 팩토리
  * */
-interface BindingFactory<H : ItemBindingViewHolder<*>> {
+interface ViewBindingFactory<H : ItemBindingViewHolder<*>> {
     /**
      * parent 의 context 로 [getLayoutRes] 레이아웃을 inflate
      */

@@ -1,6 +1,0 @@
-package unnamed
-
-internal sealed class ResultState {
-	object LoadingState : ResultState()
-	object EmptyState : ResultState()
-}
