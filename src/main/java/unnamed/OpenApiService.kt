@@ -19,6 +19,34 @@ import com.selrilia.data.remote.model.TokenLifeResponse
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
+import com.selrilia.data.remote.model.CardInBoxUnreadCountResponse
+import com.selrilia.data.remote.model.CardInfoRequest
+import com.selrilia.data.remote.model.CardInfoResponse
+import com.selrilia.data.remote.model.CardMarkAsReadRequest
+import com.selrilia.data.remote.model.CardMarkAsReadRequestById
+import com.selrilia.data.remote.model.CardNoticeSettingResponse
+import com.selrilia.data.remote.model.CardTransactionRequest
+import com.selrilia.data.remote.model.CardTransactionResponse
+import com.selrilia.data.remote.model.CardUnreadRequest
+import com.selrilia.data.remote.model.CardUnreadResponse
+import com.selrilia.data.remote.model.InvestAccountListResponse
+import com.selrilia.data.remote.model.InvestInBoxAccountListRequest
+import com.selrilia.data.remote.model.InvestInBoxAccountListResponse
+import com.selrilia.data.remote.model.InvestInBoxUnreadRequest
+import com.selrilia.data.remote.model.InvestInBoxUnreadResponse
+import com.selrilia.data.remote.model.InvestInfoRequest
+import com.selrilia.data.remote.model.InvestInfoResponse
+import com.selrilia.data.remote.model.InvestMarkAsReadRequest
+import com.selrilia.data.remote.model.InvestTransactionRequest
+import com.selrilia.data.remote.model.InvestTransactionResponse
+import com.selrilia.data.remote.model.LifeInfoRequest
+import com.selrilia.data.remote.model.LifeInfoResponse
+import com.selrilia.data.remote.model.LifeMarkAsReadRequest
+import com.selrilia.data.remote.model.LifeMarkAsReadResponse
+import com.selrilia.data.remote.model.LifeTransactionRequest
+import com.selrilia.data.remote.model.LifeTransactionResponse
+import com.selrilia.data.remote.model.PointInfoRequest
+import com.selrilia.data.remote.model.PointInfoResponse
 
 interface OpenApiService {
     @POST("serviceEndpoint/httpDigital")
@@ -59,4 +87,41 @@ interface OpenApiService {
     suspend fun postPushReceived(
         @Body payload: OpenApiRequestPayload<PushReceivedRequest>
     ): Result6<OpenApiResponsePayload<Unit>>
+
+    @POST("serviceEndpoint/httpDigital")
+    suspend fun fetchCardUnread(@Body request: OpenApiRequestPayload<CardUnreadRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<CardUnreadResponse>>
+
+    suspend fun fetchCardNoticeSetting(@Body request: OpenApiRequestPayload<EmptyBody>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<CardNoticeSettingResponse>>
+
+    suspend fun fetchInvestAccountList(@Body request: OpenApiRequestPayload<EmptyBody>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<InvestAccountListResponse>>
+
+    suspend fun fetchInvestInBoxAccountList(@Body request: OpenApiRequestPayload<InvestInBoxAccountListRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<InvestInBoxAccountListResponse>>
+
+    suspend fun fetchCardTransactions(@Body request: OpenApiRequestPayload<CardTransactionRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<CardTransactionResponse>>
+
+    suspend fun fetchCardInfo(@Body request: OpenApiRequestPayload<CardInfoRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<CardInfoResponse>>
+
+    suspend fun fetchPointInfo(@Body request: OpenApiRequestPayload<PointInfoRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<PointInfoResponse>>
+
+    suspend fun fetchInvestTransactions(@Body request: OpenApiRequestPayload<InvestTransactionRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<InvestTransactionResponse>>
+
+    suspend fun fetchInvestInfo(@Body request: OpenApiRequestPayload<InvestInfoRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<InvestInfoResponse>>
+
+    suspend fun fetchLifeTransactions(@Body request: OpenApiRequestPayload<LifeTransactionRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeTransactionResponse>>
+
+    suspend fun fetchLifeInfo(@Body request: OpenApiRequestPayload<LifeInfoRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeInfoResponse>>
+
+    suspend fun fetchCardInBoxUnreadCount(@Body request: OpenApiRequestPayload<EmptyBody>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<CardInBoxUnreadCountResponse>>
+
+    suspend fun fetchInvestInBoxUnread(@Body request: OpenApiRequestPayload<InvestInBoxUnreadRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<InvestInBoxUnreadResponse>>
+
+    suspend fun markCardAsRead(@Body request: OpenApiRequestPayload<CardMarkAsReadRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<EmptyBody>>
+
+    suspend fun markCardAsReadById(@Body request: OpenApiRequestPayload<CardMarkAsReadRequestById>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<EmptyBody>>
+
+    suspend fun markInvestAsRead(@Body request: OpenApiRequestPayload<InvestMarkAsReadRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<EmptyBody>>
+
+    suspend fun fetchLifeInfoAlt(@Body request: OpenApiRequestPayload<LifeInfoRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeInfoResponse>>
+
+    suspend fun markLifeAsRead(@Body request: OpenApiRequestPayload<LifeMarkAsReadRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeMarkAsReadResponse>>
 }
