@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Stateless factory. create() always returns the single holder instance.
  */
-public final class ProvideStringFactory implements Factory<String> {
+public final class StringSetModuleStringFactory implements Factory<String> {
   @Override
   public String get() {
     return provideStringValue();
@@ -15,7 +15,7 @@ public final class ProvideStringFactory implements Factory<String> {
   private static <T extends Throwable> RuntimeException rethrow(
             Throwable thrown) throws T {throw (T) thrown;}
 
-  public static ProvideStringFactory create() {
+  public static StringSetModuleStringFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,7 +23,7 @@ public final class ProvideStringFactory implements Factory<String> {
    * INSTANCE is built when this holder class is first loaded.
    */
   public static final class InstanceHolder {
-    public static final ProvideStringFactory INSTANCE = new ProvideStringFactory();
+    public static final StringSetModuleStringFactory INSTANCE = new StringSetModuleStringFactory();
 
     private InstanceHolder() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-public final class ProvidedStringFactory2 implements Factory<String> {
+public final class PatternRecoverStringFactory implements Factory<String> {
   public static String provideString() {
     try {
       String result;
@@ -31,7 +31,7 @@ public final class ProvidedStringFactory2 implements Factory<String> {
     }
   }
 
-  public static ProvidedStringFactory2 create() {
+  public static PatternRecoverStringFactory create() {
     return Holder.INSTANCE;
   }
 
@@ -46,7 +46,7 @@ public final class ProvidedStringFactory2 implements Factory<String> {
   }
 
   public static final class Holder {
-    public static final ProvidedStringFactory2 INSTANCE = new ProvidedStringFactory2();
+    public static final PatternRecoverStringFactory INSTANCE = new PatternRecoverStringFactory();
 
     private Holder() {}
   }

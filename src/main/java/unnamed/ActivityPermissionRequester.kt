@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 
-class PermissionRequester(activity: AppCompatActivity) {
+class ActivityPermissionRequester(activity: AppCompatActivity) {
 
     companion object {
         const val RESULT_GRANTED = 0
@@ -39,7 +39,7 @@ class PermissionRequester(activity: AppCompatActivity) {
             onPermissionsResult(result)
         }
 
-    fun withCallback(listener: PermissionResultListener): PermissionRequester {
+    fun withCallback(listener: PermissionResultListener): ActivityPermissionRequester {
 
         callback = listener
 

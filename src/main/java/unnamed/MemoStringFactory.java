@@ -2,13 +2,13 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-public final class StringFactory implements Factory<String> {
+public final class MemoStringFactory implements Factory<String> {
   @Override
   public String get() {
     return resolveString();
   }
 
-  public static StringFactory create() {
+  public static MemoStringFactory create() {
     return StringFactoryHolder.INSTANCE;
   }
 
@@ -31,7 +31,7 @@ public final class StringFactory implements Factory<String> {
   }
 
   public static final class StringFactoryHolder {
-    public static final StringFactory INSTANCE = new StringFactory();
+    public static final MemoStringFactory INSTANCE = new MemoStringFactory();
 
     private StringFactoryHolder() {}
   }
