@@ -107,6 +107,8 @@ sealed class AuthResult {
                     STLnwi.STLnxf(-1194474728, -1555613627, 1536530417, byteArrayOf(), -375496454, false)
                 )
             }
+
+            else -> json
         }
     }
 
@@ -115,4 +117,11 @@ sealed class AuthResult {
         Cancel -> R.string.login_shinhan_cert_pin_auth_invalid_cert_msg.asStyledText()
         else -> null
     }
+
+    /**
+     * Authentication flow result.
+     */
+    data class RequestPinAuth(val uniqueValue: String) : AuthResult()
+
+    data object Pending : AuthResult()
 }
