@@ -25,6 +25,7 @@ import com.selrilia.domain.model.InquiryIsaDetailAccountInfoResModel
 import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountIsaDetail
 import com.selrilia.supersol.presentation.ui.inquiryaccount.model.DepositInfo
 import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountErrorModel
+import com.selrilia.supersol.presentation.ui.main.model.BankData
 
 object AccountMapper2 {
     private fun filterPensionItems(

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
 
 class AutoLoginCheck(
     @JvmField val onAuth: Function1<AuthState, Unit>?,

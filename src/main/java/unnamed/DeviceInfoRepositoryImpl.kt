@@ -5,6 +5,7 @@ import com.selrilia.data.mapper.toRemoteData
 import com.selrilia.domain.repository.CommonRepository
 import com.selrilia.domain.repository.DeviceRepository
 import javax.inject.Inject
+import com.selrilia.data.remote.model.AppVersionData
 
 class DeviceInfoRepositoryImpl @Inject constructor(
     @JvmField val commonRepository: CommonRepository,

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.ui.common.dialog.SystemAlertDialogFragment
 import com.selrilia.supersol.presentation.ui.entrance.ServiceEntranceDialogFragment
+import com.selrilia.supersol.presentation.model.SystemAlertDialogArgs
 
 fun FragmentManager.showEntranceDialog(state: ViewState) {
     when {

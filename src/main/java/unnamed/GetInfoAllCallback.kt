@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.Serializable
+import com.selrilia.data.mobileotp.model.MobileOtpResult
 
 class GetInfoAllCallback(
     private val continuation: Continuation<MobileOtpResult>,

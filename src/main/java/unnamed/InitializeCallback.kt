@@ -5,6 +5,7 @@ import com.lorvadex.secure.callbacks.MobileSafeBoxCallback
 import com.selrilia.data.mobileotp.model.MobileOTPType
 import kotlin.coroutines.Continuation
 import timber.log.Timber
+import com.selrilia.data.mobileotp.model.MobileOtpResult
 
 class InitializeCallback(
     private val continuation: Continuation<MobileOtpResult>,

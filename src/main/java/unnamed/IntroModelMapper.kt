@@ -2,6 +2,7 @@ package unnamed
 
 import com.selrilia.domain.model.IntroModel
 import com.selrilia.supersol.presentation.model.DoNotSeeType
+import com.selrilia.supersol.presentation.model.NoticeUiModel
 
 /**
  * 인트로 모델 매퍼

@@ -7,6 +7,7 @@ import com.selrilia.data.remote.model.SPlusIntroResponse
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
 import javax.inject.Inject
+import com.selrilia.data.remote.model.AppVersionData
 
 class IntroRepository @Inject constructor(
     private val introApi: IntroApi,

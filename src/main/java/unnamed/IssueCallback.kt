@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.Serializable
+import com.selrilia.data.mobileotp.model.MobileOtpResult
 
 class IssueCallback(
     private val issueName: String,

@@ -14,6 +14,7 @@ import com.selrilia.domain.usecase.LoginWithShinhanCertUseCase
 import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertMethod
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
 
 suspend fun MainRouter.loginCoroutine(
     activity: FragmentActivity,

@@ -13,6 +13,8 @@ import com.selrilia.data.remote.model.TestCiLoginRequest
 import com.selrilia.data.remote.model.TestCiResponse
 import javax.inject.Inject
 import timber.log.Timber
+import com.selrilia.data.remote.model.LoginSuccessResponse
+import com.selrilia.data.remote.model.UpgradeUserRemoteData
 
 class LoginRemoteDataSource @Inject constructor(
     private val loginApi: LoginApi,

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.selrilia.supersol.presentation.R;
+import com.selrilia.supersol.presentation.model.NoticeUiModel;
 
 /**
  * Binding for fragment_notice_full_dialog. It exposes a button, a text view, an image view and a

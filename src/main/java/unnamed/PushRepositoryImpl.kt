@@ -9,6 +9,7 @@ import java.net.URLDecoder
 import javax.inject.Inject
 
 import timber.log.Timber
+import com.selrilia.data.remote.model.TokenRequestRemoteData
 
 class PushRepositoryImpl @Inject constructor(
     private val remoteSource: PushTokenRepository,

@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
+import com.selrilia.data.remote.model.TokenRequestRemoteData
 
 class PushTokenRepository @Inject constructor(
     private val solApiService: TokenEncryptionApi,

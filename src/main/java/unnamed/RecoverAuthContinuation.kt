@@ -9,6 +9,7 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.AuthFrom
 import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthFragment
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 
 suspend fun recoverAuthContinuation(
     type: AuthClient.SAuthType,

@@ -13,6 +13,8 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
 import org.json.JSONObject
 
 import timber.log.Timber
+import com.selrilia.supersol.presentation.model.SAuthPatternArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 
 internal class SAuthBridgeAuthCoroutine(
     private val params: JSONObject,

@@ -11,6 +11,7 @@ import com.selrilia.supersol.presentation.ui.session.SessionExpiredBottomSheetFr
 import com.selrilia.supersol.presentation.ui.session.SessionExtensionBottomSheetFragment
 import dagger.hilt.android.EntryPointAccessors
 import timber.log.Timber
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
 
 /**
  * SessionTimerStateModel 이벤트에 따른 처리.

@@ -21,6 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
 import timber.log.Timber
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
 
 class SuperSolNavigator(val activity: FragmentActivity) {
     val actionResponder = BridgeActionResponder()

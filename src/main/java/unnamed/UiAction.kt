@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.model.NoticeUiModel
+
 sealed class UiAction {
     data object Back : UiAction()
     data object Retry : UiAction()

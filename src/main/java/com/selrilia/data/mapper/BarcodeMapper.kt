@@ -3,7 +3,7 @@ package com.selrilia.data.mapper
 import com.selrilia.data.system.model.BarcodeFormatType
 import com.selrilia.domain.model.BarcodeType
 import com.selrilia.domain.model.CreateBarcodeModel
-import unnamed.CreateBarcodeData
+import com.selrilia.data.system.model.CreateBarcodeData
 
 internal fun CreateBarcodeModel.toData(): CreateBarcodeData {
     return CreateBarcodeData(

@@ -15,8 +15,8 @@ import unnamed.LegacyDeviceUserLocalData
 import unnamed.STLnwi
 import unnamed.SpDeviceUserRemoteData
 import unnamed.SplusAuthState
-import unnamed.UpgradeUserRemoteData
-import unnamed.UpgradedDevTestUserRemoteData
+import com.selrilia.data.remote.model.UpgradeUserRemoteData
+import com.selrilia.data.remote.model.UpgradedDevTestUserRemoteData
 
 private fun LegacyDeviceUserLocalData.UpgradeInfo.toModel(): DeviceUserModel.Legacy.UpgradeInfo {
     return DeviceUserModel.Legacy.UpgradeInfo(

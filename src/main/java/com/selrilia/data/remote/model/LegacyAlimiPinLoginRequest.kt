@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import unnamed.ChannelData
 import unnamed.KtbData
 import unnamed.STLnwi
-import unnamed.UpgradeUserRemoteData
+import com.selrilia.data.remote.model.UpgradeUserRemoteData
 
 @Serializable
 data class LegacyAlimiPinLoginRequest(

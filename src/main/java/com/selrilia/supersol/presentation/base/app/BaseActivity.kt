@@ -33,7 +33,7 @@ import timber.log.Timber
 import unnamed.Alert
 import unnamed.AppNavigator
 import unnamed.EntranceDialogs
-import unnamed.LoginArgs
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.MessageView
 import unnamed.OnResultListener
 import unnamed.PopupContract

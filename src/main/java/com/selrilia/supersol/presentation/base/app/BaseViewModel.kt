@@ -19,7 +19,7 @@ import unnamed.CommonUiEvent
 import unnamed.MutableEventFlow
 import unnamed.PopupContract
 import unnamed.STLnwi
-import unnamed.ServiceEntranceHandler
+import com.selrilia.supersol.presentation.ui.entrance.ServiceEntranceHandler
 import unnamed.ServiceEntranceUiEvent
 import unnamed.asEventFlow
 import unnamed.toCommonUiEvent

@@ -13,7 +13,7 @@ import timber.log.Timber
 import unnamed.ActivityResultArgs
 import unnamed.ActivityResultListener
 import unnamed.AlimiPinChangeContract
-import unnamed.FaceCallAuthContract
+import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthContract
 import unnamed.InBoxContract
 import unnamed.MobileOtpPinCert
 import unnamed.MobileOtpPinCertResult

@@ -25,7 +25,7 @@ import unnamed.ActivityPermissionHost
 import unnamed.GoEntryModel
 import unnamed.IntroGoalEvent
 import unnamed.JsonRequestBuilder
-import unnamed.LoginArgs
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.NotificationUtils
 import unnamed.PermissionChecker
 import unnamed.PermissionDialogHelper

@@ -35,12 +35,12 @@ import unnamed.AuthResult4
 import unnamed.GlobalEvent
 import unnamed.GlobalEventBus
 import unnamed.JsonParser
-import unnamed.LoginArgs
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.LoginOutcome
 import unnamed.NLoggerClickData
 import unnamed.NLoggerSender
 import unnamed.NavDestination
-import unnamed.SAuthPatternArgs
+import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.STLnwi
 import unnamed.ServerSettings
 import unnamed.ShinhanCertEvent

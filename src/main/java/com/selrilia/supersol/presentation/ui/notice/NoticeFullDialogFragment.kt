@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.ImageSource
 import unnamed.NoticeFullDialogBinding
-import unnamed.NoticeUiModel
+import com.selrilia.supersol.presentation.model.NoticeUiModel
 import unnamed.StringDecoder
 import unnamed.loadImage
 

@@ -15,7 +15,7 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.FragmentNoticeFullWebDialogBinding
-import unnamed.NoticeUiModel
+import com.selrilia.supersol.presentation.model.NoticeUiModel
 import unnamed.NoticeWebViewEvent
 import unnamed.StringDecoder
 import unnamed.collectWith

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.EventFlow
 import unnamed.MutableEventFlow
-import unnamed.NoticeUiModel
+import com.selrilia.supersol.presentation.model.NoticeUiModel
 import unnamed.UiEvent
 import unnamed.asEventFlow
 

@@ -21,7 +21,7 @@ import unnamed.BundleCallDispatcher
 import unnamed.CallDispatcher
 import unnamed.ContentBinding
 import unnamed.GoEntryModel
-import unnamed.LoginArgs
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.ModelCallDispatcher
 import unnamed.Navigator
 import unnamed.STLnwi

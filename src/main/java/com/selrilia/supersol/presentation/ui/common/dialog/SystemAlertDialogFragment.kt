@@ -18,7 +18,7 @@ import unnamed.ClickTracker
 import unnamed.FragmentSystemAlertDialogBinding
 import unnamed.NLoggerClickData
 import unnamed.StringDecoder
-import unnamed.SystemAlertDialogArgs
+import com.selrilia.supersol.presentation.model.SystemAlertDialogArgs
 import unnamed.navigateTo
 import unnamed.resolveString
 

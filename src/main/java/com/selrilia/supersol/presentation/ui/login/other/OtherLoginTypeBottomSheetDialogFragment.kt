@@ -50,8 +50,8 @@ import unnamed.AuthProcess
 import unnamed.ContentOtherLoginTypeBottomSheetBinding
 import unnamed.JsonPutter
 import unnamed.ResourceStrings
-import unnamed.SAuthPinArgs
-import unnamed.SAuthPatternArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.StringDecoder
 import unnamed.UnRegisterResult
 import unnamed.collect

@@ -34,5 +34,7 @@ data class BankData(
 
     val isDeposit: Boolean,
 
-    val isOtherBank: Boolean
+    val isOtherBank: Boolean,
+
+    val codeOpenBankingAgree: Int
 )

@@ -3,7 +3,7 @@ package com.selrilia.supersol.presentation.ui.main.view
 import android.content.DialogInterface
 import com.selrilia.shared_platform.core.action.SHSPActionAlert
 import com.selrilia.supersol.presentation.R
-import unnamed.BankData
+import com.selrilia.supersol.presentation.ui.main.model.BankData
 import unnamed.EventTrace
 import unnamed.StringDecoder
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import unnamed.BankData
+import com.selrilia.supersol.presentation.ui.main.model.BankData
 
 @OptIn(ExperimentalFoundationApi::class)
 class BankContentPage(private val bankItemCount: Int, private val bankList: List<BankData>, private val activity: SHPMainActivity) {

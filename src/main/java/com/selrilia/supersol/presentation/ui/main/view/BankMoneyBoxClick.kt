@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.main.view
 
 import com.selrilia.supersol.presentation.ui.main.model.HomeContentType
 import org.json.JSONObject
-import unnamed.BankData
+import com.selrilia.supersol.presentation.ui.main.model.BankData
 import unnamed.StringDecoder
 
 class BankMoneyBoxClick(private val activity: SHPMainActivity, private val bankData: BankData) : () -> Unit {

@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.main.view
 
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.BannerData
+import com.selrilia.supersol.presentation.ui.main.model.BannerData
 import unnamed.StringDecoder
 
 class BannerInputSubmit(private val activity: SHPMainActivity, private val input: String, private val banner: BannerData, private val onValueChange: (String) -> Unit) : () -> Unit {

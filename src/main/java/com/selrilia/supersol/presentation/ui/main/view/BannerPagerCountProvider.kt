@@ -1,6 +1,6 @@
 package com.selrilia.supersol.presentation.ui.main.view
 
-import unnamed.BannerData
+import com.selrilia.supersol.presentation.ui.main.model.BannerData
 import unnamed.StringDecoder
 
 internal class BannerPagerCountProvider(

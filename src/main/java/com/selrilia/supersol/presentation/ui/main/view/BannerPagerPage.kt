@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.main.view
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
-import unnamed.BannerData
+import com.selrilia.supersol.presentation.ui.main.model.BannerData
 
 class BannerPagerPage(private val items: List<BannerData>, private val activity: SHPMainActivity) {
 

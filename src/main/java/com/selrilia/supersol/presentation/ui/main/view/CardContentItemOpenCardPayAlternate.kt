@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
 
 import org.json.JSONObject
 
-import unnamed.CardData
+import com.selrilia.supersol.presentation.ui.main.model.CardData
 import unnamed.StringDecoder
 
 private class CardContentItemOpenCardPayAlternate(val activity: SHPMainActivity, val cardData: CardData) : Function0<Unit> {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import unnamed.CardData
+import com.selrilia.supersol.presentation.ui.main.model.CardData
 
 class CardContentPageContent(
     private val cards: List<CardData>,

@@ -13,7 +13,7 @@ import androidx.navigation.NavBackStackEntry
 
 import kotlin.Triple
 
-import unnamed.BankData
+import com.selrilia.supersol.presentation.ui.main.model.BankData
 
 @Composable
 fun Content(

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.BankData
+import com.selrilia.supersol.presentation.ui.main.model.BankData
 import unnamed.StringDecoder
 
 class CopyContentToClipboard (

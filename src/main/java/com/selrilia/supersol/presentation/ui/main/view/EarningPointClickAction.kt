@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.main.view
 
 import com.selrilia.supersol.presentation.ui.main.model.HomeContentType
 
-import unnamed.EarningPointData
+import com.selrilia.supersol.presentation.ui.main.model.EarningPointData
 import unnamed.StringDecoder
 
 class EarningPointClickAction(

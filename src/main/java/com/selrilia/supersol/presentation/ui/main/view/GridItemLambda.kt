@@ -12,7 +12,7 @@ import unnamed.BaseReorderState
 import unnamed.MethodBridge
 import unnamed.ReorderableGridState
 import unnamed.ReorderableItems
-import unnamed.ShortcutData
+import com.selrilia.supersol.presentation.ui.main.model.ShortcutData
 import unnamed.StringDecoder
 
 class GridItemLambda(

@@ -1,6 +1,6 @@
 package com.selrilia.supersol.presentation.ui.main.view
 
-import unnamed.NudgeMessageData
+import com.selrilia.supersol.presentation.ui.main.model.NudgeMessageData
 import unnamed.StringDecoder
 
 class LargeNudgeMessageNavigation(

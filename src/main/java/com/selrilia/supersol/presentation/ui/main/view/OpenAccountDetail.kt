@@ -3,7 +3,7 @@ package com.selrilia.supersol.presentation.ui.main.view
 import com.selrilia.supersol.presentation.ui.main.model.AccountType
 import com.selrilia.supersol.presentation.ui.main.model.HomeContentType
 import org.json.JSONObject
-import unnamed.BankData
+import com.selrilia.supersol.presentation.ui.main.model.BankData
 import unnamed.StringDecoder
 
 class OpenAccountDetail (

@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.BankData
+import com.selrilia.supersol.presentation.ui.main.model.BankData
 
 class OpenBankingExpiredNearNoticeAction(
     private val scope: CoroutineScope,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import unnamed.AutoSizeAnnotatedText
 import unnamed.AutoSizeText
-import unnamed.BankData
+import com.selrilia.supersol.presentation.ui.main.model.BankData
 import unnamed.ColorPalette
 import unnamed.StringDecoder
 import unnamed.dpIntToSp

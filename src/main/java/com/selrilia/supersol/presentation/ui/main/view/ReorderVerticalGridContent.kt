@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import unnamed.ReorderableGridState
-import unnamed.ShortcutData
+import com.selrilia.supersol.presentation.ui.main.model.ShortcutData
 
 class ReorderVerticalGridContent(
     private val items: SnapshotStateList<ShortcutData>,

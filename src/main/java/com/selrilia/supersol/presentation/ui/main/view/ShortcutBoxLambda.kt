@@ -27,7 +27,7 @@ import unnamed.BaseReorderState
 import unnamed.MethodBridge
 import unnamed.ReorderModifiers
 import unnamed.ReorderableGridState
-import unnamed.ShortcutData
+import com.selrilia.supersol.presentation.ui.main.model.ShortcutData
 import unnamed.StringDecoder
 
 class ShortcutBoxLambda(

@@ -1,7 +1,7 @@
 package com.selrilia.supersol.presentation.ui.main.view
 
 import androidx.compose.foundation.lazy.LazyListScope
-import unnamed.ShortcutData
+import com.selrilia.supersol.presentation.ui.main.model.ShortcutData
 
 class ShortcutGroupItemsBuilder(
     private val list: List<Pair<String, List<ShortcutData>>>,

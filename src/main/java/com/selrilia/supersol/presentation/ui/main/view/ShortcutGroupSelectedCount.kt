@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.main.view
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
-import unnamed.ShortcutData
+import com.selrilia.supersol.presentation.ui.main.model.ShortcutData
 import unnamed.StringDecoder
 
 class ShortcutGroupSelectedCount(

@@ -1,6 +1,6 @@
 package com.selrilia.supersol.presentation.ui.main.view
 
-import unnamed.ShortcutData
+import com.selrilia.supersol.presentation.ui.main.model.ShortcutData
 import unnamed.StringDecoder
 
 class ShortcutItemClick(

@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.main.view
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import unnamed.ShortcutData
+import com.selrilia.supersol.presentation.ui.main.model.ShortcutData
 
 class ShortcutItemRotation(
     private val item: ShortcutData,

@@ -27,9 +27,9 @@ import unnamed.PatternResult
 import unnamed.RecoverEvent
 import unnamed.RegisterResult
 import unnamed.SAuthBioArgs
-import unnamed.SAuthPatternArgs
+import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SAuthPatternBinding
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SetupState
 import unnamed.StringDecoder
 import unnamed.TalkBackUtil

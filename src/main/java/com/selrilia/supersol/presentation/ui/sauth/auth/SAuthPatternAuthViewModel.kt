@@ -31,7 +31,7 @@ import unnamed.Alert
 import unnamed.ForwardingFlow
 import unnamed.PatternResult
 import unnamed.ReplayFlow
-import unnamed.SAuthPatternArgs
+import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SplunkLogger
 import unnamed.StringDecoder
 import unnamed.TextFactory

@@ -31,8 +31,8 @@ import unnamed.KeypadInputResult
 import unnamed.RecoverEvent
 import unnamed.RegisterStatus
 import unnamed.SAuthBioArgs
-import unnamed.SAuthPatternArgs
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPatternArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.STLnwi
 import unnamed.ScreenNavigator

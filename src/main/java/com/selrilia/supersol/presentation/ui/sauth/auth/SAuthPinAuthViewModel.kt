@@ -33,7 +33,7 @@ import unnamed.ForwardingFlow
 import unnamed.KeypadEvent
 import unnamed.ReplayFlow
 import unnamed.ResultState
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.UiText

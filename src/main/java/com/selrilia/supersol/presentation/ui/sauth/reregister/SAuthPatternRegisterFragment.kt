@@ -20,7 +20,7 @@ import unnamed.Dispatcher
 import unnamed.PatternLockController
 import unnamed.ResetAction
 import unnamed.ResourceStrings
-import unnamed.SAuthPatternArgs
+import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SAuthPatternRegisterFragmentBinding
 import unnamed.SAuthViewModelFactories
 import unnamed.SetupState

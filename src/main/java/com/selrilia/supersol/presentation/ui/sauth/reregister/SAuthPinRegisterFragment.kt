@@ -20,7 +20,7 @@ import timber.log.Timber
 import unnamed.FragmentSauthPinRegisterBinding
 import unnamed.ResetAction
 import unnamed.Result2
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthViewModelFactories
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.Status3

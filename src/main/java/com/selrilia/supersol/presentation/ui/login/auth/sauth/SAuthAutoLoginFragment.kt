@@ -12,7 +12,7 @@ import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import unnamed.AuthViewModelFactories
 import unnamed.FragmentSauthAutoLoginDialogBinding
-import unnamed.LoginArgs
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.LoginResult
 import unnamed.SplunkLogger
 import unnamed.StringDecoder

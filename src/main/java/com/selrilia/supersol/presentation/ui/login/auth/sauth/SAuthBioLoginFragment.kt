@@ -26,7 +26,7 @@ import unnamed.LoginResult
 import unnamed.LoginResultEvent
 import unnamed.RecoverEvent
 import unnamed.SAuthBioClient
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.STLnwi
 import unnamed.SplunkLogger
 import unnamed.UiEvent

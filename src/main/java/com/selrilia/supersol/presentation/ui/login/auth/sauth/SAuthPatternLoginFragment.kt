@@ -29,7 +29,7 @@ import unnamed.PatternLockController
 import unnamed.RecoverEvent
 import unnamed.Resource
 import unnamed.ResourceStrings
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SetupState
 import unnamed.SplunkLogger
 import unnamed.StringDecoder

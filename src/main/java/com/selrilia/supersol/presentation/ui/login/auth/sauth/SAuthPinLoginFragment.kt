@@ -26,7 +26,7 @@ import timber.log.Timber
 import unnamed.Analytics
 import unnamed.DataResult
 import unnamed.LoginResult
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthPinLoginFragmentBinding
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteNiaDialogHelper
