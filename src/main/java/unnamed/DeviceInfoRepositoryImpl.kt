@@ -6,6 +6,8 @@ import com.selrilia.domain.repository.CommonRepository
 import com.selrilia.domain.repository.DeviceRepository
 import javax.inject.Inject
 import com.selrilia.data.remote.model.AppVersionData
+import com.selrilia.data.remote.model.ChannelData
+import com.selrilia.data.remote.model.KtbData
 
 class DeviceInfoRepositoryImpl @Inject constructor(
     @JvmField val commonRepository: CommonRepository,

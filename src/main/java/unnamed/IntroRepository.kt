@@ -8,6 +8,7 @@ import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
 import javax.inject.Inject
 import com.selrilia.data.remote.model.AppVersionData
+import com.selrilia.data.remote.model.ChannelData
 
 class IntroRepository @Inject constructor(
     private val introApi: IntroApi,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import com.selrilia.supersol.presentation.databinding.ItemLoginMethodBinding
 
 class ItemBindingFactory : ItemBinding<ItemViewHolder> {
     private val viewType: Int = ViewTypeProvider.nextViewType()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.databinding.ItemPermissionGuideDescriptionBinding
+
 class ItemViewHolder(
     val presenter: ItemPermissionGuideDescriptionBinding
 ) :

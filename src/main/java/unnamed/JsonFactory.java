@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 import kotlinx.serialization.json.Json;
+import com.selrilia.supersol.di.NetworkModule;
 
 /**
  * Factory for the Json config. get() does not cache, so every call goes back to the module.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.databinding.ItemLoginMethodBinding
+
 class LoginMethodViewHolder(
     val loginBinding: ItemLoginMethodBinding
 ) : ItemBindingViewHolder<LoginMethod>(loginBinding) {

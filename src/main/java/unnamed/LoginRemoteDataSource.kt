@@ -15,6 +15,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import com.selrilia.data.remote.model.LoginSuccessResponse
 import com.selrilia.data.remote.model.UpgradeUserRemoteData
+import com.selrilia.data.remote.model.ChannelData
 
 class LoginRemoteDataSource @Inject constructor(
     private val loginApi: LoginApi,

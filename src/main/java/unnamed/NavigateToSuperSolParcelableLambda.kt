@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import com.selrilia.supersol.presentation.model.GoEntryModel
 
 class NavigateToSuperSolParcelableLambda(
     private val args: Bundle

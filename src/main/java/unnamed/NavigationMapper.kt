@@ -3,6 +3,7 @@ package unnamed
 import com.selrilia.domain.model.DeepLinkModel
 
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.model.GoEntryModel
 
 /**
  * 딥링크 공통 모델을 화면 네비게이션 명령으로 변환

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.model.GoEntryModel
 
 sealed class NavigationTarget {
     data class GoIntro(val model: GoEntryModel) : NavigationTarget() {

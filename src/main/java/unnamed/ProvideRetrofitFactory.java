@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import com.selrilia.supersol.di.NetworkModule;
 
 public final class ProvideRetrofitFactory implements Factory<Retrofit> {
   public final NetworkModule module;

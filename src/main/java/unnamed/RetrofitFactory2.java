@@ -9,6 +9,7 @@ import kotlinx.serialization.json.Json;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import com.selrilia.supersol.di.NetworkModule;
 
 /**
  * Factory for a Retrofit instance. The module and both providers are kept as given and read again

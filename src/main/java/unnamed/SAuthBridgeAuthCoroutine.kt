@@ -15,6 +15,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthBioArgs
 
 internal class SAuthBridgeAuthCoroutine(
     private val params: JSONObject,

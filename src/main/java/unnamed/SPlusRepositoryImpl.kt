@@ -16,6 +16,7 @@ import com.selrilia.domain.repository.SPlusRepository
 import com.selrilia.supersol.common.def.ServerType
 
 import javax.inject.Inject
+import com.selrilia.data.sharedplatform.model.SPlusBankUserData
 
 /**
  * Implementation of [SPlusRepository].

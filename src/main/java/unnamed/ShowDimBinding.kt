@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.databinding.ItemPageTitleBinding
+
 class ShowDimBinding(
     val binding: ItemPageTitleBinding
 ) : ItemBindingViewHolder<TextState>(binding) {

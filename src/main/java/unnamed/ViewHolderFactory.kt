@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import com.selrilia.supersol.presentation.databinding.ItemPermissionGuideDescriptionBinding
 
 class ViewHolderFactory : ViewBindingFactory<ItemViewHolder> {
     private val viewType = nextViewType() // 类型区分

@@ -1,6 +1,4 @@
-package unnamed
-
-data class ChannelData(
+package com.selrilia.data.remote.modeldata class ChannelData(
     val subChannelType: String,
     val channelType: String,
     val serviceType: String,

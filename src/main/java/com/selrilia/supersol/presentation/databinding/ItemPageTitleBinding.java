@@ -1,4 +1,4 @@
-package unnamed;
+package com.selrilia.supersol.presentation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrilia.supersol.presentation.R;
+import unnamed.CallDispatcher;
+import unnamed.StringDecoder;
+import unnamed.TextState;
 
 /**
  * Binding for item_page_title with a single bindable model. It exposes no view fields.

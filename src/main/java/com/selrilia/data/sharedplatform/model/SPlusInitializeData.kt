@@ -1,6 +1,4 @@
-package unnamed
-
-data class SPlusInitializeData(
+package com.selrilia.data.sharedplatform.modeldata class SPlusInitializeData(
     val appName: String,
     val deviceId: String,
     val clientId: String,

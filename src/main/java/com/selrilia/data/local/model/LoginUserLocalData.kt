@@ -1,6 +1,4 @@
-package unnamed
-
-data class LoginUserLocalData(
+package com.selrilia.data.local.modeldata class LoginUserLocalData(
     val ci: String,
     val cusNo: String,
     val name: String,

@@ -1,6 +1,4 @@
-package unnamed
-
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+package com.selrilia.supersol.diimport com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.selrilia.supersol.common.di.Host
 
 import dagger.Module
@@ -20,6 +18,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import timber.log.Timber
+import unnamed.AppCookieJar
+import unnamed.ServerSettings
+import unnamed.StringDecoder
 
 @Module
 class NetworkModule {

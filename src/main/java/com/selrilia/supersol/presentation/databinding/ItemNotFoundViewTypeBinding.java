@@ -1,4 +1,4 @@
-package unnamed;
+package com.selrilia.supersol.presentation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrilia.supersol.presentation.R;
+import unnamed.StringDecoder;
 
 /**
  * Data binding for R.layout.item_not_found_view_type with one bindable text variable.

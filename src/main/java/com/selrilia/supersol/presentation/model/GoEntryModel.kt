@@ -1,7 +1,6 @@
-package unnamed
-
-import android.os.Parcel
+package com.selrilia.supersol.presentation.modelimport android.os.Parcel
 import android.os.Parcelable
+import unnamed.StringDecoder
 
 class GoEntryModel(@JvmField val menuId: String, @JvmField val params: String? = null) :
     Parcelable {

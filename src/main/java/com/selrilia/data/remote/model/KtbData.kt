@@ -1,6 +1,4 @@
-package unnamed
-
-data class KtbData(
+package com.selrilia.data.remote.modeldata class KtbData(
    val appVersionName: String,
    val osType: String,
    val sbankSvcCode: String,

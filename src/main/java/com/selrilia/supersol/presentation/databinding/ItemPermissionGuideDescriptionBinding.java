@@ -1,4 +1,4 @@
-package unnamed;
+package com.selrilia.supersol.presentation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.selrilia.supersol.presentation.R;
+import unnamed.CallDispatcher;
+import unnamed.StringDecoder;
 
 /**
  * Binding for the permission guide item layout. It holds six view references and one bindable view

@@ -1,6 +1,4 @@
-package unnamed
-
-data class LegacyDeviceUserLocalData(
+package com.selrilia.data.local.modeldata class LegacyDeviceUserLocalData(
     val upgradeInfo: UpgradeInfo?,
     val upgradedDevTestUser: UpgradedDevTestUser?
 ) {

@@ -1,9 +1,10 @@
-package unnamed
-
-import android.os.Parcel
+package com.selrilia.supersol.presentation.modelimport android.os.Parcel
 import android.os.Parcelable
 
 import com.selrilia.supersol.presentation.model.SAuthBioUiType
+import unnamed.AuthProcess
+import unnamed.CallDispatcher2
+import unnamed.StringDecoder
 
 data class SAuthBioArgs(
     val uiType: SAuthBioUiType = SAuthBioUiType.Auth,

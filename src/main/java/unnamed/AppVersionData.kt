@@ -1,7 +1,0 @@
-package unnamed
-
-data class AppVersionData(
-    val packageName: String,
-    val versionCode: Long,
-    val versionName: String
-)

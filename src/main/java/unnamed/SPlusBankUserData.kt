@@ -1,8 +1,0 @@
-package unnamed
-
-data class SPlusBankUserData(
-
-    val loginDt: String,
-    val serialNo: String,
-
-    )
