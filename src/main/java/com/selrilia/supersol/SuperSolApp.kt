@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.AppComponent
 import unnamed.AppComponentOwner
-import unnamed.AppContainer
+import com.selrilia.supersol.presentation.di.AppContainer
 import unnamed.KipeNotification
 import unnamed.LogUtil
 import unnamed.NotificationChannelHelper
@@ -48,7 +48,7 @@ import unnamed.ProcessUtil
 import unnamed.STLnwi
 import unnamed.ScreenNavigator
 import unnamed.ServerConfig
-import unnamed.ServerType
+import com.selrilia.supersol.common.def.ServerType
 import unnamed.TB
 import unnamed.toPlainText
 import unnamed.toResourceText

@@ -1,6 +1,6 @@
 package com.selrilia.supersol
 
-import unnamed.AppContainer
+import com.selrilia.supersol.presentation.di.AppContainer
 
 object SuperSolAppAppContainer2 : () -> AppContainer {
     override fun invoke(): AppContainer {

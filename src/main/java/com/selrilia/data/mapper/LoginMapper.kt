@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 import unnamed.AccessorInvoker
 import unnamed.ApiCallDispatcher
-import unnamed.ApiError
+import com.selrilia.data.remote.error.ApiError
 import unnamed.ApiResponse
 import unnamed.CallDispatcher
 import unnamed.CallDispatcher2

@@ -13,7 +13,7 @@ import java.util.Date
 import unnamed.DateUtils
 import unnamed.LegacyDeviceUserLocalData
 import unnamed.STLnwi
-import unnamed.SpDeviceUserRemoteData
+import com.selrilia.data.remote.model.SpDeviceUserRemoteData
 import unnamed.SplusAuthState
 import com.selrilia.data.remote.model.UpgradeUserRemoteData
 import com.selrilia.data.remote.model.UpgradedDevTestUserRemoteData

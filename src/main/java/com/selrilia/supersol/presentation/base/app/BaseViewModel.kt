@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import timber.log.Timber
-import unnamed.CommonUiEvent
+import com.selrilia.supersol.presentation.model.CommonUiEvent
 import unnamed.MutableEventFlow
 import unnamed.PopupContract
 import unnamed.STLnwi
 import com.selrilia.supersol.presentation.ui.entrance.ServiceEntranceHandler
-import unnamed.ServiceEntranceUiEvent
+import com.selrilia.supersol.presentation.ui.entrance.ServiceEntranceUiEvent
 import unnamed.asEventFlow
 import unnamed.toCommonUiEvent
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.withResumed
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityResultArgs
-import unnamed.ActivityResultListener
 import unnamed.AlimiPinChangeContract
 import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthContract
 import unnamed.InBoxContract
@@ -20,7 +19,7 @@ import unnamed.MobileOtpPinCertResult
 import unnamed.MobileOtpPinCertVerifyContract
 import unnamed.OcrIdCardContract
 import unnamed.OcrIdCardInput
-import unnamed.SAuthPinRegisterContract
+import com.selrilia.supersol.presentation.contract.SAuthPinRegisterContract
 import unnamed.STLnwi
 import unnamed.ShinhanCertBioRecoverContract
 import unnamed.ShinhanCertBioRegisterContract

@@ -13,7 +13,7 @@ import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomShe
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment.LayoutItem
 import com.selrilia.supersol.presentation.ui.session.SessionViewModel
 import unnamed.ContentAlertBottomSheetBinding
-import unnamed.Navigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.NLoggerClickData
 import unnamed.NLoggerTracker
 import unnamed.ResourceStrings

@@ -37,7 +37,6 @@ import unnamed.AppSettingsContract
 import unnamed.AppTheme
 import unnamed.FoodWebBridge
 import unnamed.PermissionDescriptions
-import unnamed.PermissionModule
 import unnamed.ResourceStrings
 import unnamed.STLnwi
 import unnamed.ServerConfig

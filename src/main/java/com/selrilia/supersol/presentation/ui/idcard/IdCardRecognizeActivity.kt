@@ -13,7 +13,6 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.IdCardRecognizeBinding
-import unnamed.IdCardRecognizeUiState
 import unnamed.PictureRoiHolder
 import unnamed.STLnwi
 import unnamed.UiState

@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.FlowExt
 import unnamed.ForwardingFlow
-import unnamed.IdCardRecognizeUiState
 import unnamed.ReplayFlow
 import unnamed.StringDecoder
 import unnamed.UiState

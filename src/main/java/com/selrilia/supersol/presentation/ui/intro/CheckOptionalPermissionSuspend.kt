@@ -1,7 +1,6 @@
 package com.selrilia.supersol.presentation.ui.intro
 
 import timber.log.Timber
-import unnamed.IntroProgressEvent
 import unnamed.MethodDispatcher
 import unnamed.StringDecoder
 

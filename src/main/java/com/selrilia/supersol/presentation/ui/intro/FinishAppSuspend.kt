@@ -2,7 +2,6 @@ package com.selrilia.supersol.presentation.ui.intro
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.CallDispatcher3
-import unnamed.IntroGoalEvent
 import unnamed.StringDecoder
 
 /**

@@ -23,7 +23,6 @@ import timber.log.Timber
 import unnamed.ActivityIntroBinding
 import unnamed.ActivityPermissionHost
 import unnamed.GoEntryModel
-import unnamed.IntroGoalEvent
 import unnamed.JsonRequestBuilder
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.NotificationUtils

@@ -1,7 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login
 
 import unnamed.ClickLogger
-import unnamed.LoginUiEvent
 import unnamed.NLoggerClickData
 import unnamed.STLnwi
 

@@ -46,7 +46,7 @@ import unnamed.ServerSettings
 import unnamed.ShinhanCertEvent
 import unnamed.TextFactory
 import unnamed.UiEvent
-import unnamed.UiText
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.collectAll
 import unnamed.collectRepeatOnCreated
 import unnamed.putNullableBoolean

@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.LoginResult
-import unnamed.LoginUiEvent
 import unnamed.MutableEventFlow
 import unnamed.STLnwi
 import unnamed.ShinhanCertStatusResult

@@ -1,7 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login
 
 import timber.log.Timber
-import unnamed.LoginUiEvent
 import unnamed.STLnwi
 
 /**

@@ -23,7 +23,7 @@ import unnamed.ContentBinding
 import unnamed.GoEntryModel
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.ModelCallDispatcher
-import unnamed.Navigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.STLnwi
 import unnamed.SessionViewModelFactories
 import unnamed.TextFactory

@@ -14,7 +14,6 @@ import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomShe
 import unnamed.STLnwi
 import unnamed.SessionExtensionBottomSheetBinding
 import unnamed.SessionNavigator
-import unnamed.SessionUiEvent
 import unnamed.SessionViewModelFactories
 import unnamed.convertMillis
 import unnamed.launchCollect

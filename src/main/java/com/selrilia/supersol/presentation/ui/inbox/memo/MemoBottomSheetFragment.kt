@@ -28,7 +28,7 @@ import unnamed.ContentMemoBottomSheetBinding
 import unnamed.EventLogger
 import unnamed.InboxItem
 import unnamed.MethodDispatcher
-import unnamed.Navigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.ReflectiveInvoker
 import unnamed.StringDecoder
 import unnamed.TextFactory

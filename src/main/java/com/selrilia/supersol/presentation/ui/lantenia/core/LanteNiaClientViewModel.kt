@@ -18,7 +18,6 @@ import unnamed.BaseEvent
 import unnamed.InitResult
 import unnamed.InputFailError
 import unnamed.ReplayFlow
-import unnamed.LanteNiaResultTransformation
 import unnamed.STLnwi
 import unnamed.LanteniaInputValidator
 import unnamed.ValueSuppliers

@@ -20,7 +20,7 @@ import unnamed.AlimiPinChangeContract
 import unnamed.AlimiPinLoginBinding
 import unnamed.CredentialResult
 import unnamed.LoginResult
-import unnamed.LoginUiEvent
+import com.selrilia.supersol.presentation.ui.login.LoginUiEvent
 import unnamed.NLogger
 import unnamed.NLoggerClickData
 import unnamed.LanteNiaClientFragmentArgs

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppEvent
-import unnamed.LoginUiEvent
+import com.selrilia.supersol.presentation.ui.login.LoginUiEvent
 import unnamed.LoginUiModel
 import unnamed.ReplayFlow
 import unnamed.ServerSettings

@@ -24,7 +24,7 @@ import unnamed.BioAuthArgs
 import unnamed.BioAuthClient
 import unnamed.BioAuthHelper
 import unnamed.SAuthBioAuthBinding
-import unnamed.SAuthBioState
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import unnamed.SplunkLogger
 import unnamed.StringDecoder
 import unnamed.collectErrorDialog

@@ -36,7 +36,7 @@ import unnamed.ResultState
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import unnamed.UiText
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.asFlow
 
 @HiltViewModel

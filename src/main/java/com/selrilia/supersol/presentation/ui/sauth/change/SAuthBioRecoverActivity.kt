@@ -20,7 +20,7 @@ import unnamed.AuthEvent
 import unnamed.BioAuthClient
 import unnamed.BioResult
 import unnamed.RecoverResult
-import unnamed.SAuthBioClient
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import unnamed.StringDecoder
 import unnamed.UiEvent
 import unnamed.collectWith

@@ -23,7 +23,7 @@ import unnamed.CertBioRegisterArgs
 import unnamed.InstanceDispatcher
 import unnamed.PinAuthEvent
 import unnamed.ResourceStrings
-import unnamed.SAuthBioResult
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
 import unnamed.SauthBioRegistrationBinding
 import unnamed.StringDecoder
 import unnamed.TextViewDispatcher

@@ -20,7 +20,7 @@ import unnamed.ResetAction
 import unnamed.STLnwi
 import unnamed.Status3
 import unnamed.TextFactory
-import unnamed.UiText
+import com.selrilia.supersol.presentation.model.UiText
 
 class SAuthBioRegisterViewModel @Inject constructor(
     private val setSAuthBioRegisterUseCase: SetSAuthBioRegisterUseCase,

@@ -20,7 +20,6 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityMobileOtpBinding
 import unnamed.FlowHelper
-import unnamed.MobileOtpArgs
 import unnamed.Result2
 import unnamed.ScreenState
 import unnamed.LanteNiaClientFragmentArgs

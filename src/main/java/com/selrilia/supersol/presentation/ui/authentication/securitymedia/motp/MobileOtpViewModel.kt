@@ -9,12 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ForwardingFlow
-import unnamed.MobileOtpArgs
 import unnamed.ReplayFlow
 import unnamed.STLnwi
 import unnamed.ScreenState
 import unnamed.TextFactory
-import unnamed.UiText
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.VerifySecurityMediaUiState
 import unnamed.forward
 import unnamed.toErrorModel

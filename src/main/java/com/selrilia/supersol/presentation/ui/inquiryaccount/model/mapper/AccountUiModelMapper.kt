@@ -10,7 +10,7 @@ import javax.inject.Inject
 import unnamed.CallDispatcher
 import unnamed.StringChecks
 import unnamed.StringDecoder
-import unnamed.toUiModel
+import com.selrilia.supersol.presentation.mapper.toUiModel
 
 /**
  * Mapper chuyển đổi Account domain models → UI models

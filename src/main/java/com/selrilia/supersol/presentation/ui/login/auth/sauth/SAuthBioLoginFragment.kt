@@ -25,7 +25,7 @@ import unnamed.FragmentSauthBioLoginBinding
 import unnamed.LoginResult
 import unnamed.LoginResultEvent
 import unnamed.RecoverEvent
-import unnamed.SAuthBioClient
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.STLnwi
 import unnamed.SplunkLogger

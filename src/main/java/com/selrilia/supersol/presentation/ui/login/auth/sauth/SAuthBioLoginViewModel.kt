@@ -25,7 +25,7 @@ import unnamed.MutableEventFlow
 import unnamed.RawSAuthResult
 import unnamed.STLnwi
 import unnamed.ShinhanCertStatusResult
-import unnamed.UiText
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.UiTexts
 import unnamed.asEventFlow
 import unnamed.toLoginResult

@@ -33,7 +33,7 @@ import unnamed.LanteNiaDialogHelper
 import unnamed.LanteNiaResult
 import unnamed.ScreenEvent
 import unnamed.StringDecoder
-import unnamed.getString
+import com.selrilia.supersol.presentation.model.getString
 import unnamed.observe
 import unnamed.putNullableBoolean
 import unnamed.toText

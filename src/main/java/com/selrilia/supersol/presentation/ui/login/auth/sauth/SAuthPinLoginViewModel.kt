@@ -28,7 +28,7 @@ import unnamed.MutableEventFlow
 import unnamed.SAuthLoginArgs
 import unnamed.STLnwi
 import unnamed.UiEvent
-import unnamed.UiText
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.asEventFlow
 import unnamed.dynamicText
 import unnamed.resourceText

@@ -12,7 +12,7 @@ import unnamed.CallDispatcher2
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.UiAction
-import unnamed.UiText
+import com.selrilia.supersol.presentation.model.UiText
 
 class PerformAuthLambda(
     private val shouldCheckInput: Boolean,

@@ -32,7 +32,7 @@ import unnamed.PatternRecoverState
 import unnamed.ReplayFlow
 import unnamed.ResourceStrings
 import unnamed.StringDecoder
-import unnamed.UiText
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.asSharedFlow
 
 class ShinhanCertBioAuthViewModel @Inject constructor(
