@@ -1,4 +1,6 @@
-package com.selrilia.supersol.diimport com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+package com.selrilia.supersol.di
+
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.selrilia.supersol.common.di.Host
 
 import dagger.Module

@@ -1,4 +1,6 @@
-package com.selrilia.data.local.modeldata class LegacyDeviceUserLocalData(
+package com.selrilia.data.local.model
+
+data class LegacyDeviceUserLocalData(
     val upgradeInfo: UpgradeInfo?,
     val upgradedDevTestUser: UpgradedDevTestUser?
 ) {

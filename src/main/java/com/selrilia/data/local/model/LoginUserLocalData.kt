@@ -1,4 +1,6 @@
-package com.selrilia.data.local.modeldata class LoginUserLocalData(
+package com.selrilia.data.local.model
+
+data class LoginUserLocalData(
     val ci: String,
     val cusNo: String,
     val name: String,

@@ -1,4 +1,6 @@
-package com.selrilia.data.remote.modeldata class ChannelData(
+package com.selrilia.data.remote.model
+
+data class ChannelData(
     val subChannelType: String,
     val channelType: String,
     val serviceType: String,

@@ -1,4 +1,6 @@
-package com.selrilia.data.remote.modeldata class KtbData(
+package com.selrilia.data.remote.model
+
+data class KtbData(
    val appVersionName: String,
    val osType: String,
    val sbankSvcCode: String,

@@ -1,4 +1,6 @@
-package com.selrilia.data.sharedplatform.modeldata class SPlusInitializeData(
+package com.selrilia.data.sharedplatform.model
+
+data class SPlusInitializeData(
     val appName: String,
     val deviceId: String,
     val clientId: String,

@@ -1,4 +1,6 @@
-package com.selrilia.supersol.presentation.modelimport android.os.Parcel
+package com.selrilia.supersol.presentation.model
+
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.selrilia.supersol.presentation.model.SAuthBioUiType
