@@ -48,6 +48,7 @@ import com.selrilia.domain.model.InquiryTrustAccountResModel
 import com.selrilia.domain.model.PensionAccount
 import com.selrilia.domain.repository.AccountHistoryRepository
 import javax.inject.Inject
+import com.selrilia.data.remote.error.ApiError
 
 class AccountHistoryRepositoryImpl @Inject constructor(
     private val apiService: ApiService

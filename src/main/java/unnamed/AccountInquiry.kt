@@ -5,6 +5,7 @@ import com.selrilia.data.remote.model.InquiryAllAccountResponse
 import com.selrilia.data.remote.model.OpenApiRequestHeader
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import javax.inject.Inject
+import com.selrilia.data.remote.model.ApiResult
 
 class AccountInquiry @Inject constructor(
     private val apiClient: InquiryAllAccountApi

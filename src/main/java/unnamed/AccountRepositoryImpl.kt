@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 /**
  * [AccountRepository]의 구현체입니다.

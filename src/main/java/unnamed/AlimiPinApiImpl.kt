@@ -16,6 +16,7 @@ import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 class AlimiPinApiImpl @Inject constructor(
     private val apiProvider: ApiProvider,

@@ -6,6 +6,7 @@ import com.selrilia.data.remote.model.CheckCurrentAlimiPinMatchRequest
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
 import javax.inject.Inject
+import com.veltania.pushlib.PushInfo
 
 /**
  * Remote data source for 알리미 비밀번호 관련 API 소스

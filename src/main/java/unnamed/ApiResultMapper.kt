@@ -2,6 +2,7 @@ package unnamed
 
 import com.selrilia.data.sharedplatform.model.SPlusApiErrorCode
 import java.io.IOException
+import com.selrilia.data.remote.model.ApiResult
 
 fun <T : Any> SharedPlatformResponse.Failure.toResult(): ApiResult<T> {
     return when (code) {

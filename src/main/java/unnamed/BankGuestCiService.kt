@@ -4,6 +4,7 @@ import com.selrilia.data.remote.model.BankGuestCiRequest
 import com.selrilia.data.remote.model.BankGuestCiResponse
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponsePayload
+import com.selrilia.data.remote.model.ApiResult
 
 interface BankGuestCiService {
 

@@ -28,6 +28,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.selrilia.data.remote.model.ApiResult
 
 /**
  * 뱅킹 원격 데이터 소스 구현체

@@ -18,6 +18,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 class CiRepository @Inject constructor(
     private val remoteApi: SuperSolApi,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.lorvadex.secure.callbacks.MobileSafeBoxCallback
 import com.selrilia.data.mobileotp.model.MobileOTPType
 import kotlin.coroutines.Continuation
+import com.selrilia.supersol.presentation.model.OtpResult
 
 class DeIssueCallback(
     private val continuation: Continuation<OtpResult>,

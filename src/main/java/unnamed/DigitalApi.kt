@@ -14,6 +14,7 @@ import com.selrilia.data.remote.model.UserEncryptedRrnResponse
 
 import retrofit2.http.Body
 import retrofit2.http.POST
+import com.selrilia.data.remote.model.ApiResult
 
 interface DigitalApi {
 

@@ -4,6 +4,7 @@ import com.selrilia.domain.error.NetworkError
 import com.selrilia.domain.error.ServerError
 import com.selrilia.domain.error.StrictError
 import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.model.UiText
 
 fun Throwable.toErrorModel(): Alert {
     return when (this) {

@@ -8,6 +8,7 @@ import java.io.Serializable
 import kotlin.coroutines.Continuation
 import org.json.JSONArray
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.model.OtpResult
 
 class GetInfoCallback(private val continuation: Continuation<OtpResult>) : MobileSafeBoxCallback {
     override fun onResult(

@@ -8,6 +8,7 @@ import com.selrilia.data.remote.model.OpenApiResponsePayload
 import kotlinx.serialization.serializer
 import org.json.JSONObject
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 suspend inline fun OpenApiProvider.requestInquireForeignAccountInfo(
     req: OpenApiRequestPayload<InquiryForeignAccountInfoRequest>,

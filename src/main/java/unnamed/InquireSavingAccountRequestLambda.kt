@@ -12,6 +12,7 @@ import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 /**
  * OpenApi 전문 규약으로 만들어진 API 요청 람다

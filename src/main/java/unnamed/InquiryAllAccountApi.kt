@@ -8,6 +8,7 @@ import com.selrilia.data.remote.model.OpenApiResponsePayload
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
+import com.selrilia.data.remote.model.ApiResult
 
 interface InquiryAllAccountApi {
     @POST("serviceEndpoint/httpDigital")

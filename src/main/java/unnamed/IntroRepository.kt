@@ -9,6 +9,7 @@ import com.selrilia.data.remote.model.SolRequestPayload
 import javax.inject.Inject
 import com.selrilia.data.remote.model.AppVersionData
 import com.selrilia.data.remote.model.ChannelData
+import com.selrilia.data.remote.model.ApiResult
 
 class IntroRepository @Inject constructor(
     private val introApi: IntroApi,

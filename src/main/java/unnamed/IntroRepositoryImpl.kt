@@ -12,6 +12,7 @@ import timber.log.Timber
 import unnamed.SntResult.SntErrorResult
 import unnamed.SntResult.SntSuccess
 import javax.inject.Inject
+import com.selrilia.data.remote.model.ApiResult
 
 class IntroRepositoryImpl @Inject constructor(_locator: Locator) : IntroApi {
 

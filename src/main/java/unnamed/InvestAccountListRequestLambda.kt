@@ -13,6 +13,7 @@ import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 internal class InvestAccountListRequestLambda(
     private val provider: ServiceProvider,

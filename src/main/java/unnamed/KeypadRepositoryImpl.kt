@@ -15,6 +15,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import com.selrilia.data.remote.error.ApiError
 
 class KeypadRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,

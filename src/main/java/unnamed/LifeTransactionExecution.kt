@@ -9,6 +9,7 @@ import com.selrilia.data.remote.model.OpenApiResponsePayload
 import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 /**
  * SPlus OpenApi 서버로 생명 거래 요청을 보내고 응답을 해석합니다.

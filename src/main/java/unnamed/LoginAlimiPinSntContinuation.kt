@@ -9,6 +9,7 @@ import com.selrilia.data.remote.model.SpAlimiPinLoginResponse
 import kotlinx.serialization.serializer
 import org.json.JSONObject
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 suspend inline fun SntClient.executeLoginAlimiPinSnt(payload: SolRequestPayload<SpAlimiPinLoginRequest>): ApiResult<SolResponsePayload<ModelAndJsonData<SpAlimiPinLoginResponse>>> {
     return try {

@@ -17,6 +17,7 @@ import com.selrilia.data.remote.model.TestCiLoginResponse
 
 import retrofit2.http.Body
 import retrofit2.http.POST
+import com.selrilia.data.remote.model.ApiResult
 
 interface LoginApi {
     @POST("/serviceEndpoint/httpDigital")

@@ -15,6 +15,7 @@ import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertMethod
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
+import LoginResultCollector
 
 suspend fun MainRouter.loginCoroutine(
     activity: FragmentActivity,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.databinding.ItemLoginMethodBinding
+import com.selrilia.domain.model.LoginMethod
 
 class LoginMethodViewHolder(
     val loginBinding: ItemLoginMethodBinding

@@ -16,6 +16,8 @@ import timber.log.Timber
 import com.selrilia.data.remote.model.LoginSuccessResponse
 import com.selrilia.data.remote.model.UpgradeUserRemoteData
 import com.selrilia.data.remote.model.ChannelData
+import com.selrilia.data.remote.model.ApiResult
+import com.selrilia.data.remote.model.SpDeviceUserRemoteData
 
 class LoginRemoteDataSource @Inject constructor(
     private val loginApi: LoginApi,

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.lang.reflect.Type
 import java.util.HashMap
+import com.selrilia.sswf.core.util.Logger
 
 internal class MainRouter : BaseRouter() {
 

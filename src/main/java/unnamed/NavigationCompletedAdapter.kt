@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Function
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionAdapter
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 
 class NavigationCompletedAdapter(
     @JvmField

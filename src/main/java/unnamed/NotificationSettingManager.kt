@@ -5,6 +5,7 @@ import com.selrilia.data.remote.model.NotificationSettingResponse
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
 import javax.inject.Inject
+import com.selrilia.data.remote.model.ApiResult
 
 class NotificationSettingManager @Inject constructor(
     private val remoteSource: RemoteSource,

@@ -21,6 +21,7 @@ import com.telrenor.lib.core.exception.DSException
 import com.telrenor.lib.core.util.DSInitUtil
 import com.telrenor.lib.nsa.exception.NSAException
 import kotlinx.coroutines.Dispatchers
+import app.error.AppException
 
 class NsaTokenService constructor (
     private val context: Context,

@@ -47,6 +47,7 @@ import com.selrilia.data.remote.model.LifeTransactionRequest
 import com.selrilia.data.remote.model.LifeTransactionResponse
 import com.selrilia.data.remote.model.PointInfoRequest
 import com.selrilia.data.remote.model.PointInfoResponse
+import com.selrilia.data.remote.model.ApiResult
 
 interface OpenApiService {
     @POST("serviceEndpoint/httpDigital")

@@ -34,6 +34,7 @@ import com.selrilia.data.remote.model.PointInfoResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import com.selrilia.data.remote.model.ApiResult
 
 // Every request runs the client call on a background dispatcher.
 internal class OpenApiServiceImpl @Inject constructor(

@@ -9,6 +9,7 @@ import com.selrilia.data.remote.model.OpenApiResponsePayload
 import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 class OperationDateInquiryCall(
     private val dependencies: OpenApiDependencies,

@@ -12,6 +12,7 @@ import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 
 import timber.log.Timber
+import app.nsa.message.RequestResult
 
 /**
  * Sends the pension sub-detail account inquiry through the SPlus OpenApi and wraps the outcome.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.selrilia.data.remote.model.SAuthPinValidateResponse
 import com.selrilia.data.remote.model.LanteNiaResponse
+import com.selrilia.data.remote.model.ApiResult
 
 /**
  * 인증 관련 API 인터페이스

@@ -15,6 +15,7 @@ import kotlinx.serialization.serializer
 import org.json.JSONObject
 
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 class PointInfoRequestLambda(
     private val locator: ServiceLocator,

@@ -11,6 +11,7 @@ import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 suspend fun pushTokenInvestRequest(
     provider: ServiceProvider,

@@ -34,6 +34,7 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 import com.selrilia.data.remote.model.TokenRequestRemoteData
+import com.selrilia.data.remote.error.ApiError
 
 class PushTokenRepository @Inject constructor(
     private val solApiService: TokenEncryptionApi,

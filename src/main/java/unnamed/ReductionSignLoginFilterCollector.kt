@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.selrilia.supersol.presentation.ui.login.auth.sauth.ReductionSignLoginEvent
 
 /**
  * Passes on only the [ReductionSignLoginEvent.LoginContentRegisterDone] items of the upstream flow.

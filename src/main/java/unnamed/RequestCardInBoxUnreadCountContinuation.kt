@@ -14,6 +14,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 import kotlin.reflect.typeOf
+import com.selrilia.data.remote.model.ApiResult
 
 class RequestCardInBoxUnreadCountContinuation(
     private val dependencies: OpenApiDependencies,

@@ -9,6 +9,7 @@ import com.selrilia.data.remote.model.OpenApiResponsePayload
 import kotlinx.serialization.serializer
 import org.json.JSONObject
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 /**
  * Sends the InvestInBox account list request to the OpenAPI and maps the JSON reply

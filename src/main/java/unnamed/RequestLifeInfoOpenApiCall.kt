@@ -13,6 +13,7 @@ import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 
 import timber.log.Timber
+import com.selrilia.supersol.presentation.di.AppContainer
 
 suspend fun requestLifeInfoOpenApiCall(
     container: AppContainer,

@@ -8,6 +8,7 @@ import com.selrilia.data.remote.model.OpenApiResponsePayload
 import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 suspend fun OpenApiClient.requestLifeMarkAsReadContinuation(payload: OpenApiRequestPayload<LifeMarkAsReadRequest>, headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeMarkAsReadResponse>> {
 	return try {

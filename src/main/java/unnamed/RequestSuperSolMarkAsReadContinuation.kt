@@ -10,6 +10,7 @@ import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 suspend fun RequestProvider.requestSuperSolMarkAsRead(payload: SolRequestPayload<SuperSolMarkAsReadRequest>): ApiResult<SolResponsePayload<EmptyBody>> {
     return try {

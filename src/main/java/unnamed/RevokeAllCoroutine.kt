@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
+import com.selrilia.data.remote.model.ApiResult
 
 internal suspend fun NsaTokenService.revokeAllCoroutine(
     scope: CoroutineScope,

@@ -3,6 +3,7 @@ package unnamed
 import com.telrenor.android.nsa.listener.NSAResultListener
 import timber.log.Timber
 import kotlin.coroutines.Continuation
+import com.selrilia.data.remote.model.ApiResult
 
 internal class RevokeAllListener(
     private val continuation: Continuation<ApiResult<String>>,

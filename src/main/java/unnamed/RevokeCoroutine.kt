@@ -3,6 +3,7 @@ package unnamed
 import com.selrilia.data.remote.model.SAuthTypeData
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
+import com.selrilia.data.remote.model.ApiResult
 
 internal suspend fun NsaTokenService.revokeCoroutine(
     scope: CoroutineScope,

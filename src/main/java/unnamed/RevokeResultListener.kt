@@ -3,6 +3,7 @@ package unnamed
 import com.telrenor.android.nsa.listener.NSAResultListener
 import kotlin.coroutines.Continuation
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 class RevokeResultListener(private val continuation: Continuation<ApiResult<String>>) : NSAResultListener {
     override fun onSucc(res: String) {

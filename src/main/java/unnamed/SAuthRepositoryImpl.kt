@@ -12,6 +12,7 @@ import com.selrilia.domain.model.SimpleTokenTranslateType
 import com.selrilia.domain.repository.SAuthRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import com.selrilia.data.remote.model.ApiResult
 
 class SAuthRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,

@@ -17,6 +17,7 @@ import com.selrilia.supersol.common.def.ServerType
 
 import javax.inject.Inject
 import com.selrilia.data.sharedplatform.model.SPlusBankUserData
+import com.selrilia.data.remote.SPlusRemoteDataSource
 
 /**
  * Implementation of [SPlusRepository].

@@ -7,6 +7,7 @@ import com.selrilia.data.remote.model.SolResponsePayload
 
 import retrofit2.http.Body
 import retrofit2.http.POST
+import com.selrilia.data.remote.model.ApiResult
 
 interface ServerTimeApi {
     @POST("/serviceEndpoint/httpDigital")

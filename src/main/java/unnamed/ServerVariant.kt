@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.model.UiText
+
 sealed class ServerVariant(open val uiText: UiText) {
 
     data class ProdServer(override val uiText: UiText) : ServerVariant(uiText = uiText)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult
+
           internal interface SessionDataSource {
             suspend fun fetchTokenResult(): ApiResult<String>
             suspend fun fetchToken(): String

@@ -12,6 +12,7 @@ import com.selrilia.supersol.presentation.ui.session.SessionExtensionBottomSheet
 import dagger.hilt.android.EntryPointAccessors
 import timber.log.Timber
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 
 /**
  * SessionTimerStateModel 이벤트에 따른 처리.

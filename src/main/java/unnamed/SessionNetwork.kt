@@ -5,6 +5,7 @@ import com.telrenor.android.network.SEMultiNetworkResponseListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 class SessionNetwork(
     val scope: CoroutineScope,

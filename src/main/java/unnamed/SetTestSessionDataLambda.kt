@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 class SetTestSessionDataLambda(
     private val provider: SntProvider,

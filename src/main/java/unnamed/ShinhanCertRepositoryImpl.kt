@@ -12,6 +12,7 @@ import com.selrilia.domain.repository.DataStoreRepository
 import com.selrilia.domain.repository.ShinhanCertRepository
 import java.util.Date
 import javax.inject.Inject
+import com.selrilia.data.remote.model.ApiResult
 
 class ShinhanCertRepositoryImpl @Inject constructor(
     val api: SimpleTokenRepository,

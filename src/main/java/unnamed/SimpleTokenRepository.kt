@@ -10,6 +10,7 @@ import com.selrilia.data.remote.model.UnregisterSimpleTokenResponse
 import com.selrilia.data.remote.model.VerifyAuthPinRequest
 import com.selrilia.data.remote.model.VerifyAuthPinResponse
 import javax.inject.Inject
+import com.selrilia.data.remote.model.ApiResult
 
 class SimpleTokenRepository @Inject constructor(
     private val api: CertApi,

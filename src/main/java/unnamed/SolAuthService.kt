@@ -5,6 +5,7 @@ import com.selrilia.data.remote.model.SAuthPinSimpleTokenCancel
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
 import javax.inject.Inject
+import com.selrilia.data.remote.model.ApiResult
 
 class SolAuthService @Inject constructor(
     private val remoteService: SolRemoteService,

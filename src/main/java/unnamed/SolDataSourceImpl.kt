@@ -12,6 +12,7 @@ import com.selrilia.data.remote.model.SolResponsePayload
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.selrilia.data.remote.model.ApiResult
 
 // Each request is handed to the local source on the IO dispatcher.
 class SolDataSourceImpl @Inject constructor(

@@ -3,6 +3,7 @@ package unnamed
 import com.selrilia.domain.repository.SystemErrorInfoRepository
 import javax.inject.Inject
 import timber.log.Timber
+import com.selrilia.data.local.SystemErrorInfoDataSource
 
 class SystemErrorInfoRepositoryImpl @Inject constructor(
     private val dataSource: SystemErrorInfoDataSource

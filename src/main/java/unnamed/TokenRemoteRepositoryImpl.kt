@@ -20,6 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.selrilia.data.remote.model.ApiResult
 
 /**
  * Implements OpenApiService by sending every request through tokenService; the methods differ only

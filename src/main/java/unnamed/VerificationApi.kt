@@ -10,6 +10,7 @@ import com.selrilia.data.remote.model.VerifySecureCardRequest
 import com.selrilia.data.remote.model.VerifySecurityMediaResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
+import com.selrilia.data.remote.model.ApiResult
 
 interface VerificationApi {
     @POST("/serviceEndpoint/httpDigital/")

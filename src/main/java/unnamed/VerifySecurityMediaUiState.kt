@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.model.UiText
+
 data class VerifySecurityMediaUiState(
     val isSuccessful: Boolean = false,
     val errorCode: String = STLnwi.STLnwx(669186053, 1866666381, byteArrayOf(), false),
