@@ -3,6 +3,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONObject
+import unnamed.*
 
 class AutoLoginClearFlow(
     private val flowManager: AuthFlowManager,

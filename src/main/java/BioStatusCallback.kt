@@ -1,4 +1,5 @@
 import com.selrilia.supersol.presentation.model.AlertDialogResult
+import unnamed.*
 
 class BioStatusCallback(
     private val flowManager: AuthFlowManager,

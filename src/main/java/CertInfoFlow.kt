@@ -3,6 +3,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONObject
+import unnamed.*
 
 class CertInfoFlow(
     private val flowManager: AuthFlowManager,

@@ -1,6 +1,7 @@
 import com.selrilia.domain.model.LoginResultModel
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.*
 
 class LoginResultCollector<T>(
     private val model: LoginResultModel,

@@ -5,6 +5,7 @@ import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertB
 import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthFragment
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.*
 
 class ShinhanCertAuthFlow(
     private val authType: AuthFlowManager.AuthType,
