@@ -11,7 +11,7 @@ import unnamed.Alert
 import unnamed.MenuNavigator
 import unnamed.MessageView
 import unnamed.OnResultListener
-import unnamed.collect
+import kotlinx.coroutines.flow.collect
 import unnamed.showEntranceDialog
 
 /**

@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import timber.log.Timber
 import com.selrilia.supersol.presentation.model.CommonUiEvent
-import unnamed.MutableEventFlow
+import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.PopupContract
 import unnamed.STLnwi
 import com.selrilia.supersol.presentation.ui.entrance.ServiceEntranceHandler
 import com.selrilia.supersol.presentation.ui.entrance.ServiceEntranceUiEvent
-import unnamed.asEventFlow
+import com.selrilia.supersol.common.coroutines.asEventFlow
 import unnamed.toCommonUiEvent
 
 open class BaseViewModel @Inject constructor() : ViewModel() {

@@ -28,10 +28,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.LoginResult
-import unnamed.MutableEventFlow
+import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.STLnwi
 import unnamed.ShinhanCertStatusResult
-import unnamed.asEventFlow
+import com.selrilia.supersol.common.coroutines.asEventFlow
 import unnamed.asEventMsg
 import unnamed.toEventMsg
 import javax.inject.Inject

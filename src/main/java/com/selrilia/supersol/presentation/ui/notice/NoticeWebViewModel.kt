@@ -6,11 +6,11 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import unnamed.EventFlow
-import unnamed.MutableEventFlow
+import com.selrilia.supersol.common.coroutines.EventFlow
+import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import com.selrilia.supersol.presentation.model.NoticeUiModel
 import unnamed.UiEvent
-import unnamed.asEventFlow
+import com.selrilia.supersol.common.coroutines.asEventFlow
 
 class NoticeWebViewModel @Inject constructor() : BaseViewModel() {
     private val _uiEvent = MutableEventFlow<UiEvent>()

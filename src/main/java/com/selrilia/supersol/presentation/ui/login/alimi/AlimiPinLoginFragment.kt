@@ -28,7 +28,7 @@ import unnamed.LanteNiaClientResult
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.UiState
-import unnamed.collect
+import kotlinx.coroutines.flow.collect
 import unnamed.createLauncher
 import unnamed.showLanteNiaFatalErrorDialog
 

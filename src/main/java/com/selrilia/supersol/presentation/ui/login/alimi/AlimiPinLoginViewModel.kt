@@ -21,7 +21,7 @@ import unnamed.AlimiUiEvent
 import unnamed.CredentialResult
 import unnamed.ReplayFlow
 import unnamed.UiState2
-import unnamed.asSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.ofText
 import unnamed.toLoginResult
 

@@ -24,7 +24,7 @@ import unnamed.NotificationUtils
 import unnamed.STLnwi
 import unnamed.ServerSettings
 import unnamed.TextFactory
-import unnamed.collect
+import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
 class DevCiLoginFragment :

@@ -54,7 +54,7 @@ import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.StringDecoder
 import unnamed.UnRegisterResult
-import unnamed.collect
+import kotlinx.coroutines.flow.collect
 import unnamed.dpIntToSp
 
 class OtherLoginTypeBottomSheetDialogFragment :

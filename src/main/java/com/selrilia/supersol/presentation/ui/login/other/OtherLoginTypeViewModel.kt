@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.ReplayFlow
 import unnamed.TextFactory
 import unnamed.UnRegisterResult
-import unnamed.asSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 @HiltViewModel
 class OtherLoginTypeViewModel @Inject constructor(

@@ -8,9 +8,9 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.Alert
-import unnamed.EventFlow
+import com.selrilia.supersol.common.coroutines.EventFlow
 import unnamed.FlowSupport
-import unnamed.MutableEventFlow
+import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.TextFactory
 import unnamed.UiEvent
 

@@ -34,7 +34,7 @@ import unnamed.SetupState
 import unnamed.StringDecoder
 import unnamed.TalkBackUtil
 import unnamed.TextFactory
-import unnamed.collect
+import kotlinx.coroutines.flow.collect
 
 class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
 

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.EventFlow
-import unnamed.MutableEventFlow
+import com.selrilia.supersol.common.coroutines.EventFlow
+import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.SAuthUiEvent
 import unnamed.UiMessage
 import unnamed.UiMessageFactory
-import unnamed.asEventFlow
+import com.selrilia.supersol.common.coroutines.asEventFlow
 
 class SAuthBioRegistrationViewModel @Inject constructor(
     private val getSAuthPinRegisterUseCase: GetSAuthPinRegisterUseCase,

@@ -26,7 +26,7 @@ import unnamed.LanteNiaClientFragmentArgs
 import unnamed.Status3
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import unnamed.collect
+import kotlinx.coroutines.flow.collect
 import unnamed.resolveString
 import unnamed.showLanteNiaFatalErrorDialog
 

@@ -14,7 +14,7 @@ import timber.log.Timber
 import unnamed.LoginResult
 import unnamed.ReplayFlow
 import unnamed.StringDecoder
-import unnamed.asSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.toLoginResult
 import unnamed.ForwardingFlow
 

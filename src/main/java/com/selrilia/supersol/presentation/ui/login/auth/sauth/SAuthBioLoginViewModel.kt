@@ -21,13 +21,13 @@ import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideResult
 import unnamed.BioLoginUiEvent
 import unnamed.BioLoginUiStatus
 import unnamed.LoginResultEvent
-import unnamed.MutableEventFlow
+import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.RawSAuthResult
 import unnamed.STLnwi
 import unnamed.ShinhanCertStatusResult
 import com.selrilia.supersol.presentation.model.UiText
 import unnamed.UiTexts
-import unnamed.asEventFlow
+import com.selrilia.supersol.common.coroutines.asEventFlow
 import unnamed.toLoginResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

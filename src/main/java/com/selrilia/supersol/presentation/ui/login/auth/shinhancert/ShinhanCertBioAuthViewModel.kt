@@ -33,7 +33,7 @@ import unnamed.ReplayFlow
 import unnamed.ResourceStrings
 import unnamed.StringDecoder
 import com.selrilia.supersol.presentation.model.UiText
-import unnamed.asSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class ShinhanCertBioAuthViewModel @Inject constructor(
     private val translateToSimpleTokenUseCase: TranslateToSimpleTokenUseCase,
