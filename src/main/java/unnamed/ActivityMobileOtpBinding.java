@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp.MobileOtpViewModel;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
+import com.selrilia.supersol.presentation.databinding.LayoutPinInput6Binding;
 
 /**
  * Binding for activity_mobile_otp. The view references are fixed at construction, and the view

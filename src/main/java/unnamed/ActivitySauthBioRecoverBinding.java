@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.sauth.change.SAuthBioRecoverViewModel;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
 
 /**
  * Binding for activity_sauth_bio_recover, with five final view references and a bindable

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.authentication.alimipin.AlimiPinChangeViewModel;
+import com.selrilia.supersol.presentation.databinding.LayoutPinInput6Binding;
 
 /**
  * Binding for R.layout.activity_alimi_pin_change, with nested header and PIN input bindings and a

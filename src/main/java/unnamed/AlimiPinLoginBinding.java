@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.login.LoginViewModel;
 import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginViewModel;
+import com.selrilia.supersol.presentation.databinding.LayoutPinInput6Binding;
 
 /**
  * Binding for fragment_alimi_pin_login. It carries two bindable view models, two nested bindings

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.selrilia.supersol.presentation.R;
+import com.selrilia.supersol.presentation.databinding.HeaderBottomSheetBinding;
 
 /**
  * Binding for fragment_alimi_pin_login_guide_dialog: a check box, an image, a nested header

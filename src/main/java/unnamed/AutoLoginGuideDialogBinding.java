@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideViewModel;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
 
 /**
  * Binding for the fragment_auto_login_guide_dialog layout. The toolbar field is a nested binding

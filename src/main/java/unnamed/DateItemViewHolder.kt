@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.databinding.ItemTextLinkBinding
+
 class DateItemViewHolder(
     private val binding: ItemTextLinkBinding
 ) : ItemBindingViewHolder<CompletionHolder>(binding) {

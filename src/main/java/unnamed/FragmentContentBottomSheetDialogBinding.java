@@ -12,6 +12,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.google.android.material.button.MaterialButton;
 import com.selrilia.supersol.presentation.R;
+import com.selrilia.supersol.presentation.databinding.HeaderBottomSheetBinding;
 
 /**
  * Binding for R.layout.fragment_content_bottom_sheet_dialog. Every view field is final and is set

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.selrilia.supersol.presentation.R;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
 
 /**
  * Binding for fragment_notice_full_web_dialog. includedLayout is the nested binding of an included

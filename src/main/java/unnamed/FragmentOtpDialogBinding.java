@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.securitymedia.SecurityMediaViewModel;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
+import com.selrilia.supersol.presentation.databinding.LayoutPinInput6Binding;
 
 /**
  * Binding for fragment_otp_dialog. It combines an included header, an included six-digit keypad

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.sauth.change.SAuthPatternRecoverViewModel;
 import com.telrenor.android.lantenia.spattern.view.DSPatternLockView;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
 
 public abstract class FragmentSauthPatternRecoverBinding extends ViewDataBinding {
 

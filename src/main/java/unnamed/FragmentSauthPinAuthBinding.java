@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthViewModel;
+import com.selrilia.supersol.presentation.databinding.LayoutPinInput6Binding;
 
 public abstract class FragmentSauthPinAuthBinding extends ViewDataBinding {
     public final FragmentContainerView authContainer;

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthPinRegisterViewModel;
+import com.selrilia.supersol.presentation.databinding.LayoutPinInput6Binding;
 
 /**
  * Binding for the PIN register screen. It keeps seven views and two bindable values: a view model

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.securitymedia.SecurityMediaViewModel;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
 
 public abstract class FragmentSecureCardBinding extends ViewDataBinding {
   public final ImageView bottomLeftIcon;

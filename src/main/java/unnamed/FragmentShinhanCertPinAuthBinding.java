@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthViewModel;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
+import com.selrilia.supersol.presentation.databinding.LayoutPinInput6Binding;
 
 /**
  * Binding for R.layout.fragment_shinhancert_pin_auth. It holds included header and footer

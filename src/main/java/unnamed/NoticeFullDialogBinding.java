@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.model.NoticeUiModel;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
 
 /**
  * Binding for fragment_notice_full_dialog. It exposes a button, a text view, an image view and a

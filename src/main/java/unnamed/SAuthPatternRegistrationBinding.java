@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPatternRegistrationViewModel;
 import com.telrenor.android.lantenia.spattern.view.DSPatternLockView;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
 
 /**
  * Binding for activity_sauth_pattern_registration. The six view references are final; the view

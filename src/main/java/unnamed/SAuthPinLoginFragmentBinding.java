@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthPinLoginViewModel;
+import com.selrilia.supersol.presentation.databinding.LayoutPinInput6Binding;
 
 /**
  * Binding for fragment_sauth_pin_login. Views are fixed when the binding is constructed, and the

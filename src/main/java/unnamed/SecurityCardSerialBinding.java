@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selrilia.supersol.presentation.R;
 import com.selrilia.supersol.presentation.ui.securitymedia.SecurityMediaViewModel;
+import com.selrilia.supersol.presentation.databinding.HeaderPopupBinding;
 
 @SuppressWarnings("all")
 public abstract class SecurityCardSerialBinding extends ViewDataBinding {

@@ -9,7 +9,7 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.intro.IntroActivity
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import unnamed.ActivityEntryBinding
+import com.selrilia.supersol.presentation.databinding.ActivityEntryBinding
 import unnamed.GoEntryModel
 import unnamed.NavigationTarget.GoAppStoreAndFinish
 import unnamed.NavigationTarget.GoIntro

@@ -14,7 +14,7 @@ import com.selrilia.supersol.presentation.base.app.BaseFragment
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import unnamed.FragmentNoticeFullWebDialogBinding
+import com.selrilia.supersol.presentation.databinding.FragmentNoticeFullWebDialogBinding
 import com.selrilia.supersol.presentation.model.NoticeUiModel
 import unnamed.NoticeWebViewEvent
 import unnamed.StringDecoder

@@ -17,7 +17,7 @@ import timber.log.Timber
 import unnamed.GlobalEventBus
 import unnamed.LoginState
 import unnamed.LoginResult
-import unnamed.FragmentScrapingAuthProgressDialogBinding
+import com.selrilia.supersol.presentation.databinding.FragmentScrapingAuthProgressDialogBinding
 import unnamed.collectWithLifecycle
 
 class ScrapingAuthProgressDialogFragment :

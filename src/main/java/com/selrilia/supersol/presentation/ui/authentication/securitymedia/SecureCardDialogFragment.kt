@@ -19,7 +19,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import unnamed.AuthRequests
-import unnamed.FragmentSecureCardBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSecureCardBinding
 import unnamed.Result2
 import unnamed.ResultState
 import unnamed.LanteNiaClientFragmentArgs

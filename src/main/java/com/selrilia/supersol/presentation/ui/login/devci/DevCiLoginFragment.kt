@@ -18,7 +18,7 @@ import com.selrilia.supersol.presentation.ui.login.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AuthState
-import unnamed.FragmentDevCiLoginBinding
+import com.selrilia.supersol.presentation.databinding.FragmentDevCiLoginBinding
 import unnamed.LoginUiModel
 import unnamed.NotificationUtils
 import unnamed.STLnwi

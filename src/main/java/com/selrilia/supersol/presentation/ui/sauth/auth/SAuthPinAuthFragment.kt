@@ -26,7 +26,7 @@ import timber.log.Timber
 import unnamed.Analytics
 import unnamed.AuthUiEvent
 import unnamed.AuthViewModelFactories
-import unnamed.FragmentSauthPinAuthBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBinding
 import unnamed.KeypadInputResult
 import unnamed.RecoverEvent
 import unnamed.RegisterStatus

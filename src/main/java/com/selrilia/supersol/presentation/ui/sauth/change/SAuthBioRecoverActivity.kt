@@ -12,7 +12,7 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import unnamed.ActivitySauthBioRecoverBinding
+import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRecoverBinding
 import unnamed.AuthArgs
 import unnamed.AuthRequest
 import unnamed.AuthResult2

@@ -18,7 +18,7 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import timber.log.Timber
 import unnamed.BioAuthClient
 import unnamed.BioAuthManager
-import unnamed.FragmentSauthBioRegisterBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthBioRegisterBinding
 import unnamed.RegisterArgs
 import unnamed.ResetAction
 import unnamed.Result10

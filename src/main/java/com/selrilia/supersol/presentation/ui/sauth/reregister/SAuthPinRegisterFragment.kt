@@ -17,7 +17,7 @@ import com.selrilia.supersol.presentation.model.LanteNiaEncryptType
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
-import unnamed.FragmentSauthPinRegisterBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthPinRegisterBinding
 import unnamed.ResetAction
 import unnamed.Result2
 import com.selrilia.supersol.presentation.model.SAuthPinArgs

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import unnamed.AuthEvent
 import unnamed.AuthProcess
 import unnamed.BioAuthClient
-import unnamed.FragmentSauthBioLoginBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthBioLoginBinding
 import unnamed.LoginResult
 import unnamed.LoginResultEvent
 import unnamed.RecoverEvent

@@ -22,7 +22,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import unnamed.AuthEffect
 import unnamed.AuthProcess
-import unnamed.FragmentSauthPatternLoginBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternLoginBinding
 import unnamed.JsonHelper
 import unnamed.LoginResult
 import unnamed.PatternLockController
