@@ -17,7 +17,7 @@ import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.NLoggerClickData
 import unnamed.NLoggerTracker
 import unnamed.ResourceStrings
-import unnamed.ServiceInfo
+import android.content.pm.ServiceInfo
 import unnamed.SessionViewModelFactories
 import unnamed.StringDecoder
 import unnamed.applyLabel

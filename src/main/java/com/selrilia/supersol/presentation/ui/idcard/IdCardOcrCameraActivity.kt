@@ -37,7 +37,7 @@ import unnamed.IdCardOcrCameraBinding
 import unnamed.IdCardResultMapper
 import unnamed.MethodDispatcher
 import unnamed.PermissionGuideBuilder
-import unnamed.PermissionRequest
+import android.webkit.PermissionRequest
 import unnamed.PictureRoiHolder
 import unnamed.RecognizeResultContract
 import unnamed.RecognizeState
