@@ -1,4 +1,6 @@
-package com.selrilia.data.sharedplatform.modeldata class SPlusBankUserData(
+package com.selrilia.data.sharedplatform.model
+
+data class SPlusBankUserData(
 
     val loginDt: String,
     val serialNo: String,
