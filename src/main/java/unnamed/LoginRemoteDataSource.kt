@@ -13,6 +13,11 @@ import com.selrilia.data.remote.model.TestCiLoginRequest
 import com.selrilia.data.remote.model.TestCiResponse
 import javax.inject.Inject
 import timber.log.Timber
+import com.selrilia.data.remote.model.LoginSuccessResponse
+import com.selrilia.data.remote.model.UpgradeUserRemoteData
+import com.selrilia.data.remote.model.ChannelData
+import com.selrilia.data.remote.model.ApiResult
+import com.selrilia.data.remote.model.SpDeviceUserRemoteData
 
 class LoginRemoteDataSource @Inject constructor(
     private val loginApi: LoginApi,

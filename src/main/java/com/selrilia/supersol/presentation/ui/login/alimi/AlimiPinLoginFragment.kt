@@ -20,7 +20,7 @@ import unnamed.AlimiPinChangeContract
 import unnamed.AlimiPinLoginBinding
 import unnamed.CredentialResult
 import unnamed.LoginResult
-import unnamed.LoginUiEvent
+import com.selrilia.supersol.presentation.ui.login.LoginUiEvent
 import unnamed.NLogger
 import unnamed.NLoggerClickData
 import unnamed.LanteNiaClientFragmentArgs
@@ -28,7 +28,7 @@ import unnamed.LanteNiaClientResult
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.UiState
-import unnamed.collect
+import kotlinx.coroutines.flow.collect
 import unnamed.createLauncher
 import unnamed.showLanteNiaFatalErrorDialog
 

@@ -26,13 +26,13 @@ import timber.log.Timber
 import unnamed.Analytics
 import unnamed.AuthUiEvent
 import unnamed.AuthViewModelFactories
-import unnamed.FragmentSauthPinAuthBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBinding
 import unnamed.KeypadInputResult
 import unnamed.RecoverEvent
 import unnamed.RegisterStatus
 import unnamed.SAuthBioArgs
-import unnamed.SAuthPatternArgs
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPatternArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.STLnwi
 import unnamed.ScreenNavigator

@@ -17,16 +17,16 @@ import com.selrilia.supersol.presentation.model.LanteNiaEncryptType
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
-import unnamed.FragmentSauthPinRegisterBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthPinRegisterBinding
 import unnamed.ResetAction
 import unnamed.Result2
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthViewModelFactories
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.Status3
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import unnamed.collect
+import kotlinx.coroutines.flow.collect
 import unnamed.resolveString
 import unnamed.showLanteNiaFatalErrorDialog
 

@@ -22,14 +22,14 @@ import org.json.JSONObject
 import timber.log.Timber
 import unnamed.AuthEffect
 import unnamed.AuthProcess
-import unnamed.FragmentSauthPatternLoginBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternLoginBinding
 import unnamed.JsonHelper
 import unnamed.LoginResult
 import unnamed.PatternLockController
 import unnamed.RecoverEvent
 import unnamed.Resource
 import unnamed.ResourceStrings
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SetupState
 import unnamed.SplunkLogger
 import unnamed.StringDecoder

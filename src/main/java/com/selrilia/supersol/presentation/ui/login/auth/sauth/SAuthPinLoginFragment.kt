@@ -26,14 +26,14 @@ import timber.log.Timber
 import unnamed.Analytics
 import unnamed.DataResult
 import unnamed.LoginResult
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthPinLoginFragmentBinding
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteNiaDialogHelper
 import unnamed.LanteNiaResult
 import unnamed.ScreenEvent
 import unnamed.StringDecoder
-import unnamed.getString
+import com.selrilia.supersol.presentation.model.getString
 import unnamed.observe
 import unnamed.putNullableBoolean
 import unnamed.toText

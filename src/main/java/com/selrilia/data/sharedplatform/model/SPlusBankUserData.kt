@@ -1,0 +1,8 @@
+package com.selrilia.data.sharedplatform.model
+
+data class SPlusBankUserData(
+
+    val loginDt: String,
+    val serialNo: String,
+
+    )
