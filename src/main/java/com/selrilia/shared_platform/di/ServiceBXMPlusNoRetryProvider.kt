@@ -26,7 +26,7 @@ internal object ServiceBXMPlusNoRetryProvider: () -> BXM {
         }
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(SHSPCommonUtil.decodeDomain(secret = baseURL))
+            .baseUrl(SHSPCommonUtil.decodeDomain(baseURL))
             .client(
                 (Module.unsafeOkHttpClient ?: OkHttpClient.Builder())
                     .connectTimeout(60, TimeUnit.SECONDS)

@@ -30,7 +30,7 @@ public class SHSPWebviewCacheDownloader {
     boolean result = false;
 
     try {
-      byte[] res = SHSPFileUtil.read(_context, path);
+      String res = SHSPFileUtil.read(_context, path);
 
       if (res != null) {
         result = true;

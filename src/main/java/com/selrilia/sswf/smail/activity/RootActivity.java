@@ -368,7 +368,7 @@ public class RootActivity extends SmailBaseActivity implements PushListener, Sma
         try {
             SHSPProperty properties = new SHSPProperty();
             if (Constants.isDevelop) {
-                properties.debuging = true;
+                properties.debugging = true;
                 properties.logging = true;
                 properties.isGdbEnabled = true;
                 properties.passCertification = true;
@@ -376,7 +376,7 @@ public class RootActivity extends SmailBaseActivity implements PushListener, Sma
                 properties.splunkMintEnabled = true;
                 properties.indicatorCanceltime = 3000;
             } else {
-                properties.debuging = false;
+                properties.debugging = false;
                 properties.logging = false;
                 properties.isGdbEnabled = false;
                 properties.fileLogging = false;

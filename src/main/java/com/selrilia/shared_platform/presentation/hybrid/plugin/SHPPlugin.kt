@@ -23,7 +23,7 @@ import java.util.UUID
 open class SHPPlugin constructor(view: SHPHybridView): SHPPluginConstants() {
 
     @JvmField
-    var _ownerView: SHPHybridView?= null
+    var _ownerView: SHPHybridView = view
     var _caller =   JSONObject()
 
     init {

@@ -1,0 +1,33 @@
+package com.selrilia.shared_platform.domain.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.selrilia.shared_platform.domain.model.entity.ResponseActivityItem
+import com.selrilia.shared_platform.domain.model.entity.ResponseInItem
+
+/**
+ * Every field is nullable and defaults to null, so callers must handle any key absent from the
+ * JSON.
+ */
+data class ResponseActivityData (
+    @Expose
+    @SerializedName("activity")
+    val activity: List<ResponseActivityItem>? = null,
+
+    @Expose
+    @SerializedName("activityDescription")
+    val activityDescription: String? = null,
+
+    @Expose
+    @SerializedName("description")
+    val description: String? = null,
+
+    @Expose
+    @SerializedName("inList")
+    val inList: List<ResponseInItem>? = null,
+
+    @Expose
+    @SerializedName("inListDescription")
+    val inListDescription: String? = null,
+
+    )
