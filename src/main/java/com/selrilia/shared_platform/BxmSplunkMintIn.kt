@@ -11,7 +11,7 @@ class BxmSplunkMintIn(
     fun run() {
         try {
             SHSPActionNavigator().splunkMintIn(
-                SHSPNavigator.instance().getCurrentMenuId().toString(),
+                SHSPNavigator.instance().currentMenuId.toString(),
                 trxCd,
                 if (noRetry) "BXM_NR" else "BXM"
             )

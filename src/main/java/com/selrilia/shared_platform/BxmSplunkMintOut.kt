@@ -37,7 +37,7 @@ class BxmSplunkMintOut(
             }
 
             SHSPActionNavigator().splunkMintOut(
-                SHSPNavigator.instance().getCurrentMenuId().toString(),
+                SHSPNavigator.instance().currentMenuId.toString(),
                 trxCd,
                 globalID.toString(),
                 resultCode,

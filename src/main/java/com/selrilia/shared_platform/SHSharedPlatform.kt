@@ -6,6 +6,8 @@ import com.selrilia.shared_platform.core.action.SHSPActionResponder
 import com.selrilia.shared_platform.core.component.SHSPLog
 import com.selrilia.shared_platform.core.network.SHSPAPISessionContainer
 import com.selrilia.shared_platform.domain.model.entity.ResponseMenuItem
+import com.selrilia.shared_platform.domain.model.entity.ResponseMenuListItem
+import com.selrilia.shared_platform.domain.model.entity.ResponseAppLinkItem
 import com.selrilia.shared_platform.utils.SHSPProfiler
 import com.selrilia.shared_platform.view.SHSPIntroActivity
 import kotlinx.coroutines.CoroutineScope
@@ -44,6 +46,8 @@ import com.selrilia.shared_platform.core.SHSPGlobalStorage
 import com.selrilia.shared_platform.core.action.SHSPActionManager
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -71,9 +75,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selrilia.shared_platform.core.VersionManager
 import com.selrilia.shared_platform.core.VersionState
-import com.selrilia.shared_platform.domain.model.entity.AppLinkItem
-import com.selrilia.shared_platform.domain.model.entity.MenuInfo
-import com.selrilia.shared_platform.domain.model.entity.MenuItem
 import com.selrilia.shared_platform.presentation.utils.toMap
 import com.selrilia.shared_platform.utils.SHSPCommonUtil
 import java.util.concurrent.ConcurrentHashMap
@@ -357,29 +358,16 @@ open class SHSharedPlatform {
             // key is absent, goes through updateVersion first.
             if (subChannel == "02" || subChannel == "03") {
                 CoroutineScope(Dispatchers.IO).launch {
-                    processMeta(
-                        sharedPlatform = this@SHSharedPlatform,
-                        transferContext = context,
-                        sharedPlatformStatic = this@SHSharedPlatform,
-                        context = context,
-                        useMemberShipGateway = indicatorEnabled,
-                        passDownloadStatus = passUpdateAuth,
-                        t = this@SHSharedPlatform
-                    )
+                    refreshStatusAfterMetaUpdate(context, context, this@SHSharedPlatform, indicatorEnabled, passUpdateAuth)
                 }
             } else {
                 SHSPLog.d("DEV_LOG", "processMeta(), Call updateVersion()")
                 updateVersion(
                     context = context,
                     success = {
-                        processMetaUpdate(
-                            sharedPlatform = this@SHSharedPlatform,
-                            transferContext = context,
-                            sharedPlatformStatic = this@SHSharedPlatform,
-                            context = context,
-                            useMemberShipGateway = indicatorEnabled,
-                            passDownloadStatus = passUpdateAuth
-                        )
+                        CoroutineScope(Dispatchers.IO).launch {
+                            refreshStatusAfterMetaUpdate(context, context, this@SHSharedPlatform, indicatorEnabled, passUpdateAuth)
+                        }
                     },
                     fail = {
                         refreshStatusFail(it)
@@ -437,14 +425,14 @@ open class SHSharedPlatform {
                                 // second block, which calls updateAuth without a session.
                                 sessionContainer.session(gatewayId)?.let { session ->
                                     sessionContainer.updateAuth(object : SHSPAPISessionContainer.AuthListener {
-                                        override fun onUpdateAuthFinished(sessionContainer: SHSPAPISessionContainer) {
+                                        override fun onSessionContainerAuthFinished(sessionContainer: SHSPAPISessionContainer) {
                                             for (listener in _versionCheckListener) {
                                                 listener.onSharedPlatformUpdateFinished((this@SHSharedPlatform))
                                             }
                                             _versionCheckListener.clear()
                                         }
 
-                                        override fun onUpdateAuthFailed(sessionContainer: SHSPAPISessionContainer, e: Exception?) {
+                                        override fun onSessionContainerAuthFailed(sessionContainer: SHSPAPISessionContainer, e: Exception?) {
                                             for (listener in _versionCheckListener) {
                                                 // A null exception notifies no one, but the list is
                                                 // still cleared, so those listeners never hear back.
@@ -473,14 +461,14 @@ open class SHSharedPlatform {
                             if (it.authority.equals("FREE")) {
                                 //case of free menu not need login
                             } else SHSPAPISessionContainer.instance().updateAuth(object : SHSPAPISessionContainer.AuthListener {
-                                override fun onUpdateAuthFinished(sessionContainer: SHSPAPISessionContainer) {
+                                override fun onSessionContainerAuthFinished(sessionContainer: SHSPAPISessionContainer) {
                                     for (listener in _versionCheckListener) {
                                         listener.onSharedPlatformUpdateFinished((this@SHSharedPlatform))
                                     }
                                     _versionCheckListener.clear()
                                 }
 
-                                override fun onUpdateAuthFailed(sessionContainer: SHSPAPISessionContainer, e: Exception?) {
+                                override fun onSessionContainerAuthFailed(sessionContainer: SHSPAPISessionContainer, e: Exception?) {
                                     for (listener in _versionCheckListener) {
                                         e?.let {
                                             listener.onSharedPlatformUpdateFailed((this@SHSharedPlatform), it)
@@ -548,7 +536,7 @@ open class SHSharedPlatform {
      * Throws UninitializedPropertyAccessException if setBaseContext has not been called first.
      */
     fun getBaseContext(): Context {
-        return baseContext
+        return baseContext!!
     }
 
     @Throws(JSONException::class)
@@ -591,19 +579,13 @@ open class SHSharedPlatform {
                 // Once isAfterDay reports the current time past the stamp, the whole SHSP_PROPERTY
                 // group is cleared and re-stamped with today. The overrides read below therefore
                 // only last until that point.
-                if (isAfterDay(
-                        Date(),
-                        it
-                    )
+                if (Date().isAfterDay(it)
                 ) {
                     preference.clear("SHSP_PROPERTY")
                     preference.put(
                         "SHSP_PROPERTY",
                         "PREFERENCE_DATE",
-                        format(
-                            Date(),
-                            "yyyyMMdd"
-                        )
+                        Date().format("yyyyMMdd")
                     )
                 }
             }
@@ -611,10 +593,7 @@ open class SHSharedPlatform {
             // On the first run there is no stamp yet, so one is written and any SHSP_PROPERTY
             // values present are kept.
             preference.put(
-                "SHSP_PROPERTY", "PREFERENCE_DATE", format(
-                    Date(),
-                    "yyyyMMdd"
-                )
+                "SHSP_PROPERTY", "PREFERENCE_DATE", Date().format("yyyyMMdd")
             )
         }
 
@@ -673,7 +652,7 @@ open class SHSharedPlatform {
             CXURLSession.testModeEnabled()
             CXDownloader.testModeEnabled()
             SHSPDownloaderPool.testModeEnabled()
-            SHSPAnalytics.setTestModeEnabled(true)
+            SHSPAnalytics.testModeEnabled = true
             Module.setTestModeEnabled(true)
         }
         profiler.end("reset status")
@@ -1364,12 +1343,12 @@ open class SHSharedPlatform {
         // The flow is cold: openCore runs only when the flow is collected, and again on every
         // collection.
         return flow {
-            openCore( context,  id,  parameter)
+            emitAll(openFlow(context, id, parameter))
         }
     }
 
     suspend fun openAPI(id: String, dataHeader: JSONObject?, dataBody: JSONObject?, indicator: Boolean = true, error: Boolean = true): OpenAPIState<JSONObject> = withContext(Dispatchers.IO) {
-        openApiCall(id,  dataHeader,  dataBody,  indicator,  error)
+        transmitOpenAPI(dataBody, id, indicator, error, dataHeader)
     }
 
     fun responseAction(key: String, resultData: HashMap<String, Any>) {
@@ -1403,7 +1382,7 @@ open class SHSharedPlatform {
     }
 
     suspend fun isCustomer(company: String?): IsCustomerState<Any> = withContext(Dispatchers.IO) {
-        isCustomerCheck(company)
+        checkIsCustomer(company ?: "")
     }
 
     fun request(context: Context? = null, target: RequestTarget, trxCd: String, dataHeader: JSONObject?, dataBody: JSONObject?, indicator: Boolean = true, error: Boolean = true): Flow<RequestState<JSONObject>> = request(context, target, trxCd, dataHeader, dataBody, indicator, error, false)
@@ -1425,7 +1404,7 @@ open class SHSharedPlatform {
                 // exception out of the flow.
                 val result = runCatching {
                     withContext(Dispatchers.IO) {
-                        callNewAppRequest(trxCd, dataHeader, dataBody, bxmNewAppUseCase, this@SHSharedPlatform, noRetry)
+                        BxmNewAppCall(trxCd, dataHeader ?: JSONObject(), dataBody ?: JSONObject(), bxmNewAppUseCase, this@SHSharedPlatform, noRetry).execute()
                     }
                 }
                 result.fold(
@@ -1472,7 +1451,7 @@ open class SHSharedPlatform {
                 val bxmPlusUseCase: ReqBXMPlusUseCase = Module.provideReqBXMNewPlusUseCase()
                 val result = runCatching {
                     withContext(Dispatchers.IO) {
-                        callPlusRequest(trxCd, dataHeader, dataBody, bxmPlusUseCase, this@SHSharedPlatform, noRetry)
+                        BxmPlusCall(trxCd, dataHeader ?: JSONObject(), dataBody ?: JSONObject(), bxmPlusUseCase, this@SHSharedPlatform, noRetry).execute()
                     }
                 }
                 result.fold(
@@ -1534,7 +1513,7 @@ open class SHSharedPlatform {
         // dialog runs on Main because the flow itself runs on Default.
         if (errorMessage != null && context != null && error) {
             withContext(Dispatchers.Main) {
-                showFailMessage(context, errorMessage)
+                ConfirmAlert(context, errorMessage).show()
             }
         }
 
@@ -1563,7 +1542,7 @@ open class SHSharedPlatform {
             // This is fire-and-forget on its own scope. The request never waits for it, and
             // collecting or cancelling the flow does not stop it.
             CoroutineScope(Dispatchers.Default).launch {
-                sendSplunkMintIn(noRetry, trxCd)
+                BxmSplunkMintIn(noRetry, trxCd).run()
             }
         }
     }
@@ -1577,7 +1556,7 @@ open class SHSharedPlatform {
             // This also runs detached, so the out log may be sent after the result has already
             // been emitted.
             CoroutineScope(Dispatchers.Default).launch {
-                sendSplunkMintOut(response, trxCd)
+                response?.let { BxmSplunkMintOut(it, trxCd).run() }
             }
         }
     }
@@ -2303,7 +2282,9 @@ open class SHSharedPlatform {
                     SHSPNavigator.instance()
                 )
 
-                val versionFlow: Flow<VersionState> = versionManager.start()
+                val versionFlow: Flow<VersionState> = versionManager.start().map { (isSuccess, exception) ->
+                    if (isSuccess) VersionState.Finish else VersionState.Failure(exception ?: Exception("version"))
+                }
 
                 versionFlow.collect(object : FlowCollector<VersionState> {
 
@@ -2341,8 +2322,8 @@ open class SHSharedPlatform {
             // Without the meta API, the bundled meta files in assets are loaded
             try {
 
-                val appLinkType = object : TypeToken<HashMap<String?, AppLinkItem?>>() {}.type
-                SHSPNavigator.instance().setExternalApp(
+                val appLinkType = object : TypeToken<HashMap<String?, ResponseAppLinkItem?>>() {}.type
+                SHSPNavigator.instance().externalApp = (
                     Gson().fromJson(
                         String(SHSPCommonUtil.inputStreamToByteArray(context.assets?.open("meta/app_link.json"))),
                         appLinkType
@@ -2350,9 +2331,9 @@ open class SHSharedPlatform {
                 )
 
 
-                val menuListType = object : TypeToken<List<MenuInfo>>() {}.type
+                val menuListType = object : TypeToken<List<ResponseMenuListItem>>() {}.type
                 SHSPNavigator.instance()
-                    .set_allMenuList(Gson().fromJson(String(SHSPCommonUtil.inputStreamToByteArray(context.assets.open("meta/menu_list_2020.json"))), menuListType))
+                    ._allMenuList = (Gson().fromJson(String(SHSPCommonUtil.inputStreamToByteArray(context.assets.open("meta/menu_list_2020.json"))), menuListType))
                 SHSPNavigator.instance().createMenuList()
 
                 context.assets?.open("meta/api.json")?.use {
@@ -2369,7 +2350,7 @@ open class SHSharedPlatform {
                 context.assets?.open("meta/screen.json")?.use {
                     // The menu map is replaced before parsing, so entries from an earlier load are
                     // dropped.
-                    SHSPNavigator.instance().setMenus(ConcurrentHashMap())
+                    SHSPNavigator.instance().menus = ConcurrentHashMap()
                     val text = it.readBytes().toString(Charsets.UTF_8)
                     val jsonObject = JSONObject(text)
                     jsonObject.keys().forEach { key ->
@@ -2378,7 +2359,7 @@ open class SHSharedPlatform {
                         // groups them. If two groups share an id, the group iterated later
                         // overwrites the other.
                         item?.keys()?.forEach { key2 ->
-                            val typeMenus = object : TypeToken<List<MenuItem>>() {}.type
+                            val typeMenus = object : TypeToken<List<String>>() {}.type
                             SHSPNavigator.instance().menus?.put(key2,
                                 ResponseMenuItem(
                                     url = item?.optJSONObject(key2)

@@ -17,10 +17,10 @@ internal suspend fun transmitOpenAPI(
     dataHeader: JSONObject?,
 ): OpenAPIState<JSONObject> = suspendCoroutine { continuation ->
     SHSPLog.d("DKLog", "OpenAPI =========== > ${dataBody?.toString()}")
-    val transaction = SHSPAPITransaction(OpenAPIResultListener(continuation))
-    transaction.code = id
-    transaction.isIndicatorEnabled = indicator
-    transaction.isErrorPopupEnabled = error
+    val transaction = SHSPAPITransaction(OpenApiResultListener(continuation))
+    transaction.setCode(id)
+    transaction.setIndicatorEnabled(indicator)
+    transaction.setErrorPopupEnabled(error)
     transaction.putForHeader(dataHeader)
     transaction.put(dataBody)
     transaction.transmit()

@@ -13,7 +13,7 @@ import retrofit2.Response
 internal fun applyLocaleTitle(manager: VersionManager, response: Response<ResponseBody>?, locale: String) {
     // A null response, an empty body or text that isn't a JSON object stores null; otherwise the
     // object gains a "LOCALE" key.
-    manager.navInstance.setLocaleTitle(
+    manager.navInstance.localeTitle = (
         mutableListOf<JSONObject>().let {
             try {
                 response?.body()

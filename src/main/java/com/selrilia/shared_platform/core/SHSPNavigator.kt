@@ -212,122 +212,50 @@ class SHSPNavigator {
 
     var _lifecycleCallback: NavigatorActivityLifecycleCallback? = null
 
-    //navigator 와 application 은 WeakReference 로 참조한다.
-    class NavigatorActivityLifecycleCallback(
-        val navigator: WeakReference<SHSPNavigator>,
-        private val application: WeakReference<Application>,
-    ) : Application.ActivityLifecycleCallbacks {
+    // 라이프 싸이클 class
+    class NavigatorActivityLifecycleCallback : Application.ActivityLifecycleCallbacks {
+
+        private var running: Int = 0
+
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            attachActivity(activity)
-            launchDefaultMenu(activity)
+            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityCreated")
         }
 
         override fun onActivityStarted(activity: Activity) {
-            attachActivity(activity)
-            // A finishing activity is attached but never triggers a menu launch.
-            if (activity.isFinishing) {
-                SHLog.i("@@@ act started - ${activity.javaClass} is finishing")
-            } else {
-                SHLog.i("@@@ act started - ${activity.javaClass} is not finishing")
-                launchDefaultMenu(activity)
-            }
+            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityStarted")
+
         }
 
         override fun onActivityResumed(activity: Activity) {
-            SHLog.i("@@@ act resumed - ${activity.javaClass}")
-            Octo.setActivity(activity)
-            navigator.get()?.checkDevMenu()
+            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityResumed")
+
         }
 
         override fun onActivityPaused(activity: Activity) {
-            SHLog.i("@@@ act paused - ${activity.javaClass}")
-            detachActivity(activity)
+            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityPaused")
+
         }
 
         override fun onActivityStopped(activity: Activity) {
-            SHLog.i("@@@ act stopped - ${activity.javaClass}")
-            detachActivity(activity)
+            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityStopped")
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            SHLog.i("@@@ act saveInstanceState - ${activity.javaClass}")
+        override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
+            Log.d(
+                "SHPNavigationLifeCycle",
+                activity.javaClass.simpleName + " : onActivitySaveInstanceState"
+            )
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            SHLog.i("@@@ act destroyed - ${activity.javaClass}")
-            detachActivity(activity)
-            //데이터 갱신 오류 처리
-            if (activity.intent != null && activity.intent.getBooleanExtra("REFRESH_DATA_BASEINFO", false)) {
-                navigator.get()?.clearDataAndUnregisterListener()
-            }
+            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityDestroyed")
         }
-
-        //=== Util method ===
-        private fun attachActivity(activity: Activity) {
-            // GoogleApiActivity is skipped because the cast to SHSPBaseActivity below would throw
-            // for it.
-            if (activity.javaClass.toString().contains("com.google.android.gms.common.api.GoogleApiActivity")) return
-            with(navigator.get()) {
-                //깊게 쌓이는 Activity 방어 처리
-                this?.removeReactNativeActivitiesWithHighDepth(activity)
-
-                // The first attached activity creates the ResponseActivityData. Later activities
-                // reuse it until detachActivity sees stopActivity return true.
-                if (this?._activity == null) {
-                    this?._activity = ResponseActivityData(activity)
-                }
-                // Any other activity that is not an SHSPBaseActivity throws ClassCastException
-                // here. This happens even when the navigator has been collected, because the cast
-                // runs before the safe call.
-                this?.currentActivity = activity as SHSPBaseActivity
-            }
-        }
-
-        private fun detachActivity(activity: Activity) {
-            if (activity.javaClass.toString().contains("com.google.android.gms.common.api.GoogleApiActivity")) return
-            with(navigator.get()) {
-                // If the navigator has been collected, check is false and nothing is cleared.
-                val check = this?._activity?.stopActivity(activity) ?: false
-                if(check){
-                    this?._activity = null
-                    // The lifecycle callback is removed only when running under test. Otherwise it
-                    // stays registered after the data is cleared.
-                    if(SHSPNaviCommonUtil.isRunningTest()){
-                        application.get()?.unregisterActivityLifecycleCallbacks(this?._lifecycleCallback)
-                    }
-                }
-            }
-        }
-
-        // 최초 실행이면 인트로를, 아니면 저장된 메뉴 또는 시작 메뉴를 띄운다.
-        private fun launchDefaultMenu(activity: Activity) {
-            // A missing preference reads as "Y", so a fresh install counts as a first run and
-            // opens the intro.
-            if (SHSPNaviCommonUtil.getPreference(
-                    KeyConst.PREFERENCE_IS_FIRST,
-                    "Y"
-                ) == "Y"
-            ) {
-                SHSPNaviCommonUtil.startActivity(activity, KeyConst.DefaultMenuId.INTRO.id)
-            } else {
-                var willLaunchMenuId = SHSPNaviCommonUtil.getPreference(
-                    KeyConst.PREFERENCE_START_UP_MENU,
-                    KeyConst.DefaultMenuId.GENERAL_MAIN.id
-                )
-                // A menu id saved on the navigator takes priority over the stored start-up menu.
-                // The stored menu falls back to GENERAL_MAIN.
-                navigator.get()?.savedMenuId?.let { willLaunchMenuId = it }
-                SHSPNaviCommonUtil.startActivity(activity, willLaunchMenuId)
-            }
-        }
-        private var running: Int = 0
-
     }
 
     /**
      * The receiver map is built on first access, not when the navigator is constructed.
      */
-    private val _commandReceiverMap by lazy { CommandReceiverMapInitializer() }
+    private val _commandReceiverMap by lazy { CommandReceiverMapFactory() }
 
     /**
      * This starts as an empty object rather than null, unlike the menu and version fields above.
@@ -811,10 +739,10 @@ class SHSPNavigator {
             // duplicate-customer screen below) can read it back as callBackPID and callBackParam.
             // An empty key is recorded as "MAIN" when subChannel is "03", otherwise as
             // "ACXMI02010010".
-            SHSharedPlatform.instance().setMovePid(if (TextUtils.isEmpty(key)) (if (SHSharedPlatform.instance()
+            SHSharedPlatform.instance().movePid = (if (TextUtils.isEmpty(key)) (if (SHSharedPlatform.instance()
                     .stringProperty("subChannel") == "03"
             ) "MAIN" else "ACXMI02010010") else key)
-            SHSharedPlatform.instance().setMoveParameter(sendParameter ?: JSONObject())
+            SHSharedPlatform.instance().moveParameter = sendParameter ?: JSONObject()
         } catch (e: Exception) {
             SHSPLog.trace(e)
         }
@@ -918,7 +846,8 @@ class SHSPNavigator {
                                 item?.appNeedExit ?: false
                             )
                                 .setPermissionListener(object : PermissionListener {
-                                    override fun onPermissionResult(resultData: PermissionResultData?) {
+                                    override fun onPermissionDenied(deniedPermissions: java.util.ArrayList<String>?) = onPermissionGranted()
+                                    override fun onPermissionGranted() {
                                         try {
                                             sendParameter.put("checkPermission", "Y")
                                             open(
@@ -1124,10 +1053,10 @@ class SHSPNavigator {
                                     Style.DEFAULT,
                                     JSONObject().put(
                                         "callBackPID",
-                                        SHSharedPlatform.instance().getMovePid()
+                                        SHSharedPlatform.instance().movePid
                                     ).put(
                                         "callBackParam", SHSharedPlatform.instance()
-                                            .getMoveParameter()
+                                            .moveParameter
                                     )
                                 )
                                 return false
@@ -1492,7 +1421,7 @@ class SHSPNavigator {
 
                     if (spmItem != null) {
                         spmItem.bridgeNextPid = key
-                        spmItem.bridgeNextCategory = SHSharedPlatform.instance().getBridgeCategory()
+                        spmItem.bridgeNextCategory = SHSharedPlatform.instance().bridgeCategory
                         spmItem.bridgeNextStyle = style.value
                         spmItem.bridgeNextParam =
                             Gson().fromJson(
@@ -1513,8 +1442,8 @@ class SHSPNavigator {
                         // into "+", which is then rewritten to "%20". An empty category or title
                         // leaves just "bridgeNextCategory=&" or "title=".
                         val sMenuId =
-                            "bridgeNextCategory" + (if (TextUtils.isEmpty(SHSharedPlatform.instance().getBridgeCategory())) "=&" else "=" + URLEncoder.encode(
-                                SHSharedPlatform.instance().getBridgeCategory()
+                            "bridgeNextCategory" + (if (TextUtils.isEmpty(SHSharedPlatform.instance().bridgeCategory)) "=&" else "=" + URLEncoder.encode(
+                                SHSharedPlatform.instance().bridgeCategory
                             ) + "&")
                         val sTitle =
                             if (TextUtils.isEmpty(title)) "title=" else "title=" + URLEncoder.encode(title)
@@ -1749,11 +1678,11 @@ class SHSPNavigator {
                                     if (context is SHSPBaseActivity) {
                                         context.activityResultNaviOpenLauncher.launch(intent)
                                     } else if (context is SHPHybridBaseActivity) {
-                                        context.getActivityResultNaviOpenLauncher().launch(intent)
+                                        context.activityResultNaviOpenLauncher.launch(intent)
                                     } else if (context is BaseComposeActivity) {
-                                        context.getActivityResultNaviOpenLauncher().launch(intent)
+                                        context.activityResultNaviOpenLauncher.launch(intent)
                                     } else if (context is BaseActivity) {
-                                        context.getActivityResultNaviOpenLauncher().launch(intent)
+                                        context.activityResultNaviOpenLauncher.launch(intent)
                                     } else {
                                         context.startActivity(intent)
                                     }
@@ -2252,7 +2181,7 @@ class SHSPNavigator {
             return false
         }
         var bridgeCategoryString: String? = ""
-        bridgeCategoryString = SHSharedPlatform.instance().getBridgeCategory()
+        bridgeCategoryString = SHSharedPlatform.instance().bridgeCategory
         if(bridgeCategoryString == null){
             bridgeCategoryString = ""
         }
@@ -2304,7 +2233,7 @@ class SHSPNavigator {
             return false
         }
         var bridgeCategoryString: String? = ""
-        bridgeCategoryString = SHSharedPlatform.instance().getBridgeCategory()
+        bridgeCategoryString = SHSharedPlatform.instance().bridgeCategory
         if(bridgeCategoryString == null){
             bridgeCategoryString = ""
         }
@@ -2425,7 +2354,7 @@ class SHSPNavigator {
                 if(parameter != null) {
                     intent.putExtra("parameter", parameter.toString())
                 }
-                context.setResult(101, intent)
+                context.result = (101, intent)
 
                 context.finish()
             }
@@ -2498,8 +2427,8 @@ class SHSPNavigator {
                         SHSPHandler.getDefaultHandler().post {
                             // Popup priority: the notice text first, then noticeFromSystem, then
                             // the install guide. The app is still opened after the popup.
-                            val noticeMessage = given.get("disabled")?.notice
-                            val noticeFromSystem = given.get("disabled")?.noticeFromSystem
+                            val noticeMessage = (given.get("disabled") as? Map<*, *>)?.get("notice") as String?
+                            val noticeFromSystem = (given.get("disabled") as? Map<*, *>)?.get("noticeFromSystem") as String?
                             if(!TextUtils.isEmpty(noticeMessage)) {
                                 NoticePopup(context, null)
                                     .setContent(context, android, noticeMessage, null, true)

@@ -63,7 +63,7 @@ internal fun saveJsonData(resSuccess: Any?, manager: VersionManager, map: Concur
     } catch (e: Exception) {
         // Any exception, such as a failed file write, clears the navigator's version and leaves
         // the tag in the map.
-        manager.navInstance.setVersion(null)
+        manager.navInstance.version = null
     }
     return map.size
 }

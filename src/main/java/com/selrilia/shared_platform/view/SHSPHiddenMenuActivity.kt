@@ -506,7 +506,7 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
         initCustomServerDomain()
         // The full platform property dump is appended after the preference listings.
         tvOutput.text =
-            "${tvOutput.text} \n ${SHSharedPlatform.instance().getAllProperty()}"
+            "${tvOutput.text} \n ${SHSharedPlatform.instance().allProperty}"
 
         initCaptureCheckBox()
         initNoticeDisableCheckBox()
@@ -589,7 +589,7 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
                     // what was actually saved.
                     sharedPlatform.setMetaDataFromFileForRestore(this)
 
-                    val saved = SHSPFileUtil.saveFileFromUri(context,intentData,sharedPlatform.getReplacefilePath())
+                    val saved = SHSPFileUtil.saveFileFromUri(context,intentData,sharedPlatform.replacefilePath)
                     pref.put("SHSP_PROPERTY", "META_REPLACE", saved)
 
                     sharedPlatform.setMetaDataFromFileForReplace(this)
@@ -1382,7 +1382,7 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
             environment: String,
             isDispersion: Boolean,
         target: String)
-        = SHSharedPlatform.instance().getApplicationContext()?.let { context ->
+        = SHSharedPlatform.instance().applicationContext?.let { context ->
             SHSPPreference(context).getString("SHSP_PROPERTY", "CUSTOM_DOMAIN").let {
                 Heungsoo.logcat("getSavedDomainString : $it")
                 Heungsoo.logcat("environment : $environment , isDispersion : $isDispersion , target : $target")

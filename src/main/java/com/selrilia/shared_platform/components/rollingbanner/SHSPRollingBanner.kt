@@ -66,7 +66,7 @@ class SHSPRollingBanner(context: Context, val attrs: AttributeSet? = null) : Fra
     }
 
     fun setIndicatorResources(@DrawableRes resId: Int, indicatorMargin: Int) {
-        binding.indicator.setIndicatorResource(resId, indicatorMargin)
+        binding.indicator.indicatorResource = (resId, indicatorMargin)
     }
 
     fun setEnableRolling(enableRolling: Boolean) {
@@ -74,7 +74,7 @@ class SHSPRollingBanner(context: Context, val attrs: AttributeSet? = null) : Fra
     }
 
     fun setFlingAble(flingAble: Boolean) {
-        binding.viewPager.setFlingAble(flingAble)
+        binding.viewPager.flingAble = flingAble
     }
 
     fun setSmoothScroll(smoothScroll: Boolean) {
@@ -86,7 +86,7 @@ class SHSPRollingBanner(context: Context, val attrs: AttributeSet? = null) : Fra
     }
 
     fun setScrollingDelay(scrollingDelay: Int) {
-        binding.viewPager.setScrollingDelay(scrollingDelay)
+        binding.viewPager.scrollingDelay = scrollingDelay
     }
 
     fun setEnableLooping(enable: Boolean) {
@@ -102,9 +102,9 @@ class SHSPRollingBanner(context: Context, val attrs: AttributeSet? = null) : Fra
      */
     fun <T> setAdapter(adapter: SHSPRollingViewPagerAdapter<T>) {
         adapter.enableLooping(enableLooping)
-        binding.viewPager.setAdapter(adapter as PagerAdapter?)
+        binding.viewPager.adapter = adapter as PagerAdapter?
         binding.viewPager.notifyDataSetChanged()
-        binding.indicator.setViewPager(binding.viewPager)
+        binding.indicator.viewPager = binding.viewPager
         binding.indicator.setHideIndicator(!enableIndicator)
         binding.indicator.notifyDataSetChanged()
     }

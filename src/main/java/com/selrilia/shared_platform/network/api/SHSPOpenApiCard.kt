@@ -50,7 +50,7 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
         request(
             refresh,
             "CARD.SHC_HPG10693",
-            getMCardListenerMap(),
+            mCardListenerMap,
             "CARD",
             body,
             false,
@@ -97,7 +97,7 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
                             // returns without notifying listeners.
                             if (response == null || response.optJSONObject("dataBody") == null) {
                                 SHSPLog.e("T_T", "onTransactionFinished(" + transaction.code() + ") : response is null.")
-                                getMAssetDataMap().remove("CARD.SHC_HPG11105")
+                                mAssetDataMap.remove("CARD.SHC_HPG11105")
                                 return
                             }
 
@@ -108,7 +108,7 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
                             // listeners are not notified.
                             if ("0000" != dataBody.optString("resCd")) {
                                 SHSPLog.e("T_T", "onTransactionFinished(" + transaction.code() + ") : resCd is not [0000].")
-                                getMAssetDataMap().remove("CARD.SHC_HPG11105")
+                                mAssetDataMap.remove("CARD.SHC_HPG11105")
                                 return
                             }
 
@@ -132,21 +132,21 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
                                     )
                                     // When the user has neither kind of card, the entry is removed
                                     // first, then success is reported with false.
-                                    getMAssetDataMap().remove("CARD.SHC_HPG11105")
-                                    notifySuccess(false, "CARD.SHC_HPG11105", getMCardListenerMap(), false)
+                                    mAssetDataMap.remove("CARD.SHC_HPG11105")
+                                    notifySuccess(false, "CARD.SHC_HPG11105", mCardListenerMap, false)
                                 }
                             } catch (e: JSONException) {
                             }
                         }
                     }),
-                    getMCardListenerMap(),
+                    mCardListenerMap,
                     JSONObject(),
                     false,
                     false
                 )
             },
             failBlock = {
-                notifySuccess(false, "CARD.SHC_HPG11105", getMCardListenerMap(), false)
+                notifySuccess(false, "CARD.SHC_HPG11105", mCardListenerMap, false)
             }
         )
     }
@@ -220,7 +220,7 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
                     val response = transaction.response()
                     if (response == null || response.optJSONObject("dataBody") == null) {
                         SHSPLog.e("T_T", "onTransactionFinished(" + transaction.code() + ") : response is null.")
-                        getMAssetDataMap().remove("CARD.SHC_HPG11105")
+                        mAssetDataMap.remove("CARD.SHC_HPG11105")
                         return
                     }
 
@@ -253,7 +253,7 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
                 }
 
             }),
-            getMCardListenerMap(),
+            mCardListenerMap,
             JSONObject(),
             false,
             false
@@ -287,7 +287,7 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
                     val response = transaction.response()
                     if (response == null || response.optJSONObject("dataBody") == null) {
                         SHSPLog.e("T_T", "onTransactionFinished(" + transaction.code() + ") : response is null.")
-                        getMAssetDataMap().remove("CARD.SHC_HPG11105")
+                        mAssetDataMap.remove("CARD.SHC_HPG11105")
                         return
                     }
 
@@ -297,7 +297,7 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
                     processCardData("CARD.SHC_HPG01226", mShcHpg01503MAIN, dataHeader, dataBody, false)
                 }
             }),
-            getMCardListenerMap(),
+            mCardListenerMap,
             JSONObject().apply {
                 put("nxtQyKey", "")
                 put("smonth", "01")
@@ -452,13 +452,13 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
             // notified only if that entry still exists; if an earlier step removed it, nothing is
             // sent.
             val assetId = "CARD.SHC_HPG11105"
-            var item = getMAssetDataMap()[assetId]
+            var item = mAssetDataMap[assetId]
             if (item != null) {
                 item.updateData(
                     dataHeader,
                     data
                 )
-                notifySuccess(true, assetId, getMCardListenerMap(), false)
+                notifySuccess(true, assetId, mCardListenerMap, false)
             }
         } catch (e: JSONException) {
             // This catches JSONException from put and from getJSONArray.

@@ -26,7 +26,7 @@ class SHSPOpenApiInsurance private constructor(): SHSPInsuranceModel(){
         request(
             refresh,
             "INSURANCE.SHLreInsPrsPnco",
-            getMInsuranceListenerMap(),
+            mInsuranceListenerMap,
             "INSURANCE",
             JSON,
             false,
@@ -38,7 +38,7 @@ class SHSPOpenApiInsurance private constructor(): SHSPInsuranceModel(){
         request(
             refresh,
             "INSURANCE.SHLreInonLoamFurList",
-            getMInsuranceListenerMap(),
+            mInsuranceListenerMap,
             "INSURANCE",
             JSONObject(),
             false,
@@ -50,7 +50,7 @@ class SHSPOpenApiInsurance private constructor(): SHSPInsuranceModel(){
         request(
             refresh,
             "INSURANCE.SHLreRpsCyberContPlus",
-            getMInsuranceListenerMap(),
+            mInsuranceListenerMap,
             "INSURANCE",
             JSONObject(),
             false,
@@ -68,7 +68,7 @@ class SHSPOpenApiInsurance private constructor(): SHSPInsuranceModel(){
         request(
             refresh,
             "INSURANCE.SHLfinanceSchedule",
-            getMInsuranceListenerMap(),
+            mInsuranceListenerMap,
             "INSURANCE",
             JSON,
             false,

@@ -224,7 +224,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         // callback after the status refresh and the MAIN navigation, or after the error alert is
         // confirmed.
         if (shspActivityCount <= 1) {
-            SHSharedPlatform.instance().setMovePid("MAIN")
+            SHSharedPlatform.instance().movePid = "MAIN"
             SHSharedPlatform.instance().refreshStatus(this, object : SHSharedPlatform.UpdateResultListener {
                 override fun onSharedPlatformUpdateFailed(sessionContainer: SHSharedPlatform, exception: Exception) {
                     hideLoading()

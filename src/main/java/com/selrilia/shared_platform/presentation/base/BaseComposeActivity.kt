@@ -90,7 +90,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
             // SHSPIntroActivity 를 제외한 화면이 하나 이하일 때 메인으로 이동
             if (getShspActivityCount() <= 1) {
 
-                SHSharedPlatform.instance().setMovePid("MAIN")
+                SHSharedPlatform.instance().movePid = "MAIN"
                 SHSharedPlatform.instance()
                     .refreshStatus(this, object : SHSharedPlatform.UpdateResultListener {
                         override fun onSharedPlatformUpdateFailed(

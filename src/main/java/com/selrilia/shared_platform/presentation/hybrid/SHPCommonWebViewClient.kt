@@ -60,7 +60,7 @@ class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.ResultL
         this.enabledIndicator = _enabledIndicator
     }
 
-    val devProjectData : SHSPDevProjectData? = SHSharedPlatform.instance().getDevProjectJson()
+    val devProjectData : SHSPDevProjectData? = SHSharedPlatform.instance().devProjectJson
 
     var indicator: SHSPIndicator? = null
         get() {
@@ -598,7 +598,7 @@ class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.ResultL
             devProjectData?.let {
                 if (devProject != null) {
                     val environment = SHSharedPlatform.instance().stringProperty("environment")
-                    val target : SHSPDevProjectData.Target? = devProject.getTargetList().find { it.environment == environment }
+                    val target : SHSPDevProjectData.Target? = devProject.targetList.find { it.environment == environment }
                     // com/images/ -> com/proj/images/ 변경
                     if (target != null) {
                         if (url.contains("com/images/")) {

@@ -112,7 +112,7 @@ class SHSPPdfActivity(
         // it.
         val fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
         val pdfRenderer = PdfRenderer(fileDescriptor)
-        viewDataBinding.shspPdfRecyclerview.adapter = SHPPDFSingleAdapter(pdfRenderer, getWidth())
+        viewDataBinding.shspPdfRecyclerview.adapter = SHPPDFSingleAdapter(pdfRenderer, width)
         // On success the loading indicator is hidden here. The fail path hides it in showPdf.
         hideLoading()
     }

@@ -25,7 +25,7 @@ suspend fun FlowCollector<Result<Any>>.processAppLink(
             /**
              * 리스트(appLinkGrid)를 navigator에 반영하고 로컬File에 저장
              */
-            navigator.setExternalApp(GetNewMetaDataUseCaseImpl.transAsOldMetaAppLink(grid))
+            navigator.externalApp = GetNewMetaDataUseCaseImpl.transAsOldMetaAppLink(grid)
             
             // get(0) throws on an empty appLinkVerGrid, failing the step; a null grid passes a
             // null version on.
@@ -58,7 +58,7 @@ suspend fun FlowCollector<Result<Any>>.processAppLink(
             )
             // An empty read means nothing was saved, so fail instead of setting no links.
             if (dataString.isEmpty()) throw Exception("No Meta processAppLink File")
-            navigator.setExternalApp(Gson().fromJson(dataString, AppLinkTypeToken().type))
+            navigator.externalApp = (Gson().fromJson(dataString, AppLinkTypeToken().type))
         }
     }.onSuccess {
         emit(Result.success(true))

@@ -28,7 +28,7 @@ private suspend fun FlowCollector<Result<Any>>.processScenarioFlow(
     // The grid may be null here, and isNullOrEmpty treats null like an empty grid.
     data.dataBody?.scenarioGrid.let { grid ->
         if (!grid.isNullOrEmpty()) {
-            navigator.set_activity(
+            navigator._activity = (
                 ResponseActivityData(
                     activity = GetNewMetaDataUseCaseImpl.transAsOldMetaActivity(
                         grid
@@ -36,7 +36,7 @@ private suspend fun FlowCollector<Result<Any>>.processScenarioFlow(
                 )
             )
             // Analytics must be initialized after set_activity so it reads the new activity.
-            analytics.initialize(navigator.get_activity())
+            analytics.initialize(navigator._activity)
 
             // An empty scenarioVerGrid throws here, and that ends as an emitted failure.
             val scenario = data.dataBody?.scenarioVerGrid?.get(0)
@@ -46,26 +46,26 @@ private suspend fun FlowCollector<Result<Any>>.processScenarioFlow(
             )
             SHSPPreference(context).put(
                 "PREF_VERSION",
-                GetNewMetaDataUseCaseImpl.GridKey.SCENARIO.getPrefKey(),
+                GetNewMetaDataUseCaseImpl.GridKey.SCENARIO.prefKey,
                 scenario?.shplusDplyMngno
             )
 
             // The file is deleted before saving, so a previous cache never survives a fresh grid.
             SHSPFileUtil.delete(
                 context,
-                "/" + GetNewMetaDataUseCaseImpl.GridKey.SCENARIO.getFileName() + ".json"
+                "/" + GetNewMetaDataUseCaseImpl.GridKey.SCENARIO.fileName + ".json"
             )
             SHSPFileUtil.save(
                 context,
-                "/" + GetNewMetaDataUseCaseImpl.GridKey.SCENARIO.getFileName() + ".json",
+                "/" + GetNewMetaDataUseCaseImpl.GridKey.SCENARIO.fileName + ".json",
                 GsonBuilder().disableHtmlEscaping().create()
-                    .toJson(navigator.get_activity()?.activity)
+                    .toJson(navigator._activity?.activity)
             )
         } else {
             // No scenario grid in the response: fall back to the cached scenario file
             val data = SHSPFileUtil.readFile(
                 context,
-                "/" + GetNewMetaDataUseCaseImpl.GridKey.SCENARIO.getFileName() + ".json"
+                "/" + GetNewMetaDataUseCaseImpl.GridKey.SCENARIO.fileName + ".json"
             )
             // A missing or empty cache with no grid in the response is a failure.
             if (data.isEmpty()) throw Exception("No Meta processScenario File")
@@ -73,8 +73,8 @@ private suspend fun FlowCollector<Result<Any>>.processScenarioFlow(
             // TypeToken keeps the List element type for Gson despite erasure.
             val type = object : TypeToken<List<ResponseScenarioGridItem>>() {}.type
             val activity = Gson().fromJson<List<ResponseScenarioGridItem>>(data, type)
-            navigator.set_activity(ResponseActivityData(activity = activity))
-            analytics.initialize(navigator.get_activity())
+            navigator._activity = ResponseActivityData(activity = activity)
+            analytics.initialize(navigator._activity)
         }
     }
 }.onSuccess {

@@ -76,7 +76,7 @@ internal suspend inline fun FlowCollector<Result<Any>>.processScreenCollect(
 
         // Reached only when every loader succeeded, so on failure the navigator keeps its previous
         // menus.
-        navigator.setMenus(menus)
+        navigator.menus = menus
 
     }.onFailure { exception ->
         emit(Result.failure(exception))

@@ -256,7 +256,7 @@ class SHPPluginCertificate(view: SHPHybridView) : SHPPlugin(view) {
             var charSet = "utf-8"
             if (this._ownerView.context is SHPHybridBaseActivity) {
                 val activity = this._ownerView.context as SHPHybridBaseActivity
-                if ("BANK" == activity.get_category()) {
+                if ("BANK" == activity._category) {
                     charSet = "euc-kr"
                 }
             }
@@ -355,7 +355,7 @@ class SHPPluginCertificate(view: SHPHybridView) : SHPPlugin(view) {
                                 )
                             ) {
                                 val sharedPlatform: SHSharedPlatform = SHSharedPlatform.instance()
-                                sharedPlatform.setScrapingUrl(dataObj.optString("SCRAPING_URL"))
+                                sharedPlatform.scrapingUrl = dataObj.optString("SCRAPING_URL")
                             }
                         } catch (e: Exception) {
                             SHSPLog.trace(e)

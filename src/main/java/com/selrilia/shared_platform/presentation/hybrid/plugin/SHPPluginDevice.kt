@@ -2581,7 +2581,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
         sendSplunkMintPlugin("Device.menus 호출")
         val menusJson = JSONArray(
             Gson().toJson(
-                SHSPNavigator.instance()!!.get_allMenuList()
+                SHSPNavigator.instance()!!._allMenuList
             )
         )
         callback(success, menusJson)

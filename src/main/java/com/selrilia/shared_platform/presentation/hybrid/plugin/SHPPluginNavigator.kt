@@ -882,7 +882,7 @@ class SHPPluginNavigator(view: SHPHybridView) :
 	fun setCloseController(id: String?, controller: String?) {
 		var context = _ownerView.context
 		if (context is SHPHybridBaseActivity) {
-			var fragment = context.getFragment()
+			var fragment = context.fragment
 			fragment?.registerBackController(id ?: "", controller ?: "")
 			SHSPLog.e("SHPPluginNavigator", "owner context type " + context)
 
@@ -899,7 +899,7 @@ class SHPPluginNavigator(view: SHPHybridView) :
 	fun removeCloseController(id: String?) {
 		var context = _ownerView.context
 		if (context is SHPHybridBaseActivity) {
-			var fragment = context.getFragment()
+			var fragment = context.fragment
 			fragment?.removeCloseController(id ?: "")
 			SHSPLog.e("SHPPluginNavigator", "owner context type " + context)
 

@@ -230,7 +230,7 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
 
             val activity: SHPHybridActivity = _ownerView.context as SHPHybridActivity
 
-            if (activity.fragment?.get_contentsType() != "vue" && indParam) {
+            if (activity.fragment?._contentsType != "vue" && indParam) {
                 CoroutineScope(Dispatchers.Main).launch {
                     val context = _ownerView.context
                     if (context is SHSPBaseActivity) {

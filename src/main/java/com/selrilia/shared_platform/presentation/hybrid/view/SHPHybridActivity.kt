@@ -79,7 +79,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
 
         // Notices are shown from the back-stack listener when a screen is pushed, and after
         // in-place navigation.
-        set_ignoreOnResumeCallShowNotice(true)
+        _ignoreOnResumeCallShowNotice = true
 
         if (_ignoreSetOrientation == false) {
             setOrientation(Configuration.ORIENTATION_PORTRAIT)
@@ -138,7 +138,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
                     } else if (SHSharedPlatform.instance().booleanProperty("captureEnabled")) {
                         if (currentFragment != null) {
-                            if (currentFragment.get_captureEnabled() == false) {
+                            if (currentFragment._captureEnabled == false) {
                                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE)
                             } else {
                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -151,7 +151,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
                     if (_isPopBackStack) {
                         _isPopBackStack = false
 
-                        setMenuID(currentFragment?.get_menuID())
+                        menuID = currentFragment?._menuID
 
                         saveActivator()
                     } else {
@@ -202,18 +202,18 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
             if (lastFragment != null) {
                 lastFragment.onClose()
 
-                SHSPNavigator.instance().setPrevMenuId(lastFragment.get_menuID())
+                SHSPNavigator.instance().prevMenuId = lastFragment._menuID
                 // After a non-popup screen closes while bridge loading is on, the bridge is
                 // re-checked with the DEFAULT mode for the screen that becomes visible (index
                 // count - 2).
-                if (SHSharedPlatform.instance().bridgeLoading && lastFragment.get_style() !== SHSPNavigator.Style.POPUP) {
+                if (SHSharedPlatform.instance().bridgeLoading && lastFragment._style !== SHSPNavigator.Style.POPUP) {
                     if (count > 1) {
                         val appearFragmentTag = fm.getBackStackEntryAt(count - 2).name
                         val appearedFragment = _fragments.get(appearFragmentTag)
                         if (appearedFragment != null) {
-                            val menuId = appearedFragment.get_menuID()
+                            val menuId = appearedFragment._menuID
                             if (menuId != null) {
-                                var info = SHSPNavigator.instance().menu(appearedFragment.get_menuID())
+                                var info = SHSPNavigator.instance().menu(appearedFragment._menuID)
                                 SHSPNavigator.instance().checkBridge(menuId, info, JSONObject(), "DEFAULT")
                             }
                         }
@@ -235,7 +235,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
                 if (lastContents.contentsType().equals("vue")) {
                     lastContents.onResult(resultData, "")
                 } else {
-                    lastContents.onResult(resultData, lastContents.get_callback())
+                    lastContents.onResult(resultData, lastContents._callback)
                 }
             }
         }
@@ -271,8 +271,8 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
         var expr = false
         // The current fragment decides from the new status whether it can handle the navigation in
         // place. With no fragment, a new one is always pushed.
-        if (getFragment() != null) {
-            expr = getFragment()?.checkNavigation(status)!!
+        if (fragment != null) {
+            expr = fragment?.checkNavigation(status)!!
         }
         // The lowercase "history" key is read first and uppercase "HISTORY" is the fallback. The
         // default is DEFAULT.
@@ -282,44 +282,44 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
         if (history.equals("SINGLE") || history.equals("NEW") || expr == false) {
             var fragment = SHPHybridFragment()
 
-            setFragment(fragment)
+            fragment = fragment
 
-            getFragment()?.let {
-                it.set_listener(this)
-                it.set_menuID(intent.getStringExtra("id") ?: "")
-                it.set_url(intent.getStringExtra("url") ?: "")
-                it.set_style(style)
+            fragment?.let {
+                it._listener = this
+                it._menuID = intent.getStringExtra("id") ?: ""
+                it._url = intent.getStringExtra("url") ?: ""
+                it._style = style
                 // Capture, accelerator, low-performance, back, close and total menu default to
                 // true. The title bar, toolbar and reload options default to false.
-                it.set_captureEnabled(intent.getBooleanExtra("capture", true))
-                it.set_category(intent.getStringExtra("category") ?: "")
-                it.set_contentsWas(intent.getStringExtra("contents_was") ?: "")
-                it.set_hwAccerlator(intent.getBooleanExtra("accelerator", true))
-                it.set_getParameter(intent.getStringExtra("GET_PARAMETER") ?: "")
-                it.set_parameter(intent.getStringExtra("parameter")?.let { p -> JSONObject(p) } ?: JSONObject())
-                it.set_status(status)
-                it.set_callback(callback)
-                it.set_option(options)
-                it.set_title(intent.getStringExtra("title") ?: "")
-                it.set_lowPerformance(intent.getBooleanExtra("low_perform", true))
-                it.set_backButtonEnabled(intent.getBooleanExtra("back", true))
-                it.set_closeButtonEnabled(intent.getBooleanExtra("CLOSE", true))
-                it.set_totalMenuEnabled(
+                it._captureEnabled = (intent.getBooleanExtra("capture", true))
+                it._category = intent.getStringExtra("category") ?: ""
+                it._contentsWas = intent.getStringExtra("contents_was") ?: ""
+                it._hwAccerlator = (intent.getBooleanExtra("accelerator", true))
+                it._getParameter = intent.getStringExtra("GET_PARAMETER") ?: ""
+                it._parameter = intent.getStringExtra("parameter")?.let { p -> JSONObject(p) } ?: JSONObject()
+                it._status = status
+                it._callback = callback
+                it._option = options
+                it._title = intent.getStringExtra("title") ?: ""
+                it._lowPerformance = (intent.getBooleanExtra("low_perform", true))
+                it._backButtonEnabled = (intent.getBooleanExtra("back", true))
+                it._closeButtonEnabled = (intent.getBooleanExtra("CLOSE", true))
+                it._totalMenuEnabled = (
                     intent.getBooleanExtra(
                         "totalMenu",
                         true
                     )
                 )
                 // 상단 UI 별도 옵션
-                it.set_titleBar(intent.getBooleanExtra("titlebar", false))
-                it.set_toolBar(intent.getBooleanExtra("toolbar", false))
-                it.set_titleReload(intent.getBooleanExtra("titlereload", false))
+                it._titleBar = (intent.getBooleanExtra("titlebar", false))
+                it._toolBar = (intent.getBooleanExtra("toolbar", false))
+                it._titleReload = (intent.getBooleanExtra("titlereload", false))
 
                 // 투명모드
-                it.set_transparent(options.optBoolean("TRANSPARENT", false))
+                it._transparent = (options.optBoolean("TRANSPARENT", false))
             }
 
-            getFragment()?.apply {
+            fragment?.apply {
                 updateNavigation(this)
             }
 
@@ -327,7 +327,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
             // _fragments lookup consistent.
             val tag = UUID.randomUUID().toString()
 
-            getFragment()?.apply {
+            fragment?.apply {
                 _fragments.put(tag, this)
             }
             val fm = supportFragmentManager
@@ -344,7 +344,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
 
             val tx = fm.beginTransaction()
 
-            getFragment()?.apply {
+            fragment?.apply {
                 tx.replace(R.id.shp_hybrid_container, this, tag)
             }
 
@@ -355,16 +355,16 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
                 if (targetFragment != null) {
                     var contentsType = targetFragment.contentsType()
 
-                    val status: JSONObject? = targetFragment.get_status()
+                    val status: JSONObject? = targetFragment._status
                     var singlePage: Boolean = status != null && status.has("currentOption") &&
                         status.optJSONObject("currentOption")?.optString("history", "").equals("SINGLE")
 
                     // JSP contents or single-page screens are always removed from the stack.
                     // Others with web history just step back one page in their web view and stay.
                     var isReplaceReady: Boolean = contentsType.equals("jsp") || singlePage
-                    var hybridView = targetFragment.get_hybridView()
+                    var hybridView = targetFragment._hybridView
                     if (hybridView != null && hybridView.canGoBack() && isReplaceReady == false) {
-                        targetFragment.get_hybridView()?.goBack()
+                        targetFragment._hybridView?.goBack()
                     } else {
                         // The pop is queued before the commit below, so the old entry is gone
                         // before the new one is added.
@@ -375,8 +375,8 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
             tx.commit()
         } else {
             // 같은 환경값이면 역히스처리아니면 추가히스처리
-            if (getFragment() != null) {
-                var prevStatus = getFragment()?.get_status()
+            if (fragment != null) {
+                var prevStatus = fragment?._status
                 // If the URL equals the current one, the navigator history is replaced and the
                 // page is told to use REPLACE instead of adding a history entry.
                 if(prevStatus?.optString("url", "").equals(status?.optString("url", ""))) {
@@ -384,7 +384,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
                     options.putOpt("history", "REPLACE")
                 }
             }
-            getFragment()?.navigation(
+            fragment?.navigation(
                 status,
                 intent.getStringExtra("parameter")?.let { JSONObject(it) } ?: JSONObject(),
                 options,
@@ -395,16 +395,16 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
     }
 
     open fun updateNavigation(fragment: SHPHybridFragment) {
-        get_navigationBar()?.setTitle(fragment.get_title())
+        _navigationBar?.setTitle(fragment._title)
 
         // Despite the name, this holds the fragment's title.
-        val mMenuId = fragment.get_title()
+        val mMenuId = fragment._title
 
-        set_category(fragment.get_category())
-        set_contentsWas(fragment.get_contentsWas())
+        _category = fragment._category
+        _contentsWas = fragment._contentsWas
 
         if (mMenuId != null) {
-            if (get_navigationBar() != null) {
+            if (_navigationBar != null) {
                 // 언어변환 적용
                 if (!TextUtils.isEmpty(SHSharedPlatform.instance().stringProperty("language"))) {
                     try {
@@ -427,68 +427,68 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
                             val mv4 = titleParts[3]
 
                             val stringResource: JSONObject =
-                                SHSPNavigator.instance().getLocaleTitle()!!
-                            get_navigationBar()?.setTitle(stringResource.optString(mv4, ""))
+                                SHSPNavigator.instance().localeTitle!!
+                            _navigationBar?.setTitle(stringResource.optString(mv4, ""))
                         } else {
-                            get_navigationBar()?.setTitle(mMenuId)
+                            _navigationBar?.setTitle(mMenuId)
                         }
                     } catch (e: Exception) {
                         // 수신된값이 잘못되었거나 다국어값이 없을경우를 대비
-                        get_navigationBar()?.setTitle(mMenuId)
+                        _navigationBar?.setTitle(mMenuId)
                     }
                 } else {
-                    get_navigationBar()?.setTitle(mMenuId)
+                    _navigationBar?.setTitle(mMenuId)
                 }
             }
         } else {
-            get_navigationBar()?.setTitle("")
+            _navigationBar?.setTitle("")
         }
 
-        if (fragment.get_titleBar()) {
-            get_navigationBar()!!.setVisibility(View.VISIBLE)
+        if (fragment._titleBar) {
+            _navigationBar!!.setVisibility(View.VISIBLE)
         } else {
-            get_navigationBar()!!.setVisibility(View.GONE)
+            _navigationBar!!.setVisibility(View.GONE)
         }
 
-        if (fragment.get_titleReload()) {
-            get_navigationBar()!!.setReloadButtonVisibility(View.VISIBLE)
+        if (fragment._titleReload) {
+            _navigationBar!!.setReloadButtonVisibility(View.VISIBLE)
         } else {
-            get_navigationBar()!!.setReloadButtonVisibility(View.GONE)
+            _navigationBar!!.setReloadButtonVisibility(View.GONE)
         }
 
-        if (fragment.get_titleChange()) {
+        if (fragment._titleChange) {
 
-            get_navigationBar()!!.setChangeButtonVisibility(
+            _navigationBar!!.setChangeButtonVisibility(
                 View.VISIBLE,
-                fragment.get_titleChangeText()
+                fragment._titleChangeText
             )
         } else {
-            get_navigationBar()!!.setChangeButtonVisibility(View.GONE, "")
+            _navigationBar!!.setChangeButtonVisibility(View.GONE, "")
         }
 
-        if (get_navigationBar() != null) {
-            get_navigationBar()?.toggleCloseButton(false)
+        if (_navigationBar != null) {
+            _navigationBar?.toggleCloseButton(false)
 
-            if (!fragment.get_backButtonEnabled()) {
-                get_navigationBar()?.setBackButtonVisibility(View.INVISIBLE)
+            if (!fragment._backButtonEnabled) {
+                _navigationBar?.setBackButtonVisibility(View.INVISIBLE)
             }
-            get_navigationBar()?.setMenuButtonVisibility(View.INVISIBLE)
+            _navigationBar?.setMenuButtonVisibility(View.INVISIBLE)
             if (SHSharedPlatform.instance().booleanProperty("totalMenuEnabled") == false) {
-                get_navigationBar()?.setMenuButtonVisibility(View.INVISIBLE)
+                _navigationBar?.setMenuButtonVisibility(View.INVISIBLE)
             }
 
             // The fragment's back and total-menu settings become the activity's, and
             // processOnBackPressed checks the back setting.
-            set_backButtonEnabled(fragment.get_backButtonEnabled())
-            set_totalMenuEnabled(fragment.get_totalMenuEnabled())
+            _backButtonEnabled = fragment._backButtonEnabled
+            _totalMenuEnabled = fragment._totalMenuEnabled
         }
     }
 
     private fun callNativeClose() {
         try {
             var hybridView: SHPHybridView? = null
-            if (getFragment() != null) {
-                hybridView = getFragment()?.get_hybridView()
+            if (fragment != null) {
+                hybridView = fragment?._hybridView
             }
 
             // The page's onSHSPNativeClose handles the close. If it is missing or throws, the page
@@ -520,11 +520,11 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
         } else {
             var callback: String? = ""
 
-            var fragment: SHPHybridFragment? = getFragment()
+            var fragment: SHPHybridFragment? = fragment
             if (fragment != null) {
                 // back() returns "remain" to keep the screen open and "empty" for no result. Any
                 // other string is passed as the callback to the screen below.
-                val responseJson: String? = getFragment()?.back(null)
+                val responseJson: String? = fragment?.back(null)
 
                 if (responseJson.equals("remain")) {
                     return
@@ -538,7 +538,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
             fragment?.onResult(null, callback)
 
             // The screen below becomes current before the pop, so later calls address it.
-            setFragment(fragment)
+            fragment = fragment
 
             _isPopBackStack = true
 
@@ -563,9 +563,9 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
         callClose()
 
         var callback: String? = ""
-        var fragment: SHPHybridFragment? = getFragment()
+        var fragment: SHPHybridFragment? = fragment
         if (fragment != null) {
-            val responseJson: String? = getFragment()?.back(parameter)
+            val responseJson: String? = fragment?.back(parameter)
             if (responseJson.equals("remain")) {
                 return false
             }
@@ -583,7 +583,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
             fragment = _fragments[tag]
             fragment?.onResult(parameter, callback)
 
-            setFragment(fragment)
+            fragment = fragment
             isLast = false
         }
         _isPopBackStack = true
@@ -606,18 +606,18 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
 
     private fun processOnBackPressed() {
         // With back disabled, the press is consumed and ignored.
-        if (get_backButtonEnabled() == false) {
+        if (_backButtonEnabled == false) {
             return
         }
 
-        var controllers = getFragment()?.get_backController()
+        var controllers = fragment?._backController
         // If the page registered back controllers, only the last one is called with its ID, and
         // the screen stays open.
-        if (getFragment() != null && controllers != null && !controllers.isEmpty()) {
-            var value = getFragment()?.get_backController()?.last()
+        if (fragment != null && controllers != null && !controllers.isEmpty()) {
+            var value = fragment?._backController?.last()
 
             // 콜백데이터 생성필요
-            var contentsView = getFragment()?.get_hybridView()
+            var contentsView = fragment?._hybridView
 
             contentsView?.let {
                 val callbackValue = JSONObject()
@@ -630,7 +630,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
                 )
             }
         } else {
-            if (getFragment()?.get_style() === SHSPNavigator.Style.POPUP) {
+            if (fragment?._style === SHSPNavigator.Style.POPUP) {
                 callNativeClose()
             } else {
                 // The screen closes through the navigator unless SHSPActionSecureKey().hide()
@@ -654,7 +654,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
             val tag = fm.getBackStackEntryAt(index).name
             fragment = _fragments.get(tag)
 
-            setFragment(fragment)
+            fragment = fragment
 
             if (fragment == null) {
                 fm.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -673,11 +673,11 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
                     val appeardTag = fm.getBackStackEntryAt(index - 1).name
                     val appearedFragment = _fragments.get(appeardTag)
 
-                    setFragment(appearedFragment)
+                    fragment = appearedFragment
 
                     this.runOnUiThread(Runnable {
                         if (responseJson.isNotEmpty() && appearedFragment != null) {
-                            appearedFragment.get_hybridView()?.let {
+                            appearedFragment._hybridView?.let {
                                 var plugin = SHPPlugin(it)
                                 plugin.callback(
                                     responseJson,
@@ -699,9 +699,9 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
     }
 
     override fun executeDeviceStatus(status: SHSPNavigator.DeviceStatus, parameters: JSONObject) {
-        var fragment: SHPHybridFragment? = getFragment()
+        var fragment: SHPHybridFragment? = fragment
         if (fragment != null) {
-            fragment.get_hybridView()?.executeDeviceStatus(status, parameters)
+            fragment._hybridView?.executeDeviceStatus(status, parameters)
         }
     }
 

@@ -1016,10 +1016,10 @@ open class SHPHybridFragment(
             )
 
             hybridView.setEventPopupCall(initData.isEventPopupCall)
-            hybridView.setDisabledEventClose(initData.disabledEventClose)
+            hybridView.disabledEventClose = initData.disabledEventClose
 
-            hybridView.setDirect(initData.direct)
-            hybridView.setDirectParam(initData.directParam)
+            hybridView.direct = initData.direct
+            hybridView.directParam = initData.directParam
 
             // Set Plugin
             initData.plugin?.let{ plugin ->
@@ -1094,7 +1094,7 @@ open class SHPHybridFragment(
                             targetUrl = initData.category
                         }
                         if(contentsType!=null){
-                            hybridView.setContentsType(contentsType)
+                            hybridView.contentsType = contentsType
                         }
                         if( !targetUrl.isNullOrEmpty()){
 

@@ -67,8 +67,8 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutReso
     }
 
     override fun result(parameter: JSONObject) {
-        topFg?.onResult(parameter, topFg?.get_callback())
-        btmFg?.onResult(parameter, btmFg?.get_callback())
+        topFg?.onResult(parameter, topFg?._callback)
+        btmFg?.onResult(parameter, btmFg?._callback)
     }
 
     private val backpressCallback: OnBackPressedCallback =
@@ -103,14 +103,14 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutReso
      */
     private fun backProcess () {
         if (viewModel.master.equals(VIEW_TOP, ignoreCase = true)) {
-            val mHybridWebView = topFg?.get_hybridView()
+            val mHybridWebView = topFg?._hybridView
             if (mHybridWebView != null && mHybridWebView.canGoBack()) {
                 mHybridWebView.goBack()
             } else {
                 close()
             }
         } else if (viewModel.master.equals(VIEW_BOTTOM, ignoreCase = true)) {
-            val mHybridWebView = btmFg?.get_hybridView()
+            val mHybridWebView = btmFg?._hybridView
             if (mHybridWebView != null && mHybridWebView.canGoBack()) {
                 mHybridWebView.goBack()
             } else {
@@ -121,7 +121,7 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutReso
 
     private fun navigation(intent: Intent) {
         val category = intent.getStringExtra("category")
-        this.set_category(category ?: "")
+        this._category = category ?: ""
         val jsonString = intent.getStringExtra("parameter")
         if (jsonString != null) {
             try {
@@ -134,9 +134,9 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutReso
 
                 val isVisibleTitleBar = jsonObject.optString(KEY_SHOW_TITLE_BAR, "N")
                 if (isVisibleTitleBar.equals("Y")) {
-                    get_navigationBar()?.visibility = View.VISIBLE
+                    _navigationBar?.visibility = View.VISIBLE
                 } else {
-                    get_navigationBar()?.visibility = View.GONE
+                    _navigationBar?.visibility = View.GONE
                 }
 
                 // 파라미터 데이터 세팅
@@ -227,22 +227,22 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutReso
             val style = intent.getStringExtra("style")
             val naviStyle = if (style != null)  SHSPNavigator.Style.valueOf(style) else SHSPNavigator.Style.DEFAULT
             when (naviStyle) {
-                SHSPNavigator.Style.DEFAULT -> get_navigationBar()?.toggleCloseButton(false)
+                SHSPNavigator.Style.DEFAULT -> _navigationBar?.toggleCloseButton(false)
                 SHSPNavigator.Style.POPUP -> {
-                    get_navigationBar()?.toggleCloseButton(true)
-                    set_totalMenuEnabled(false)
+                    _navigationBar?.toggleCloseButton(true)
+                    _totalMenuEnabled = false
                 }
                 else -> {}
             }
 
-            get_navigationBar()?.setTitle(strTitle)
+            _navigationBar?.setTitle(strTitle)
 
             topFg = SHPHybridMultiFragment()
             val topTag = UUID.randomUUID().toString()
             topFg?.setFindTitleCode(titleKey, titleConvert)
-            topFg?.setMUrl(viewTopUrl)
-            topFg?.setMPost(top.post)
-            if (!TextUtils.isEmpty(top.param)) topFg?.set_parameter(JSONObject(top.param ?: ""))
+            topFg?.mUrl = viewTopUrl
+            topFg?.mPost = top.post
+            if (!TextUtils.isEmpty(top.param)) topFg?._parameter = JSONObject(top.param ?: "")
 
             topFg?.setIndicatorEnabled(enabledIndicator)
             val rTop = supportFragmentManager.beginTransaction()
@@ -252,9 +252,9 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutReso
 
             btmFg = SHPHybridMultiFragment()
             val btmTag = UUID.randomUUID().toString()
-            btmFg?.setMUrl(viewBottomUrl)
-            btmFg?.setMPost(btm.post)
-            if (!TextUtils.isEmpty(btm.param)) btmFg?.set_parameter(JSONObject(btm.param ?: ""))
+            btmFg?.mUrl = viewBottomUrl
+            btmFg?.mPost = btm.post
+            if (!TextUtils.isEmpty(btm.param)) btmFg?._parameter = JSONObject(btm.param ?: "")
             btmFg?.setIndicatorEnabled(enabledIndicator)
             val rBtm = supportFragmentManager.beginTransaction()
             btmFg?.let { rBtm.replace(R.id.shp_hybrid_container2, it, btmTag) }
@@ -303,13 +303,13 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutReso
             return
         }
 
-        if (topFg?.get_hybridView() != null) {
+        if (topFg?._hybridView != null) {
             var url = strUrl
             if (TextUtils.isEmpty(url)) url = SHSPNavigator.instance().menu(s)?.url
 
             if (!url.isNullOrEmpty()) {
-                if (!url.startsWith("http")) url = String.format("%s/%s", SHSPConstants.domain(get_category()), url)
-                topFg?.get_hybridView()?.loadUrl(url)
+                if (!url.startsWith("http")) url = String.format("%s/%s", SHSPConstants.domain(_category), url)
+                topFg?._hybridView?.loadUrl(url)
             }
         }
     }
@@ -320,13 +320,13 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutReso
             return
         }
 
-        if (btmFg?.get_hybridView() != null) {
+        if (btmFg?._hybridView != null) {
             var url = strUrl
             if (TextUtils.isEmpty(url)) url = SHSPNavigator.instance().menu(s)?.url
 
             if (!url.isNullOrEmpty()) {
-                if (!url.startsWith("http")) url = String.format("%s/%s", SHSPConstants.domain(get_category()), url)
-                btmFg?.get_hybridView()?.loadUrl(url)
+                if (!url.startsWith("http")) url = String.format("%s/%s", SHSPConstants.domain(_category), url)
+                btmFg?._hybridView?.loadUrl(url)
             }
         }
     }
@@ -364,9 +364,9 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutReso
     private val masterView: SHPHybridView?
         get() {
             if (viewModel.master.equals(VIEW_TOP, ignoreCase = true)) {
-                return topFg?.get_hybridView()
+                return topFg?._hybridView
             } else if (viewModel.master.equals(VIEW_BOTTOM, ignoreCase = true)) {
-                return btmFg?.get_hybridView()
+                return btmFg?._hybridView
             }
             return null
         }

@@ -303,7 +303,7 @@ class SHPMenuActivity(
                 // Cumulative row count up to the end of this category. With category A of 3 items
                 // and category B of 2 items, A gets 4 and B gets 7, because each header row
                 // counts.
-                _menuList[idx1].setCount(_subMenuList.size)
+                _menuList[idx1].count = _subMenuList.size
             }
 
         }

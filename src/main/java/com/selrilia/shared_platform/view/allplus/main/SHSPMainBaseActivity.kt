@@ -77,7 +77,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
                     val jsonObject = JSONObject(it)
                     if (jsonObject.has("INIT_START")) {
                         jsonObject.remove("INIT_START")
-                        getIntent().putExtra("parameter", jsonObject.toString())
+                        intent.putExtra("parameter", jsonObject.toString())
                     }
 
                     if (jsonObject.has("SHOW_MAIN_TAB")) {
@@ -233,7 +233,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
     private lateinit var binding: ShspOneActivityMainBinding
 
     public override fun showNotice() {
-        val menuVO = SHSPNavigator.instance().menu(getMenuID())
+        val menuVO = SHSPNavigator.instance().menu(menuID)
         menuVO?.let { vo ->
             val category = vo.category
             // If showNotice returns false, the marketing popup opens at once. Otherwise the
@@ -241,7 +241,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
             // callbacks, so every resume asks again until a notice has been handled. An unknown
             // menu id does nothing at all.
             if (!SHSPOneNoticeData.instance()
-                    .showNotice(getMenuID(), category, false, this, object : SHSPOneNoticeFragment.Listener {
+                    .showNotice(menuID, category, false, this, object : SHSPOneNoticeFragment.Listener {
                         override fun onContinue() {
                             isShownNotice = true
                             openMarketingPopup()
@@ -339,7 +339,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
                     // is logged below. Only the SHSP_MAIN_BOOSTER section is routed, to the
                     // membership panel.
                     if ((temp as JSONObject).optString("section") == "SHSP_MAIN_BOOSTER") {
-                        membershipFragment.getMBoosterSection().onResult(parameter)
+                        membershipFragment.mBoosterSection.onResult(parameter)
                     }
                 }
             } catch (e : Exception) {
@@ -418,16 +418,16 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
         }
 
         if (isShowCategoryTab) {
-            membershipFragment.setRequestContentsOpenMain(true)
-            financeFragment.setRequestContentsOpenMain(true)
-            benefitFragment.setRequestContentsOpenMain(true)
+            membershipFragment.requestContentsOpenMain = true
+            financeFragment.requestContentsOpenMain = true
+            benefitFragment.requestContentsOpenMain = true
         }
     }
 
     private fun setNavigationBar() {
         _navigationBar.run {
             setBackButtonImage(R.drawable.shsp_main_arrow_right)
-            setTitle(R.drawable.shsp_main_bitmap)
+            title = R.drawable.shsp_main_bitmap
             setOnBackButtonListener{
                 onBackPressed()
             }
@@ -463,7 +463,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
         try {
             val inputStream = assets.open("gif/step_img.gif")
             val buffer = SHSPCommonUtil.inputStreamToByteArray(inputStream)
-            binding.shsp_btnStep.setBytes(buffer)
+            binding.shsp_btnStep.bytes = buffer
         } catch (e: Exception) {
 
         } catch (e: OutOfMemoryError) {
@@ -514,7 +514,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
     private var mHistoryReset = false
     private fun redirectPageByReset(pIntent: Intent) {
 
-        if (SHSPNavigator.instance().getPrevMenuId() != getMenuID()) {
+        if (SHSPNavigator.instance().prevMenuId != menuID) {
             _ignoreSaveActivator = true
         }
 
@@ -718,7 +718,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
         // false so a later call retries. If there is no intro activity, the flag is still set.
         if(!completeNetfunnel) {
             try {
-                SHSharedPlatform.instance().getIntroActivity()?.cancelNetFunnel()
+                SHSharedPlatform.instance().introActivity?.cancelNetFunnel()
                 completeNetfunnel = true
             } catch (e: java.lang.Exception) {
                 SHSPLog.trace(e)

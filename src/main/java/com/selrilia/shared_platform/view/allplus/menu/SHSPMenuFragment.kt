@@ -166,7 +166,7 @@ open class SHSPMenuFragment : SHSPMainBaseFragment(), SHSPNavigationBar.Listener
     private fun bindScrollView() {
         val scrollView = binding.shspMenuScrollView
         // The category section is the sticky header, pinned at the top once it scrolls up to it.
-        scrollView.setHeader(binding.shspMenuCategorySection)
+        scrollView.header = binding.shspMenuCategorySection
         scrollView.setStickListener { }
         scrollView.setFreeListener { }
     }

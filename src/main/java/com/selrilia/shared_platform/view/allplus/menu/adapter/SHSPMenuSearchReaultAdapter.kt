@@ -117,7 +117,7 @@ class SHSPMenuSearchReaultAdapter(context: Context, var mFilteredItemList: JSONA
                 sourceList?.let { list ->
                     var searchResult: Pair<String?, Boolean>?
                     for (menu in list) {
-                        searchResult = SHSPSearchUtil.matchString(menu.getPath(), filterString)
+                        searchResult = SHSPSearchUtil.matchString(menu.path, filterString)
                         searchResult?.let { result->
                             if(result.second as Boolean){
                                 // Serialising through Gson turns the menu item, with its
@@ -127,7 +127,7 @@ class SHSPMenuSearchReaultAdapter(context: Context, var mFilteredItemList: JSONA
                             }else{
                                 // A match whose flag is false is still kept when the path contains
                                 // the query ignoring case.
-                                if(menu.getPath()?.uppercase()?.contains(filterString.uppercase()) == true)
+                                if(menu.path?.uppercase()?.contains(filterString.uppercase()) == true)
                                     tempList.put(JSONObject(Gson().toJson(setColor(menu, result.first as String))))
                             }
                         }
@@ -147,7 +147,7 @@ class SHSPMenuSearchReaultAdapter(context: Context, var mFilteredItemList: JSONA
             mFilteredItemList = filterResults.values as JSONArray
             if(mFilteredItemList != null && mFragment != null){
                 // The fragment is told the new result count before the list redraws.
-                mFragment!!.setCount(mFilteredItemList!!.length())
+                mFragment!!.count = mFilteredItemList!!.length()
             }
             notifyDataSetChanged()
         }
@@ -170,7 +170,7 @@ class SHSPMenuSearchReaultAdapter(context: Context, var mFilteredItemList: JSONA
         }
 
         private fun setColor(menuData: ResponseMenuListItem, matchStr: String): ResponseMenuListItem {
-            var temp = menuData.getPath()
+            var temp = menuData.path
             if (!TextUtils.isEmpty(matchStr)) {
                 val rex = Regex("(?i)"+matchStr)
                 temp = temp?.let { rex.replace(it, "<font color=#5397f9>${matchStr}</font>") }

@@ -68,7 +68,7 @@ class SHSPMenuListSection : RelativeLayout {
         //categoryIndexMap 세팅
         setCategoryIndexMap()
         //전체 전체 메뉴 레이아웃 추가
-        initMenuData(SHSPNavigator.instance().getShowMenuList(), 0)
+        initMenuData(SHSPNavigator.instance().showMenuList, 0)
 
 
         mFragment?.getActivity()?.let {
@@ -81,7 +81,7 @@ class SHSPMenuListSection : RelativeLayout {
      * resolve to the last index.
      */
     private fun setCategoryIndexMap() {
-        SHSPNavigator.instance().getShowMenuList()?.forEachIndexed { index, items ->
+        SHSPNavigator.instance().showMenuList?.forEachIndexed { index, items ->
             items.menuId?.let {
                 categoryMenuIndexMap.put(it, index)
             }

@@ -78,7 +78,7 @@ abstract class SHSPMainBaseFragment : SHSPBaseFragment() {
                             is SHSPMainBaseActivity -> {
                                 // Only the panel currently shown may toggle the shared top button;
                                 // scrolling in a hidden panel must not change it.
-                                if(context.getCurrentPanelIndex() == pannelCode) {
+                                if(context.currentPanelIndex == pannelCode) {
                                     if(sy > 0) {
                                         context.showTopButton()
                                     } else {

@@ -343,7 +343,7 @@ class SHSPMainBenefitFragment: SHSPMainBaseFragment(),
     override fun responseBenefitContentsData(dataHeader: JSONObject?, dataBody: JSONObject?) {
         // The load-complete flag is set before the UI work is posted and whatever the result code
         // is.
-        setMainContentsLoadComplate(true)
+        mainContentsLoadComplate = true
         activity?.runOnUiThread(Runnable {
             SHSPLog.e("DEV_LOG", "[responseBenefitContentsData] "+dataBody)
             // Sections are cleared and refilled only when both resultCode and resCd are "0004" and
@@ -370,13 +370,13 @@ class SHSPMainBenefitFragment: SHSPMainBaseFragment(),
                             mBannerSection.addData(dataRow)
                         }
                         "D29" -> {
-                            mEventSection.getContentsData().add(dataRow)
+                            mEventSection.contentsData.add(dataRow)
                         }
                         "D30" -> {
-                            mCouponSection.getContentsData().add(dataRow)
+                            mCouponSection.contentsData.add(dataRow)
                         }
                         "D31" -> {
-                            mFunSection.getContentsData().add(dataRow)
+                            mFunSection.contentsData.add(dataRow)
                         }
                     }
                 }
@@ -454,7 +454,7 @@ class SHSPMainBenefitFragment: SHSPMainBaseFragment(),
 
                 // When shpMmsSvrTm is absent, the device clock in epoch milliseconds is used as
                 // the server time.
-                SHSharedPlatform.instance().setServerTime(dataBody.optString("shpMmsSvrTm", Calendar.getInstance().timeInMillis.toString()).toLong())
+                SHSharedPlatform.instance().serverTime = (dataBody.optString("shpMmsSvrTm", Calendar.getInstance().timeInMillis.toString()).toLong())
             }
         })
     }
@@ -525,7 +525,7 @@ class SHSPMainBenefitFragment: SHSPMainBaseFragment(),
             // does not stay on the placeholder. Only this code and CARD.SRA00207 change the UI;
             // other failures are just logged.
             if ("CARD.SRA00269||23" == trCode) {
-                setMainContentsLoadComplate(true)
+                mainContentsLoadComplate = true
                 requestResumeData = true
                 hideSkeletonView()
             }else if("CARD.SRA00207" == trCode){

@@ -98,10 +98,10 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
 
             // The point-section scroll callback is dropped once that section sits in the visible
             // center.
-            if (getScrollCallbackListByView().containsKey("MEMBERSHIP_POINT")) {
+            if (scrollCallbackListByView.containsKey("MEMBERSHIP_POINT")) {
                 if (SHSPMainUtil.instance().isViewVisibleCenter(binding.shspMembershipPointSection)
                 ) {
-                    getScrollCallbackListByView().remove("MEMBERSHIP_POINT")
+                    scrollCallbackListByView.remove("MEMBERSHIP_POINT")
                 }
             }
         }
@@ -219,8 +219,8 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
     }
 
     open fun requestResumeData() {
-        if (!getRequestContentsOpenMain()) {
-            getRequestResumeData()
+        if (!requestContentsOpenMain) {
+            requestResumeData
         }
     }
 
@@ -442,7 +442,7 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
      * always hidden.
      */
     override fun responseMembershipContentsData(dataHeader: JSONObject?, dataBody: JSONObject?) {
-        setMainContentsLoadComplate(true)
+        mainContentsLoadComplate = true
 
         activity?.runOnUiThread {
             SHSPLog.e("LHM2021", "[responseMembershipContentsData] $dataBody")
@@ -1159,7 +1159,7 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
                 "CARD.SRA00269||21" -> {
                     // Without this the skeleton would stay up when the contents call fails, since
                     // drawContentsData never runs on that path.
-                    setMainContentsLoadComplate(true)
+                    mainContentsLoadComplate = true
                     hideSkeletonView()
                 }
                 "CARD.SHC_HPG11390" -> {
@@ -1250,7 +1250,7 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
                             val dday = SHSPDateUtils.getDday(
                                 SHSPDateUtils.getMillToDate(
                                     SHSharedPlatform.instance()
-                                        .getServerTime(),
+                                        .serverTime,
                                     "yyyyMMdd"
                                 ),
                                 date,
@@ -1384,7 +1384,7 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
                             val dday = SHSPDateUtils.getDday(
                                 SHSPDateUtils.getMillToDate(
                                     SHSharedPlatform.instance()
-                                        .getServerTime(),
+                                        .serverTime,
                                     "yyyyMMdd"
                                 ),
                                 date,

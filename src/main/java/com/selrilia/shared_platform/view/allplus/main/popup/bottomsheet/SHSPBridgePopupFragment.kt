@@ -74,7 +74,7 @@ class SHSPBridgePopupFragment : SHSPMainBaseFragment() {
         binding = ShspFragmentPopupBridgeBinding().apply {
             setLayout(inflater, R.layout.shsp_fragment_popup_bridge, container)
         }
-        val panelData = getMObjectData()
+        val panelData = mObjectData
         // This must run after setLayout, since setBridgeData writes to the binding's views; with
         // no panel data the texts keep their layout defaults and no timer starts.
         panelData?.let {

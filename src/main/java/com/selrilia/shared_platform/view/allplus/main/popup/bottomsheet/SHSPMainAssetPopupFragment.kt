@@ -205,7 +205,7 @@ open class SHSPMainAssetPopupFragment : SHSPMainBaseFragment(),
         }
 
         // viewpager
-        binding.shspPopupAssetViewpager.setAdapter(viewPagerAdapter)
+        binding.shspPopupAssetViewpager.adapter = viewPagerAdapter
         binding.shspPopupAssetViewpager.setClipToPadding(false)
         binding.shspPopupAssetViewpager.setClipChildren(false)
         // The indexes 0..4 used by movePrePage/moveNextPage mean five pages. A limit of 4 keeps

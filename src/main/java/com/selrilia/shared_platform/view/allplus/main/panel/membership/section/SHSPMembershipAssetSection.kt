@@ -111,7 +111,7 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
     fun addAssetViewMember(type: SHSPMainMembershipFragment.AssetType, title: String,
                            description: String, amount: Long?, unit: String, message: String?) {
         var rowView: SHSPMembershipAssetMemberView = SHSPMembershipAssetMemberView(context, mFragment, type)
-        rowView.setAssetData(title, description, amount, unit, type.getListIconResId(),
+        rowView.setAssetData(title, description, amount, unit, type.listIconResId,
             { openAssetPopup(type) },
             {
                 var destInfo : Pair<String, JSONObject> = SHSPMainUtil.instance().getAssetMoveInfo(type, billStatus)
@@ -124,11 +124,11 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
             }
         )
         // A title the switch has never touched starts with the button hidden.
-        if (showOnOffButtonArrayList.containsKey(type.getTitle()))
+        if (showOnOffButtonArrayList.containsKey(type.title))
         {
             var flg: Boolean = false
-            if (showOnOffButtonArrayList.get(type.getTitle()) != null) {
-                flg = showOnOffButtonArrayList.get(type.getTitle())!!
+            if (showOnOffButtonArrayList.get(type.title) != null) {
+                flg = showOnOffButtonArrayList.get(type.title)!!
             }
             rowView.showOnOffButton(flg)
         }
@@ -145,7 +145,7 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
                 if(!SHSPMainUtil.instance().isViewVisibleCenter(mFragment!!.binding.shspMembershipAssetSection)) {
                     // This key must match the one updateScrollEvent sends for the same title.
                     mFragment?.setScrollCallbackListener(mFragment!!.binding.shspMembershipAssetSection,
-                        "MEMBERSHIP_ASSET_" + type.getTitle(),
+                        "MEMBERSHIP_ASSET_" + type.title,
                         object :
                             SHSPMainBaseFragment.ScrollCallbackListener {
                             override fun bottomMatch(scrollY: Int) {
@@ -158,13 +158,13 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
 
         // Default contents may arrive before or after the row exists. This branch covers the case
         // where they arrived first; setDefaultContentsData covers the other, with the same steps.
-        if (defaultContentsArrayList.containsKey(type.getTitle())) {
-            var data = defaultContentsArrayList.get(type.getTitle())
+        if (defaultContentsArrayList.containsKey(type.title)) {
+            var data = defaultContentsArrayList.get(type.title)
             if (data != null) {
                 rowView.setHiddenData(data)
                 var mFragment = mFragment
                 if (mFragment != null) {
-                    var hidden = mFragment.getHiddenPriceMap()
+                    var hidden = mFragment.hiddenPriceMap
                         .get(SHSPOneMemberData.getPreferenceKey(type.shpCoCcd))
                     if (hidden != null) {
                         // The map holds "hidden", so the view is shown when it is false. A missing
@@ -195,10 +195,10 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
     {
         // Without stored contents, the row gets an empty subtitle and no tap action beyond the
         // popup icon.
-        if (nonMemberContentsArrayList.containsKey(type.getTitle())) {
-            var data = nonMemberContentsArrayList.get(type.getTitle())
+        if (nonMemberContentsArrayList.containsKey(type.title)) {
+            var data = nonMemberContentsArrayList.get(type.title)
             if (data != null) {
-                nonMember.setData(type.getTitle(), data.optString("sraFstCotTt"), type.getListIconResId(), {
+                nonMember.setData(type.title, data.optString("sraFstCotTt"), type.listIconResId, {
                     openAssetPopup(type) })
                 setOneClickListener(nonMember) {
                     var fragment = mFragment
@@ -214,7 +214,7 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
             }
         }
         else {
-            nonMember.setData(type.getTitle(), "", type.getListIconResId(), {
+            nonMember.setData(type.title, "", type.listIconResId, {
                 openAssetPopup(type)
             })
         }
@@ -226,11 +226,11 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
         var topBanner = JSONObject()
         // Each banner is wrapped in an object keyed by the type title before it is appended to the
         // fragment's array. If that array is null, the banner is not stored.
-        topBanner.put(type!!.getTitle(), data)
+        topBanner.put(type!!.title, data)
 
         var mFragment = mFragment
         if (mFragment != null) {
-            var topBannerArray = mFragment.getAssetPopupTopBanner()
+            var topBannerArray = mFragment.assetPopupTopBanner
             if (topBannerArray != null) {
                 topBannerArray.put(topBanner)
             }
@@ -243,11 +243,11 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
      */
     fun setNonMemberContentsData(data : JSONObject) {
         var type = getAssetTypeByNum(data.optString("sraCotNrSn", ""))
-        nonMemberContentsArrayList.put(type!!.getTitle(), data)
+        nonMemberContentsArrayList.put(type!!.title, data)
 
         for (i in 0..assetArrayList.size-1) {
             var nonMember =  assetArrayList[i]
-            if (nonMember.first == type.getTitle() && nonMember.second.tag is Boolean && nonMember.second.tag == false) {
+            if (nonMember.first == type.title && nonMember.second.tag is Boolean && nonMember.second.tag == false) {
                 if (nonMember.second is SHSPMembershipAssetNonMemberView) {
                     var asset = nonMember.second as SHSPMembershipAssetNonMemberView
                     setNonMemberData(type, asset)
@@ -258,17 +258,17 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
 
     fun setDefaultContentsData(data : JSONObject) {
         var type = getAssetTypeByNum(data.optString("sraCotNrSn", ""))
-        defaultContentsArrayList.put(type!!.getTitle(), data)
+        defaultContentsArrayList.put(type!!.title, data)
         for (i in 0..assetArrayList.size-1) {
             var nonMember =  assetArrayList[i]
-            if (nonMember.first == type.getTitle()) {
+            if (nonMember.first == type.title) {
                 if (nonMember.second is SHSPMembershipAssetMemberView) {
                     var asset = nonMember.second as SHSPMembershipAssetMemberView
                     asset.setHiddenData(data)
 
                     var mFragment = mFragment
                     if (mFragment != null) {
-                        var hidden = mFragment.getHiddenPriceMap()
+                        var hidden = mFragment.hiddenPriceMap
                             .get(SHSPOneMemberData.getPreferenceKey(type.shpCoCcd))
                         if (hidden != null) {
                             asset.showAssetView(!hidden)
@@ -321,7 +321,7 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
         }
         // Every row is recorded here, including PENSION rows, which the when above places in no
         // container. Scroll keys and the switch loop both read this list.
-        assetArrayList.add(Pair<String,RelativeLayout> (type.getTitle(), rowView))
+        assetArrayList.add(Pair<String,RelativeLayout> (type.title, rowView))
     }
 
     private fun openAssetPopup(assetType: SHSPMainMembershipFragment.AssetType) {
@@ -334,7 +334,7 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
             var activity = mFragment.activity
             if (activity != null) {
                 var bottomSheetFragment = SHSPMainAssetPopupFragment.newInstance()
-                bottomSheetFragment.setCurrentAssetType(assetType)
+                bottomSheetFragment.currentAssetType = assetType
                 // The builder's type argument is Int; the popup receives the fragment's
                 // assetPopupParam as its data.
                 var builder = SHSPPopupBottomSheetFragment.Builder<Int>(bottomSheetFragment)

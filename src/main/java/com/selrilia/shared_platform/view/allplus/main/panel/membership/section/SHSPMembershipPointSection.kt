@@ -63,11 +63,11 @@ class SHSPMembershipPointSection(context: Context, fragment: SHSPMainMembershipF
                 val activity = fragment.activity
                 if (activity != null) {
                     val assetPopup = SHSPMainAssetPopupFragment.newInstance()
-                    assetPopup.setCurrentAssetType(SHSPMainMembershipFragment.AssetType.POINT)
+                    assetPopup.currentAssetType = SHSPMainMembershipFragment.AssetType.POINT
                     SHSPPopupBottomSheetFragment.Builder(assetPopup).run {
-                        setActivity(activity)
-                        setObjectData(fragment.assetPopupParam)
-                        setListener(object : SHSPPopupBottomSheetFragment.BottomSheetListener {
+                        activity = activity
+                        objectData = fragment.assetPopupParam
+                        listener = (object : SHSPPopupBottomSheetFragment.BottomSheetListener {
                             override fun dismiss(refresh: Boolean) {
                                 fragment.addAssetApiListener()
                             }
