@@ -1361,7 +1361,8 @@ class SHSPNavigator {
                                 true,
                                 context,
                                 object : SHSPOneNoticeFragment.Listener {
-                                    override fun onNoticeFragmentClosed() {
+                                    override fun onContinue() = onFinish()
+                                    override fun onFinish() {
                                         setAnimation(context, AnimationType.DEFAULT.name, true)
                                     }
                                 })
@@ -1384,7 +1385,8 @@ class SHSPNavigator {
                                     true,
                                     context,
                                     object : SHSPOneNoticeFragment.Listener {
-                                        override fun onNoticeFragmentClosed() {
+                                        override fun onContinue() = onFinish()
+                                    override fun onFinish() {
                                             setAnimation(context, AnimationType.DEFAULT.name, true)
                                         }
                                     })
