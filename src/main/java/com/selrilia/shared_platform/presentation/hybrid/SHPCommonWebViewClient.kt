@@ -732,19 +732,19 @@ class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.ResultL
             } else {
                 val appName = getAppName(context, strPackage)
 
-                SHSPActionAlert().show(context = context,
-                    icon = null,
-                    message = String.format(
+                SHSPActionAlert().show(context,
+                    null,
+                    String.format(
                         context.getString(R.string.shsp_need_install),
                         appName
                     ),
-                    canceltext = context.getString(SHSPCommonUtil.getStringID("shsp_alert_cancel")),
-                    btnCancelEvent = { _, _ -> },
-                    oktext = context.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
-                    btnOkEvent = { _, _ ->
+                    context.getString(SHSPCommonUtil.getStringID("shsp_alert_cancel")),
+                    { _, _ -> },
+                    context.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
+                    { _, _ ->
                         goMarket(context, strPackage)
                     },
-                    hasShadow = false
+                    false
                 )
             }
         }

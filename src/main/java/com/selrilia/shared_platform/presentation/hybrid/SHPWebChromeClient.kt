@@ -52,28 +52,28 @@ class SHPWebChromeClient() : WebChromeClient() {
 
     override fun onJsAlert(view: WebView, url: String?, message: String?, result: JsResult): Boolean {
         SHSPActionAlert()
-            .show(context = view.context,
-                title = null,
-                message = message,
-                btnNegativeStr = null,
-                listenerNegative = null,
-                btnPositiveStr = view.context.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
-                listenerPositive = DialogInterface.OnClickListener { dialog, which -> result.confirm()},
-                isForceShow = false)
+            .show(view.context,
+                null,
+                message,
+                null,
+                null,
+                view.context.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
+                DialogInterface.OnClickListener { dialog, which -> result.confirm()},
+                false)
 
         return true
     }
 
     override fun onJsConfirm(view: WebView, url: String?, message: String?, result: JsResult): Boolean {
         SHSPActionAlert()
-            .show(context = view.context,
-                title = null,
-                message = message,
-                btnNegativeStr = view.context.getString(SHSPCommonUtil.getStringID("shsp_alert_cancel")),
-                listenerNegative = DialogInterface.OnClickListener { dialog, which -> result.cancel() },
-                btnPositiveStr = view.context.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
-                listenerPositive = DialogInterface.OnClickListener { dialog, which -> result.confirm()},
-                isForceShow = false)
+            .show(view.context,
+                null,
+                message,
+                view.context.getString(SHSPCommonUtil.getStringID("shsp_alert_cancel")),
+                DialogInterface.OnClickListener { dialog, which -> result.cancel() },
+                view.context.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
+                DialogInterface.OnClickListener { dialog, which -> result.confirm()},
+                false)
 
         return true
     }
@@ -90,14 +90,14 @@ class SHPWebChromeClient() : WebChromeClient() {
             return
         }
         SHSPActionAlert()
-            .show(context = activity,
-                title = null,
-                message = "$origin 에서 위치 정보 사용을 요청합니다. 허용하시겠습니까?",
-                btnNegativeStr = activity.getString(SHSPCommonUtil.getStringID("shsp_alert_cancel")),
-                listenerNegative = DialogInterface.OnClickListener { dialog, which -> callback.invoke(origin, false, false) },
-                btnPositiveStr = activity.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
-                listenerPositive = DialogInterface.OnClickListener { dialog, which -> callback.invoke(origin, true, false) },
-                isForceShow = false)
+            .show(activity,
+                null,
+                "$origin 에서 위치 정보 사용을 요청합니다. 허용하시겠습니까?",
+                activity.getString(SHSPCommonUtil.getStringID("shsp_alert_cancel")),
+                DialogInterface.OnClickListener { dialog, which -> callback.invoke(origin, false, false) },
+                activity.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
+                DialogInterface.OnClickListener { dialog, which -> callback.invoke(origin, true, false) },
+                false)
     }
 
     override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
@@ -250,7 +250,7 @@ class SHPWebChromeClient() : WebChromeClient() {
     internal fun permissionRequest(request: PermissionRequest?) {
 
         mActivity?.runOnUiThread {
-            Permission(activity = mActivity)
+            Permission(mActivity)
                 .setPermissions(Manifest.permission.CAMERA)
                 .setNeedAppExit(true)
                 .setPermissionListener(object : PermissionListener{

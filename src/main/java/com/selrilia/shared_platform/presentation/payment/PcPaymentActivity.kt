@@ -104,35 +104,35 @@ class PcPaymentActivity(override val layoutResourceId: Int = R.layout.activity_p
             override fun cameraError(error: Exception) {
                 SHSPLog.e(this::class.java.simpleName, error.message)
                 SHSPActionAlert().show(
-                    context = this@PcPaymentActivity,
-                    title = getString(R.string.qr_dlg_error_camera_title),
-                    message = getString(R.string.qr_dlg_error_camera_msg),
-                    negativeText = null,
-                    negativeListener = null,
-                    positiveText = getString(R.string.qr_dlg_error_camera_btn_txt),
-                    positiveListener = { _, _ ->
+                    this@PcPaymentActivity,
+                    getString(R.string.qr_dlg_error_camera_title),
+                    getString(R.string.qr_dlg_error_camera_msg),
+                    null,
+                    null,
+                    getString(R.string.qr_dlg_error_camera_btn_txt),
+                    { _, _ ->
                         BottomSheetBehavior.from(viewDataBinding.llBottomSheetContainer).state = BottomSheetBehavior.STATE_EXPANDED
                     },
-                    hideBackKey = false
+                    false
                 )
             }
 
             override fun permissionDenied() {
                 SHSPActionAlert().show(
-                    context = this@PcPaymentActivity,
-                    title = null,
-                    message = getString(R.string.qr_dlg_permission_msg),
-                    negativeText = getString(R.string.qr_dlg_permission_btn_txt_nega),
-                    negativeListener = { _ , _ ->
+                    this@PcPaymentActivity,
+                    null,
+                    getString(R.string.qr_dlg_permission_msg),
+                    getString(R.string.qr_dlg_permission_btn_txt_nega),
+                    { _ , _ ->
                         BottomSheetBehavior.from(viewDataBinding.llBottomSheetContainer).state = BottomSheetBehavior.STATE_EXPANDED
                     },
-                    positiveText = getString(R.string.qr_dlg_permission_btn_txt_pos),
-                    positiveListener = { _ , _ ->
+                    getString(R.string.qr_dlg_permission_btn_txt_pos),
+                    { _ , _ ->
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         intent.data = Uri.parse("package:" + this@PcPaymentActivity.packageName)
                         startActivity(intent)
                     },
-                    hideBackKey = false
+                    false
                 )
             }
 

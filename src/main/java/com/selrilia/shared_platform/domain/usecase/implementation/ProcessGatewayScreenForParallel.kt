@@ -70,7 +70,7 @@ private suspend fun FlowCollector<Boolean>.processGatewayScreenForParallel(
 
             SHSPLog.d("CHW_LOG", "Screen, ${targetScreen.name}, shplusDplyMngno = ${screenVerGrid?.get(0)?.shplusDplyMngno}")
 
-            SHSPPreference(context = context).put(
+            SHSPPreference(context).put(
                 "PREF_VERSION",
                 gridKeyScreen.prefKey,
                 screenVerGrid?.get(0)?.shplusDplyMngno

@@ -30,7 +30,7 @@ private suspend fun FlowCollector<Result<Any>>.processMenu(
             navigator.createMenuList()
             val menuVerGrid = result.dataBody!!.menuVerGrid
             SHSPLog.d("CHW_LOG", "menuVerGrid.shplusDplyMngno = ${menuVerGrid?.get(0)?.shplusDplyMngno}")
-            SHSPPreference(context = context).put(
+            SHSPPreference(context).put(
                 "PREF_VERSION",
                 GetNewMetaDataUseCaseImpl.GridKey.MENU.prefKey,
                 menuVerGrid?.get(0)?.shplusDplyMngno
