@@ -1897,7 +1897,7 @@ open class SHSharedPlatform {
         }
     }
 
-    private fun openContentsCheckAuthSuccess(
+    internal fun openContentsCheckAuthSuccess(
         context: Context,
         responder: SHSPActionResponder?,
         id: String,
@@ -2832,7 +2832,7 @@ open class SHSharedPlatform {
             return null
         }
 
-    private fun setDevProjectData(context: Context) {
+    internal fun setDevProjectData(context: Context) {
         val server = stringProperty("environment")
         // Default project data is written only for non-production environments. An empty or
         // PRODUCT environment leaves the file alone.

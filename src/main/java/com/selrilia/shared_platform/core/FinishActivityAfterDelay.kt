@@ -14,7 +14,7 @@ internal suspend fun finishActivityAfterDelay(context: Context) {
             context.finish()
         }
 
-        is BaseActivity -> {
+        is BaseActivity<*> -> {
             context.finish()
         }
     }

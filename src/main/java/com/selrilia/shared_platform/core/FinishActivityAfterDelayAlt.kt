@@ -14,7 +14,7 @@ internal suspend fun finishActivityAfterDelayAlt(context: Context) {
             context.finish()
         }
 
-        is BaseActivity -> {
+        is BaseActivity<*> -> {
             context.finish()
         }
     }

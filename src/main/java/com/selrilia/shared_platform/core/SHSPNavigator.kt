@@ -1679,11 +1679,11 @@ class SHSPNavigator {
                                     // context falls back to startActivity.
                                     if (context is SHSPBaseActivity) {
                                         context.activityResultNaviOpenLauncher.launch(intent)
-                                    } else if (context is SHPHybridBaseActivity) {
+                                    } else if (context is SHPHybridBaseActivity<*>) {
                                         context.activityResultNaviOpenLauncher.launch(intent)
                                     } else if (context is BaseComposeActivity) {
                                         context.activityResultNaviOpenLauncher.launch(intent)
-                                    } else if (context is BaseActivity) {
+                                    } else if (context is BaseActivity<*>) {
                                         context.activityResultNaviOpenLauncher.launch(intent)
                                     } else {
                                         context.startActivity(intent)
@@ -2126,12 +2126,12 @@ class SHSPNavigator {
                 if (srcActivityClazz != destActivityClazz) {
                     (context as SHSPBaseActivity).activityResultNaviOpenLauncher.launch(intent)
                 }
-            } else if (context is SHPHybridBaseActivity) {
-                (context as SHPHybridBaseActivity).activityResultNaviOpenLauncher.launch(intent)
+            } else if (context is SHPHybridBaseActivity<*>) {
+                (context as SHPHybridBaseActivity<*>).activityResultNaviOpenLauncher.launch(intent)
             } else if (context is BaseComposeActivity) {
                 (context as BaseComposeActivity).activityResultNaviOpenLauncher.launch(intent)
-            } else if (context is BaseActivity) {
-                (context as BaseActivity).activityResultNaviOpenLauncher.launch(intent)
+            } else if (context is BaseActivity<*>) {
+                (context as BaseActivity<*>).activityResultNaviOpenLauncher.launch(intent)
             } else {
                 context.startActivity(intent)
             }
@@ -2349,7 +2349,7 @@ class SHSPNavigator {
 
                 context.finish()
             }
-        } else if (context is BaseActivity) {
+        } else if (context is BaseActivity<*>) {
             if (context.close(parameter)) {
                 var intent = Intent()
                 //BaseActivity 종료 및 결과값 전달
@@ -2860,7 +2860,7 @@ class SHSPNavigator {
                 context.supportFragmentManager.findFragmentByTag("layerPopup")?.let {
                     (it as DialogFragment).dismiss()
                 }
-            } else if (context is BaseActivity) {
+            } else if (context is BaseActivity<*>) {
                 context.supportFragmentManager.findFragmentByTag("layerPopup")?.let {
                     (it as DialogFragment).dismiss()
                 }

@@ -34,8 +34,8 @@ internal suspend fun SHSPNavigator.popToRoot(beforeContext: Context?, parameter:
     }
 
     rootItem?.apply {
-        if (this.context is SHPHybridBaseActivity) {
-            (this.context as SHPHybridBaseActivity).root(this, parameter ?: JSONObject())
+        if (this.context is SHPHybridBaseActivity<*>) {
+            (this.context as SHPHybridBaseActivity<*>).root(this, parameter ?: JSONObject())
             // The root entry is removed as well, but only when its context is a
             // SHPHybridBaseActivity; otherwise it stays in the history.
             items.removeLast()

@@ -56,14 +56,14 @@ class VersionManager(
     private val getScreenGridDataUseCase: GetScreenGridDataUseCase,
     private val getMenuGridDataUseCase: GetMenuGridDataUseCase,
     private val getScenarioGridDataUseCase: GetScenarioGridDataUseCase,
-    private val context: Context,
-    private val navInstance: SHSPNavigator,
+    internal val context: Context,
+    internal val navInstance: SHSPNavigator,
 ) {
     /**
      * extraBufferCapacity 1 with DROP_OLDEST means emit never suspends. If two results are emitted
      * before a collector reads them, only the newer one is kept.
      */
-    private val resultFlow: MutableSharedFlow<Pair<Boolean, Exception?>> =
+    internal val resultFlow: MutableSharedFlow<Pair<Boolean, Exception?>> =
         MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     suspend fun start(): Flow<Pair<Boolean, Exception?>> {
         // The use case receives resultFlow; runLoader later emits load results into this same
@@ -394,7 +394,7 @@ class VersionManager(
      * download ends. A duplicate-key message fails the load only when __checkDuplicateKeyForJson
      * is set. Otherwise the message is ignored and the normal font check runs.
      */
-    private suspend fun completeMetaFile(): Pair<Boolean, Exception?> {
+    internal suspend fun completeMetaFile(): Pair<Boolean, Exception?> {
         return CoroutineScope(Dispatchers.Default).async {
 
             val checkDuplicateKeyForJsonMsg = navInstance.checkDuplicateKeyForJsonMsg
@@ -446,7 +446,7 @@ class VersionManager(
         }
     }
 
-    private suspend fun getJsonDataSuccess(
+    internal suspend fun getJsonDataSuccess(
         downloadMap: ConcurrentHashMap<String, ResponseVersionInfoItem>,
         key: String,
         resSuccess: Any?,
@@ -462,11 +462,11 @@ class VersionManager(
         }
     }
 
-    private fun getJsonDataFail() {
+    internal fun getJsonDataFail() {
         navInstance.version = null
     }
 
-    private fun runLoader() {
+    internal fun runLoader() {
         CoroutineScope(Dispatchers.Default).launch {
             SHSPLog.d("CHW_LOG", "Call resultChannel.send() 3")
             // An exception from load is emitted as (false, e) instead of escaping the coroutine,

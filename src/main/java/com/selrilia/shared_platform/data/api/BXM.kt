@@ -9,8 +9,8 @@ import retrofit2.http.Url
 /** Retrofit service of the BXM gateways: a {dataHeader, dataBody} request posted to endPoint. */
 interface BXM {
     @POST
-    suspend fun reqBXMNewApp(@Url endPoint: String, @Body body: HashMap<String, HashMap<String, Any>>): ResBXMNewApp
+    suspend fun reqBXMNewApp(@Url endPoint: String, @Body body: HashMap<String, HashMap<String, Any?>>): ResBXMNewApp
 
     @POST
-    suspend fun reqBXMPlus(@Url endPoint: String, @Body body: HashMap<String, HashMap<String, Any>>): ResBXMPlus
+    suspend fun reqBXMPlus(@Url endPoint: String, @Body body: HashMap<String, HashMap<String, Any?>>): ResBXMPlus
 }

@@ -32,7 +32,7 @@ class RepositoryImpl(private val remoteDataSource: RemoteDataSource = Module.pro
 
     override suspend fun getVersionInfo(fullUrl:String): List<ResponseVersionInfoItem> {
         val versionInfo = remoteDataSource.remoteGetVersionInfo(fullUrl)
-        return transAsDomainGetVersionInfo(versionInfo)
+        return transAsDomainGetVersionInfo(versionInfo)!!
     }
 
 
@@ -46,24 +46,24 @@ class RepositoryImpl(private val remoteDataSource: RemoteDataSource = Module.pro
 
 
     override suspend fun getAPIGridData(fullUrl: String): ResponseApiGridItem {
-        return transAsDomainGetAPIGridData(remoteDataSource.remoteGetAPIGridData(fullUrl))
+        return transAsDomainGetAPIGridData(remoteDataSource.remoteGetAPIGridData(fullUrl))!!
     }
 
 
     override suspend fun getAppLinkGridData(fullUrl: String): ResponseAppLinkGridList {
-        return transAsDomainGetAppLinkGridData(remoteDataSource.remoteGetAppLinkGridData(fullUrl))
+        return transAsDomainGetAppLinkGridData(remoteDataSource.remoteGetAppLinkGridData(fullUrl))!!
     }
 
     override suspend fun getScreenGridData(fullUrl: String): ResponseScreenGridItem {
-        return transAsDomainGetScreenGridData(remoteDataSource.remoteGetScreenGridData(fullUrl))
+        return transAsDomainGetScreenGridData(remoteDataSource.remoteGetScreenGridData(fullUrl))!!
     }
 
     override suspend fun getMenuGridData(fullUrl: String): ResponseMenuGridList {
-        return transAsDomainGetMenuGridData(remoteDataSource.remoteGetMenuGridData(fullUrl))
+        return transAsDomainGetMenuGridData(remoteDataSource.remoteGetMenuGridData(fullUrl))!!
     }
 
     override suspend fun getScenarioGridData(fullUrl: String): ResponseScenarioGridList {
-        return transAsDomainGetScenarioGridData(remoteDataSource.remoteGetScenarioGridData(fullUrl))
+        return transAsDomainGetScenarioGridData(remoteDataSource.remoteGetScenarioGridData(fullUrl))!!
     }
 
     override suspend fun reqBXMNewApp(

@@ -45,31 +45,31 @@ interface Repository {
                           trxCd:String,
                           udId:String,
                           subChannel:String,
-                          dataHeader: JSONObject,
-                          dataBody: JSONObject
+                          dataHeader: JSONObject?,
+                          dataBody: JSONObject?
     ) : ResponseBXMNewApp?
 
     suspend fun reqBXMNewAppNoRetry(endPoint:String,
                              trxCd:String,
                              udId:String,
                              subChannel:String,
-                             dataHeader: JSONObject,
-                             dataBody: JSONObject
+                             dataHeader: JSONObject?,
+                             dataBody: JSONObject?
     ) : ResponseBXMNewApp?
 
     suspend fun reqBXMPlus(endPoint:String,
                           trxCd:String,
                           udId:String,
                           subChannel:String,
-                          dataHeader: JSONObject,
-                          dataBody: JSONObject
+                          dataHeader: JSONObject?,
+                          dataBody: JSONObject?
     ) : ResponseBXMPlus?
 
     suspend fun reqBXMPlusNoRetry(endPoint:String,
                              trxCd:String,
                              udId:String,
                              subChannel:String,
-                             dataHeader: JSONObject,
-                             dataBody: JSONObject
+                             dataHeader: JSONObject?,
+                             dataBody: JSONObject?
     ) : ResponseBXMPlus?
 }

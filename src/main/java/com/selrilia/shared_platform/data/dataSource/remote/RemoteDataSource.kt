@@ -39,12 +39,12 @@ interface RemoteDataSource {
      */
     suspend fun remoteReqBXMNewApp(
         endPoint: String,
-        body: HashMap<String, HashMap<String, Any>>,
+        body: HashMap<String, HashMap<String, Any?>>,
     ): ResBXMNewApp
 
     suspend fun remoteReqBXMPlus(
         endPoint: String,
-        body: HashMap<String, HashMap<String, Any>>,
+        body: HashMap<String, HashMap<String, Any?>>,
     ): ResBXMPlus
 
     /**
@@ -53,11 +53,11 @@ interface RemoteDataSource {
      */
     suspend fun remoteReqBXMNewAppNoRetry(
         endPoint: String,
-        body: HashMap<String, HashMap<String, Any>>,
+        body: HashMap<String, HashMap<String, Any?>>,
     ): ResBXMNewApp
 
     suspend fun remoteReqBXMPlusNoRetry(
         endPoint: String,
-        body: HashMap<String, HashMap<String, Any>>,
+        body: HashMap<String, HashMap<String, Any?>>,
     ): ResBXMPlus
 }

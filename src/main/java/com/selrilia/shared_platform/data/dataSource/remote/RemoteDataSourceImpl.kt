@@ -71,20 +71,20 @@ class RemoteDataSourceImpl(
      * Uses serviceBxmNewApp. remoteReqBXMNewAppNoRetry sends the same call through
      * serviceBxmNewAppNoRetry instead.
      */
-    override suspend fun remoteReqBXMNewApp(endPoint: String, body: HashMap<String, HashMap<String, Any>>): ResBXMNewApp {
+    override suspend fun remoteReqBXMNewApp(endPoint: String, body: HashMap<String, HashMap<String, Any?>>): ResBXMNewApp {
         return serviceBxmNewApp.reqBXMNewApp(endPoint, body)
     }
 
     /**
      * Uses serviceBxmPlus. The NoRetry variant below differs only in the service instance.
      */
-    override suspend fun remoteReqBXMPlus(endPoint: String, body: HashMap<String, HashMap<String, Any>>): ResBXMPlus {
+    override suspend fun remoteReqBXMPlus(endPoint: String, body: HashMap<String, HashMap<String, Any?>>): ResBXMPlus {
         return serviceBxmPlus.reqBXMPlus(endPoint, body)
     }
-    override suspend fun remoteReqBXMNewAppNoRetry(endPoint: String, body: HashMap<String, HashMap<String, Any>>): ResBXMNewApp {
+    override suspend fun remoteReqBXMNewAppNoRetry(endPoint: String, body: HashMap<String, HashMap<String, Any?>>): ResBXMNewApp {
         return serviceBxmNewAppNoRetry.reqBXMNewApp(endPoint, body)
     }
-    override suspend fun remoteReqBXMPlusNoRetry(endPoint: String, body: HashMap<String, HashMap<String, Any>>): ResBXMPlus {
+    override suspend fun remoteReqBXMPlusNoRetry(endPoint: String, body: HashMap<String, HashMap<String, Any?>>): ResBXMPlus {
         return serviceBxmPlusNoRetry.reqBXMPlus(endPoint, body)
     }
 }

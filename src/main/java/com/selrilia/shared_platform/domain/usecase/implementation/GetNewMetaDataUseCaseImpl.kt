@@ -549,7 +549,7 @@ class GetNewMetaDataUseCaseImpl(
         }
     }
 
-    private fun processScenario(
+    internal fun processScenario(
         context: Context,
         navigator: SHSPNavigator?,
         analytics: SHSPAnalytics?,
@@ -568,7 +568,7 @@ class GetNewMetaDataUseCaseImpl(
         emit(Result.success(actionList != null))
     }
 
-    private fun processAppLink(
+    internal fun processAppLink(
         context: Context,
         navigator: SHSPNavigator?,
         data: ResponseNewMetaData?
@@ -584,7 +584,7 @@ class GetNewMetaDataUseCaseImpl(
         emit(Result.success(appLinks != null))
     }
 
-    private fun processMenu(
+    internal fun processMenu(
         context: Context,
         navigator: SHSPNavigator?,
         data: ResponseNewMetaData?
@@ -603,7 +603,7 @@ class GetNewMetaDataUseCaseImpl(
     /**
      * 화면 Local 기반 데이터 셋팅
      */
-    private fun processScreen(
+    internal fun processScreen(
         context: Context,
         navigator: SHSPNavigator?,
         data: ResponseNewMetaData?
@@ -638,7 +638,7 @@ class GetNewMetaDataUseCaseImpl(
     /**
      * 게이트웨이 화면 데이터 셋팅
      */
-    private fun processGatewayScreenForParallel(
+    internal fun processGatewayScreenForParallel(
         context: Context,
         menus: ConcurrentHashMap<String, ResponseMenuItem>,
         data: ResponseNewMetaData?,
@@ -664,7 +664,7 @@ class GetNewMetaDataUseCaseImpl(
         emit(true)
     }
 
-    private fun setScreenDataFromFile(
+    internal fun setScreenDataFromFile(
         context: Context,
         menus: ConcurrentHashMap<String, ResponseMenuItem>,
         targetScreen: TargetScreen,
@@ -691,7 +691,7 @@ class GetNewMetaDataUseCaseImpl(
     /**
      * API Local 기반 데이터 셋팅
      */
-    private fun processAPI(
+    internal fun processAPI(
         context: Context,
         data: ResponseNewMetaData?,
         apiSessionContainer: SHSPAPISessionContainer?
@@ -719,7 +719,7 @@ class GetNewMetaDataUseCaseImpl(
     /**
      * API 게이트 웨이 정보 데이터 셋팅
      */
-    private fun processGatewayAPIForParallel(
+    internal fun processGatewayAPIForParallel(
         context: Context,
         data: ResponseNewMetaData?,
         apiSessionContainer: SHSPAPISessionContainer?,
@@ -736,7 +736,7 @@ class GetNewMetaDataUseCaseImpl(
         emit(true)
     }
 
-    private fun setApiDataFromFile(
+    internal fun setApiDataFromFile(
         context: Context,
         apiSessionContainer: SHSPAPISessionContainer?,
         targetApi: TargetAPI,

@@ -817,7 +817,7 @@ class SHPPluginAuth(view: SHPHybridView) : SHPPlugin(view) {
             // wallet intent is null. If the context is not an SHPHybridBaseActivity, the safe call
             // skips the launch and no callback is sent.
             if (samsungWalletIntent != null) {
-                (_ownerView.context as? SHPHybridBaseActivity)?.requestMobileIdAppLauncher(
+                (_ownerView.context as? SHPHybridBaseActivity<*>)?.requestMobileIdAppLauncher(
                     samsungWalletIntent,
                     success,
                     failed,

@@ -254,8 +254,8 @@ class SHPPluginCertificate(view: SHPHybridView) : SHPPlugin(view) {
     private val signingCharSet: String
         get() {
             var charSet = "utf-8"
-            if (this._ownerView.context is SHPHybridBaseActivity) {
-                val activity = this._ownerView.context as SHPHybridBaseActivity
+            if (this._ownerView.context is SHPHybridBaseActivity<*>) {
+                val activity = this._ownerView.context as SHPHybridBaseActivity<*>
                 if ("BANK" == activity._category) {
                     charSet = "euc-kr"
                 }

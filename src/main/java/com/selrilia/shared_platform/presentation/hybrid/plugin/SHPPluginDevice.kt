@@ -600,7 +600,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
     @JavascriptInterface
     fun showIndicator() {
         val context: Context = _ownerView.getContext()
-        if (context is SHPHybridBaseActivity) {
+        if (context is SHPHybridBaseActivity<*>) {
             CoroutineScope(Dispatchers.Main).launch {
                 context.showIndicatorLoading(context)
             }
@@ -613,14 +613,14 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
         try {
             val jsonOption = JSONObject(option)
 
-            if (context is SHPHybridBaseActivity) {
+            if (context is SHPHybridBaseActivity<*>) {
                 CoroutineScope(Dispatchers.Main).launch {
                     context.showIndicatorOption(jsonOption, context)
                 }
             }
 
         } catch (e: Exception) {
-            if (context is SHPHybridBaseActivity) {
+            if (context is SHPHybridBaseActivity<*>) {
                 CoroutineScope(Dispatchers.Main).launch {
                     context.showIndicatorError(context)
                 }
@@ -632,7 +632,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
     @JavascriptInterface
     fun hideIndicator() {
         val context: Context = _ownerView.getContext()
-        if (context is SHPHybridBaseActivity) {
+        if (context is SHPHybridBaseActivity<*>) {
             CoroutineScope(Dispatchers.Main).launch {
                 context.hideIndicatorLoading(context)
             }
@@ -920,14 +920,14 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
     fun transferAvailability(success: String, fail: String) {
         CoroutineScope(Dispatchers.Main).launch {
             val context: Context = _ownerView.getContext()
-            if (context is SHPHybridBaseActivity) {
+            if (context is SHPHybridBaseActivity<*>) {
                 context.showLoading(false)
             }
         }
         SHSPActionAuth().transferAvailability(_ownerView.getContext()) { map ->
             CoroutineScope(Dispatchers.Main).launch {
                 val context: Context = _ownerView.getContext()
-                if (context is SHPHybridBaseActivity) {
+                if (context is SHPHybridBaseActivity<*>) {
                     context.hideLoading()
                 }
             }
@@ -1916,8 +1916,8 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
         try {
             sendSplunkMintPlugin("Device.invocationComplete 호출")
             val activity = _ownerView.context
-            if (activity is SHPHybridBaseActivity) {
-                val invocationListner = (activity as SHPHybridBaseActivity).getInvocationListner(id)
+            if (activity is SHPHybridBaseActivity<*>) {
+                val invocationListner = (activity as SHPHybridBaseActivity<*>).getInvocationListner(id)
                 invocationListner?.onComplete(id, result, errorString)
             }
         } catch (e: Exception) {
@@ -2052,8 +2052,8 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                     // file stays null
                 }
                 CoroutineScope(Dispatchers.Main).launch {
-                    if (_ownerView.context is SHPHybridBaseActivity) {
-                        (_ownerView.context as SHPHybridBaseActivity).showLoading(false)
+                    if (_ownerView.context is SHPHybridBaseActivity<*>) {
+                        (_ownerView.context as SHPHybridBaseActivity<*>).showLoading(false)
                     }
                 }
                 SHSPDownloadManager.instance().excuteDownload(context, url, file, fileName, mimeType, object : SHSPDownloadManager.ResultListener {

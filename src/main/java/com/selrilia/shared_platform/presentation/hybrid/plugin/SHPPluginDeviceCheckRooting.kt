@@ -14,7 +14,7 @@ internal fun SHPPluginDevice.checkRootingProcess(indicator: Boolean, success: St
         if (indicator) {
             // as? skips the loading screen when the view is not hosted by SHPHybridBaseActivity;
             // the check still runs.
-            val context = (this._ownerView.context as? SHPHybridBaseActivity)
+            val context = (this._ownerView.context as? SHPHybridBaseActivity<*>)
             context?.showLoading(false)
         }
         val action = SHSPActionAuth()
@@ -22,7 +22,7 @@ internal fun SHPPluginDevice.checkRootingProcess(indicator: Boolean, success: St
 
             // Hidden inside the result lambda, so loading stays up until the check answers.
             if (indicator) {
-                val context = (this._ownerView.context as? SHPHybridBaseActivity)
+                val context = (this._ownerView.context as? SHPHybridBaseActivity<*>)
                 context?.hideLoading()
             }
             val result = JSONObject()

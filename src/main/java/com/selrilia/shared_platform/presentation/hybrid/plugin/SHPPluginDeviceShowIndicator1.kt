@@ -4,6 +4,6 @@ import android.content.Context
 import com.selrilia.shared_platform.presentation.hybrid.SHPHybridBaseActivity
 
 internal fun showIndicator(context: Context) {
-    val activity = context as SHPHybridBaseActivity
+    val activity = context as SHPHybridBaseActivity<*>
     activity.indicator?.showIndicator()
 }

@@ -7,13 +7,13 @@ import org.json.JSONObject
 internal fun showIndicatorWithMessage(jsonParams: JSONObject, context: Context) {
     if (jsonParams.has("message")) {
         if (jsonParams.optString("message").isNotEmpty()) {
-            val activity = context as SHPHybridBaseActivity
+            val activity = context as SHPHybridBaseActivity<*>
             activity.indicator?.setIndicatorMsg(jsonParams.optString("message"))
         }
-        val activity = context as SHPHybridBaseActivity
+        val activity = context as SHPHybridBaseActivity<*>
         activity.indicator?.showIndicator()
     } else {
-        val activity = context as SHPHybridBaseActivity
+        val activity = context as SHPHybridBaseActivity<*>
         activity.indicator?.showIndicator()
     }
 }

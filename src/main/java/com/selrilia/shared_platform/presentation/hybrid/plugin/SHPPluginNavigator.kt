@@ -816,7 +816,7 @@ class SHPPluginNavigator(view: SHPHybridView) :
 			}
 			if (mContext is SHSPBaseActivity) {
 				SHSPMainUtil.instance().showBridgePopup(mContext as FragmentActivity, param)
-			} else if (mContext is BaseActivity) {
+			} else if (mContext is BaseActivity<*>) {
 				SHSPMainUtil.instance().showBridgePopup(mContext as FragmentActivity, param)
 			}
 
@@ -881,7 +881,7 @@ class SHPPluginNavigator(view: SHPHybridView) :
 	@JavascriptInterface
 	fun setCloseController(id: String?, controller: String?) {
 		var context = _ownerView.context
-		if (context is SHPHybridBaseActivity) {
+		if (context is SHPHybridBaseActivity<*>) {
 			var fragment = context.fragment
 			fragment?.registerBackController(id ?: "", controller ?: "")
 			SHSPLog.e("SHPPluginNavigator", "owner context type " + context)
@@ -898,7 +898,7 @@ class SHPPluginNavigator(view: SHPHybridView) :
 	@JavascriptInterface
 	fun removeCloseController(id: String?) {
 		var context = _ownerView.context
-		if (context is SHPHybridBaseActivity) {
+		if (context is SHPHybridBaseActivity<*>) {
 			var fragment = context.fragment
 			fragment?.removeCloseController(id ?: "")
 			SHSPLog.e("SHPPluginNavigator", "owner context type " + context)

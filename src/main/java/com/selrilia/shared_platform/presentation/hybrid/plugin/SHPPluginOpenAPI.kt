@@ -124,7 +124,7 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
                             val context = _ownerView.context
                             if (context is SHSPBaseActivity) {
                                 context.hideLoading()
-                            } else if (context is SHPHybridBaseActivity) {
+                            } else if (context is SHPHybridBaseActivity<*>) {
                                 context.hideLoading()
                             }
 
@@ -159,7 +159,7 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
                             val context = _ownerView.context
                             if (context is SHSPBaseActivity) {
                                 context.hideLoading()
-                            } else if (context is SHPHybridBaseActivity) {
+                            } else if (context is SHPHybridBaseActivity<*>) {
                                 context.hideLoading()
                             }
                         }
@@ -235,7 +235,7 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
                     val context = _ownerView.context
                     if (context is SHSPBaseActivity) {
                         context.showLoading(false)
-                    } else if (context is SHPHybridBaseActivity) {
+                    } else if (context is SHPHybridBaseActivity<*>) {
                         context.showLoading(false)
                     }
                 }

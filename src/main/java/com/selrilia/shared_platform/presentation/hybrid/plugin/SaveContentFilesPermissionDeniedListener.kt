@@ -17,9 +17,9 @@ internal class SaveContentFilesPermissionDeniedListener(
      */
     override fun onConfirm() {
         try {
-            if (owner._ownerView.context is SHPHybridBaseActivity) {
+            if (owner._ownerView.context is SHPHybridBaseActivity<*>) {
                 val activity =
-                    owner._ownerView.context as SHPHybridBaseActivity
+                    owner._ownerView.context as SHPHybridBaseActivity<*>
                 val indicator = activity.indicator
 
                 indicator?.hideIndicator()

@@ -25,8 +25,8 @@ internal class SaveFileDownloadListener(
         )
         // hideLoading runs on Dispatchers.Main whichever thread delivers this result.
         CoroutineScope(Dispatchers.Main).launch {
-            if (owner._ownerView.context is SHPHybridBaseActivity) {
-                (owner._ownerView.context as SHPHybridBaseActivity).hideLoading()
+            if (owner._ownerView.context is SHPHybridBaseActivity<*>) {
+                (owner._ownerView.context as SHPHybridBaseActivity<*>).hideLoading()
             }
         }
     }
@@ -44,8 +44,8 @@ internal class SaveFileDownloadListener(
         )
 
         CoroutineScope(Dispatchers.Main).launch {
-            if (owner._ownerView.context is SHPHybridBaseActivity) {
-                (owner._ownerView.context as SHPHybridBaseActivity).hideLoading()
+            if (owner._ownerView.context is SHPHybridBaseActivity<*>) {
+                (owner._ownerView.context as SHPHybridBaseActivity<*>).hideLoading()
             }
         }
     }

@@ -535,13 +535,13 @@ open class SHPHybridFragment(
         SHSPNavigator.instance().menu(nId) ?: return
         SHSPOneEventPopupData.instance().showEventPopup(
             nId,
-            activity as SHPHybridBaseActivity,
+            activity as SHPHybridBaseActivity<*>,
             eventPopupListener(activity)
         )
     }
 
     fun showLaunchEvent(activity: SHPHybridActivity) {
-        SHSPLaunchEvent.instance().showLaunchEvent(activity as SHPHybridBaseActivity, _menuID)
+        SHSPLaunchEvent.instance().showLaunchEvent(activity as SHPHybridBaseActivity<*>, _menuID)
     }
 
     fun onForeground() {

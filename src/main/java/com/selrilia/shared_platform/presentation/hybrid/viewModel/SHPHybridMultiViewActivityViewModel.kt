@@ -9,7 +9,7 @@ class SHPHybridMultiViewActivityViewModel {
 
     inner class MultiLayer {
         var pid: String = ""
-        private var height: String = ""
+        internal var height: String = ""
         var param: String = ""
         var post: String = ""
         var url: String = ""

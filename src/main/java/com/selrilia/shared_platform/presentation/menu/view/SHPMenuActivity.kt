@@ -71,7 +71,7 @@ class SHPMenuActivity(
     private var _recentlyMenu: ArrayList<RecentlyUseMenu> = arrayListOf()
     private var lastLoginDate = ""
     private var expandableClickedTitle: String = ""
-    private var oneDepthSelectedTitle: String = ""
+    internal var oneDepthSelectedTitle: String = ""
 
     private val activityResultMenuSearchLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(

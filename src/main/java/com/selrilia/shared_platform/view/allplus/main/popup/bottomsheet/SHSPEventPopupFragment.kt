@@ -567,7 +567,7 @@ class SHSPEventPopupFragment : SHSPMainBaseFragment() {
                                     act.onShspScheme(URLEncoder.encode(event.optString("shplusLinkUrl")), true)
                                     closeEventPopup()
                                 }
-                                is BaseComposeActivity,  is BaseActivity -> {
+                                is BaseComposeActivity,  is BaseActivity<*> -> {
                                     SHSPNavigator.instance().onShspScheme(act, event.optString("shplusLinkUrl"), false, JSONObject())
                                     closeEventPopup()
                                 }

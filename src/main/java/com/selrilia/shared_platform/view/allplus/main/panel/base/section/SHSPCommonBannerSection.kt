@@ -23,7 +23,7 @@ import org.json.JSONObject
 class SHSPCommonBannerSection: SHSPPlusBaseView {
 
     var contentsData: ArrayList<JSONObject> = arrayListOf()
-    private var mPannelCode: Int? = null
+    internal var mPannelCode: Int? = null
 
     private lateinit var binding: ShspMainCommonSectionBannerBinding
     private var mFragment: SHSPMainBaseFragment? = null

@@ -52,7 +52,7 @@ class SHSPPopupBottomSheetFragment<T : Fragment> : BottomSheetDialogFragment() {
         // so no dim is shown.
         if (mRemoveDim == false) {
             mRootActivity?.let { mActivity ->
-                if (mActivity is BaseActivity) mActivity.setBottomSheetDimView(true, 10)
+                if (mActivity is BaseActivity<*>) mActivity.setBottomSheetDimView(true, 10)
                 if (mActivity is SHSPPlusBaseActivity) mActivity.setBottomSheetDimView(true, 10)
             }
         }
@@ -169,13 +169,13 @@ class SHSPPopupBottomSheetFragment<T : Fragment> : BottomSheetDialogFragment() {
     fun closeDim() {
         if (mRemoveDim == false) {
             mRootActivity?.let { mActivity ->
-                if (mActivity is BaseActivity) {
+                if (mActivity is BaseActivity<*>) {
                     // delayDimFlag defaults to true, so the activity dim is removed 500 ms later
                     // (with 50 passed as the second argument). It is false after a swipe-hide or a
                     // close(..., false), and then the dim goes at once with 0.
                     if (delayDimFlag) {
                         Handler().postDelayed(Runnable {
-                            (mActivity as BaseActivity).setBottomSheetDimView(
+                            (mActivity as BaseActivity<*>).setBottomSheetDimView(
                                 false,
                                 50
                             )
@@ -260,7 +260,7 @@ class SHSPPopupBottomSheetFragment<T : Fragment> : BottomSheetDialogFragment() {
         private var activity: Activity? = null
         private var data: JSONArray? = null
         private var removeDim = false
-        private var objectData: JSONObject? = null
+        internal var objectData: JSONObject? = null
         private var menuId = ""
 
         fun getActivity() = activity
