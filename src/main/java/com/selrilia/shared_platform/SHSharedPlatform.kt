@@ -31,6 +31,7 @@ import com.selrilia.shared_platform.core.security.SHSPAES
 import com.selrilia.shared_platform.data.api.Domain
 import com.selrilia.shared_platform.di.Module
 import com.selrilia.shared_platform.presentation.utils.format
+import com.selrilia.shared_platform.presentation.utils.isDebuggable
 import com.selrilia.shared_platform.presentation.utils.isAfterDay
 import com.selrilia.shared_platform.presentation.utils.parseToDateOrNull
 import com.selrilia.shared_platform.utils.SHSPDemoUtils
@@ -1415,7 +1416,7 @@ open class SHSharedPlatform {
                             // Locale.ROOT keeps the case-insensitive match on "SUCCESS" from
                             // depending on the device locale.
                             it.dataHeader?.get("result").toString().uppercase(Locale.ROOT) == "SUCCESS" -> {
-                                RequestState.Success(JSONObject(hashMapOf("dataHeader" to it.dataHeader, "dataBody" to it.dataBody))
+                                RequestState.Success<JSONObject>(JSONObject(hashMapOf("dataHeader" to it.dataHeader, "dataBody" to it.dataBody))
                                     .also { data -> SHSPLog.d("CHW_LOG", "response(), data = $data") })
                             }
 
@@ -1427,7 +1428,7 @@ open class SHSharedPlatform {
                                     null
                                 )
                                 // Fail keeps only dataHeader and drops dataBody.
-                                RequestState.Fail(JSONObject(hashMapOf("dataHeader" to it.dataHeader))
+                                RequestState.Fail<JSONObject>(JSONObject(hashMapOf("dataHeader" to it.dataHeader))
                                     .also { data -> SHSPLog.d("CHW_LOG", "response(), data = $data") })
                             }
                         }
@@ -1441,7 +1442,7 @@ open class SHSharedPlatform {
                             "SharedPlatform.request() Error , trxCd : $trxCd",
                             it
                         )
-                        RequestState.Error(message = it.message)
+                        RequestState.Error<JSONObject>(message = it.message)
                             .also { data -> SHSPLog.d("CHW_LOG", "response(), data = ${data.message}") }
                     }
                 )
@@ -1459,7 +1460,7 @@ open class SHSharedPlatform {
                         // 성공
                         when {
                             it.dataHeader?.get("result").toString().uppercase(Locale.ROOT) == "SUCCESS" -> {
-                                RequestState.Success(JSONObject(hashMapOf("dataHeader" to it.dataHeader, "dataBody" to it.dataBody))
+                                RequestState.Success<JSONObject>(JSONObject(hashMapOf("dataHeader" to it.dataHeader, "dataBody" to it.dataBody))
                                     .also { data -> SHSPLog.d("CHW_LOG", "response(), data = $data") })
                             }
 
@@ -1470,7 +1471,7 @@ open class SHSharedPlatform {
                                     "SharedPlatform.request() Fail , trxCd : $trxCd , dataheader : ${it.dataHeader}",
                                     null
                                 )
-                                RequestState.Fail(JSONObject(hashMapOf("dataHeader" to it.dataHeader))
+                                RequestState.Fail<JSONObject>(JSONObject(hashMapOf("dataHeader" to it.dataHeader))
                                     .also { data -> SHSPLog.d("CHW_LOG", "response(), data = $data") })
                             }
                         }
@@ -1484,7 +1485,7 @@ open class SHSharedPlatform {
                             "SharedPlatform.request() Error , trxCd : $trxCd",
                             it
                         )
-                        RequestState.Error(message = it.message)
+                        RequestState.Error<JSONObject>(message = it.message)
                             .also { data -> SHSPLog.d("CHW_LOG", "response(), data = ${data.message}") }
                     }
                 )
@@ -2389,13 +2390,13 @@ open class SHSharedPlatform {
                                         ?.optBoolean("totalMenu"),
                                     imageTitle = item?.optJSONObject(key2)
                                         ?.optString("imageTitle"),
-                                    contents_was = item?.optJSONObject(key2)
+                                    contentsWas = item?.optJSONObject(key2)
                                         ?.optString("contents_was"),
                                     redirect = item?.optJSONObject(key2)
                                         ?.optString("redirect"),
                                     eventbutton = item?.optJSONObject(key2)
                                         ?.optBoolean("eventbutton"),
-                                    low_perform = item?.optJSONObject(key2)
+                                    lowPerform = item?.optJSONObject(key2)
                                         ?.optBoolean("low_perform"),
                                     toolbar = item?.optJSONObject(key2)
                                         ?.optBoolean("toolbar"),
@@ -2408,13 +2409,13 @@ open class SHSharedPlatform {
                                     capture = item?.optJSONObject(key2)
                                         ?.optBoolean("capture"),
                                     static = item?.optJSONObject(key2)
-                                        ?.optJSONObject("static")?.toMap() as HashMap<String, Any>?,
+                                        ?.optJSONObject("static")?.toMap() as HashMap<String, String>?,
                                     depth = item?.optJSONObject(key2)
                                         ?.optJSONObject("depth")?.toMap() as HashMap<String, Any>?,
                                     parameter = item?.optJSONObject(key2)
                                         ?.optJSONObject("parameter").let { parameter ->
                                             // an empty object is treated as no parameter
-                                            if ((parameter?.length() ?: 0) > 0) parameter?.toMap()?.let { map -> HashMap(map) } else null
+                                            if ((parameter?.length() ?: 0) > 0) parameter?.toMap()?.let { map -> HashMap(map) as HashMap<String, Any> } else null
                                         },
                                     target = item?.optJSONObject(key2)
                                         ?.optString("target"),
@@ -2423,7 +2424,7 @@ open class SHSharedPlatform {
                                     permission = item?.optJSONObject(key2)
                                         ?.optJSONObject("permission").let { permission ->
                                             // an empty object is treated as no permission
-                                            if ((permission?.length() ?: 0) > 0) permission?.toMap()?.let { map -> HashMap(map) } else null
+                                            if ((permission?.length() ?: 0) > 0) permission?.toMap()?.let { map -> HashMap(map) as HashMap<String, Any> } else null
                                         }
                                 )
                             )
@@ -2520,8 +2521,8 @@ open class SHSharedPlatform {
                         // invoked, possibly with null.
                         if (pair.second != null) {
                             SHPCommonUtil.setSplunkMintError(
-                                methodName = "intro Error",
-                                throwable = pair.second!!,
+                                errorMessage = "intro Error",
+                                exception = pair.second!!,
                             )
                         }
 
@@ -2601,8 +2602,8 @@ open class SHSharedPlatform {
                     } else if (pair.first.not()) {
                         if (pair.second != null) {
                             SHPCommonUtil.setSplunkMintError(
-                                methodName = "intro Error",
-                                throwable = pair.second!!,
+                                errorMessage = "intro Error",
+                                exception = pair.second!!,
                             )
                         }
 
@@ -2696,7 +2697,7 @@ open class SHSharedPlatform {
     fun setMetaDataFromFileForReplace(context: Context?) {
         if(context == null ) return
         // Meta replacement only runs in debuggable builds.
-        if (!isDebuggable(context)) {
+        if (!context.isDebuggable()) {
             return
         }
         var preference = SHSPPreference(context)
@@ -2845,18 +2846,18 @@ open class SHSharedPlatform {
             // to it.
             SHSPFileUtil.delete(context, "/devData.json")
             val data = SHSPDevProjectData(
+                version = 1,
                 selectedIndex = 3,
-                selectedTargetIndex = -1,
-                projects = listOf(
+                projectList = listOf(
                     SHSPDevProjectData.Project(
-                        name = "슈퍼 SOL 서비스의 新기술(VUE) 기반 재구축 추진 프로젝트(개발서버에만 해당)",
+                        projectName = "슈퍼 SOL 서비스의 新기술(VUE) 기반 재구축 추진 프로젝트(개발서버에만 해당)",
                         path = "/proj",
-                        target = listOf(SHSPDevProjectData.Target("DEVELOP", "PLUS"))
+                        targetList = listOf(SHSPDevProjectData.Target("DEVELOP", "PLUS"))
                     ),
                     SHSPDevProjectData.Project(
-                        name = "뉴 플랫폼(개발서버에만 해당)",
+                        projectName = "뉴 플랫폼(개발서버에만 해당)",
                         path = "/proj_newplatform",
-                        target = listOf(
+                        targetList = listOf(
                             SHSPDevProjectData.Target("DEVELOP", "BANK"),
                             SHSPDevProjectData.Target("DEVELOP", "CARD"),
                             SHSPDevProjectData.Target("DEVELOP", "INVESTMENT"),

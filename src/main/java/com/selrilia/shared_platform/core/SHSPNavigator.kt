@@ -95,9 +95,9 @@ class SHSPNavigator {
     var _activity: ResponseActivityData? = null
     var externalApp: HashMap<String, ResponseAppLinkItem>? = null
     var updateNotice: HashMap<String, String>? = null
-    var showMenuList: List<ResponseMenuListItem>? = null
+    var showMenuList: MutableList<ResponseMenuListItem>? = null
     var _allMenuList: List<ResponseMenuListItem>? = null
-    var searchMenuList: List<ResponseMenuListItem>? = null
+    var searchMenuList: MutableList<ResponseMenuListItem>? = null
     var allMenuListHashMap: HashMap<String, Pair<String, String>>? = null
     var allEventList: List<ResponseEventItem>? = null
 
@@ -129,8 +129,8 @@ class SHSPNavigator {
     }
 
     //현재 실행된 화면의 menuid 정보
-    var currentMenuId = ""
-    var prevMenuId = ""
+    var currentMenuId: String? = ""
+    var prevMenuId: String? = ""
 
     /**
      * The collector does nothing with the values. It only keeps a subscription on the IO
@@ -447,7 +447,7 @@ class SHSPNavigator {
         )
     }
 
-    private fun setMenuIds(menuId: String) {
+    private fun setMenuIds(menuId: String?) {
         // Opening the same id again leaves prevMenuId alone. For A, B, B the result is prev = A,
         // current = B, not B, B.
         if (null != currentMenuId && menuId == currentMenuId) {
@@ -1429,7 +1429,7 @@ class SHSPNavigator {
                             Gson().fromJson(
                                 param.toString(),
                                 HashMap::class.java
-                            )
+                            ) as HashMap<String, Any>?
                         spmItem.bridgeNextType = "1"
 
                         spmItem.TITLE = title
@@ -1488,20 +1488,20 @@ class SHSPNavigator {
                         SHSPAPICardPayContainer.instance()
                             .requestCardMemberConfirm(sso_uuid, jobGb, now, { api ->
                                 try {
-                                    val responseString: String? = api.responseString
+                                    val responseString: String? = api.toString()
 
                                     if (responseString.isNullOrEmpty()) {
-                                        SHSPUser.instance().setValue("VALID_CARDPAY_KEY", "N")
+                                        SHSPUser.instance().put("VALID_CARDPAY_KEY", "N")
                                     } else {
                                         val responseJson = JSONObject(responseString)
-                                        SHSPUser.instance().setValue("VALID_CARDPAY_KEY", responseJson.getString("validCardpayKey"))
+                                        SHSPUser.instance().put("VALID_CARDPAY_KEY", responseJson.getString("validCardpayKey"))
                                     }
                                 } catch (e: Exception) {
-                                    SHSPUser.instance().setValue("VALID_CARDPAY_KEY", "N")
+                                    SHSPUser.instance().put("VALID_CARDPAY_KEY", "N")
                                 }
                             }, {
                                 SHSPUser.instance()
-                                    .setValue("VALID_CARDPAY_KEY", "N") // 실패한 경우에도 N 으로 저장
+                                    .put("VALID_CARDPAY_KEY", "N") // 실패한 경우에도 N 으로 저장
                             })
                     } else {
                         if (validCardPayKey != "Y") {
@@ -2035,14 +2035,14 @@ class SHSPNavigator {
         return false
     }
 
-    private fun setNaviSplunkMintIn(key: String) {
+    private fun setNaviSplunkMintIn(key: String?) {
         if ("03" == SHSharedPlatform.instance()
                 .stringProperty("subChannel")
         ) {
             // A new scope is created on each call, so the task is fire-and-forget and never
             // cancelled with the screen.
             CoroutineScope(Dispatchers.Default).launch {
-                setNaviSplunkMintInTask(key)
+                logSplunkMintIn(key ?: "")
             }
         }
     }
@@ -2052,7 +2052,7 @@ class SHSPNavigator {
                 .stringProperty("subChannel")
         ) {
             CoroutineScope(Dispatchers.Default).launch {
-                setNaviSplunkMintEventDetailTask(key, parameter)
+                splunkMintEventDetail(key, parameter)
             }
         }
     }
@@ -2203,7 +2203,7 @@ class SHSPNavigator {
         // On a bridge, the stored category is replaced by the whole bridgeString, not merged with
         // the old value.
         if (isBridge) {
-            bridgeString?.let{ SHSharedPlatform.instance().setBridgeCategory(it)}
+            bridgeString?.let{ SHSharedPlatform.instance().bridgeCategory = it }
         }
         return isBridge
     }
@@ -2249,7 +2249,7 @@ class SHSPNavigator {
             }
         }
         if (isBridge) {
-            bridgeString?.let{ SHSharedPlatform.instance().setBridgeCategory(it)}
+            bridgeString?.let{ SHSharedPlatform.instance().bridgeCategory = it }
         }
         return isBridge
     }
@@ -2356,7 +2356,7 @@ class SHSPNavigator {
                 if(parameter != null) {
                     intent.putExtra("parameter", parameter.toString())
                 }
-                context.result = (101, intent)
+                context.setResult(101, intent)
 
                 context.finish()
             }
@@ -2382,7 +2382,7 @@ class SHSPNavigator {
      */
     fun root(context: Context, parameter: JSONObject?) {
         CoroutineScope(Dispatchers.Default).launch {
-            rootTask(context, this@SHSPNavigator, parameter)
+            this@SHSPNavigator.popToRoot(context, parameter)
         }
     }
 
@@ -2454,7 +2454,7 @@ class SHSPNavigator {
                     } else {
                         //활성화 되어 있어 외부앱 정상 실행
                         open(
-                            context, android, null, parameter,
+                            context, android, Style.DEFAULT, parameter,
                         )
                     }
                 }
@@ -2775,7 +2775,7 @@ class SHSPNavigator {
                 // url에서 menuKey 가져옴
                 val menuArray = url.replace("shspinterface://Navigator.open?id=", "").split("&")
 
-                showMenuListHashMap.put(menuArray[0], Pair(value.title ?: "", value.url ?: ""))
+                showMenuListHashMap?.put(menuArray[0], Pair(value.title ?: "", value.url ?: ""))
             }
             // Path and hiddenType are set on value before copying, so the copy carries them. Only
             // the copy gets the filtered sublist, so value.sublist in _allMenuList keeps all its
@@ -3177,7 +3177,7 @@ class SHSPNavigator {
         SHSPActionNavigator().wiseCollectorEvent("page_in", obj)
     }
 
-    private fun isOpenSuperSolInBox(id: String): Boolean {
+    private fun isOpenSuperSolInBox(id: String?): Boolean {
         val superSolMenuList = listOf(
             "ACXIN05010010"
             , "ACXIN02010010"
@@ -3192,7 +3192,7 @@ class SHSPNavigator {
         }
     }
 
-    private fun isOpenSuperSolAccountHistory(id: String): Boolean {
+    private fun isOpenSuperSolAccountHistory(id: String?): Boolean {
         val superSolMenuList = listOf(
             "ABKIQ01090010"
             , "ABKIQ01090040"

@@ -66,7 +66,7 @@ class SHSPRollingBanner(context: Context, val attrs: AttributeSet? = null) : Fra
     }
 
     fun setIndicatorResources(@DrawableRes resId: Int, indicatorMargin: Int) {
-        binding.indicator.indicatorResource = (resId, indicatorMargin)
+        binding.indicator.setIndicatorResource(resId, indicatorMargin)
     }
 
     fun setEnableRolling(enableRolling: Boolean) {

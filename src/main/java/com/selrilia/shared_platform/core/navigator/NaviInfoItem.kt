@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * navigation 정보를 담는 아이템
  */
-internal data class NaviInfoItem(
+data class NaviInfoItem(
     val context: Context,
     val id: String,
     val uniqueKey: String,

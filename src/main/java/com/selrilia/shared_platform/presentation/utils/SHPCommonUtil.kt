@@ -130,7 +130,7 @@ class SHPCommonUtil {
         }
 
         fun setSplunkMintError(
-            errorCode: String = "SharedPlatform",
+            errorCode: String? = "SharedPlatform",
             errorMessage: String = "",
             exception: Throwable? = null
         ) {

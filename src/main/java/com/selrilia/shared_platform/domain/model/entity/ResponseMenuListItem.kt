@@ -20,8 +20,11 @@ data class ResponseMenuListItem(
     @SerializedName("max_version")    @Expose val maxVersion: HashMap<String, String>? = null,
     @SerializedName("scheme_android")    @Expose val schemeAndroid: String? = null,
     @SerializedName("scheme")    @Expose val scheme: String? = null,
-    @SerializedName("sublist")    @Expose val sublist: List<ResponseMenuListItem>? = null,
+    @SerializedName("sublist")    @Expose var sublist: List<ResponseMenuListItem>? = null,
     @SerializedName("exposureVersion")    @Expose val exposureVersion: String? = null,
     @SerializedName("sublistCnt")    @Expose val sublistCnt: Int? = null,
-    @SerializedName("url")    @Expose val url: String? = null
+    @SerializedName("url")    @Expose val url: String? = null,
+    /** Set while the menu tree is filtered: the breadcrumb and "UPDATE" for an item needing a newer app. */
+    var path: String? = null,
+    var hiddenType: String? = null
 )
