@@ -47,7 +47,7 @@ open class SHSPBankModel : SHSPOpenApiBase() {
      * Routes to the callback matching trCode, and any other code is dropped silently. Only the
      * listener passed in is called, not the registered ones.
      */
-    fun response(listener: BankListener, trCode: String, isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?) {
+    fun response(listener: BankListener, trCode: String?, isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?) {
         when (trCode) {
             TRANS_CODE_BANK_DATA -> {
                 listener.responseBankData(isMember, dataHeader, dataBody)

@@ -13,10 +13,10 @@ import java.util.concurrent.ConcurrentHashMap
 
 open class SHSPInsuranceModel: SHSPOpenApiBase() {
     interface InsuranceListener: SHSPBaseModel.CommonListener {
-        fun responseInsuranceData(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)
-        fun responseInsuranceExtraData(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)
-        fun responseInsurancePensionData(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)
-        fun responseInsuranceScheduler(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)
+        fun responseInsuranceData(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)
+        fun responseInsuranceExtraData(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)
+        fun responseInsurancePensionData(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)
+        fun responseInsuranceScheduler(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)
     }
 
     /**

@@ -13,11 +13,11 @@ import java.util.concurrent.ConcurrentHashMap
 
 open class SHSPInvestmentModel: SHSPOpenApiBase() {
     interface InvestmentListener: SHSPBaseModel.CommonListener {
-        fun responseInvestmentData(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)
-        fun responseInvestmentPensionData(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)
-        fun responseInvestmentScheduler(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)
-        fun responseInvestmentKospiData(dataHeader: JSONObject, dataBody: JSONObject)
-        fun responseDataHeroVodContents(dataHeader: JSONObject, dataBody: JSONObject)
+        fun responseInvestmentData(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)
+        fun responseInvestmentPensionData(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)
+        fun responseInvestmentScheduler(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)
+        fun responseInvestmentKospiData(dataHeader: JSONObject?, dataBody: JSONObject?)
+        fun responseDataHeroVodContents(dataHeader: JSONObject?, dataBody: JSONObject?)
     }
 
     /**

@@ -16,10 +16,10 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * 메인 컨텐츠 관련 리스너들
      */
     interface ContentsListener : SHSPBaseModel.CommonListener {
-        fun responseMainContentsData(dataHeader: JSONObject, dataBody: JSONObject)      // 메인 컨텐츠
-        fun responseMainQuickMenuData(dataHeader: JSONObject, dataBody: JSONObject)      // 자주찾는 메뉴
-        fun responseMainSmartPlusData(dataHeader: JSONObject, dataBody: JSONObject)  // 스마트 플러스 Tab 선택
-        fun responseQuickContentsData(dataHeader: JSONObject, dataBody: JSONObject)      // Quick Contents 조회
+        fun responseMainContentsData(dataHeader: JSONObject?, dataBody: JSONObject?)      // 메인 컨텐츠
+        fun responseMainQuickMenuData(dataHeader: JSONObject?, dataBody: JSONObject?)      // 자주찾는 메뉴
+        fun responseMainSmartPlusData(dataHeader: JSONObject?, dataBody: JSONObject?)  // 스마트 플러스 Tab 선택
+        fun responseQuickContentsData(dataHeader: JSONObject?, dataBody: JSONObject?)      // Quick Contents 조회
     }
     // 리스너 관련
     protected val mContentsListenerMap: ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener> by lazy { ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener>() }
@@ -46,7 +46,7 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * 멤버십 컨텐츠 관련 리스너들
      */
     interface ContentsMembershipListener : SHSPBaseModel.CommonListener {
-        fun responseMembershipContentsData(dataHeader: JSONObject, dataBody: JSONObject)	// 멤버십 컨텐츠
+        fun responseMembershipContentsData(dataHeader: JSONObject?, dataBody: JSONObject?)	// 멤버십 컨텐츠
     }
     // 리스너 관련
     protected val mContentsMembershipListenerMap: ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener> by lazy { ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener>() }
@@ -64,8 +64,8 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * 재테크 컨텐츠 관련 리스너들
      */
     interface ContentsFinanceListener : SHSPBaseModel.CommonListener {
-        fun responseFinanceContentsData(dataHeader: JSONObject, dataBody: JSONObject)	// 재테크 컨텐츠 조회
-        fun responseFinanceSubProductData(dataHeader: JSONObject, dataBody: JSONObject)	// 재테크 subProduct 조회
+        fun responseFinanceContentsData(dataHeader: JSONObject?, dataBody: JSONObject?)	// 재테크 컨텐츠 조회
+        fun responseFinanceSubProductData(dataHeader: JSONObject?, dataBody: JSONObject?)	// 재테크 subProduct 조회
     }
     // 리스너 관련
     protected val mContentsFinanceListenerMap: ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener> by lazy { ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener>() }
@@ -83,7 +83,7 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * 혜택 컨텐츠 관련 리스너들
      */
     interface ContentsBenefitListener : SHSPBaseModel.CommonListener {
-        fun responseBenefitContentsData(dataHeader: JSONObject, dataBody: JSONObject)	// 혜택 컨텐츠 조회
+        fun responseBenefitContentsData(dataHeader: JSONObject?, dataBody: JSONObject?)	// 혜택 컨텐츠 조회
     }
     // 리스너 관련
     protected val mContentsBenefitListenerMap: ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener> by lazy { ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener>() }
@@ -100,13 +100,13 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * TOPS 스텝 / 혜택 / 쏠포인트 관련 리스너들
      */
     interface TopsListener : SHSPBaseModel.CommonListener {
-        fun responseTopsAndPointData(dataHeader: JSONObject, dataBody: JSONObject)// Tops 스텝 및 쏠 포인트 및 혜택
+        fun responseTopsAndPointData(dataHeader: JSONObject?, dataBody: JSONObject?)// Tops 스텝 및 쏠 포인트 및 혜택
         /**
          * Unlike the other callbacks here, this one also gets trCode and isMember. One listener
          * can then tell which request produced the result.
          */
-        fun responseTopsBenefit(trCode: String, isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)
-        fun responseTopsScoreInfo(dataHeader: JSONObject, dataBody: JSONObject)
+        fun responseTopsBenefit(trCode: String?, isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)
+        fun responseTopsScoreInfo(dataHeader: JSONObject?, dataBody: JSONObject?)
     }
     // 리스너 관련
     protected val mTopsListenerMap: ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener> by lazy { ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener>() }
@@ -130,9 +130,9 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * 부스트 관련 리스너들
      */
     interface BoostListener : SHSPBaseModel.CommonListener {
-        fun responseBoostListData(dataHeader: JSONObject, dataBody: JSONObject)			// 부스트 조회
-        fun responseBoostApply(dataHeader: JSONObject, dataBody: JSONObject)			// 부스트 신청
-        fun responseBoostMarketingAgree(dataHeader: JSONObject, dataBody: JSONObject)	// 부스트 마케팅 동의
+        fun responseBoostListData(dataHeader: JSONObject?, dataBody: JSONObject?)			// 부스트 조회
+        fun responseBoostApply(dataHeader: JSONObject?, dataBody: JSONObject?)			// 부스트 신청
+        fun responseBoostMarketingAgree(dataHeader: JSONObject?, dataBody: JSONObject?)	// 부스트 마케팅 동의
     }
     // 리스너 관련
     protected val mBoostListenerMap: ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener> by lazy { ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener>() }
@@ -150,8 +150,8 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * 이벤트 쿠폰 관련 리스너들
      */
     interface EventCouponListener : SHSPBaseModel.CommonListener {
-        fun responseEventCouponData(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)  // 이벤트 쿠폰
-        fun responseStampCoupon(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)	// 	스탬프 및 이벤트 쿠폰상태 조회
+        fun responseEventCouponData(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)  // 이벤트 쿠폰
+        fun responseStampCoupon(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)	// 	스탬프 및 이벤트 쿠폰상태 조회
     }
     // 리스너 관련
     protected val mEventCouponListenerMap: ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener> by lazy { ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener>() }
@@ -169,8 +169,8 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * 알림 관련 리스너들
      */
     interface AlarmListener : SHSPBaseModel.CommonListener {
-        fun responseAlarmDetailData(dataHeader: JSONObject, dataBody: JSONObject)  // 알림설정 조회
-        fun responseAlarmDetailRegist(dataHeader: JSONObject, dataBody: JSONObject) // 알림설정
+        fun responseAlarmDetailData(dataHeader: JSONObject?, dataBody: JSONObject?)  // 알림설정 조회
+        fun responseAlarmDetailRegist(dataHeader: JSONObject?, dataBody: JSONObject?) // 알림설정
     }
     // 리스너 관련
     protected val mAlarmListenerMap: ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener> by lazy { ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener>() }
@@ -194,7 +194,7 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * 나의 우편함 갯수
      */
     interface BadgeListener : SHSPBaseModel.CommonListener {
-        fun responseMyBadgeCountData(dataHeader: JSONObject, dataBody: JSONObject)	    // 나의 우편함 카운트
+        fun responseMyBadgeCountData(dataHeader: JSONObject?, dataBody: JSONObject?)	    // 나의 우편함 카운트
     }
 
     @JvmName("addBadgeListener")
@@ -211,8 +211,8 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * 재테크 플러스 리스너
      */
     interface FinancePlusListener : SHSPBaseModel.CommonListener {
-        fun responseFinanceInfoPlusTab(dataHeader: JSONObject, dataBody: JSONObject)
-        fun responseFinanceInfoPlusContents(dataHeader: JSONObject, dataBody: JSONObject)
+        fun responseFinanceInfoPlusTab(dataHeader: JSONObject?, dataBody: JSONObject?)
+        fun responseFinanceInfoPlusContents(dataHeader: JSONObject?, dataBody: JSONObject?)
     }
     // 리스너 관련
     protected val mFinancePlusListenerMap: ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener> by lazy { ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener>() }
@@ -229,8 +229,8 @@ open class SHSPPlusModel : SHSPOpenApiBase() {
      * 마케팅 정보 조회, 수신정보 조회 및 등록 리스너
      */
     interface MarketingListener : SHSPBaseModel.CommonListener {
-        fun responseMarketingInfo(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)
-        fun responseMarketingNonAgree(isMember: Boolean, dataHeader: JSONObject, dataBody: JSONObject)
+        fun responseMarketingInfo(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)
+        fun responseMarketingNonAgree(isMember: Boolean, dataHeader: JSONObject?, dataBody: JSONObject?)
     }
     // 리스너 관련
     protected val mMarketingListenerMap: ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener> by lazy { ConcurrentHashMap<SHSPBaseModel.CommonListener, SHSPBaseModel.CommonListener>() }

@@ -63,19 +63,19 @@ private fun transAsDomainResponseApiGatewayGridItem(response: ResApiGatewayGridI
 fun transAsDomainGetAPIGridData(response: ResApiGridItem?): ResponseApiGridItem? {
     return response?.let {
         ResponseApiGridItem(
-            bankGrid = it.bankGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } },
+            bankGrid = it.bankGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } }?.filterNotNull(),
             bankGridCnt = it.bankGridCnt,
-            cardGrid = it.cardGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } },
+            cardGrid = it.cardGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } }?.filterNotNull(),
             cardGridCnt = it.cardGridCnt,
-            investGrid = it.investGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } },
+            investGrid = it.investGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } }?.filterNotNull(),
             investGridCnt = it.investGridCnt,
-            jejuGrid = it.jejuGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } },
+            jejuGrid = it.jejuGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } }?.filterNotNull(),
             jejuGridCnt = it.jejuGridCnt,
-            lifeGrid = it.lifeGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } },
+            lifeGrid = it.lifeGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } }?.filterNotNull(),
             lifeGridCnt = it.lifeGridCnt,
-            plusGrid = it.plusGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } },
+            plusGrid = it.plusGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } }?.filterNotNull(),
             plusGridCnt = it.plusGridCnt,
-            savingsGrid = it.savingsGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } },
+            savingsGrid = it.savingsGrid?.map { item -> item?.let { transAsDomainResponseApiGatewayGridItem(it) } }?.filterNotNull(),
             savingsGridCnt = it.savingsGridCnt
         )
     }
@@ -102,31 +102,31 @@ fun transAsDomainGetScreenGridData(response: ResScreenGridItem?): ResponseScreen
         ResponseScreenGridItem(
             bankGrid = it.bankGrid?.map { item ->
                 item?.let { transAsDomainResponseScreenGatewayGridItem(it) }
-            },
+            }?.filterNotNull(),
             bankGridCnt = it.bankGridCnt,
             cardGrid = it.cardGrid?.map { item ->
                 item?.let { transAsDomainResponseScreenGatewayGridItem(it) }
-            },
+            }?.filterNotNull(),
             cardGridCnt = it.cardGridCnt,
             commonGrid = it.commonGrid?.map { item ->
                 item?.let { transAsDomainResponseScreenGatewayGridItem(it) }
-            },
+            }?.filterNotNull(),
             commonGridCnt = it.commonGridCnt,
             investGrid = it.investGrid?.map { item ->
                 item?.let { transAsDomainResponseScreenGatewayGridItem(it) }
-            },
+            }?.filterNotNull(),
             investGridCnt = it.investGridCnt,
             lifeGrid = it.lifeGrid?.map { item ->
                 item?.let { transAsDomainResponseScreenGatewayGridItem(it) }
-            },
+            }?.filterNotNull(),
             lifeGridCnt = it.lifeGridCnt,
             oneGrid = it.oneGrid?.map { item ->
                 item?.let { transAsDomainResponseScreenGatewayGridItem(it) }
-            },
+            }?.filterNotNull(),
             oneGridCnt = it.oneGridCnt,
             plusGrid = it.plusGrid?.map { item ->
                 item?.let { transAsDomainResponseScreenGatewayGridItem(it) }
-            },
+            }?.filterNotNull(),
             plusGridCnt = it.plusGridCnt
         )
     }
@@ -214,7 +214,7 @@ fun transAsDomainGetNewMetaData(respone: ResNewMetaData?): ResponseNewMetaData? 
                     // transAsDomainGetAPIGridData accepts null, so a null entry in apiGrid becomes
                     // a null entry, not a dropped one.
                     transAsDomainGetAPIGridData(it)
-                },
+                }?.filterNotNull(),
                     apiGridCnt = item.apiGridCnt,
                     apiVerGrid = item.apiVerGrid?.map {
                         // The second argument is passed by position after a named one, so it must
@@ -222,44 +222,44 @@ fun transAsDomainGetNewMetaData(respone: ResNewMetaData?): ResponseNewMetaData? 
                         // that constructor would shift the value or stop this from compiling. The
                         // same holds for the four copies below.
                         ResponseVerGridItem(
-                            shplusDplyDsU = it.shplusDplyDsU,
-                            it.shplusDplyMngno
+                            shplusDplyDsU = it?.shplusDplyDsU,
+                            it?.shplusDplyMngno
                         )
                     },
                     apiVerGridCnt = item.apiVerGridCnt,
-                    menuGrid = transAsDomainMenuGrid(item.menuGrid),
+                    menuGrid = transAsDomainMenuGrid(item.menuGrid?.filterNotNull()),
                     menuGridCnt = item.menuGridCnt,
                     menuVerGrid = item.menuVerGrid?.map {
                         ResponseVerGridItem(
-                            shplusDplyDsU = it.shplusDplyDsU,
-                            it.shplusDplyMngno
+                            shplusDplyDsU = it?.shplusDplyDsU,
+                            it?.shplusDplyMngno
                         )
                     },
                     menuVerGridCnt = item.menuVerGridCnt,
-                    appLinkGrid = transAsDomainAppLinkGrid(item.appLinkGrid),
+                    appLinkGrid = transAsDomainAppLinkGrid(item.appLinkGrid?.filterNotNull()),
                     appLinkGridCnt = item.appLinkGridCnt,
                     appLinkVerGrid = item.appLinkVerGrid?.map {
                         ResponseVerGridItem(
-                            shplusDplyDsU = it.shplusDplyDsU,
-                            it.shplusDplyMngno
+                            shplusDplyDsU = it?.shplusDplyDsU,
+                            it?.shplusDplyMngno
                         )
                     },
                     appLinkVerGridCnt = item.appLinkVerGridCnt,
-                    scenarioGrid = transAsDomainScenarioGrid(item.scenarioGrid),
+                    scenarioGrid = transAsDomainScenarioGrid(item.scenarioGrid?.filterNotNull()),
                     scenarioGridCnt = item.scenarioGridCnt,
                     scenarioVerGrid = item.scenarioVerGrid?.map {
                         ResponseVerGridItem(
-                            shplusDplyDsU = it.shplusDplyDsU,
-                            it.shplusDplyMngno
+                            shplusDplyDsU = it?.shplusDplyDsU,
+                            it?.shplusDplyMngno
                         )
                     },
                     scenarioVerGridCnt = item.scenarioVerGridCnt,
-                    screenGrid = item.screenGrid?.map { transAsDomainGetScreenGridData(it) },
+                    screenGrid = item.screenGrid?.map { transAsDomainGetScreenGridData(it) }?.filterNotNull(),
                     screenGridCnt = item.screenGridCnt,
                     screenVerGrid = item.screenVerGrid?.map {
                         ResponseVerGridItem(
-                            shplusDplyDsU = it.shplusDplyDsU,
-                            it.shplusDplyMngno
+                            shplusDplyDsU = it?.shplusDplyDsU,
+                            it?.shplusDplyMngno
                         )
                     },
                     screenVerGridCnt = item.screenVerGridCnt)
