@@ -123,7 +123,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
     @JavascriptInterface
     fun setDeviceLog(flags: Boolean) {
         sendSplunkMintPlugin("Device.setDeviceLog 플러그인 호출, flags : $flags")
-        SHSPDevice.instance().deviceLogEnabled = flags
+        SHSPDevice.instance().setDeviceLogEnabled(flags)
     }
 
     @JavascriptInterface
@@ -602,7 +602,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
         val context: Context = _ownerView.getContext()
         if (context is SHPHybridBaseActivity<*>) {
             CoroutineScope(Dispatchers.Main).launch {
-                context.showIndicatorLoading(context)
+                showIndicator(context)
             }
         }
     }
@@ -615,14 +615,14 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
 
             if (context is SHPHybridBaseActivity<*>) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    context.showIndicatorOption(jsonOption, context)
+                    showIndicatorWithMessage(jsonOption, context)
                 }
             }
 
         } catch (e: Exception) {
             if (context is SHPHybridBaseActivity<*>) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    context.showIndicatorError(context)
+                    showDeviceIndicator(context)
                 }
             }
         }
@@ -634,7 +634,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
         val context: Context = _ownerView.getContext()
         if (context is SHPHybridBaseActivity<*>) {
             CoroutineScope(Dispatchers.Main).launch {
-                context.hideIndicatorLoading(context)
+                hideIndicator(context)
             }
         }
     }
@@ -1810,7 +1810,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
 
             val indicator = paramJson.optBoolean("indicator", false)
             CoroutineScope(Dispatchers.Main).launch {
-                checkRootingCheck(indicator, this@SHPPluginDevice, success, fail)
+                checkRootingProcess(indicator, success, fail)
             }
         } catch (e: Exception) {
             sendSplunkMintPlugin("Device.checkRooting fail 콜백", e)
@@ -1860,7 +1860,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                 }
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    sendDeviceMessageSend(imageUrl, this@SHPPluginDevice, sendIntent, smsNumber, message, callBackAttachFileSelectedIntent, phoneNumber, failed)
+                    sendMmsWithImage(imageUrl, this@SHPPluginDevice, sendIntent, smsNumber, message, callBackAttachFileSelectedIntent, phoneNumber, failed)
                 }
             } else {
                 val uri = Uri.parse("smsto:$smsNumber")

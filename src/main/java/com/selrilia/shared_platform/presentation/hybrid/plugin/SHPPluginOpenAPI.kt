@@ -150,8 +150,8 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
                     val finalScript = script
                     activity.runOnUiThread(Runnable {
                         if (_ownerView != null) {
-                            SHSPLog.d("Webview", "Parent View Destroy : " + _ownerView.isDestoryParent())
-                            if (!_ownerView.isDestoryParent())
+                            SHSPLog.d("Webview", "Parent View Destroy : " + _ownerView.isDestoryParent)
+                            if (!_ownerView.isDestoryParent)
                                 _ownerView.evaluateJavascript(finalScript, null)
                         }
 

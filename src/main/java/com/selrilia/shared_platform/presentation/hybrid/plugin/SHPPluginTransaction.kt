@@ -62,11 +62,11 @@ class SHPPluginTransaction(view: SHPHybridView) : SHPPlugin(view) {
                 SHSharedPlatform.instance()
                     .request(
                         context = _ownerView.context,
-                        requestTarget = if (target == "SNT") SHSharedPlatform.RequestTarget.SNT else SHSharedPlatform.RequestTarget.SGP,
-                        tlgmId = trxCd,
+                        target = if (target == "SNT") SHSharedPlatform.RequestTarget.SNT else SHSharedPlatform.RequestTarget.SGP,
+                        trxCd = trxCd,
                         dataHeader = if (dataHeader.isNullOrBlank()) null else JSONObject(dataHeader),
                         dataBody = if (dataBody.isNullOrBlank()) null else JSONObject(dataBody),
-                        indecator = indecator,
+                        indicator = indecator,
                         error = error)
                     .collect {
                         SHSPLog.d("SHPPluginTransaction", "$target ${if (target == "SNT") "NewApp" else "Plus"} requestFlow, collect, it = ${it.data}")
@@ -102,13 +102,13 @@ class SHPPluginTransaction(view: SHPHybridView) : SHPPlugin(view) {
                 SHSharedPlatform.instance()
                     .request(
                         context = _ownerView.context,
-                        requestTarget = if (target == "SNT") SHSharedPlatform.RequestTarget.SNT else SHSharedPlatform.RequestTarget.SGP,
-                        tlgmId = trxCd,
+                        target = if (target == "SNT") SHSharedPlatform.RequestTarget.SNT else SHSharedPlatform.RequestTarget.SGP,
+                        trxCd = trxCd,
                         dataHeader = if (dataHeader.isNullOrBlank()) null else JSONObject(dataHeader),
                         dataBody = if (dataBody.isNullOrBlank()) null else JSONObject(dataBody),
-                        indecator = indecator,
+                        indicator = indecator,
                         error = error,
-                        isToMainthread = true)  //NoRetry적용
+                        noRetry = true)  //NoRetry적용
                     .collect {
                         SHSPLog.d("SHPPluginTransaction", "$target ${if (target == "SNT") "NewApp" else "Plus"} noRetry requestFlow, collect, it = ${it.data}")
                         requestComplete(info, it)
