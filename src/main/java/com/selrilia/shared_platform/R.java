@@ -2461,6 +2461,16 @@ public final class R {
         public static int view_pager = 0x7f0a0abd;
         public static int viewpager_main = 0x7f0a0abe;
         public static int wrap_calendar = 0x7f0a0abf;
+        public static int join_tel_terms_view_pager = 0x7f0a0ac0;
+        public static int shp_terms_back = 0x7f0a0ac1;
+        public static int shp_terms_next = 0x7f0a0ac2;
+        public static int shsp_join_tel_terms_close = 0x7f0a0ac3;
+        public static int shsp_join_tel_terms_confirm = 0x7f0a0ac4;
+        public static int shsp_join_tel_terms_tab = 0x7f0a0ac5;
+        public static int join_terms_view_pager = 0x7f0a0ac6;
+        public static int shsp_join_terms_close = 0x7f0a0ac7;
+        public static int shsp_join_terms_confirm = 0x7f0a0ac8;
+        public static int shsp_join_terms_download = 0x7f0a0ac9;
     }
 
     public static final class layout {

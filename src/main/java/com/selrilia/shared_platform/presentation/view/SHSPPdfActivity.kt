@@ -28,10 +28,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SHSPPdfActivity(
-    private val layoutResourceId: Int = R.layout.shp_activity_pdf
+    override val layoutResourceId: Int = R.layout.shp_activity_pdf
 ) : BaseActivity<ShpActivityPdfBinding>() {
 
-    override fun getLayoutResourceId() = layoutResourceId
 
     /**
      * Enabled from the start, so back always closes the viewer, the same as close and confirm.

@@ -25,7 +25,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
 
-open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutResourceId: Int = R.layout.shp_activity_hybrid_multi) :
+open class SHPHybridMultiActivity  constructor(@LayoutRes override val layoutResourceId: Int = R.layout.shp_activity_hybrid_multi) :
     SHPHybridBaseActivity<ShpActivityHybridMultiBinding>() {
     private var _webView: SHSPWebView? = null
     private var topFg: SHPHybridMultiFragment? = null
@@ -38,9 +38,6 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes private val layoutReso
     var mIsHistoryNotAllowed = false
     private var mTimer: Timer? = null
     private var mTimerTask: TimerTask? = null
-    override fun getLayoutResourceId(): Int {
-        return this.layoutResourceId
-    }
 
     override fun initView(savedInstanceState: Bundle?) {
 

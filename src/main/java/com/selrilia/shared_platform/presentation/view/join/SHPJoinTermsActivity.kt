@@ -21,7 +21,7 @@ import org.json.JSONObject
  * Shows the terms passed in the "parameter" extra as pages and returns every term with one shared
  * agree flag through SHSPNavigator.
  */
-class SHPJoinTermsActivity(@LayoutRes private val layoutResourceId : Int = R.layout.shp_activity_join_terms): BaseActivity<ShpActivityJoinTermsBinding>() {
+class SHPJoinTermsActivity(@LayoutRes override val layoutResourceId : Int = R.layout.shp_activity_join_terms): BaseActivity<ShpActivityJoinTermsBinding>() {
 
     // Parameter JSONObject
     // {
@@ -39,7 +39,6 @@ class SHPJoinTermsActivity(@LayoutRes private val layoutResourceId : Int = R.lay
         }
     }
 
-    override fun getLayoutResourceId(): Int = layoutResourceId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,93 @@
+package com.selrilia.shared_platform.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.selrilia.shared_platform.BR;
+import com.selrilia.shared_platform.R;
+
+/**
+ * Maps the views with ids of shp_activity_hybrid_multi into the fields; the layout has no expressions.
+ */
+public class ShpActivityHybridMultiBindingImpl extends ShpActivityHybridMultiBinding {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.shp_bugreport, 1);
+    sViewsWithIds.put(R.id.shp_hybrid_container1, 2);
+    sViewsWithIds.put(R.id.shp_hybrid_container2, 3);
+  }
+
+  public ShpActivityHybridMultiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private ShpActivityHybridMultiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.FrameLayout) bindings[2]
+        , (android.widget.FrameLayout) bindings[3]
+        );
+    ((android.widget.LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {L
+    if (BR.view == variableId) {
+      setView((com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridMultiActivity) variable);
+      return true;
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((com.selrilia.shared_platform.presentation.hybrid.viewModel.SHPHybridMultiViewActivityViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setView(@Nullable com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridMultiActivity view) {
+    this.mView = view;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.selrilia.shared_platform.presentation.hybrid.viewModel.SHPHybridMultiViewActivityViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
