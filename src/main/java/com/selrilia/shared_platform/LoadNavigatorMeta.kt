@@ -27,16 +27,16 @@ internal suspend fun loadNavigatorMeta(
         // The meta is replaced from the file before the listener is notified.
         shared.setMetaDataFromFileForReplace(context)
         prepareMetaListener?.onPrepareMetaFinished(result)
-        shared.isUpdateFinish = true
+        shared.updateFinish = true
         shared.isDownloading = false
     } else {
         // On failure the error may be null, so it is logged only when present.
         if (error != null)
-            SHPCommonUtil.setSplunkMintError(message = "intro Error", throwable = error)
+            SHPCommonUtil.setSplunkMintError(errorMessage = "intro Error", exception = error)
         // Failure goes to errorListener, not prepareMetaListener. isDownloading is cleared on both
         // paths.
         errorListener?.onPrepareMetaFinished(result)
-        shared.isUpdateFinish = false
+        shared.updateFinish = false
         shared.isDownloading = false
     }
 }

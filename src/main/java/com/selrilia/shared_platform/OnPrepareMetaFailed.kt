@@ -8,6 +8,6 @@ internal fun onPrepareMetaFailed(
     errorListener: SHSharedPlatform.PrepareMetaListener?
 ) = { _: Exception ->
     errorListener?.onPrepareMetaFinished(false)
-    shared.isUpdateFinish = false
+    shared.updateFinish = false
     shared.isDownloading = false
 }

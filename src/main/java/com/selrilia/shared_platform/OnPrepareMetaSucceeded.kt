@@ -12,6 +12,6 @@ internal fun onPrepareMetaSucceeded(
 ) = {
     shared.setMetaDataFromFileForReplace(context)
     prepareMetaListener?.onPrepareMetaFinished(true)
-    shared.isUpdateFinish = true
+    shared.updateFinish = true
     shared.isDownloading = false
 }

@@ -111,6 +111,10 @@ public abstract class CXTransaction {
 		return _userInfo.get(key);
 	}
 
+	public HashMap<String, Object> getUserInfo() {
+		return _userInfo;
+	}
+
 	public boolean indicatorEnabled() {
 		return _indicatorEnabled;
 	}

@@ -49,13 +49,13 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class VersionManager(
-    private val loadVersionUseCase: LoadVersionUseCase,
-    private val getJsonDataUseCase: GetJsonDataUseCase,
-    private val getAPIGridDataUseCase: GetAPIGridDataUseCase,
-    private val getAppLinkGridDataUseCase: GetAppLinkGridDataUseCase,
-    private val getScreenGridDataUseCase: GetScreenGridDataUseCase,
-    private val getMenuGridDataUseCase: GetMenuGridDataUseCase,
-    private val getScenarioGridDataUseCase: GetScenarioGridDataUseCase,
+    internal val loadVersionUseCase: LoadVersionUseCase,
+    internal val getJsonDataUseCase: GetJsonDataUseCase,
+    internal val getAPIGridDataUseCase: GetAPIGridDataUseCase,
+    internal val getAppLinkGridDataUseCase: GetAppLinkGridDataUseCase,
+    internal val getScreenGridDataUseCase: GetScreenGridDataUseCase,
+    internal val getMenuGridDataUseCase: GetMenuGridDataUseCase,
+    internal val getScenarioGridDataUseCase: GetScenarioGridDataUseCase,
     internal val context: Context,
     internal val navInstance: SHSPNavigator,
 ) {

@@ -18,5 +18,7 @@ data class ResponseStepItem(
     val name: String? = null,
     @SerializedName("type")
     @Expose
-    val type: String? = null
+    val type: String? = null,
+    /** The scenario (activity code) the step belongs to, set when the steps are indexed. */
+    var scenario: String? = null
 )

@@ -508,21 +508,20 @@ class GetNewMetaDataUseCaseImpl(
         @kotlin.jvm.JvmStatic
         fun transAsOldMetaActivity(newMeta: List<ResponseScenarioGridItem>?): List<ResponseActivityItem>? {
             return newMeta?.map {
-                // Fields are renamed on the way: code becomes id, name becomes title, and type
-                // becomes url. In each step, code, name and type become name, url and android.
+                // Fields keep their names; only isStart turns from "true" text into a Boolean.
                 ResponseActivityItem(
                     category = it.category,
-                    id = it.code,
-                    title = it.name,
+                    code = it.code,
+                    name = it.name,
                     step = it.step?.map { step ->
                         ResponseStepItem(
-                            name = step.code,
-                            start = step.isStart?.lowercase() == "true",
-                            url = step.name,
-                            android = step.type
+                            code = step.code,
+                            isStart = step.isStart?.lowercase() == "true",
+                            name = step.name,
+                            type = step.type
                         )
                     },
-                    url = it.type
+                    type = it.type
                 )
             }
         }
