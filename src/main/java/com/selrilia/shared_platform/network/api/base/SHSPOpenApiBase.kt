@@ -37,7 +37,7 @@ open class SHSPOpenApiBase : SHSPBaseModel(), CXTransaction.ResultListener {
      * listenerMap through notifySuccess or notifyFailed.
      */
     protected open fun request(
-        refresh: Boolean, trCode: String, listenerMap: ConcurrentHashMap<CommonListener, CommonListener?>,
+        refresh: Boolean, trCode: String, listenerMap: ConcurrentHashMap<CommonListener, CommonListener>,
         isCustomerCategory: String?, parameter: JSONObject, errorPopupEnabled: Boolean,
         indicatorEnabled: Boolean
     ) {
@@ -90,7 +90,7 @@ open class SHSPOpenApiBase : SHSPBaseModel(), CXTransaction.ResultListener {
         refresh: Boolean,
         trCode: String,
         apiTransaction: SHSPAPITransaction?,
-        listenerMap: ConcurrentHashMap<CommonListener, CommonListener?>,
+        listenerMap: ConcurrentHashMap<CommonListener, CommonListener>,
         parameter: JSONObject,
         errorPopupEnabled: Boolean,
         indicatorEnabled: Boolean
@@ -160,13 +160,13 @@ open class SHSPOpenApiBase : SHSPBaseModel(), CXTransaction.ResultListener {
     open fun notifySuccess(
         isMember: Boolean,
         trCode: String,
-        listenerMap: ConcurrentHashMap<CommonListener, CommonListener?>,
+        listenerMap: ConcurrentHashMap<CommonListener, CommonListener>,
         remove: Boolean
     ) {
         // Callbacks run on the executor, never on the caller's thread. Removing entries while
         // iterating is allowed because ConcurrentHashMap iterators are weakly consistent.
         mExecutorService.execute {
-            val set: MutableSet<MutableMap.MutableEntry<CommonListener, CommonListener?>> =
+            val set: MutableSet<MutableMap.MutableEntry<CommonListener, CommonListener>> =
                 listenerMap.entries
             for ((key, value1) in set) {
                 val listener: CommonListener? = key
