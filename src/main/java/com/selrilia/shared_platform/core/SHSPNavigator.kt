@@ -2842,7 +2842,7 @@ class SHSPNavigator {
 
         return -1
     }
-    internal enum class DeviceStatus {
+    enum class DeviceStatus {
         BACKGROUND,
         FOREGROUND,
         READY,

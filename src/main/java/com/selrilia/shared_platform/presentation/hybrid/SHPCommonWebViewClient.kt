@@ -594,7 +594,7 @@ class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.ResultL
         }
 
         if ( devProjectData?.selectedIndex == 0) {
-            val devProject: SHSPDevProjectData.Project? = devProjectData?.selectedProject
+            val devProject: SHSPDevProjectData.Project? = devProjectData?.getSelectedProject()
             devProjectData?.let {
                 if (devProject != null) {
                     val environment = SHSharedPlatform.instance().stringProperty("environment")

@@ -1117,7 +1117,7 @@ open class SHPHybridFragment(
 
                             //고도화 로컬 개발 테스트용 추가
                             val devProjectJson = SHSharedPlatform.instance().devProjectJson
-                            val project = devProjectJson?.selectedProject
+                            val project = devProjectJson?.getSelectedProject()
                             Heungsoo.logcat("project : ${project}")
 
                             if (project != null) {
