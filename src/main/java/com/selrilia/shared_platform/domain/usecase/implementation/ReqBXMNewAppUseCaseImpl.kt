@@ -31,7 +31,7 @@ class ReqBXMNewAppUseCaseImpl(
                 subChannel,
                 dataHeader,
                 dataBody
-            )
+            )!!
         }else {
             repository.reqBXMNewApp(
                 endPoint,
@@ -40,7 +40,7 @@ class ReqBXMNewAppUseCaseImpl(
                 subChannel,
                 dataHeader,
                 dataBody
-            )
+            )!!
 
         }
     }

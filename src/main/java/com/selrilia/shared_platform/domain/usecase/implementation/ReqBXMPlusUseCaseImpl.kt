@@ -32,7 +32,7 @@ class ReqBXMPlusUseCaseImpl(
                 subChannel,
                 dataHeader,
                 dataBody
-            )
+            )!!
         }else {
             repository.reqBXMPlus(
                 endPoint,
@@ -41,7 +41,7 @@ class ReqBXMPlusUseCaseImpl(
                 subChannel,
                 dataHeader,
                 dataBody
-            )
+            )!!
 
         }
     }
