@@ -156,12 +156,14 @@ for f in tree_r:
                 tree.setdefault(('attr', field[len(arr) + 1:]), ids[i])
 # aapt 1 wants attr as the first type (0x01); the tree's attrs are 0x04: they are linked as 0x01 with their entry
 # index and moved to 0x04 afterwards (move_attrs), so 0x04 stays free in the link.
+# anim, the tree's type 0x01, is linked as 0x04 and moved back with it (the two types swap).
 ATTR_TREE, ATTR_LINK = 0x04, 0x01
+SWAP = {ATTR_LINK: ATTR_TREE, ATTR_TREE: ATTR_LINK}
 for k, v in list(tree.items()):
-    if k[0] == 'attr':
-        tree[k] = v & 0xff00ffff | ATTR_LINK << 16
+    if k[0] in ('attr', 'anim'):
+        tree[k] = v & 0xff00ffff | SWAP[v >> 16 & 0xff] << 16
 type_id = {t: v >> 16 & 0xff for (t, n), v in tree.items()}
-type_id.update(attr=ATTR_LINK, **{'<reserved>': ATTR_TREE})
+type_id.update(attr=ATTR_LINK, anim=ATTR_TREE)
 base = {}
 for (t, n), v in tree.items():
     base[t] = max(base.get(t, 0), (v & 0xffff) + 1)
@@ -231,7 +233,7 @@ def move_attrs(apk):
     classes have it): the type chunks' ids, the names in the package's type string pool, and every reference to
     an attr in resources.arsc and in the compiled XML files."""
     def mv(v):
-        return v & 0xffff | ATTR_TREE << 16 | 0x7f000000 if v >> 16 == 0x7f00 | ATTR_LINK else v
+        return v & 0xff00ffff | SWAP[v >> 16 & 0xff] << 16 if v >> 24 == 0x7f and v >> 16 & 0xff in SWAP else v
 
     def value(b, o):  # a Res_value at o: references and attributes
         if b[o + 3] in (0x01, 0x02, 0x07, 0x08):
@@ -251,8 +253,8 @@ def move_attrs(apk):
                 c = pkg + hs
                 while c < pkg + size:
                     ct, chs, csize = struct.unpack_from('<HHI', b, c)
-                    if ct in (0x0201, 0x0202) and b[c + 8] == ATTR_LINK:
-                        b[c + 8] = ATTR_TREE
+                    if ct in (0x0201, 0x0202) and b[c + 8] in SWAP:
+                        b[c + 8] = SWAP[b[c + 8]]
                     if ct == 0x0201:
                         n, start = struct.unpack_from('<II', b, c + 12)
                         for i in range(n):
@@ -352,7 +354,8 @@ for name, manifest, res, apk, rpkg in a.program:
         if m.group(1):
             cls = fields.setdefault(m.group(1), [])
         else:
-            v = re.sub(r'0x7f%02x(\w{4})' % ATTR_LINK, r'0x7f%02x\1' % ATTR_TREE, ' '.join(m.group(4).split()))
+            v = re.sub(r'0x7f(%02x|%02x)(\w{4})' % (ATTR_LINK, ATTR_TREE),
+                       lambda x: '0x7f%02x%s' % (SWAP[int(x.group(1), 16)], x.group(2)), ' '.join(m.group(4).split()))
             cls.append((m.group(2), m.group(3), v))
     # library R fields that name a styleable's framework attribute that API 29 lacks (ColorStateListItem_android_lStar):
     # the attribute takes id 0 at the array's start (where a sorted array keeps it), so it never has a value

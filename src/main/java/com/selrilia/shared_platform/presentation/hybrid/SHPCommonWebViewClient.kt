@@ -60,7 +60,7 @@ class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.ResultL
         this.enabledIndicator = _enabledIndicator
     }
 
-    val devProjectData : SHSPDevProjectData? = SHSharedPlatform.instance().getDevProjectJson()
+    val devProjectData : SHSPDevProjectData? = SHSharedPlatform.instance().devProjectJson
 
     var indicator: SHSPIndicator? = null
         get() {
@@ -594,11 +594,11 @@ class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.ResultL
         }
 
         if ( devProjectData?.selectedIndex == 0) {
-            val devProject: SHSPDevProjectData.Project? = devProjectData?.selectedProject
+            val devProject: SHSPDevProjectData.Project? = devProjectData?.getSelectedProject()
             devProjectData?.let {
                 if (devProject != null) {
                     val environment = SHSharedPlatform.instance().stringProperty("environment")
-                    val target : SHSPDevProjectData.Target? = devProject.getTargetList().find { it.environment == environment }
+                    val target : SHSPDevProjectData.Target? = devProject.targetList.find { it.environment == environment }
                     // com/images/ -> com/proj/images/ 변경
                     if (target != null) {
                         if (url.contains("com/images/")) {
@@ -732,19 +732,19 @@ class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.ResultL
             } else {
                 val appName = getAppName(context, strPackage)
 
-                SHSPActionAlert().show(context = context,
-                    icon = null,
-                    message = String.format(
+                SHSPActionAlert().show(context,
+                    null,
+                    String.format(
                         context.getString(R.string.shsp_need_install),
                         appName
                     ),
-                    canceltext = context.getString(SHSPCommonUtil.getStringID("shsp_alert_cancel")),
-                    btnCancelEvent = { _, _ -> },
-                    oktext = context.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
-                    btnOkEvent = { _, _ ->
+                    context.getString(SHSPCommonUtil.getStringID("shsp_alert_cancel")),
+                    { _, _ -> },
+                    context.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
+                    { _, _ ->
                         goMarket(context, strPackage)
                     },
-                    hasShadow = false
+                    false
                 )
             }
         }

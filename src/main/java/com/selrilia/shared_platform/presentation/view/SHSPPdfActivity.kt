@@ -28,10 +28,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SHSPPdfActivity(
-    private val layoutResourceId: Int = R.layout.shp_activity_pdf
+    override val layoutResourceId: Int = R.layout.shp_activity_pdf
 ) : BaseActivity<ShpActivityPdfBinding>() {
 
-    override fun getLayoutResourceId() = layoutResourceId
 
     /**
      * Enabled from the start, so back always closes the viewer, the same as close and confirm.
@@ -112,7 +111,7 @@ class SHSPPdfActivity(
         // it.
         val fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
         val pdfRenderer = PdfRenderer(fileDescriptor)
-        viewDataBinding.shspPdfRecyclerview.adapter = SHPPDFSingleAdapter(pdfRenderer, getWidth())
+        viewDataBinding.shspPdfRecyclerview.adapter = SHPPDFSingleAdapter(pdfRenderer, width)
         // On success the loading indicator is hidden here. The fail path hides it in showPdf.
         hideLoading()
     }

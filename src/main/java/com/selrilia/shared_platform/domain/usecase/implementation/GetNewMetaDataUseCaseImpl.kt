@@ -508,21 +508,20 @@ class GetNewMetaDataUseCaseImpl(
         @kotlin.jvm.JvmStatic
         fun transAsOldMetaActivity(newMeta: List<ResponseScenarioGridItem>?): List<ResponseActivityItem>? {
             return newMeta?.map {
-                // Fields are renamed on the way: code becomes id, name becomes title, and type
-                // becomes url. In each step, code, name and type become name, url and android.
+                // Fields keep their names; only isStart turns from "true" text into a Boolean.
                 ResponseActivityItem(
                     category = it.category,
-                    id = it.code,
-                    title = it.name,
+                    code = it.code,
+                    name = it.name,
                     step = it.step?.map { step ->
                         ResponseStepItem(
-                            name = step.code,
-                            start = step.isStart?.lowercase() == "true",
-                            url = step.name,
-                            android = step.type
+                            code = step.code,
+                            isStart = step.isStart?.lowercase() == "true",
+                            name = step.name,
+                            type = step.type
                         )
                     },
-                    url = it.type
+                    type = it.type
                 )
             }
         }
@@ -549,7 +548,7 @@ class GetNewMetaDataUseCaseImpl(
         }
     }
 
-    private fun processScenario(
+    internal fun processScenario(
         context: Context,
         navigator: SHSPNavigator?,
         analytics: SHSPAnalytics?,
@@ -568,7 +567,7 @@ class GetNewMetaDataUseCaseImpl(
         emit(Result.success(actionList != null))
     }
 
-    private fun processAppLink(
+    internal fun processAppLink(
         context: Context,
         navigator: SHSPNavigator?,
         data: ResponseNewMetaData?
@@ -584,7 +583,7 @@ class GetNewMetaDataUseCaseImpl(
         emit(Result.success(appLinks != null))
     }
 
-    private fun processMenu(
+    internal fun processMenu(
         context: Context,
         navigator: SHSPNavigator?,
         data: ResponseNewMetaData?
@@ -603,7 +602,7 @@ class GetNewMetaDataUseCaseImpl(
     /**
      * 화면 Local 기반 데이터 셋팅
      */
-    private fun processScreen(
+    internal fun processScreen(
         context: Context,
         navigator: SHSPNavigator?,
         data: ResponseNewMetaData?
@@ -638,7 +637,7 @@ class GetNewMetaDataUseCaseImpl(
     /**
      * 게이트웨이 화면 데이터 셋팅
      */
-    private fun processGatewayScreenForParallel(
+    internal fun processGatewayScreenForParallel(
         context: Context,
         menus: ConcurrentHashMap<String, ResponseMenuItem>,
         data: ResponseNewMetaData?,
@@ -664,7 +663,7 @@ class GetNewMetaDataUseCaseImpl(
         emit(true)
     }
 
-    private fun setScreenDataFromFile(
+    internal fun setScreenDataFromFile(
         context: Context,
         menus: ConcurrentHashMap<String, ResponseMenuItem>,
         targetScreen: TargetScreen,
@@ -691,7 +690,7 @@ class GetNewMetaDataUseCaseImpl(
     /**
      * API Local 기반 데이터 셋팅
      */
-    private fun processAPI(
+    internal fun processAPI(
         context: Context,
         data: ResponseNewMetaData?,
         apiSessionContainer: SHSPAPISessionContainer?
@@ -719,7 +718,7 @@ class GetNewMetaDataUseCaseImpl(
     /**
      * API 게이트 웨이 정보 데이터 셋팅
      */
-    private fun processGatewayAPIForParallel(
+    internal fun processGatewayAPIForParallel(
         context: Context,
         data: ResponseNewMetaData?,
         apiSessionContainer: SHSPAPISessionContainer?,
@@ -736,7 +735,7 @@ class GetNewMetaDataUseCaseImpl(
         emit(true)
     }
 
-    private fun setApiDataFromFile(
+    internal fun setApiDataFromFile(
         context: Context,
         apiSessionContainer: SHSPAPISessionContainer?,
         targetApi: TargetAPI,

@@ -23,7 +23,7 @@ import java.util.UUID
 open class SHPPlugin constructor(view: SHPHybridView): SHPPluginConstants() {
 
     @JvmField
-    var _ownerView: SHPHybridView?= null
+    var _ownerView: SHPHybridView = view
     var _caller =   JSONObject()
 
     init {
@@ -172,7 +172,7 @@ open class SHPPlugin constructor(view: SHPHybridView): SHPPluginConstants() {
         return JSONObject.quote(callback.toString())
     }
 
-    protected fun makeResultData(resultDataset: Any, resultCode: String, resultMessage: String):JSONObject {
+    public fun makeResultData(resultDataset: Any, resultCode: String, resultMessage: String):JSONObject {
         val result= JSONObject()
 
         try {

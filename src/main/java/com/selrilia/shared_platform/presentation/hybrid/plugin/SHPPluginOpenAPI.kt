@@ -124,7 +124,7 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
                             val context = _ownerView.context
                             if (context is SHSPBaseActivity) {
                                 context.hideLoading()
-                            } else if (context is SHPHybridBaseActivity) {
+                            } else if (context is SHPHybridBaseActivity<*>) {
                                 context.hideLoading()
                             }
 
@@ -150,8 +150,8 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
                     val finalScript = script
                     activity.runOnUiThread(Runnable {
                         if (_ownerView != null) {
-                            SHSPLog.d("Webview", "Parent View Destroy : " + _ownerView.isDestoryParent())
-                            if (!_ownerView.isDestoryParent())
+                            SHSPLog.d("Webview", "Parent View Destroy : " + _ownerView.isDestoryParent)
+                            if (!_ownerView.isDestoryParent)
                                 _ownerView.evaluateJavascript(finalScript, null)
                         }
 
@@ -159,7 +159,7 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
                             val context = _ownerView.context
                             if (context is SHSPBaseActivity) {
                                 context.hideLoading()
-                            } else if (context is SHPHybridBaseActivity) {
+                            } else if (context is SHPHybridBaseActivity<*>) {
                                 context.hideLoading()
                             }
                         }
@@ -230,12 +230,12 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
 
             val activity: SHPHybridActivity = _ownerView.context as SHPHybridActivity
 
-            if (activity.fragment?.get_contentsType() != "vue" && indParam) {
+            if (activity.fragment?._contentsType != "vue" && indParam) {
                 CoroutineScope(Dispatchers.Main).launch {
                     val context = _ownerView.context
                     if (context is SHSPBaseActivity) {
                         context.showLoading(false)
-                    } else if (context is SHPHybridBaseActivity) {
+                    } else if (context is SHPHybridBaseActivity<*>) {
                         context.showLoading(false)
                     }
                 }

@@ -535,13 +535,13 @@ open class SHPHybridFragment(
         SHSPNavigator.instance().menu(nId) ?: return
         SHSPOneEventPopupData.instance().showEventPopup(
             nId,
-            activity as SHPHybridBaseActivity,
+            activity as SHPHybridBaseActivity<*>,
             eventPopupListener(activity)
         )
     }
 
     fun showLaunchEvent(activity: SHPHybridActivity) {
-        SHSPLaunchEvent.instance().showLaunchEvent(activity as SHPHybridBaseActivity, _menuID)
+        SHSPLaunchEvent.instance().showLaunchEvent(activity as SHPHybridBaseActivity<*>, _menuID)
     }
 
     fun onForeground() {
@@ -1016,10 +1016,10 @@ open class SHPHybridFragment(
             )
 
             hybridView.setEventPopupCall(initData.isEventPopupCall)
-            hybridView.setDisabledEventClose(initData.disabledEventClose)
+            hybridView.disabledEventClose = initData.disabledEventClose
 
-            hybridView.setDirect(initData.direct)
-            hybridView.setDirectParam(initData.directParam)
+            hybridView.direct = initData.direct
+            hybridView.directParam = initData.directParam
 
             // Set Plugin
             initData.plugin?.let{ plugin ->
@@ -1094,7 +1094,7 @@ open class SHPHybridFragment(
                             targetUrl = initData.category
                         }
                         if(contentsType!=null){
-                            hybridView.setContentsType(contentsType)
+                            hybridView.contentsType = contentsType
                         }
                         if( !targetUrl.isNullOrEmpty()){
 
@@ -1117,7 +1117,7 @@ open class SHPHybridFragment(
 
                             //고도화 로컬 개발 테스트용 추가
                             val devProjectJson = SHSharedPlatform.instance().devProjectJson
-                            val project = devProjectJson?.selectedProject
+                            val project = devProjectJson?.getSelectedProject()
                             Heungsoo.logcat("project : ${project}")
 
                             if (project != null) {
