@@ -9,9 +9,8 @@ import java.io.InputStream;
  * Global settings of the XSafe module: where certificates are stored, two-factor key encryption,
  * the log level and the licence.
  * <p>
- * The licence: this build is a free-licence build (BuildConfig.FREE_LICENSE), so hasLicense is
- * true. In a build without the free licence, only a licence file that the vendor verifies unlocks
- * the module, and no verification key ships here: setLicense and checkLicense then always refuse.
+ * The licence: only a licence file that the vendor verifies unlocks the module, and no
+ * verification key ships here: hasLicense and checkLicense are false and setLicense always refuses.
  */
 public class INISAFEXSAFE {
 	public static final int STORAGE_EXTERNAL = 1;
@@ -32,21 +31,19 @@ public class INISAFEXSAFE {
 	}
 
 	public static boolean hasLicense() {
-		return BuildConfig.FREE_LICENSE;
+		return false;
 	}
 
 	public static void setLicense(InputStream license) throws INIXSAFEException {
-		if (!BuildConfig.FREE_LICENSE) {
-			throw new INIXSAFEException("라이선스 검증에 실패했습니다.", INIXSAFEException.FAIL_TO_VERIFY_LICENSE);
-		}
+		throw new INIXSAFEException("라이선스 검증에 실패했습니다.", INIXSAFEException.FAIL_TO_VERIFY_LICENSE);
 	}
 
 	public static boolean checkLicense(String licensePath) {
-		return BuildConfig.FREE_LICENSE;
+		return false;
 	}
 
 	public static boolean checkLicense(InputStream license) {
-		return BuildConfig.FREE_LICENSE;
+		return false;
 	}
 
 	public static int getUseStorageType() {

@@ -3,7 +3,6 @@ package com.lordara.xsafe;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,7 +11,6 @@ import android.os.Environment;
 import com.lordara.core.crypto.INICipher;
 import com.lordara.core.crypto.INIHandlerKeyPair;
 import com.lordara.core.exception.INICoreException;
-import com.lordara.core.wrapper.pkcs.pkcs7.PKCS7Manager;
 import com.lordara.core.x509.X509CertImpl;
 import com.lordara.core.x509.x509CertificateInfo;
 import com.lordara.inibase.helper.CertificateInfo;
@@ -21,6 +19,7 @@ import com.lordara.inisafenet.seed.KeyFixManager_BMT;
 import com.lordara.inisafesigneb.INISAFESignEB;
 import com.lordara.provider.crypto.cipher.CipherSelfTestCase;
 import com.lordara.xsafe.cert.CertificateManager;
+import com.lordara.xsafe.cert.INIXSAFEException;
 import com.lordara.xsafe.cert.INIXSAFEProtocolException;
 import com.lordara.xsafe.iniplugin.INIPluginCertHandler;
 import com.lordara.xsafe.iniplugin.INIPluginDataHandler;
@@ -29,11 +28,7 @@ import com.lordara.xsafe.cert.XSafeSign;
 import com.lordara.xsafe.storage.CertStorageManager;
 import com.lordara.xsafe.util.PasswordChecker;
 
-import org.bouncycastle.asn1.ASN1ObjectIdentifier;
-import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.cms.CMSSignedData;
-import org.bouncycastle.cms.SignerInformation;
-import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder;
 import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 import org.bouncycastle.util.encoders.Base64;
@@ -50,7 +45,7 @@ import java.security.interfaces.RSAPrivateCrtKey;
 
 /**
  * The certificate jobs of the smail screens through the XSafe SDK: reading a certificate and
- * checking its owner, the stored certificate list, signing, envelopes and the password rules.
+ * checking its owner, the stored certificate list and signing (both behind the licence) and the password rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class XSafeTest {
@@ -64,11 +59,6 @@ public class XSafeTest {
 	@Before
 	public void mountExternalStorage() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-	}
-
-	private static boolean verifies(byte[] pkcs7) throws Exception {
-		SignerInformation si = new CMSSignedData(pkcs7).getSignerInfos().getSigners().iterator().next();
-		return si.verify(new JcaSimpleSignerInfoVerifierBuilder().build(pki.cert));
 	}
 
 	private static int indexOf(byte[] data, byte[] part) {
@@ -118,49 +108,23 @@ public class XSafeTest {
 	}
 
 	@Test
-	public void listsStoredCertificateAndSignsWithIt() throws Exception {
-		INISAFEXSAFE.setUseBothStorage();
-		CertStorageManager.saveCertificateAndPrivateKey(null, INISAFEXSAFE.getUseStorageType(), pki.cert, pki.encryptedKey, false, false);
-
-		CertificateManager manager = new CertificateManager();
-		assertEquals(1, manager.userCerts.size());
-		String[] paths = manager.getSeletedUserKey(0);
-		assertTrue(paths[0].endsWith("signCert.der"));
-
-		byte[] data = "action=login".getBytes(StandardCharsets.UTF_8);
-		byte[] signed = XSafeSign.authSign(paths[0], paths[1], TestPki.PASSWORD.clone(), data, "", null, null, false, 0);
-		assertTrue(verifies(signed));
-		CMSSignedData sd = new CMSSignedData(signed);
-		assertArrayEquals(data, (byte[]) sd.getSignedContent().getContent());
-		SignerInformation si = sd.getSignerInfos().getSigners().iterator().next();
-		DERBitString random = (DERBitString) si.getUnsignedAttributes()
-				.get(new ASN1ObjectIdentifier("1.2.410.200004.10.1.1.3")).getAttrValues().getObjectAt(0);
-		assertArrayEquals(TestPki.RANDOM, random.getOctets());
-
-		byte[] tampered = signed.clone();
-		byte[] value = si.getSignature();
-		int at = indexOf(signed, value);
-		tampered[at + value.length / 2] ^= 1;
-		assertFalse(verifies(tampered));
-
-		try {
-			XSafeSign.authSign(paths[0], paths[1], "wrong".toCharArray(), data, "", null, null, false, 0);
-			fail("signed with a wrong password");
-		} catch (INICoreException expected) {
-		}
-	}
-
-	@Test
-	public void addsIdentityRandomToSignature() throws Exception {
+	public void storedCertificatesAndSigningStopAtTheLicence() throws Exception {
 		INISAFEXSAFE.setUseBothStorage();
 		String[] paths = CertStorageManager.saveCertificateAndPrivateKey(null, INISAFEXSAFE.getUseStorageType(), pki.cert,
 				pki.encryptedKey, false, false);
-		byte[] signed = XSafeSign.sign(pki.cert.getEncoded(), pki.encryptedKey, TestPki.PASSWORD.clone(), "data".getBytes(), 0);
-		byte[] withRandom = new CertificateManager().addVIDRandom(paths[1], TestPki.PASSWORD.clone(), 0, "randomNum",
-				Base64.encode(signed), false);
-		assertTrue(verifies(withRandom));
-		SignerInformation si = new CMSSignedData(withRandom).getSignerInfos().getSigners().iterator().next();
-		assertNotNull(si.getUnsignedAttributes().get(new ASN1ObjectIdentifier("1.2.410.200004.10.1.1.3")));
+		assertTrue(new CertificateManager().userCerts.isEmpty());
+		try {
+			new CertificateManager(new java.io.ByteArrayInputStream("licence".getBytes()));
+			fail("licence accepted");
+		} catch (INIXSAFEException e) {
+			assertEquals(INIXSAFEException.FAIL_TO_VERIFY_LICENSE, e.getErrorCode());
+		}
+		try {
+			XSafeSign.authSign(paths[0], paths[1], TestPki.PASSWORD.clone(), "action=login".getBytes(), "", null, null, false, 0);
+			fail("signed without a licence");
+		} catch (INIXSAFEException e) {
+			assertEquals(INIXSAFEException.FAIL_TO_VERIFY_LICENSE, e.getErrorCode());
+		}
 	}
 
 	@Test
@@ -219,16 +183,6 @@ public class XSafeTest {
 		INICipher cipher = new INICipher();
 		byte[] enc = cipher.Symmetric_encrypt(key, iv, "SEED/CBC/PKCS5Padding", plain);
 		assertArrayEquals(plain, cipher.Symmetric_decrypt(key, iv, "SEED/CBC/PKCS5Padding", enc));
-
-		byte[] envelope = XSafeSign.pkcs7_envelop_encrypt(plain, pki.cert.getEncoded(), "1.2.410.200004.1.4", key, iv, false);
-		PKCS7Manager manager = new PKCS7Manager();
-		assertArrayEquals(plain, manager.envelop_decrypt(envelope, pki.cert, pki.keys.getPrivate(), null));
-		assertArrayEquals(key, manager.get_envelopedDataSKdata().getEncoded());
-		try {
-			manager.envelop_decrypt(envelope, pki.cert, new TestPki().keys.getPrivate(), null);
-			fail("another key opened the envelope");
-		} catch (IllegalArgumentException expected) {
-		}
 	}
 
 	@Test
@@ -243,7 +197,7 @@ public class XSafeTest {
 		try {
 			new PasswordChecker("qwer 1357!", 0).checkUsedCharTypeCount(3, null);
 			fail("blank accepted");
-		} catch (com.lordara.xsafe.cert.INIXSAFEException expected) {
+		} catch (INIXSAFEException expected) {
 		}
 	}
 }
