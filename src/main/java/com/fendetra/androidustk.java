@@ -145,10 +145,10 @@ public class androidustk {
         throw new InitializeException(ERR_SERVER, "licence server unavailable");
     }
 
+    /** The licence key is confirmed by the vendor's licence server, which is not reachable: always refuses. */
     public void init(String licenseKey) throws USToolkitException {
-        if (licenseKey == null || licenseKey.isEmpty()) {
-            throw new USToolkitException(ERR_INVALID_INPUT, "invalid input licensekey");
-        }
+        fail(ERR_SERVER, "licence server unavailable");
+        throw new USToolkitException(ERR_SERVER, "licence server unavailable");
     }
 
     public void finish() {
