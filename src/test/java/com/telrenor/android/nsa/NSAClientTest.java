@@ -10,24 +10,23 @@ import com.telrenor.android.network.SEMultiNetwork;
 import com.telrenor.android.network.SEMultiNetworkResponseListener;
 import com.telrenor.android.nsa.listener.NSAResultListener;
 import com.telrenor.android.setoe.SE2EMulti;
-import com.telrenor.lib.core.tags.DSErrsEnum;
-import com.telrenor.lib.core.util.DSUtil;
 
-import org.json.simple.JSONObject;
-import org.json.simple.parser.JSONParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.data.KeyCodec;
+import app.error.codes.ErrorCode;
 
 @RunWith(RobolectricTestRunner.class)
 public class NSAClientTest {
 
-    /** Registration goes through the secure session, which the SDK opens only for a licensed app package; none is licensed here. */
+    /**
+     * Registration first derives the device key; the key-derivation algorithm's name is one of KeyCodec's hidden
+     * values, which nothing loads, so it stops there (ERROR_PBKDF) before any request. (Behind it, the secure
+     * session opens only for a licensed app package; none is licensed here.)
+     */
     @Test
-    public void registrationStopsAtTheLibraryLicenceCheck() throws Exception {
-        KeyCodec.load((JSONObject) new JSONParser().parse("{\"jjjjj\":\"body\",\"i\":\"SHA-256\",\"h\":\"SHA256withECDSA\"}"));
+    public void registrationStopsAtTheHiddenKeyDerivationName() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         final int[] requests = {0};
         SEMultiNetwork network = new SEMultiNetwork() {
@@ -51,7 +50,7 @@ public class NSAClientTest {
                     }
                 });
 
-        assertEquals(DSUtil.tagToHex(DSErrsEnum.ERR_NO_REASON), failure[0]);
+        assertEquals(ErrorCode.ERROR_PBKDF.getCode(), failure[0]);
         assertEquals(0, requests[0]);
     }
 }
