@@ -51,9 +51,4 @@ public final class NLogger {
             adInflow.put(e.getKey(), e.getValue());
         }
     }
-
-    /** The events recorded so far, oldest first. */
-    public static synchronized List<Map<String, String>> queued() {
-        return new ArrayList<>(queue);
-    }
 }
