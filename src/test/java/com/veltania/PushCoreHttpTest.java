@@ -1,30 +1,27 @@
 package com.veltania;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sun.net.httpserver.HttpServer;
-import com.veltania.pushlib.PushCoreHttp;
+import com.veltania.pushlib.PushInfo;
 import com.veltania.pushlib.SafeOnFcmListenerService;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 
-/** A push-server request posts its parameters as JSON and hands the answer to that request's listener. */
+/** A received push is acknowledged to the push server: its message id is split into table key and id and posted as JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class PushCoreHttpTest {
     private HttpServer server;
@@ -36,35 +33,26 @@ public class PushCoreHttpTest {
     }
 
     @Test
-    public void badgeCountAnswerReachesItsListener() throws Exception {
-        final List<String> bodies = new ArrayList<>();
+    public void receiptIsPostedToThePushServer() throws Exception {
+        final BlockingQueue<String> bodies = new ArrayBlockingQueue<>(1);
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/push/detail/badge/android", exchange -> {
+        server.createContext("/push/mrc/android", exchange -> {
             bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] answer = "{\"resultCode\":\"0000\",\"badgeCount\":3}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
         });
         server.start();
         SafeOnFcmListenerService.BASE_URL = "http://localhost:" + server.getAddress().getPort() + "/push";
 
-        final List<String> codes = new ArrayList<>();
-        final List<JSONObject> data = new ArrayList<>();
-        PushCoreHttp http = new PushCoreHttp(ApplicationProvider.getApplicationContext());
-        http.setBadgeCountListener((code, json) -> {
-            codes.add(code);
-            data.add(json);
-        });
-        http.request("/detail/badge/android", Collections.singletonMap("memberNo", "m-1"));
-        for (int i = 0; i < 100 && codes.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PushInfo push = new PushInfo();
+        push.setPushInfo("messageId", "07m-123");
+        push.setPushInfo("sendSeq", "5");
+        push.setPushInfo("type", "N");
+        Robolectric.buildService(SafeOnFcmListenerService.class).get().setMRC(ApplicationProvider.getApplicationContext(), null, push);
 
-        assertEquals("0000", codes.get(0));
-        assertEquals(3, data.get(0).getInt("badgeCount"));
-        assertEquals("m-1", new JSONObject(bodies.get(0)).getString("memberNo"));
+        JSONObject body = new JSONObject(bodies.poll(10, TimeUnit.SECONDS));
+        assertEquals("07", body.getString("tableKey"));
+        assertEquals("m-123", body.getString("messageId"));
+        assertEquals("N", body.getString("type"));
     }
 }
