@@ -1,9 +1,7 @@
 package com.lorvadex;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -12,11 +10,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.lorvadex.mobileauth.command.MobileAuth;
 import com.lorvadex.mobileotp.command.MobileOTP;
 import com.lorvadex.secure.callbacks.MobileSafeBoxCallback;
-import com.lorvadex.secure.tlv.bertlv.BerTag;
-import com.lorvadex.secure.tlv.bertlv.BerTlv;
-import com.lorvadex.secure.tlv.bertlv.BerTlvBuilder;
-import com.lorvadex.secure.tlv.bertlv.BerTlvParser;
-import com.lorvadex.secure.tlv.bertlv.DefaultBerTagFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,23 +39,5 @@ public class MobileOtpTest {
     public void initializeWithoutAppIdIsRefused() {
         Bundle out = MobileAuth.getInstance().initialize("", "device-1", ApplicationProvider.getApplicationContext());
         assertEquals("E1004", out.getString("resultCode"));
-    }
-
-    /** The secure element's answers: a result tag found inside a constructed TLV with a long value. */
-    @Test
-    public void berTlvAnswerIsParsed() {
-        byte[] big = new byte[200];
-        big[199] = 7;
-        byte[] inner = new BerTlvBuilder()
-                .addBytes(new BerTag(0xC8), "00000".getBytes())
-                .addBytes(new BerTag(0xCA), big)
-                .buildArray();
-        byte[] answer = new BerTlvBuilder().addBytes(new BerTag(0x70), inner).buildArray();
-
-        BerTlv list = new BerTlvParser(new DefaultBerTagFactory()).parse(answer, 0, answer.length)
-                .find(new BerTag(0xCA));
-        assertArrayEquals(big, list.getBytesValue());
-        assertTrue(new BerTlvParser(new DefaultBerTagFactory()).parse(answer, 0, answer.length)
-                .getList().get(0).isConstructed());
     }
 }

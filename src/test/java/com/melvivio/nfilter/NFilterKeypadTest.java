@@ -39,17 +39,10 @@ public class NFilterKeypadTest {
     }
 
     /** The number and serial screens stop at their layouts, whose names are hidden. */
-
     @Test
-    public void numScreenStopsAtItsLayout() {
-        NFilterNum screen = open(NFilterNum.class);
-        assertNull(screen.numUtil);
-    }
-
-    @Test
-    public void serialNumScreenStopsAtItsLayout() {
-        NFilterSerialNum screen = open(NFilterSerialNum.class);
-        assertNull(screen.commonUtil);
+    public void numScreensStopAtTheirLayouts() {
+        assertNull(open(NFilterNum.class).numUtil);
+        assertNull(open(NFilterSerialNum.class).commonUtil);
     }
 
     /** A keypad in the calling screen lays out its keys after the key agreement, which stops at NSafer. */
