@@ -2,62 +2,45 @@ package com.lordara.core.x509;
 
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.ASN1TaggedObject;
 import org.bouncycastle.asn1.DERBitString;
-import org.bouncycastle.asn1.x509.Certificate;
 import org.bouncycastle.asn1.x509.CertificatePolicies;
 import org.bouncycastle.asn1.x509.Extension;
-import org.bouncycastle.asn1.x509.Extensions;
 import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.GeneralNames;
-import org.bouncycastle.asn1.x509.KeyUsage;
+
+import java.security.cert.CertificateException;
 
 /**
  * An X.509 certificate read for the fields the certificate screens need: the policy OID, the key
  * usage bits and the VID (virtual identity) of the KISA identifyData subject alternative name
- * (otherName 1.2.410.200004.10.1.1).
+ * (otherName 1.2.410.200004.10.1.1). The certificate itself (key usage and the rest) is
+ * com.lordara.x509.X509CertImpl.
  */
-public class X509CertImpl {
+public class X509CertImpl extends com.lordara.x509.X509CertImpl {
 	public static final String ID_KISA_IDENTIFY_DATA = "1.2.410.200004.10.1.1";
 	public static final String SHA1_OID = "1.3.14.3.2.26";
 
-	private final Certificate cert;
-
-	public X509CertImpl(byte[] encoded) {
-		this.cert = Certificate.getInstance(encoded);
+	public X509CertImpl(byte[] encoded) throws CertificateException {
+		super(encoded);
 	}
 
-	private Extensions extensions() {
-		return cert.getTBSCertificate().getExtensions();
+	private byte[] extension(ASN1ObjectIdentifier oid) {
+		byte[] value = getExtensionValue(oid.getId());
+		return value == null ? null : ASN1OctetString.getInstance(value).getOctets();
 	}
 
 	/** The first certificate policy OID, or null. */
 	public String getPolicy() {
-		Extensions ext = extensions();
-		CertificatePolicies cp = ext == null ? null : CertificatePolicies.fromExtensions(ext);
+		byte[] ext = extension(Extension.certificatePolicies);
+		CertificatePolicies cp = ext == null ? null : CertificatePolicies.getInstance(ext);
 		if (cp == null || cp.getPolicyInformation().length == 0) {
 			return null;
 		}
 		return cp.getPolicyInformation()[0].getPolicyIdentifier().getId();
-	}
-
-	/** The nine key usage bits, or null without the extension. */
-	public boolean[] getKeyUsage() {
-		Extensions ext = extensions();
-		KeyUsage ku = ext == null ? null : KeyUsage.fromExtensions(ext);
-		if (ku == null) {
-			return null;
-		}
-		int[] bits = { KeyUsage.digitalSignature, KeyUsage.nonRepudiation, KeyUsage.keyEncipherment,
-				KeyUsage.dataEncipherment, KeyUsage.keyAgreement, KeyUsage.keyCertSign, KeyUsage.cRLSign,
-				KeyUsage.encipherOnly, KeyUsage.decipherOnly };
-		boolean[] usage = new boolean[bits.length];
-		for (int i = 0; i < bits.length; i++) {
-			usage[i] = ku.hasUsages(bits[i]);
-		}
-		return usage;
 	}
 
 	private ASN1Sequence findVid(ASN1Encodable node) {
@@ -83,8 +66,8 @@ public class X509CertImpl {
 	}
 
 	private ASN1Sequence vidSequence() {
-		Extensions ext = extensions();
-		GeneralNames names = ext == null ? null : GeneralNames.fromExtensions(ext, Extension.subjectAlternativeName);
+		byte[] ext = extension(Extension.subjectAlternativeName);
+		GeneralNames names = ext == null ? null : GeneralNames.getInstance(ext);
 		if (names == null) {
 			return null;
 		}
