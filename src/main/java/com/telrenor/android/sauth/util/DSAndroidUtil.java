@@ -1,5 +1,6 @@
 package com.telrenor.android.sauth.util;
 
+import app.crypto.RandomBytes;
 import app.util.StringUtil;
 import org.json.simple.JSONObject;
 import app.data.KeyCodec;
@@ -12,7 +13,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.telrenor.lib.core.exception.DSCryptoException;
-import com.telrenor.lib.core.util.DSHashUtil;
 import com.telrenor.lib.core.util.DSHexUtil;
 
 import java.io.ByteArrayInputStream;
@@ -79,7 +79,7 @@ public class DSAndroidUtil {
         // clearCount and getCount must build this key the same way, or they address different
         // counters.
         paramCnt = appid + dsmac;
-        String sha256Cnt = DSHexUtil.byteArrToHexString(DSHashUtil.sha256(paramCnt.getBytes()), false);
+        String sha256Cnt = RandomBytes.derive(paramCnt, false);
 
         return DSPreferencesUtil.deletePreferencesParam(sha256Cnt, context);
     }
@@ -97,7 +97,7 @@ public class DSAndroidUtil {
         String paramCnt = null;
 
         paramCnt = appid + dsmac;
-        String sha256Cnt = DSHexUtil.byteArrToHexString(DSHashUtil.sha256(paramCnt.getBytes()), false);
+        String sha256Cnt = RandomBytes.derive(paramCnt, false);
 
         cnt = DSPreferencesUtil.getPreferencesParam(sha256Cnt, context);
 
