@@ -8,5 +8,5 @@ sealed class LoginError(message: String) : DomainError(message) {
 
     class NotSupportLegacyUser(val loginType: String) : LoginError("Not support legacy user: $loginType")
 
-    class InvalidShinhanCertStatus(val status: Any) : LoginError("Invalid shinhan cert status: $status")
+    class InvalidShinhanCertStatus(val status: Any) : LoginError("Invalid certificate status: $status")
 }

@@ -7,7 +7,7 @@ import com.selrilia.domain.repository.DeviceUserRepository
 import javax.inject.Inject
 
 /**
- * 디바이스유저를 새로 조회하여 신한인증서 상태를 가져온다.
+ * 디바이스유저를 새로 조회하여 인증서 상태를 가져온다.
  */
 class CheckShinhanCertStatusUseCase @Inject constructor(
     private val deviceUserRepository: DeviceUserRepository
