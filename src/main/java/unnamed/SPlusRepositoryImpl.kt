@@ -16,6 +16,8 @@ import com.selrilia.domain.repository.SPlusRepository
 import com.selrilia.supersol.common.def.ServerType
 
 import javax.inject.Inject
+import com.selrilia.data.sharedplatform.model.SPlusBankUserData
+import com.selrilia.data.remote.SPlusRemoteDataSource
 
 /**
  * Implementation of [SPlusRepository].

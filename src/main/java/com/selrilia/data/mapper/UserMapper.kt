@@ -13,10 +13,10 @@ import java.util.Date
 import unnamed.DateUtils
 import unnamed.LegacyDeviceUserLocalData
 import unnamed.STLnwi
-import unnamed.SpDeviceUserRemoteData
+import com.selrilia.data.remote.model.SpDeviceUserRemoteData
 import unnamed.SplusAuthState
-import unnamed.UpgradeUserRemoteData
-import unnamed.UpgradedDevTestUserRemoteData
+import com.selrilia.data.remote.model.UpgradeUserRemoteData
+import com.selrilia.data.remote.model.UpgradedDevTestUserRemoteData
 
 private fun LegacyDeviceUserLocalData.UpgradeInfo.toModel(): DeviceUserModel.Legacy.UpgradeInfo {
     return DeviceUserModel.Legacy.UpgradeInfo(

@@ -21,9 +21,9 @@ import unnamed.BundleCallDispatcher
 import unnamed.CallDispatcher
 import unnamed.ContentBinding
 import unnamed.GoEntryModel
-import unnamed.LoginArgs
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.ModelCallDispatcher
-import unnamed.Navigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.STLnwi
 import unnamed.SessionViewModelFactories
 import unnamed.TextFactory

@@ -27,14 +27,14 @@ import unnamed.PatternResult
 import unnamed.RecoverEvent
 import unnamed.RegisterResult
 import unnamed.SAuthBioArgs
-import unnamed.SAuthPatternArgs
+import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SAuthPatternBinding
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SetupState
 import unnamed.StringDecoder
 import unnamed.TalkBackUtil
 import unnamed.TextFactory
-import unnamed.collect
+import kotlinx.coroutines.flow.collect
 
 class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
 

@@ -1,7 +1,0 @@
-package unnamed
-
-data class IntroData(
-    val shinhanSignClientId: String,
-    val storeAppVersion: String,
-    val shsignPreLoadingUrl: String = StringDecoder.decode(-1808085912, byteArrayOf(), -1175654921, 537149291, false)
-)

@@ -1,0 +1,12 @@
+package unnamed
+
+// Forwards only LoginState.Loading values to the downstream collector
+class LoadingFilteringCollector(
+    private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is LoginState.Loading) {
+            downstream.emit(value)
+        }
+    }
+}
