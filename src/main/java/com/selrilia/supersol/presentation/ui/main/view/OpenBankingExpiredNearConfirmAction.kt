@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.StringDecoder
 
-internal class OpenBankingExpiredNearNoticeAction(
+internal class OpenBankingExpiredNearConfirmAction(
     private val scope: CoroutineScope,
     private val activity: SHPMainActivity,
     private val firstValue: String,

@@ -9,7 +9,7 @@ import unnamed.SecurityCardSerialBinding
  * LayoutInflater를 받아서 SecurityCardSerialBinding을 생성합니다.
  * SecurityCardSerialBinding.inflate(LayoutInflater)를 호출하는 콜러블 레퍼런스입니다.
  */
-object SecureCardBindingInflater : ((LayoutInflater) -> SecurityCardSerialBinding) {
+object SecureCardSerialBindingInflater : ((LayoutInflater) -> SecurityCardSerialBinding) {
     /**
      * invoke 메서드: LayoutInflater를 받아서 SecurityCardSerialBinding 생성
      * @param p1 LayoutInflater 인스턴스
