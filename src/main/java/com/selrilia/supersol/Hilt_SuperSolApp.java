@@ -1,6 +1,6 @@
 package com.selrilia.supersol;
 
-import base.BaseApplication;
+import com.selrilia.sswf.core.base.BaseApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;

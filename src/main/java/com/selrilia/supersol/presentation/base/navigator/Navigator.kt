@@ -74,6 +74,23 @@ class Navigator(private val activity: FragmentActivity) {
         }
     }
 
+    /**
+     * Opens a screen by its menu id (ScreenNavigator's calls): the super app's own screens through
+     * navigateToSuperSol, any other id as an S+ menu with the bundle's values as its parameters.
+     */
+    fun navigate(menuId: String, params: Bundle = bundleOf()) {
+        if (menuId == "SUPERSOL_INTRO") {
+            navigateToSuperSol(menuId, params)
+        } else {
+            navigateToSPlus(menuId, JSONObject().apply { params.keySet().forEach { put(it, params.get(it)) } })
+        }
+    }
+
+    fun navigate(menuId: String, params: JSONObject) = navigateToSPlus(menuId, params)
+
+    /** Opens the main menu the user chose as their default. */
+    fun navigateDefault(menuId: String) = navigateToSPlus(menuId)
+
     fun navigateToSPlusForGlobalEventResultOnce(
         menuId: String,
         params: JSONObject? = null,
