@@ -448,10 +448,10 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
         when (event) {
             Lifecycle.Event.ON_START -> {
                 fdsNotified = false
-                sessionTimerUseCaseProvider.get().resume()
+                sessionTimerUseCaseProvider.get().resumeSessionTimer()
             }
             Lifecycle.Event.ON_STOP -> {
-                sessionTimerUseCaseProvider.get().pause()
+                sessionTimerUseCaseProvider.get().pauseSessionTimer()
                 phishingEyesManager.stopDetect()
             }
             else -> {}

@@ -230,7 +230,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
     private fun collectSessionState() {
         if (!needCollectSessionState) return
 
-        sessionTimerStateUseCase.sessionFlow.collectWithLifecycle(this, SessionEventHandler(this))
+        sessionTimerStateUseCase().collectWithLifecycle(this, SessionEventHandler(this))
     }
 
     /**

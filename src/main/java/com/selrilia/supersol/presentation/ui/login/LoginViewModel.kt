@@ -204,7 +204,7 @@ class LoginViewModel @Inject constructor(
         return loginMethod.toLoginUiType()
     }
 
-    private suspend fun isShinhanCertRequiredUser(): Boolean = getDeviceUserTypeUseCase().isRequired()
+    private suspend fun isShinhanCertRequiredUser(): Boolean = getDeviceUserTypeUseCase().useShinhanCert
 
     private fun needRegisterDevice(status: ShinhanCertStatus): Boolean = when (status) {
         ShinhanCertStatus.NOT_ISSUED -> false // 인증서 미발급
@@ -274,7 +274,7 @@ class LoginViewModel @Inject constructor(
     fun checkShCertState(): Boolean {
         var isError = false
         viewModelScope.launch {
-            (fetchSPlusIntroUseCase() as? DomainResult.Success)?.value?.also {
+            (fetchSPlusIntroUseCase() as? DomainResult.Success)?.data?.also {
                 errorMsgShinhanCert = it.message.ifEmpty {
                     STLnwi.STLnxc(byteArrayOf(), 1556387594, -1181202816, 1197882977, 233397243, false)
                 }.asEventMsg()

@@ -47,8 +47,8 @@ class ShinhanCertLoginRouteViewModel @Inject constructor(
                     _uiEvent.emit(
                         UiEvent.GoShinhanCertCloud(
                             method = method,
-                            base64Content = this,
-                            isAutoLogin = getAutoLoginStatusUseCase(),
+                            reductionSignLoginContent = this,
+                            autoLoginEnabled = getAutoLoginStatusUseCase(),
                         ),
                     )
                 }

@@ -248,7 +248,7 @@ class SAuthPinAuthViewModel @Inject constructor(
         } else {
             // 인증
             if (args.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
-                authSAuthPinUseCase(pin = uniqueValue)
+                authSAuthPinUseCase(pinUniqueValue = uniqueValue)
                     .onSuccess { output ->
                         when (output) {
                             is SignSAuthAndEncryptSe2eUseCase.Output.Success -> {
@@ -272,7 +272,7 @@ class SAuthPinAuthViewModel @Inject constructor(
                     }
 
             } else {
-                authSAuthPinV2UseCase(pin = uniqueValue)
+                authSAuthPinV2UseCase(pinUniqueValue = uniqueValue)
                     .onSuccess { response ->
                         if (response is AuthSAuthPinV2UseCase.Response.Success) {
                             when (response.output) {

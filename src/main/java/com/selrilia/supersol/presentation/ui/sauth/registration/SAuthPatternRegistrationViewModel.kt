@@ -165,8 +165,8 @@ class SAuthPatternRegistrationViewModel @Inject constructor(
             setSAuthPatternRegisterUseCase(false)
             when (
                 val result = registerSAuthPatternV2UseCase(
-                    pinUniqueId = getSAuthPinUniqueUseCase(),
-                    patternUniqueId = uniqueValue
+                    sAuthPinUniqueValue = getSAuthPinUniqueUseCase(),
+                    patternUniqueValue = uniqueValue
                 )
             ) {
                 is DomainResult.Success -> {

@@ -34,8 +34,8 @@ suspend fun ShinhanCertBridge.loginWithShinhanCert(
         ShinhanCertLoginModel(
             signTxId = signTxId,
             certTxId = certTxId,
-            mediaType = mediaType.toDomain(),
-            autoLoginValue = autoLogin
+            method = mediaType.toDomain(),
+            autoLogin = autoLogin
         )
     )
 

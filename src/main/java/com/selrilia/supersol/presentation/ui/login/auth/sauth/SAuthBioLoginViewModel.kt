@@ -373,7 +373,7 @@ class SAuthBioLoginViewModel @Inject constructor(
         val result = makeReductionSignLoginContentUseCase()
 
         return when (result) {
-            is DomainResult.Success -> result.value
+            is DomainResult.Success -> result.data
             is DomainResult.Failure -> {
                 val message = UiTexts.fromResource(R.string.login_sauth_bio_make_login_content_fail_error_msg)
 

@@ -91,7 +91,7 @@ class SAuthPinLoginViewModel @Inject constructor(
                     CommonMsgData(
                         resourceText(
                             R.string.login_sauth_pin_fail_desc_format,
-                            result.count.toString()
+                            result.failCount.toString()
                         ),
                         R.color.text_accent_negative
                     )
@@ -99,7 +99,7 @@ class SAuthPinLoginViewModel @Inject constructor(
                 _canPinLogin.emit(true)
                 _canKeypad.emit(true)
                 increaseLoginFailCountUseCase()
-                setSAuthPinFailCountUseCase(result.count)
+                setSAuthPinFailCountUseCase(result.failCount)
             }
 
             LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED -> {
@@ -107,7 +107,7 @@ class SAuthPinLoginViewModel @Inject constructor(
                     CommonMsgData(
                         resourceText(
                             R.string.login_sauth_pin_fail_over_desc,
-                            result.count.toString()
+                            result.failCount.toString()
                         ),
                         R.color.text_accent_negative
                     )
@@ -120,7 +120,7 @@ class SAuthPinLoginViewModel @Inject constructor(
                 setSAuthPatternRegisterUseCase(false)
                 setSAuthBioRegisterUseCase(false)
                 increaseLoginFailCountUseCase()
-                setSAuthPinFailCountUseCase(result.count)
+                setSAuthPinFailCountUseCase(result.failCount)
             }
 
             else -> {}

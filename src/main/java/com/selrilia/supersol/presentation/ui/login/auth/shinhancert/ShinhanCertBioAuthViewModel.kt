@@ -88,7 +88,7 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
                     SimpleTokenTranslateType(
                         certType = SAuthCertType.ShinhanCert,
                         authType = SAuthTypeModel.BIO,
-                        forFido = false
+                        isRegister = false
                     ),
                     cert
                 )

@@ -1,5 +1,8 @@
 package com.selrilia.supersol.presentation.ui.login.auth.shinhancert
 
+import com.selrilia.domain.model.SAuthCertType
+import com.selrilia.domain.model.SAuthTypeModel
+import com.selrilia.domain.model.SimpleTokenTranslateType
 import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase
 import com.selrilia.domain.usecase.GetShinhanCertPatternEnabledUseCase
 import com.selrilia.domain.usecase.GetShinhanCertPatternFailCountUseCase
@@ -91,7 +94,10 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
                 setInputError()
                 return@launch
             }
-            translateToSimpleTokenUseCase(uniqueValue)
+            translateToSimpleTokenUseCase(
+                SimpleTokenTranslateType(SAuthCertType.ShinhanCert, SAuthTypeModel.PATTERN, false),
+                uniqueValue
+            )
         }
     }
 
