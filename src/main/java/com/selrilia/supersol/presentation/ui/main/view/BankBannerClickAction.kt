@@ -17,20 +17,20 @@ class BankBannerClickAction(
                 767634518, 1783605000, false
         ), bannerData.idValue)
         activity.analyticsTrigger(
-            eventName = StringDecoder.decodeText4(
+            StringDecoder.decodeText4(
                 -752503857, byteArrayOf(),
                 -581632707, -1716615191, false
             ),
-            screenName = StringDecoder.decodeText5(
+            StringDecoder.decodeText5(
                 -438886666, -1378252654, byteArrayOf(),
                 false
             ),
-            itemName = StringDecoder.decodeText6(
+            StringDecoder.decodeText6(
                 336487469, 112272232, 226753160,
                 byteArrayOf(),
                 1843360041, false
             ),
-            attribute = bannerData.name
+            bannerData.name
         )
 	}
 }

@@ -29,10 +29,10 @@ class BannerInputSubmit(private val activity: SHPMainActivity, private val input
                               )
 
                               activity.analyticsTrigger(
-                                  screenName = StringDecoder.decodeBytesFourKeys(byteArrayOf(), -685840870, -626835043, -1411760889, -1115059612, false),
-                                  itemType = StringDecoder.decodeThreeKeysBytes(-1785510281, -518844410, 1042459849, byteArrayOf(), false),
-                                  linkName = StringDecoder.decodeBytesFourKeys(byteArrayOf(), -1839515426, 1243988557, -395796752, -50514988, false),
-                                  linkTxt = banner.name,
+                                  StringDecoder.decodeBytesFourKeys(byteArrayOf(), -685840870, -626835043, -1411760889, -1115059612, false),
+                                  StringDecoder.decodeThreeKeysBytes(-1785510281, -518844410, 1042459849, byteArrayOf(), false),
+                                  StringDecoder.decodeBytesFourKeys(byteArrayOf(), -1839515426, 1243988557, -395796752, -50514988, false),
+                                  banner.name,
                               )
                           }
     }

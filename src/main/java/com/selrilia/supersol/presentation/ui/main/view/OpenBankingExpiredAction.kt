@@ -20,7 +20,7 @@ class OpenBankingExpiredAction(private val scope: CoroutineScope, private val ac
         activity.getViewModel().setOpenBankingExpired(Integer.parseInt(StringDecoder.decodeBytesFourInts(byteArrayOf(), -1629374091, -582434786, -1242292036, -1127037898, false)) > 1)
         this.activity.getViewModel().setRefreshContent(HomeContentType.BANK)
         activity.openScreen(
-            StringDecoder.decodeIntBytesTwoInts(1188213016, byteArrayOf(), 1536651524, 930248296, false), jsonObject = JSONObject()
+            StringDecoder.decodeIntBytesTwoInts(1188213016, byteArrayOf(), 1536651524, 930248296, false), params = JSONObject()
                 .put(StringDecoder.decodeThreeIntsBytes(-874971002, -336769173, 270247837, byteArrayOf(), false), StringDecoder.decodeTwoIntsBytesInt(1598520766, 23466798, byteArrayOf(80), -2083829754, false))
                 .put(
                     StringDecoder.decodeBytesFourInts(byteArrayOf(), -1357503979, -1653166331, 1750552677, -1088508189, false),
