@@ -58,6 +58,7 @@ import com.selrilia.supersol.presentation.ui.main.model.CardData
 import com.selrilia.supersol.presentation.ui.main.model.HomeContentType
 import com.selrilia.supersol.presentation.ui.main.model.ShortcutData
 import com.selrilia.supersol.presentation.ui.main.navigation.MainTabItem
+import com.selrilia.supersol.presentation.ui.main.ui.theme.CommonTheme
 import com.selrilia.supersol.presentation.ui.main.viewmodel.SHPMainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
@@ -100,17 +101,19 @@ class SHPMainActivity : Hilt_SHPMainActivity() {
         setContent {
             navController = rememberNavController()
             val backStackEntry = navController.currentBackStackEntryAsState()
-            Content(
-                this,
-                backStackEntry,
-                viewModel.visibleEditBottomSheet,
-                viewModel.visibleShortcutGroup,
-                bankExpiredNotice,
-                bankExpiredMessage,
-                showOverlay,
-                viewModel.showEventPopup,
-                viewModel.showNoticePopup
-            )
+            CommonTheme {
+                Content(
+                    this,
+                    backStackEntry,
+                    viewModel.visibleEditBottomSheet,
+                    viewModel.visibleShortcutGroup,
+                    bankExpiredNotice,
+                    bankExpiredMessage,
+                    showOverlay,
+                    viewModel.showEventPopup,
+                    viewModel.showNoticePopup
+                )
+            }
         }
     }
 
