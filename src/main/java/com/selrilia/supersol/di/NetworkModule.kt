@@ -70,7 +70,7 @@ class NetworkModule {
     @NamedHost(name = Host.LIFE)
     fun provideLifeRetrofit(client: OkHttpClient): Retrofit {
         val builder = Retrofit.Builder()
-            .baseUrl(ServerSettings.getServerType().lifePushReceivedUrl)
+            .baseUrl(ServerSettings.serverType.lifePushReceivedUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .client(client)
 
@@ -86,7 +86,7 @@ class NetworkModule {
         val contentType = StringDecoder.STLnxf(176432339, 1452927822, -1554307119, byteArrayOf(), -1432508637, false).toMediaType()
 
         val builder = Retrofit.Builder()
-            .baseUrl(ServerSettings.getServerType().sntUrl)
+            .baseUrl(ServerSettings.serverType.sntUrl)
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .addConverterFactory(json.asConverterFactory(contentType))
             .client(client)
@@ -101,7 +101,7 @@ class NetworkModule {
     @NamedHost(name = Host.SHINHAN_CERT)
     fun provideShinhanCertRetrofit(client: OkHttpClient, json: Json): Retrofit {
         val builder = Retrofit.Builder()
-            .baseUrl(ServerSettings.getServerType().shinhanSignUrl)
+            .baseUrl(ServerSettings.serverType.shinhanSignUrl)
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(json.asConverterFactory(StringDecoder.STLnxf(176432339, 1452927822, -1554307119, byteArrayOf(), -1432508637, false).toMediaType()))
@@ -117,7 +117,7 @@ class NetworkModule {
     @NamedHost(name = Host.SAFE_ON_PNS)
     fun provideSafeOnPnsRetrofit(client: OkHttpClient, json: Json): Retrofit {
         val builder = Retrofit.Builder()
-            .baseUrl(ServerSettings.getServerType().safeOnPushUrl)
+            .baseUrl(ServerSettings.serverType.safeOnPushUrl)
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(json.asConverterFactory(StringDecoder.STLnxf(176432339, 1452927822, -1554307119, byteArrayOf(), -1432508637, false).toMediaType()))

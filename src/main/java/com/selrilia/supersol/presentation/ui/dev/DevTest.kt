@@ -56,7 +56,7 @@ fun Context.showDevTestNotification() {
         .setContentTitle("개발 테스트 열기")
         .setContentText(
             """
-                서버 : ${ServerInfo.getCurrentServerType().name}
+                서버 : ${ServerInfo.currentServerType.name}
             """.trimIndent()
         )
         .setLargeIcon(Icon.createWithResource(this, R.mipmap.ic_launcher))

@@ -25,7 +25,7 @@ import unnamed.applyLabel
 class RestrictServiceDialogFragment : ContentBottomSheetDialogFragment<ContentAlertBottomSheetBinding>() {
 
     private val navigator by lazy { Navigator(requireActivity()) }
-    private val sessionViewModel by viewModels<SessionViewModel> { SessionViewModelFactories.getFactory() }
+    private val sessionViewModel by viewModels<SessionViewModel> { SessionViewModelFactories.factory }
 
     override fun getBaseViewModels(): Array<BaseViewModel> {
         return arrayOf<BaseViewModel>(sessionViewModel)

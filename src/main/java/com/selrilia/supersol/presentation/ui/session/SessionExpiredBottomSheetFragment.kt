@@ -32,7 +32,7 @@ import unnamed.TextFactory
 class SessionExpiredBottomSheetFragment : ContentBottomSheetDialogFragment<ContentBinding>() {
 
     private val viewModelLazy: Lazy<SessionViewModel> =
-        viewModels<SessionViewModel> { SessionViewModelFactories.getFactory() }
+        viewModels<SessionViewModel> { SessionViewModelFactories.factory }
     private val viewModel: SessionViewModel
         get() {
             return CallDispatcher.dispatch(viewModelLazy, CallDispatcher.lazyValue, arrayOfNulls<Any>(0)) as SessionViewModel

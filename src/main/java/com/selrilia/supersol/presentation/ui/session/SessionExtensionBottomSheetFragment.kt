@@ -23,7 +23,7 @@ import unnamed.toResText
 class SessionExtensionBottomSheetFragment :
     ContentBottomSheetDialogFragment<SessionExtensionBottomSheetBinding>() {
     private val viewModel: SessionViewModel by viewModels {
-        SessionViewModelFactories.getFactory()
+        SessionViewModelFactories.factory
     }
 
     private val navigator: SessionNavigator by lazy {

@@ -96,4 +96,11 @@ abstract class SPlusBridge : SPlusBridgeParamExtension {
         get() {
             return EntryPointAccessors.fromApplication(this, SPlusEntryPoint::class.java)
         }
+
+    // The bridges call the entry point in both of these forms.
+    @JvmName("entryPointOf")
+    fun getApplicationEntryPoint(context: Context): SPlusEntryPoint = context.applicationEntryPoint
+
+    @JvmName("contextEntryPoint")
+    fun Context.getApplicationEntryPoint(): SPlusEntryPoint = applicationEntryPoint
 }

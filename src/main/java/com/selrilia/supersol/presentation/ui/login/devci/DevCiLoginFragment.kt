@@ -126,7 +126,7 @@ class DevCiLoginFragment :
         }
 
         // Outside the DEV server these fields are hidden
-        if (ServerSettings.getServerType() != ServerType.DEV) {
+        if (ServerSettings.serverType != ServerType.DEV) {
             binding.phoneLabelText.visibility = View.GONE
 
             binding.passwordLabelText.visibility = View.GONE

@@ -54,7 +54,7 @@ internal fun BottomBarTabIcon(
         }
         Text(
             text = item.title,
-            color = if (selected) ColorPalette.getPaletteColor08() else ColorPalette.getPaletteColor20(),
+            color = if (selected) ColorPalette.paletteColor08 else ColorPalette.paletteColor20,
             fontSize = dpIntToSp(12),
             fontWeight = FontWeight.Medium,
             letterSpacing = dpDoubleToSp(-0.5),

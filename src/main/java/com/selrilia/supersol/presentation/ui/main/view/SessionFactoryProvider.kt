@@ -5,6 +5,6 @@ import unnamed.SessionViewModelFactories
 
 object SessionFactoryProvider : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return SessionViewModelFactories.getFactory()
+        return SessionViewModelFactories.factory
     }
 }

@@ -44,7 +44,7 @@ class SAuthPatternRegisterFragment :
 
     /** 뷰모델 위임 */
     private val viewModel by viewModels<SAuthPatternRegisterViewModel> {
-        SAuthViewModelFactories.getPatternRegisterFactory()
+        SAuthViewModelFactories.patternRegisterFactory
     }
 
     /** LanteNia Endpoint */

@@ -72,7 +72,7 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
     }
 
     private val viewModel: SAuthPinRegisterViewModel by viewModels {
-        SAuthViewModelFactories.getPinRegisterFactory()
+        SAuthViewModelFactories.pinRegisterFactory
     }
 
     lateinit var args: SAuthPinArgs

@@ -13,7 +13,7 @@ object HomeComposableSingletons {
         Icon(
             painter = painterResource(id = R.drawable.back),
             contentDescription = stringResource(id = R.string.close_label),
-            tint = ColorPalette.getPaletteColor02()
+            tint = ColorPalette.paletteColor02
         )
     }
 
@@ -21,7 +21,7 @@ object HomeComposableSingletons {
         Icon(
             painter = painterResource(id = R.drawable.setting),
             contentDescription = STLnwi.STLnwz(-187480818, byteArrayOf(), 954997187, 1478622352, false),
-            tint = ColorPalette.getPaletteColor02()
+            tint = ColorPalette.paletteColor02
         )
     }
 }

@@ -10,21 +10,21 @@ import unnamed.ColorPalette
 val firstCaptionText = @Composable {
     Text(
         text = StringDecoder.STLnxg(-1334955909, -793802194, 1565886662, -1261497947, byteArrayOf(), false),
-        color = ColorPalette.getPaletteColor03(),
+        color = ColorPalette.paletteColor03,
         style = ThemeTextStyles.getSemiBoldCaptionStyle()
     )
 }
 val secondCaptionText = @Composable {
     Text(
         text = StringDecoder.STLnxg(-796992919, 1734816493, 1795207386, 1469020374, byteArrayOf(), false),
-        color = ColorPalette.getPaletteColor03(),
+        color = ColorPalette.paletteColor03,
         style = ThemeTextStyles.getSemiBoldCaptionStyle()
     )
 }
 val thirdCaptionText = @Composable {
     Text(
         text = StringDecoder.STLnwx(936324591, -1200528886, byteArrayOf(), false),
-        color = ColorPalette.getPaletteColor03(),
+        color = ColorPalette.paletteColor03,
         style = ThemeTextStyles.getSemiBoldCaptionStyle()
     )
 }

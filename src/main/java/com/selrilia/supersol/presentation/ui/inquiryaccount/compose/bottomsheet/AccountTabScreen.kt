@@ -168,7 +168,7 @@ fun AccountTabScreen(
                                     modifier = Modifier
                                         .tabIndicatorOffset(tabPositions[tabIndex])
                                         .height(2.dp),
-                                    color = ColorPalette.getPaletteColor21()
+                                    color = ColorPalette.paletteColor21
                                 )
                             },
                             divider = {}
@@ -234,7 +234,7 @@ fun AccountTabScreen(
                     modifier = Modifier
                         .size(48.dp)
                         .align(Alignment.Center),
-                    color = ColorPalette.getPaletteColor08(),
+                    color = ColorPalette.paletteColor08,
                     strokeWidth = 8.dp,
                     trackColor = ColorPalette.getTrackColor(),
                     strokeCap = StrokeCap.Round

@@ -63,7 +63,7 @@ fun AccountHomeScreen(
     Column(
         modifier                = Modifier.fillMaxSize()
                                           .nestedScroll( behavior!!.nestedScrollConnection )
-                                          .background( ColorPalette.getWhite() ) ,
+                                          .background( ColorPalette.white ) ,
         verticalArrangement     = Arrangement.Top ,
         horizontalAlignment     = Alignment.Start
     ) {

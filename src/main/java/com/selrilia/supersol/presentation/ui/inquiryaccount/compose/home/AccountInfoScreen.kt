@@ -67,13 +67,13 @@ fun AccountInfoScreen(
     val activity = context as? BaseActivity<*>
     val foreign: AccountUiModel.ForeignUiModel? = state.accountItem as? AccountUiModel.ForeignUiModel
     val currency = foreign?.currency ?: StringDecoder.decodeThreeKeysThenBytes(970889030, 1049343073, 1481534285, ByteArray(0), false)
-    val logoRes = BankLogoStyles.getBrandStyles()[account?.bankCode ?: StringDecoder.decodeThreeKeysThenBytes(970889030, 1049343073, 1481534285, ByteArray(0), false)]?.first
+    val logoRes = BankLogoStyles.brandStyles[account?.bankCode ?: StringDecoder.decodeThreeKeysThenBytes(970889030, 1049343073, 1481534285, ByteArray(0), false)]?.first
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
     val bankNameMaxWidth = screenWidth - 120.dp
     Column(modifier = Modifier
         .fillMaxWidth()
         .wrapContentHeight()
-        .background(ColorPalette.getPaletteColor01())
+        .background(ColorPalette.paletteColor01)
         .padding(start = 24.dp, top = 32.dp, end = 24.dp, bottom = 14.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {

@@ -21,7 +21,7 @@ object ComposableSingletonsInquiryAccountScreenKt {
         Row( horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text(
                 text = stringResource(R.string.inquiry_account_history_title),
-                color = ColorPalette.getPaletteColor02(),
+                color = ColorPalette.paletteColor02,
                 style = ThemeTextStyles.getBoldSubheadingStyle()
             )
         }
@@ -31,7 +31,7 @@ object ComposableSingletonsInquiryAccountScreenKt {
         Icon(
             painter = painterResource(R.drawable.ic_back_24dp),
             contentDescription = stringResource(R.string.close_label),
-            tint = ColorPalette.getPaletteColor02()
+            tint = ColorPalette.paletteColor02
         )
     }
 
@@ -40,7 +40,7 @@ object ComposableSingletonsInquiryAccountScreenKt {
             painter = painterResource(R.drawable.home),
             contentDescription = StringDecoder.decodeString(-1537635597, -210805851, 1912810436, byteArrayOf(), false),
             modifier = Modifier.size(32.dp),
-            tint = ColorPalette.getPaletteColor02()
+            tint = ColorPalette.paletteColor02
         )
     }
 

@@ -78,8 +78,8 @@ private fun HomeTopAppBar(
                 }
             },
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = ColorPalette.getPaletteColor01(),
-                titleContentColor = ColorPalette.getPaletteColor02(),
+                containerColor = ColorPalette.paletteColor01,
+                titleContentColor = ColorPalette.paletteColor02,
             ),
             scrollBehavior = scrollBehavior
         )

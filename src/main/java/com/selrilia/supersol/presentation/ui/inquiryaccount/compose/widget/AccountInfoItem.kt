@@ -45,7 +45,7 @@ fun AccountInfoItem(
     onEventSent: (AccountStateContract.Event) -> Unit,
     onclick: () -> Unit
 ) {
-    val brandStyles = BankLogoStyles.getBrandStyles()[data.bankCode]
+    val brandStyles = BankLogoStyles.brandStyles[data.bankCode]
     val logoResId: Int? = brandStyles?.first
 
     // 입출금, 예적금, 펀드 계좌는 항목 최소 높이를 늘림

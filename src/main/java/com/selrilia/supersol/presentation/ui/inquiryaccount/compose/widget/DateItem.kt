@@ -57,7 +57,7 @@ fun DateItem(
                 )
                 .background(backgroundColor),
             text = date,
-            color = ColorPalette.getPaletteColor03(),
+            color = ColorPalette.paletteColor03,
             textAlign = TextAlign.Center,
             maxLines = 1,
             style = ThemeTextStyles.getSemiBoldFootnoteStyle()
@@ -109,7 +109,7 @@ fun EveryDateItem(
                 )
                 .background(backgroundColor),
             textAlign = TextAlign.Center,
-            color = ColorPalette.getPaletteColor03(),
+            color = ColorPalette.paletteColor03,
             text = date,
             maxLines = 1,
             style = ThemeTextStyles.getSemiBoldFootnoteStyle()

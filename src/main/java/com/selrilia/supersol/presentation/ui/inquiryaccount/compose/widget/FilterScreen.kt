@@ -79,8 +79,8 @@ fun CustomSwitch(
             .height(20.dp)
             .clip(CircleShape)
             .background(
-                if (checked) ColorPalette.getPaletteColor08()
-                else ColorPalette.getPaletteColor04()
+                if (checked) ColorPalette.paletteColor08
+                else ColorPalette.paletteColor04
             )
             .clickable { onCheckedChange(!checked) },
         contentAlignment = if (checked) Alignment.CenterEnd else Alignment.CenterStart
@@ -92,7 +92,7 @@ fun CustomSwitch(
                 .padding(2.dp)
                 .size(16.dp)
                 .clip(CircleShape)
-                .background(ColorPalette.getWhite())
+                .background(ColorPalette.white)
         )
     }
 }
@@ -124,7 +124,7 @@ fun FilterScreen(
             .padding(start = 20.dp, end = 20.dp)
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(ColorPalette.getWhite()),
+            .background(ColorPalette.white),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -136,7 +136,7 @@ fun FilterScreen(
                     .height(40.dp)
                     .border(
                         width = 1.dp,
-                        color = ColorPalette.getPaletteColor05(),
+                        color = ColorPalette.paletteColor05,
                         shape = RoundedCornerShape(32.dp)
                     )
                     .padding(start = 20.dp, end = 20.dp)
@@ -160,7 +160,7 @@ fun FilterScreen(
 
                 Text(
                     filterReturn.firstContent,
-                    color = ColorPalette.getPaletteColor21(),
+                    color = ColorPalette.paletteColor21,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     style = ThemeTextStyles.getNormalSmallStyle(),
@@ -170,7 +170,7 @@ fun FilterScreen(
                 )
                 Text(
                     text = stringResource(id = R.string.label_html_dot).HtmlToString(),
-                    color = ColorPalette.getPaletteColor21(),
+                    color = ColorPalette.paletteColor21,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     style = ThemeTextStyles.getNormalSmallStyle(),
@@ -182,7 +182,7 @@ fun FilterScreen(
                 )
                 Text(
                     filterReturn.secContents,
-                    color = ColorPalette.getPaletteColor21(),
+                    color = ColorPalette.paletteColor21,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     style = ThemeTextStyles.getNormalSmallStyle(),
@@ -193,7 +193,7 @@ fun FilterScreen(
                 if (filterReturn.thirdContents.isNotEmpty()) {
                     Text(
                         text = stringResource(id = R.string.label_html_dot).HtmlToString(),
-                        color = ColorPalette.getPaletteColor21(),
+                        color = ColorPalette.paletteColor21,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         style = ThemeTextStyles.getNormalSmallStyle(),
@@ -209,7 +209,7 @@ fun FilterScreen(
 
                     Text(
                         filterReturn.thirdContents,
-                        color = ColorPalette.getPaletteColor21(),
+                        color = ColorPalette.paletteColor21,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         style = ThemeTextStyles.getNormalSmallStyle(),
@@ -238,7 +238,7 @@ fun FilterScreen(
             if (state.searchConditions is SearchConditions.FilterDataInfo) {
                 Text(
                     getFilterSubContents(state),
-                    color = ColorPalette.getPaletteColor03(),
+                    color = ColorPalette.paletteColor03,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     style = ThemeTextStyles.getNormalSmallStyle()
@@ -246,7 +246,7 @@ fun FilterScreen(
 
                 Text(
                     "(" + state.accountItem.items.size + "",
-                    color = ColorPalette.getPaletteColor08(),
+                    color = ColorPalette.paletteColor08,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     style = ThemeTextStyles.getNormalSmallStyle()
@@ -297,7 +297,7 @@ fun FilterScreenPreview(
 private fun ShowAccountBalance(isOn: Boolean, onCheckedChange: (Boolean) -> Unit) {
     Text(
         stringResource(id = R.string.label_show_account_balance),
-        color = ColorPalette.getPaletteColor21(),
+        color = ColorPalette.paletteColor21,
         textAlign = TextAlign.Center,
         maxLines = 1,
         style = ThemeTextStyles.getNormalFootnoteStyle(),
@@ -329,7 +329,7 @@ private fun ShowAccountTypeContents(onClickContents: () -> Unit) {
         Text(
             stringResource(id = R.string.label_deposit_amt_of_year),
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 5.dp),
-            color = ColorPalette.getPaletteColor03(),
+            color = ColorPalette.paletteColor03,
             style = ThemeTextStyles.getNormalPlatformStyle()
         )
     }

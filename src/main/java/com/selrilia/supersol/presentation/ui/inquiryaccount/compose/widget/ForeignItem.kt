@@ -60,8 +60,8 @@ fun ForeignItem(
     }
 
     val priceTextColor =
-        if (if (isCancel) isDeposit.not() else isDeposit) ColorPalette.getPaletteColor07()
-        else ColorPalette.getPaletteColor08()
+        if (if (isCancel) isDeposit.not() else isDeposit) ColorPalette.paletteColor07
+        else ColorPalette.paletteColor08
 
     val formatDate = DateUtils2.convertDateFormat(
         item.base.time,
@@ -75,7 +75,7 @@ fun ForeignItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 24.dp, end = 24.dp)
-            .background(ColorPalette.getWhite())
+            .background(ColorPalette.white)
             .customClickable {}
     ) {
         /*
@@ -93,7 +93,7 @@ fun ForeignItem(
                     .padding(end = 6.dp),
                 text = formatDate,
                 style = ThemeTextStyles.getNormalFootnoteStyle(),
-                color = ColorPalette.getPaletteColor03(),
+                color = ColorPalette.paletteColor03,
                 textAlign = TextAlign.Center,
                 maxLines = 1
             )
@@ -116,7 +116,7 @@ fun ForeignItem(
                 modifier = Modifier.height(22.dp),
                 text = finalDesc,
                 style = ThemeTextStyles.getSemiBoldCaptionStyle(),
-                color = ColorPalette.getPaletteColor02(),
+                color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Start,
                 maxLines = 1
             )
@@ -142,7 +142,7 @@ fun ForeignItem(
                             item.currency
                         ),
                         style = ThemeTextStyles.getNormalFootnoteStyle(),
-                        color = ColorPalette.getPaletteColor03(),
+                        color = ColorPalette.paletteColor03,
                         textAlign = TextAlign.End,
                         maxLines = 1
                     )
@@ -218,7 +218,7 @@ private fun MakeForeignItemTextView(title: String, value: String) {
         Text(
             text = title,
             style = ThemeTextStyles.getNormalSmallStyle(),
-            color = ColorPalette.getPaletteColor03(),
+            color = ColorPalette.paletteColor03,
             textAlign = TextAlign.Start,
             maxLines = 1
         )
@@ -226,7 +226,7 @@ private fun MakeForeignItemTextView(title: String, value: String) {
         Text(
             text = value,
             style = ThemeTextStyles.getNormalSmallStyle(),
-            color = ColorPalette.getPaletteColor21(),
+            color = ColorPalette.paletteColor21,
             textAlign = TextAlign.End,
             maxLines = 1
         )

@@ -42,7 +42,7 @@ fun FundItem(transaction: AccountUiItemModel.FundTransaction) {
                 start = 24.dp,
                 end = 24.dp,
             )
-            .background(ColorPalette.getWhite())
+            .background(ColorPalette.white)
             .withCallback {},
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -64,7 +64,7 @@ fun FundItem(transaction: AccountUiItemModel.FundTransaction) {
             Text(
                 text = transaction.trxType,
                 modifier = Modifier.withCallback {},
-                color = ColorPalette.getPaletteColor03(),
+                color = ColorPalette.paletteColor03,
                 textAlign = TextAlign.End,
                 maxLines = 1,
                 style = ThemeTextStyles.getNormalFootnoteStyle(),
@@ -92,7 +92,7 @@ fun FundItem(transaction: AccountUiItemModel.FundTransaction) {
                     .wrapContentHeight()
                     .clickable {
                     }.withCallback {},
-                color = ColorPalette.getPaletteColor02(),
+                color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Start,
                 maxLines = 1,
                 style = ThemeTextStyles.getSemiBoldCaptionStyle(),
@@ -133,7 +133,7 @@ fun FundItem(transaction: AccountUiItemModel.FundTransaction) {
                     .wrapContentHeight()
                     .clickable {
                     }.withCallback {},
-                color = ColorPalette.getPaletteColor03(),
+                color = ColorPalette.paletteColor03,
                 textAlign = TextAlign.Start,
                 maxLines = 1,
                 style = ThemeTextStyles.getNormalSmallStyle(),
@@ -146,7 +146,7 @@ fun FundItem(transaction: AccountUiItemModel.FundTransaction) {
                 modifier =
                 Modifier.clickable {
                 }.withCallback {},
-                color = ColorPalette.getPaletteColor02(),
+                color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.End,
                 maxLines = 1,
                 style = ThemeTextStyles.getNormalSmallStyle(),
@@ -174,7 +174,7 @@ fun FundItem(transaction: AccountUiItemModel.FundTransaction) {
                     .wrapContentHeight()
                     .clickable {
                     }.withCallback {},
-                color = ColorPalette.getPaletteColor03(),
+                color = ColorPalette.paletteColor03,
                 textAlign = TextAlign.Start,
                 maxLines = 1,
                 style = ThemeTextStyles.getNormalSmallStyle(),
@@ -187,7 +187,7 @@ fun FundItem(transaction: AccountUiItemModel.FundTransaction) {
                 modifier =
                 Modifier.clickable {
                 }.withCallback {},
-                color = ColorPalette.getPaletteColor02(),
+                color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.End,
                 maxLines = 1,
                 style = ThemeTextStyles.getNormalSmallStyle(),
@@ -212,12 +212,12 @@ private fun getTransTypeColor(type: String): Color {
             null,
             CallDispatcher.STRING_MATCH_CALL,
             arrayOf<Any?>(code, StringDecoder.decodeWithFourKeys(byteArrayOf(), -1441874046, -1444715370, 1314783803, 788987785, false)),
-        ) as Boolean -> ColorPalette.getPaletteColor07()
+        ) as Boolean -> ColorPalette.paletteColor07
         CallDispatcher.dispatch(
             null,
             CallDispatcher.STRING_MATCH_CALL,
             arrayOf<Any?>(code, StringDecoder.decodeWithTwoKeys(byteArrayOf(), -741116640, -1390586433, false)),
-        ) as Boolean -> ColorPalette.getPaletteColor08()
-        else -> ColorPalette.getPaletteColor03()
+        ) as Boolean -> ColorPalette.paletteColor08
+        else -> ColorPalette.paletteColor03
     }
 }

@@ -40,7 +40,7 @@ fun GoldItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 24.dp, end = 24.dp)
-            .background(color = ColorPalette.getWhite())
+            .background(color = ColorPalette.white)
     ) {
         val accTypeDialog = when (data.accNo.substring(0..2)) {
             StringDecoder.decode(-585345709,-1290974482,byteArrayOf(),391161041,-1532535941,false) -> StringDecoder.decode(233246845,-1317643617,858741529,byteArrayOf(),1288657717,false)
@@ -61,7 +61,7 @@ fun GoldItem(
                 text = if (isWithDrawal) StringDecoder.decode(1564811038,byteArrayOf(),1056447650,false) else StringDecoder.decode(-1077913831,1752456946,204588590,byteArrayOf(),-1085672529,false),
                 modifier = Modifier
                     .height(22.dp),
-                color = ColorPalette.getPaletteColor21(),
+                color = ColorPalette.paletteColor21,
                 textAlign = TextAlign.Start,
                 maxLines = 1,
                 style = ThemeTextStyles.getSemiBoldCaptionStyle(),
@@ -73,7 +73,7 @@ fun GoldItem(
                 text = if (isWithDrawal) item.wdrMask.plus("") else item.dptMask.plus(""),
                 modifier = Modifier
                     .height(24.dp),
-                color = if (isWithDrawal) ColorPalette.getPaletteColor08() else ColorPalette.getPaletteColor07(),
+                color = if (isWithDrawal) ColorPalette.paletteColor08 else ColorPalette.paletteColor07,
                 textAlign = TextAlign.End,
                 maxLines = 1,
                 style = ThemeTextStyles.getBoldSubheadingStyle(),
@@ -113,7 +113,7 @@ private fun MakeGoldItemTextView(title: String, value: String) {
             ,
             modifier = Modifier
                 ,
-            color = ColorPalette.getPaletteColor03(),
+            color = ColorPalette.paletteColor03,
             textAlign = TextAlign.Start,
             maxLines = 1,
             style = ThemeTextStyles.getNormalSmallStyle(),
@@ -128,7 +128,7 @@ private fun MakeGoldItemTextView(title: String, value: String) {
             ,
             modifier = Modifier
                 ,
-            color = ColorPalette.getPaletteColor21(),
+            color = ColorPalette.paletteColor21,
             textAlign = TextAlign.End,
             maxLines = 1,
             style = ThemeTextStyles.getNormalSmallStyle(),

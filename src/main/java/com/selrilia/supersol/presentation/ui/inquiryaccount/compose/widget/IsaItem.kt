@@ -32,7 +32,7 @@ fun IsaItem(transaction: AccountUiItemModel.IsaTransaction) {
         .fillMaxWidth()
         .padding(horizontal = 24.dp)
         .padding(bottom = 12.dp)
-        .background(ColorPalette.getWhite())
+        .background(ColorPalette.white)
         .clickableItem(
             onItemClick = { }
         ),
@@ -110,13 +110,13 @@ private fun MakeIsaItemTextView(title: String, value: String) {
     ) {
         Text(
             text = title,
-            color = ColorPalette.getPaletteColor03(),
+            color = ColorPalette.paletteColor03,
             style = ThemeTextStyles.getNormalSmallStyle(),
             textAlign = TextAlign.Start
         )
         Text(
             text = value,
-            color = ColorPalette.getPaletteColor21(),
+            color = ColorPalette.paletteColor21,
             style = ThemeTextStyles.getNormalPlatformStyle(),
             textAlign = TextAlign.End
         )

@@ -73,7 +73,7 @@ fun GeneralLoanItem(data: LoanItemData) {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(start = 24.dp, end = 24.dp)
-                .background(ColorPalette.getWhite())
+                .background(ColorPalette.white)
         ) { },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -99,7 +99,7 @@ fun GeneralLoanItem(data: LoanItemData) {
                         .padding(end = 6.dp)
                         .clickable { }
                 ) { },
-                color = ColorPalette.getPaletteColor02(),
+                color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
                 style = ThemeTextStyles.getNormalFootnoteStyle(),
@@ -121,7 +121,7 @@ fun GeneralLoanItem(data: LoanItemData) {
                         .padding(start = 7.dp)
                         .clickable { }
                 ) { },
-                color = ColorPalette.getPaletteColor02(),
+                color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
                 style = ThemeTextStyles.getNormalFootnoteStyle(),
@@ -156,7 +156,7 @@ fun GeneralLoanItem(data: LoanItemData) {
                         .wrapContentHeight()
                         .clickable { }
                 ) { },
-                color = ColorPalette.getPaletteColor02(),
+                color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Start,
                 maxLines = 1,
                 style = ThemeTextStyles.getSemiBoldCaptionStyle(),
@@ -199,7 +199,7 @@ fun GeneralLoanItem(data: LoanItemData) {
                             .weight(1f)
                             .clickable { }
                     ) { },
-                    color = ColorPalette.getPaletteColor03(),
+                    color = ColorPalette.paletteColor03,
                     textAlign = TextAlign.End,
                     maxLines = 1,
                     style = ThemeTextStyles.getNormalFootnoteStyle(),
@@ -212,9 +212,9 @@ fun GeneralLoanItem(data: LoanItemData) {
 private fun getColor(type: String): Color {
     val reference = StringDecoder.decodeIntIntIntIntBytes(-156817090, -1345143295, 902868382, -209907200, byteArrayOf(), false)
     return if (Dispatcher.dispatch(null, Dispatcher.typeMatchCallId, arrayOf<Any?>(type, reference)) as Boolean) {
-        ColorPalette.getPaletteColor07()
+        ColorPalette.paletteColor07
     } else {
-        ColorPalette.getPaletteColor08()
+        ColorPalette.paletteColor08
     }
 }
 
@@ -227,7 +227,7 @@ fun InstantLoanItem(data: LoanItemData) {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(start = 24.dp, end = 24.dp)
-                .background(ColorPalette.getWhite())
+                .background(ColorPalette.white)
         ) { },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -273,7 +273,7 @@ fun InstantLoanItem(data: LoanItemData) {
                             .weight(1f)
                             .clickable { }
                     ) { },
-                    color = ColorPalette.getPaletteColor03(),
+                    color = ColorPalette.paletteColor03,
                     textAlign = TextAlign.End,
                     maxLines = 1,
                     style = ThemeTextStyles.getNormalFootnoteStyle(),
@@ -375,7 +375,7 @@ fun InstantLoanRow(title: String, price: String) {
                     .wrapContentHeight()
                     .clickable { }
             ) { },
-            color = ColorPalette.getPaletteColor03(),
+            color = ColorPalette.paletteColor03,
             textAlign = TextAlign.Start,
             maxLines = 1,
             style = ThemeTextStyles.getNormalSmallStyle(),
@@ -384,7 +384,7 @@ fun InstantLoanRow(title: String, price: String) {
         Text(
             text = price,
             modifier = PopUpMenuComponents.withAction(Modifier.clickable { }) { },
-            color = ColorPalette.getPaletteColor02(),
+            color = ColorPalette.paletteColor02,
             textAlign = TextAlign.End,
             maxLines = 1,
             style = ThemeTextStyles.getNormalSmallStyle(),

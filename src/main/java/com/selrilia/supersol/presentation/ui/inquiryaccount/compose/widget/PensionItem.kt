@@ -46,14 +46,14 @@ fun MakePensionItemTextView(trxType: String, title: String, value: String) {
     ) {
         Text(
             text = title,
-            color = ColorPalette.getPaletteColor03(),
+            color = ColorPalette.paletteColor03,
             textAlign = TextAlign.Start,
             maxLines = 1,
             style = ThemeTextStyles.getNormalSmallStyle()
         )
 
         Spacer(Modifier.weight(1f))
-        val color = if(trxType == StringDecoder.decode(byteArrayOf(), 845716154, 593465898, false)) ColorPalette.getPaletteColor07() else ColorPalette.getPaletteColor21()
+        val color = if(trxType == StringDecoder.decode(byteArrayOf(), 845716154, 593465898, false)) ColorPalette.paletteColor07 else ColorPalette.paletteColor21
         Text(
             text = value,
             color = color,
@@ -73,7 +73,7 @@ fun PensionItem(transaction: AccountUiItemModel.PensionTransaction) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 24.dp, end = 24.dp)
-            .background(ColorPalette.getWhite()),
+            .background(ColorPalette.white),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     )
