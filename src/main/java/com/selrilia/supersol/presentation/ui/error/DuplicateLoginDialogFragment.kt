@@ -105,6 +105,6 @@ class DuplicateLoginDialogFragment
         val textItem = arguments?.getParcelable<TextItem>(ARG_KEY)
             ?: error(STLnwi.STLnxc(byteArrayOf(), 2096380112, -792737676, 957385093, 1700931898, false))
 
-        getContentBinding().textView.applyLabel(textItem)
+        contentBinding.textView.applyLabel(textItem)
     }
 }

@@ -158,7 +158,7 @@ class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
     }
 
     private fun getDomain(): String =
-        when (ServerConfig.getServerType()) {
+        when (ServerConfig.serverType) {
             ServerType.DEV -> STLnwi.STLnww(1228476638, byteArrayOf(), -741855589, false)
             ServerType.PROD -> STLnwi.STLnxa(460989821, -1785522278, byteArrayOf(), 1383399865, false)
             else -> STLnwi.STLnxg(1489797565, 1131352129, 1124320589, -1282861543, byteArrayOf(), false)

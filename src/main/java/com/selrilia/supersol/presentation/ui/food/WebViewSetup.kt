@@ -121,7 +121,7 @@ class WebViewSetup(
                 activity.applicationContext,
                 AppInfoEntryPoint::class.java
             )
-            val info: AppInfoModel = entryPoint.getAppInfoUseCase().invoke()
+            val info: AppInfoModel = entryPoint.appInfoUseCase.invoke()
             activity.webLoader = FoodWebBridge(
                 host = activity,
                 webView = webView,

@@ -220,7 +220,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
      * 인트로 GO 이벤트를 로그인 플로우로 이어서 처리하고 인트로 화면을 종료한다.
      */
     private fun navigateIntroGolToLogin(goLogin: IntroGoalEvent.GoLogin) {
-        navigateToLogin(LoginArgs(LoginAction.INTRO, goLogin.getArgs(), null, null))
+        navigateToLogin(LoginArgs(LoginAction.INTRO, goLogin.args, null, null))
         finish()
     }
 

@@ -129,7 +129,7 @@ class LanteNiaNumDialogFragment :
         dialog?.setCanceledOnTouchOutside(args.peekUseCancelOnTouchOutside())
         with(binding) {
             layoutRoot.visibility = if (args.peekToolbarVisible()) View.VISIBLE else View.GONE
-            inputText.hint = args.getInputHint()
+            inputText.hint = args.inputHint
             confirmButton.setOnClickListener {
                 lanteNiaControl?.confirmInput()
             }
@@ -141,7 +141,7 @@ class LanteNiaNumDialogFragment :
                 LanteNiaInputType.NUM,
                 args.peekMinInputLength(),
                 args.peekMaxInputLength(),
-                args.getEncryptType(),
+                args.encryptType,
                 isUniSE2E = args.isUniSE2E(),
             ),
             ::handleInput,

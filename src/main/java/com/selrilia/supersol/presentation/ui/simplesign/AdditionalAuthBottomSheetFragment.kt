@@ -35,8 +35,8 @@ class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<UiSta
 
     override fun createLayoutItem(): LayoutItem {
         return LayoutItem(
-            title = R.string.add_auth_title.getTextValue(),
-            positiveButton = ButtonItem(R.string.add_auth_process.getTextValue()) {
+            title = R.string.add_auth_title.textValue,
+            positiveButton = ButtonItem(R.string.add_auth_process.textValue) {
                 viewModel.processAdditionalAuth()
                 val route = StringDecoder.decode(byteArrayOf(), 1326527105, -54865897, false)
 
@@ -51,11 +51,11 @@ class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<UiSta
                 
                 dismiss()
             },
-            negativeButton = ButtonItem(R.string.add_auth_later.getTextValue()) {
+            negativeButton = ButtonItem(R.string.add_auth_later.textValue) {
                 viewModel.processLater()
                 closeProcess()
             },
-            dismissButton = ButtonItem(R.string.close_label.getTextValue()) {
+            dismissButton = ButtonItem(R.string.close_label.textValue) {
                 closeProcess()
             }
         )

@@ -18,7 +18,7 @@ private class CardContentMenuItemOpenCardMenuPay(val activity: SHPMainActivity) 
             activity,
             JSONObject().apply {
                 Integer.parseInt(StringDecoder.decodeLateDataWide(370506546, -2008554942, 875672538, byteArrayOf(-29), -503172129, false))
-                put(StringDecoder.decodeTrailingDataWide(1955077351, 828494492, 1559972412, byteArrayOf(), false), if (activity.viewModel.getCardOwnershipType() == CardOwnershipType.PERSONAL) {
+                put(StringDecoder.decodeTrailingDataWide(1955077351, 828494492, 1559972412, byteArrayOf(), false), if (activity.viewModel.cardOwnershipType == CardOwnershipType.PERSONAL) {
                     StringDecoder.decodeFinalData(1459688679, -1552364437, -566130597, -1982493744, byteArrayOf(), false)
                 } else {
                     StringDecoder.decodeTrailingData(-1067873817, 2137878005, byteArrayOf(), false)

@@ -56,7 +56,7 @@ class EditMenuBottomSheetContent(
                     text = stringResource(R.string.main_edit_bank_card_list),
                     fontSize = dpIntToSp(18),
                     fontWeight = FontWeight.Bold,
-                    color = getPaletteColor02()
+                    color = paletteColor02
                 )
                 Image(
                     modifier = Modifier
@@ -83,7 +83,7 @@ class EditMenuBottomSheetContent(
                     text = stringResource(R.string.main_change_account_order),
                     fontSize = dpIntToSp(15),
                     fontWeight = FontWeight.SemiBold,
-                    color = getPaletteColor02()
+                    color = paletteColor02
                 )
                 Image(
                     modifier = Modifier.size(16.dp),
@@ -108,7 +108,7 @@ class EditMenuBottomSheetContent(
                     text = stringResource(R.string.main_management_card),
                     fontSize = dpIntToSp(15),
                     fontWeight = FontWeight.SemiBold,
-                    color = getPaletteColor02()
+                    color = paletteColor02
                 )
                 Image(
                     modifier = Modifier.size(16.dp),

@@ -24,7 +24,7 @@ class LargeNudgeMessageNavigation(
 		}
 		this.activity.sendSplunkMintLog(
 			StringDecoder.decode(-477651516, 1647635819, -885159652, 1224228203, byteArrayOf(), false),
-			this.nudgeMessage.getMessageId()
+			this.nudgeMessage.messageId
 		)
 		this.activity.analyticsTrigger(
 			StringDecoder.decode(
@@ -36,7 +36,7 @@ class LargeNudgeMessageNavigation(
 				false
 			),
 			StringDecoder.decode(byteArrayOf(), 737832033, 1317466812, false),
-			this.nudgeMessage.getMessageId(),
+			this.nudgeMessage.messageId,
 			this.nudgeMessage.getAnalyticsValue()
 		)
 	}

@@ -136,7 +136,7 @@ class MainTabHomeContent(
 			)
 		)
 		if (o == Composer.Companion.Empty) {
-			o = activity.getViewModel().getHomeContents()
+			o = activity.getViewModel().homeContents
 			composer.updateRememberedValue(o)
 		}
 		composer.endReplaceableGroup()

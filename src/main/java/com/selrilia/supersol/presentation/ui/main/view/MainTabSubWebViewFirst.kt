@@ -85,7 +85,7 @@ class MainTabSubWebViewFirst(
 						1161166542,
 						false
 					),
-					this.activity.getViewModel().getSubTab()
+					this.activity.getViewModel().subTab
 				), composer, 4662
 		)
 		this.activity.getViewModel().setSubTab(null)

@@ -86,7 +86,7 @@ class MainTabSubWebViewSecond(
 						byteArrayOf(),
 						false
 					),
-					this.activity.getViewModel().getSubTab()
+					this.activity.getViewModel().subTab
 				), composer, 4662
 		)
 		this.activity.getViewModel().setSubTab(null)

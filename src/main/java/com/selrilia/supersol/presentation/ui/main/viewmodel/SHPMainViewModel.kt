@@ -413,13 +413,13 @@ class SHPMainViewModel @Inject constructor(
         serverStateData = serverData
 
          // 1. Get shinhan point
-        if (getServerStateData()?.isServerEnablePoint() != false) {
+        if (serverStateData?.isServerEnablePoint() != false) {
             fetchMyPoint(showLoading)
         } else {
             _mySHPoint.emit(Pair(MainDataState.UNAVAILABLE, null))
         }
         // 2. 은행 상품 영역
-        if (getServerStateData()?.isServerEnableBank() != false) {
+        if (serverStateData?.isServerEnableBank() != false) {
             SHSPUser.instance().isCustomerAsync(
                 "BANK",
                 false,
@@ -437,7 +437,7 @@ class SHPMainViewModel @Inject constructor(
             _bankDataList.emit(Triple(MainDataState.UNAVAILABLE, null, null))
         }
         // 3. 카드 상품 영역
-        if (getServerStateData()?.isServerEnableCard() != false) {
+        if (serverStateData?.isServerEnableCard() != false) {
             SHSPUser.instance().isCustomerAsync(
                 "CARD",
                 false,
@@ -445,7 +445,7 @@ class SHPMainViewModel @Inject constructor(
                 {
                     // Both branches read isCardPay. The ownership type only decides between the
                     // personal and the corporate card fetch.
-                    if (getCardOwnershipType() == CardOwnershipType.PERSONAL) {
+                    if (cardOwnershipType == CardOwnershipType.PERSONAL) {
                         val byCardPay = SHSPUser.instance().isCardPay(context)
                         fetchAppCard(showLoading, byCardPay)
                     } else {
@@ -463,7 +463,7 @@ class SHPMainViewModel @Inject constructor(
             _cardDataList.emit(Triple(MainDataState.UNAVAILABLE, null, null))
         }
         // 4. 증권 상품 영역
-        if (getServerStateData()?.isServerEnableInvest() != false) {
+        if (serverStateData?.isServerEnableInvest() != false) {
             SHSPUser.instance().isCustomerAsync(
                 "INVESTMENT",
                 false,
@@ -479,7 +479,7 @@ class SHPMainViewModel @Inject constructor(
             _stockData.emit(Pair(MainDataState.UNAVAILABLE, null))
         }
         // 5. 보험 상품 영역
-        if (getServerStateData()?.isServerEnableLife() != false) {
+        if (serverStateData?.isServerEnableLife() != false) {
             SHSPUser.instance().isCustomerAsync(
                 "INSURANCE",
                 false,
@@ -1682,6 +1682,6 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
     }
 
     fun showPopup() = viewModelScope.launch {
-        getShowPopup().value = true
+        showPopup.value = true
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.mutableStateListOf
 suspend fun SHPMainViewModel.sendShortcutList() {
     // A fresh list on every call, so no emit shares a list with an earlier one.
     val list = mutableStateListOf<Any>()
-    list.addAll(getShortcutItemList())
+    list.addAll(shortcutItemList)
     _shortcutList.emit(Pair(SHPMainViewModel.MainDataState.SUCCESS, list))
 }

@@ -263,7 +263,7 @@ private suspend fun SHPMainViewModel.setBankData2(dataBody: JSONObject?) {
     // state list.
     _bankDataList.emit(Triple(SHPMainViewModel.MainDataState.SUCCESS, mutableStateListOf<BankData>().apply {
         bankDataTemp?.let { list -> addAll(list.toMutableList()) }
-    },getMoveFirstItemContent()))
+    },moveFirstItemContent))
     _loadingContents -= 1
     setLoadingState(_loadingContents)
     bankDataTemp?.let {

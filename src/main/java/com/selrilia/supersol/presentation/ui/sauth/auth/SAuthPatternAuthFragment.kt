@@ -92,7 +92,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
         when (state) {
             is SetupState.CompleteState -> {
                 // 패턴 완료 처리
-                viewModel.performInput(state.getUniqueValue(), state.isTooShorts())
+                viewModel.performInput(state.uniqueValue, state.isTooShorts())
             }
 
             is SetupState.ProgressState -> {

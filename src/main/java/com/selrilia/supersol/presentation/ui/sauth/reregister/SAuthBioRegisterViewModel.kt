@@ -100,7 +100,7 @@ class SAuthBioRegisterViewModel @Inject constructor(
             Alert.Message2.ShowMessage()
         )
         try {
-            val args = args.getSimple()
+            val args = args.simple
             when (val result = reRegisterSAuthBioUseCase(args, uniqueValue)) {
                 is DomainResult.Success -> {
                     setSAuthBioRegisterUseCase(true)

@@ -94,7 +94,7 @@ class AuthSPlusBridge : SPlusBridge() {
         }
         // execute is not suspending, so the emit is launched on the default scope and this method
         // returns before the use case runs.
-        getDefaultScope().launch {
+        defaultScope.launch {
             sessionFlow.emit(Unit)
         }
         return null
@@ -112,7 +112,7 @@ class AuthSPlusBridge : SPlusBridge() {
         if (extendLocalSessionJob == null && context != null) {
             setExtendLocalSessionCollector(context)
         }
-        getDefaultScope().launch {
+        defaultScope.launch {
             localSessionFlow.emit(Unit)
         }
         return null
@@ -191,7 +191,7 @@ class AuthSPlusBridge : SPlusBridge() {
             val (requestKey, result) = navigator.navigateToSuperSolForResultSync("ABKCC04040010P1", args)
             // bridge 응답 map
             val map = HashMap<String, Any?>()
-            val entryPoint = activity.getApplicationEntryPoint()
+            val entryPoint = activity.applicationEntryPoint
             // 반환 result를 받아서 여기서 응답에 맞게 처리
             when (val bundleData = result.getParcelable<IdCardOcrCameraResult>(requestKey)) {
                 is IdCardOcrCameraResult.Failure -> {
@@ -293,8 +293,8 @@ class AuthSPlusBridge : SPlusBridge() {
                     Timber.d("ExtendSession emitted")
                     // The context captured here is the one from the first call, and it is held for
                     // as long as the job runs.
-                    context.getApplicationEntryPoint().provideExtendSessionUseCase().invoke()
-                }.launchIn(getDefaultScope())
+                    context.applicationEntryPoint.provideExtendSessionUseCase().invoke()
+                }.launchIn(defaultScope)
     }
 
     /**
@@ -309,8 +309,8 @@ class AuthSPlusBridge : SPlusBridge() {
                 .throttleFirst(delay)
                 .onEach {
                     Timber.d("ExtendLocalSession emitted")
-                    context.getApplicationEntryPoint().provideExtendLocalSessionTimerUseCase().invoke()
-                }.launchIn(getDefaultScope())
+                    context.applicationEntryPoint.provideExtendLocalSessionTimerUseCase().invoke()
+                }.launchIn(defaultScope)
     }
 
     private fun update(params: Map<String, Any?>): HashMap<String, Any?>? {

@@ -93,7 +93,7 @@ class CertificationSPlusBridge : SPlusBridge() {
         }
 
         val activity = requireFragmentActivity(params)
-        val container = activity.application.getAppContainer()
+        val container = activity.application.appContainer
         val scrapUseCaseFactory = container.createScrapUseCaseEntryPoint(activity)
         val appEntrypoint = getApplicationEntryPoint(activity)
 

@@ -126,7 +126,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
         val navigator = Navigator(activity)
 
         activity.lifecycleScope.launch {
-            val isRegistered = activity.getApplicationEntryPoint().provideIsDeviceUserRegisteredUseCase()()
+            val isRegistered = activity.applicationEntryPoint.provideIsDeviceUserRegisteredUseCase()()
             // An unregistered device goes to sign-up and never reaches login, so no response is
             // sent for this actionId.
             if (!isRegistered) {
@@ -173,7 +173,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
                 }
             }
 
-            val isAutoLogin = activity.getApplicationEntryPoint().provideGetAutoLoginStatusUseCase()()
+            val isAutoLogin = activity.applicationEntryPoint.provideGetAutoLoginStatusUseCase()()
             if (isAutoLogin) {
                 navigator.navigateToAutoLogin(
                     LoginArgs(LoginAction.RESPONDER, LoginUiType.LATEST, nextMenuId, nextMenuParams?.toString()),
@@ -193,7 +193,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
         val activity = params.requireFragmentActivity()
         // Keypads are hidden before logout starts so none stays on screen over the logged-out UI.
         dismissAllLanteNia()
-        activity.lifecycleScope.launch { activity.getApplicationEntryPoint().provideLogoutUseCase()() }
+        activity.lifecycleScope.launch { activity.applicationEntryPoint.provideLogoutUseCase()() }
         // SUCCESS is sent right away, without waiting for the logout coroutine to finish.
         responseAction(actionId, hashMapOf("resultCode" to "SUCCESS", "resultMessage" to "성공"))
         return null
@@ -215,7 +215,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
         val activity = params.requireFragmentActivity()
         // This when covers every UserMainType, so a new value will not compile until it gets a
         // menu id here.
-        val menuId = when (activity.getApplicationEntryPoint().provideGetUserMainTypeUseCase()()) {
+        val menuId = when (activity.applicationEntryPoint.provideGetUserMainTypeUseCase()()) {
             UserMainType.SUPER_SOL_MAIN -> "MAIN"
             UserMainType.MSG_BOX -> AlimiUserMainType.MSG_BOX.menuId
             UserMainType.EASY_VIEW -> AlimiUserMainType.EASY_VIEW.menuId
@@ -240,7 +240,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
     private fun killApp(params: Map<String, Any?>): HashMap<String, Any>? {
         val activity = params.requireFragmentActivity()
         activity.lifecycleScope.launch {
-            activity.getApplicationEntryPoint().provideLogoutUseCase()()
+            activity.applicationEntryPoint.provideLogoutUseCase()()
             activity.finishAffinity()
             // Logout finishes first, then every activity in this task is finished; the process
             // exit is posted 300 ms later on the main looper so the finish calls can run before
@@ -330,7 +330,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
         // The intro screen gets no session timer collector.
         if (activity is SHSPIntroActivity) return
 
-        val flow = activity.getApplicationEntryPoint().provideSessionTimerStateUseCase()()
+        val flow = activity.applicationEntryPoint.provideSessionTimerStateUseCase()()
         val handler = SessionStateUiEventHandler(activity)
         // Collection runs only while the activity is resumed and starts again on each resume.
         flow.collectRepeatOnResumed(activity, FlowCollector(handler::handleEvent))

@@ -280,7 +280,7 @@ class SAuthBridge : SPlusBridge() {
             val getLatestLoginMethod = getApplicationEntryPoint(activity).provideGetLatestLoginMethodOrNullUseCase()
             // Falls back to PIN when no latest login method is stored, or when it is not one of
             // the three SAuth methods.
-            val authType = getLatestLoginMethod()?.toSAuthType() ?: SAuthType.SAUTH_PIN
+            val authType = latestLoginMethod?.toSAuthType() ?: SAuthType.SAUTH_PIN
 
             when (authType) {
                 SAuthType.SAUTH_PIN -> {

@@ -162,7 +162,7 @@ class SecureKeySPlusBridge : SPlusBridge() {
         val value1st = param.getStringOrEmpty("VALUE_1ST")
         val value2nd = param.getStringOrEmpty("VALUE_2ND")
         activity.lifecycleScope.launch {
-            val output = activity.getApplicationEntryPoint()
+            val output = activity.applicationEntryPoint
                 .provideSPlusUseCase()
                 .verifyKey(value1st, value2nd)
             when (output) {

@@ -149,7 +149,7 @@ class ShinhanCertBridge : SPlusBridge() {
                 }
             }
         }
-        val applicationEntryPoint = fragmentActivity.getApplicationEntryPoint()
+        val applicationEntryPoint = fragmentActivity.applicationEntryPoint
         val makeReductionSignedDataUseCase =
             applicationEntryPoint.provideMakeReductionSignedDataWithPublicIfRegisteredKeyUseCase()
         val encryptDataUseCase = applicationEntryPoint.provideSharedPlatformEncryptionUseCase()
@@ -213,7 +213,7 @@ class ShinhanCertBridge : SPlusBridge() {
             return
         }
 
-        val applicationEntryPoint = fragmentActivity.getApplicationEntryPoint()
+        val applicationEntryPoint = fragmentActivity.applicationEntryPoint
         val useCase = applicationEntryPoint.provideLoginWithShinhanCertUseCase()
         loginJob =
             fragmentActivity.lifecycleScope.launch {
@@ -568,7 +568,7 @@ class ShinhanCertBridge : SPlusBridge() {
         val fragmentActivity = requireFragmentActivity(params)
 
         fragmentActivity.lifecycleScope.launch {
-            val applicationEntryPoint = fragmentActivity.getApplicationEntryPoint()
+            val applicationEntryPoint = fragmentActivity.applicationEntryPoint
             val setAutoLoginStatusUseCase = applicationEntryPoint.provideSetAutoLoginStatusUseCase()
             // Auto login is always turned off here, and the reply is always SUCCESS. It is sent
             // only after the use case returns.
@@ -585,7 +585,7 @@ class ShinhanCertBridge : SPlusBridge() {
         val fragmentActivity = requireFragmentActivity(params)
 
         fragmentActivity.lifecycleScope.launch {
-            val entryPoint = fragmentActivity.getApplicationEntryPoint()
+            val entryPoint = fragmentActivity.applicationEntryPoint
             val certInfoModel = entryPoint.provideGetShinhanCertJoinInfoOrNullUseCase().invoke()
             // certInfo is null when no join info exists. certExpireTs is a 14-digit year-to-second
             // string, or "" when there is no expiry.
@@ -705,7 +705,7 @@ class ShinhanCertBridge : SPlusBridge() {
         val fragmentActivity = requireFragmentActivity(params)
 
         fragmentActivity.lifecycleScope.launch {
-            val entryPoint = fragmentActivity.getApplicationEntryPoint()
+            val entryPoint = fragmentActivity.applicationEntryPoint
             val useCase = entryPoint.provideCheckAndMakeReductionSignLoginContentUseCase()
 
             // Each outcome answers the web once. AlreadyRegistered replies through responseAction;

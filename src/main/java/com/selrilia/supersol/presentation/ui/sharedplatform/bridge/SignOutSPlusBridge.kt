@@ -31,7 +31,7 @@ class SignOutSPlusBridge : SPlusBridge() {
     private fun complete(actionId: String, params: Map<String, Any>) {
         val activity: FragmentActivity = params.requireFragmentActivity()
 
-        val useCase = activity.getApplicationEntryPoint().provideCompleteSignOutUseCase()
+        val useCase = activity.applicationEntryPoint.provideCompleteSignOutUseCase()
 
         // The work is tied to the activity lifecycle, so if the activity is destroyed before
         // useCase finishes, the coroutine is cancelled and no response is sent.

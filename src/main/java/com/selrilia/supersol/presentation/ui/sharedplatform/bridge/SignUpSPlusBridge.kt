@@ -52,7 +52,7 @@ class SignUpSPlusBridge : SPlusBridge() {
         }
 
         val useCase: CompleteSignUpUseCase =
-            activity.getApplicationEntryPoint().provideCompleteSignUpUseCase()
+            activity.applicationEntryPoint.provideCompleteSignUpUseCase()
 
         // This scope is not bound to the activity, so completion keeps running after the screen
         // goes away. If useCase throws, no response is sent.

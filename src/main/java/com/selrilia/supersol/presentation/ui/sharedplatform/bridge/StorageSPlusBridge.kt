@@ -107,7 +107,7 @@ class StorageSPlusBridge : SPlusBridge() {
             val entryPoint = getApplicationEntryPoint(activity)
             val getAppInfoUseCase = entryPoint.provideGetAppInfoUseCase()
 
-            val appInfoModel = getAppInfoUseCase()
+            val appInfoModel = appInfoUseCase
 
             val resultDataJsonObject = JSONObject().apply {
                 put("resultCode", "SUCCESS")

@@ -55,11 +55,11 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
         lifecycleScope.launch {
             when (inputResult) {
                 is Result2.Done -> {
-                    viewModel.onInputDone(data = inputResult.getEncryptedData())
+                    viewModel.onInputDone(data = inputResult.encryptedData)
                 }
 
                 is Result2.InputChanged -> {
-                    viewModel.onInputChanged(newLength = inputResult.getInputLength())
+                    viewModel.onInputChanged(newLength = inputResult.inputLength)
                 }
 
                 is Result2.FatalError -> {
@@ -146,7 +146,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                                 StringDecoder.decodeIntIntIntIntBytes(
                                     1222558379, 1969041872, 141685754, 829303206, byteArrayOf(), false
                                 ),
-                                uiState.getErrorDetail()
+                                uiState.errorDetail
                             )
                         )
                         finish()
@@ -154,9 +154,9 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                         otpPassword = uiState.getCountNoteText()
                             ?: StringDecoder.decodeIntIntBytes(-1510602149, 1096949204, byteArrayOf(), false)
                         viewModel.setOtpPasswordError(
-                            title = uiState.getTitleMessage(),
-                            errorMessage = uiState.getErrorMessage(),
-                            guide = uiState.getGuideMessage()
+                            title = uiState.titleMessage,
+                            errorMessage = uiState.errorMessage,
+                            guide = uiState.guideMessage
                         )
                     }
                 }

@@ -199,13 +199,13 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
         Timber.d("handleInput $state")
         when (state) {
             is SetupState.CompleteState -> {
-                viewModel.performLogin(state.getUniqueValue(), state.isTooShorts())
+                viewModel.performLogin(state.uniqueValue, state.isTooShorts())
             }
             is SetupState.ProgressState -> {
                 viewModel.setInputChanged(state.getPatternLengthValue())
             }
             is SetupState.FatalErrorState -> {
-                viewModel.onInitPatternFailed(state.getError())
+                viewModel.onInitPatternFailed(state.error)
             }
             SetupState.Empty -> {
 
