@@ -138,13 +138,13 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
     /**
      * 화면에서 사용할 ViewModel 목록을 반환
      */
-    abstract val baseViewModels: Array<BaseViewModel>
+    abstract fun getBaseViewModels(): Array<out BaseViewModel?>
 
     /**
      * ViewBinding 생성용 inflate 함수
      * 예: ActivityLoginBinding::inflate
      */
-    abstract val bindingInflater: (LayoutInflater) -> BINDING
+    abstract fun getBindingInflater(): (LayoutInflater) -> BINDING
 
     abstract fun onInitView(savedInstanceState: Bundle?)
     abstract fun onCollectUiState()
@@ -163,7 +163,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
         }
 
         // 레이아웃 inflate 및 바인딩 설정
-        binding = bindingInflater.invoke(layoutInflater)
+        binding = getBindingInflater().invoke(layoutInflater)
         binding.lifecycleOwner = this
         setContentView(binding.root)
 
@@ -210,7 +210,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
      * - 자식 ViewModel 이벤트 전파
      */
     private fun collectUiEvent() {
-        (baseViewModels + viewModel).forEach { vm ->
+        (getBaseViewModels().filterNotNull() + viewModel).forEach { vm ->
             vm.commonUiEvent.collectLatestWithLifecycle(this) { alert ->
                 handleCommonUiEvent(alert)
             }

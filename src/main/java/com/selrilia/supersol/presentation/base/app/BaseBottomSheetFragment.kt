@@ -28,14 +28,14 @@ abstract class BaseBottomSheetFragment<BINDING : ViewDataBinding> : BottomSheetD
 
     private val baseActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
 
-    abstract val bindingInflater: (LayoutInflater) -> BINDING
+    abstract fun getBindingInflater(): (LayoutInflater) -> BINDING
 
     abstract fun onInitView(
         bottomSheetBehavior: BottomSheetBehavior<FrameLayout>,
         savedInstanceState: Bundle?
     )
 
-    abstract val baseViewModels: Array<BaseViewModel>
+    abstract fun getBaseViewModels(): Array<out BaseViewModel?>
 
     open fun onCollectUiState() {}
 
@@ -58,7 +58,7 @@ abstract class BaseBottomSheetFragment<BINDING : ViewDataBinding> : BottomSheetD
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = bindingInflater.invoke(inflater)
+        _binding = getBindingInflater().invoke(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -89,7 +89,7 @@ abstract class BaseBottomSheetFragment<BINDING : ViewDataBinding> : BottomSheetD
     }
 
     private fun collectUiEvent() {
-        baseViewModels.forEach { baseViewModel ->
+        getBaseViewModels().filterNotNull().forEach { baseViewModel ->
             baseViewModel.commonUiEvent.collectWithLifecycle(this) {
                 when (it) {
                     is Alert.Message2.ShowMessage -> {

@@ -31,7 +31,7 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : AppCompatDialogFr
     private var secureScreen = false
 
     abstract fun getBindingInflater(): (LayoutInflater) -> BINDING
-    abstract fun getBaseViewModels(): Array<BaseViewModel>
+    abstract fun getBaseViewModels(): Array<out BaseViewModel?>
 
     abstract fun onInitView(savedInstanceState: Bundle?)
     open fun onCollectUiState() {}
@@ -50,7 +50,7 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : AppCompatDialogFr
      * this function should be call after init data view.
      */
     private fun collectUiEvent() {
-        getBaseViewModels().forEach { viewModel ->
+        getBaseViewModels().filterNotNull().forEach { viewModel ->
             FlowHelper.collectFlow(
                 viewModel.commonUiEvent,
                 this,

@@ -28,9 +28,9 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
         }
     }
 
-    abstract val baseViewModels: Array<BaseViewModel>
+    abstract fun getBaseViewModels(): Array<out BaseViewModel?>
 
-    abstract val bindingInflater: (LayoutInflater) -> BINDING
+    abstract fun getBindingInflater(): (LayoutInflater) -> BINDING
 
     val binding: BINDING
         get() = viewBinding!!
@@ -42,7 +42,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
     protected abstract fun onCollectUiEvent()
 
     private fun collectUiEvent() {
-        baseViewModels.forEach { baseVm ->
+        getBaseViewModels().filterNotNull().forEach { baseVm ->
             baseVm.commonUiEvent.collect(this) { commonUiEvent ->
                 if (commonUiEvent is Alert.Loading.ShowMessage) {
                     showLoading(commonUiEvent.messageValue)
@@ -112,7 +112,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = bindingInflater.invoke(inflater)
+        viewBinding = getBindingInflater().invoke(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

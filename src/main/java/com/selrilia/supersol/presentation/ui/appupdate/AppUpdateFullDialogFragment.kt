@@ -55,13 +55,13 @@ class AppUpdateFullDialogFragment : BaseFullDialogFragment<AppUpdateInfoBinding>
                     )
                 )
 
-                if (args.isFromIntro()) {
+                if (args.isFromIntroFlag) {
                     viewModel.onAppUpdateConfirmClick(
-                        AppUpdateConfirm(true, args.storeUrl)
+                        AppUpdateClickData(true, args.updateUrl)
                     )
                 } else {
                     // Without a store URL, open this app's own Play Store page
-                    goAppStore(args.storeUrl.ifEmpty { "market://details?id=${requireContext().applicationContext.packageName}" })
+                    goAppStore(args.updateUrl.ifEmpty { "market://details?id=${requireContext().applicationContext.packageName}" })
                 }
 
                 dismiss()

@@ -23,7 +23,7 @@ import unnamed.collectInLifecycle
 @AndroidEntryPoint
 class EntryActivity : Hilt_EntryActivity<ActivityEntryBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityEntryBinding = ActivityEntryBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityEntryBinding = ActivityEntryBinding::inflate
 
     private val viewModel by viewModels<EntryViewModel>()
 

@@ -54,10 +54,8 @@ class IdCardOcrCameraActivity :
     private lateinit var cameraController: IdCardCameraController
     private lateinit var overlayView: IDCardTypeOverlayResultView
 
-    override val bindingInflater: (LayoutInflater) -> IdCardOcrCameraBinding
-        get() = IdCardOcrCameraBinding::inflate
-    override val baseViewModels: Array<BaseViewModel>
-        get() = emptyArray()
+    override fun getBindingInflater(): (LayoutInflater) -> IdCardOcrCameraBinding = IdCardOcrCameraBinding::inflate
+    override fun getBaseViewModels(): Array<BaseViewModel> = emptyArray()
 
     private val args by lazy { getArgs(intent) }
 

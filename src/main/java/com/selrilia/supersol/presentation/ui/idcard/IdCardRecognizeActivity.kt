@@ -47,11 +47,9 @@ class IdCardRecognizeActivity :
 
     private val viewModel by viewModels<IdCardRecognizeViewModel>()
 
-    override val bindingInflater: (LayoutInflater) -> IdCardRecognizeBinding
-        get() = IdCardRecognizeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> IdCardRecognizeBinding = IdCardRecognizeBinding::inflate
 
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf()
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
 
     override fun onInitView(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {

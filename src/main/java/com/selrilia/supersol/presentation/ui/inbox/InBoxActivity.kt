@@ -20,11 +20,9 @@ class InBoxActivity : Hilt_InBoxActivity<ActivityComposeBaseBinding>() {
 
     private val viewModel: InBoxViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityComposeBaseBinding =
-        ActivityComposeBaseBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityComposeBaseBinding = ActivityComposeBaseBinding::inflate
 
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // The bundle InboxContract builds holds the arguments under one key; they are found by their type.

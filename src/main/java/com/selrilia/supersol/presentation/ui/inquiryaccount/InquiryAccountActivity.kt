@@ -26,8 +26,7 @@ class InquiryAccountActivity : Hilt_InquiryAccountActivity<ActivityComposeBaseBi
 
     private val viewModel: InquiryAccountViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityComposeBaseBinding =
-        ActivityComposeBaseBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityComposeBaseBinding = ActivityComposeBaseBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> {
         return arrayOf(viewModel)

@@ -7,7 +7,7 @@ import unnamed.StringDecoder
 /** 보조 권한 점검 후 진행 이벤트(Dismiss)를 emit 하고 로그를 남깁니다. */
 class CheckOptionalPermissionSuspend(private val model: IntroViewModel) {
   suspend fun run() {
-    model._introProgressEvent.emit(IntroProgressEvent.Dismiss)
+    model._introProgressEvent.emit(IntroProgressEvent.CheckOptionalPermission)
     val message = StringDecoder.decode(byteArrayOf(), 611270582, 187605990, -330165188, false)
     val formatArgs = arrayOfNulls<Any>(
       if (StringDecoder.decode(-2120268485, byteArrayOf(-87), -110339840, 447262711, false).toInt() > 1) 1 else 0)

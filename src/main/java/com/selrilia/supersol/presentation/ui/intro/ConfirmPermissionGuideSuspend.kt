@@ -7,7 +7,7 @@ import unnamed.StringDecoder
 /** 권한 안내 확인 후 재시도 진행 이벤트를 emit 하고 로그를 남깁니다. */
 class ConfirmPermissionGuideSuspend(private val model: IntroViewModel) {
   suspend fun run() {
-    model._introProgressEvent.emit(IntroProgressEvent.Retry)
+    model._introProgressEvent.emit(IntroProgressEvent.ShowPermissionGuide)
     val message = StringDecoder.decode(-777844461, -440457005, byteArrayOf(), 2027101851, false)
     val formatArgs = arrayOfNulls<Any>(
       if (StringDecoder.decode(-1670857290, 583270157, byteArrayOf(), 1922237690, false).toInt() > 1) 1 else 0)

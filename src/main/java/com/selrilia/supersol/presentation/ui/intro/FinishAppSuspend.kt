@@ -22,6 +22,6 @@ class FinishAppSuspend(
       callArgs[if (StringDecoder.decode(byteArrayOf(65), 2061616579, -740362874, 392868504, -227580947, false).toInt() > 0) 1 else 0] = continuation
       CallDispatcher3.call(null, CallDispatcher3.DELAY, callArgs)
     }
-    model._introGoalEvent.emit(IntroGoalEvent.Finish)
+    model._introGoalEvent.emit(IntroGoalEvent.FinishApp)
   }
 }

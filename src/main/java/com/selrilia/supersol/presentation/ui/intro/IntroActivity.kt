@@ -31,7 +31,6 @@ import unnamed.PermissionDialogHelper
 import unnamed.PermissionGuideBuilder
 import unnamed.PermissionRequester
 import unnamed.StringDecoder
-import unnamed.UiEvent
 import unnamed.VibrationUtils
 import unnamed.WebViewHelper
 import unnamed.asLabel
@@ -42,7 +41,7 @@ import unnamed.toWindowId
 
 @AndroidEntryPoint
 class IntroActivity : BaseActivity<ActivityIntroBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityIntroBinding = ActivityIntroBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityIntroBinding = ActivityIntroBinding::inflate
     val viewModel: IntroViewModel by viewModels()
 
     private val requiredPermission: PermissionRequester = provideRequiredPermission()
@@ -72,28 +71,28 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         viewModel.introProgressEvent.collectRepeatOnCreated(this) { uiEvent ->
             Timber.d("Progress intro $uiEvent")
             when (uiEvent) {
-                UiEvent.Dismiss -> {
+                IntroProgressEvent.CheckOptionalPermission -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         viewModel.onPermissionCheckResult(requireOncePermission.checkAvailability())
                     else
                         viewModel.onPermissionCheckResult(true)
                 }
 
-                UiEvent.Idle -> {
+                IntroProgressEvent.CheckMandatoryPermission -> {
                     viewModel.onPermissionCheckResult(requiredPermission.checkAvailability())
                 }
 
-                UiEvent.Retry -> {
+                IntroProgressEvent.ShowPermissionGuide -> {
                     lifecycle.withResumed {
                         PermissionGuideFragment.show(supportFragmentManager, binding.fragmentContainer.id)
                     }
                 }
 
-                UiEvent.Back -> {
+                IntroProgressEvent.HidePermissionGuide -> {
                     PermissionGuideFragment.hide(supportFragmentManager)
                     window.statusBarColor = ContextCompat.getColor(this@IntroActivity, R.color.primary)
                 }
-                is UiEvent.UpdateApp -> {
+                is IntroProgressEvent.UpdateApp -> {
                     lifecycle.withResumed {
                         val model = uiEvent.model
                         if (model.isForceUpdate) {
@@ -110,10 +109,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                     }
                 }
 
-                is UiEvent.ShowNotice -> {
+                is IntroProgressEvent.ShowNotice -> {
                     lifecycle.withResumed {
-                        val model = uiEvent.notice
-                        if (model.content.isNotEmpty()) {
+                        val model = uiEvent.model
+                        if (model.appNotiUrl.isNotEmpty()) {
                             NoticeFullWebDialogFragment.show(
                                 supportFragmentManager,
                                 model,
@@ -133,9 +132,9 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                     }
                 }
 
-                is UiEvent.SelectTestSupportMode -> {
+                is IntroProgressEvent.SelectTestSupportMode -> {
                     NotificationUtils.requestNotificationPermission(this) { accepted ->
-                        uiEvent.onSelectTestSupportModeResult(accepted)
+                        uiEvent.onSelected(accepted)
                     }
                 }
 
@@ -146,14 +145,14 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
             Timber.d("Goal intro $goalEvent")
             when (goalEvent) {
                 is IntroGoalEvent.GoAlimiUserMain -> {
-                    navigateIntroGoalToSPlus(goalEvent.model.menuId)
+                    navigateIntroGoalToSPlus(goalEvent.mainType.menuId)
                 }
-                is IntroGoalEvent.GoSPlusMenu -> {
+                is IntroGoalEvent.GoSignUp -> {
                     navigateIntroGoalToSPlus(
                         StringDecoder.decodeB(-215595952, -854530679, -1301869365, byteArrayOf(), false)
                     )
                 }
-                is IntroGoalEvent.GoSPlusMain -> {
+                is IntroGoalEvent.GoMain -> {
                     navigateIntroGoalToSPlus(
                         StringDecoder.decodeC(byteArrayOf(), -392948874, 362432272, -41996038, 978721311, false)
                     )
@@ -161,18 +160,17 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                 is IntroGoalEvent.GoLogin -> {
                     navigateIntroGolToLogin(goalEvent)
                 }
-                is IntroGoalEvent.Exit -> {
+                is IntroGoalEvent.FinishApp -> {
                     finishAndExit()
                 }
-                is IntroGoalEvent.GoMenu -> {
+                is IntroGoalEvent.GoDeepLink -> {
                     navigateIntroGoalToSPlus(goalEvent.menuId, goalEvent.params ?: JSONObject())
                 }
-                is IntroGoalEvent.GoWithAuth -> {
+                is IntroGoalEvent.GoCustomerCheckAfterLogin -> {
                     val params = JsonRequestBuilder.toJsonObjectDefaults(
-                        needSmartBankingTermsAgree = goalEvent.needSmartBankingTermsAgreeAlias,
-                        needFdsAuth = goalEvent.needFdsAuthAlias,
-                        targetAlias = goalEvent.targetAlias,
-                        showShcertYn = goalEvent.showShcertYn
+                        needSmartBankingTermsAgree = goalEvent.needSmartBankingTermsAgree,
+                        needFdsAuth = goalEvent.needFdsAuth,
+                        targetAlias = goalEvent.blklstAprcNalwGS1
                     )
                     navigateIntroGoalToSPlus(
                         StringDecoder.decodeG(838260935, 2080382153, -844406674, 869411245, byteArrayOf(), false),
@@ -180,7 +178,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                     )
                 }
                 is IntroGoalEvent.GoAppStore -> {
-                    val storeUrl = goalEvent.storeUrl.ifEmpty {
+                    val storeUrl = goalEvent.marketUrl.ifEmpty {
                         "market://details?id=$packageName"
                     }
                     VibrationUtils.launchIntent(
@@ -192,7 +190,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                     )
                     finishAndExit()
                 }
-                is IntroGoalEvent.ShowError -> {
+                is IntroGoalEvent.FinishAppOnError -> {
                     showIntroErrorDialog(goalEvent)
                 }
                 else -> {}
@@ -220,7 +218,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
      * 인트로 GO 이벤트를 로그인 플로우로 이어서 처리하고 인트로 화면을 종료한다.
      */
     private fun navigateIntroGolToLogin(goLogin: IntroGoalEvent.GoLogin) {
-        navigateToLogin(LoginArgs(LoginAction.INTRO, goLogin.args, null, null))
+        navigateToLogin(LoginArgs(LoginAction.INTRO, goLogin.type, null, null))
         finish()
     }
 
@@ -252,7 +250,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         )
     }
 
-    private fun showIntroErrorDialog(showError: IntroGoalEvent.ShowError) {
+    private fun showIntroErrorDialog(showError: IntroGoalEvent.FinishAppOnError) {
         val supportFragmentManager = supportFragmentManager
         AlertDialogFragment.show(
             supportFragmentManager = supportFragmentManager,

@@ -33,10 +33,8 @@ class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionG
 
     private val viewModel: IntroViewModel by activityViewModels()
 
-    override val bindingInflater: (LayoutInflater) -> FragmentPermissionGuideBinding
-        get() = FragmentPermissionGuideBinding::inflate
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf()
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentPermissionGuideBinding = FragmentPermissionGuideBinding::inflate
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
 
     companion object {
         @JvmField

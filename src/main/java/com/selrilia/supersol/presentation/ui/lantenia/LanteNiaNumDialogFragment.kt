@@ -97,8 +97,7 @@ class LanteNiaNumDialogFragment :
 
     override val isSecureScreen: Boolean = true
 
-    override val bindingInflater: (LayoutInflater) -> LanteNiaNumBinding
-        get() = LanteNiaNumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> LanteNiaNumBinding = LanteNiaNumBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
 

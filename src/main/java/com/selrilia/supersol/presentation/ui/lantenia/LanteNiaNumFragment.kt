@@ -338,8 +338,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
         ) as Array<BaseViewModel<*>>
     }
 
-    override val bindingInflater: (LayoutInflater) -> LanteNiaNumBinding
-        get() = LanteNiaNumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> LanteNiaNumBinding = LanteNiaNumBinding::inflate
 
     override fun onCollectUiEvent() {
         val flow: Flow<AuthStatus> = FlowHolder.authStatusFlow

@@ -80,14 +80,12 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             STLnwi.STLnxd(-87502126, byteArrayOf(), 141223723, 1374895202, -638541017, false)
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityLoginBinding
-        get() = ActivityLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBinding = ActivityLoginBinding::inflate
 
     /** 보안화면 설정 */
     override val isSecureScreen: Boolean = true
 
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     /// ViewModel
     private val viewModel: LoginViewModel by viewModels()

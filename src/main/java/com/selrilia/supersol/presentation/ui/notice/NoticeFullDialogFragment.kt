@@ -22,13 +22,11 @@ class NoticeFullDialogFragment() :
     Hilt_NoticeFullDialogFragment<NoticeFullDialogBinding>() {
 
     @Suppress("UNCHECKED_CAST")
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOfNulls<BaseViewModel>(
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOfNulls<BaseViewModel>(
             if (Integer.parseInt(StringDecoder.decode(1202330585, byteArrayOf(), 821347792, 2000243901, false)) <= 1) 0 else 1
         ) as Array<BaseViewModel>
 
-    override val bindingInflater: (LayoutInflater) -> NoticeFullDialogBinding
-        get() = NoticeFullDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> NoticeFullDialogBinding = NoticeFullDialogBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,8 +27,7 @@ class OtpGuideBottomSheetDialogFragment: ContentBottomSheetDialogFragment<Conten
 		)
 	}
 
-	override val baseViewModels: Array<BaseViewModel?>
-		get() = emptyArray()
+	override fun getBaseViewModels(): Array<BaseViewModel?> = emptyArray()
 
 	override fun getContentLayoutId(): Int {
 		return R.layout.fragment_otp_guide_bottom_sheet_dialog

@@ -80,7 +80,7 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
     private val args: AlertBottomSheetDialogArgs get() = argsLazy.value
     private val requestKey: String get() = requestKeyLazy.value
 
-    override val baseViewModels: Array<BaseViewModel> get() = emptyArray()
+    override fun getBaseViewModels(): Array<BaseViewModel> = emptyArray()
 
     override val contentLayoutId: Int get() = R.layout.content_alert_bottom_sheet
 

@@ -39,8 +39,7 @@ abstract class ContentBottomSheetDialogFragment<T : ViewDataBinding> :
         val buttonOrientation: ButtonOrientation = ButtonOrientation.Horizontal,
     )
 
-    override val bindingInflater: (LayoutInflater) -> FragmentContentBottomSheetDialogBinding
-        get() = FragmentContentBottomSheetDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentContentBottomSheetDialogBinding = FragmentContentBottomSheetDialogBinding::inflate
 
     @get:LayoutRes
     protected abstract val contentLayoutId: Int

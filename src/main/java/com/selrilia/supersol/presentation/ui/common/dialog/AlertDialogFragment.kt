@@ -25,8 +25,7 @@ import unnamed.applyLabel
  */
 class AlertDialogFragment : BaseDialogFragment<AlertDialogBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> AlertDialogBinding
-        get() = AlertDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> AlertDialogBinding = AlertDialogBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel?> = arrayOf()
 

@@ -30,11 +30,9 @@ import unnamed.resolveString
  */
 class SystemAlertDialogFragment : BaseDialogFragment<FragmentSystemAlertDialogBinding>() {
 
-    override val baseViewModels: Array<BaseViewModel?>
-        get() = emptyArray()
+    override fun getBaseViewModels(): Array<BaseViewModel?> = emptyArray()
 
-    override val bindingInflater: (LayoutInflater) -> FragmentSystemAlertDialogBinding
-        get() = FragmentSystemAlertDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSystemAlertDialogBinding = FragmentSystemAlertDialogBinding::inflate
 
     override fun onCollectUiState() {}
     override fun onCollectUiEvent() {}

@@ -26,8 +26,7 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
     @Inject
     lateinit var doNotShowAlimiPinLoginGuideUntilUseCase: DoNotShowAlimiPinLoginGuideUntilUseCase
 
-    override val bindingInflater: (LayoutInflater) -> AlimiPinLoginGuideDialogBinding
-        get() = AlimiPinLoginGuideDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> AlimiPinLoginGuideDialogBinding = AlimiPinLoginGuideDialogBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel?> {
         return arrayOfNulls(0)

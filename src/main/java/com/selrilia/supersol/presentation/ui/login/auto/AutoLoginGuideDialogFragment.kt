@@ -61,8 +61,7 @@ class AutoLoginGuideDialogFragment : BaseDialogFragment<AutoLoginGuideDialogBind
         return models as Array<BaseViewModel>
     }
 
-    override val bindingInflater: (LayoutInflater) -> AutoLoginGuideDialogBinding
-        get() = AutoLoginGuideDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> AutoLoginGuideDialogBinding = AutoLoginGuideDialogBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,10 +38,9 @@ class DevCiLoginFragment :
 
     private val viewModel: DevCiLoginViewModel by viewModels()
 
-    override val baseViewModels: Array<BaseViewModel?>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel?> = arrayOf(viewModel)
 
-    override val bindingInflater: (LayoutInflater) -> FragmentDevCiLoginBinding = FragmentDevCiLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentDevCiLoginBinding = FragmentDevCiLoginBinding::inflate
 
     override fun onCollectUiEvent() {
         collect(viewModel.uiEvent, viewLifecycleOwner) { event ->

@@ -54,8 +54,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         )
     }
 
-    override val bindingInflater: (LayoutInflater) -> SAuthBioAuthBinding
-        get() = SAuthBioAuthBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> SAuthBioAuthBinding = SAuthBioAuthBinding::inflate
 
     override fun onInitView(savedInstanceState: Bundle?) {
         request = arguments?.let {
@@ -205,8 +204,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         }
     }
 
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,

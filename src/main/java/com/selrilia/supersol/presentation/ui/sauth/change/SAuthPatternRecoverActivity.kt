@@ -38,15 +38,13 @@ class SAuthPatternRecoverActivity :
         @JvmField
         val RESULT_KEY: String = StringDecoder.decode(byteArrayOf(), -563182626, -1214274692, -1426609285, -2117286436, false)
     }
-    override val bindingInflater : (LayoutInflater) -> SAuthPatternRecoverBinding
-        get() = SAuthPatternRecoverBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> SAuthPatternRecoverBinding = SAuthPatternRecoverBinding::inflate
 
     override val isSecureScreen: Boolean
         get() = true
 
     private val viewModel: SAuthPatternRecoverViewModel by viewModels()
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     private val keypadEndpoint = LanteNiaEndpoint.SUPER_SOL
     private val sAuthPatternClient : PatternLockController by lazy {

@@ -20,8 +20,7 @@ import unnamed.bindCollect
 
 class SAuthAutoLoginFragment : BaseDialogFragment<FragmentSauthAutoLoginDialogBinding>() {
 
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     private val viewModel: SAuthAutoLoginViewModel by viewModels { AuthViewModelFactories.getAutoLoginFactory() }
 

@@ -132,11 +132,9 @@ class SAuthBioLoginFragment :
         )
     }
 
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    override val bindingInflater: (LayoutInflater) -> FragmentSauthBioLoginBinding
-        get() = FragmentSauthBioLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSauthBioLoginBinding = FragmentSauthBioLoginBinding::inflate
 
     override fun onCollectUiState() {}
 

@@ -45,11 +45,9 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
 
     private lateinit var loginArgs: SAuthPinArgs
 
-    override val bindingInflater: (LayoutInflater) -> SAuthPinLoginFragmentBinding
-        get() = SAuthPinLoginFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> SAuthPinLoginFragmentBinding = SAuthPinLoginFragmentBinding::inflate
 
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     private val endpoint = LanteNiaEndpoint.SUPER_SOL
 

@@ -74,8 +74,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
         AuthViewModelFactories.getFactory()
     }
 
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     private val sAuthPatternClient by lazy {
         PatternLockController(
@@ -84,8 +83,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
         )
     }
 
-    override val bindingInflater: (LayoutInflater) -> ShinhanCertPatternAuthBinding
-        get() = ShinhanCertPatternAuthBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ShinhanCertPatternAuthBinding = ShinhanCertPatternAuthBinding::inflate
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
