@@ -1,8 +1,8 @@
 package com.selrilia.supersol.presentation.model
 
-/** How an alert dialog or alert bottom sheet was closed: its positive or negative button, or cancelled. */
+/** The button or gesture that closed an alert dialog. */
 enum class AlertDialogResult {
     POSITIVE,
     NEGATIVE,
-    CANCEL,
+    CANCEL
 }

@@ -1,7 +1,7 @@
 package com.selrilia.supersol.presentation.ui.inbox.model
 
-/** How the message box loads: the list anew, or the next chunk of the list it shows. */
+/** Whether an inbox fetch starts the list anew or appends the next chunk. */
 enum class InBoxFetchType {
     NEW,
-    NEXT_CHUNK,
+    NEXT_CHUNK
 }

@@ -1,7 +1,7 @@
 package com.selrilia.supersol.presentation.ui.login.auto
 
-/** The auto-login guide's answer: register auto login, or not now. */
+/** What the user chose in the auto-login guide dialog. */
 enum class AutoLoginGuideResult {
     REGISTRATION,
-    CANCEL,
+    CANCEL
 }
