@@ -12,7 +12,6 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 import com.selrilia.supersol.presentation.ui.intro.IntroViewModel
 import unnamed.AppUpdateArgs
-import unnamed.AppUpdateClickData
 import unnamed.AppUpdateInfoBinding
 import unnamed.NLogger
 import unnamed.NLoggerClickData

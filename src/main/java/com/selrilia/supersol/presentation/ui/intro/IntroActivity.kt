@@ -22,7 +22,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import unnamed.ActivityIntroBinding
 import unnamed.ActivityPermissionHost
-import unnamed.GoEntryModel
+import com.selrilia.supersol.presentation.model.GoEntryModel
 import unnamed.JsonRequestBuilder
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.NotificationUtils
@@ -116,7 +116,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                             NoticeFullWebDialogFragment.show(
                                 supportFragmentManager,
                                 model,
-                                onClick = {
+                                callback = {
                                     viewModel.onShowNoticeConfirmClick(model.id)
                                 }
                             )
@@ -124,7 +124,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                             NoticeFullDialogFragment.show(
                                 supportFragmentManager,
                                 model,
-                                onClick = {
+                                onConfirm = {
                                     viewModel.onShowNoticeConfirmClick(model.id)
                                 }
                             )

@@ -256,7 +256,7 @@ class SHPMainActivity : Hilt_SHPMainActivity() {
         val isNewPush by viewModel.isNewPushMsg.collectAsState()
         TopAppBar(
             title = { Text(MainTabItem.Home.title) },
-            actions = { TextButton(onClick = TopBarPushAction(this)) { Text(if (isNewPush) "N" else "") } }
+            actions = { TextButton(onClick = TopBarPushAction(this@SHPMainActivity)) { Text(if (isNewPush) "N" else "") } }
         )
     }
 
