@@ -33,7 +33,7 @@ val SessionViewModelFactory = object : ViewModelProvider.Factory {
         // hold.
         if (modelClass.isAssignableFrom(SessionViewModel::class.java)) {
             return SessionViewModel(
-                getSessionTimerStateUseCase = entryPoint.provideSessionTimerStateUseCase(),
+                sessionTimerStateUseCase = entryPoint.provideSessionTimerStateUseCase(),
                 startSessionTimerUseCase = entryPoint.provideStartSessionTimerUseCase(),
                 extendSessionUseCase = entryPoint.provideExtendSessionUseCase(),
                 pauseSessionTimerUseCase = entryPoint.providePauseSessionTimerUseCase(),
@@ -42,7 +42,7 @@ val SessionViewModelFactory = object : ViewModelProvider.Factory {
                 canAutoLoginUseCase = entryPoint.provideCanAutoLoginUseCase(),
                 logoutUseCase = entryPoint.provideLogoutUseCase(),
                 tryEnterToServiceUseCaseProvider = entryPoint.provideTryEnterToServiceUseCaseProvider(),
-                getLoginRepository = entryPoint.provideGetLoginRepository()
+                loginRepository = entryPoint.provideGetLoginRepository()
             ) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
