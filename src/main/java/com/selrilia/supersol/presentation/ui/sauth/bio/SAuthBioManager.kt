@@ -1,6 +1,8 @@
 package com.selrilia.supersol.presentation.ui.sauth.bio
 
 import android.content.Context
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterResult
+import com.selrilia.supersol.presentation.model.UiText
 import com.telrenor.android.lantenia.sbio.DSBioAuthManager
 import com.telrenor.lib.lantenia.tags.DSBioErrsEnum
 
@@ -26,3 +28,16 @@ object SAuthBioManager {
         else -> SAuthBioState.Failure
     }
 }
+
+/** The bridges' registration answer for a device whose biometrics can't be used; null when they are ready. */
+fun SAuthBioState.toBioRegistrationResult(): ShinhanCertBioRegisterResult? = when (this) {
+    SAuthBioState.Ready -> null
+    SAuthBioState.HardwareUnavailable -> ShinhanCertBioRegisterResult.HardwareUnavailable
+    SAuthBioState.NotSupported -> ShinhanCertBioRegisterResult.NotSupported
+    SAuthBioState.NotEnrolled -> ShinhanCertBioRegisterResult.NotEnrolled
+    SAuthBioState.FingerprintDataChanged -> ShinhanCertBioRegisterResult.FingerprintDataChanged
+    SAuthBioState.Failure -> ShinhanCertBioRegisterResult.Failure()
+}
+
+/** The alert shown for such a device, the same as for the registration answer. */
+fun SAuthBioState.toAlertMessage(): UiText? = toBioRegistrationResult()?.createAlertMessage()
