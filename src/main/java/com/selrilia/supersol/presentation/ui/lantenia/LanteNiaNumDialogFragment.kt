@@ -97,8 +97,7 @@ class LanteNiaNumDialogFragment :
 
     override val isSecureScreen: Boolean = true
 
-    override val bindingInflater: (LayoutInflater) -> LanteNiaNumBinding
-        get() = LanteNiaNumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> LanteNiaNumBinding = LanteNiaNumBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
 
@@ -129,7 +128,7 @@ class LanteNiaNumDialogFragment :
         dialog?.setCanceledOnTouchOutside(args.peekUseCancelOnTouchOutside())
         with(binding) {
             layoutRoot.visibility = if (args.peekToolbarVisible()) View.VISIBLE else View.GONE
-            inputText.hint = args.getInputHint()
+            inputText.hint = args.inputHint
             confirmButton.setOnClickListener {
                 lanteNiaControl?.confirmInput()
             }
@@ -141,7 +140,7 @@ class LanteNiaNumDialogFragment :
                 LanteNiaInputType.NUM,
                 args.peekMinInputLength(),
                 args.peekMaxInputLength(),
-                args.getEncryptType(),
+                args.encryptType,
                 isUniSE2E = args.isUniSE2E(),
             ),
             ::handleInput,

@@ -38,10 +38,9 @@ class DevCiLoginFragment :
 
     private val viewModel: DevCiLoginViewModel by viewModels()
 
-    override val baseViewModels: Array<BaseViewModel?>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel?> = arrayOf(viewModel)
 
-    override val bindingInflater: (LayoutInflater) -> FragmentDevCiLoginBinding = FragmentDevCiLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentDevCiLoginBinding = FragmentDevCiLoginBinding::inflate
 
     override fun onCollectUiEvent() {
         collect(viewModel.uiEvent, viewLifecycleOwner) { event ->
@@ -126,7 +125,7 @@ class DevCiLoginFragment :
         }
 
         // Outside the DEV server these fields are hidden
-        if (ServerSettings.getServerType() != ServerType.DEV) {
+        if (ServerSettings.serverType != ServerType.DEV) {
             binding.phoneLabelText.visibility = View.GONE
 
             binding.passwordLabelText.visibility = View.GONE
