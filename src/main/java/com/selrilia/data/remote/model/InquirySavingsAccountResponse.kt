@@ -1,6 +1,7 @@
 package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
+import unnamed.STLnwi
 import unnamed.StringDecoder
 
 @Serializable
@@ -37,27 +38,27 @@ class InquirySavingsAccountResponse(
     val grid: List<History> = emptyList()
 ) {
 
+    // Every field has the same default; a field equal to it is left out when encoding
     @Serializable
-    class History(
-        val istDt: String = "",
-        val lastDt: String = "",
-        val hstEntAmt: String = "",
-        val dcD: String = "",
-        val trGrpC: String = "",
-        val trGrpCCntnts: String = "",
-        val trDetailG: String = "",
-        val trDetailGCntnts: String = "",
-        val trAcN: String = "",
-        val dcAmt: String = "",
-        val blnAmt: String = "",
-        val remark: String = "",
-        val thTrDt: String = "",
-        val tmTrDt: String = "",
-        val guTrCnt: String = "",
-        val imLabel: String = "",
-        val accountHolder: String = "",
-        val fgc03: String = "",
-        val fgc07: String = "",
-        val fgc38: String = ""
+    data class History(
+        val trxNo: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val trxDt: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val trxDtMask: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val trxTime: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val trxTimeMask: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val brief: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val briefCode: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val dpt: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val dptMask: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val wdr: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val wdrMask: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val balance: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val balanceMask: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val trxStore: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val desc: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val memo: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val trxPointValue: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val trxPointValueMask: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false),
+        val additionalInterestRate: String = STLnwi.STLnxf(1872135518, -691887136, 1352545413, byteArrayOf(), -804148850, false)
     )
 }

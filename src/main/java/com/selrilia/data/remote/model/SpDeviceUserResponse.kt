@@ -1,5 +1,6 @@
 package com.selrilia.data.remote.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -44,4 +45,37 @@ data class SpDeviceUserResponse(
     val existAliveCertYn: String,  // 유효 인증서 여부
     val grid02Cnt: String,
     val grid02: List<ShinhanCert>,
-)
+) {
+    @Serializable
+    data class SPlusUser(
+        val cifNoS10: String,
+        val ciNoS88: String,
+        val repCusnoS10: String,
+        val drCusBN10: String,
+        val silnoS30: String,
+        val cusnmS30: String,
+        val topsGrbrnoN10: String,
+        val cddExeYn: String,
+        val trxpsnPsntCN10: String,
+        val bizno: String,
+        val rwdAppTrxUS2: String,
+        val rwdAppClbNoS13: String,
+        val membGCS2: String,
+        val uagrYnS1: String
+    )
+
+    @Serializable
+    data class ShinhanCert(
+        @SerialName("certSeqNo")
+        val certSeqNo: String,
+
+        @SerialName("existCloudCertYn")
+        val existCloudCertYn: String,
+
+        @SerialName("existNativeCertYn")
+        val existNativeCertYn: String,
+
+        @SerialName("certExpireTs")
+        val certExpireTs: String
+    )
+}

@@ -1,8 +1,0 @@
-package com.selrilia.data.remote.model
-
-import kotlinx.serialization.Serializable
-
-@Serializable
-data class SAuthLoginResponse(
-    val user: SUserResponse
-)
