@@ -3,7 +3,7 @@ package com.selrilia.data.local
 import android.content.Context
 import android.content.SharedPreferences
 import android.telephony.TelephonyManager
-import com.selrilia.data.local.model.LegacyDeviceUserLocalData
+import unnamed.LegacyDeviceUserLocalData
 import com.selrilia.data.local.model.SpDeviceUserLocalData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class AlimiCompatDataSource @Inject constructor(
             ?.let { spRowId ->
                 SpDeviceUserLocalData(
                     type = SpDeviceUserLocalData.Type.ALIMI_APP_USER,
-                    spRowId = spRowId
+                    rowId = spRowId
                 )
             }
     }

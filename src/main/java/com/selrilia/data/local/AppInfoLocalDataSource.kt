@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.pm.PackageInfoCompat
-import com.selrilia.data.local.model.AppVersionData
+import unnamed.AppVersionData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.selrilia.data.local
 
-import com.selrilia.data.local.model.LoginUserLocalData
+import unnamed.LoginUserLocalData
 import javax.inject.Inject
 import javax.inject.Singleton
 

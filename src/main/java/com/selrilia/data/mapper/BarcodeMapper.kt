@@ -1,17 +1,17 @@
 package com.selrilia.data.mapper
 
 import com.selrilia.data.system.model.BarcodeFormatType
+import com.selrilia.data.system.model.CreateBarcodeData
 import com.selrilia.domain.model.BarcodeType
 import com.selrilia.domain.model.CreateBarcodeModel
-import unnamed.CreateBarcodeData
 
 internal fun CreateBarcodeModel.toData(): CreateBarcodeData {
     return CreateBarcodeData(
-        type = if (type == BarcodeType.QR_CODE) BarcodeFormatType.QR_CODE else BarcodeFormatType.CODE_128,
-        content = content,
-        resWidth = width,
-        resHeight = height,
-        margin = margin,
-        enableIterations = enableIterations
+        format = if (type == BarcodeType.QR_CODE) BarcodeFormatType.QR_CODE else BarcodeFormatType.CODE_128,
+        data = data,
+        width = width,
+        height = height,
+        textSize = textSize,
+        drawCode = drawCode
     )
 }

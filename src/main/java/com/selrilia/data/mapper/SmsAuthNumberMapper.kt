@@ -1,21 +1,21 @@
 package com.selrilia.data.mapper
 
 import com.selrilia.domain.model.SmsAuthNumberModel
-import unnamed.SmsAuthState
+import com.selrilia.data.local.model.SmsAuthNumberData
 
-fun SmsAuthState.toModel(): SmsAuthNumberModel {
+fun SmsAuthNumberData.toModel(): SmsAuthNumberModel {
   return when (this) {
-    is SmsAuthState.Success -> {
+    is SmsAuthNumberData.Success -> {
       SmsAuthNumberModel.Success(
         this.autoFillNumber
       )
     }
 
-    SmsAuthState.NotSupport -> {
+    SmsAuthNumberData.NotSupport -> {
       SmsAuthNumberModel.NotSupport
     }
 
-    SmsAuthState.Timeout -> {
+    SmsAuthNumberData.Timeout -> {
       SmsAuthNumberModel.Timeout
     }
   }

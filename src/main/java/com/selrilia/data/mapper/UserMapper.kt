@@ -14,7 +14,7 @@ import unnamed.DateUtils
 import unnamed.LegacyDeviceUserLocalData
 import unnamed.STLnwi
 import unnamed.SpDeviceUserRemoteData
-import unnamed.SplusAuthState
+import com.selrilia.data.local.model.SpDeviceUserLocalData
 import unnamed.UpgradeUserRemoteData
 import unnamed.UpgradedDevTestUserRemoteData
 
@@ -106,11 +106,11 @@ fun SPlusJoinInfoResponse.toModel(): SPlusJoinInfoModel {
     )
 }
 
-fun SplusAuthState.Type.toModel(): DeviceUserModel.SharedPlatform.Type {
+fun SpDeviceUserLocalData.Type.toModel(): DeviceUserModel.SharedPlatform.Type {
     return when (this) {
-        SplusAuthState.Type.ALIMI_APP_USER -> DeviceUserModel.SharedPlatform.Type.ALIMI_APP_USER
-        SplusAuthState.Type.SPLUS_APP_USER -> DeviceUserModel.SharedPlatform.Type.SPLUS_APP_USER
-        SplusAuthState.Type.SPLUS_APP_USER_SAUTH -> DeviceUserModel.SharedPlatform.Type.SPLUS_APP_USER_SAUTH
+        SpDeviceUserLocalData.Type.ALIMI_APP_USER -> DeviceUserModel.SharedPlatform.Type.ALIMI_APP_USER
+        SpDeviceUserLocalData.Type.SPLUS_APP_USER -> DeviceUserModel.SharedPlatform.Type.SPLUS_APP_USER
+        SpDeviceUserLocalData.Type.SPLUS_APP_USER_SAUTH -> DeviceUserModel.SharedPlatform.Type.SPLUS_APP_USER_SAUTH
     }
 }
 

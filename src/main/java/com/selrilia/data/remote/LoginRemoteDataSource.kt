@@ -7,7 +7,7 @@ import com.selrilia.data.remote.extension.flatMapSuccessful
 import com.selrilia.data.remote.helper.LocalDataQuery
 import com.selrilia.data.remote.mapper.toApiError
 import com.selrilia.data.remote.model.ApiResult
-import com.selrilia.data.remote.model.ChannelData
+import unnamed.ChannelData
 import com.selrilia.data.remote.model.ExtendSessionRequest
 import com.selrilia.data.remote.model.LegacyAlimiPinLoginRequest
 import com.selrilia.data.remote.model.LegacyAlimiPinLoginResponse

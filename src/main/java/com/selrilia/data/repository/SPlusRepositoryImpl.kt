@@ -11,7 +11,7 @@ import com.selrilia.data.remote.SPlusRemoteDataSource
 import com.selrilia.data.remote.UserRemoteDataSource
 import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.sharedplatform.SPlusManager
-import com.selrilia.data.sharedplatform.model.SPlusBankUserData
+import unnamed.SPlusBankUserData
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.SPlusLoginModel
 import com.selrilia.domain.model.SPlusModel

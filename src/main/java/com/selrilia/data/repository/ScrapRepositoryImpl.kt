@@ -71,7 +71,7 @@ class ScrapRepositoryImpl @AssistedInject constructor(
             },
             onResult = {
                 Timber.d("onResult $it")
-                onResult(it.toJsonString())
+                onResult(JsonObjectString(it.toJsonString()))
             },
             onFinished = {
                 Timber.d("onFinished")

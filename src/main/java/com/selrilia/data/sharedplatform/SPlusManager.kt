@@ -1,9 +1,9 @@
 package com.selrilia.data.sharedplatform
 
 import android.content.Context
-import com.selrilia.data.sharedplatform.model.SPlusInitializeData
-import com.selrilia.data.sharedplatform.model.SPlusTestCiUserData
-import com.selrilia.data.sharedplatform.model.SPlusUserData
+import unnamed.SPlusInitializeData
+import unnamed.CiUserData
+import unnamed.UserData
 import com.selrilia.shared_platform.SHSPProperty
 import com.selrilia.shared_platform.SHSharedPlatform
 import com.selrilia.shared_platform.core.SHSPNavigator
@@ -131,7 +131,7 @@ class SPlusManager @Inject constructor(
         SHSharedPlatform.instance().setBaseContext(context)
     }
 
-    fun login(userInfo: SPlusUserData?) {
+    fun login(userInfo: UserData?) {
         Timber.d("login $userInfo")
 
         // A null user only clears LOGIN. It does not call the platform logout.
@@ -196,7 +196,7 @@ class SPlusManager @Inject constructor(
     /**
      * Only these four keys are written. LOGIN is left unchanged.
      */
-    fun setTestCiUser(user: SPlusTestCiUserData) {
+    fun setTestCiUser(user: CiUserData) {
         Timber.d("Set test ci user $user")
         val shpUser = SHSPUser.instance()
         shpUser.put("사용자번호", user.ci)

@@ -1,8 +1,8 @@
 package com.selrilia.data.remote.helper
 
 import com.selrilia.data.remote.model.AppVersionData
-import com.selrilia.data.remote.model.ChannelData
-import com.selrilia.data.remote.model.KtbData
+import unnamed.ChannelData
+import unnamed.KtbData
 
 /**
  * 네트워크 API 전송 시 기기 정보가 필요할 경우,
