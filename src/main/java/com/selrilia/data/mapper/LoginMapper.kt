@@ -1,12 +1,15 @@
 package com.selrilia.data.mapper
 
 import com.selrilia.data.local.model.LoginMethodData
+import com.selrilia.data.remote.error.ApiError
+import com.selrilia.data.remote.model.LoginSuccessResponse
 import com.selrilia.data.remote.model.LegacyAlimiPinLoginResponse
 import com.selrilia.data.remote.model.SAuthLoginResponse
 import com.selrilia.data.remote.model.ShinhanCertLoginResponse
 import com.selrilia.data.remote.model.SpAlimiPinLoginResponse
 import com.selrilia.data.remote.model.TestCiLoginResponse
 import com.selrilia.domain.model.AlimiLoginType
+import com.selrilia.domain.model.JsonObjectString
 import com.selrilia.domain.model.LoginMethod
 import com.selrilia.domain.model.LoginResultModel
 import com.selrilia.domain.model.LoginUserAuthType
@@ -23,8 +26,6 @@ import org.json.JSONObject
 
 import unnamed.AccessorInvoker
 import unnamed.ApiCallDispatcher
-import unnamed.ApiError
-import unnamed.ApiResponse
 import unnamed.CallDispatcher
 import unnamed.CallDispatcher2
 import unnamed.FieldAccessor
@@ -72,52 +73,23 @@ val CODE_INVALID_CREDENTIAL_COUNT_5: String = StringDecoder.decodeText2(
     false
 )
 
-fun toSAuthLoginResultModel(
-    response: ApiResponse<SAuthLoginResponse>,
+fun LoginSuccessResponse<SAuthLoginResponse>.toSAuthLoginResultModel(
     deviceUserModel: SpDeviceUserModel,
-    type: SAuthTypeModel,
-    sdkVersion: String
+    type: SAuthTypeModel
 ): LoginResultModel {
+    val response = this
     return LoginResultModel.Success(
-        method = type.toLoginMethodModel(),
-        globId = response.header.globId ?: StringDecoder.decodeText2(
+        loginMethod = type.toLoginMethodModel(),
+        globalId = response.header.globId ?: StringDecoder.decodeText2(
             byteArrayOf(),
             1028015930,
             1959402162,
             false
         ),
-        user = response.body.toModel(),
-        spToken = AccessorInvoker.invokeAccessor(
-            null,
-            AccessorInvoker.CODE_DECODE_TOKEN,
-            arrayOf(response.token)
-        ) as String,
-        deviceUserModel = deviceUserModel,
-        data = sdkVersion
-    )
-}
-
-fun toShinhanCertLoginResultModel(
-    response: ApiResponse<ShinhanCertLoginResponse>,
-    deviceUserModel: SpDeviceUserModel,
-    type: ShinhanCertMethodModel
-): LoginResultModel {
-    return LoginResultModel.Success(
-        method = type.toLoginMethodModel(),
-        globId = response.header.globId ?: StringDecoder.decodeText2(
-            byteArrayOf(),
-            1028015930,
-            1959402162,
-            false
-        ),
-        user = response.body.toModel(),
-        spToken = AccessorInvoker.invokeAccessor(
-            null,
-            AccessorInvoker.CODE_DECODE_TOKEN,
-            arrayOf(response.token)
-        ) as String,
-        deviceUserModel = deviceUserModel,
-        data = StringDecoder.decodeText1(
+        loginUser = response.body.toModel(),
+        loginUserRawJson = JsonObjectString(response.bodyRawJson),
+        spDeviceUser = deviceUserModel,
+        showShcertYn = StringDecoder.decodeText1(
             -2032864504,
             byteArrayOf(),
             1666828796,
@@ -128,32 +100,55 @@ fun toShinhanCertLoginResultModel(
     )
 }
 
-fun toTestCiLoginResultModel(
-    response: ApiResponse<TestCiLoginResponse>,
-    loginModel: TestCiLoginModel,
-    deviceUserModel: SpDeviceUserModel
+fun LoginSuccessResponse<ShinhanCertLoginResponse>.toShinhanCertLoginResultModel(
+    deviceUserModel: SpDeviceUserModel,
+    type: ShinhanCertMethodModel
 ): LoginResultModel {
+    val response = this
     return LoginResultModel.Success(
-        method = LoginMethod.DEV_CI,
-        globId = response.header.globId ?: StringDecoder.decodeText2(
+        loginMethod = type.toLoginMethodModel(),
+        globalId = response.header.globId ?: StringDecoder.decodeText2(
             byteArrayOf(),
             1028015930,
             1959402162,
             false
         ),
-        user = response.body.toModel(),
-        spToken = AccessorInvoker.invokeAccessor(
-            null,
-            AccessorInvoker.CODE_DECODE_TOKEN,
-            arrayOf(response.token)
-        ) as String,
-        deviceUserModel = deviceUserModel,
-        testCiModel = ReflectiveInvoker.invokeByCode(
+        loginUser = response.body.toModel(),
+        loginUserRawJson = JsonObjectString(response.bodyRawJson),
+        spDeviceUser = deviceUserModel,
+        showShcertYn = StringDecoder.decodeText1(
+            -2032864504,
+            byteArrayOf(),
+            1666828796,
+            -305444940,
+            -605934252,
+            false
+        )
+    )
+}
+
+fun LoginSuccessResponse<TestCiLoginResponse>.toTestCiLoginResultModel(
+    loginModel: TestCiLoginModel,
+    deviceUserModel: SpDeviceUserModel
+): LoginResultModel {
+    val response = this
+    return LoginResultModel.Success(
+        loginMethod = LoginMethod.DEV_CI,
+        globalId = response.header.globId ?: StringDecoder.decodeText2(
+            byteArrayOf(),
+            1028015930,
+            1959402162,
+            false
+        ),
+        loginUser = response.body.toModel(),
+        loginUserRawJson = JsonObjectString(response.bodyRawJson),
+        spDeviceUser = deviceUserModel,
+        testCi = ReflectiveInvoker.invokeByCode(
             loginModel,
             ReflectiveInvoker.CODE_GET_MODEL,
             arrayOf()
         ) as TestCiModel,
-        data = StringDecoder.decodeText1(
+        showShcertYn = StringDecoder.decodeText1(
             -2032864504,
             byteArrayOf(),
             1666828796,
@@ -164,26 +159,22 @@ fun toTestCiLoginResultModel(
     )
 }
 
-fun toSpAlimiPinLoginResultModel(
-    response: ApiResponse<SpAlimiPinLoginResponse>,
+fun LoginSuccessResponse<SpAlimiPinLoginResponse>.toSpAlimiPinLoginResultModel(
     deviceUserModel: SpDeviceUserModel
 ): LoginResultModel {
+    val response = this
     return LoginResultModel.Success(
-        method = LoginMethod.ALIMI_PIN,
-        globId = response.header.globId ?: StringDecoder.decodeText2(
+        loginMethod = LoginMethod.ALIMI_PIN,
+        globalId = response.header.globId ?: StringDecoder.decodeText2(
             byteArrayOf(),
             1028015930,
             1959402162,
             false
         ),
-        user = response.body.toModel(),
-        spToken = AccessorInvoker.invokeAccessor(
-            null,
-            AccessorInvoker.CODE_DECODE_TOKEN,
-            arrayOf(response.token)
-        ) as String,
-        deviceUserModel = deviceUserModel,
-        data = StringDecoder.decodeText1(
+        loginUser = response.body.toModel(),
+        loginUserRawJson = JsonObjectString(response.bodyRawJson),
+        spDeviceUser = deviceUserModel,
+        showShcertYn = StringDecoder.decodeText1(
             -2032864504,
             byteArrayOf(),
             1666828796,
@@ -194,23 +185,20 @@ fun toSpAlimiPinLoginResultModel(
     )
 }
 
-fun toLegacyAlimiPinLoginResultModel(response: ApiResponse<LegacyAlimiPinLoginResponse>): LoginResultModel {
+fun LoginSuccessResponse<LegacyAlimiPinLoginResponse>.toLegacyAlimiPinLoginResultModel(): LoginResultModel {
+    val response = this
     return LoginResultModel.Success(
-        method = LoginMethod.ALIMI_PIN,
-        globId = response.header.globId ?: StringDecoder.decodeText2(
+        loginMethod = LoginMethod.ALIMI_PIN,
+        globalId = response.header.globId ?: StringDecoder.decodeText2(
             byteArrayOf(),
             1028015930,
             1959402162,
             false
         ),
-        user = response.body.toModel(),
-        spToken = AccessorInvoker.invokeAccessor(
-            null,
-            AccessorInvoker.CODE_DECODE_TOKEN,
-            arrayOf(response.token)
-        ) as String,
-        deviceUserModel = null,
-        data = StringDecoder.decodeText1(
+        loginUser = response.body.toModel(),
+        loginUserRawJson = JsonObjectString(response.bodyRawJson),
+        spDeviceUser = null,
+        showShcertYn = StringDecoder.decodeText1(
             -2032864504,
             byteArrayOf(),
             1666828796,
@@ -224,16 +212,16 @@ fun toLegacyAlimiPinLoginResultModel(response: ApiResponse<LegacyAlimiPinLoginRe
 fun TestCiLoginModel.toOnlySPlusTestCiLoginResultModel(): LoginResultModel {
     val sPlusJoinInfoModel: SPlusJoinInfoModel = this.toSPlusUserModel()
     return LoginResultModel.Success(
-        method = LoginMethod.DEV_CI,
-        globId = StringDecoder.decodeText2(
+        loginMethod = LoginMethod.DEV_CI,
+        globalId = StringDecoder.decodeText2(
             byteArrayOf(),
             1028015930,
             1959402162,
             false
         ),
-        user = LoginUserModel(
+        loginUser = LoginUserModel(
             type = LoginUserType.SPLUS_APP_USER,
-            cusnm = CallDispatcher2.dispatch(
+            name = CallDispatcher2.dispatch(
                 ReflectiveInvoker.invokeByCode(
                     this,
                     ReflectiveInvoker.CODE_GET_MODEL,
@@ -242,12 +230,12 @@ fun TestCiLoginModel.toOnlySPlusTestCiLoginResultModel(): LoginResultModel {
                 CallDispatcher2.CODE_GET_CI,
                 arrayOf()
             ) as String,
-            formattedLtstLoginDttm = FieldAccessor.access(
+            lastLoginDay = FieldAccessor.access(
                 this,
                 FieldAccessor.CODE_GET_SPLUS_ID,
                 arrayOf()
             ) as String,
-            biryrMmdd = CallDispatcher2.dispatch(
+            birthday = CallDispatcher2.dispatch(
                 ReflectiveInvoker.invokeByCode(
                     this,
                     ReflectiveInvoker.CODE_GET_MODEL,
@@ -256,7 +244,7 @@ fun TestCiLoginModel.toOnlySPlusTestCiLoginResultModel(): LoginResultModel {
                 CallDispatcher2.CODE_GET_DI,
                 arrayOf()
             ) as String,
-            cusnoS10 = CallDispatcher2.dispatch(
+            cusNo = CallDispatcher2.dispatch(
                 ReflectiveInvoker.invokeByCode(
                     this,
                     ReflectiveInvoker.CODE_GET_MODEL,
@@ -265,18 +253,18 @@ fun TestCiLoginModel.toOnlySPlusTestCiLoginResultModel(): LoginResultModel {
                 CallDispatcher2.CODE_GET_CUSTOMER_ID,
                 arrayOf()
             ) as String,
-            hasAgreedSmartBnkg = false,
-            fdsAuthChkYn = false,
-            easyviewYn = false,
-            isSimplePasswordUser = false,
-            pinnoChgRemainDayS4 = StringDecoder.decodeText2(
+            needSmartBankingTermsAgree = false,
+            needFdsAuth = false,
+            easyViewEnabled = false,
+            needAlimiPinChange = false,
+            alimiPinChangeRemainDays = StringDecoder.decodeText2(
                 byteArrayOf(),
                 1028015930,
                 1959402162,
                 false
             ),
-            isRejoinAlimiOnly = false,
-            comEfdate = StringDecoder.decodeText2(
+            alimiOnlyModeEnabled = false,
+            comEfDate = StringDecoder.decodeText2(
                 byteArrayOf(),
                 1028015930,
                 1959402162,
@@ -308,25 +296,13 @@ fun TestCiLoginModel.toOnlySPlusTestCiLoginResultModel(): LoginResultModel {
                 false
             )
         ),
-        spToken = AccessorInvoker.invokeAccessor(
-            null,
-            AccessorInvoker.CODE_DECODE_TOKEN,
-            arrayOf(
-                StringDecoder.decodeText9(
-                    1715382751,
-                    1654066765,
-                    -717228519,
-                    byteArrayOf(),
-                    false
-                )
-            )
-        ) as String,
-        deviceUserModel = (ReflectiveInvoker.invokeByCode(
+        loginUserRawJson = JsonObjectString(JSONObject().toString()),
+        spDeviceUser = (ReflectiveInvoker.invokeByCode(
             this,
             ReflectiveInvoker.CODE_GET_MODEL,
             arrayOf()
         ) as TestCiModel).toSpDeviceUserModel(sPlusJoinInfoModel),
-        data = StringDecoder.decodeText1(
+        showShcertYn = StringDecoder.decodeText1(
             -2032864504,
             byteArrayOf(),
             1666828796,
@@ -449,27 +425,27 @@ fun LoginMethod.toLocalData(): LoginMethodData? {
 private fun SAuthLoginResponse.toModel(): LoginUserModel {
     val loginUserModel = LoginUserModel(
             type = LoginUserType.SPLUS_APP_USER,
-            cusnm = this.cusnm,
-            formattedLtstLoginDttm = TextCleaner.cleanText(this.ltstLoginDttmS20),
-            biryrMmdd = this.biryrMmddS6,
-            cusnoS10 = this.cusnoS10,
-            hasAgreedSmartBnkg = toNeedSmartBankingTermsAgree(this.smartBnkgEntSangtaeS1),
-            fdsAuthChkYn = toNeedFdsAuth(this.fdsAuthChkYnS1),
-            easyviewYn = toEasyViewEnabled(this.easyviewYnS1),
-            isSimplePasswordUser = StringDecoder.decodeText7(
+            name = this.cusnm.orEmpty(),
+            lastLoginDay = TextCleaner.cleanText(this.ltstLoginDttmS20.orEmpty()),
+            birthday = this.biryrMmddS6,
+            cusNo = this.cusnoS10.orEmpty(),
+            needSmartBankingTermsAgree = toNeedSmartBankingTermsAgree(this.smartBnkgEntSangtaeS1),
+            needFdsAuth = toNeedFdsAuth(this.fdsAuthChkYnS1),
+            easyViewEnabled = toEasyViewEnabled(this.easyviewYnS1),
+            needAlimiPinChange = StringDecoder.decodeText7(
                 1829723785,
                 1088448954,
                 byteArrayOf(),
                 false
             ).toInt() > 1,
-            pinnoChgRemainDayS4 = StringDecoder.decodeText2(
+            alimiPinChangeRemainDays = StringDecoder.decodeText2(
                 byteArrayOf(),
                 1028015930,
                 1959402162,
                 false
             ),
-            isRejoinAlimiOnly = toAlimiOnlyModeEnabled(this.rejoinYnS1),
-            comEfdate = this.comEfdate,
+            alimiOnlyModeEnabled = toAlimiOnlyModeEnabled(this.rejoinYnS1),
+            comEfDate = this.comEfdate,
             comEfSerialno = this.comEfSerialno,
             blklstAprcNalwGS1 = this.blklstAprcNalwGS1,
             userAuthType = if (CallDispatcher.dispatch(
@@ -501,27 +477,27 @@ private fun SAuthLoginResponse.toModel(): LoginUserModel {
 private fun ShinhanCertLoginResponse.toModel(): LoginUserModel {
     val loginUserModel = LoginUserModel(
             type = LoginUserType.SPLUS_APP_USER,
-            cusnm = this.cusnm,
-            formattedLtstLoginDttm = TextCleaner.cleanText(this.ltstLoginDttmS20),
-            biryrMmdd = this.biryrMmddS6,
-            cusnoS10 = this.cusnoS10,
-            hasAgreedSmartBnkg = toNeedSmartBankingTermsAgree(this.smartBnkgEntSangtaeS1),
-            fdsAuthChkYn = toNeedFdsAuth(this.fdsAuthChkYnS1),
-            easyviewYn = toEasyViewEnabled(this.easyviewYnS1),
-            isSimplePasswordUser = StringDecoder.decodeText7(
+            name = this.cusnm,
+            lastLoginDay = TextCleaner.cleanText(this.ltstLoginDttmS20),
+            birthday = this.biryrMmddS6,
+            cusNo = this.cusnoS10,
+            needSmartBankingTermsAgree = toNeedSmartBankingTermsAgree(this.smartBnkgEntSangtaeS1),
+            needFdsAuth = toNeedFdsAuth(this.fdsAuthChkYnS1),
+            easyViewEnabled = toEasyViewEnabled(this.easyviewYnS1),
+            needAlimiPinChange = StringDecoder.decodeText7(
                 1829723785,
                 1088448954,
                 byteArrayOf(),
                 false
             ).toInt() > 1,
-            pinnoChgRemainDayS4 = StringDecoder.decodeText2(
+            alimiPinChangeRemainDays = StringDecoder.decodeText2(
                 byteArrayOf(),
                 1028015930,
                 1959402162,
                 false
             ),
-            isRejoinAlimiOnly = toAlimiOnlyModeEnabled(this.rejoinYnS1),
-            comEfdate = this.comEfdate,
+            alimiOnlyModeEnabled = toAlimiOnlyModeEnabled(this.rejoinYnS1),
+            comEfDate = this.comEfdate,
             comEfSerialno = this.comEfSerialno,
             blklstAprcNalwGS1 = this.blklstAprcNalwGS1,
             userAuthType = LoginUserAuthType.SPLUS_APP_USER_AUTH,
@@ -534,27 +510,27 @@ private fun ShinhanCertLoginResponse.toModel(): LoginUserModel {
 private fun TestCiLoginResponse.toModel(): LoginUserModel {
     val loginUserModel = LoginUserModel(
             type = LoginUserType.SPLUS_APP_USER,
-            cusnm = this.cusnm,
-            formattedLtstLoginDttm = TextCleaner.cleanText(this.ltstLoginDttmS20),
-            biryrMmdd = this.biryrMmddS6,
-            cusnoS10 = this.cusnoS10,
-            hasAgreedSmartBnkg = toNeedSmartBankingTermsAgree(this.smartBnkgEntSangtaeS1),
-            fdsAuthChkYn = toNeedFdsAuth(this.fdsAuthChkYnS1),
-            easyviewYn = toEasyViewEnabled(this.easyviewYnS1),
-            isSimplePasswordUser = StringDecoder.decodeText7(
+            name = this.cusnm,
+            lastLoginDay = TextCleaner.cleanText(this.ltstLoginDttmS20),
+            birthday = this.biryrMmddS6,
+            cusNo = this.cusnoS10,
+            needSmartBankingTermsAgree = toNeedSmartBankingTermsAgree(this.smartBnkgEntSangtaeS1),
+            needFdsAuth = toNeedFdsAuth(this.fdsAuthChkYnS1),
+            easyViewEnabled = toEasyViewEnabled(this.easyviewYnS1),
+            needAlimiPinChange = StringDecoder.decodeText7(
                 1829723785,
                 1088448954,
                 byteArrayOf(),
                 false
             ).toInt() > 1,
-            pinnoChgRemainDayS4 = StringDecoder.decodeText2(
+            alimiPinChangeRemainDays = StringDecoder.decodeText2(
                 byteArrayOf(),
                 1028015930,
                 1959402162,
                 false
             ),
-            isRejoinAlimiOnly = toAlimiOnlyModeEnabled(this.rejoinYnS1),
-            comEfdate = this.comEfdate,
+            alimiOnlyModeEnabled = toAlimiOnlyModeEnabled(this.rejoinYnS1),
+            comEfDate = this.comEfdate,
             comEfSerialno = this.comEfSerialno,
             blklstAprcNalwGS1 = this.blklstAprcNalwGS1,
             userAuthType = LoginUserAuthType.SPLUS_APP_USER_AUTH,
@@ -572,24 +548,24 @@ private fun TestCiLoginResponse.toModel(): LoginUserModel {
 private fun SpAlimiPinLoginResponse.toModel(): LoginUserModel {
     val loginUserModel = LoginUserModel(
             type = LoginUserType.ALIMI_APP_USER,
-            cusnm = this.cusnm,
-            formattedLtstLoginDttm = TextCleaner.cleanText(this.ltstLoginDttmS20),
-            biryrMmdd = this.biryrMmddS6,
-            cusnoS10 = this.cusnoS10,
-            hasAgreedSmartBnkg = StringDecoder.decodeText7(
+            name = this.cusnm,
+            lastLoginDay = TextCleaner.cleanText(this.ltstLoginDttmS20),
+            birthday = this.biryrMmddS6,
+            cusNo = this.cusnoS10,
+            needSmartBankingTermsAgree = StringDecoder.decodeText7(
                 1829723785,
                 1088448954,
                 byteArrayOf(),
                 false
             ).toInt() > 1,
-            fdsAuthChkYn = StringDecoder.decodeText7(
+            needFdsAuth = StringDecoder.decodeText7(
                 1829723785,
                 1088448954,
                 byteArrayOf(),
                 false
             ).toInt() > 1,
-            easyviewYn = toEasyViewEnabled(this.easyviewYnS1),
-            isSimplePasswordUser = CallDispatcher.dispatch(
+            easyViewEnabled = toEasyViewEnabled(this.easyviewYnS1),
+            needAlimiPinChange = CallDispatcher.dispatch(
                 null,
                 CallDispatcher.CODE_EQUALS,
                 arrayOf(
@@ -604,14 +580,14 @@ private fun SpAlimiPinLoginResponse.toModel(): LoginUserModel {
                     )
                 )
             ) as Boolean,
-            pinnoChgRemainDayS4 = this.pinnoChgRemainDayS4,
-            isRejoinAlimiOnly = StringDecoder.decodeText5(
+            alimiPinChangeRemainDays = this.pinnoChgRemainDayS4,
+            alimiOnlyModeEnabled = StringDecoder.decodeText5(
                 1017494824,
                 byteArrayOf(),
                 615847201,
                 false
             ).toInt() > 0,
-            comEfdate = this.comEfdate,
+            comEfDate = this.comEfdate,
             comEfSerialno = this.comEfSerialno,
             blklstAprcNalwGS1 = StringDecoder.decodeText2(
                 byteArrayOf(),
@@ -639,24 +615,24 @@ private fun SpAlimiPinLoginResponse.toModel(): LoginUserModel {
 private fun LegacyAlimiPinLoginResponse.toModel(): LoginUserModel {
     val loginUserModel = LoginUserModel(
             type = LoginUserType.LEGACY_USER,
-            cusnm = this.cusnm,
-            formattedLtstLoginDttm = TextCleaner.cleanText(this.ltstLoginDttmS20),
-            biryrMmdd = this.biryrMmddS6,
-            cusnoS10 = this.cusnoS10,
-            hasAgreedSmartBnkg = StringDecoder.decodeText7(
+            name = this.cusnm,
+            lastLoginDay = TextCleaner.cleanText(this.ltstLoginDttmS20),
+            birthday = this.biryrMmddS6,
+            cusNo = this.cusnoS10,
+            needSmartBankingTermsAgree = StringDecoder.decodeText7(
                 1829723785,
                 1088448954,
                 byteArrayOf(),
                 false
             ).toInt() > 1,
-            fdsAuthChkYn = StringDecoder.decodeText7(
+            needFdsAuth = StringDecoder.decodeText7(
                 1829723785,
                 1088448954,
                 byteArrayOf(),
                 false
             ).toInt() > 1,
-            easyviewYn = toEasyViewEnabled(this.easyviewYnS1),
-            isSimplePasswordUser = CallDispatcher.dispatch(
+            easyViewEnabled = toEasyViewEnabled(this.easyviewYnS1),
+            needAlimiPinChange = CallDispatcher.dispatch(
                 null,
                 CallDispatcher.CODE_EQUALS,
                 arrayOf(
@@ -671,14 +647,14 @@ private fun LegacyAlimiPinLoginResponse.toModel(): LoginUserModel {
                     )
                 )
             ) as Boolean,
-            pinnoChgRemainDayS4 = this.pinnoChgRemainDayS4,
-            isRejoinAlimiOnly = StringDecoder.decodeText5(
+            alimiPinChangeRemainDays = this.pinnoChgRemainDayS4,
+            alimiOnlyModeEnabled = StringDecoder.decodeText5(
                 1017494824,
                 byteArrayOf(),
                 615847201,
                 false
             ).toInt() > 0,
-            comEfdate = StringDecoder.decodeText2(
+            comEfDate = StringDecoder.decodeText2(
                 byteArrayOf(),
                 1028015930,
                 1959402162,
@@ -805,8 +781,9 @@ fun ShinhanCertMethodModel.toLoginMethodModel(): LoginMethod {
 }
 
 // Known invalid-credential codes become typed results; every other error becomes an exception result.
-fun toLoginResultModel(apiError: ApiError): LoginResultModel {
-    if (apiError is ApiError.CodedError) {
+fun ApiError.toLoginResultModel(): LoginResultModel {
+    val apiError = this
+    if (apiError is ApiError.SolResponse) {
         val type = when (apiError.code) {
             CODE_INVALID_CREDENTIAL_COUNT_6_OR_MORE,
             CODE_INVALID_CREDENTIAL_COUNT_5 -> LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED
@@ -819,16 +796,7 @@ fun toLoginResultModel(apiError: ApiError): LoginResultModel {
         }
         return LoginResultModel.InvalidCredential(
             type = type,
-            message = ApiCallDispatcher.dispatch(
-                null,
-                ApiCallDispatcher.CODE_JOIN_LIST,
-                arrayOf(apiError.details)
-            ) as String? ?: StringDecoder.decodeText2(
-                byteArrayOf(),
-                1028015930,
-                1959402162,
-                false
-            )
+            displayMessage = apiError.displayMessage
         )
     }
     return LoginResultModel.Exception(apiError.toDomainError())

@@ -15,20 +15,20 @@ import timber.log.Timber
 import unnamed.AppStrings
 import unnamed.CertExpiry
 import unnamed.CiUserData
-import unnamed.ComEfData
+import unnamed.SPlusBankUserData
 import unnamed.InitializeData
 import unnamed.ServerSettings
 import unnamed.StringDecoder
 import unnamed.UserData
 
-internal fun BankGuestCiResponse.toData(): ComEfData {
-    return ComEfData(
-        comEfDate = comEfDate,
-        comEfSerialno = comEfSerialno,
+internal fun BankGuestCiResponse.toData(): SPlusBankUserData {
+    return SPlusBankUserData(
+        loginDt = comEfDate,
+        serialNo = comEfSerialno,
     )
 }
 
-internal fun SPlusLoginModel.toData(lewe: ComEfData): UserData {
+internal fun SPlusLoginModel.toData(sPlusBankUserData: SPlusBankUserData?): UserData {
     return UserData(
         loginValue1,
         loginValue2,
@@ -40,7 +40,7 @@ internal fun SPlusLoginModel.toData(lewe: ComEfData): UserData {
         joinRrn,
         joinGcipCok,
         joinGcipDt,
-        lewe,
+        sPlusBankUserData,
         spVlidEndDd?.toSPlusData(),
         pushToken,
         isSimpleSPlus,
@@ -93,28 +93,28 @@ internal fun SPlusItem.toModel(): SPlusModel {
     )
 }
 
-internal fun TestCiModel.toSPlusBankUserData(): ComEfData {
+internal fun TestCiModel.toSPlusBankUserData(): SPlusBankUserData {
     val comefDate = if (gcipNo.isEmpty()) StringDecoder.STLnwz(-1924407061, byteArrayOf(), 1150999488, 204036391, false) else gcipNo
     val comefSerialno = if (gcipCok.isEmpty()) StringDecoder.STLnxf(-810239673, -196328725, 1306581592, byteArrayOf(), -1707868773, false) else gcipCok
 
-    return ComEfData(
-        comEfDate = comefDate,
-        comEfSerialno = comefSerialno
+    return SPlusBankUserData(
+        loginDt = comefDate,
+        serialNo = comefSerialno
     )
 }
 
 internal fun TestCiModel.toSPlusData(): CiUserData {
     return CiUserData(
-        guid = guid,
-        grcd = grcd,
-        cgin = cgin,
-        gdin = gdin,
+        ci = ci,
+        phoneNumber = phoneNumber,
+        deviceId = deviceId,
+        pushToken = deviceToken,
     )
 }
 
 private fun ShinhanCertJoinInfo.Cert.toSPlusData(): CertExpiry {
     return CertExpiry(
-        validPeridEnd = validPeridEnd,
+        certExpireDataTime = certExpireDateTime,
     )
 }
 
@@ -122,15 +122,15 @@ internal fun LoginResultModel.Success.toSPlusLoginModel(
     deviceId: String,
     pushToken: String,
 ): SPlusLoginModel {
-    val joinInfo = this.spDeviceUser?.getJoinModel()
-    val plugIn = loginValue1
-    val userSimplePW = this.spDeviceUser?.getCertKey()
+    val joinInfo = this.spDeviceUser?.sPlusJoinInfo
+    val plugIn = globalId
+    val userSimplePW = this.spDeviceUser?.ciNo
         ?: StringDecoder.STLnwz(1831407298, ByteArray(0), -1161968093, 2059735149, false)
-    val deviceLoginValue = this.spDeviceUser?.loginValue3
+    val deviceLoginValue = this.spDeviceUser?.cusNo
         ?: StringDecoder.STLnwz(1831407298, ByteArray(0), -1161968093, 2059735149, false)
-    val userLoginValue = loginUser.loginValue4
+    val userLoginValue = loginUser.name
     // 개발/검증 서버에서는 기기 구분 값 앞에 TEST_ 를 붙인다
-    val keyword = when (ServerSettings.getServerType()) {
+    val keyword = when (ServerSettings.serverType) {
         ServerType.PROD -> deviceId
         ServerType.DEV, ServerType.STG -> "TEST_$deviceId"
         ServerType.DISTRIBUTED -> "TEST_$deviceId"
@@ -169,5 +169,6 @@ internal fun LoginResultModel.Success.toSPlusLoginModel(
         comEfDate = lewe,
         comEfSerialno = ccsn,
         isSimpleSPlus = authTypeIsSimpleSPlus,
+        loginResultGlobalId = globalId,
     )
 }

@@ -1,27 +1,29 @@
 package com.selrilia.data.mapper
 
 import com.selrilia.data.remote.model.SPlusJoinInfoResponse
+import com.selrilia.data.remote.model.SpDeviceUserRemoteData
+import com.selrilia.data.remote.model.UpgradeUserRemoteData
+import com.selrilia.data.remote.model.UpgradedDevTestUserRemoteData
 import com.selrilia.data.remote.model.SpDeviceUserResponse
 import com.selrilia.domain.model.DeviceUserModel
 import com.selrilia.domain.model.SPlusJoinInfoModel
 import com.selrilia.domain.model.ShinhanCertJoinInfo
 import com.selrilia.domain.model.ShinhanCertStatus
 import com.selrilia.domain.model.SpDeviceUserModel
+import com.selrilia.domain.model.TestCiLoginModel
+import com.selrilia.domain.model.TestCiModel
 
 import java.util.Date
 
-import unnamed.DateUtils
+import unnamed.parseDate
 import unnamed.LegacyDeviceUserLocalData
 import unnamed.STLnwi
-import unnamed.SpDeviceUserRemoteData
 import com.selrilia.data.local.model.SpDeviceUserLocalData
-import unnamed.UpgradeUserRemoteData
-import unnamed.UpgradedDevTestUserRemoteData
 
 private fun LegacyDeviceUserLocalData.UpgradeInfo.toModel(): DeviceUserModel.Legacy.UpgradeInfo {
     return DeviceUserModel.Legacy.UpgradeInfo(
         oldDeviceId = this.oldDeviceId,
-        newDeviceId = this.newDeviceId,
+        oldDeviceToken = this.oldDeviceToken,
     )
 }
 
@@ -41,7 +43,7 @@ fun LegacyDeviceUserLocalData.toModel(): DeviceUserModel.Legacy {
 
 fun DeviceUserModel.Legacy.UpgradedDevTestUser.toRemoteData(): UpgradedDevTestUserRemoteData {
     return UpgradedDevTestUserRemoteData(
-        token = this.pushToken,
+        pushToken = this.pushToken,
         deviceId = this.deviceId
     )
 }
@@ -49,15 +51,15 @@ fun DeviceUserModel.Legacy.UpgradedDevTestUser.toRemoteData(): UpgradedDevTestUs
 fun DeviceUserModel.Legacy.UpgradeInfo.toRemoteData(): UpgradeUserRemoteData {
     return UpgradeUserRemoteData(
         oldDeviceId = this.oldDeviceId,
-        newDeviceId = this.newDeviceId
+        oldDeviceToken = this.oldDeviceToken
     )
 }
 
 private fun SpDeviceUserResponse.ShinhanCert.toModel() = ShinhanCertJoinInfo.Cert(
     certSeqNo = this.certSeqNo,
-    certExists = this.existCloudCertYn == STLnwi.STLnxd(555122569, byteArrayOf(), -781190736, -543963728, -429928231, false),
-    deviceChanged = this.existNativeCertYn == STLnwi.STLnxd(555122569, byteArrayOf(), -781190736, -543963728, -429928231, false),
-    expireDate = DateUtils.parseDate(
+    existCloudCert = this.existCloudCertYn == STLnwi.STLnxd(555122569, byteArrayOf(), -781190736, -543963728, -429928231, false),
+    existNativeCert = this.existNativeCertYn == STLnwi.STLnxd(555122569, byteArrayOf(), -781190736, -543963728, -429928231, false),
+    certExpireDateTime = parseDate(
         this.certExpireTs,
         STLnwi.STLnxd(-1964078966, byteArrayOf(), 458768774, -865635243, -1294583203, false)
     ) ?: Date()
@@ -80,16 +82,16 @@ private fun SpDeviceUserResponse.toShinhanCertJoinInfo(linkedShinhanCertSeqNo: S
 
     return ShinhanCertJoinInfo(
         status = status,
-        existIssueHisYn = existIssueHisYn,
-        existAliveCertYn = existAliveCertYn == STLnwi.STLnxd(555122569, byteArrayOf(), -781190736, -543963728, -429928231, false),
-        validCert = availableCert
+        hasShinhanCertIssueHistory = existIssueHisYn,
+        hasAliveShinhanCert = existAliveCertYn == STLnwi.STLnxd(555122569, byteArrayOf(), -781190736, -543963728, -429928231, false),
+        cloudCert = availableCert
     )
 }
 
 fun SpDeviceUserModel.toData(): SpDeviceUserRemoteData {
     return SpDeviceUserRemoteData(
-        ciNoS100 = this.ciNo,
-        ciNoRsaS400 = this.encryptedCiNo
+        ci = this.ciNo,
+        cusNo = this.cusNo
     )
 }
 
@@ -97,12 +99,12 @@ fun SPlusJoinInfoResponse.toModel(): SPlusJoinInfoModel {
     val item = this.grid01.firstOrNull()
 
     return SPlusJoinInfoModel(
-        rwdAppClbNoS13 = item?.rwdAppClbNoS13 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
-        membGCS2 = item?.membGCS2 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
-        rwdAppTrxUS2 = item?.rwdAppTrxUS2 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
-        silnoS30 = item?.silnoS30 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
-        uagrYnS1 = item?.uagrYnS1 == STLnwi.STLnxd(555122569, byteArrayOf(), -781190736, -543963728, -429928231, false),
-        cddExeYn = item?.cddExeYn == STLnwi.STLnwx(-899384791, -1149621272, byteArrayOf(-16), false)
+        gcn = item?.rwdAppClbNoS13 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
+        memberCode = item?.membGCS2 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
+        memberStatus = item?.rwdAppTrxUS2 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
+        rsn = item?.silnoS30 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
+        agree = item?.uagrYnS1 == STLnwi.STLnxd(555122569, byteArrayOf(), -781190736, -543963728, -429928231, false),
+        isCddExecuted = item?.cddExeYn == STLnwi.STLnwx(-899384791, -1149621272, byteArrayOf(-16), false)
     )
 }
 
@@ -116,20 +118,20 @@ fun SpDeviceUserLocalData.Type.toModel(): DeviceUserModel.SharedPlatform.Type {
 
 fun DeviceUserModel.SharedPlatform.toRemoteData(): SpDeviceUserRemoteData {
     return SpDeviceUserRemoteData(
-        ciNoS100 = this.spDeviceUser.ciNo,
-        ciNoRsaS400 = this.spDeviceUser.encryptedCiNo
+        ci = this.deviceUser.ciNo,
+        cusNo = this.deviceUser.cusNo
     )
 }
 
 fun SpDeviceUserResponse.toModel(linkedShinhanCertSeqNo: String?): SpDeviceUserModel {
     val sPlusUser = this.grid01.firstOrNull()
     val sPlusJoinInfo = SPlusJoinInfoModel(
-        rwdAppClbNoS13 = sPlusUser?.rwdAppClbNoS13 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
-        membGCS2 = sPlusUser?.membGCS2 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
-        rwdAppTrxUS2 = sPlusUser?.rwdAppTrxUS2 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
-        silnoS30 = sPlusUser?.silnoS30 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
-        uagrYnS1 = sPlusUser?.uagrYnS1 == STLnwi.STLnxd(555122569, byteArrayOf(), -781190736, -543963728, -429928231, false),
-        cddExeYn = sPlusUser?.cddExeYn == STLnwi.STLnwx(-899384791, -1149621272, byteArrayOf(-16), false)
+        gcn = sPlusUser?.rwdAppClbNoS13 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
+        memberCode = sPlusUser?.membGCS2 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
+        memberStatus = sPlusUser?.rwdAppTrxUS2 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
+        rsn = sPlusUser?.silnoS30 ?: STLnwi.STLnwy(ByteArray(0), 1587359968, -2021806988, -774002834, false),
+        agree = sPlusUser?.uagrYnS1 == STLnwi.STLnxd(555122569, byteArrayOf(), -781190736, -543963728, -429928231, false),
+        isCddExecuted = sPlusUser?.cddExeYn == STLnwi.STLnwx(-899384791, -1149621272, byteArrayOf(-16), false)
     )
     val shinhanCertJoinInfo = this.toShinhanCertJoinInfo(linkedShinhanCertSeqNo)
 
@@ -137,8 +139,38 @@ fun SpDeviceUserResponse.toModel(linkedShinhanCertSeqNo: String?): SpDeviceUserM
         ciNo = this.ciNoS100,
         encryptedCiNo = this.ciNoRsaS400,
         userName = this.cusnm,
-        userNo = this.cusnoS10,
+        cusNo = this.cusnoS10,
         sPlusJoinInfo = sPlusJoinInfo,
         shinhanCertJoinInfo = shinhanCertJoinInfo
+    )
+}
+
+fun TestCiLoginModel.toSPlusUserModel(): SPlusJoinInfoModel {
+    return SPlusJoinInfoModel(
+        gcn = testCi.gcn,
+        memberCode = member,
+        memberStatus = memberStatus,
+        rsn = testCi.rsn,
+        agree = testCi.agree,
+        isCddExecuted = false
+    )
+}
+
+/**
+ * A test CI user has no certificate on the server: its join info says none was issued.
+ */
+fun TestCiModel.toSpDeviceUserModel(sPlusJoinInfo: SPlusJoinInfoModel): SpDeviceUserModel {
+    return SpDeviceUserModel(
+        ciNo = ci,
+        encryptedCiNo = ci,
+        userName = name,
+        cusNo = cn,
+        sPlusJoinInfo = sPlusJoinInfo,
+        shinhanCertJoinInfo = ShinhanCertJoinInfo(
+            status = ShinhanCertStatus.NOT_ISSUED,
+            hasShinhanCertIssueHistory = false,
+            hasAliveShinhanCert = false,
+            cloudCert = null
+        )
     )
 }

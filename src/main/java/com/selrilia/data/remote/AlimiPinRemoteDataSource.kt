@@ -35,7 +35,7 @@ class AlimiPinRemoteDataSource @Inject constructor(
         // The header's devcId always comes from the local device, even when an upgraded dev test
         // user replaces the body's device id and push token below.
         val header = SolRequestHeader(
-            trxCd = "ESMSP3301A01", devcId = localDataQuery.getDeviceId()
+            trxCd = "ESMSP3301A01", uuid = localDataQuery.getDeviceId()
         )
 
         // An upgraded dev test user overrides the device id and push token
@@ -44,7 +44,7 @@ class AlimiPinRemoteDataSource @Inject constructor(
                 deviceId = upgradedUser.deviceId, pushToken = upgradedUser.pushToken
             )
         } ?: requestBody
-        val solRequestBody = SolRequestPayload(header = header, data = finalRequestBody)
+        val solRequestBody = SolRequestPayload(header = header, body = finalRequestBody)
 
         // The body's content is discarded: flatMapBody { } maps any successful payload to Unit, so
         // callers see only success or failure.
@@ -59,14 +59,14 @@ class AlimiPinRemoteDataSource @Inject constructor(
         currentPinEncryptedData: String, newPinEncryptedData: String
     ): ApiResult<Unit> {
         val header = SolRequestHeader(
-            trxCd = "ESMSP3301A02", devcId = localDataQuery.getDeviceId()
+            trxCd = "ESMSP3301A02", uuid = localDataQuery.getDeviceId()
         )
 
         val requestBody = CheckAlimiPinStrengthRequest(
             currentPinco = currentPinEncryptedData, newPinco = newPinEncryptedData
         )
 
-        val solRequestBody = SolRequestPayload(header = header, data = requestBody)
+        val solRequestBody = SolRequestPayload(header = header, body = requestBody)
 
         return alimiPinApi.checkPasswordStrength(solRequestBody).flatMapBody { }
 
@@ -97,7 +97,7 @@ class AlimiPinRemoteDataSource @Inject constructor(
         // As in checkCurrentPinMatch, the header keeps the local device id; only the body fields
         // are overridden.
         val header = SolRequestHeader(
-            trxCd = "ESMSP3301A03", devcId = localDataQuery.getDeviceId()
+            trxCd = "ESMSP3301A03", uuid = localDataQuery.getDeviceId()
         )
 
         // An upgraded dev test user overrides the device id and push token
@@ -107,7 +107,7 @@ class AlimiPinRemoteDataSource @Inject constructor(
             )
         } ?: requestBody
 
-        val solRequestBody = SolRequestPayload(header = header, data = finalRequestBody)
+        val solRequestBody = SolRequestPayload(header = header, body = finalRequestBody)
 
         return alimiPinApi.changePassword(solRequestBody).flatMapBody { }
     }

@@ -27,10 +27,10 @@ class FDSRemoteDataSource @Inject constructor(
         }
         val request = SolRequestPayload(
             header = SolRequestHeader(
-                trcode = "ESMSP2001A01",
-                devid = localDataQuery.getDeviceId()
+                trxCd = "ESMSP2001A01",
+                uuid = localDataQuery.getDeviceId()
             ),
-            request = FDSRuleRequest(
+            body = FDSRuleRequest(
                 clientId = localDataQuery.getDeviceId(),
                 info = requestBanner.toString(),
                 ruleId = ruleId

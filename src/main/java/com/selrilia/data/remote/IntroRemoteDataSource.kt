@@ -28,8 +28,8 @@ class IntroRemoteDataSource @Inject constructor(
         return introApi.fetchIntroData(
             payload = SolRequestPayload(
                 header = SolRequestHeader(
-                    trnsCode = "ESMSP5701A01",
-                    deviceId = localDataQuery.getDeviceId()
+                    trxCd = "ESMSP5701A01",
+                    uuid = localDataQuery.getDeviceId()
                 ),
                 body = with(channelData) {
                     // The body's deviceId is the caller's deviceUserRowId, not the header's device
@@ -53,8 +53,8 @@ class IntroRemoteDataSource @Inject constructor(
     suspend fun fetchSPlusIntro(): ApiResult<SPlusIntroResponse> = introSgpApi.fetchSPlusIntroData(
         payload = SolRequestPayload(
             header = SolRequestHeader(
-                trnsCode = "RSAON2719A02",
-                deviceId = localDataQuery.getDeviceId()
+                trxCd = "RSAON2719A02",
+                uuid = localDataQuery.getDeviceId()
             ),
             body = EmptyBody()
         )

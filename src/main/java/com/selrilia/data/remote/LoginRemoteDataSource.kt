@@ -67,7 +67,7 @@ class LoginRemoteDataSource @Inject constructor(
         val deviceId = localDataQuery.getDeviceId()
         // Shares this transaction code with loginWithShinhanCert; the request bodies differ, but
         // the code is the same.
-        val header = SolRequestHeader(trCode = "ESMSP1201A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1201A01", uuid = deviceId)
         val solRequestPayload = SolRequestPayload(header = header, body = request)
         val response = loginApi.loginWithTestCi(solRequestPayload)
         // Keeps the raw JSON next to the parsed model, so callers can read fields the model does
@@ -76,7 +76,7 @@ class LoginRemoteDataSource @Inject constructor(
             LoginSuccessResponse(
                 header = header,
                 body = body.model,
-                rawJson = body.rawJson
+                bodyRawJson = body.rawJson
             )
         }
         Timber.d("Response login with test ci.\n$apiResult")
@@ -90,7 +90,7 @@ class LoginRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
         val ktbData = localDataQuery.getKtbData(PIN_LOGIN_SERVICE)
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP1101A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1101A01", uuid = deviceId)
         val body = SpAlimiPinLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
@@ -105,7 +105,7 @@ class LoginRemoteDataSource @Inject constructor(
             LoginSuccessResponse(
                 header = header,
                 body = body.model,
-                rawJson = body.rawJson
+                bodyRawJson = body.rawJson
             )
         }
         Timber.d("Response login with alimi pin for sp user.\n$apiResult")
@@ -124,7 +124,7 @@ class LoginRemoteDataSource @Inject constructor(
     ): ApiResult<LoginSuccessResponse<LegacyAlimiPinLoginResponse>> {
         val ktbData = localDataQuery.getKtbData(PIN_LOGIN_SERVICE)
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP1101A02", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1101A02", uuid = deviceId)
         val body = LegacyAlimiPinLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
@@ -139,7 +139,7 @@ class LoginRemoteDataSource @Inject constructor(
             LoginSuccessResponse(
                 header = header,
                 body = body.model,
-                rawJson = body.rawJson
+                bodyRawJson = body.rawJson
             )
         }
         Timber.d("Response login with alimi pin for legacy user.\n$apiResult")
@@ -157,7 +157,7 @@ class LoginRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
         val ktbData = localDataQuery.getKtbData("")
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP1201A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1201A01", uuid = deviceId)
         val body = ShinhanCertLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
@@ -176,7 +176,7 @@ class LoginRemoteDataSource @Inject constructor(
             LoginSuccessResponse(
                 header = header,
                 body = body.model,
-                rawJson = body.rawJson
+                bodyRawJson = body.rawJson
             )
         }
         Timber.d("Response login with shinhan cert.\n$apiResult")
@@ -193,7 +193,7 @@ class LoginRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
         val ktbData = localDataQuery.getKtbData("")
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP1301A02", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1301A02", uuid = deviceId)
         val body = SAuthLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
@@ -216,7 +216,7 @@ class LoginRemoteDataSource @Inject constructor(
             LoginSuccessResponse(
                 header = header,
                 body = body.model,
-                rawJson = body.rawJson
+                bodyRawJson = body.rawJson
             )
         }
         Timber.d("Response login with sauth. ($authType)\n$apiResult")
@@ -230,7 +230,7 @@ class LoginRemoteDataSource @Inject constructor(
     suspend fun extendLoginSession(): ApiResult<Unit> {
         val appVersion = localDataQuery.getAppVersion()
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP1401A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1401A01", uuid = deviceId)
         val body = ExtendSessionRequest(
             appVersion = appVersion.versionName,
             osVersion = Build.VERSION.RELEASE
@@ -257,7 +257,7 @@ class LoginRemoteDataSource @Inject constructor(
 
     suspend fun logout(): ApiResult<Unit> {
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP3701A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP3701A01", uuid = deviceId)
         // Logout sends no body fields; the header alone identifies the device.
         val body = Unit
         val solRequestPayload = SolRequestPayload(header, body)

@@ -54,8 +54,8 @@ class PushRemoteDataSource @Inject constructor(
         val bodys = listOf(TokenEncryptionRequestItem(token = token))
         val payload = SolRequestPayload(
             header = SolRequestHeader(
-                trcd = "ESMSP5801A11",
-                tmnlId = localClient.getDeviceId()
+                trxCd = "ESMSP5801A11",
+                uuid = localClient.getDeviceId()
             ),
             body = TokenEncryptionRequest(
                 slicebyCnt = bodys.size,

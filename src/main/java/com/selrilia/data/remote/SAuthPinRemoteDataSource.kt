@@ -23,7 +23,7 @@ class SAuthPinRemoteDataSource @Inject constructor(
         val deviceId = localDataQuery.getDeviceId()
 
         // The trxNo code goes with requestSAuthPinSimpleTokenCancel; change both together.
-        val header = SolRequestHeader(trxNo = "ESMSP5901A03", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP5901A03", uuid = deviceId)
         val body = SAuthPinSimpleTokenCancel(custId = custId)
         val payload = SolRequestPayload(header = header, body = body)
 
@@ -39,7 +39,7 @@ class SAuthPinRemoteDataSource @Inject constructor(
     ): ApiResult<Unit> {
         val deviceId = localDataQuery.getDeviceId()
 
-        val header = SolRequestHeader(trxNo = "ESMSP9102A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP9102A01", uuid = deviceId)
         val body = AddLoginTypeNotification(custId = custId, subContent = subContent)
         val payload = SolRequestPayload(header = header, body = body)
 

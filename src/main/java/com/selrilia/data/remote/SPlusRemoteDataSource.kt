@@ -46,9 +46,9 @@ class SPlusRemoteDataSource @Inject constructor(
         // The device id is read again on every call and sent in the request header.
         val deviceId = localDataQuery.getDeviceId()
         val solHeader =
-            SolRequestHeader(tranId = "ESMSP5801A10", deviceId = deviceId)
+            SolRequestHeader(trxCd = "ESMSP5801A10", uuid = deviceId)
         val splusKey = SPlusVerifyRequest(bioKeyInfo = value1, safeUpdVal2 = value2)
-        val payload = SolRequestPayload(header = solHeader, data = splusKey)
+        val payload = SolRequestPayload(header = solHeader, body = splusKey)
 
         return platformApi.verifyKey(payload).successOrFailure()
     }
@@ -56,9 +56,9 @@ class SPlusRemoteDataSource @Inject constructor(
     suspend fun getSecondEnc(params:String):ApiResult<SPlusItem> {
         val deviceId = localDataQuery.getDeviceId()
         val solHeader =
-            SolRequestHeader(tranId = "ESMSP5801A07", deviceId = deviceId)
+            SolRequestHeader(trxCd = "ESMSP5801A07", uuid = deviceId)
         val splusKey = SPlusSecondEncRequest(bioKeyInfo = params)
-        val payload = SolRequestPayload(header = solHeader, data = splusKey)
+        val payload = SolRequestPayload(header = solHeader, body = splusKey)
 
         return platformApi.getSecondEnc(payload).successOrFailure()
     }
@@ -70,9 +70,9 @@ class SPlusRemoteDataSource @Inject constructor(
     suspend fun getSecondEncWithTimeStamp():ApiResult<SPlusItem> {
         val deviceId = localDataQuery.getDeviceId()
         val solHeader =
-            SolRequestHeader(tranId = "ESMSP5801A07", deviceId = deviceId)
+            SolRequestHeader(trxCd = "ESMSP5801A07", uuid = deviceId)
         val splusKey = SPlusSecondEncWithTimeStampRequest(bioInfoRegTime = "Y")
-        val payload = SolRequestPayload(header = solHeader, data = splusKey)
+        val payload = SolRequestPayload(header = solHeader, body = splusKey)
 
         return platformApi.getSecondEncWithTimeStamp(payload).successOrFailure()
     }

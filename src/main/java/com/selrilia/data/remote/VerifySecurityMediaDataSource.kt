@@ -35,8 +35,8 @@ class VerifySecurityMediaDataSource @Inject constructor(
         val payload: SolResponsePayload<EmptyBody> = when (val apiResult = securityMediaApi.verifyOtp(
             solRequest = SolRequestPayload(
                 header = SolRequestHeader(
-                    serviceCode = "ESMSP8100A01",
-                    dvcId = localClient.getDeviceId()
+                    trxCd = "ESMSP8100A01",
+                    uuid = localClient.getDeviceId()
                 ),
                 body = VerifyOtpRequest(otpPassword, nextServiceCode)
             )
@@ -69,8 +69,8 @@ class VerifySecurityMediaDataSource @Inject constructor(
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifySecureCard(
             solRequest = SolRequestPayload(
                 header = SolRequestHeader(
-                    serviceCode = "ESMSP8601A01",
-                    dvcId = localClient.getDeviceId()
+                    trxCd = "ESMSP8601A01",
+                    uuid = localClient.getDeviceId()
                 ),
                 body = VerifySecureCardRequest(password1, password2, nextServiceCode)
             )
@@ -96,8 +96,8 @@ class VerifySecurityMediaDataSource @Inject constructor(
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifyMobileOtp(
             solRequest = SolRequestPayload(
                 header = SolRequestHeader(
-                    serviceCode = "ESMSP8100A01",
-                    dvcId = localClient.getDeviceId()
+                    trxCd = "ESMSP8100A01",
+                    uuid = localClient.getDeviceId()
                 ),
                 body = VerifyMobileOtpRequest(otpPassword)
             )
@@ -125,8 +125,8 @@ class VerifySecurityMediaDataSource @Inject constructor(
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifyMobileOtpPin(
             solRequest = SolRequestPayload(
                 header = SolRequestHeader(
-                    serviceCode = "ESMSP8100A01",
-                    dvcId = localClient.getDeviceId()
+                    trxCd = "ESMSP8100A01",
+                    uuid = localClient.getDeviceId()
                 ),
                 body = VerifyMobileOtpPinRequest(serialNo, otpPassword, nextServiceCode)
             )

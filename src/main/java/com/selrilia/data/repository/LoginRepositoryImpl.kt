@@ -2,7 +2,6 @@ package com.selrilia.data.repository
 
 import com.selrilia.data.local.LoginLocalDataSource
 import com.selrilia.data.local.LoginUserLocalDataSource
-import com.selrilia.data.mapper.toJsonObject_O_ecZBo
 import com.selrilia.data.mapper.toLegacyAlimiPinLoginResultModel
 import com.selrilia.data.mapper.toLocalData
 import com.selrilia.data.mapper.toLoginMethodModel
@@ -41,7 +40,9 @@ import com.selrilia.domain.repository.LoginRepository
 import com.selrilia.domain.repository.SPlusRepository
 import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import com.selrilia.supersol.common.splunk.SplunkMint
+import com.selrilia.domain.model.SE2EModel
 import javax.inject.Inject
+import org.json.JSONObject
 import timber.log.Timber
 
 class LoginRepositoryImpl @Inject constructor(
@@ -169,7 +170,7 @@ class LoginRepositoryImpl @Inject constructor(
 
 
 
-    override suspend fun loginWithAlimiPin_hiRygJw(password: String): LoginResultModel {
+    override suspend fun loginWithAlimiPin(password: SE2EModel): LoginResultModel {
         val loginResultModel = when(val result = deviceUserRepository.getDeviceUser()) {
             is DomainResult.Success -> when(val deviceUser = result.data) {
                 is DeviceUserModel.Legacy -> {
@@ -189,10 +190,10 @@ class LoginRepositoryImpl @Inject constructor(
                     val savedLastLoginPushToken = localDataSource.getLegacyUserLastLoginPushToken()
                     val lastLoginPushToken = savedLastLoginPushToken ?: currentLocalDataQuery.pushToken
                     when(val result = remoteDataSource.loginWithAlimiPinForLegacyUser(
-                        wordInfo = password,
+                        alimiPin = password.value,
                         channelData = currentLocalDataQuery,
                         lastLoginPushToken = lastLoginPushToken,
-                        upgradeInfo = deviceUser.upgradeInfo?.toRemoteData(),
+                        upgradeUserData = deviceUser.upgradeInfo?.toRemoteData(),
                     )) {
                         is ApiResult.Failure -> result.cause.toLoginResultModel()
                         is ApiResult.Success -> {
@@ -213,8 +214,8 @@ class LoginRepositoryImpl @Inject constructor(
                 }
                 is DeviceUserModel.SharedPlatform -> {
                     when(val result = remoteDataSource.loginWithAlimiPinForSpUser(
-                        wordInfo = password,
-                        loginUserInfo = deviceUser.toRemoteData(),
+                        alimiPin = password.value,
+                        deviceUserData = deviceUser.toRemoteData(),
                     )) {
                         is ApiResult.Success -> result.value.toSpAlimiPinLoginResultModel(deviceUser.deviceUser)
                         is ApiResult.Failure -> result.cause.toLoginResultModel()
@@ -364,10 +365,10 @@ class LoginRepositoryImpl @Inject constructor(
     /**
      * The raw JSON and its parsed form are saved together, so both describe the same login.
      */
-    override suspend fun updateLoginInfo_fqT57Rg(loginInfo: String) {
+    override suspend fun updateLoginInfo(loginInfo: String) {
         loginUserLocalDataSource.saveLoginInfo(
             loginInfo,
-            loginInfo.toJsonObject_O_ecZBo().toLoginUserLocalData()
+            toLoginUserLocalData(JSONObject(loginInfo))
         )
     }
 

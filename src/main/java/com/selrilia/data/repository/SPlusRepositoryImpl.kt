@@ -76,11 +76,7 @@ class SPlusRepositoryImpl @Inject constructor(
             null
         } else {
             // A null testCi leaves bankUser null.
-            loginModel.testCi?.let {
-                toSPlusBankUserData(
-                    testCi = it
-                )
-            }
+            loginModel.testCi?.toSPlusBankUserData()
         }
         sPlusManager.login(
             loginModel.toData(
