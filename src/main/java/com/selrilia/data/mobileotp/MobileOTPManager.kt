@@ -85,7 +85,7 @@ class MobileOTPManager(
                             type = MobileOTPType.INITIALIZE,
                             isSuccess = isSuccess,
                             resultMsg = resultMsg,
-                            code = resultCode
+                            resultCode = resultCode
                         )
                     )
                 }
@@ -112,7 +112,7 @@ class MobileOTPManager(
                                 type = MobileOTPType.VERSION,
                                 isSuccess = isSuccess,
                                 resultMsg = resultMsg,
-                                code = resultCode,
+                                resultCode = resultCode,
                                 version = version
                             )
                         )
@@ -140,9 +140,9 @@ class MobileOTPManager(
                         type = MobileOTPType.INFO,
                         isSuccess = isSuccess,
                         resultMsg = resultMsg,
-                        code = resultCode,
+                        resultCode = resultCode,
                         version = version,
-                        serialNumList = serialNumList
+                        alias = serialNumList
                     )
                 )
             }
@@ -169,9 +169,9 @@ class MobileOTPManager(
                         type = MobileOTPType.INFO,
                         isSuccess = isSuccess,
                         resultMsg = resultMsg,
-                        code = resultCode,
+                        resultCode = resultCode,
                         version = version,
-                        serialNumList = serialNumList
+                        alias = serialNumList
                     )
                 )
             }
@@ -191,7 +191,7 @@ class MobileOTPManager(
                             type = MobileOTPType.EXISTISSUE,
                             isSuccess = isSuccess,
                             resultMsg = resultMsg,
-                            code = resultCode
+                            resultCode = resultCode
                         )
                     )
                 }
@@ -247,7 +247,7 @@ class MobileOTPManager(
                                             type = MobileOTPType.ISSUED,
                                             isSuccess = isSuccess,
                                             resultMsg = resultMsg,
-                                            code = resultCode
+                                            resultCode = resultCode
                                         )
                                     )
                                 }
@@ -281,7 +281,7 @@ class MobileOTPManager(
                         type = MobileOTPType.DEISSUED,
                         isSuccess = isSuccess,
                         resultMsg = resultMsg,
-                        code = resultCode
+                        resultCode = resultCode
                     )
                 )
             }
@@ -320,8 +320,8 @@ class MobileOTPManager(
                                 type = MobileOTPType.GENERATE,
                                 isSuccess = isSuccess,
                                 resultMsg = errorMsg,
-                                code = errorCode,
-                                otp = otp
+                                resultCode = errorCode,
+                                otpNumber = otp
                             )
                         )
                     }

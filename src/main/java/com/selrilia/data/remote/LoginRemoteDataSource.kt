@@ -59,10 +59,10 @@ class LoginRemoteDataSource @Inject constructor(
                 deviceId = res.deviceId
             ),
             ktbData = ktbData,
-            ci = res.ci,
+            ciNo = res.ci,
             cusNo = res.cn,
             vpnYn = vpnYn,
-            shbLoginYn = "1"
+            loginMethod = "1"
         )
         val deviceId = localDataQuery.getDeviceId()
         // Shares this transaction code with loginWithShinhanCert; the request bodies differ, but
@@ -94,8 +94,8 @@ class LoginRemoteDataSource @Inject constructor(
         val body = SpAlimiPinLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
-            ci = deviceUserData.ci,
-            pin = alimiPin
+            ciNo = deviceUserData.ci,
+            pinNo = alimiPin
         )
         val solRequestPayload = SolRequestPayload(header = header, body = body)
         // Only the header is logged here, not the body holding the PIN.
@@ -120,7 +120,7 @@ class LoginRemoteDataSource @Inject constructor(
         alimiPin: String,
         channelData: ChannelData,
         lastLoginPushToken: String,
-        upgradeUserData: UpgradeUserRemoteData
+        upgradeUserData: UpgradeUserRemoteData?
     ): ApiResult<LoginSuccessResponse<LegacyAlimiPinLoginResponse>> {
         val ktbData = localDataQuery.getKtbData(PIN_LOGIN_SERVICE)
         val deviceId = localDataQuery.getDeviceId()
@@ -128,9 +128,9 @@ class LoginRemoteDataSource @Inject constructor(
         val body = LegacyAlimiPinLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
-            upgradeUserData = upgradeUserData,
-            lastLoginPushToken = lastLoginPushToken,
-            pin = alimiPin
+            upgradeUserRemoteData = upgradeUserData,
+            trmTokenS4000 = lastLoginPushToken,
+            pinNoS24 = alimiPin
         )
         val solRequestPayload = SolRequestPayload(header = header, body = body)
         Timber.d("Request login with alimi pin for legacy user.\n$header")
@@ -161,13 +161,13 @@ class LoginRemoteDataSource @Inject constructor(
         val body = ShinhanCertLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
-            ci = deviceUser.ci,
-            cusNo = deviceUser.cusNo,
-            signTxId = signTxId,
-            certTxId = certTxId,
+            ciNo = deviceUser.ci,
+            custNo = deviceUser.cusNo,
+            signTx = signTxId,
+            certTx = certTxId,
             failCount = failCount,
             vpnYn = vpnYn,
-            ssoYn = loginMethod
+            loginMth = loginMethod
         )
         val solRequestPayload = SolRequestPayload(header, body)
         Timber.d("Request login with shinhan cert.\n$solRequestPayload")
@@ -197,12 +197,12 @@ class LoginRemoteDataSource @Inject constructor(
         val body = SAuthLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
-            ci = deviceUser.ci,
-            cusNo = deviceUser.cusNo,
-            signTxId = signedData,
+            ciNoS100 = deviceUser.ci,
+            cusNoS10 = deviceUser.cusNo,
+            encData = signedData,
             failCount = failCount,
             vpnYn = vpnYn,
-            authTypeCode = when (authType) {
+            loginMthS1 = when (authType) {
                 SAuthTypeData.AUTO -> "A"
                 SAuthTypeData.PIN -> "1"
                 SAuthTypeData.PATTERN -> "2"
@@ -233,7 +233,7 @@ class LoginRemoteDataSource @Inject constructor(
         val header = SolRequestHeader(trxCd = "ESMSP1401A01", uuid = deviceId)
         val body = ExtendSessionRequest(
             appVersion = appVersion.versionName,
-            osVersion = Build.VERSION.RELEASE
+            osVer = Build.VERSION.RELEASE
         )
         val solRequestPayload = SolRequestPayload(header, body)
         val response = loginApi.extendLoginSession(solRequestPayload)

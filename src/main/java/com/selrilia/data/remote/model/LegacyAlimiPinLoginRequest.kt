@@ -4,7 +4,6 @@ import kotlinx.serialization.Serializable
 import unnamed.ChannelData
 import unnamed.KtbData
 import unnamed.STLnwi
-import unnamed.UpgradeUserRemoteData
 
 @Serializable
 data class LegacyAlimiPinLoginRequest(
@@ -81,24 +80,24 @@ data class LegacyAlimiPinLoginRequest(
         pinNoS24 = pinNoS24,
         oldTrmNatvNoS200 = upgradeUserRemoteData?.oldDeviceId
             ?: STLnwi.STLnwx(-1275291436, -1086687903, ByteArray(0), false),
-        oldTrmTokenS4000 = upgradeUserRemoteData?.readOldDeviceToken
+        oldTrmTokenS4000 = upgradeUserRemoteData?.oldDeviceToken
             ?: STLnwi.STLnwx(-1275291436, -1086687903, ByteArray(0), false),
-        subChanG = channelData.subChannelCode,
-        chanG = channelData.channelCode,
-        trmGS1 = channelData.terminalTypeCode,
-        trmNatvNoS200 = channelData.deviceIdAlias,
+        subChanG = channelData.subChannelType,
+        chanG = channelData.channelType,
+        trmGS1 = channelData.deviceType,
+        trmNatvNoS200 = channelData.deviceId,
         trmTokenS4000 = trmTokenS4000,
-        chgTrmTokenS4000 = channelData.pushTokenAlias,
+        chgTrmTokenS4000 = channelData.pushToken,
         appVer = ktbData.appVersionName,
-        osTypS1 = ktbData.osTypeValue,
+        osTypS1 = ktbData.osType,
         sbankSvcCS20 = ktbData.sbankSvcCode,
-        sbankVerS10 = ktbData.sbankSbankVerValue,
-        sbankOsVerS30 = ktbData.phoneOs,
-        sbankHpNoS30 = ktbData.phoneNo,
-        sbankHpTelcomS30 = ktbData.phoneCom,
-        sbankHpModelS30 = ktbData.phoneModel,
-        sbankUuid1S64 = ktbData.uid1,
-        sbankMacAdr1S64 = ktbData.mac1,
+        sbankVerS10 = ktbData.sbankSbankVer,
+        sbankOsVerS30 = ktbData.sbankPhoneOs,
+        sbankHpNoS30 = ktbData.sbankPhoneNo,
+        sbankHpTelcomS30 = ktbData.sbankPhoneCom,
+        sbankHpModelS30 = ktbData.sbankPhoneModel,
+        sbankUuid1S64 = ktbData.sbankUid1,
+        sbankMacAdr1S64 = ktbData.sbankMac1,
         sbankHpInfS200 = ktbData.sbankPhoneInfo
     )
 
