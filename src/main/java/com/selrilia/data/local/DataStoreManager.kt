@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import unnamed.dataStore
 
 class DataStoreManager(private val context: Context) {
     /**
@@ -88,15 +89,15 @@ class DataStoreManager(private val context: Context) {
 
     // 모든 키-값을 비워야 할 때
     suspend fun clearAll() {
-        context.getDataStore().edit { it.clear() }
+        dataStore(context).edit { it.clear() }
     }
 
     private suspend fun <T> setValue(key: Preferences.Key<T>, value: T) {
-        context.getDataStore().edit { it[key] = value }
+        dataStore(context).edit { it[key] = value }
     }
 
     private fun <T> getValueFlow(key: Preferences.Key<T>): Flow<T?> {
-        return context.getDataStore().data.catch { exception ->
+        return dataStore(context).data.catch { exception ->
                 if (exception is IOException) {
                     // A read failure yields empty preferences, so the key reads as null instead of
                     // ending the flow; other errors still propagate.
@@ -111,5 +112,5 @@ class DataStoreManager(private val context: Context) {
      * Returns true even when the key was absent; false only if the edit itself throws.
      */
     private suspend fun <T> removeValue(key: Preferences.Key<T>): Boolean =
-        runCatching { context.getDataStore().edit { if (it.contains(key)) it.remove(key) } }.isSuccess
+        runCatching { dataStore(context).edit { if (it.contains(key)) it.remove(key) } }.isSuccess
 }

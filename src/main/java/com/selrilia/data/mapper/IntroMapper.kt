@@ -5,7 +5,7 @@ import com.selrilia.domain.model.IntroModel
 
 import unnamed.ApiCallDispatcher
 import unnamed.CoreDispatcher
-import unnamed.IntroLocalData
+import unnamed.IntroData
 import unnamed.NumberDispatcher
 import unnamed.ResultDispatcher
 import unnamed.StringDecoder
@@ -122,7 +122,7 @@ fun IntroResponse.toModel(): IntroModel {
     )
 }
 
-fun IntroResponse.toLocalData(): IntroLocalData {
+fun IntroResponse.toLocalData(): IntroData {
     val traceArg = StringDecoder.decode(1212756725, -311879530, -150517488, byteArrayOf(), false)
     val traceArgs = arrayOfNulls<Any>(
         if (StringDecoder.decode(-2015498500, 545191383, 749727931, byteArrayOf(-30), -1494452794, false).toInt() <= 3) 2 else 3
@@ -130,7 +130,7 @@ fun IntroResponse.toLocalData(): IntroLocalData {
     traceArgs[if (StringDecoder.decode(byteArrayOf(8), -1623236326, -72074580, -1391587400, false).toInt() > 1) 1 else 0] = this
     traceArgs[if (StringDecoder.decode(1140716395, 1062314754, 1918277015, byteArrayOf(), false).toInt() > 0) 1 else 0] = traceArg
     CoreDispatcher.dispatch(null, CoreDispatcher.EVENT_TRACE_TAG, traceArgs)
-    return IntroLocalData(
+    return IntroData(
         shsignClientId,
         mkVerS10,
         shsignPreLoadingUrl,

@@ -12,6 +12,7 @@ import com.selrilia.domain.model.ShinhanCertStatus
 import com.selrilia.domain.model.SpDeviceUserModel
 import com.selrilia.domain.model.TestCiLoginModel
 import com.selrilia.domain.model.TestCiModel
+import com.selrilia.domain.model.TestLegacyUserRegModel
 
 import java.util.Date
 
@@ -172,5 +173,13 @@ fun TestCiModel.toSpDeviceUserModel(sPlusJoinInfo: SPlusJoinInfoModel): SpDevice
             hasAliveShinhanCert = false,
             cloudCert = null
         )
+    )
+}
+
+fun TestLegacyUserRegModel.toLocalModel(): LegacyDeviceUserLocalData.UpgradedDevTestUser {
+    return LegacyDeviceUserLocalData.UpgradedDevTestUser(
+        needUpgrade = needUpgrade,
+        deviceId = deviceId,
+        pushToken = pushToken
     )
 }

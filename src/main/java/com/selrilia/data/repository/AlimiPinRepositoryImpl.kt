@@ -71,7 +71,7 @@ class AlimiPinRepositoryImpl @Inject constructor(
         newPinSecondEncryptedData: String,
     ): AlimiPinCheckResultModel =
         when(val result = alimiPinRemoteDataSource.changePin(
-            ci = loginUserLocalDataSource.getLoginUser()?.ci.orEmpty(),
+            ci = loginUserLocalDataSource.loginUser?.ci.orEmpty(),
             currentPinEncryptedData = currentPinEncryptedData,
             newPinFirstEncryptedData = newPinFirstEncryptedData,
             newPinSecondEncryptedData = newPinSecondEncryptedData,
@@ -100,7 +100,7 @@ class AlimiPinRepositoryImpl @Inject constructor(
      * Empty string when there is no login user or the value is null.
      */
     override fun getAlimiPinChangeRemainDays(): String =
-        loginUserLocalDataSource.getLoginUser()?.alimiPinChangeRemainDays.orEmpty()
+        loginUserLocalDataSource.loginUser?.alimiPinChangeRemainDays.orEmpty()
 
     /**
      * Non-null only for a Legacy device user; a failed lookup or any other user type gives null,

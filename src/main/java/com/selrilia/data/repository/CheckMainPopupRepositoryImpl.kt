@@ -32,7 +32,7 @@ class CheckMainPopupRepositoryImpl @Inject constructor(
      */
     override fun checkForeignIpPopup(): Boolean =
         loginUserLocalDataSource
-            .getLoginInfo()
+            .loginInfo
             ?.toJsonObjectOrNull()
             ?.optString("이전해외IP접속여부", "") == "Y"
 }

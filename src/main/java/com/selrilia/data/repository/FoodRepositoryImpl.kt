@@ -16,7 +16,7 @@ class FoodRepositoryImpl @Inject constructor(
 
     override suspend fun requestTokenPartnerId(tokenModel: TokenPartnerIdModel): String? {
         // With no logged-in user, the request still goes out with an empty ci.
-        val ci = loginUserLocalDataSource.getLoginUser()?.ci ?: ""
+        val ci = loginUserLocalDataSource.loginUser?.ci ?: ""
         val request = TokenPartnerIdRequestRemoteData(
             ci = ci,
             menuName = tokenModel.menuName,

@@ -359,7 +359,7 @@ class LoginRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getLoginInfo(): String? {
-        return loginUserLocalDataSource.getLoginInfo()
+        return loginUserLocalDataSource.loginInfo
     }
 
     /**

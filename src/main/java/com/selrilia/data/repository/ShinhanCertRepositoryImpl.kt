@@ -122,7 +122,7 @@ class ShinhanCertRepositoryImpl @Inject constructor(
 
         // A missing login user does not stop the request; cusNo falls back to an empty value
         // instead of failing here.
-        val cusNo = loginUserLocalDataSource.getLoginUser()?.cusNo ?: ""
+        val cusNo = loginUserLocalDataSource.loginUser?.cusNo ?: ""
         val fromDate = date.format("yyyyMMdd")
         val fromTime = date.format("HHmmss")
 

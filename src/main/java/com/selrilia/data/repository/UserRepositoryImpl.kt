@@ -24,7 +24,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override fun getUserMainType(): UserMainType {
-        val loginUser = loginUserLocalDataSource.getLoginUser()
+        val loginUser = loginUserLocalDataSource.loginUser
         // No user or alimi-only mode off gives SUPER_SOL_MAIN; easy view only matters once
         // alimi-only mode is on.
         return when {

@@ -1,0 +1,23 @@
+package com.selrilia.data.mapper
+
+import com.selrilia.data.remote.model.SAuthStatus
+import com.selrilia.data.remote.model.SAuthStatusData
+import com.selrilia.domain.model.SAuthStatusModel
+import com.selrilia.domain.model.SimpleTokenTranslateType
+
+/**
+ * The key a unique value is translated under: one per certificate and authentication type.
+ */
+fun SimpleTokenTranslateType.toTranslateKey(): String = "${certType.name}_${authType.name}"
+
+private fun SAuthStatus.toModel() = com.selrilia.domain.model.SAuthStatus(isEnabled = isEnabled, count = count)
+
+/**
+ * No answer from the SAuth client is reported as its error with empty code and message.
+ */
+fun SAuthStatusData?.toModel(): SAuthStatusModel = when (this) {
+    is SAuthStatusData.Enabled -> SAuthStatusModel.Enabled(bioStatus.toModel(), pinStatus.toModel(), patternStatus.toModel(), autoStatus.toModel())
+    is SAuthStatusData.Disabled -> SAuthStatusModel.Disabled(bioStatus.toModel(), pinStatus.toModel(), patternStatus.toModel(), autoStatus.toModel())
+    is SAuthStatusData.Error -> SAuthStatusModel.Error(errorCode, errorMessage)
+    null -> SAuthStatusModel.Error("", "")
+}
