@@ -94,17 +94,17 @@ object AccountHistoryMapper {
 
     fun toModel(body: com.selrilia.data.remote.model.InquiryCheckingAccountResponse): com.selrilia.domain.model.InquiryCheckingAccountResModel = with(body) {
         return com.selrilia.domain.model.InquiryCheckingAccountResModel(
-            accountNo = this.acNo,
-            accountNoMask = this.acNoMask,
-            bankGroup = this.bankG,
-            accountType = this.guAcno,
-            useYn = this.oldacUseYn,
-            customerName = this.cusName,
-            accountName = this.acName,
+            acNo = this.acNo,
+            acNoMask = this.acNoMask,
+            bankG = this.bankG,
+            guAcno = this.guAcno,
+            oldacUseYn = this.oldacUseYn,
+            cusName = this.cusName,
+            acName = this.acName,
             balance = this.balance,
             balanceMask = this.balanceMask,
             availableAmount = this.jiPsbAmt,
-            balanceError = this.balError,
+            balError = this.balError,
             // Drops history entries whose memo matches the excluded marker
             histories = this.grid.filter {
                 it.memo != StringDecoder.decode(299198771, 1629088056, 131778723, byteArrayOf(), false)
@@ -128,19 +128,19 @@ object AccountHistoryMapper {
 
     fun toModel(body: com.selrilia.data.remote.model.InquiryDollarAndGoldAccountResponse): com.selrilia.domain.model.InquiryDollarAndGoldAccountResModel = with(body) {
         return com.selrilia.domain.model.InquiryDollarAndGoldAccountResModel(
-            accountNo = this.acNo,
-            accountNoMask = this.acNoMask,
-            customerName = this.cusName,
+            acNo = this.acNo,
+            acNoMask = this.acNoMask,
+            cusName = this.cusName,
             mkdt = this.mkdt,
             mkdtMask = this.mkdtMask,
             branchName = this.branchName,
-            customerNo = this.cusNo,
+            cusNo = this.cusNo,
             balance = this.balance,
             balanceMask = this.balanceMask,
-            investAmount = this.investAmt,
-            investAmountMask = this.investAmtMask,
-            valueAmount = this.valueAmt,
-            valueAmountMask = this.valueAmtMask,
+            investAmt = this.investAmt,
+            investAmtMask = this.investAmtMask,
+            valueAmt = this.valueAmt,
+            valueAmtMask = this.valueAmtMask,
             revenueRate = this.revenueRate,
             revenueRateMask = this.revenueRateMask,
             repeatCount = this.repeatCnt.takeIf { it.isNotEmpty() }?.toInt() ?: 0,
@@ -196,11 +196,11 @@ object AccountHistoryMapper {
             histories = grid.map {
                 InquiryBancaAccountResModel.History(
                     transactionDate = it.trxDt,
-                    transaction = it.trn,
+                    trn = it.trn,
                     inputMethod = it.inputMethod,
                     spendPrice = it.dpt,
                     realSpendPrice = it.realDpt,
-                    discountPrice = it.discountG
+                    discountG = it.discountG
                 )
             }
         )
@@ -766,8 +766,8 @@ object AccountHistoryMapper {
                     balance = h.balance,
                     balanceMask = h.balanceMask,
                     trxBy = h.desc,
-                    entrName = h.desc1,
-                    depositWithdraw = h.jobG
+                    desc1 = h.desc1,
+                    jobG = h.jobG
                 )
             },
             null
@@ -779,7 +779,7 @@ object AccountHistoryMapper {
             planNo = pensionDetail.planNo,
             integrateAcNo = pensionDetail.integrateAcNo,
             policyType = pensionDetail.policyType,
-            productName = pensionDetail.planNm,
+            planNm = pensionDetail.planNm,
             subscriberNo = pensionDetail.subscriberNo,
             planType = pensionDetail.planType,
             contractDate = pensionDetail.contractDate,
@@ -799,141 +799,141 @@ object AccountHistoryMapper {
 
     fun toRequest(model: InquiryBancaAccountModel): InquiryBancaAccountRequest = with(model) {
         InquiryBancaAccountRequest(
-            insuNo = insuNo,
-            ciNo = ciNo
+            insrcCode = insrcCode,
+            secrNo = secrNo,
         )
     }
 
     fun toRequest(model: InquiryCurrentDateTimeOfBankServerModel):
             InquiryBankEtcCustInfoRequest.InquiryDayTimeOPDateOfBankServerRequest = with(model) {
         InquiryBankEtcCustInfoRequest.InquiryDayTimeOPDateOfBankServerRequest(
-            DVC_ID = deviceId,
-            OS_DCD = os
+            bdtInqrGS20 = bdtInqrGS20,
+            dtFrmtS20 = dtFrmtS20,
         )
     }
 
     fun toRequest(model: InquiryOperationDateModel): InquiryBankEtcCustInfoRequest.InquiryOperationDateRequest = with(model) {
         InquiryBankEtcCustInfoRequest.InquiryOperationDateRequest(
-            DVC_ID = deviceId,
-            OS_DCD = os
+            bdtInqrGS20 = bdtInqrGS20,
+            dcnt = dcnt,
         )
     }
 
     fun toRequest(model: InquiryCheckingAccountModel): InquiryCheckingAccountRequest = with(model) {
         InquiryCheckingAccountRequest(
-            TK_ACCT_NO = tkAcctNo,
-            SPART = spart,
-            AP_FLAG = apFlag,
-            CUST_STATUS2 = custStatus2,
-            DPHWA_FLG = dphwaFlg,
-            ICNO = icNo,
-            CNT_TYPE = cntType,
-            ACCT_STATUS = acctStatus,
-            DFT_AMT = dftAmt,
-            HPHO_NO = hphoNo,
-            SAC_CHG_DT = sacChgDt,
-            ACCT_STATUS2 = acctStatus2
+            acno = acno,
+            guAcnoS11 = guAcnoS11,
+            inqrG = inqrG,
+            inqrSjdt = qyStd,
+            inqrEndt = qyEdd,
+            sortG = sortG,
+            inqrCnt = inqrCnt,
+            seqG = seqG,
+            seqTrxno = seqTrxno,
+            seqSubTrxno = seqSubTrxno,
+            ver = ver,
+            inqrU = inqrU,
         )
     }
 
     fun toRequest(model: InquiryDollarAndGoldAccountModel): InquiryDollarAndGoldAccountRequest = with(model) {
         InquiryDollarAndGoldAccountRequest(
-
-            IDNumber = idNumber,
-            ACCOUNT = account
+            acno = acno,
+            currency = curCd,
+            inqrEndt = qyEdd,
         )
     }
 
     // 해외계좌 기본정보
     fun toRequest(model: InquiryForeignAccountInfoModel): InquiryForeignAccountInfoRequest = with(model) {
-        return InquiryForeignAccountInfoRequest(
-            accountNo = this.accountNo,
-            bankCode = this.accountNo,
-            withdrawalAccountNo = this.withdrawalAccountNo,
-            friendlyName = this.friendlyName,
-            email = this.email,
-            phone1 = this.phone1,
-            chargeType = if (this.noChargeYn) StringDecoder.decodeExtended(1186533446, byteArrayOf(59), -1922575318, 729887511, -460259864, false) else StringDecoder.decode(-452298331, 2039763760, byteArrayOf(-58), false),
-            accountDetail = this.accountDetail,
-            bankCode2 = this.bankCode2,
-            remainingTransferAmount = this.remainingTransferAmount,
-            exchangeRate = this.exchangeRate,
-            fromCurrency = this.fromCurrency
+        InquiryForeignAccountInfoRequest(
+            subjectName = subjectName,
+            acnoG = acnoG,
+            acno = acno,
+            acnoOrigin = acnoOrigin,
+            guAcno = guAcno,
+            isNewAccountConvert = isNewAccountConvert,
+            acnoDisplay = acnoDisplay,
+            acnoForBranch = acnoForBranch,
+            currency = currency,
+            productCode = productCode,
+            trn = trn,
         )
     }
 
     // 해외계좌 거래 내역
     fun toRequest(model: InquiryForeignAccountModel): InquiryForeignAccountRequest = with(model) {
-        return InquiryForeignAccountRequest(
-            accountNo = this.accountNo,
-            bankCode = this.bankCode,
-            withdrawalAccountNo = this.withdrawalAccountNo,
-            friendlyName = this.friendlyName,
-            email = this.email,
-            phone1 = this.phone1,
-            chargeType = if (this.noChargeYn) StringDecoder.decodeExtended(1186533446, byteArrayOf(59), -1922575318, 729887511, -460259864, false) else StringDecoder.decode(-452298331, 2039763760, byteArrayOf(-58), false),
-            accountDetail = this.accountDetail,
-            transferAmount = this.transferAmount,
-            toCurrency = this.toCurrency,
-            fromCurrency = this.fromCurrency,
-            exchangeRate = this.exchangeRate,
-            startDate = this.startDate,
-            endDate = this.endDate
+        InquiryForeignAccountRequest(
+            subjectName = subjectName,
+            productRegistrationName = productRegistrationName,
+            acnoG = acnoG,
+            acno = acno,
+            acnoOrigin = acnoOrigin,
+            guAcno = guAcno,
+            isNewAccountConvert = isNewAccountConvert,
+            acnoDisplay = acnoDisplay,
+            acnoForBranch = acnoForBranch,
+            currency = currency,
+            productCode = productCode,
+            trn = trn,
+            inqrSjdt = qyStd,
+            inqrEndt = qyEdd,
         )
     }
 
     // 펀드계좌 거래내역
     fun toRequest(model: InquiryFundAccountModel): InquiryFundAccountRequest = with(model) {
-        return InquiryFundAccountRequest(
-            accountNo = this.accountNo,
-            startDate = this.startDate,
-            endDate = this.endDate,
-            transactionDiv = this.transactionDiv,
-            fundDiv = this.fundDiv,
-            sellDiv = this.sellDiv,
-            duration = this.duration
+        InquiryFundAccountRequest(
+            acno = acno,
+            sortG = sortG,
+            inqrG = inqrG,
+            inqrSjdt = qyStd,
+            inqrEndt = qyEdd,
+            outCnt = outCnt,
+            ver = ver,
         )
     }
 
     // 골드계좌 거래내역
     fun toRequest(model: InquiryGoldAccountModel): InquiryGoldAccountRequest = with(model) {
-        return InquiryGoldAccountRequest(
-            accountNo = this.accountNo,
-            startDate = this.startDate,
-            endDate = this.endDate
+        InquiryGoldAccountRequest(
+            acno = acno,
+            sortG = sortG,
+            inqrEndt = qyEdd,
         )
     }
 
     // ISA계좌 관련 금리
     fun toRequest(model: InquiryIsaAccountRateModel): InquiryIsaAccountRateRequest = with(model) {
-        return InquiryIsaAccountRateRequest(
-            accountNo = this.accountNo,
-            date = this.date,
-            contactedName = this.contactedName
+        InquiryIsaAccountRateRequest(
+            acNo = acNo,
+            inqrEndt = inqrEndt,
+            upmuG = upmuG,
         )
     }
 
     // ISA계좌 거래내역
     fun toRequest(model: InquiryIsaAccountModel): InquiryIsaAccountRequest = with(model) {
-        return InquiryIsaAccountRequest(
-            accountNo = this.accountNo,
-            startDate = this.startDate,
-            endDate = this.endDate
+        InquiryIsaAccountRequest(
+            acno = acno,
+            inqrSjdt = qyStd,
+            inqrEndt = qyEdd,
         )
     }
 
     // ISA계좌 세부내역
     fun toRequest(model: InquiryIsaDetailAccountModel): InquiryIsaDetailAccountRequest = with(model) {
-        return InquiryIsaDetailAccountRequest(
-            accountNo = this.accountNo
+        InquiryIsaDetailAccountRequest(
+            acNo = acNo,
         )
     }
 
     // 대출계좌 정보
     fun toRequest(model: InquiryLoanAccountInfoModel, serviceCode: String): InquiryLoanAccountInfoRequest = with(model) {
-        return InquiryLoanAccountInfoRequest(
-            loanDetail = serviceCode,
-            accountNo = this.accountNo
+        InquiryLoanAccountInfoRequest(
+            serviceCode = serviceCode,
+            acno = acno,
+            inqrG = inqrG,
         )
     }
 
@@ -966,23 +966,23 @@ object AccountHistoryMapper {
     }
 
     fun toRequest(model: InquiryOpenBankAccountBalanceModel): InquiryOpenBankAccountBalanceRequest = with(model) {
-        return InquiryOpenBankAccountBalanceRequest(
-            openBankOrgCode = openBankOrgCode,
-            openBankAccountNumber = openBankAccountNumber,
+        InquiryOpenBankAccountBalanceRequest(
+            bankCode = bankCode,
+            acno = acno,
         )
     }
 
     fun toRequest(model: InquiryOpenBankAccountModel): InquiryOpenBankAccountRequest = with(model) {
-        return InquiryOpenBankAccountRequest(
-            customSequenceNo = customSequenceNo,
-            openBankAccountNumber = openBankAccountNumber,
-            uniqueCode = uniqueCode,
-            openBankOrgCode = openBankOrgCode,
-            openBankAccountType = openBankAccountType,
-            headOfficeSharingCode = headOfficeSharingCode,
-            openBankCode = openBankCode,
-            shinhanOrgCode = shinhanOrgCode,
-            duplCustomer = if (isDuplicate) {
+        InquiryOpenBankAccountRequest(
+            bnkG = bnkG,
+            opbBnkC = bankCode,
+            acno = acno,
+            inqrSjdt = qyStd,
+            inqrEndt = qyEdd,
+            inqrTbnkPrntGL1 = queryGbn,
+            sortGL1 = sortG,
+            acnoG = acnoG,
+            seqGl1 = if (inquiryAgreeYn) {
                 STLnwi.STLnxd(1186533446, byteArrayOf(59), -1922575318, 729887511, -460259864, false)
             } else {
                 STLnwi.STLnwx(-452298331, 2039763760, byteArrayOf(-58), false)
@@ -991,38 +991,39 @@ object AccountHistoryMapper {
     }
 
     fun toRequest(model: InquiryPensionAccountModel): InquiryPensionAccountRequest = with(model) {
-        return InquiryPensionAccountRequest(
-            shinhanOrgCode = shinhanOrgCode,
-            shinhanAccessToken = shinhanAccessToken,
-            openBankCode = openBankCode,
-            openBankOrgCode = openBankOrgCode,
+        InquiryPensionAccountRequest(
+            jobG = jobG,
+            planAcno = planAcno,
+            acno = acno,
+            inqrSjdt = qyStd,
+            inqrEndt = qyEdd,
         )
     }
 
     fun toRequest(model: InquiryPensionDetailAccountResponse.PensionDetail): InquiryPensionSubDetailAccountRequest = with(model) {
-        return InquiryPensionSubDetailAccountRequest(
-            planNo = planNo,
-            subscriberNo = subscriberNo,
+        InquiryPensionSubDetailAccountRequest(
+            planAcNo = planNo,
+            subscriberAcNo = subscriberNo,
         )
     }
 
     fun toRequest(model: InquirySavingsAccountModel): InquirySavingsAccountRequest = with(model) {
-        return InquirySavingsAccountRequest(
-            financialCode = financialCode,
-            financialOrgCode = financialOrgCode,
-            writeDate = writeDate,
-            bankCode = bankCode,
-            accountType = accountType,
-            sharedCode = sharedCode,
-            representType = representType,
-            accountNumber = accountNumber,
-            accountName = accountName,
-            financialAccountNumber = financialAccountNumber,
-            originalAmount = originalAmount,
-            principal = principal,
-            currency = currency,
-            startDate = startDate,
-            maturityDate = maturityDate,
+        InquirySavingsAccountRequest(
+            serviceCode = serviceCode,
+            acno = acno,
+            inqrSjdt = qyStd,
+            inqrEndt = qyEdd,
+            sortG = sortG,
+            ver = ver,
+            guAcno = guAcno,
+            term = term,
+            count = count,
+            series = series,
+            seriesNo = seriesNo,
+            seriesSubNo = seriesSubNo,
+            isEmployee = isEmployee,
+            pwd = pwd,
+            category = category,
         )
     }
 
