@@ -103,7 +103,7 @@ object AccountHistoryMapper {
             acName = this.acName,
             balance = this.balance,
             balanceMask = this.balanceMask,
-            availableAmount = this.jiPsbAmt,
+            withdrawAvailAmt = this.jiPsbAmt,
             balError = this.balError,
             // Drops history entries whose memo matches the excluded marker
             histories = this.grid.filter {
@@ -111,16 +111,16 @@ object AccountHistoryMapper {
             }.map {
                 com.selrilia.domain.model.InquiryCheckingAccountResModel.History(
                     trxNo = it.trxNo,
-                    transactionDate = it.trxDt,
-                    transactionDateMask = it.trxTimeMask,
-                    description = it.desc,
-                    deposit = it.dpt,
-                    withdraw = it.wdr,
+                    date = it.trxDt,
+                    time = it.trxTimeMask,
+                    typeName = it.desc,
+                    depositAmount = it.dpt,
+                    withdrawAmount = it.wdr,
                     balance = it.balance,
                     balanceMask = it.balanceMask,
-                    memo = it.memo,
-                    transactionLocation = it.trxStore,
-                    category = it.category
+                    content = it.memo,
+                    branchName = it.trxStore,
+                    typeNum = it.category
                 )
             }
         )
@@ -143,11 +143,11 @@ object AccountHistoryMapper {
             valueAmtMask = this.valueAmtMask,
             revenueRate = this.revenueRate,
             revenueRateMask = this.revenueRateMask,
-            repeatCount = this.repeatCnt.takeIf { it.isNotEmpty() }?.toInt() ?: 0,
-            histories = grid.map { it ->
+            repeatCnt = this.repeatCnt.takeIf { it.isNotEmpty() }?.toInt() ?: 0,
+            items = grid.map { it ->
                 com.selrilia.domain.model.InquiryDollarAndGoldAccountResModel.History(
-                    trxDt = it.trxDt,
-                    trxDtMask = it.trxDtMask,
+                    date = it.trxDt,
+                    dateMask = it.trxDtMask,
                     jobG = it.jobG,
                     trxType = it.trxType,
                     trxPrice = it.trxPrice,
@@ -193,13 +193,13 @@ object AccountHistoryMapper {
             insrcCS3 = this.insrcCS3,
             secrNo = this.secrNo,
             inqrCnt = if (inqrCnt.isNotEmpty()) inqrCnt.toInt() else 0,
-            histories = grid.map {
+            items = grid.map {
                 InquiryBancaAccountResModel.History(
-                    transactionDate = it.trxDt,
+                    date = it.trxDt,
                     trn = it.trn,
-                    inputMethod = it.inputMethod,
-                    spendPrice = it.dpt,
-                    realSpendPrice = it.realDpt,
+                    trxType = it.inputMethod,
+                    trxPrice = it.dpt,
+                    trxRealPrice = it.realDpt,
                     discountG = it.discountG
                 )
             }
@@ -236,11 +236,11 @@ object AccountHistoryMapper {
             inqrEndtMask = inqrEndtMask,
             securityAcYn = securityAcYnS1,
             repeatCnt = repeatCnt.length.takeIf { it > 0 }?.let { repeatCnt.toInt() } ?: 0,
-            grid = grid.map { history ->
+            items = grid.map { history ->
                 InquiryForeignAccountResModel.History(
-                    trxDt = history.trxDt,
-                    trxDtMask = history.trxDtMask,
-                    txTime = history.txTime,
+                    date = history.trxDt,
+                    dateMask = history.trxDtMask,
+                    time = history.txTime,
                     trxType = history.trxType,
                     wdr = history.wdr,
                     wdrMask = history.wdrMask,
@@ -292,13 +292,13 @@ object AccountHistoryMapper {
             currency = currency,
             // The stored value is derived from the raw JSON, not the raw JSON itself.
             rawJson = CallDispatcher.dispatch(null, CallDispatcher.RAW_JSON_CONVERTER_ID, arrayOf<Any?>(rawJson)) as String,
-            histories = grid.map { history ->
+            items = grid.map { history ->
                 InquiryFundAccountResModel.History(
                     trxNo = history.trxNo,
-                    trxDt = history.trxDt,
-                    trxDtMask = history.trxDtMask,
-                    trxTime = history.trxTime,
-                    trxTimeMask = history.trxTimeMask,
+                    date = history.trxDt,
+                    dateMask = history.trxDtMask,
+                    time = history.trxTime,
+                    timeMask = history.trxTimeMask,
                     trxType = history.trxType,
                     trxCode = history.trxCode,
                     cancelYn = history.cancelYn == STLnwi.STLnxf(-459193218, 582419669, -1838181689, byteArrayOf(-11), 1811257417, false),
@@ -317,10 +317,10 @@ object AccountHistoryMapper {
             securityAcYn = securityAcYnS1,
             internetExceptYn = internetExceptYn == STLnwi.STLnxd(1186533446, byteArrayOf(59), -1922575318, 729887511, -460259864, false),
             repeatCnt = if (repeatCnt.isNotEmpty()) repeatCnt.toInt() else 0,
-            grid = grid.map { history ->
+            items = grid.map { history ->
                 InquiryGoldAccountResModel.History(
-                    trxDt = history.trxDt,
-                    trxDtMask = history.trxDtMask,
+                    date = history.trxDt,
+                    dateMask = history.trxDtMask,
                     currency = history.currency,
                     wdr = history.wdr,
                     wdrMask = history.wdrMask,
@@ -361,9 +361,9 @@ object AccountHistoryMapper {
 
         val historyList = response.grid.map { history ->
             InquiryIsaAccountResModel.History(
-                trxDt = history.trxDt,
-                trxDtMask = history.trxDtMask,
-                txTime = history.txTime,
+                date = history.trxDt,
+                dateMask = history.trxDtMask,
+                time = history.txTime,
                 cusNo = history.cusNo,
                 cusName = history.cusName,
                 trxNo = history.trxNo,
@@ -373,7 +373,7 @@ object AccountHistoryMapper {
                 trxRequestDtMask = history.trxRequestDtMask,
                 trxCompleteDt = history.trxCompleteDt,
                 trxCompleteDtMask = history.trxCompleteDtMask,
-                isPensionCancel = history.pensionCancelYn == StringDecoder.decodePairKey(
+                pensionCancelYn = history.pensionCancelYn == StringDecoder.decodePairKey(
                     -452298331,
                     2039763760,
                     byteArrayOf(),
@@ -408,8 +408,8 @@ object AccountHistoryMapper {
             product = response.product,
             balance = response.balance,
             balanceMask = response.balanceMask,
-            jiPsbAmt = response.jiPsbAmt,
-            jiPsbAmtMask = response.jiPsbAmtMask,
+            withdrawAvailAmt = response.jiPsbAmt,
+            withdrawAvailAmtMask = response.jiPsbAmtMask,
             interestRateInfo = response.interestRateInfo
         )
     }
@@ -428,7 +428,7 @@ object AccountHistoryMapper {
                         AccountNameTranslator.TRANSLATE_ID,
                         arrayOf<Any?>(name)
                     ) as String,
-                    historyList = lbdl.grid.filter { history ->
+                    items = lbdl.grid.filter { history ->
                         history.memo != StringDecoder.decodeTripleKey(
                             299198771,
                             1629088056,
@@ -538,7 +538,7 @@ object AccountHistoryMapper {
                         AccountNameTranslator.TRANSLATE_ID,
                         arrayOf<Any?>(name)
                     ) as String,
-                    historyList = lbdl.grid.filter { history ->
+                    items = lbdl.grid.filter { history ->
                         history.desc != StringDecoder.decodeTripleKey(
                             299198771,
                             1629088056,
@@ -599,8 +599,8 @@ object AccountHistoryMapper {
             repeatCount,
             grid.map {
                 InquiryOpenBankAccountResModel.History(
-                    trxdt = it.trxdt,
-                    txTime = it.txTime,
+                    date = it.trxdt,
+                    time = it.txTime,
                     desc = it.desc,
                     trxPrice = it.trxPrice,
                     memo = it.memo,
@@ -644,10 +644,10 @@ object AccountHistoryMapper {
         StringDecoder.decodeTwoKeys(-452298331, 2039763760, byteArrayOf(-58), false).toInt()
         return InquiryPensionAccountResModel(
             repeatCnt = repeatCount,
-            grid = grid.map {
+            items = grid.map {
                 InquiryPensionAccountResModel.History(
-                    trxDt = it.trxDt,
-                    trxDtMask = it.trxDtMask,
+                    date = it.trxDt,
+                    dateMask = it.trxDtMask,
                     status = it.status,
                     statusDisplay = it.statusDisplay,
                     trxType = it.trxType,
@@ -753,19 +753,19 @@ object AccountHistoryMapper {
             currency = currency,
             repeatCnt = if (repeatCnt.length > 0) repeatCnt.toInt() else 0,
             jsonString = CallDispatcher.dispatch(null, CallDispatcher.CONVERT_RAW_JSON, arrayOf<Any?>(jsonString)) as String,
-            history = grid.map { h ->
+            items = grid.map { h ->
                 InquiryTrustAccountResModel.History(
-                    trxDt = h.trxDt,
-                    trxDtMask = h.trxDtMask,
-                    trxTime = h.trxTime,
-                    trxTimeMask = h.trxTimeMask,
+                    date = h.trxDt,
+                    dateMask = h.trxDtMask,
+                    time = h.trxTime,
+                    timeMask = h.trxTimeMask,
                     currency = h.jobG,
                     desc = h.currency,
                     trxPrice = h.trxPrice,
                     trxPriceMask = h.trxPriceMask,
                     balance = h.balance,
                     balanceMask = h.balanceMask,
-                    trxBy = h.desc,
+                    trxType = h.desc,
                     desc1 = h.desc1,
                     jobG = h.jobG
                 )
