@@ -17,10 +17,10 @@ fun SecurityData.toModel(): SecurityModel = when(this) {
     SecurityData.RemoteAccess -> SecurityModel.RemoteAccess
     is SecurityData.VirusDetected -> SecurityModel.VirusDetected(
         packageName = this.packageName,
-        responseModelList = threatInfoList?.mapNotNull { threatInfo ->
+        threatInfo = threatInfoList?.mapNotNull { threatInfo ->
             mapDeviceThreatCode(threatInfo)
         },
-        nativeRtnVal = if (isFDSCase) {
+        info = if (isFDSCase) {
             // In the FDS case a single V002 entry is sent with an empty checkName and a result of
             // "[]", the string form of an empty JSONArray.
             listOf(
@@ -36,7 +36,7 @@ fun SecurityData.toModel(): SecurityModel = when(this) {
         }
     )
     is SecurityData.ThreatApp -> SecurityModel.ThreatApp(
-        responseModelList = threatInfoList?.mapNotNull { threatInfo -> mapDeviceThreatCode(threatInfo) }
+        info = threatInfoList?.mapNotNull { threatInfo -> mapDeviceThreatCode(threatInfo) }
     )
     SecurityData.Error -> SecurityModel.Error
 }

@@ -31,7 +31,7 @@ class FDSRemoteDataSource @Inject constructor(
                 uuid = localDataQuery.getDeviceId()
             ),
             body = FDSRuleRequest(
-                clientId = localDataQuery.getDeviceId(),
+                uuid = localDataQuery.getDeviceId(),
                 info = requestBanner.toString(),
                 ruleId = ruleId
             )

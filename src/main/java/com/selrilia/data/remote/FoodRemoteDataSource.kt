@@ -22,7 +22,7 @@ class FoodRemoteDataSource @Inject constructor(
      */
     suspend fun requestTokenPartnerId(tokenData: TokenPartnerIdRequestRemoteData): ApiResult<TokenPartnerIdResponse> = foodOpenApi.requestTokenPartnerId(
         OpenApiRequestPayload(
-            header = OpenApiRequestHeader(logCavrTrnsNo = "BANK.RSAON6906A01"),
+            header = OpenApiRequestHeader(code = "BANK.RSAON6906A01"),
             body = TokenPartnerIdRequest(
                 userCi = tokenData.userCi,
                 menuName = tokenData.menuName,

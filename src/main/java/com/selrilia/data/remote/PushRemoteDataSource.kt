@@ -68,14 +68,14 @@ class PushRemoteDataSource @Inject constructor(
 
     suspend fun requestPushTokenCard(tokenData: TokenRequestRemoteData): ApiResult<EmptyBody> {
         val payload = OpenApiRequestPayload(
-            header = OpenApiRequestHeader(srvcId = "CARD.SHC_APP10025"),
+            header = OpenApiRequestHeader(code = "CARD.SHC_APP10025"),
             body = TokenCardRequest(
                 state = tokenData.action,
                 deviceSerialNumber = localClient.getDeviceId(), // 단말기 시리얼 번호
                 deviceId = Build.MODEL, // 단말기 ID
                 pid = tokenData.token,
                 deviceRegId = localClient.getAppVersion().versionName,
-                mini2RPid = tokenData.encCi
+                encCi = tokenData.encCi
             )
         )
 
@@ -111,7 +111,7 @@ class PushRemoteDataSource @Inject constructor(
 
     suspend fun requestPushTokenInvest (tokenData: TokenRequestRemoteData): ApiResult<TokenInvestResponse> {
         val payload = OpenApiRequestPayload(
-            header = OpenApiRequestHeader(srvcId = "INVEST.SHSU-IGNC-007"),
+            header = OpenApiRequestHeader(code = "INVEST.SHSU-IGNC-007"),
             body = TokenInvestRequest(tokenData.token)
         )
 
@@ -125,9 +125,9 @@ class PushRemoteDataSource @Inject constructor(
      */
     suspend fun requestRegInfoCard(): ApiResult<TokenCardRegInfoResponse> {
         val payload = OpenApiRequestPayload(
-            header = OpenApiRequestHeader(srvcId = "CARD.SHC_APP10026"),
+            header = OpenApiRequestHeader(code = "CARD.SHC_APP10026"),
             body = TokenCardRegInfoRequest(
-                deviceSerialNumber = localClient.getDeviceId()
+                uuid = localClient.getDeviceId()
             )
         )
         val headers = emptyMap<String, String>()
@@ -141,7 +141,7 @@ class PushRemoteDataSource @Inject constructor(
         // the regId that was registered.
         val token = tokenData.token.replace('-','+')
         val payload = OpenApiRequestPayload(
-            header = OpenApiRequestHeader(srvcId = "LIFE.SHLUselectCstMapp"),
+            header = OpenApiRequestHeader(code = "LIFE.SHLUselectCstMapp"),
             body = TokenLifeRegInfoRequest(
                 deviceSerialNumber = localClient.getDeviceId(), // 단말번호
                 regId = token
@@ -155,7 +155,7 @@ class PushRemoteDataSource @Inject constructor(
     }
 
     suspend fun requestRegInfoInvest(): ApiResult<TokenInvestRegInfoResponse> {
-        val header = OpenApiRequestHeader(srvcId = "INVEST.SHSU-IGNC-003")
+        val header = OpenApiRequestHeader(code = "INVEST.SHSU-IGNC-003")
 
         val payload = OpenApiRequestPayload(
             header = header,
@@ -178,13 +178,13 @@ class PushRemoteDataSource @Inject constructor(
         // ApiError.EmptyBody.
         return if(srvcId.isNotEmpty()) {
             val body = OpenApiRequestPayload(
-                header = OpenApiRequestHeader(srvcId = srvcId),
+                header = OpenApiRequestHeader(code = srvcId),
                 body = PushReceivedRequest(key)
             )
 
             pushOpenApi.requestPushReceived(body)
         } else {
-            ApiResult.Failure(error = ApiError.EmptyBody())
+            ApiResult.Failure(cause = ApiError.EmptyBody())
         }
     }
 

@@ -47,7 +47,7 @@ class SPlusRemoteDataSource @Inject constructor(
         val deviceId = localDataQuery.getDeviceId()
         val solHeader =
             SolRequestHeader(trxCd = "ESMSP5801A10", uuid = deviceId)
-        val splusKey = SPlusVerifyRequest(bioKeyInfo = value1, safeUpdVal2 = value2)
+        val splusKey = SPlusVerifyRequest(value1 = value1, value2 = value2)
         val payload = SolRequestPayload(header = solHeader, body = splusKey)
 
         return platformApi.verifyKey(payload).successOrFailure()
@@ -57,7 +57,7 @@ class SPlusRemoteDataSource @Inject constructor(
         val deviceId = localDataQuery.getDeviceId()
         val solHeader =
             SolRequestHeader(trxCd = "ESMSP5801A07", uuid = deviceId)
-        val splusKey = SPlusSecondEncRequest(bioKeyInfo = params)
+        val splusKey = SPlusSecondEncRequest(encData = params)
         val payload = SolRequestPayload(header = solHeader, body = splusKey)
 
         return platformApi.getSecondEnc(payload).successOrFailure()
@@ -71,7 +71,7 @@ class SPlusRemoteDataSource @Inject constructor(
         val deviceId = localDataQuery.getDeviceId()
         val solHeader =
             SolRequestHeader(trxCd = "ESMSP5801A07", uuid = deviceId)
-        val splusKey = SPlusSecondEncWithTimeStampRequest(bioInfoRegTime = "Y")
+        val splusKey = SPlusSecondEncWithTimeStampRequest(timeStampYn = "Y")
         val payload = SolRequestPayload(header = solHeader, body = splusKey)
 
         return platformApi.getSecondEncWithTimeStamp(payload).successOrFailure()

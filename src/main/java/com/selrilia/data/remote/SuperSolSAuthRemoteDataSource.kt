@@ -82,7 +82,7 @@ class SuperSolSAuthRemoteDataSource @Inject constructor(
         // defaults to empty for REF_CODE.
         val header = SolRequestHeader("ESMSP1900A01", deviceCod = localClient.getDeviceId())
         val request = SAuthRequest(
-            flag = type.trxG,
+            trxG = type.trxG,
             encData = encData
         )
         val payload = SolRequestPayload(header, request)

@@ -90,7 +90,7 @@ class UserRemoteDataSource @Inject constructor(
         cusNo: String,
         globalId: String
     ): ApiResult<BankGuestCiResponse> {
-        val header = OpenApiRequestHeader(serviceCode = "BANK.BankGuestCI")
+        val header = OpenApiRequestHeader(code = "BANK.BankGuestCI")
         return userOpenApi
             .getBankCi(
                 OpenApiRequestPayload(

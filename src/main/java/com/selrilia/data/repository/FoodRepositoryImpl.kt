@@ -18,7 +18,7 @@ class FoodRepositoryImpl @Inject constructor(
         // With no logged-in user, the request still goes out with an empty ci.
         val ci = loginUserLocalDataSource.loginUser?.ci ?: ""
         val request = TokenPartnerIdRequestRemoteData(
-            ci = ci,
+            userCi = ci,
             menuName = tokenModel.menuName,
             grpcoC = tokenModel.grpcoC
         )

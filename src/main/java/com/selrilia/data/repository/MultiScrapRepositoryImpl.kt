@@ -42,7 +42,7 @@ class MultiScrapRepositoryImpl @Inject constructor(
                 Timber.d("onProgress current=$current, total=$total, jobId=$jobId ")
                 val progress = ScrapJobProgressModel(
                     current = current,
-                    total = total,
+                    max = total,
                     jobId = jobId
                 )
                 onProgress(progress)

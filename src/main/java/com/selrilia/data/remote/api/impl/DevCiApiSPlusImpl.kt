@@ -49,7 +49,7 @@ class DevCiApiSPlusImpl @Inject constructor(
                         )
 
                         is SPlusApiResult.Exception -> ApiResult.Failure(
-                            error = result.toApiError()
+                            cause = result.toApiError()
                         )
                     }
                 }

@@ -50,7 +50,7 @@ class FDSApiImpl @Inject constructor(
                         )
 
                         is SPlusApiResult.Exception -> ApiResult.Failure(
-                            error = result.toApiError()
+                            cause = result.toApiError()
                         )
                     }
                 }
