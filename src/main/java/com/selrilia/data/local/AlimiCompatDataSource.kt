@@ -3,7 +3,7 @@ package com.selrilia.data.local
 import android.content.Context
 import android.content.SharedPreferences
 import android.telephony.TelephonyManager
-import unnamed.LegacyDeviceUserLocalData
+import com.selrilia.data.local.model.LegacyDeviceUserLocalData
 import com.selrilia.data.local.model.SpDeviceUserLocalData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject

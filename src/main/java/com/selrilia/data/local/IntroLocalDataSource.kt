@@ -1,6 +1,6 @@
 package com.selrilia.data.local
 
-import unnamed.IntroData
+import com.selrilia.data.local.model.IntroData
 import javax.inject.Inject
 import javax.inject.Singleton
 

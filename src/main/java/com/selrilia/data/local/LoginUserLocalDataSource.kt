@@ -1,6 +1,6 @@
 package com.selrilia.data.local
 
-import unnamed.LoginUserLocalData
+import com.selrilia.data.local.model.LoginUserLocalData
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -5,7 +5,7 @@ import com.selrilia.domain.model.IntroModel
 
 import unnamed.ApiCallDispatcher
 import unnamed.CoreDispatcher
-import unnamed.IntroData
+import com.selrilia.data.local.model.IntroData
 import unnamed.NumberDispatcher
 import unnamed.ResultDispatcher
 import unnamed.StringDecoder

@@ -29,7 +29,7 @@ import unnamed.ApiCallDispatcher
 import unnamed.CallDispatcher
 import unnamed.CallDispatcher2
 import unnamed.FieldAccessor
-import unnamed.LoginUserLocalData
+import com.selrilia.data.local.model.LoginUserLocalData
 import unnamed.ModelAccessor
 import unnamed.PropertyAccessor
 import unnamed.ReflectiveInvoker

@@ -15,7 +15,7 @@ import timber.log.Timber
 import unnamed.AppStrings
 import unnamed.CertExpiry
 import unnamed.CiUserData
-import unnamed.SPlusBankUserData
+import com.selrilia.data.sharedplatform.model.SPlusBankUserData
 import unnamed.InitializeData
 import unnamed.ServerSettings
 import unnamed.StringDecoder

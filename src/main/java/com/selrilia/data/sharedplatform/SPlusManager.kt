@@ -1,7 +1,7 @@
 package com.selrilia.data.sharedplatform
 
 import android.content.Context
-import unnamed.SPlusInitializeData
+import com.selrilia.data.sharedplatform.model.SPlusInitializeData
 import unnamed.CiUserData
 import unnamed.UserData
 import com.selrilia.shared_platform.SHSPProperty

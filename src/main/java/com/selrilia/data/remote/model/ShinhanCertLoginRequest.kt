@@ -1,8 +1,6 @@
 package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
-import unnamed.ChannelData
-import unnamed.KtbData
 import unnamed.STLnwi
 
 @Serializable

@@ -4,37 +4,33 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
 
 /**
- * A flow of one-shot events (navigation, dialogs): the last event waits for a collector, and each
- * event is handled once, even when a collector comes back after a configuration change.
+ * A flow of one-time UI events: each event emitted is handed to one collector only, so a screen that
+ * collects again (after a configuration change) does not see the events it already handled.
  */
 interface EventFlow<out T> : Flow<T>
 
-interface MutableEventFlow<T> : EventFlow<T>, FlowCollector<T>
+class MutableEventFlow<T>(replay: Int = 3) : EventFlow<T> {
 
-@Suppress("FunctionName")
-fun <T> MutableEventFlow(replay: Int = 1): MutableEventFlow<T> = EventFlowImpl(replay)
+    private val events = MutableSharedFlow<Event<T>>(replay = replay)
 
-fun <T> MutableEventFlow<T>.asEventFlow(): EventFlow<T> = ReadOnlyEventFlow(this)
+    suspend fun emit(value: T) {
+        events.emit(Event(value))
+    }
 
-private class ReadOnlyEventFlow<T>(flow: EventFlow<T>) : EventFlow<T>, Flow<T> by flow
+    override suspend fun collect(collector: FlowCollector<T>) {
+        events.collect { event ->
+            if (event.take()) collector.emit(event.value)
+        }
+    }
 
-private class EventFlowImpl<T>(replay: Int) : MutableEventFlow<T> {
-    private val flow = MutableSharedFlow<EventFlowSlot<T>>(replay = replay)
+    private class Event<T>(val value: T) {
+        private val taken = AtomicBoolean(false)
 
-    override suspend fun collect(collector: FlowCollector<T>) = flow
-        .filter { slot -> slot.markConsumed() }
-        .map { slot -> slot.value }
-        .collect(collector)
-
-    override suspend fun emit(value: T) = flow.emit(EventFlowSlot(value))
+        fun take(): Boolean = taken.compareAndSet(false, true)
+    }
 }
 
-private class EventFlowSlot<T>(val value: T) {
-    private val consumed = AtomicBoolean(false)
-
-    fun markConsumed(): Boolean = !consumed.getAndSet(true)
-}
+/** The read-only view of [this] that a view model exposes. */
+fun <T> MutableEventFlow<T>.asEventFlow(): EventFlow<T> = object : EventFlow<T> by this {}

@@ -12,7 +12,7 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import unnamed.ActivitySauthBioRecoverBinding
+import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRecoverBinding
 import unnamed.AuthArgs
 import unnamed.AuthRequest
 import unnamed.AuthResult2
@@ -20,7 +20,7 @@ import unnamed.AuthEvent
 import unnamed.BioAuthClient
 import unnamed.BioResult
 import unnamed.RecoverResult
-import unnamed.SAuthBioClient
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import unnamed.StringDecoder
 import unnamed.UiEvent
 import unnamed.collectWith
