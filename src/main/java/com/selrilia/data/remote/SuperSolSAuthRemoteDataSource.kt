@@ -22,7 +22,7 @@ class SuperSolSAuthRemoteDataSource @Inject constructor(
 
     override fun getEndpointUrl(): String {
         // The server type is read on every call, so the URL follows a server switch.
-        return ServerInfo.getCurrentServerType().sntUrl + "/serviceEndpoint/httpDigital"
+        return ServerInfo.currentServerType.sntUrl + "/serviceEndpoint/httpDigital"
     }
 
     override suspend fun setTestSessionData(): String? = run {

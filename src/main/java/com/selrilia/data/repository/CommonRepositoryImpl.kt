@@ -34,5 +34,5 @@ class CommonRepositoryImpl @Inject constructor(
         appInfoLocalDataSource.isAvailableApp(packageName)
 
     override fun getServerType(): ServerTypeModel =
-        ServerInfo.getCurrentServerType().toModel()
+        ServerInfo.currentServerType.toModel()
 }

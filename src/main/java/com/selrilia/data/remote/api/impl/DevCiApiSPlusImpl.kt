@@ -43,7 +43,7 @@ class DevCiApiSPlusImpl @Inject constructor(
                 }.let { result ->
                     when (result) {
                         is SPlusApiResult.Success -> ApiResult.Success(
-                            data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<SuperSolCiResponse>>(
+                            value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<SuperSolCiResponse>>(
                                 result.data.toString()
                             )
                         )

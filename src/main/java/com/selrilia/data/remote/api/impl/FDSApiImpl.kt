@@ -44,7 +44,7 @@ class FDSApiImpl @Inject constructor(
                 }.let { result ->
                     when (result) {
                         is SPlusApiResult.Success -> ApiResult.Success(
-                            data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<FDSRuleResponse>>(
+                            value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<FDSRuleResponse>>(
                                 result.data.toString()
                             )
                         )

@@ -66,7 +66,7 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
             // one stops this from compiling until it is handled here.
             when(verifyOtpSntApiResult) {
                 is SPlusApiResult.Success -> ApiResult.Success(
-                    data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<EmptyBody>>(
+                    value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<EmptyBody>>(
                         string = verifyOtpSntApiResult.data.toString()
                     )
                 )
@@ -100,7 +100,7 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
 
             when(verifySecureCardSntApiResult) {
                 is SPlusApiResult.Success -> ApiResult.Success(
-                    data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
+                    value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
                         string = verifySecureCardSntApiResult.data.toString()
                     )
                 )
@@ -133,7 +133,7 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
 
             when(verifyMobileOtpSntApiResult) {
                 is SPlusApiResult.Success -> ApiResult.Success(
-                    data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
+                    value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
                         string = verifyMobileOtpSntApiResult.data.toString()
                     )
                 )
@@ -166,7 +166,7 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
 
             when(verifyMobileOtpPinSntApiResult) {
                 is SPlusApiResult.Success -> ApiResult.Success(
-                    data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
+                    value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
                         string = verifyMobileOtpPinSntApiResult.data.toString()
                     )
                 )

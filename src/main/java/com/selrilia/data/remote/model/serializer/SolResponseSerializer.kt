@@ -1,12 +1,16 @@
-package unnamed
+package com.selrilia.data.remote.model.serializer
 
 import com.selrilia.data.remote.model.SolResponseHeader
 import com.selrilia.data.remote.model.SolResponsePayload
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import unnamed.StringDecoder
+import unnamed.CallDispatcher1
+import unnamed.CallDispatcher3
+import unnamed.CallDispatcher4
 
-class SolResponsePayloadSerializer<T>(private val dataSerializer: KSerializer<T>) : KSerializer<SolResponsePayload<T>> {
+class SolResponseSerializer<T : Any>(private val dataSerializer: KSerializer<T>) : KSerializer<SolResponsePayload<T>> {
     override val descriptor : kotlinx.serialization.descriptors.SerialDescriptor = buildClassSerialDescriptor(StringDecoder.decodeC(byteArrayOf(), 1804579083, -2125158045, 666044834, -888937309, false)) {
         var descriptor1 : kotlinx.serialization.descriptors.SerialDescriptor = dataSerializer.descriptor
         `element`((StringDecoder.decodeD(-2008360488, 451424447, byteArrayOf(), false)), (SolResponseHeader.Companion.serializer().descriptor))

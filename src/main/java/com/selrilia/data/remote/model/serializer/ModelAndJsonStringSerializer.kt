@@ -1,12 +1,13 @@
-package unnamed
+package com.selrilia.data.remote.model.serializer
 
 import com.selrilia.data.remote.model.ModelAndJsonData
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
+import unnamed.STLnwi
 
-class ModelAndJsonDataSerializer<T>(private val serializer: KSerializer<T>) :
+class ModelAndJsonStringSerializer<T>(private val serializer: KSerializer<T>) :
     KSerializer<ModelAndJsonData<T>> {
 
     override val descriptor = serializer.descriptor
