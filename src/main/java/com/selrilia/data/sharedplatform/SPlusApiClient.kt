@@ -72,7 +72,7 @@ class SPlusApiClient @Inject constructor() {
                     // Request fail
                     val data = it.data as JSONObject?
                     if (data != null) {
-                        SPlusApiResult.Success(value = data)
+                        SPlusApiResult.Success(data = data)
                     } else {
                         SPlusApiResult.Exception(
                             code = code,
@@ -98,7 +98,7 @@ class SPlusApiClient @Inject constructor() {
                     val data = it.data as JSONObject?
                     // Request success
                     if (data != null) {
-                        SPlusApiResult.Success(value = data)
+                        SPlusApiResult.Success(data = data)
                     } else {
                         SPlusApiResult.Exception(
                             code = code,
