@@ -1,13 +1,12 @@
 package com.selrilia.data.mapper
 
 import com.selrilia.domain.model.AppVersionModel
-import unnamed.AppVersionRemote
-import unnamed.AppVersionRemoteData
+import com.selrilia.data.remote.model.AppVersionData
 
-internal fun AppVersionRemote.toDomain(): AppVersionModel {
+internal fun AppVersionData.toDomain(): AppVersionModel {
     return AppVersionModel(packageName, versionCode, versionName)
 }
 
-internal fun AppVersionModel.toRemoteData(): AppVersionRemoteData {
-    return AppVersionRemoteData(packageName, versionCode, versionName)
+internal fun AppVersionModel.toRemoteData(): AppVersionData {
+    return AppVersionData(packageName, versionCode, versionName)
 }
