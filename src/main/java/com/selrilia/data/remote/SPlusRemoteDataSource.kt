@@ -24,7 +24,7 @@ class SPlusRemoteDataSource @Inject constructor(
      * Success; a failed header is mapped to its error, and a transport Failure passes through
      * unchanged.
      */
-    private fun <T> ApiResult<SolResponsePayload<T>>.successOrFailure(): ApiResult<T> {
+    private fun <T : Any> ApiResult<SolResponsePayload<T>>.successOrFailure(): ApiResult<T> {
         return when (this) {
             is ApiResult.Success -> {
                 val body = value.body

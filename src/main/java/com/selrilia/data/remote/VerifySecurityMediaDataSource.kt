@@ -46,9 +46,9 @@ class VerifySecurityMediaDataSource @Inject constructor(
         }
         // The header must report success and the body must be present. An EmptyBody reply still
         // has to deserialize to a non-null body to count as Success.
-        return if (payload.isSuccessful() && payload.body != null){
+        return if (payload.isSuccessful && payload.body != null){
             ApiResult.Success(payload.body)
-        } else if (payload.isSuccessful() && payload.body == null) {
+        } else if (payload.isSuccessful && payload.body == null) {
             // A successful header with no body is treated as a failure rather than an empty
             // success.
             ApiResult.Failure(
@@ -78,9 +78,9 @@ class VerifySecurityMediaDataSource @Inject constructor(
             is ApiResult.Failure -> return ApiResult.Failure(cause = apiResult.cause)
             is ApiResult.Success -> apiResult.value
         }
-        return if (payload.isSuccessful() && payload.body != null){
+        return if (payload.isSuccessful && payload.body != null){
             ApiResult.Success(payload.body)
-        } else if (payload.isSuccessful() && payload.body == null){
+        } else if (payload.isSuccessful && payload.body == null){
             ApiResult.Failure(
                 cause = ApiError.EmptyBody()
             )
@@ -105,9 +105,9 @@ class VerifySecurityMediaDataSource @Inject constructor(
             is ApiResult.Failure -> return ApiResult.Failure(cause = apiResult.cause)
             is ApiResult.Success -> apiResult.value
         }
-        return if (payload.isSuccessful() && payload.body != null){
+        return if (payload.isSuccessful && payload.body != null){
             ApiResult.Success(payload.body)
-        } else if (payload.isSuccessful() && payload.body == null){
+        } else if (payload.isSuccessful && payload.body == null){
             ApiResult.Failure(
                 cause = ApiError.EmptyBody()
             )
@@ -134,9 +134,9 @@ class VerifySecurityMediaDataSource @Inject constructor(
             is ApiResult.Failure -> return ApiResult.Failure(cause = apiResult.cause)
             is ApiResult.Success -> apiResult.value
         }
-        return if (payload.isSuccessful() && payload.body != null){
+        return if (payload.isSuccessful && payload.body != null){
             ApiResult.Success(payload.body)
-        } else if (payload.isSuccessful() && payload.body == null){
+        } else if (payload.isSuccessful && payload.body == null){
             ApiResult.Failure(
                 cause = ApiError.EmptyBody()
             )

@@ -22,7 +22,7 @@ class AlimiCompatRepositoryImpl @Inject constructor(
         AlimiLoginType.values().firstOrNull { it.value == type }
     }
 
-    override fun isSmailPreviewEnabled(): Boolean = alimiDataSource.isSmailPreviewEnabled
+    override fun isSmailPreviewEnabled(): Boolean = alimiDataSource.isSmailPreviewEnabled()
 
     override fun disableSimpleAuthAutoLogin() {
         alimiDataSource.disableSimpleAuthAutoLogin()

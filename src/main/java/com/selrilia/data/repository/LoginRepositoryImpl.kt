@@ -337,7 +337,7 @@ class LoginRepositoryImpl @Inject constructor(
     override suspend fun logout() {
         // Logout proceeds if either the local session or S-Plus is logged in, and then clears
         // both.
-        if (!loginUserLocalDataSource.isLoggedIn && !sPlusRepository.loggedIn) {
+        if (!loginUserLocalDataSource.isLoggedIn() && !sPlusRepository.loggedIn) {
             Timber.d("Already logged out.")
             return
         }

@@ -63,7 +63,7 @@ class ReductionSignRepositoryImpl @Inject constructor(
      * manager.
      */
     override fun isReductionSignLoginContentRegistered(): Boolean {
-        return loginUserLocalDataSource.isReductionSignLoginContentRegistered()
+        return loginUserLocalDataSource.isReductionSignLoginContentRegistered
     }
 
     override fun setReductionSignLoginContentRegistered(registered: Boolean) {

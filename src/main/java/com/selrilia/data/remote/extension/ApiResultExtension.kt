@@ -12,7 +12,7 @@ import com.selrilia.data.remote.model.SolResponsePayload
  * 제네릭으로 받은 [R] 타입으로 매핑해줌.
  * [SolResponsePayload.body] 가 null 일 경우 [ApiError.EmptyBody] 반환.
  * */
-fun <T, R> ApiResult<SolResponsePayload<T>>.flatMapBody(
+fun <T : Any, R> ApiResult<SolResponsePayload<T>>.flatMapBody(
     transform: (T) -> R
 ): ApiResult<R> {
     return when (this) {
@@ -49,7 +49,7 @@ fun <T, R> ApiResult<SolResponsePayload<T>>.flatMapBody(
  *
  * [SolResponsePayload.body] 가 null 일 경우 [ApiError.EmptyBody] 반환.
  * */
-fun <T, R> ApiResult<SolResponsePayload<T>>.flatMapSuccessful(
+fun <T : Any, R> ApiResult<SolResponsePayload<T>>.flatMapSuccessful(
     transform: (SolResponseHeader, T) -> R
 ): ApiResult<R> =
     when (this) {

@@ -32,7 +32,7 @@ class SPlusApiAdapter @Inject constructor(
      * body types. A public inline function may only touch public members, which is why the clients
      * and json are public vals.
      */
-    suspend inline fun <reified REQ, reified RES> executeSnt(request: SolRequestPayload<REQ>): ApiResult<SolResponsePayload<RES>> {
+    suspend inline fun <reified REQ, reified RES : Any> executeSnt(request: SolRequestPayload<REQ>): ApiResult<SolResponsePayload<RES>> {
         return withContext(Dispatchers.IO) {
             try {
                 val trxCd = request.header.trxCd
@@ -61,7 +61,7 @@ class SPlusApiAdapter @Inject constructor(
         }
     }
 
-    suspend inline fun <reified REQ, reified RES> executeSgp(request: SolRequestPayload<REQ>): ApiResult<SolResponsePayload<RES>> {
+    suspend inline fun <reified REQ, reified RES : Any> executeSgp(request: SolRequestPayload<REQ>): ApiResult<SolResponsePayload<RES>> {
         return withContext(Dispatchers.IO) {
             try {
                 val trxCd = request.header.trxCd

@@ -66,7 +66,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                 // A header that is not successful still returns ApiResult.Success, with a null
                 // body. Callers must check the header for a business failure. Only transport, cast
                 // or parse errors become ApiResult.Failure.
-                val responseBody = if (header.isSuccessful()) {
+                val responseBody = if (header.isSuccessful) {
                     // Decoded only when the header reports success. An error reply may omit or
                     // reshape "dataBody" without failing the call.
                     sPlusApiAdapter.json.decodeFromString<EmptyBody>(
@@ -99,7 +99,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     response.getJSONObject("dataHeader").toString()
                 )
                 header.trxCd = body.header.code
-                val responseBody = if (header.isSuccessful()) {
+                val responseBody = if (header.isSuccessful) {
                     sPlusApiAdapter.json.decodeFromString<TokenLifeResponse>(
                         response.getJSONObject("dataBody").toString()
                     )
@@ -131,7 +131,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     response.getJSONObject("dataHeader").toString()
                 )
                 header.trxCd = body.header.code
-                val responseBody = if (header.isSuccessful()) {
+                val responseBody = if (header.isSuccessful) {
                     sPlusApiAdapter.json.decodeFromString<TokenInvestResponse>(
                         response.getJSONObject("dataBody").toString()
                     )
@@ -162,7 +162,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     response.getJSONObject("dataHeader").toString()
                 )
                 header.trxCd = body.header.code
-                val responseBody = if (header.isSuccessful()) {
+                val responseBody = if (header.isSuccessful) {
                     sPlusApiAdapter.json.decodeFromString<TokenCardRegInfoResponse>(
                         response.getJSONObject("dataBody").toString()
                     )
@@ -193,7 +193,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     response.getJSONObject("dataHeader").toString()
                 )
                 header.trxCd = body.header.code
-                val responseBody = if (header.isSuccessful()) {
+                val responseBody = if (header.isSuccessful) {
                     sPlusApiAdapter.json.decodeFromString<TokenLifeRegInfoResponse>(
                         response.getJSONObject("dataBody").toString()
                     )
@@ -224,7 +224,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     response.getJSONObject("dataHeader").toString()
                 )
                 header.trxCd = body.header.code
-                val responseBody = if (header.isSuccessful()) {
+                val responseBody = if (header.isSuccessful) {
                     sPlusApiAdapter.json.decodeFromString<TokenInvestRegInfoResponse>(
                         response.getJSONObject("dataBody").toString()
                     )
@@ -255,7 +255,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     response.getJSONObject("dataHeader").toString()
                 )
                 header.trxCd = body.header.code
-                val responseBody = if (header.isSuccessful()) {
+                val responseBody = if (header.isSuccessful) {
                     // The success body is decoded as Unit, so no fields are read from it.
                     // "dataBody" must still be a JSON object, or getJSONObject throws and the call
                     // fails.

@@ -52,7 +52,7 @@ class UserApiImpl @Inject constructor(
  * Sends the request's header and body as JSON to the SNT API on the IO dispatcher
  * and maps the outcome (or any thrown exception) to an [ApiResult].
  */
-private suspend inline fun <reified T, R> SPlusApiAdapter.executeSnt(
+private suspend inline fun <reified T, R : Any> SPlusApiAdapter.executeSnt(
     request: SolRequestPayload<T>,
     responseSerializer: KSerializer<R>,
 ): ApiResult<SolResponsePayload<R>> = withContext(Dispatchers.IO) {
