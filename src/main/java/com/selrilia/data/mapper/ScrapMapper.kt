@@ -2,7 +2,6 @@ package com.selrilia.data.mapper
 
 import com.selrilia.data.scrap.model.ScrapError
 import com.selrilia.data.scrap.model.ScrapTasks
-import com.selrilia.domain.model.JsonObjectString
 import com.selrilia.domain.model.ScrapErrorModel
 import org.json.JSONArray
 import org.json.JSONObject
@@ -10,8 +9,8 @@ import org.json.JSONObject
 /**
  * The tasks the caller hands over: a JSON array of jobs, or a single job object.
  */
-fun JsonObjectString.toScrapTasksData(): ScrapTasks {
-    val text = json.trim()
+fun String.toScrapTasksData(): ScrapTasks {
+    val text = trim()
     return ScrapTasks(if (text.startsWith("[")) JSONArray(text) else JSONArray().put(JSONObject(text)))
 }
 

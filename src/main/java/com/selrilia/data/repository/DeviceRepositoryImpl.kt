@@ -82,6 +82,8 @@ class DeviceRepositoryImpl @Inject constructor(
         return Build.MODEL
     }
 
+    override fun getManufacturer(): String = Build.MANUFACTURER
+
     override fun getOsVersion(): String {
         return Build.VERSION.RELEASE
     }

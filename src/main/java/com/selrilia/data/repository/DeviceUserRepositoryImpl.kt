@@ -78,6 +78,20 @@ class DeviceUserRepositoryImpl @Inject constructor(
         return fetchDeviceUser()
     }
 
+    /**
+     * The shared-platform device user read without its certificate (not cached): users without a
+     * local device user are answered as by [fetchDeviceUser].
+     */
+    override suspend fun fetchDeviceUserByNotSHCert(): DomainResult<out DeviceUserModel> {
+        val deviceUserLocalData = getSpDeviceUserLocalData() ?: return fetchDeviceUser()
+        return when (val result = getSpDeviceUserByRowId(deviceUserLocalData, useShinhanCert = false)) {
+            is DomainResult.Success -> DomainResult.Success(
+                DeviceUserModel.SharedPlatform(deviceUserLocalData.type.toModel(), deviceUserLocalData.rowId, result.data)
+            )
+            is DomainResult.Failure -> result
+        }
+    }
+
     override suspend fun fetchDeviceUser(): DomainResult<DeviceUserModel> {
         val deviceUserLocalData = getSpDeviceUserLocalData()
         if (deviceUserLocalData == null) {
@@ -164,9 +178,11 @@ class DeviceUserRepositoryImpl @Inject constructor(
             ?: alimiCompatDataSource.getDeviceUser()
     }
 
-    private suspend fun getSpDeviceUserByRowId(deviceUser: SpDeviceUserLocalData): DomainResult<SpDeviceUserModel> {
+    private suspend fun getSpDeviceUserByRowId(
+        deviceUser: SpDeviceUserLocalData,
+        useShinhanCert: Boolean = deviceUser.type.useShinhanCert,
+    ): DomainResult<SpDeviceUserModel> {
         val rowKey = deviceUser.rowId
-        val useShinhanCert = deviceUser.type.useShinhanCert
 
         return when (val result = userRemoteDataSource.getSpDeviceUserByRowId(rowKey, useShinhanCert)) {
             is ApiResult.Success -> {

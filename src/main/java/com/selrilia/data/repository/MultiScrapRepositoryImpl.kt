@@ -25,11 +25,11 @@ class MultiScrapRepositoryImpl @Inject constructor(
      * injected context must be an Activity, or that first use throws ClassCastException.
      */
     private val scrapDataSource by lazy {
-        MultiScrapDataSource(context = context as Activity)
+        MultiScrapDataSource(activity = context as Activity)
     }
 
     override fun start(
-        tasks: JsonObjectString,
+        tasks: String,
         onProgress: (ScrapJobProgressModel) -> Unit,
         onExtraInfoRequest: (ScrapExtraInfoRequestModel, jobId: Any, onExtraInfoResult: (ScrapExtraInfoResultModel) -> Unit) -> Unit,
         onResult: (JsonObjectString) -> Unit,

@@ -32,7 +32,7 @@ class ScrapRepositoryImpl @AssistedInject constructor(
 
     override fun startMultiBigScarping(
         url: String?,
-        tasks: JsonObjectString,
+        tasks: String,
         onProgress: (progress: ScrapJobProgressModel) -> Unit,
         onExtraInfoRequest: (extraInfo: ScrapExtraInfoRequestModel, jobId: Any, emitExtraInfoResult: (ScrapExtraInfoResultModel) -> Unit) -> Unit,
         onResult: (result: JsonObjectString) -> Unit,
