@@ -145,11 +145,11 @@ class PushRepositoryImpl @Inject constructor(
     /**
      * 생명, 보험앱 등록 여부 확인
      */
-    override suspend fun requestRegInfoLife(ciNo: String): Boolean {
+    override suspend fun requestRegInfoLife(ciNo: String?): Boolean {
         val tokenRequestData = TokenRequestRemoteData(
             PushTokenRequestType.REGISTRATION.value,
             getPushToken() ?: "",
-            ciNo,
+            ciNo.orEmpty(),
         )
 
         return when (val apiResult = pushRemoteDataSource.requestRegInfoLife(tokenRequestData)) {

@@ -96,7 +96,7 @@ class SAuthRepositoryImpl @Inject constructor(
     override suspend fun addAuthType(
         tokenPattern: String,
         type: SAuthTypeModel,
-        token: String,
+        token: String?,
         baseAuthType: SAuthTypeModel?
     ): DomainResult<String> {
         val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
@@ -118,6 +118,19 @@ class SAuthRepositoryImpl @Inject constructor(
         val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
         val data = type.toData()
         return when (val result = client.sign(data, simpleToken, original)) {
+            is ApiResult.Success -> DomainResult.Success(result.value)
+            is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
+        }
+    }
+
+    override suspend fun shortSign(
+        type: SAuthTypeModel,
+        simpleToken: String,
+        data: String
+    ): DomainResult<String> {
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val typeData = type.toData()
+        return when (val result = client.shortSign(typeData, simpleToken, data)) {
             is ApiResult.Success -> DomainResult.Success(result.value)
             is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
         }

@@ -374,6 +374,40 @@ class SAuthEndpointClient(
         }
     }
 
+    suspend fun shortSign(
+        type: SAuthTypeData,
+        simpleToken: String,
+        original: String,
+    ): ApiResult<String> {
+        return withContext(Dispatchers.IO) {
+            initClient(this)
+
+            suspendCoroutine { continuation ->
+                val result = type.toNSAAuthType()
+                nsaClient.shortSign(result, simpleToken, original, object : NSAResultListener {
+                    override fun onSucc(res: String) {
+                        Timber.d("shortSign.NSAResultListener::onSucc : $res")
+
+                        continuation.resume(ApiResult.Success(res))
+                    }
+
+                    override fun onFail(code: String, msg: String) {
+                        Timber.d("shortSign.NSAResultListener::onFail code = $code, msg = $msg")
+
+                        continuation.resume(
+                            ApiResult.Failure(
+                                ApiError.SAuthResponse(
+                                    code = code,
+                                    message = msg
+                                )
+                            )
+                        )
+                    }
+                })
+            }
+        }
+    }
+
     suspend fun revoke(
         type: SAuthTypeData,
     ): ApiResult<String> {
