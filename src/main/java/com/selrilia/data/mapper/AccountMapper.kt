@@ -1,5 +1,6 @@
 package com.selrilia.data.mapper
 
+import com.selrilia.domain.model.JsonObjectString
 import com.selrilia.data.remote.model.InquiryAllAccountRequest
 import com.selrilia.data.remote.model.InquiryAllAccountResponse
 import com.selrilia.domain.model.InquiryAllAccountModel
@@ -41,7 +42,7 @@ object AccountMapper {
                     valueAmtInqrYn = m.valueAmtInqrYn,
                     bankG = m.bankG,
                     guAcno = m.guAcno,
-                    guAcnoMask = m.guAcnoMask,
+                    guAcNoMask = m.guAcnoMask,
                     fundType = m.fundType,
                     realName = m.realName,
                     bankingAcYn = m.bankingAcYn,
@@ -49,8 +50,8 @@ object AccountMapper {
                     // The string flags become booleans by comparison with an encoded value
                     isNewAccountConvert = m.isNewAccountConvert ==
                         StringDecoder.decode(-734169416, byteArrayOf(36), -1729507551, -1915077390, 9925212, false),
-                    curCS3 = m.curCS3,
-                    prdCode = m.prdCode,
+                    currency = m.curCS3,
+                    productCode = m.prdCode,
                     offsetYn = m.offsetYn ==
                         StringDecoder.decodeTrailingKey(-1002447605, 1444148672, -2051627522, 185508935, byteArrayOf(-82), false),
                     availOutPrice = m.availOutPrice,
@@ -66,7 +67,7 @@ object AccountMapper {
                     trn = m.trn,
                     loanName = m.loanName,
                     reservationStatus = m.reservationStatus,
-                    rawJson = mj.rawJson.toString()
+                    rawJson = JsonObjectString(mj.rawJson)
                 )
             },
             otherItems = otherItems.map { m ->
@@ -87,7 +88,7 @@ object AccountMapper {
                     withdrawAgreeYn = m.model.withdrawAgreeYn,
                     balance = m.model.balance,
                     balanceMask = m.model.balanceMask,
-                    rawJson = m.rawJson.toString()
+                    rawJson = JsonObjectString(m.rawJson)
                 )
             },
             retirementItems = retirementItems.map { m ->
@@ -105,7 +106,7 @@ object AccountMapper {
                     policyType = m.model.policyType,
                     receiptOfPension = m.model.receiptOfPension,
                     accName = m.model.accName,
-                    rawJson = m.rawJson.toString()
+                    rawJson = JsonObjectString(m.rawJson)
                 )
             }
         )
