@@ -29,7 +29,7 @@ class DevCiApiSPlusImpl @Inject constructor(
                 // Header and body are each encoded to JSON text and reparsed into JSONObject;
                 // trxCd goes both as its own argument and inside the header.
                 val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                    trxCd = request.header.trxCd,
+                    code = request.header.trxCd,
                     header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
                     body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body))
                 ).also {

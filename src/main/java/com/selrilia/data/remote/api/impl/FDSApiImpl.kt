@@ -30,7 +30,7 @@ class FDSApiImpl @Inject constructor(
                 // SolResponsePayload<FDSRuleResponse>; a payload that does not match throws and is
                 // caught below.
                 val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                    trxCd = request.header.trxCd,
+                    code = request.header.trxCd,
                     header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
                     body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body))
                 ).also {

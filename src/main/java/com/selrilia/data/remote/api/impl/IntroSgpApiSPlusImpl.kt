@@ -31,9 +31,9 @@ internal class IntroSgpApiSPlusImpl @Inject constructor(
             // either does not encode to a JSON object, JSONObject throws and the catch below
             // returns Failure.
             val response = sPlusApiAdapter.sntApiClient.requestToSgp(
-                trxCd = request.header.trxCd,
-                requestHeader = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
-                requestBody = JSONObject(sPlusApiAdapter.json.encodeToString(request.body)),
+                code = request.header.trxCd,
+                header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
+                body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body)),
             )
             // The success data is turned back into text and decoded as the full payload. A decode
             // error is caught below.

@@ -30,9 +30,9 @@ internal class PushApiSPlusImpl @Inject constructor(
     ): ApiResult<SolResponsePayload<TokenEncryptionResponse>> = withContext(Dispatchers.IO) {
         try {
             val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = body.header.trxCd,
-                requestHeader = JSONObject(sPlusApiAdapter.json.encodeToString(body.header)),
-                requestBody = JSONObject(sPlusApiAdapter.json.encodeToString(body.body)),
+                code = body.header.trxCd,
+                header = JSONObject(sPlusApiAdapter.json.encodeToString(body.header)),
+                body = JSONObject(sPlusApiAdapter.json.encodeToString(body.body)),
             )
             // This line is reached only if requestToSnt returned without throwing. It encodes
             // header and body a second time just for the debug log.

@@ -39,7 +39,7 @@ internal class SAuthApiSPlusImpl @Inject constructor(
             // JSONObject(String) throws if the encoded text is not a JSON object. That lands in
             // the catch below as a Failure, and no request is sent.
             val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
+                code = request.header.trxCd,
                 header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
                 body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body))
             )
@@ -74,7 +74,7 @@ internal class SAuthApiSPlusImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             return@withContext try {
                 val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                    trxCd = request.header.trxCd,
+                    code = request.header.trxCd,
                     header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
                     body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body))
                 )
@@ -110,7 +110,7 @@ internal class SAuthApiSPlusImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             return@withContext try {
                 val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                    trxCd = request.header.trxCd,
+                    code = request.header.trxCd,
                     header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
                     body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body))
                 )
@@ -144,7 +144,7 @@ internal class SAuthApiSPlusImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             return@withContext try {
                 val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                    trxCd = request.header.trxCd,
+                    code = request.header.trxCd,
                     header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
                     body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body))
                 )
@@ -176,7 +176,7 @@ internal class SAuthApiSPlusImpl @Inject constructor(
     ): ApiResult<SolResponsePayload<Unit>> = withContext(Dispatchers.IO) {
         return@withContext try {
             val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
+                code = request.header.trxCd,
                 header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
                 body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body))
             )
@@ -205,7 +205,7 @@ internal class SAuthApiSPlusImpl @Inject constructor(
     ): ApiResult<SolResponsePayload<Unit>> = withContext(Dispatchers.IO) {
         return@withContext try {
             val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
+                code = request.header.trxCd,
                 header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
                 body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body))
             )

@@ -49,11 +49,11 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
             // encodes the header. JSONObject throws if the encoded body is not a JSON object,
             // which lands in the catch below.
             val verifyOtpSntApiResult = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
-                jsonHeader = JSONObject(
+                code = request.header.trxCd,
+                header = JSONObject(
                     sPlusApiAdapter.json.encodeToString<SolRequestHeader>(request.header)
                 ),
-                jsonBody = JSONObject(
+                body = JSONObject(
                     sPlusApiAdapter.json.encodeToString(request.body)
                 )
             ).also {
@@ -87,11 +87,11 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
     ): ApiResult<SolResponsePayload<VerifySecurityMediaResponse>> = withContext(Dispatchers.IO) {
         try {
             val verifySecureCardSntApiResult = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
-                jsonHeader = JSONObject(
+                code = request.header.trxCd,
+                header = JSONObject(
                     sPlusApiAdapter.json.encodeToString<SolRequestHeader>(request.header)
                 ),
-                jsonBody = JSONObject(
+                body = JSONObject(
                     sPlusApiAdapter.json.encodeToString(request.body)
                 )
             ).also {
@@ -120,11 +120,11 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
     ): ApiResult<SolResponsePayload<VerifySecurityMediaResponse>> = withContext(Dispatchers.IO) {
         try {
             val verifyMobileOtpSntApiResult = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
-                jsonHeader = JSONObject(
+                code = request.header.trxCd,
+                header = JSONObject(
                     sPlusApiAdapter.json.encodeToString<SolRequestHeader>(request.header)
                 ),
-                jsonBody = JSONObject(
+                body = JSONObject(
                     sPlusApiAdapter.json.encodeToString(request.body)
                 )
             ).also {
@@ -153,11 +153,11 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
     ): ApiResult<SolResponsePayload<VerifySecurityMediaResponse>> = withContext(Dispatchers.IO) {
         try {
             val verifyMobileOtpPinSntApiResult = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
-                jsonHeader = JSONObject(
+                code = request.header.trxCd,
+                header = JSONObject(
                     sPlusApiAdapter.json.encodeToString<SolRequestHeader>(request.header)
                 ),
-                jsonBody = JSONObject(
+                body = JSONObject(
                     sPlusApiAdapter.json.encodeToString(request.body)
                 )
             ).also {
