@@ -26,7 +26,7 @@ class IntroRemoteDataSource @Inject constructor(
         // The header carries the device id from local data, while the body's channel fields all
         // come from the single channelData read above.
         return introApi.fetchIntroData(
-            payload = SolRequestPayload(
+            request = SolRequestPayload(
                 header = SolRequestHeader(
                     trxCd = "ESMSP5701A01",
                     uuid = localDataQuery.getDeviceId()
@@ -35,11 +35,11 @@ class IntroRemoteDataSource @Inject constructor(
                     // The body's deviceId is the caller's deviceUserRowId, not the header's device
                     // id. Only appVersion is read again from local data here.
                     IntroRequest(
-                        channelType = channelType,
-                        subChannelType = subChannelType,
-                        serviceType = serviceType,
-                        appVersion = localDataQuery.getAppVersion().versionName,
-                        deviceId = deviceUserRowId
+                        chanG = channelType,
+                        subChanG = subChannelType,
+                        svcGS30 = serviceType,
+                        appVer = localDataQuery.getAppVersion().versionName,
+                        rowId = deviceUserRowId
                     )
                 }
             )
@@ -51,7 +51,7 @@ class IntroRemoteDataSource @Inject constructor(
      * device id describe the request.
      */
     suspend fun fetchSPlusIntro(): ApiResult<SPlusIntroResponse> = introSgpApi.fetchSPlusIntroData(
-        payload = SolRequestPayload(
+        request = SolRequestPayload(
             header = SolRequestHeader(
                 trxCd = "RSAON2719A02",
                 uuid = localDataQuery.getDeviceId()

@@ -256,12 +256,12 @@ class LoginRepositoryImpl @Inject constructor(
         }
 
         val result = remoteDataSource.loginWithShinhanCert(
-            loginUserInfo = deviceUser.toRemoteData(),
-            signedData = credential.signTxId,
-            encData = credential.certTxId,
-            loginFailCount = localDataSource.getLoginFailCount().toString(),
-            vpnConnectResult = sPlusRepository.getVPNConnection(),
-            selectedType = when {
+            deviceUser = deviceUser.toRemoteData(),
+            signTxId = credential.signTxId,
+            certTxId = credential.certTxId,
+            failCount = localDataSource.getLoginFailCount().toString(),
+            vpnYn = sPlusRepository.getVPNConnection(),
+            loginMethod = when {
                 // Auto-login overrides the method code: "A" is sent instead of "1", "2" or "3" for
                 // PIN, pattern or bio.
                 credential.autoLogin == AutoLoginSettingValue.ENABLE -> "A"
@@ -311,11 +311,11 @@ class LoginRepositoryImpl @Inject constructor(
         }
 
         val result = remoteDataSource.loginWithSAuth(
-            loginUserInfo = deviceUser.toRemoteData(),
+            deviceUser = deviceUser.toRemoteData(),
             authType = credential.authType.toData(),
-            signedData = credential.signedData_9gMPwws,
-            loginFailCount = localDataSource.getLoginFailCount().toString(),
-            vpnConnectResult = sPlusRepository.getVPNConnection(),
+            signedData = credential.signedURLEncodedBase64String,
+            failCount = localDataSource.getLoginFailCount().toString(),
+            vpnYn = sPlusRepository.getVPNConnection(),
         )
         localDataSource.setLoginFailCount(0)
         return when(result) {
@@ -337,7 +337,7 @@ class LoginRepositoryImpl @Inject constructor(
     override suspend fun logout() {
         // Logout proceeds if either the local session or S-Plus is logged in, and then clears
         // both.
-        if (!loginUserLocalDataSource.isLoggedIn() && !sPlusRepository.loggedIn) {
+        if (!loginUserLocalDataSource.isLoggedIn() && !sPlusRepository.getLoggedIn()) {
             Timber.d("Already logged out.")
             return
         }
@@ -400,8 +400,8 @@ class LoginRepositoryImpl @Inject constructor(
         }
 
         loginUserLocalDataSource.saveLoginInfo(
-            loginInfo = loginResult.loginUserRawJson_QX8xBLg,
-            loginUserLocalData = loginResult.toLocalData(),
+            loginInfo = loginResult.loginUserRawJson.json,
+            data = loginResult.toLocalData(),
         )
         // Methods with no local form are not remembered. A master method is stored as both the
         // latest and the master method.
