@@ -26,10 +26,10 @@ class AlimiPinRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
 
         val requestBody = CheckCurrentAlimiPinMatchRequest(
-            deviceType = channelData.deviceType,
-            deviceId = localDataQuery.getDeviceId(),
-            pushToken = channelData.pushToken,
-            commonFieldsCipher = encryptedData
+            trmGS1 = channelData.deviceType,
+            trmNatvNoS200 = localDataQuery.getDeviceId(),
+            trmTokenS4000 = channelData.pushToken,
+            bfPinNoS24 = encryptedData
         )
 
         // The header's devcId always comes from the local device, even when an upgraded dev test
@@ -41,7 +41,7 @@ class AlimiPinRemoteDataSource @Inject constructor(
         // An upgraded dev test user overrides the device id and push token
         val finalRequestBody = upgradedDevTestUserRemoteData?.let { upgradedUser ->
             requestBody.copy(
-                deviceId = upgradedUser.deviceId, pushToken = upgradedUser.pushToken
+                trmNatvNoS200 = upgradedUser.deviceId, trmTokenS4000 = upgradedUser.pushToken
             )
         } ?: requestBody
         val solRequestBody = SolRequestPayload(header = header, body = finalRequestBody)
@@ -63,7 +63,7 @@ class AlimiPinRemoteDataSource @Inject constructor(
         )
 
         val requestBody = CheckAlimiPinStrengthRequest(
-            currentPinco = currentPinEncryptedData, newPinco = newPinEncryptedData
+            bfPinNoS24 = currentPinEncryptedData, newPinNoS24 = newPinEncryptedData
         )
 
         val solRequestBody = SolRequestPayload(header = header, body = requestBody)
@@ -83,15 +83,15 @@ class AlimiPinRemoteDataSource @Inject constructor(
         // Both new PIN entries are sent separately as given; this method does not compare them
         // itself.
         val requestBody = ChangeAlimiPinRequest(
-            ci = ci,
-            currentAlimiPinEncryptedData = currentPinEncryptedData,
-            newAlimiPinEncrytedData = newPinFirstEncryptedData,
-            reTypedAlimiPinEncryptedData = newPinSecondEncryptedData,
-            subChannelType = channelData.subChannelType,
-            channelType = channelData.channelType,
-            deviceType = channelData.deviceType,
-            deviceId = localDataQuery.getDeviceId(),
-            pushToken = channelData.pushToken,
+            ciNoS100 = ci,
+            bfPinNoS24 = currentPinEncryptedData,
+            newPinNoS24 = newPinFirstEncryptedData,
+            newPinNo2S24 = newPinSecondEncryptedData,
+            subChanG = channelData.subChannelType,
+            chanG = channelData.channelType,
+            trmGS1 = channelData.deviceType,
+            trmNatvNoS200 = localDataQuery.getDeviceId(),
+            trmTokenS4000 = channelData.pushToken,
         )
 
         // As in checkCurrentPinMatch, the header keeps the local device id; only the body fields
@@ -103,7 +103,7 @@ class AlimiPinRemoteDataSource @Inject constructor(
         // An upgraded dev test user overrides the device id and push token
         val finalRequestBody = upgradedDevTestUserRemoteData?.let { upgradedUser ->
             requestBody.copy(
-                deviceId = upgradedUser.deviceId, pushToken = upgradedUser.pushToken
+                trmNatvNoS200 = upgradedUser.deviceId, trmTokenS4000 = upgradedUser.pushToken
             )
         } ?: requestBody
 
