@@ -51,15 +51,15 @@ class PushRemoteDataSource @Inject constructor(
 ) {
     suspend fun requestEncToken(token: String): ApiResult<TokenEncryptionResponse> {
         // There is always exactly one item, so slicebyCnt is always 1.
-        val bodys = listOf(TokenEncryptionRequestItem(token = token))
+        val bodys = listOf(TokenEncryptionRequestItem(plainText = token))
         val payload = SolRequestPayload(
             header = SolRequestHeader(
                 trxCd = "ESMSP5801A11",
                 uuid = localClient.getDeviceId()
             ),
             body = TokenEncryptionRequest(
-                slicebyCnt = bodys.size,
-                slicebys = bodys
+                requestSize = bodys.size,
+                requestList = bodys
             )
         )
 
@@ -70,11 +70,11 @@ class PushRemoteDataSource @Inject constructor(
         val payload = OpenApiRequestPayload(
             header = OpenApiRequestHeader(code = "CARD.SHC_APP10025"),
             body = TokenCardRequest(
-                state = tokenData.action,
-                deviceSerialNumber = localClient.getDeviceId(), // 단말기 시리얼 번호
-                deviceId = Build.MODEL, // 단말기 ID
-                pid = tokenData.token,
-                deviceRegId = localClient.getAppVersion().versionName,
+                action = tokenData.action,
+                deviceId = localClient.getDeviceId(), // 단말기 시리얼 번호
+                model = Build.MODEL, // 단말기 ID
+                encPushToken = tokenData.token,
+                appVer = localClient.getAppVersion().versionName,
                 encCi = tokenData.encCi
             )
         )
@@ -98,9 +98,9 @@ class PushRemoteDataSource @Inject constructor(
                 orgCode = "DUO"
             ),
             body = TokenLifeRequest(
-                deviceSerialNumber = localClient.getDeviceId(), // 단말번호
-                regId = token,
-                opertrSctnCode = if (tokenData.action == "1") "regist" else "unregist" // 가입여부
+                deviceId = localClient.getDeviceId(), // 단말번호
+                token = token,
+                regist = if (tokenData.action == "1") "regist" else "unregist" // 가입여부
             )
         )
         val headers = emptyMap<String, String>()
@@ -143,8 +143,8 @@ class PushRemoteDataSource @Inject constructor(
         val payload = OpenApiRequestPayload(
             header = OpenApiRequestHeader(code = "LIFE.SHLUselectCstMapp"),
             body = TokenLifeRegInfoRequest(
-                deviceSerialNumber = localClient.getDeviceId(), // 단말번호
-                regId = token
+                deviceCd = localClient.getDeviceId(), // 단말번호
+                token = token
             )
         )
 

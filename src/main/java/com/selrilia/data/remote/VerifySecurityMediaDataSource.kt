@@ -33,7 +33,7 @@ class VerifySecurityMediaDataSource @Inject constructor(
         // The device id is read on every call, so each request carries whatever LocalDataQuery
         // returns at that moment. A transport Failure returns at once with its cause unchanged.
         val payload: SolResponsePayload<EmptyBody> = when (val apiResult = securityMediaApi.verifyOtp(
-            solRequest = SolRequestPayload(
+            request = SolRequestPayload(
                 header = SolRequestHeader(
                     trxCd = "ESMSP8100A01",
                     uuid = localClient.getDeviceId()
@@ -67,7 +67,7 @@ class VerifySecurityMediaDataSource @Inject constructor(
     ) : ApiResult<VerifySecurityMediaResponse>{
         // Unlike the OTP variants, this call is sent under its own service code.
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifySecureCard(
-            solRequest = SolRequestPayload(
+            request = SolRequestPayload(
                 header = SolRequestHeader(
                     trxCd = "ESMSP8601A01",
                     uuid = localClient.getDeviceId()
@@ -94,7 +94,7 @@ class VerifySecurityMediaDataSource @Inject constructor(
         // This uses the same service code as verifyOtp and verifyMobileOtpPin, so only the
         // endpoint and the body shape tell them apart.
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifyMobileOtp(
-            solRequest = SolRequestPayload(
+            request = SolRequestPayload(
                 header = SolRequestHeader(
                     trxCd = "ESMSP8100A01",
                     uuid = localClient.getDeviceId()
@@ -123,7 +123,7 @@ class VerifySecurityMediaDataSource @Inject constructor(
         // The serial number goes in the body beside the OTP. The header is built the same way as
         // in the other OTP calls.
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifyMobileOtpPin(
-            solRequest = SolRequestPayload(
+            request = SolRequestPayload(
                 header = SolRequestHeader(
                     trxCd = "ESMSP8100A01",
                     uuid = localClient.getDeviceId()
