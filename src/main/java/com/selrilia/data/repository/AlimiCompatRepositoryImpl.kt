@@ -18,7 +18,7 @@ class AlimiCompatRepositoryImpl @Inject constructor(
      * Returns null when the stored value matches no AlimiLoginType value. If two entries shared a
      * value, the first declared would win.
      */
-    override fun getLoginType(): AlimiLoginType? = alimiDataSource.loginType.let { type ->
+    override fun getLoginType(): AlimiLoginType? = alimiDataSource.getLoginType().let { type ->
         AlimiLoginType.values().firstOrNull { it.value == type }
     }
 
@@ -32,7 +32,7 @@ class AlimiCompatRepositoryImpl @Inject constructor(
         alimiDataSource.setLegacyDeviceUserForDevTest(model.toLocalModel())
     }
 
-    override fun getShowPopup(): Boolean = alimiDataSource.showPopup
+    override fun getShowPopup(): Boolean = alimiDataSource.getShowPopup()
 
     /**
      * This is a presence check kept separate from getShowPopup, which reads the stored flag.
@@ -44,7 +44,7 @@ class AlimiCompatRepositoryImpl @Inject constructor(
     }
 
     override fun existPreviewSmail(): Boolean = alimiDataSource.existPreviewSmail()
-    override fun getPreviewSmail(): Boolean = alimiDataSource.previewSmail
+    override fun getPreviewSmail(): Boolean = alimiDataSource.getPreviewSmail()
     override fun removePreviewSmail() {
         alimiDataSource.removePreviewSmail()
     }

@@ -44,7 +44,7 @@ class DeviceRepositoryImpl @Inject constructor(
         }
 
     override fun getPhoneNo(): String {
-        return telephonyDataSource.getPhoneNo()
+        return telephonyDataSource.phoneNo.orEmpty()
     }
 
     override fun isDeviceSecure(): Boolean =

@@ -34,7 +34,7 @@ class IntroRepositoryImpl @Inject constructor(
     override suspend fun fetchSPlusIntro(): DomainResult<SPlusIntroModel> {
         // Emergency login is switched on before the request. It stays on whatever the outcome,
         // including failure.
-        introLocalDataSource.setEmergencyLoginEnabled(true)
+        introLocalDataSource.isEmergencyLoginEnabled = true
         return when (val result = introRemoteDataSource.fetchSPlusIntro()) {
             is ApiResult.Success -> DomainResult.Success((result.value as SPlusIntroResponse).toModel())
             is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
@@ -43,7 +43,7 @@ class IntroRepositoryImpl @Inject constructor(
 
     override fun getStoreAppVersion(): String {
         // Reads the stored value only. Nothing here fetches it from the network.
-        return introLocalDataSource.storeAppVersion
+        return introLocalDataSource.getStoreAppVersion()
     }
 
     override fun isEmergencyLoginEnabled(): Boolean {
@@ -51,7 +51,7 @@ class IntroRepositoryImpl @Inject constructor(
     }
 
     override fun setProcessDone(done: Boolean) {
-        introLocalDataSource.setProcessDone(done)
+        introLocalDataSource.isProcessDone = done
     }
 
     override fun isProcessDone(): Boolean {
@@ -59,6 +59,6 @@ class IntroRepositoryImpl @Inject constructor(
     }
 
     override fun getShsignPreLoadingUrl(): String {
-        return introLocalDataSource.shsignPreLoadingUrl
+        return introLocalDataSource.getShsignPreLoadingUrl()
     }
 }

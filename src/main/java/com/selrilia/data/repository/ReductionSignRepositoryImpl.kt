@@ -30,7 +30,7 @@ class ReductionSignRepositoryImpl @Inject constructor(
     override suspend fun makeSignedData(signData: ReductionSignDataModel): DomainResult<ByteArray> {
         // The `when` covers every SignDataType, so a new type will not compile until it is routed
         // here. DIGEST sends a precomputed digest to a different signing call than TEXT.
-        val result = when (signData.dataType) {
+        val result = when (signData.signDataType) {
             ReductionSignDataModel.SignDataType.TEXT -> manager.makeSignedData(signData.signData)
             ReductionSignDataModel.SignDataType.DIGEST -> manager.makeSignedDataWithDigest(signData.signData)
         }
@@ -67,6 +67,6 @@ class ReductionSignRepositoryImpl @Inject constructor(
     }
 
     override fun setReductionSignLoginContentRegistered(registered: Boolean) {
-        loginUserLocalDataSource.setReductionSignLoginContentRegistered(registered)
+        loginUserLocalDataSource.isReductionSignLoginContentRegistered = registered
     }
 }

@@ -29,7 +29,7 @@ class SecurityRepositoryImpl @Inject constructor(
     /**
      * Maps each status emitted by TelsaRixManager to the domain model, one for one, like map.
      */
-    override fun getSecurityStatus(): Flow<SecurityModel> = telsaRixManager.getSecurityStatusFlow().transform {
+    override fun getSecurityStatus(): Flow<SecurityModel> = telsaRixManager.securityStatusFlow.transform {
         emit(it.toModel())
     }
 
