@@ -44,8 +44,8 @@ class AlimiCompatDataSource @Inject constructor(
     fun getLegacyDeviceUser(): LegacyDeviceUserLocalData? {
         val upgradeInfo = prefs.getString(KEY_OLD_DEVICE_TOKEN, null)?.takeIf { it.isNotEmpty() }?.let { token ->
             LegacyDeviceUserLocalData.UpgradeInfo(
-                deviceId = getOldDeviceId().orEmpty(),
-                pushToken = token
+                oldDeviceId = getOldDeviceId().orEmpty(),
+                oldDeviceToken = token
             )
         }
 

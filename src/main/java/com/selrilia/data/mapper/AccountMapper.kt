@@ -114,10 +114,10 @@ object AccountMapper {
     // The first request parameter keeps its default value
     fun InquiryAllAccountModel.toRequest(): InquiryAllAccountRequest =
         InquiryAllAccountRequest(
-            inquiryType = inquiryType,
-            accountType = accountType,
-            bankG = bankG,
-            sortType = sortType,
-            trxType = trxType
+            trxType = trxType,
+            termTrxType = termTrxType,
+            secuAccType = secuAccType,
+            hideAccYn = hideAccYn,
+            ver = ver
         )
 }

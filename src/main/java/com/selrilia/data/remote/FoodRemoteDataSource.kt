@@ -29,6 +29,6 @@ class FoodRemoteDataSource @Inject constructor(
                 grpcoC = tokenData.grpcoC,
             )
         ),
-        parameter = emptyMap(),
+        httpHeader = emptyMap(),
     ).flatMapOpenApiBody { it }
 }

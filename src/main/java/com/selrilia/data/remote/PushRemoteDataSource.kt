@@ -94,8 +94,8 @@ class PushRemoteDataSource @Inject constructor(
         val token = tokenData.token.replace('-','+')
         val payload = OpenApiRequestPayload(
             header = OpenApiRequestHeader(
-                srvcId = "LIFE.SHLUregistCstMapp",
-                orgCode = "DUO"
+                code = "LIFE.SHLUregistCstMapp",
+                appliDtptDutjCd = "DUO"
             ),
             body = TokenLifeRequest(
                 deviceId = localClient.getDeviceId(), // 단말번호

@@ -40,7 +40,7 @@ class SAuthPinRemoteDataSource @Inject constructor(
         val deviceId = localDataQuery.getDeviceId()
 
         val header = SolRequestHeader(trxCd = "ESMSP9102A01", uuid = deviceId)
-        val body = AddLoginTypeNotification(custId = custId, subContent = subContent)
+        val body = AddLoginTypeNotification(cusno = custId, subContent = subContent)
         val payload = SolRequestPayload(header = header, body = body)
 
         val response = sauthApi.requestAddLoginTypeNotification(payload)

@@ -26,7 +26,7 @@ class SuperSolSAuthRemoteDataSource @Inject constructor(
     }
 
     override suspend fun setTestSessionData(): String? = run {
-        val header = SolRequestHeader("ESMAC0000A00", deviceCod = localClient.getDeviceId())
+        val header = SolRequestHeader("ESMAC0000A00", uuid = localClient.getDeviceId())
         val payload = SolRequestPayload(
             header, SampleDataSession(listOf(
                 Grid("1","cusNm","홍길동"),
@@ -80,7 +80,7 @@ class SuperSolSAuthRemoteDataSource @Inject constructor(
     ) : ApiResult<SAuthResponse> {
         // Both request types share this header code, and only the flag tells them apart. encData
         // defaults to empty for REF_CODE.
-        val header = SolRequestHeader("ESMSP1900A01", deviceCod = localClient.getDeviceId())
+        val header = SolRequestHeader("ESMSP1900A01", uuid = localClient.getDeviceId())
         val request = SAuthRequest(
             trxG = type.trxG,
             encData = encData

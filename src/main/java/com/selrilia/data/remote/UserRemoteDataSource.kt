@@ -34,7 +34,7 @@ class UserRemoteDataSource @Inject constructor(
     suspend fun getEncryptedRrn(): ApiResult<String> = userApi
         .getEncryptedRrn(
             SolRequestPayload(
-                SolRequestHeader("ESMSP5801A05", deviceId = localDataQuery.getDeviceId()),
+                SolRequestHeader("ESMSP5801A05", uuid = localDataQuery.getDeviceId()),
                 EmptyBody()
             )
         ).flatMapBody { it.rsaRrnoS50 }
@@ -52,7 +52,7 @@ class UserRemoteDataSource @Inject constructor(
         return userApi
             .getSpDeviceUser(
                 SolRequestPayload(
-                    SolRequestHeader("ESMSP5904A02", deviceId = localDataQuery.getDeviceId()),
+                    SolRequestHeader("ESMSP5904A02", uuid = localDataQuery.getDeviceId()),
                     SpDeviceUserRequest(
                         rowId,
                         if (withShinhanCertInfo) "Y" else "N",
@@ -70,7 +70,7 @@ class UserRemoteDataSource @Inject constructor(
         return userApi
             .getSPlusJoinInfo(
                 SolRequestPayload(
-                    SolRequestHeader("ESMAC0505A01", deviceId = localDataQuery.getDeviceId()),
+                    SolRequestHeader("ESMAC0505A01", uuid = localDataQuery.getDeviceId()),
                     SPlusJoinInfoRequest(
                         ci,
                         cusNo,

@@ -27,8 +27,8 @@ class AlimiPinRepositoryImpl @Inject constructor(
 
     override suspend fun checkCurrentPasswordMatch(currentPinEncryptedData: String): AlimiPinCheckResultModel =
         when(val result = alimiPinRemoteDataSource.checkCurrentPinMatch(
-            currentPinEncryptedData = currentPinEncryptedData,
-            upgradedDevTestUser = getLegacyUpgradedDevTestUserOrNull()?.toRemoteData()
+            encryptedData = currentPinEncryptedData,
+            upgradedDevTestUserRemoteData = getLegacyUpgradedDevTestUserOrNull()?.toRemoteData()
         )) {
             is ApiResult.Success -> AlimiPinCheckResultModel.Valid
             is ApiResult.Failure -> {
@@ -75,7 +75,7 @@ class AlimiPinRepositoryImpl @Inject constructor(
             currentPinEncryptedData = currentPinEncryptedData,
             newPinFirstEncryptedData = newPinFirstEncryptedData,
             newPinSecondEncryptedData = newPinSecondEncryptedData,
-            upgradedDevTestUser = getLegacyUpgradedDevTestUserOrNull()?.toRemoteData()
+            upgradedDevTestUserRemoteData = getLegacyUpgradedDevTestUserOrNull()?.toRemoteData()
         )) {
             is ApiResult.Success -> AlimiPinCheckResultModel.Valid
             is ApiResult.Failure -> {

@@ -58,8 +58,8 @@ class DeepLinkRepositoryImpl @Inject constructor(
                 // For host "pay" the link becomes SPMN_CARDPAY and struct carries the JSON with
                 // type "online". Other hosts, including null, get the raw params string.
                 DeepLinkModel.GoPage(
-                    link = if (host == "pay") "SPMN_CARDPAY" else host,
-                    struct = if (host == "pay") {
+                    menuId = if (host == "pay") "SPMN_CARDPAY" else host,
+                    params = if (host == "pay") {
                         json.putString("type", "online")
                         json.toString()
                     } else params

@@ -68,7 +68,7 @@ class MultiScrapRepositoryImpl @Inject constructor(
                 Timber.d("onResult $result")
                 onResult(JsonObjectString(result.toJsonString()))
             },
-            onFinished = {
+            onFinish = {
                 Timber.d("onFinished")
                 onFinish()
             },

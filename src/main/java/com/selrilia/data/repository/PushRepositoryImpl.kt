@@ -222,7 +222,7 @@ class PushRepositoryImpl @Inject constructor(
             return ""
         }else{
             // 첫 번째 인자는 기본값 사용
-            return encryptDecryptDataSource.requestEncrypt(plainText = pushToken) ?: ""
+            return encryptDecryptDataSource.requestEncrypt(token = pushToken) ?: ""
         }
     }
 

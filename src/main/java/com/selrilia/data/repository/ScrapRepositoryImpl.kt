@@ -73,7 +73,7 @@ class ScrapRepositoryImpl @AssistedInject constructor(
                 Timber.d("onResult $it")
                 onResult(JsonObjectString(it.toJsonString()))
             },
-            onFinished = {
+            onFinish = {
                 Timber.d("onFinished")
                 onFinish()
             },

@@ -137,8 +137,8 @@ class ShinhanCertRepositoryImpl @Inject constructor(
                 cusNo = cusNo,
                 fromDate = fromDate,
                 fromTime = fromTime,
-                toDate = toDate,
-                toTime = toTime,
+                tillDate = toDate,
+                tillTime = toTime,
             )
         return when (
             val result = shinhanCertRemoteDataSource.regSendPushExcept(body)
