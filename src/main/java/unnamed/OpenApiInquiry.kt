@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.remote.model.PatternBase
 import com.selrilia.data.remote.model.InquiryBancaAccountRequest
 import com.selrilia.data.remote.model.InquiryBancaAccountResponse
 import com.selrilia.data.remote.model.InquiryBankEtcCustInfoRequest

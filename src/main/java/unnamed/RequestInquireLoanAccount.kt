@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.remote.model.PatternBase
 import com.selrilia.data.remote.model.InquiryLoanAccountRequest
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.OpenApiRequestHeader

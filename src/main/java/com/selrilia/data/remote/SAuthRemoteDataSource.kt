@@ -4,7 +4,7 @@ import com.selrilia.data.remote.model.ApiResult
 
 interface SAuthRemoteDataSource {
 
-    suspend fun setTestSessionData(): String
+    suspend fun setTestSessionData(): String?
 
     /**
      * Not suspending, so it can be read outside a coroutine.

@@ -6,6 +6,7 @@ import com.selrilia.domain.repository.DataStoreRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Every call is passed straight through to one DataStoreManager, with no caching or key mapping
@@ -21,11 +22,11 @@ class DataStoreRepositoryImpl @Inject constructor(
     private val dataStoreManager = DataStoreManager(context)
 
     override fun getIntFlow(key: String): Flow<Int> {
-       return dataStoreManager.getIntFlow(key)
+       return dataStoreManager.getIntFlow(key).map { it ?: 0 }
     }
 
     override fun getBooleanFlow(key: String): Flow<Boolean> {
-        return dataStoreManager.getBooleanFlow(key)
+        return dataStoreManager.getBooleanFlow(key).map { it ?: false }
     }
 
     override fun getStringFlow(key: String): Flow<String?> {
@@ -33,11 +34,11 @@ class DataStoreRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getInt(key: String): Int {
-        return dataStoreManager.getInt(key)
+        return dataStoreManager.getInt(key) ?: 0
     }
 
     override suspend fun getBoolean(key: String): Boolean {
-        return dataStoreManager.getBoolean(key)
+        return dataStoreManager.getBoolean(key) ?: false
     }
 
     override suspend fun getString(key: String): String? {

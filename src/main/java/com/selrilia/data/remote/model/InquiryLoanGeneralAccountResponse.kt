@@ -1,7 +1,6 @@
 package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
-import unnamed.PatternBase
 import unnamed.StringDecoder
 
 @Serializable

@@ -1,3 +1,0 @@
-package unnamed
-
-sealed class PatternBase
