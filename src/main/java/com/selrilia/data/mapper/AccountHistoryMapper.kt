@@ -176,7 +176,7 @@ object AccountHistoryMapper {
 
     fun toModel(body: InquiryForeignAccountInfoResponse): com.selrilia.domain.model.InquiryForeignAccountInfoResModel = with(body) {
         return com.selrilia.domain.model.InquiryForeignAccountInfoResModel(
-            repeatCount = if (repeatCnt.isNotEmpty()) repeatCnt.toInt() else 0,
+            repeatCnt = if (repeatCnt.isNotEmpty()) repeatCnt.toInt() else 0,
             currency = this.currency,
             balance = this.balance,
             commExpireDt = this.commExpireDt,
@@ -190,9 +190,9 @@ object AccountHistoryMapper {
             relationG = this.relationG,
             filter1 = this.filter1,
             filter2 = this.filter2,
-            insrcCS3 = this.insrcCS3,
+            insrcCode = this.insrcCS3,
             secrNo = this.secrNo,
-            inqrCnt = if (inqrCnt.isNotEmpty()) inqrCnt.toInt() else 0,
+            repeatCnt = if (inqrCnt.isNotEmpty()) inqrCnt.toInt() else 0,
             items = grid.map {
                 InquiryBancaAccountResModel.History(
                     date = it.trxDt,
@@ -231,9 +231,9 @@ object AccountHistoryMapper {
 
     fun toModel(body: InquiryForeignAccountResponse): InquiryForeignAccountResModel = with(body) {
         InquiryForeignAccountResModel(
-            inqrSjdt = inqrSjdt,
-            inqrEndt = inqrEndt,
-            inqrEndtMask = inqrEndtMask,
+            qyStd = inqrSjdt,
+            qyEdd = inqrEndt,
+            qyEddMask = inqrEndtMask,
             securityAcYn = securityAcYnS1,
             repeatCnt = repeatCnt.length.takeIf { it > 0 }?.let { repeatCnt.toInt() } ?: 0,
             items = grid.map { history ->
@@ -943,19 +943,19 @@ object AccountHistoryMapper {
             serviceCode == STLnwi.STLnxc(byteArrayOf(), -389524575, 428154599, 2084044935, -659053768, false) -> {
                 InquiryLoanAccountRequest.InquiryLoanLiquidityAccountRequest(
                     serviceCode = serviceCode,
-                    orgCode = orgCode,
-                    accountNumber = accountNumber,
-                    password = password,
-                    taskCode = taskCode,
+                    acno = acno,
+                    inqrCnt = inqrCnt,
+                    inqrSjdt = qyStd,
+                    inqrEndt = qyEdd,
                 )
             }
 
             serviceCode == STLnwi.STLnwv(byteArrayOf(), -1910241902, -920079760, false) -> {
                 InquiryLoanAccountRequest.InquiryLoanGeneralAccountRequest(
                     serviceCode = serviceCode,
-                    orgCode = orgCode,
-                    password = password,
-                    taskCode = taskCode,
+                    acno = acno,
+                    inqrSjdt = qyStd,
+                    inqrEndt = qyEdd,
                 )
             }
 
@@ -1032,20 +1032,22 @@ object AccountHistoryMapper {
         return when {
             serviceCode == STLnwi.STLnwy(byteArrayOf(), 1009202022, 983042429, -1652884646, false) -> {
                 InquiryTrustAccountRequest.InquiryTrustAccountD1140Request(
-                    accountNumber = accountNumber,
-                    orgCode = orgCode,
-                    password = password,
-                    accountType = accountType,
-                    sharedCode = sharedCode,
-                    representType = representType,
+                    serviceCode = serviceCode,
+                    acno = acno,
+                    inqrSjdt = qyStd,
+                    inqrEndt = qyEdd,
+                    guAcnoS11 = guAcno,
+                    sortG = sortG,
+                    inqrCnt = inqrCnt,
                 )
             }
 
             serviceCode == STLnwi.STLnxb(-718857489, 402441484, -230777419, byteArrayOf(), false) -> {
                 InquiryTrustAccountRequest.InquiryTrustAccountD1143Request(
-                    accountNumber = accountNumber,
-                    orgCode = orgCode,
-                    password = password,
+                    serviceCode = serviceCode,
+                    acno = acno,
+                    inqrSjdt = qyStd,
+                    inqrEndt = qyEdd,
                 )
             }
 
