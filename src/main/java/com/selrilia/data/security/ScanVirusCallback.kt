@@ -52,6 +52,4 @@ internal class ScanVirusCallback(
     }
 
     override fun onUpdateProgress(cur: Int, total: Int, detected: Int) = Unit
-
-    override fun onClick(id: Int, listScanElement: ListScanElement) = Unit
 }
