@@ -26,25 +26,25 @@ class AlimiPinRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
 
         val requestBody = CheckCurrentAlimiPinMatchRequest(
-            deviceType = channelData.deviceType,
-            deviceId = localDataQuery.getDeviceId(),
-            pushToken = channelData.pushToken,
-            commonFieldsCipher = encryptedData
+            trmGS1 = channelData.deviceType,
+            trmNatvNoS200 = localDataQuery.getDeviceId(),
+            trmTokenS4000 = channelData.pushToken,
+            bfPinNoS24 = encryptedData
         )
 
         // The header's devcId always comes from the local device, even when an upgraded dev test
         // user replaces the body's device id and push token below.
         val header = SolRequestHeader(
-            trxCd = "ESMSP3301A01", devcId = localDataQuery.getDeviceId()
+            trxCd = "ESMSP3301A01", uuid = localDataQuery.getDeviceId()
         )
 
         // An upgraded dev test user overrides the device id and push token
         val finalRequestBody = upgradedDevTestUserRemoteData?.let { upgradedUser ->
             requestBody.copy(
-                deviceId = upgradedUser.deviceId, pushToken = upgradedUser.pushToken
+                trmNatvNoS200 = upgradedUser.deviceId, trmTokenS4000 = upgradedUser.pushToken
             )
         } ?: requestBody
-        val solRequestBody = SolRequestPayload(header = header, data = finalRequestBody)
+        val solRequestBody = SolRequestPayload(header = header, body = finalRequestBody)
 
         // The body's content is discarded: flatMapBody { } maps any successful payload to Unit, so
         // callers see only success or failure.
@@ -59,14 +59,14 @@ class AlimiPinRemoteDataSource @Inject constructor(
         currentPinEncryptedData: String, newPinEncryptedData: String
     ): ApiResult<Unit> {
         val header = SolRequestHeader(
-            trxCd = "ESMSP3301A02", devcId = localDataQuery.getDeviceId()
+            trxCd = "ESMSP3301A02", uuid = localDataQuery.getDeviceId()
         )
 
         val requestBody = CheckAlimiPinStrengthRequest(
-            currentPinco = currentPinEncryptedData, newPinco = newPinEncryptedData
+            bfPinNoS24 = currentPinEncryptedData, newPinNoS24 = newPinEncryptedData
         )
 
-        val solRequestBody = SolRequestPayload(header = header, data = requestBody)
+        val solRequestBody = SolRequestPayload(header = header, body = requestBody)
 
         return alimiPinApi.checkPasswordStrength(solRequestBody).flatMapBody { }
 
@@ -83,31 +83,31 @@ class AlimiPinRemoteDataSource @Inject constructor(
         // Both new PIN entries are sent separately as given; this method does not compare them
         // itself.
         val requestBody = ChangeAlimiPinRequest(
-            ci = ci,
-            currentAlimiPinEncryptedData = currentPinEncryptedData,
-            newAlimiPinEncrytedData = newPinFirstEncryptedData,
-            reTypedAlimiPinEncryptedData = newPinSecondEncryptedData,
-            subChannelType = channelData.subChannelType,
-            channelType = channelData.channelType,
-            deviceType = channelData.deviceType,
-            deviceId = localDataQuery.getDeviceId(),
-            pushToken = channelData.pushToken,
+            ciNoS100 = ci,
+            bfPinNoS24 = currentPinEncryptedData,
+            newPinNoS24 = newPinFirstEncryptedData,
+            newPinNo2S24 = newPinSecondEncryptedData,
+            subChanG = channelData.subChannelType,
+            chanG = channelData.channelType,
+            trmGS1 = channelData.deviceType,
+            trmNatvNoS200 = localDataQuery.getDeviceId(),
+            trmTokenS4000 = channelData.pushToken,
         )
 
         // As in checkCurrentPinMatch, the header keeps the local device id; only the body fields
         // are overridden.
         val header = SolRequestHeader(
-            trxCd = "ESMSP3301A03", devcId = localDataQuery.getDeviceId()
+            trxCd = "ESMSP3301A03", uuid = localDataQuery.getDeviceId()
         )
 
         // An upgraded dev test user overrides the device id and push token
         val finalRequestBody = upgradedDevTestUserRemoteData?.let { upgradedUser ->
             requestBody.copy(
-                deviceId = upgradedUser.deviceId, pushToken = upgradedUser.pushToken
+                trmNatvNoS200 = upgradedUser.deviceId, trmTokenS4000 = upgradedUser.pushToken
             )
         } ?: requestBody
 
-        val solRequestBody = SolRequestPayload(header = header, data = finalRequestBody)
+        val solRequestBody = SolRequestPayload(header = header, body = finalRequestBody)
 
         return alimiPinApi.changePassword(solRequestBody).flatMapBody { }
     }

@@ -59,15 +59,15 @@ class LoginRemoteDataSource @Inject constructor(
                 deviceId = res.deviceId
             ),
             ktbData = ktbData,
-            ci = res.ci,
+            ciNo = res.ci,
             cusNo = res.cn,
             vpnYn = vpnYn,
-            shbLoginYn = "1"
+            loginMethod = "1"
         )
         val deviceId = localDataQuery.getDeviceId()
         // Shares this transaction code with loginWithShinhanCert; the request bodies differ, but
         // the code is the same.
-        val header = SolRequestHeader(trCode = "ESMSP1201A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1201A01", uuid = deviceId)
         val solRequestPayload = SolRequestPayload(header = header, body = request)
         val response = loginApi.loginWithTestCi(solRequestPayload)
         // Keeps the raw JSON next to the parsed model, so callers can read fields the model does
@@ -76,7 +76,7 @@ class LoginRemoteDataSource @Inject constructor(
             LoginSuccessResponse(
                 header = header,
                 body = body.model,
-                rawJson = body.rawJson
+                bodyRawJson = body.rawJson
             )
         }
         Timber.d("Response login with test ci.\n$apiResult")
@@ -90,12 +90,12 @@ class LoginRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
         val ktbData = localDataQuery.getKtbData(PIN_LOGIN_SERVICE)
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP1101A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1101A01", uuid = deviceId)
         val body = SpAlimiPinLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
-            ci = deviceUserData.ci,
-            pin = alimiPin
+            ciNo = deviceUserData.ci,
+            pinNo = alimiPin
         )
         val solRequestPayload = SolRequestPayload(header = header, body = body)
         // Only the header is logged here, not the body holding the PIN.
@@ -105,7 +105,7 @@ class LoginRemoteDataSource @Inject constructor(
             LoginSuccessResponse(
                 header = header,
                 body = body.model,
-                rawJson = body.rawJson
+                bodyRawJson = body.rawJson
             )
         }
         Timber.d("Response login with alimi pin for sp user.\n$apiResult")
@@ -120,17 +120,17 @@ class LoginRemoteDataSource @Inject constructor(
         alimiPin: String,
         channelData: ChannelData,
         lastLoginPushToken: String,
-        upgradeUserData: UpgradeUserRemoteData
+        upgradeUserData: UpgradeUserRemoteData?
     ): ApiResult<LoginSuccessResponse<LegacyAlimiPinLoginResponse>> {
         val ktbData = localDataQuery.getKtbData(PIN_LOGIN_SERVICE)
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP1101A02", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1101A02", uuid = deviceId)
         val body = LegacyAlimiPinLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
-            upgradeUserData = upgradeUserData,
-            lastLoginPushToken = lastLoginPushToken,
-            pin = alimiPin
+            upgradeUserRemoteData = upgradeUserData,
+            trmTokenS4000 = lastLoginPushToken,
+            pinNoS24 = alimiPin
         )
         val solRequestPayload = SolRequestPayload(header = header, body = body)
         Timber.d("Request login with alimi pin for legacy user.\n$header")
@@ -139,7 +139,7 @@ class LoginRemoteDataSource @Inject constructor(
             LoginSuccessResponse(
                 header = header,
                 body = body.model,
-                rawJson = body.rawJson
+                bodyRawJson = body.rawJson
             )
         }
         Timber.d("Response login with alimi pin for legacy user.\n$apiResult")
@@ -157,17 +157,17 @@ class LoginRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
         val ktbData = localDataQuery.getKtbData("")
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP1201A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1201A01", uuid = deviceId)
         val body = ShinhanCertLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
-            ci = deviceUser.ci,
-            cusNo = deviceUser.cusNo,
-            signTxId = signTxId,
-            certTxId = certTxId,
+            ciNo = deviceUser.ci,
+            custNo = deviceUser.cusNo,
+            signTx = signTxId,
+            certTx = certTxId,
             failCount = failCount,
             vpnYn = vpnYn,
-            ssoYn = loginMethod
+            loginMth = loginMethod
         )
         val solRequestPayload = SolRequestPayload(header, body)
         Timber.d("Request login with shinhan cert.\n$solRequestPayload")
@@ -176,7 +176,7 @@ class LoginRemoteDataSource @Inject constructor(
             LoginSuccessResponse(
                 header = header,
                 body = body.model,
-                rawJson = body.rawJson
+                bodyRawJson = body.rawJson
             )
         }
         Timber.d("Response login with shinhan cert.\n$apiResult")
@@ -193,16 +193,16 @@ class LoginRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
         val ktbData = localDataQuery.getKtbData("")
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP1301A02", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1301A02", uuid = deviceId)
         val body = SAuthLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
-            ci = deviceUser.ci,
-            cusNo = deviceUser.cusNo,
-            signTxId = signedData,
+            ciNoS100 = deviceUser.ci,
+            cusNoS10 = deviceUser.cusNo,
+            encData = signedData,
             failCount = failCount,
             vpnYn = vpnYn,
-            authTypeCode = when (authType) {
+            loginMthS1 = when (authType) {
                 SAuthTypeData.AUTO -> "A"
                 SAuthTypeData.PIN -> "1"
                 SAuthTypeData.PATTERN -> "2"
@@ -216,7 +216,7 @@ class LoginRemoteDataSource @Inject constructor(
             LoginSuccessResponse(
                 header = header,
                 body = body.model,
-                rawJson = body.rawJson
+                bodyRawJson = body.rawJson
             )
         }
         Timber.d("Response login with sauth. ($authType)\n$apiResult")
@@ -230,10 +230,10 @@ class LoginRemoteDataSource @Inject constructor(
     suspend fun extendLoginSession(): ApiResult<Unit> {
         val appVersion = localDataQuery.getAppVersion()
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP1401A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP1401A01", uuid = deviceId)
         val body = ExtendSessionRequest(
             appVersion = appVersion.versionName,
-            osVersion = Build.VERSION.RELEASE
+            osVer = Build.VERSION.RELEASE
         )
         val solRequestPayload = SolRequestPayload(header, body)
         val response = loginApi.extendLoginSession(solRequestPayload)
@@ -257,7 +257,7 @@ class LoginRemoteDataSource @Inject constructor(
 
     suspend fun logout(): ApiResult<Unit> {
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trCode = "ESMSP3701A01", deviceId = deviceId)
+        val header = SolRequestHeader(trxCd = "ESMSP3701A01", uuid = deviceId)
         // Logout sends no body fields; the header alone identifies the device.
         val body = Unit
         val solRequestPayload = SolRequestPayload(header, body)

@@ -33,10 +33,10 @@ class VerifySecurityMediaDataSource @Inject constructor(
         // The device id is read on every call, so each request carries whatever LocalDataQuery
         // returns at that moment. A transport Failure returns at once with its cause unchanged.
         val payload: SolResponsePayload<EmptyBody> = when (val apiResult = securityMediaApi.verifyOtp(
-            solRequest = SolRequestPayload(
+            request = SolRequestPayload(
                 header = SolRequestHeader(
-                    serviceCode = "ESMSP8100A01",
-                    dvcId = localClient.getDeviceId()
+                    trxCd = "ESMSP8100A01",
+                    uuid = localClient.getDeviceId()
                 ),
                 body = VerifyOtpRequest(otpPassword, nextServiceCode)
             )
@@ -46,9 +46,9 @@ class VerifySecurityMediaDataSource @Inject constructor(
         }
         // The header must report success and the body must be present. An EmptyBody reply still
         // has to deserialize to a non-null body to count as Success.
-        return if (payload.isSuccessful() && payload.body != null){
+        return if (payload.isSuccessful && payload.body != null){
             ApiResult.Success(payload.body)
-        } else if (payload.isSuccessful() && payload.body == null) {
+        } else if (payload.isSuccessful && payload.body == null) {
             // A successful header with no body is treated as a failure rather than an empty
             // success.
             ApiResult.Failure(
@@ -67,10 +67,10 @@ class VerifySecurityMediaDataSource @Inject constructor(
     ) : ApiResult<VerifySecurityMediaResponse>{
         // Unlike the OTP variants, this call is sent under its own service code.
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifySecureCard(
-            solRequest = SolRequestPayload(
+            request = SolRequestPayload(
                 header = SolRequestHeader(
-                    serviceCode = "ESMSP8601A01",
-                    dvcId = localClient.getDeviceId()
+                    trxCd = "ESMSP8601A01",
+                    uuid = localClient.getDeviceId()
                 ),
                 body = VerifySecureCardRequest(password1, password2, nextServiceCode)
             )
@@ -78,9 +78,9 @@ class VerifySecurityMediaDataSource @Inject constructor(
             is ApiResult.Failure -> return ApiResult.Failure(cause = apiResult.cause)
             is ApiResult.Success -> apiResult.value
         }
-        return if (payload.isSuccessful() && payload.body != null){
+        return if (payload.isSuccessful && payload.body != null){
             ApiResult.Success(payload.body)
-        } else if (payload.isSuccessful() && payload.body == null){
+        } else if (payload.isSuccessful && payload.body == null){
             ApiResult.Failure(
                 cause = ApiError.EmptyBody()
             )
@@ -94,10 +94,10 @@ class VerifySecurityMediaDataSource @Inject constructor(
         // This uses the same service code as verifyOtp and verifyMobileOtpPin, so only the
         // endpoint and the body shape tell them apart.
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifyMobileOtp(
-            solRequest = SolRequestPayload(
+            request = SolRequestPayload(
                 header = SolRequestHeader(
-                    serviceCode = "ESMSP8100A01",
-                    dvcId = localClient.getDeviceId()
+                    trxCd = "ESMSP8100A01",
+                    uuid = localClient.getDeviceId()
                 ),
                 body = VerifyMobileOtpRequest(otpPassword)
             )
@@ -105,9 +105,9 @@ class VerifySecurityMediaDataSource @Inject constructor(
             is ApiResult.Failure -> return ApiResult.Failure(cause = apiResult.cause)
             is ApiResult.Success -> apiResult.value
         }
-        return if (payload.isSuccessful() && payload.body != null){
+        return if (payload.isSuccessful && payload.body != null){
             ApiResult.Success(payload.body)
-        } else if (payload.isSuccessful() && payload.body == null){
+        } else if (payload.isSuccessful && payload.body == null){
             ApiResult.Failure(
                 cause = ApiError.EmptyBody()
             )
@@ -123,10 +123,10 @@ class VerifySecurityMediaDataSource @Inject constructor(
         // The serial number goes in the body beside the OTP. The header is built the same way as
         // in the other OTP calls.
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifyMobileOtpPin(
-            solRequest = SolRequestPayload(
+            request = SolRequestPayload(
                 header = SolRequestHeader(
-                    serviceCode = "ESMSP8100A01",
-                    dvcId = localClient.getDeviceId()
+                    trxCd = "ESMSP8100A01",
+                    uuid = localClient.getDeviceId()
                 ),
                 body = VerifyMobileOtpPinRequest(serialNo, otpPassword, nextServiceCode)
             )
@@ -134,9 +134,9 @@ class VerifySecurityMediaDataSource @Inject constructor(
             is ApiResult.Failure -> return ApiResult.Failure(cause = apiResult.cause)
             is ApiResult.Success -> apiResult.value
         }
-        return if (payload.isSuccessful() && payload.body != null){
+        return if (payload.isSuccessful && payload.body != null){
             ApiResult.Success(payload.body)
-        } else if (payload.isSuccessful() && payload.body == null){
+        } else if (payload.isSuccessful && payload.body == null){
             ApiResult.Failure(
                 cause = ApiError.EmptyBody()
             )

@@ -44,7 +44,7 @@ class DeviceRepositoryImpl @Inject constructor(
         }
 
     override fun getPhoneNo(): String {
-        return telephonyDataSource.getPhoneNo()
+        return telephonyDataSource.phoneNo.orEmpty()
     }
 
     override fun isDeviceSecure(): Boolean =
@@ -81,6 +81,8 @@ class DeviceRepositoryImpl @Inject constructor(
     override fun getDeviceModel(): String {
         return Build.MODEL
     }
+
+    override fun getManufacturer(): String = Build.MANUFACTURER
 
     override fun getOsVersion(): String {
         return Build.VERSION.RELEASE

@@ -25,11 +25,11 @@ class MultiScrapRepositoryImpl @Inject constructor(
      * injected context must be an Activity, or that first use throws ClassCastException.
      */
     private val scrapDataSource by lazy {
-        MultiScrapDataSource(context = context as Activity)
+        MultiScrapDataSource(activity = context as Activity)
     }
 
     override fun start(
-        tasks: JsonObjectString,
+        tasks: String,
         onProgress: (ScrapJobProgressModel) -> Unit,
         onExtraInfoRequest: (ScrapExtraInfoRequestModel, jobId: Any, onExtraInfoResult: (ScrapExtraInfoResultModel) -> Unit) -> Unit,
         onResult: (JsonObjectString) -> Unit,
@@ -42,7 +42,7 @@ class MultiScrapRepositoryImpl @Inject constructor(
                 Timber.d("onProgress current=$current, total=$total, jobId=$jobId ")
                 val progress = ScrapJobProgressModel(
                     current = current,
-                    total = total,
+                    max = total,
                     jobId = jobId
                 )
                 onProgress(progress)
@@ -68,7 +68,7 @@ class MultiScrapRepositoryImpl @Inject constructor(
                 Timber.d("onResult $result")
                 onResult(JsonObjectString(result.toJsonString()))
             },
-            onFinished = {
+            onFinish = {
                 Timber.d("onFinished")
                 onFinish()
             },

@@ -122,7 +122,7 @@ class ShinhanCertRepositoryImpl @Inject constructor(
 
         // A missing login user does not stop the request; cusNo falls back to an empty value
         // instead of failing here.
-        val cusNo = loginUserLocalDataSource.getLoginUser()?.cusNo ?: ""
+        val cusNo = loginUserLocalDataSource.loginUser?.cusNo ?: ""
         val fromDate = date.format("yyyyMMdd")
         val fromTime = date.format("HHmmss")
 
@@ -137,8 +137,8 @@ class ShinhanCertRepositoryImpl @Inject constructor(
                 cusNo = cusNo,
                 fromDate = fromDate,
                 fromTime = fromTime,
-                toDate = toDate,
-                toTime = toTime,
+                tillDate = toDate,
+                tillTime = toTime,
             )
         return when (
             val result = shinhanCertRemoteDataSource.regSendPushExcept(body)

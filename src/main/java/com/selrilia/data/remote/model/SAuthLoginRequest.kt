@@ -1,8 +1,6 @@
 package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
-import unnamed.ChannelData
-import unnamed.KtbData
 import unnamed.StringDecoder
 
 @Serializable
@@ -49,27 +47,27 @@ data class SAuthLoginRequest(
         cusNoS10 = cusNoS10,
         encData = encData,
         failCount = failCount,
-        subChanG = channelData.subChanGAlias,
-        chanG = channelData.chanGAlias,
-        trmGS1 = channelData.trmGS1Alias,
-        trmNatvNoS200 = channelData.deviceIdAlias,
-        trmTokenS4000 = channelData.pushTokenAlias,
+        subChanG = channelData.subChannelType,
+        chanG = channelData.channelType,
+        trmGS1 = channelData.deviceType,
+        trmNatvNoS200 = channelData.deviceId,
+        trmTokenS4000 = channelData.pushToken,
         vpnYn = vpnYn,
         loginMthS1 = loginMthS1,
         verInfS50 = StringDecoder.decode(byteArrayOf(), 1540872006, -1064455860, -896339138, false),
-        macAdr1S64 = channelData.uuid1Alias,
-        macAdr2S64 = channelData.macAdr2Alias,
-        verS10 = channelData.appVersionNameAlias,
+        macAdr1S64 = channelData.uuid1,
+        macAdr2S64 = channelData.uuid2,
+        verS10 = channelData.appVersionName,
         appVer = ktbData.appVersionName,
-        osTypS1 = ktbData.osTypeValue,
+        osTypS1 = ktbData.osType,
         sbankSvcCS20 = ktbData.sbankSvcCode,
-        sbankVerS10 = ktbData.sbankSbankVerValue,
-        sbankOsVerS30 = ktbData.phoneOs,
-        sbankHpNoS30 = ktbData.phoneNo,
-        sbankHpTelcomS30 = ktbData.phoneCom,
-        sbankHpModelS30 = ktbData.phoneModel,
-        sbankUuid1S64 = ktbData.uid1,
-        sbankMacAdr1S64 = ktbData.mac1,
+        sbankVerS10 = ktbData.sbankSbankVer,
+        sbankOsVerS30 = ktbData.sbankPhoneOs,
+        sbankHpNoS30 = ktbData.sbankPhoneNo,
+        sbankHpTelcomS30 = ktbData.sbankPhoneCom,
+        sbankHpModelS30 = ktbData.sbankPhoneModel,
+        sbankUuid1S64 = ktbData.sbankUid1,
+        sbankMacAdr1S64 = ktbData.sbankMac1,
         sbankHpInfS200 = ktbData.sbankPhoneInfo
     )
 

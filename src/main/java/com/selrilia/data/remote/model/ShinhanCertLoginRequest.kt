@@ -1,8 +1,6 @@
 package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
-import unnamed.ChannelData
-import unnamed.KtbData
 import unnamed.STLnwi
 
 @Serializable
@@ -53,28 +51,28 @@ data class ShinhanCertLoginRequest(
         signTxId = signTx,
         certTxId = certTx,
         failCount = failCount,
-        subChanG = channelData.subChanGValue(),
-        chanG = channelData.chanGValue(),
-        trmGS1 = channelData.trmGValue(),
-        trmNatvNoS200 = channelData.trmNatvNoValue(),
-        trmTokenS4000 = channelData.trmTokValue(),
+        subChanG = channelData.subChannelType,
+        chanG = channelData.channelType,
+        trmGS1 = channelData.deviceType,
+        trmNatvNoS200 = channelData.deviceId,
+        trmTokenS4000 = channelData.pushToken,
         vpnYn = vpnYn,
         loginMthS1 = loginMth,
         verInfS50 = STLnwi.STLnxf(-212371732, 1024950091, 63427492, byteArrayOf(), 2136157826, false),
-        macAdr1S64 = channelData.macAdr1Value(),
-        macAdr2S64 = channelData.macAdr2Value(),
-        verS10 = channelData.verValue(),
-        appVer = ktbData.appVerValue(),
-        osTypS1 = ktbData.osTypValue(),
-        sbankSvcCS20 = ktbData.sbankSvcCValue(),
-        sbankVerS10 = ktbData.sbankVerValue(),
-        sbankOsVerS30 = ktbData.sbankOsVerValue(),
-        sbankHpNoS30 = ktbData.sbankHpNoValue(),
-        sbankHpTelcomS30 = ktbData.sbankHpTelcomValue(),
-        sbankHpModelS30 = ktbData.sbankHpModelValue(),
-        sbankUuid1S64 = ktbData.sbankUuid1Value(),
-        sbankMacAdr1S64 = ktbData.sbankMacAdr1Value(),
-        sbankHpInfS200 = ktbData.sbankHpInfValue(),
+        macAdr1S64 = channelData.uuid1,
+        macAdr2S64 = channelData.uuid2,
+        verS10 = channelData.appVersionName,
+        appVer = ktbData.appVersionName,
+        osTypS1 = ktbData.osType,
+        sbankSvcCS20 = ktbData.sbankSvcCode,
+        sbankVerS10 = ktbData.sbankSbankVer,
+        sbankOsVerS30 = ktbData.sbankPhoneOs,
+        sbankHpNoS30 = ktbData.sbankPhoneNo,
+        sbankHpTelcomS30 = ktbData.sbankPhoneCom,
+        sbankHpModelS30 = ktbData.sbankPhoneModel,
+        sbankUuid1S64 = ktbData.sbankUid1,
+        sbankMacAdr1S64 = ktbData.sbankMac1,
+        sbankHpInfS200 = ktbData.sbankPhoneInfo,
     )
 
     // All field values joined without names or separators

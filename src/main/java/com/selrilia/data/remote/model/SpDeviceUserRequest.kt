@@ -1,8 +1,6 @@
 package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
-import unnamed.ChannelData
-import unnamed.KtbData
 import unnamed.StringDecoder
 
 @Serializable
@@ -40,26 +38,26 @@ data class SpDeviceUserRequest(
     ) : this(
         rowId = rowId,
         shCertInqrYn = shCertInqrYn,
-        subChanG = channelData.subChanGAlias,
-        chanG = channelData.chanGAlias,
-        trmGS1 = channelData.trmGS1Alias,
-        trmNatvNoS200 = channelData.deviceIdAlias,
-        trmTokenS4000 = channelData.pushTokenAlias,
-        macAdr1S64 = channelData.uuid1Alias,
-        macAdr2S64 = channelData.macAdr2Alias,
-        verS10 = channelData.appVersionNameAlias,
+        subChanG = channelData.subChannelType,
+        chanG = channelData.channelType,
+        trmGS1 = channelData.deviceType,
+        trmNatvNoS200 = channelData.deviceId,
+        trmTokenS4000 = channelData.pushToken,
+        macAdr1S64 = channelData.uuid1,
+        macAdr2S64 = channelData.uuid2,
+        verS10 = channelData.appVersionName,
 
         appVer = ktbData.appVersionName,
-        osTypS1 = ktbData.getOsTypeValue(),
-        sbankSvcCS20 = ktbData.getSbankSvcCode(),
-        sbankVerS10 = ktbData.getSbankSbankVerValue(),
-        sbankOsVerS30 = ktbData.phoneOs,
-        sbankHpNoS30 = ktbData.phoneNo,
-        sbankHpTelcomS30 = ktbData.phoneCom,
-        sbankHpModelS30 = ktbData.phoneModel,
-        sbankUuid1S64 = ktbData.uid1,
-        sbankMacAdr1S64 = ktbData.mac1,
-        sbankHpInfS200 = ktbData.getSbankPhoneInfo()
+        osTypS1 = ktbData.osType,
+        sbankSvcCS20 = ktbData.sbankSvcCode,
+        sbankVerS10 = ktbData.sbankSbankVer,
+        sbankOsVerS30 = ktbData.sbankPhoneOs,
+        sbankHpNoS30 = ktbData.sbankPhoneNo,
+        sbankHpTelcomS30 = ktbData.sbankPhoneCom,
+        sbankHpModelS30 = ktbData.sbankPhoneModel,
+        sbankUuid1S64 = ktbData.sbankUid1,
+        sbankMacAdr1S64 = ktbData.sbankMac1,
+        sbankHpInfS200 = ktbData.sbankPhoneInfo
     )
 
     override fun toString(): String =

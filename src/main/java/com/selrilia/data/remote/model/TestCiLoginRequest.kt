@@ -1,8 +1,6 @@
 package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
-import unnamed.ChannelData
-import unnamed.KtbData
 import unnamed.STLnwi
 
 @Serializable
@@ -39,27 +37,27 @@ data class TestCiLoginRequest(
     constructor(channelData: ChannelData, ktbData: KtbData, ciNo: String, cusNo: String, vpnYn: String, loginMethod: String) : this(
         ciNo,
         cusNo,
-        subChanG = channelData.subChannel,
-        chanG = channelData.channel,
-        trmGS1 = channelData.terminalType,
-        trmNatvNoS200 = channelData.terminalNativeNo,
-        trmTokenS4000 = channelData.terminalToken,
+        subChanG = channelData.subChannelType,
+        chanG = channelData.channelType,
+        trmGS1 = channelData.deviceType,
+        trmNatvNoS200 = channelData.deviceId,
+        trmTokenS4000 = channelData.pushToken,
         vpnYn = vpnYn,
         loginMthS1 = loginMethod,
         verInfS50 = STLnwi.STLnxc(byteArrayOf(), -1256695495, 1363206566, 463244611, 274127711, false),
-        macAdr1S64 = channelData.macAddress1,
-        macAdr2S64 = channelData.macAddress2,
-        verS10 = channelData.appVersionNameAlias,
+        macAdr1S64 = channelData.uuid1,
+        macAdr2S64 = channelData.uuid2,
+        verS10 = channelData.appVersionName,
         appVer = ktbData.appVersionName,
-        osTypS1 = ktbData.osTypeValue,
+        osTypS1 = ktbData.osType,
         sbankSvcCS20 = ktbData.sbankSvcCode,
-        sbankVerS10 = ktbData.sbankSbankVerValue,
-        sbankOsVerS30 = ktbData.phoneOs,
-        sbankHpNoS30 = ktbData.phoneNo,
-        sbankHpTelcomS30 = ktbData.phoneCom,
-        sbankHpModelS30 = ktbData.phoneModel,
-        sbankUuid1S64 = ktbData.uid1,
-        sbankMacAdr1S64 = ktbData.mac1,
+        sbankVerS10 = ktbData.sbankSbankVer,
+        sbankOsVerS30 = ktbData.sbankPhoneOs,
+        sbankHpNoS30 = ktbData.sbankPhoneNo,
+        sbankHpTelcomS30 = ktbData.sbankPhoneCom,
+        sbankHpModelS30 = ktbData.sbankPhoneModel,
+        sbankUuid1S64 = ktbData.sbankUid1,
+        sbankMacAdr1S64 = ktbData.sbankMac1,
         sbankHpInfS200 = ktbData.sbankPhoneInfo,
     )
 }

@@ -29,7 +29,7 @@ class DevCiApiSPlusImpl @Inject constructor(
                 // Header and body are each encoded to JSON text and reparsed into JSONObject;
                 // trxCd goes both as its own argument and inside the header.
                 val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                    trxCd = request.header.trxCd,
+                    code = request.header.trxCd,
                     header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
                     body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body))
                 ).also {
@@ -43,13 +43,13 @@ class DevCiApiSPlusImpl @Inject constructor(
                 }.let { result ->
                     when (result) {
                         is SPlusApiResult.Success -> ApiResult.Success(
-                            data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<SuperSolCiResponse>>(
+                            value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<SuperSolCiResponse>>(
                                 result.data.toString()
                             )
                         )
 
                         is SPlusApiResult.Exception -> ApiResult.Failure(
-                            error = result.toApiError()
+                            cause = result.toApiError()
                         )
                     }
                 }
