@@ -19,3 +19,8 @@ fun <T : Any> SharedPlatformResponse.Failure.toResult(): ApiResult<T> {
         )
     }
 }
+
+/** [toResult] in the static form in which the repositories call it. */
+object ApiResultMapper {
+    fun <T : Any> toResult(failure: SharedPlatformResponse.Failure): ApiResult<T> = failure.toResult()
+}

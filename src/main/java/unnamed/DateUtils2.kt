@@ -1,5 +1,3 @@
-@file:JvmName("DateUtils2")
-
 package unnamed
 
 import java.text.ParseException
@@ -12,6 +10,8 @@ import java.util.concurrent.TimeUnit
 
 import timber.log.Timber
 
+// The date helpers, called as DateUtils2.x(...).
+object DateUtils2 {
 val defaultTimeZone: TimeZone = TimeZone.getTimeZone(StringDecoder.decode(1800804680, -2086078317, byteArrayOf(), -1316908294, -1250612297, false))
 
 fun formatCurrentDate(format: String): String {
@@ -293,4 +293,9 @@ fun convertDateFormat(date: String, from: String, to: String): String {
         result = StringDecoder.decode(1307195363, ByteArray(0), -1083014416, false)
     }
     return result
+}
+
+/** The date in [pattern], or [default] when there is no date. */
+fun formatDateOrDefault(date: Date?, pattern: String, default: String? = null): String? =
+    if (date == null) default else formatDate(date, pattern)
 }

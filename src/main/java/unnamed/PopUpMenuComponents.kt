@@ -17,6 +17,8 @@ import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
@@ -216,4 +218,21 @@ fun toDisplayName(type: String): String {
             StringDecoder.decode(byteArrayOf(), 1876459824, 985102285, 1285570156, false)
         }
     }
+}
+
+/** The functions of this file in the static form (the receiver first) in which the screens call them. */
+object PopUpMenuComponents {
+    @Composable
+    fun sharePopUpMenu(obj: JSONObject?, onResult: ((Boolean) -> Unit)) = unnamed.sharePopUpMenu(obj, onResult)
+
+    @Composable
+    fun VerticalDivider(modifier: Modifier = Modifier) = verticalDivider(modifier)
+
+    fun roundedCardStyle(modifier: Modifier): Modifier = modifier.roundedCardStyle()
+
+    fun toDisplayName(type: String): String = unnamed.toDisplayName(type)
+
+    /** The modifier with the given semantics properties added. */
+    fun withAction(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(properties = properties)
 }

@@ -1,35 +1,38 @@
 package unnamed
 
 import android.content.Context
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
+import com.selrilia.supersol.presentation.model.UiText
 
-fun ofText(s: String): Text.SimpleString {
+fun ofText(s: String): UiText.SimpleString {
     LogTag.dispatch(null, LogTag.EVENT_TRACE_TAG, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(289412965, 1826483076, byteArrayOf(50), 1279551843, -1685918956, false)) > 1) 2 else 1).also {
             it[if (Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1) 1 else 0] = s
             it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0) 1 else 0] = StringDecoder.decode(-845622246, byteArrayOf(), -113092126, -1669495314, 1316344296, false)
         })
 
-    return Text.SimpleString(s)
+    return UiText.SimpleString(s)
 }
 
-fun ofStrings(i: Int, vararg strings: String): Text.FormattedString {
+fun ofStrings(i: Int, vararg strings: String): UiText.StringResource {
     LogTag.dispatch(null, LogTag.EVENT_TRACE_TAG, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(289412965, 1826483076, byteArrayOf(50), 1279551843, -1685918956, false)) <= 3) 2 else 3).also {
             it[if (Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1) 1 else 0] = strings
             it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0) 1 else 0] = StringDecoder.decode(-618703968, 1971787596, 95452578, byteArrayOf(), false)
         })
 
-    return Text.FormattedString(i, Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1, strings)
+    return UiText.StringResource(i, Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1, strings)
 }
 
-fun ofStringsNegated(i: Int, vararg strings: String): Text.FormattedString {
+fun ofStringsNegated(i: Int, vararg strings: String): UiText.StringResource {
     LogTag.dispatch(null, LogTag.EVENT_TRACE_TAG, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(289412965, 1826483076, byteArrayOf(50), 1279551843, -1685918956, false)) > 1) 2 else 1).also {
             it[if (Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1) 1 else 0] = strings
             it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0) 1 else 0] = StringDecoder.decode(-618703968, 1971787596, 95452578, byteArrayOf(), false)
         })
 
-    return Text.FormattedString(i, Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0, strings)
+    return UiText.StringResource(i, Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0, strings)
 }
 
-fun Text.resolveText(context: Context?): CharSequence {
+fun UiText.resolveText(context: Context?): CharSequence {
     LogTag.dispatch(null, LogTag.EVENT_TRACE_TAG, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(289412965, 1826483076, byteArrayOf(50), 1279551843, -1685918956, false)) > 1) 2 else 1).also {
             it[if (Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1) 1 else 0] = this
             it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0) 1 else 0] = StringDecoder.decode(-845622246, byteArrayOf(), -113092126, -1669495314, 1316344296, false)
@@ -41,8 +44,8 @@ fun Text.resolveText(context: Context?): CharSequence {
         })
 
     return when (val text = this) {
-        is Text.SimpleString -> text.value
-        is Text.FormattedString -> {
+        is UiText.SimpleString -> text.value
+        is UiText.StringResource -> {
             // Without arguments the string is looked up by its id, otherwise it is formatted with a copy of the arguments
             val resolved = if (if (text.args.isEmpty()) Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0 else Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1) {
                 val id = text.id
@@ -63,7 +66,7 @@ fun Text.resolveText(context: Context?): CharSequence {
     }
 }
 
-fun Text.resolveString(context: Context?): String {
+fun UiText.resolveString(context: Context?): String {
     LogTag.dispatch(null, LogTag.EVENT_TRACE_TAG, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(289412965, 1826483076, byteArrayOf(50), 1279551843, -1685918956, false)) > 3) 3 else 2).also {
             it[if (Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1) 1 else 0] = this
             it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0) 1 else 0] = StringDecoder.decode(-845622246, byteArrayOf(), -113092126, -1669495314, 1316344296, false)
@@ -80,7 +83,7 @@ fun Text.resolveString(context: Context?): String {
     return dispatchedString as String
 }
 
-fun Text.appendText(context: Context?, string: String): Text {
+fun UiText.appendText(context: Context?, string: String): UiText {
     LogTag.dispatch(null, LogTag.EVENT_TRACE_TAG, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(289412965, 1826483076, byteArrayOf(50), 1279551843, -1685918956, false)) > 1) 2 else 1).also {
             it[if (Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1) 1 else 0] = this
             it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0) 1 else 0] = StringDecoder.decode(-845622246, byteArrayOf(), -113092126, -1669495314, 1316344296, false)
@@ -102,7 +105,7 @@ fun Text.appendText(context: Context?, string: String): Text {
     return ofText(appendedString)
 }
 
-fun Text.concatText(context: Context?, t2: Text): Text {
+fun UiText.concatText(context: Context?, t2: UiText): UiText {
     LogTag.dispatch(null, LogTag.EVENT_TRACE_TAG, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(289412965, 1826483076, byteArrayOf(50), 1279551843, -1685918956, false)) > 1) 2 else 1).also {
             it[if (Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1) 1 else 0] = this
             it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0) 1 else 0] = StringDecoder.decode(-845622246, byteArrayOf(), -113092126, -1669495314, 1316344296, false)
@@ -125,7 +128,7 @@ fun Text.concatText(context: Context?, t2: Text): Text {
     return ofText(concatenatedString)
 }
 
-fun Text.isBlank(context: Context?): Boolean {
+fun UiText.isBlank(context: Context?): Boolean {
     LogTag.dispatch(null, LogTag.EVENT_TRACE_TAG, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(289412965, 1826483076, byteArrayOf(50), 1279551843, -1685918956, false)) <= 3) 2 else 3).also {
             it[if (Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1) 1 else 0] = this
             it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0) 1 else 0] = StringDecoder.decode(-845622246, byteArrayOf(), -113092126, -1669495314, 1316344296, false)
@@ -138,4 +141,59 @@ fun Text.isBlank(context: Context?): Boolean {
 
     val length = LogTag.dispatch(resolveString(context), LogTag.BlankCheckCode, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1) 1 else 0)) as Int
     return if (length == 0) Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0 else Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1
+}
+
+/**
+ * The text functions of this file in the static form (the receiver first) in which the screens call them.
+ */
+object TextFactory {
+    fun ofStrings(id: Int, vararg args: String): UiText.StringResource = unnamed.ofStrings(id, *args)
+
+    fun ofStringsNegated(id: Int, vararg args: String): UiText.StringResource = unnamed.ofStringsNegated(id, *args)
+
+    fun ofResId(id: Int): UiText.StringResource = unnamed.ofStrings(id)
+
+    fun of(id: Int): UiText.StringResource = unnamed.ofStrings(id)
+
+    fun fromResource(id: Int, vararg args: String?): UiText.StringResource =
+        unnamed.ofStrings(id, *args.map { it.orEmpty() }.toTypedArray())
+
+    fun fromHtmlResource(id: Int): UiText.StringResource = UiText.StringResource(id, true)
+
+    fun ofText(id: Int): UiText.StringResource = unnamed.ofStrings(id)
+
+    fun ofText(text: String): UiText.SimpleString = unnamed.ofText(text)
+
+    fun ofString(text: String): UiText.SimpleString = unnamed.ofText(text)
+
+    fun text(text: String): UiText.SimpleString = unnamed.ofText(text)
+
+    fun from(text: String): UiText.SimpleString = unnamed.ofText(text)
+
+    fun fromString(text: String): UiText.SimpleString = unnamed.ofText(text)
+
+    fun fromText(text: String): UiText.SimpleString = unnamed.ofText(text)
+
+    fun ofOrEmpty(text: String?): UiText.SimpleString = unnamed.ofText(text.orEmpty())
+
+    fun resolveText(text: UiText, context: Context?): CharSequence = text.resolveText(context)
+
+    fun resolveString(text: UiText, context: Context?): String = text.resolveString(context)
+
+    fun resolve(text: UiText, context: Context?): String = text.resolveString(context)
+
+    fun isBlank(text: UiText, context: Context?): Boolean = text.isBlank(context)
+
+    /** The text, or [default] when there is none or it reads blank. */
+    fun orDefault(text: UiText?, context: Context?, default: UiText): UiText =
+        if (text == null || text.isBlank(context)) default else text
+
+    /** Reads the message out through the accessibility service (TalkBack), when one is on. */
+    fun speak(context: Context, message: String) {
+        val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        if (!manager.isEnabled) return
+        val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
+        event.text.add(message)
+        manager.sendAccessibilityEvent(event)
+    }
 }
