@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 
 /**
  * 등록 해제 요청 후 결과 전달

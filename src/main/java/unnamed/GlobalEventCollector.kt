@@ -4,6 +4,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
 
 /**
  * Hands each collected event to the callback and then cancels the collecting scope.

@@ -5,6 +5,7 @@ import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import timber.log.Timber
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 
 // Translates a keypad input result into log output, result map entries and callbacks.
 class InputResultHandler(private val inputResult: DataState, private val actionId: String, private val map: HashMap<String, Any>, private val owner: SecureKeyHandler, private val activity: FragmentActivity) {

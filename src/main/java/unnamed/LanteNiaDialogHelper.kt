@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.FragmentManager
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 
 fun showLanteNiaFatalErrorDialog(
     fm: FragmentManager,

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
 // Forwards only LoginState.Loading values to the downstream collector
 class LoadingFilteringCollector(
     private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 
 class PinAuthCoroutine(
     private val authFlow: AuthFlowManager,

@@ -31,6 +31,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import timber.log.Timber
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 
 /**
  * Bridge 모듈 "SecureKey".

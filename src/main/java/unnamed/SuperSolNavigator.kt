@@ -22,6 +22,7 @@ import org.json.JSONObject
 
 import timber.log.Timber
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
 
 class SuperSolNavigator(val activity: FragmentActivity) {
     val actionResponder = BridgeActionResponder()

@@ -35,3 +35,4 @@ fun textResource(id: Int, vararg args: String) = id.asUiText(*args)
 fun textsOfStrings(id: Int, vararg args: String) = id.asUiText(*args)
 
 fun TextView.applyLabel(source: UiText?) = applyLabel(this, source)
+fun Int.ofStrings(vararg args: String) = unnamed.ofStrings(this, *args)

@@ -17,10 +17,10 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import unnamed.AuthStatus
-import unnamed.DataState
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import unnamed.FlowStateHolder
 import unnamed.InputChange
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultCallback
 import unnamed.LanteNiaCharArgs
 import unnamed.LanteNiaCharCallback

@@ -12,11 +12,11 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
-import unnamed.DataState
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import unnamed.DisplayUtil
 import unnamed.FlowHelper
 import unnamed.InputChange
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultCallback
 import unnamed.LanteNiaCallback
 import unnamed.LanteNiaCharArgs

@@ -21,7 +21,7 @@ import timber.log.Timber
 
 import unnamed.ArrayDispatcher
 import unnamed.AuthStatus
-import unnamed.DataState
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import unnamed.FlowHolder
 import unnamed.InputChange
 import unnamed.MethodDispatcher

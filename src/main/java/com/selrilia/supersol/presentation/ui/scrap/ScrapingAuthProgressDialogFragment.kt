@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 import unnamed.GlobalEventBus
-import unnamed.LoginState
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
 import unnamed.LoginResult
 import com.selrilia.supersol.presentation.databinding.FragmentScrapingAuthProgressDialogBinding
 import unnamed.collectWithLifecycle

@@ -17,7 +17,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.AlimiPinChangeBinding
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.Result5
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.collectWithLifecycle

@@ -20,7 +20,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import unnamed.AuthRequests
 import com.selrilia.supersol.presentation.databinding.FragmentSecureCardBinding
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultState
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder

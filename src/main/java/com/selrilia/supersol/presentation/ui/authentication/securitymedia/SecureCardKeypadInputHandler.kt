@@ -1,7 +1,6 @@
 package com.selrilia.supersol.presentation.ui.authentication.securitymedia
 
-import unnamed.Result2
-
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 /**
  * SecureCardWithSerialDialogFragment의 키패드 입력을 처리하는 핸들러 클래스
  * 

@@ -20,7 +20,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteNiaDialogHelper
-import unnamed.LanteNiaResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.STLnwi
 import unnamed.SecureCardWithSerialResult
 import unnamed.SecurityCardSerialBinding

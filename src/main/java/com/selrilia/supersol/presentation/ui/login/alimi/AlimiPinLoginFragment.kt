@@ -24,7 +24,7 @@ import com.selrilia.supersol.presentation.ui.login.LoginUiEvent
 import unnamed.NLogger
 import unnamed.NLoggerClickData
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaClientResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaClientResult
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.UiState

@@ -20,12 +20,12 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import unnamed.AccessibilityHelper
-import unnamed.AuthRequest
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.AuthResult3
 import unnamed.FlowCollectHelper
 import unnamed.FragmentShinhanCertPinAuthBinding
 import unnamed.PinAuthResult
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteNiaDialogHelper
 import unnamed.STLnwi

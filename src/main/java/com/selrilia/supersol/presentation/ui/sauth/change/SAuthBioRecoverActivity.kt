@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRecoverBinding
 import unnamed.AuthArgs
-import unnamed.AuthRequest
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.AuthResult2
 import unnamed.AuthEvent
 import unnamed.BioAuthClient

@@ -13,7 +13,7 @@ import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAut
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.AuthEvent
-import unnamed.AuthRequest
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.AuthState
 import unnamed.BioAuthClient
 import unnamed.BioAuthHelper

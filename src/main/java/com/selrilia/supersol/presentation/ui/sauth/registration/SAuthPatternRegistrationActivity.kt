@@ -14,7 +14,7 @@ import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAut
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.ApiCallDispatcher
-import unnamed.AuthRequest
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.AuthState3
 import unnamed.InvokeDispatcher
 import unnamed.MethodDispatcher

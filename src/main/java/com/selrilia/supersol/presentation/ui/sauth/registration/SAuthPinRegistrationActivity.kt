@@ -20,7 +20,7 @@ import unnamed.Outcome
 import unnamed.PinRegisterArgs
 import unnamed.SAuthPinRegistrationBinding
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.STLnwi
 import unnamed.observe
 import unnamed.ofStrings

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityMobileOtpBinding
 import unnamed.FlowHelper
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ScreenState
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteNiaDialogHelper

@@ -30,7 +30,7 @@ import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthPinLoginFragmentBinding
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteNiaDialogHelper
-import unnamed.LanteNiaResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.ScreenEvent
 import unnamed.StringDecoder
 import com.selrilia.supersol.presentation.model.getString

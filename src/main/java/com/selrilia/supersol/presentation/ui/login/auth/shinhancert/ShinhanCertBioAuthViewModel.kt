@@ -27,7 +27,7 @@ import timber.log.Timber
 import unnamed.AuthResult
 import unnamed.AuthUiEvent
 import unnamed.CertError
-import unnamed.LoginState
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
 import unnamed.PatternRecoverState
 import unnamed.ReplayFlow
 import unnamed.ResourceStrings

@@ -18,7 +18,7 @@ import unnamed.Dispatcher
 import unnamed.FlowUtils
 import unnamed.GlobalEventBus
 import unnamed.LoginResult
-import unnamed.LoginState
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
 import unnamed.PatternInputEvent
 import unnamed.PatternLockController
 import unnamed.ShinhanCertPatternAuthBinding

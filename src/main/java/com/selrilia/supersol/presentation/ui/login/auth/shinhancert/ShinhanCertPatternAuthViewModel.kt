@@ -26,7 +26,7 @@ import timber.log.Timber
 import unnamed.AppError
 import unnamed.AuthResult
 import unnamed.ForwardingFlow
-import unnamed.LoginState
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
 import unnamed.PatternStatus
 import unnamed.ReplayFlow
 import unnamed.SimpleString
