@@ -3,6 +3,7 @@ package unnamed
 import com.telrenor.android.lantenia.sbio.listener.DSBioResultListener
 import com.telrenor.lib.lantenia.tags.DSBioErrsEnum
 import timber.log.Timber
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as AuthResult2
 
 /**
  * 생체 인증 결과 리스너 (로깅 포함)

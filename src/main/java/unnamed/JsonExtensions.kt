@@ -1,6 +1,7 @@
 package unnamed
 
 import com.selrilia.supersol.common.extension.StringFallbackOption
+import com.selrilia.supersol.common.extension.toJsonObjectOrNull
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -117,3 +118,26 @@ fun JSONObject.mergeObjects(other: JSONObject?): JSONObject =
         }
         this
     } ?: this
+
+/** The functions of this file in the static form (the JSON object first) in which the callers use them. */
+object JsonHelper {
+    fun putNullableString(json: JSONObject, key: String, value: String?): JSONObject = json.putNullableString(key, value)
+
+    fun putString(json: JSONObject, key: String, value: String?): JSONObject = json.putNullableString(key, value)
+
+    fun putNullableObject(json: JSONObject, key: String, value: JSONObject?): JSONObject = json.putNullableObject(key, value)
+
+    fun put(json: JSONObject, key: String, value: Any?): JSONObject = json.put(key, value)
+
+    fun readStringOrNull(json: JSONObject, key: String): String? = json.optNonNullString(key)
+
+    fun mergeObjects(json: JSONObject, other: JSONObject?): JSONObject = json.mergeObjects(other)
+
+    /** The text as a JSON object, or null when there is none or it is no JSON object. */
+    fun parseJson(text: String?): JSONObject? = text?.toJsonObjectOrNull()
+}
+
+typealias JsonUtils = JsonHelper
+typealias JsonParser = JsonHelper
+typealias JsonPutter = JsonHelper
+typealias JsonMergeUtils = JsonHelper

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPinRegistrationActivity
+import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult as CertResult
 
 // Argument array sizes and slot indices are derived from encoded values at run time.
 class PinRegistrationContract: ActivityResultContract<Bundle, CertResult?>() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
 
 class RecoverEventHandler(private val authClient: AuthClient, private val loginId: String) : (AuthResult4) -> Unit {
         override fun invoke(event: AuthResult4) {

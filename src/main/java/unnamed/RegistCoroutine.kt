@@ -7,6 +7,7 @@ import com.selrilia.domain.DomainResult
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult as CertResult
 
 class RegistCoroutine(
     private val key: String,

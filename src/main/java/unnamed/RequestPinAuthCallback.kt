@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
 
 /**
  * PIN 인증 결과 콜백을 suspend 함수 resumption으로 감싸는 클래스.

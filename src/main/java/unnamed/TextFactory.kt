@@ -20,7 +20,7 @@ fun ofStrings(i: Int, vararg strings: String): UiText.StringResource {
             it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0) 1 else 0] = StringDecoder.decode(-618703968, 1971787596, 95452578, byteArrayOf(), false)
         })
 
-    return UiText.StringResource(i, Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1, strings)
+    return UiText.StringResource(i, Integer.parseInt(StringDecoder.decode(-1619619430, byteArrayOf(96), 729793535, -1443988131, false)) > 1, arrayOf(*strings))
 }
 
 fun ofStringsNegated(i: Int, vararg strings: String): UiText.StringResource {
@@ -29,7 +29,7 @@ fun ofStringsNegated(i: Int, vararg strings: String): UiText.StringResource {
             it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0) 1 else 0] = StringDecoder.decode(-618703968, 1971787596, 95452578, byteArrayOf(), false)
         })
 
-    return UiText.StringResource(i, Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0, strings)
+    return UiText.StringResource(i, Integer.parseInt(StringDecoder.decode(byteArrayOf(-84), -670907299, 213294103, -111060288, false)) > 0, arrayOf(*strings))
 }
 
 fun UiText.resolveText(context: Context?): CharSequence {
@@ -197,3 +197,5 @@ object TextFactory {
         manager.sendAccessibilityEvent(event)
     }
 }
+
+fun resolveString(text: UiText, context: Context?): String = text.resolveString(context)

@@ -31,7 +31,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import unnamed.ActivityLoginBinding
 import unnamed.AuthProcess
-import unnamed.AuthResult4
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
 import unnamed.GlobalEvent
 import unnamed.GlobalEventBus
 import unnamed.JsonParser

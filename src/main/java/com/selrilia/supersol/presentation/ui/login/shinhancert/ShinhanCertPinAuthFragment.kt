@@ -24,7 +24,7 @@ import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRe
 import unnamed.AuthResult3
 import unnamed.FlowCollectHelper
 import unnamed.FragmentShinhanCertPinAuthBinding
-import unnamed.PinAuthResult
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteNiaDialogHelper

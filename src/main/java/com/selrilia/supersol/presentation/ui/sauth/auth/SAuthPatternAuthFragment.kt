@@ -24,7 +24,7 @@ import unnamed.Analytics
 import unnamed.AuthViewModelFactories
 import unnamed.PatternLockController
 import unnamed.PatternResult
-import unnamed.RecoverEvent
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as RecoverEvent
 import unnamed.RegisterResult
 import unnamed.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.AuthProcess
-import unnamed.AuthResult4
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
 import unnamed.Alert
 import unnamed.ForwardingFlow
 import unnamed.PatternResult

@@ -28,7 +28,7 @@ import unnamed.AuthUiEvent
 import unnamed.AuthViewModelFactories
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBinding
 import unnamed.KeypadInputResult
-import unnamed.RecoverEvent
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
 import unnamed.RegisterStatus
 import unnamed.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs

@@ -15,11 +15,11 @@ import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRecoverBinding
 import unnamed.AuthArgs
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
-import unnamed.AuthResult2
-import unnamed.AuthEvent
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as AuthResult2
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
 import unnamed.BioAuthClient
 import unnamed.BioResult
-import unnamed.RecoverResult
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverResult as RecoverResult
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import unnamed.StringDecoder
 import unnamed.UiEvent

@@ -15,11 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.BioAuthClient
-import unnamed.BioAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as BioAuthResult
 import unnamed.CertPatternRecoverArgs
 import unnamed.PatternLockController
 import unnamed.PatternUiEvent
-import unnamed.RecoverResult
+import com.selrilia.supersol.presentation.model.ShinhanCertPatternRecoverResult as RecoverResult
 import unnamed.SAuthPatternRecoverBinding
 import unnamed.SetupState
 import unnamed.ShinhanCertPinAuthState

@@ -12,7 +12,7 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import unnamed.AuthEvent
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.AuthState
 import unnamed.BioAuthClient

@@ -19,7 +19,7 @@ import unnamed.AuthState3
 import unnamed.InvokeDispatcher
 import unnamed.MethodDispatcher
 import unnamed.PatternLockController
-import unnamed.PinAuthResult
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
 import unnamed.RegistrationResult
 import unnamed.SAuthPatternRegistrationBinding
 import unnamed.SetupState

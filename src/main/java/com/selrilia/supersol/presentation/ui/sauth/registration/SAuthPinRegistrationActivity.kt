@@ -15,7 +15,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.Alert
-import unnamed.CertResult
+import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult as CertResult
 import unnamed.Outcome
 import unnamed.PinRegisterArgs
 import unnamed.SAuthPinRegistrationBinding

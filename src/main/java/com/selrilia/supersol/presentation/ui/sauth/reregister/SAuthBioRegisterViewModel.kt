@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.Alert
-import unnamed.AuthResult2
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as AuthResult2
 import unnamed.BioOption
 import unnamed.ForwardingFlow
 import unnamed.ReplayFlow

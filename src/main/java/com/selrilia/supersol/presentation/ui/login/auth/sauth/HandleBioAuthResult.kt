@@ -1,6 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.auth.sauth
 
-import unnamed.BioAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as BioAuthResult
 import unnamed.BioLoginUiStatus
 
 /**

@@ -18,13 +18,13 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
-import unnamed.AuthEvent
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
 import unnamed.AuthProcess
 import unnamed.BioAuthClient
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioLoginBinding
 import unnamed.LoginResult
 import unnamed.LoginResultEvent
-import unnamed.RecoverEvent
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.STLnwi

@@ -26,7 +26,7 @@ import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternLoginB
 import unnamed.JsonHelper
 import unnamed.LoginResult
 import unnamed.PatternLockController
-import unnamed.RecoverEvent
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
 import unnamed.Resource
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
