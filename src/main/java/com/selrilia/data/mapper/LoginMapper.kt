@@ -28,7 +28,7 @@ import unnamed.ApiResponse
 import unnamed.CallDispatcher
 import unnamed.CallDispatcher2
 import unnamed.FieldAccessor
-import unnamed.LoginUserLocalData
+import com.selrilia.data.local.model.LoginUserLocalData
 import unnamed.ModelAccessor
 import unnamed.PropertyAccessor
 import unnamed.ReflectiveInvoker

@@ -11,7 +11,7 @@ import com.selrilia.domain.model.SpDeviceUserModel
 import java.util.Date
 
 import unnamed.DateUtils
-import unnamed.LegacyDeviceUserLocalData
+import com.selrilia.data.local.model.LegacyDeviceUserLocalData
 import unnamed.STLnwi
 import com.selrilia.data.remote.model.SpDeviceUserRemoteData
 import unnamed.SplusAuthState

@@ -1,8 +1,8 @@
 package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
-import unnamed.ChannelData
-import unnamed.KtbData
+import com.selrilia.data.remote.model.ChannelData
+import com.selrilia.data.remote.model.KtbData
 import unnamed.STLnwi
 import com.selrilia.data.remote.model.UpgradeUserRemoteData
 

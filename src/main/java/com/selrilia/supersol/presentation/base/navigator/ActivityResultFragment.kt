@@ -21,10 +21,10 @@ import unnamed.OcrIdCardContract
 import unnamed.OcrIdCardInput
 import com.selrilia.supersol.presentation.contract.SAuthPinRegisterContract
 import unnamed.STLnwi
-import unnamed.ShinhanCertBioRecoverContract
-import unnamed.ShinhanCertBioRegisterContract
-import unnamed.ShinhanCertPatternRecoverContract
-import unnamed.ShinhanCertPatternRegisterContract
+import com.selrilia.supersol.presentation.contract.ShinhanCertBioRecoverContract
+import com.selrilia.supersol.presentation.contract.ShinhanCertBioRegisterContract
+import com.selrilia.supersol.presentation.contract.ShinhanCertPatternRecoverContract
+import com.selrilia.supersol.presentation.contract.ShinhanCertPatternRegisterContract
 
 internal class ActivityResultFragment : Fragment() {
     companion object {

@@ -22,7 +22,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import unnamed.ActivityIntroBinding
 import unnamed.ActivityPermissionHost
-import unnamed.GoEntryModel
+import com.selrilia.supersol.presentation.model.GoEntryModel
 import unnamed.JsonRequestBuilder
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.NotificationUtils

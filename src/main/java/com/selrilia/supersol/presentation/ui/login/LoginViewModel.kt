@@ -30,7 +30,7 @@ import timber.log.Timber
 import unnamed.LoginResult
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.STLnwi
-import unnamed.ShinhanCertStatusResult
+import com.selrilia.supersol.presentation.ui.login.ShinhanCertStatusResult
 import com.selrilia.supersol.common.coroutines.asEventFlow
 import unnamed.asEventMsg
 import unnamed.toEventMsg

@@ -26,7 +26,7 @@ import unnamed.PatternLockController
 import unnamed.PatternResult
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as RecoverEvent
 import unnamed.RegisterResult
-import unnamed.SAuthBioArgs
+import com.selrilia.supersol.presentation.model.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SAuthPatternBinding
 import com.selrilia.supersol.presentation.model.SAuthPinArgs

@@ -30,7 +30,7 @@ import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBindin
 import unnamed.KeypadInputResult
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
 import unnamed.RegisterStatus
-import unnamed.SAuthBioArgs
+import com.selrilia.supersol.presentation.model.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.LanteNiaClientFragmentArgs

@@ -3,7 +3,7 @@ package com.selrilia.supersol.presentation.ui.login.auth.sauth
 import com.selrilia.domain.model.ShinhanCertStatus
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
-import unnamed.ShinhanCertStatusResult
+import com.selrilia.supersol.presentation.ui.login.ShinhanCertStatusResult
 import unnamed.StringDecoder
 
 /**

@@ -24,7 +24,7 @@ import unnamed.LoginResultEvent
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.RawSAuthResult
 import unnamed.STLnwi
-import unnamed.ShinhanCertStatusResult
+import com.selrilia.supersol.presentation.ui.login.ShinhanCertStatusResult
 import com.selrilia.supersol.presentation.model.UiText
 import unnamed.UiTexts
 import com.selrilia.supersol.common.coroutines.asEventFlow
