@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.os.bundleOf
 import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPatternRegistrationActivity
+import com.selrilia.supersol.presentation.model.ShinhanCertPatternRegisterArgs
 
 /**
  * 간편 인증 패턴 등록 화면 열기와 결과 수신을 담당하는 [ActivityResultContract].

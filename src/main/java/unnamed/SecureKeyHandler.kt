@@ -32,6 +32,8 @@ import org.json.JSONObject
 
 import timber.log.Timber
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
 
 /**
  * Bridge 모듈 "SecureKey".

@@ -2,10 +2,12 @@ package com.selrilia.supersol.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.StringDecoder
 
 data class ShinhanCertPatternRegisterArgs(
     val certSeqNo: String,
-    val channel: String
+    val channel: String,
+    val pinUniqueValue: String = StringDecoder.decodeStr3(byteArrayOf(), 1719543496, 1339622844, -173054027, 756554812, false)
 ): Parcelable {
 
     /**
@@ -16,7 +18,8 @@ data class ShinhanCertPatternRegisterArgs(
         override fun createFromParcel(parcel: Parcel): ShinhanCertPatternRegisterArgs {
             return ShinhanCertPatternRegisterArgs(
                 certSeqNo = requireNotNull(parcel.readString()),
-                channel = requireNotNull(parcel.readString())
+                channel = requireNotNull(parcel.readString()),
+                pinUniqueValue = requireNotNull(parcel.readString())
             )
         }
 
@@ -30,5 +33,6 @@ data class ShinhanCertPatternRegisterArgs(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(certSeqNo)
         parcel.writeString(channel)
+        parcel.writeString(pinUniqueValue)
     }
 }

@@ -22,7 +22,7 @@ import unnamed.FlowStateHolder
 import unnamed.InputChange
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultCallback
-import unnamed.LanteNiaCharArgs
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
 import unnamed.LanteNiaCharCallback
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteniaCharDialogBinding

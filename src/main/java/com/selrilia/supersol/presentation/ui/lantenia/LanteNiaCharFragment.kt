@@ -19,7 +19,7 @@ import unnamed.InputChange
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultCallback
 import unnamed.LanteNiaCallback
-import unnamed.LanteNiaCharArgs
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
 import unnamed.LanteNiaCharBinding
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder

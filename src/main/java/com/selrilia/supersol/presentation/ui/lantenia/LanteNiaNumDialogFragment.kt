@@ -22,7 +22,7 @@ import unnamed.InputChange
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultCallback
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaNumArgs
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
 import unnamed.LanteNiaNumBinding
 import unnamed.LanteNiaNumCallbacks
 import unnamed.STLnwi

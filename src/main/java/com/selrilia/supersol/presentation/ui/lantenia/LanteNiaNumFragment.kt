@@ -28,7 +28,7 @@ import unnamed.MethodDispatcher
 import unnamed.Result
 import unnamed.ResultCallback
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaNumArgs
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
 import unnamed.LanteNiaNumBinding
 import unnamed.LanteNiaNumContract
 import unnamed.StringDecoder

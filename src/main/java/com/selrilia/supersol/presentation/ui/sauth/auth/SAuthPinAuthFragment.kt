@@ -27,7 +27,7 @@ import unnamed.Analytics
 import unnamed.AuthUiEvent
 import unnamed.AuthViewModelFactories
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBinding
-import unnamed.KeypadInputResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as KeypadInputResult
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
 import unnamed.RegisterStatus
 import com.selrilia.supersol.presentation.model.SAuthBioArgs

@@ -23,7 +23,7 @@ import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinA
 import unnamed.RegistrationResult
 import unnamed.SAuthPatternRegistrationBinding
 import unnamed.SetupState
-import unnamed.ShinhanCertPatternRegisterArgs
+import com.selrilia.supersol.presentation.model.ShinhanCertPatternRegisterArgs
 import unnamed.StringDecoder
 import unnamed.collectIn
 import unnamed.ofStrings
