@@ -299,3 +299,10 @@ fun convertDateFormat(date: String, from: String, to: String): String {
 fun formatDateOrDefault(date: Date?, pattern: String, default: String? = null): String? =
     if (date == null) default else formatDate(date, pattern)
 }
+
+typealias DateUtils = DateUtils2
+
+fun String.convertDateFormat(from: String, to: String): String = DateUtils2.convertDateFormat(this, from, to)
+
+fun Date?.formatDateOrDefault(pattern: String, default: String? = null): String? =
+    DateUtils2.formatDateOrDefault(this, pattern, default)

@@ -17,8 +17,6 @@ import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
@@ -232,7 +230,14 @@ object PopUpMenuComponents {
 
     fun toDisplayName(type: String): String = unnamed.toDisplayName(type)
 
-    /** The modifier with the given semantics properties added. */
-    fun withAction(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
-        modifier.semantics(properties = properties)
+    fun withAction(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.rippleClickable(onClick)
 }
+
+/** The item answers a click with [onClick], showing the ripple. */
+fun Modifier.rippleClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+
+fun Modifier.clickableItem(onItemClick: () -> Unit): Modifier = rippleClickable(onItemClick)
+
+fun Modifier.customAction(onClick: () -> Unit): Modifier = rippleClickable(onClick)
+
+fun Modifier.withCallback(onClick: () -> Unit): Modifier = rippleClickable(onClick)

@@ -14,3 +14,6 @@ fun dpIntToSp(dp: Int): TextUnit {
 fun dpDoubleToSp(dp: Double): TextUnit {
     return LocalDensity.current.run { dp.dp.toSp() }
 }
+
+@Composable
+fun Int.dpIntToSp(): TextUnit = dpIntToSp(this)

@@ -50,9 +50,9 @@ import unnamed.ColorPalette
 import unnamed.HtmlTextUtils
 import unnamed.StringDecoder
 import unnamed.getAmountTextStyle
-import unnamed.getNormalCalloutStyle
-import unnamed.getNormalSmallStyle
-import unnamed.getSemiBoldCaptionStyle
+import unnamed.ThemeTextStyles.getNormalCalloutStyle
+import unnamed.ThemeTextStyles.getNormalSmallStyle
+import unnamed.ThemeTextStyles.getSemiBoldCaptionStyle
 import unnamed.noRippleClickable
 
 @Composable

@@ -29,9 +29,9 @@ import unnamed.ColorPalette
 import unnamed.DateUtils2
 import unnamed.StringDecoder
 import unnamed.clickableItem
-import unnamed.getBoldSubheadingStyle
-import unnamed.getNormalFootnoteStyle
-import unnamed.getSemiBoldCaptionStyle
+import unnamed.ThemeTextStyles.getBoldSubheadingStyle
+import unnamed.ThemeTextStyles.getNormalFootnoteStyle
+import unnamed.ThemeTextStyles.getSemiBoldCaptionStyle
 import unnamed.skeletonBar
 import unnamed.verticalDivider
 
