@@ -33,3 +33,9 @@ object DisplayUnits {
         return TimeUnit.MILLISECONDS.toSeconds(millis)
     }
 }
+
+fun Number.dpToPx(context: Context): Int = DisplayUnits.dpToPx(this, context)
+
+val Int.dpToPxSystem: Int get() = DisplayUnits.dpToPxSystem(this)
+
+fun Long.convertMillis(): Long = DisplayUnits.convertMillis(this)

@@ -141,3 +141,5 @@ typealias JsonUtils = JsonHelper
 typealias JsonParser = JsonHelper
 typealias JsonPutter = JsonHelper
 typealias JsonMergeUtils = JsonHelper
+
+fun String.parseJson(): JSONObject? = toJsonObjectOrNull()

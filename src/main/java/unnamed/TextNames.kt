@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.widget.TextView
 import com.selrilia.supersol.presentation.model.UiText
 import com.selrilia.supersol.presentation.model.asUiText
@@ -40,3 +41,5 @@ fun textsOfStrings(id: Int, vararg args: String) = id.asUiText(*args)
 
 fun TextView.applyLabel(source: UiText?) = applyLabel(this, source)
 fun Int.ofStrings(vararg args: String) = unnamed.ofStrings(this, *args)
+
+fun speakMessage(context: Context, message: String) = TextFactory.speak(context, message)
