@@ -27,10 +27,10 @@ import unnamed.Analytics
 import unnamed.AuthUiEvent
 import unnamed.AuthViewModelFactories
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBinding
-import unnamed.KeypadInputResult
-import unnamed.RecoverEvent
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as KeypadInputResult
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
 import unnamed.RegisterStatus
-import unnamed.SAuthBioArgs
+import com.selrilia.supersol.presentation.model.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.LanteNiaClientFragmentArgs

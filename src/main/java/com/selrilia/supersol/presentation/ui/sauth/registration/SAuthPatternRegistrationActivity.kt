@@ -14,16 +14,16 @@ import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAut
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.ApiCallDispatcher
-import unnamed.AuthRequest
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.AuthState3
 import unnamed.InvokeDispatcher
 import unnamed.MethodDispatcher
 import unnamed.PatternLockController
-import unnamed.PinAuthResult
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
 import unnamed.RegistrationResult
 import unnamed.SAuthPatternRegistrationBinding
 import unnamed.SetupState
-import unnamed.ShinhanCertPatternRegisterArgs
+import com.selrilia.supersol.presentation.model.ShinhanCertPatternRegisterArgs
 import unnamed.StringDecoder
 import unnamed.collectIn
 import unnamed.ofStrings
