@@ -33,7 +33,7 @@ class LanteNiaRepositoryImpl @Inject constructor(
     private val shinhanCertLanteNiaRemoteDataSourceProvider: Provider<ShinhanCertLanteNiaRemoteDataSource>,
 ) : LanteNiaRepository {
 
-    override suspend fun getKr1WithHealthCheck(endpoint: LanteNiaEndpoint): ByteArray = withContext(Dispatchers.IO) {
+    override suspend fun getKr1WithHealthCheck(endpoint: LanteNiaEndpoint): ByteArray? = withContext(Dispatchers.IO) {
         // A new LanteNiaEndpointClient is built on every call around the chosen data source. The
         // work runs on Dispatchers.IO, not on the caller's dispatcher.
         LanteNiaEndpointClient(context, getSe2eRemoteDataSource(endpoint))
@@ -43,7 +43,7 @@ class LanteNiaRepositoryImpl @Inject constructor(
     override suspend fun encSE2E(
         endpoint: LanteNiaEndpoint,
         lanteniaResultMsg: String,
-    ): String = withContext(Dispatchers.IO) {
+    ): String? = withContext(Dispatchers.IO) {
         LanteNiaEndpointClient(context, getSe2eRemoteDataSource(endpoint))
             .encSE2E(lanteniaResultMsg)
     }

@@ -13,8 +13,8 @@ interface LanteNiaRepository {
      * The first three calls return raw values with no DomainResult. The PIN validation and both
      * password checks wrap their results instead.
      */
-    suspend fun getKr1WithHealthCheck(endpoint: LanteNiaEndpoint): ByteArray
-    suspend fun encSE2E(endpoint: LanteNiaEndpoint, lanteniaResultMsg: String): String
+    suspend fun getKr1WithHealthCheck(endpoint: LanteNiaEndpoint): ByteArray?
+    suspend fun encSE2E(endpoint: LanteNiaEndpoint, lanteniaResultMsg: String): String?
     suspend fun decryptEncData(endpoint: LanteNiaEndpoint, encData: String): String?
     suspend fun checkValidationSAuthPin(endpoint: LanteNiaEndpoint, sAuthJoinG: String, encryptedData: String, birth: String, telNo: String): DomainResult<ValidationResponseModel>
     suspend fun checkFirstPasswordStrength(endpoint: LanteNiaEndpoint, encryptedPassword: String): DomainResult<CheckPasswordResultModel>

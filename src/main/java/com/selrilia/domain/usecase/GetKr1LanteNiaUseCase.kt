@@ -10,7 +10,7 @@ class GetKr1LanteNiaUseCase @Inject constructor(
     /**
      * Passes the endpoint straight through. The returned bytes are not checked or altered here.
      */
-    suspend operator fun invoke(endPoint: LanteNiaEndpoint): ByteArray {
+    suspend operator fun invoke(endPoint: LanteNiaEndpoint): ByteArray? {
         return lanteniaRepository.getKr1WithHealthCheck(endPoint)
     }
 }

@@ -1,0 +1,13 @@
+package unnamed
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The certificate host (retrofit of [com.selrilia.supersol.common.di.Host.SHINHAN_CERT]). Only the
+ * LanteNia SE2E init path is given by the code.
+ */
+interface CertApi {
+    @POST("/v2.0/lantenia/init")
+    suspend fun fetchInitResponse(@Body json: String): Result<String>
+}
