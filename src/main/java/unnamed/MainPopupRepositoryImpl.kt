@@ -3,6 +3,7 @@ package unnamed
 import com.selrilia.data.remote.model.NotificationSettingResponse
 import com.selrilia.domain.repository.DeviceUserRepository
 import com.selrilia.domain.repository.MainPopupRepository
+import com.selrilia.data.local.MainPopupLocalDataStore as LocalDataSource
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -7,6 +7,7 @@ import com.selrilia.data.mapper.toData
 import com.selrilia.data.mapper.toModel
 import com.selrilia.domain.model.TestCiModel
 import com.selrilia.domain.repository.TestCiRepository
+import com.selrilia.data.remote.TestCiRemoteDataSource as CiRepository
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 

@@ -13,7 +13,9 @@ import com.selrilia.data.remote.model.EmptyBody
 import com.selrilia.data.remote.model.OpenApiRequestHeader
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponsePayload
+import com.selrilia.data.remote.mapper.toApiError
 import com.selrilia.data.remote.model.PushReceivedRequest
+import com.selrilia.data.remote.model.SafeOnPushResponse
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.TokenCardRegInfoRequest
@@ -37,6 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import unnamed.PushApi as SafeOnPushApi
 
 /**
  * This class builds the push-token register, lookup and receipt requests for the card, life and
@@ -47,8 +50,18 @@ class PushRemoteDataSource @Inject constructor(
     private val pushApi: PushApi,
     private val pushOpenApi: PushOpenApi,
     private val lifeApi: LifeApi,
-    private val localClient: LocalDataQuery
+    private val localClient: LocalDataQuery,
+    private val safeOnPushApi: SafeOnPushApi
 ) {
+    /**
+     * SafeOn push receipt: the message id goes to the push server, whose SOL answer is unwrapped.
+     */
+    suspend fun requestSafeOnPush(messageId: String): ApiResult<SafeOnPushResponse> =
+        safeOnPushApi.receivePush(messageId).fold(
+            onSuccess = { ApiResult.Success(it).flatMapBody { body -> body } },
+            onFailure = { ApiResult.Failure(it.toApiError()) }
+        )
+
     suspend fun requestEncToken(token: String): ApiResult<TokenEncryptionResponse> {
         // There is always exactly one item, so slicebyCnt is always 1.
         val bodys = listOf(TokenEncryptionRequestItem(plainText = token))

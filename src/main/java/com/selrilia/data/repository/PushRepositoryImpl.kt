@@ -194,6 +194,10 @@ class PushRepositoryImpl @Inject constructor(
     /**
      * PUSH 수신확인 여부
      */
+    override suspend fun requestSafeOnPush(messageId: String) {
+        pushRemoteDataSource.requestSafeOnPush(messageId)
+    }
+
     override suspend fun requestPushReceived(type: String, key: String)  {
         // The outcome is only logged and nothing is retried or returned.
         when (pushRemoteDataSource.requestPushReceived(type, key)) {

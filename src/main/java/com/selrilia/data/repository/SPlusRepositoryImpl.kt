@@ -14,6 +14,7 @@ import com.selrilia.data.sharedplatform.SPlusManager
 import com.selrilia.data.sharedplatform.model.SPlusBankUserData
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.SPlusLoginModel
+import com.selrilia.domain.model.SPlusAnalyticsModel
 import com.selrilia.domain.model.SPlusModel
 import com.selrilia.domain.repository.CommonRepository
 import com.selrilia.domain.repository.DeviceRepository
@@ -104,4 +105,13 @@ class SPlusRepositoryImpl @Inject constructor(
     override suspend fun getVPNConnection() = sPlusManager.getVPNConnection()
     override fun setResponder(responder: Any) = sPlusManager.setResponder(responder)
     override fun isSimpleSign() = sPlusManager.isSimpleSign
+    override fun isShowCertPopupDate() = sPlusManager.shouldShowCertificate()
+    override fun startDetectKillAppService() = sPlusManager.startDetectKillAppService()
+
+    /**
+     * The model's five values in declaration order as the manager's five trigger values.
+     */
+    override suspend fun setAnalyticsTrigger(model: SPlusAnalyticsModel) = sPlusManager.setAnalyticsTrigger(
+        model.menu, model.scenarioCode, model.stepCode, model.itemCode, model.itemName
+    )
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.selrilia.data.remote.TestCiRemoteDataSource;
 
+import unnamed.TestCiRepositoryImpl;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -8,6 +8,7 @@ import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.UserMainType
 import com.selrilia.domain.repository.UserRepository
 import javax.inject.Inject
+import unnamed.STLnwi
 
 class UserRepositoryImpl @Inject constructor(
     private val userRemoteDataSource: UserRemoteDataSource,
@@ -22,6 +23,12 @@ class UserRepositoryImpl @Inject constructor(
             is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
         }
     }
+
+    /**
+     * True when the login user's CDD code is the channel's CDD code.
+     */
+    override fun getUserCDDInfo(): Boolean =
+        loginUserLocalDataSource.loginUser?.cddInfo == STLnwi.STLnwz(673290040, byteArrayOf(), 1620980997, -904176473, false)
 
     override fun getUserMainType(): UserMainType {
         val loginUser = loginUserLocalDataSource.loginUser

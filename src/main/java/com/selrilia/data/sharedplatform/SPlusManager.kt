@@ -1,29 +1,40 @@
 package com.selrilia.data.sharedplatform
 
+import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import com.selrilia.data.sharedplatform.model.SPlusInitializeData
 import unnamed.CiUserData
 import unnamed.UserData
 import com.selrilia.shared_platform.SHSPProperty
 import com.selrilia.shared_platform.SHSharedPlatform
+import com.selrilia.shared_platform.core.SHSPActivator
 import com.selrilia.shared_platform.core.SHSPNavigator
 import com.selrilia.shared_platform.core.SHSPSimpleSignManager
 import com.selrilia.shared_platform.core.SHSPUser
 import com.selrilia.shared_platform.core.action.SHSPActionResponder
 import com.selrilia.shared_platform.core.component.SHSPLog
 import com.selrilia.shared_platform.data.api.Environment
+import com.selrilia.shared_platform.utils.SHSPPreference
 import com.selrilia.supersol.common.def.ServerInfo
 import com.selrilia.supersol.common.def.ServerType
 import com.selrilia.supersol.common.extension.format
 import com.selrilia.supersol.common.extension.putInt
 import com.selrilia.supersol.common.extension.putString
 import com.selrilia.supersol.common.extension.toNumericString
+import com.selrilia.supersol.presentation.base.app.DetectKillAppService
 import dagger.hilt.android.qualifiers.ApplicationContext
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
+import java.text.SimpleDateFormat
 import java.util.HashMap
+import java.util.Locale
 import javax.inject.Inject
+import unnamed.STLnwi
+import unnamed.formatCurrentDate
+import unnamed.isAfterDay
 
 class SPlusManager @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -266,4 +277,66 @@ class SPlusManager @Inject constructor(
 
     val isSimpleSign: Boolean
         get() = SHSPSimpleSignManager.isSimpleSign()
+
+    /**
+     * Starts DetectKillAppService once: only with the overlay permission and while it is not running.
+     */
+    fun startDetectKillAppService() {
+        if (Settings.canDrawOverlays(context) && !isDetectKillServiceRunning()) {
+            context.startService(Intent(context, DetectKillAppService::class.java))
+        }
+    }
+
+    private fun isDetectKillServiceRunning(): Boolean {
+        val manager = context.getSystemService(STLnwi.STLnww(1183393346, byteArrayOf(), -1011305668, false)) as ActivityManager
+        return try {
+            manager.getRunningServices(Integer.MAX_VALUE).any { service ->
+                service.service.className == DetectKillAppService::class.java.name
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+            false
+        }
+    }
+
+    /**
+     * Analytics trigger event; the five values go under the shared platform's trigger keys.
+     */
+    fun setAnalyticsTrigger(triggerEvent: String, klassName: String, param1: String, param2: String, param3: String) {
+        Timber.d("setAnalyticsTrigger $klassName, $param1, $param2, $param3")
+        JSONObject().apply {
+            putString(STLnwi.STLnwy(byteArrayOf(), -1856007955, 1794646665, -35597867, false), triggerEvent)
+            putString(STLnwi.STLnxg(223718101, 1062239682, -157855595, 986044504, byteArrayOf(), false), param1)
+            putString(STLnwi.STLnxa(-1563177153, -231833134, byteArrayOf(), -1495586679, false), klassName)
+            putString(STLnwi.STLnww(-1896739309, byteArrayOf(), -1512766707, false), param2)
+            putString(STLnwi.STLnxf(-552008910, 521063063, -224190744, byteArrayOf(), -909418804, false), param3)
+            try {
+                SHSPActivator.instance().request(SHSPActivator.Action.TRIGGER_NEW, this)
+            } catch (e: Exception) {
+                Timber.e(e, STLnwi.STLnxf(1877587799, -921152244, -1013406921, byteArrayOf(), 164384176, false))
+            }
+        }
+    }
+
+    /**
+     * The certificate popup shows unless the stored "do not show" end date is still ahead of today.
+     */
+    fun shouldShowCertificate(): Boolean {
+        val storage = SHSPPreference(context)
+        val key = "${context.packageName}.shared_platform"
+        val endDateStr = storage.getString(key, STLnwi.STLnxf(-550933925, 1377187133, -703397437, byteArrayOf(), -805923690, false))
+        if (!endDateStr.isNullOrEmpty()) {
+            try {
+                val datePattern = STLnwi.STLnwy(byteArrayOf(), -1521695830, 290677098, 1358537576, false)
+                val simpleDateFormat = SimpleDateFormat(datePattern, Locale.KOREA)
+                val today = simpleDateFormat.parse(formatCurrentDate(datePattern))
+                val endDate = simpleDateFormat.parse(endDateStr.substring(0, 8))
+                Timber.d("SHCERT_NOT_SHOW_DT: $endDateStr\nendDate: $endDate\ntoday: $today")
+                if (today != null && endDate != null) return isAfterDay(today, endDate)
+            } catch (e: Exception) {
+                return true
+            }
+        }
+        return true
+    }
 }
