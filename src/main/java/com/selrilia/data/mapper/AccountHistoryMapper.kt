@@ -33,7 +33,7 @@ import com.selrilia.domain.model.InquiryLoanAccountInfoResModel
 import com.selrilia.domain.model.InquiryLoanAccountResModel
 import unnamed.AccountNameTranslator
 import unnamed.ApiCallDispatcher
-import unnamed.BalanceData
+import com.selrilia.data.remote.model.PatternBase
 import unnamed.convertDateFormat
 import com.selrilia.data.remote.model.InquiryOpenBankAccountBalanceResponse
 import com.selrilia.data.remote.model.InquiryOpenBankAccountResponse
@@ -89,6 +89,7 @@ import com.selrilia.domain.model.InquiryOpenBankAccountModel
 import com.selrilia.domain.model.InquiryPensionAccountModel
 import com.selrilia.domain.model.InquirySavingsAccountModel
 import com.selrilia.domain.model.InquiryTrustAccountModel
+import com.selrilia.domain.model.JsonObjectString
 
 object AccountHistoryMapper {
 
@@ -106,7 +107,7 @@ object AccountHistoryMapper {
             withdrawAvailAmt = this.jiPsbAmt,
             balError = this.balError,
             // Drops history entries whose memo matches the excluded marker
-            histories = this.grid.filter {
+            grd12 = this.grid.filter {
                 it.memo != StringDecoder.decode(299198771, 1629088056, 131778723, byteArrayOf(), false)
             }.map {
                 com.selrilia.domain.model.InquiryCheckingAccountResModel.History(
@@ -291,7 +292,7 @@ object AccountHistoryMapper {
             sortG = sortG,
             currency = currency,
             // The stored value is derived from the raw JSON, not the raw JSON itself.
-            rawJson = CallDispatcher.dispatch(null, CallDispatcher.RAW_JSON_CONVERTER_ID, arrayOf<Any?>(rawJson)) as String,
+            rawJson = JsonObjectString(CallDispatcher.dispatch(null, CallDispatcher.RAW_JSON_CONVERTER_ID, arrayOf<Any?>(rawJson)) as String),
             items = grid.map { history ->
                 InquiryFundAccountResModel.History(
                     trxNo = history.trxNo,
@@ -307,8 +308,7 @@ object AccountHistoryMapper {
                     accCount = history.accCount,
                     balanceCount = history.balanceCount
                 )
-            },
-            null
+            }
         )
     }
 
@@ -387,7 +387,7 @@ object AccountHistoryMapper {
             regDt = regDt,
             regDtMask = regDtMask,
             repeatCnt = repeatCnt,
-            historyList = historyList
+            items = historyList
         )
     }
 
@@ -414,20 +414,20 @@ object AccountHistoryMapper {
         )
     }
 
-    fun toModel(lbdl: BalanceData, name: String): InquiryLoanAccountResModel {
+    fun toModel(lbdl: PatternBase, jsonString: String): InquiryLoanAccountResModel {
         return when (lbdl) {
             is InquiryLoanLiquidityAccountResponse -> {
                 InquiryLoanAccountResModel(
                     balance = lbdl.balance,
                     balanceMask = lbdl.balanceMask,
-                    jiPsbAmt = lbdl.jiPsbAmt,
+                    withdrawAvailAmt = lbdl.jiPsbAmt,
                     expireDt = lbdl.expireDt,
                     expireDtMask = lbdl.expireDtMask,
-                    productName = AccountNameTranslator.dispatch(
+                    rawJson = JsonObjectString(AccountNameTranslator.dispatch(
                         null,
                         AccountNameTranslator.TRANSLATE_ID,
-                        arrayOf<Any?>(name)
-                    ) as String,
+                        arrayOf<Any?>(jsonString)
+                    ) as String),
                     items = lbdl.grid.filter { history ->
                         history.memo != StringDecoder.decodeTripleKey(
                             299198771,
@@ -438,7 +438,8 @@ object AccountHistoryMapper {
                         )
                     }.map { response ->
                         InquiryLoanAccountResModel.History(
-                            response.trxDt.convertDateFormat(
+                            convertDateFormat(
+                                response.trxDt,
                                 StringDecoder.decodeTripleKey(517115103, 296362575, -621294553, byteArrayOf(), false),
                                 StringDecoder.decodeTripleKeySplit(
                                     -481519352,
@@ -501,43 +502,43 @@ object AccountHistoryMapper {
                         response.interestMask,
                         response.trxPriceMask,
                         response.balanceMask,
-                        unpaidInterest = response.interestType,
-                        interestPaymentCycleInfo = response.startDtMask + "~" + response.endDtMask,
-                        interestPaymentCycleStartDate = response.trxInterate,
-                        interestPaymentCycleStartMask = response.startDt,
-                        interestPaymentCycleEndDate = response.endDt,
-                        interestPaymentCycleEndMask = response.trxInterate
+                        interestType = response.interestType,
+                        interestPeriod = response.startDtMask + "~" + response.endDtMask,
+                        interestRate = response.trxInterate,
+                        inqrSjdt = response.startDt,
+                        endDt = response.endDt,
+                        ttrxInterate = response.trxInterate
                     )
                 }
                 InquiryLoanAccountResModel(
-                    productCode = lbdl.productCode,
+                    product = lbdl.productCode,
                     balance = lbdl.balance,
                     balanceMask = lbdl.balanceMask,
-                    jiPsbAmt = lbdl.balance,
+                    withdrawAvailAmt = lbdl.balance,
                     expireDt = lbdl.expireDt,
                     expireDtMask = lbdl.expireDtMask,
-                    productName = AccountNameTranslator.dispatch(
+                    rawJson = JsonObjectString(AccountNameTranslator.dispatch(
                         null,
                         AccountNameTranslator.TRANSLATE_ID,
-                        arrayOf<Any?>(name)
-                    ) as String,
-                    historyList = historyList
+                        arrayOf<Any?>(jsonString)
+                    ) as String),
+                    items = historyList
                 )
             }
 
             is InquiryLoanCheckingAccountResponse -> {
                 InquiryLoanAccountResModel(
-                    productCode = StringDecoder.decodePairKeySplit(-1626547853, byteArrayOf(), 1334187628, false),
+                    product = StringDecoder.decodePairKeySplit(-1626547853, byteArrayOf(), 1334187628, false),
                     balance = lbdl.balance,
                     balanceMask = lbdl.balanceMask,
-                    jiPsbAmt = lbdl.jiPsbAmt,
+                    withdrawAvailAmt = lbdl.jiPsbAmt,
                     expireDt = lbdl.expireDt,
                     expireDtMask = lbdl.expireDtMask,
-                    productName = AccountNameTranslator.dispatch(
+                    rawJson = JsonObjectString(AccountNameTranslator.dispatch(
                         null,
                         AccountNameTranslator.TRANSLATE_ID,
-                        arrayOf<Any?>(name)
-                    ) as String,
+                        arrayOf<Any?>(jsonString)
+                    ) as String),
                     items = lbdl.grid.filter { history ->
                         history.desc != StringDecoder.decodeTripleKey(
                             299198771,
@@ -595,7 +596,7 @@ object AccountHistoryMapper {
             }
         ) repeatCnt.toInt() else 0
         return InquiryOpenBankAccountResModel(
-            JsonCallDispatcher.dispatch(null, JsonCallDispatcher.PROCESS_RAW_JSON, arrayOf<Any?>(rawJson)) as String,
+            JsonObjectString(JsonCallDispatcher.dispatch(null, JsonCallDispatcher.PROCESS_RAW_JSON, arrayOf<Any?>(rawJson)) as String),
             repeatCount,
             grid.map {
                 InquiryOpenBankAccountResModel.History(
@@ -609,7 +610,6 @@ object AccountHistoryMapper {
                     inoutType = it.inoutType,
                 )
             },
-            null,
         )
     }
 
@@ -699,7 +699,7 @@ object AccountHistoryMapper {
             if (inputCount.length > 0) inputCount.toInt() else 0,
             autoTransAcno,
             autoTransAcnoMask,
-            JsonCallDispatcher.dispatch(null, JsonCallDispatcher.PROCESS_RAW_JSON, arrayOf<Any?>(rawJson)) as String,
+            JsonObjectString(JsonCallDispatcher.dispatch(null, JsonCallDispatcher.PROCESS_RAW_JSON, arrayOf<Any?>(rawJson)) as String),
             inqrSjdtMask,
             inqrEndtMask,
             balance,
@@ -737,7 +737,6 @@ object AccountHistoryMapper {
                     it.additionalInterestRate,
                 )
             },
-            null,
         )
     }
 
@@ -752,25 +751,24 @@ object AccountHistoryMapper {
             productCode = productCode,
             currency = currency,
             repeatCnt = if (repeatCnt.length > 0) repeatCnt.toInt() else 0,
-            jsonString = CallDispatcher.dispatch(null, CallDispatcher.CONVERT_RAW_JSON, arrayOf<Any?>(jsonString)) as String,
+            rawJson = JsonObjectString(CallDispatcher.dispatch(null, CallDispatcher.CONVERT_RAW_JSON, arrayOf<Any?>(jsonString)) as String),
             items = grid.map { h ->
                 InquiryTrustAccountResModel.History(
                     date = h.trxDt,
                     dateMask = h.trxDtMask,
                     time = h.trxTime,
                     timeMask = h.trxTimeMask,
-                    currency = h.jobG,
-                    desc = h.currency,
+                    jobG = h.jobG,
+                    currency = h.currency,
                     trxPrice = h.trxPrice,
                     trxPriceMask = h.trxPriceMask,
                     balance = h.balance,
                     balanceMask = h.balanceMask,
-                    trxType = h.desc,
+                    desc = h.desc,
                     desc1 = h.desc1,
-                    jobG = h.jobG
+                    trxType = h.jobG
                 )
-            },
-            null
+            }
         )
     }
 
@@ -789,7 +787,7 @@ object AccountHistoryMapper {
             standardConventionNm = pensionDetail.standardConventionNm,
             evaluationAmount = evaluationAmount,
             dateOfInquiry = dateOfInquiry,
-            subscribeMask = subscribeMask,
+            dateOfSubscribeMask = subscribeMask,
             principalAmt = principalAmt,
             principalAmtMask = principalAmtMask,
             accRate = accRate,
@@ -852,7 +850,7 @@ object AccountHistoryMapper {
             acno = acno,
             acnoOrigin = acnoOrigin,
             guAcno = guAcno,
-            isNewAccountConvert = isNewAccountConvert,
+            isNewAccountConvert = if (isNewAccountConvert) StringDecoder.decodeFourKeys(1186533446, byteArrayOf(59), -1922575318, 729887511, -460259864, false) else StringDecoder.decodeTwoKeys(-452298331, 2039763760, byteArrayOf(-58), false),
             acnoDisplay = acnoDisplay,
             acnoForBranch = acnoForBranch,
             currency = currency,
@@ -870,7 +868,7 @@ object AccountHistoryMapper {
             acno = acno,
             acnoOrigin = acnoOrigin,
             guAcno = guAcno,
-            isNewAccountConvert = isNewAccountConvert,
+            isNewAccountConvert = if (isNewAccountConvert) StringDecoder.decodeFourKeys(1186533446, byteArrayOf(59), -1922575318, 729887511, -460259864, false) else StringDecoder.decodeTwoKeys(-452298331, 2039763760, byteArrayOf(-58), false),
             acnoDisplay = acnoDisplay,
             acnoForBranch = acnoForBranch,
             currency = currency,
