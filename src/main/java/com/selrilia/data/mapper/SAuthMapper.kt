@@ -2,7 +2,9 @@ package com.selrilia.data.mapper
 
 import com.selrilia.data.remote.model.SAuthStatus
 import com.selrilia.data.remote.model.SAuthStatusData
+import com.selrilia.data.remote.model.SAuthTypeData
 import com.selrilia.domain.model.SAuthStatusModel
+import com.selrilia.domain.model.SAuthTypeModel
 import com.selrilia.domain.model.SimpleTokenTranslateType
 
 /**
@@ -21,3 +23,8 @@ fun SAuthStatusData?.toModel(): SAuthStatusModel = when (this) {
     is SAuthStatusData.Error -> SAuthStatusModel.Error(errorCode, errorMessage)
     null -> SAuthStatusModel.Error("", "")
 }
+
+/**
+ * The domain's SAuth type as the data layer's, entry for entry.
+ */
+fun SAuthTypeModel.toData(): SAuthTypeData = SAuthTypeData.valueOf(name)

@@ -45,7 +45,7 @@ class DeepLinkRepositoryImpl @Inject constructor(
                                 }
 
                     else ->
-                        DeepLinkMapper.mapToLinkModel(host, json)
+                        DeepLinkMapper.mapToLinkModel(host.orEmpty(), json)
 
                 }
                 }
@@ -58,7 +58,7 @@ class DeepLinkRepositoryImpl @Inject constructor(
                 // For host "pay" the link becomes SPMN_CARDPAY and struct carries the JSON with
                 // type "online". Other hosts, including null, get the raw params string.
                 DeepLinkModel.GoPage(
-                    menuId = if (host == "pay") "SPMN_CARDPAY" else host,
+                    menuId = if (host == "pay") "SPMN_CARDPAY" else host.orEmpty(),
                     params = if (host == "pay") {
                         json.putString("type", "online")
                         json.toString()

@@ -124,7 +124,7 @@ class DeviceUserRepositoryImpl @Inject constructor(
                 }
             // System error info is reset only after a successful reload. On failure it stays as it
             // was, and the cache keeps its previous value.
-            if (result.isSuccess) {
+            if (result is DomainResult.Success) {
                 // 유저 정보 리로드에 성공할 경우, 시스템 오류 정보 초기화
                 systemErrorInfoDataSource.resetSystemErrorInfo()
             }

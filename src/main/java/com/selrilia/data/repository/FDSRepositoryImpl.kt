@@ -15,11 +15,10 @@ class FDSRepositoryImpl @Inject constructor(
         val jsonArray = JSONArray()
         for (item in info) {
             val jsonObject = JSONObject().apply {
-                put("CODE", item.code)
-                // CATEGORY and DATA are left out, not sent as null, when absent.
-                item.category?.let { put("CATEGORY", it) }
-                // DATA is sent as a JSON array built from item.data.
-                item.data?.let { put("DATA", JSONArray(it)) }
+                put("CODE", item.checkCode)
+                put("CATEGORY", item.checkName)
+                // DATA is sent as a JSON array built from the check's result text.
+                put("DATA", JSONArray(item.result))
             }
             jsonArray.put(jsonObject)
         }

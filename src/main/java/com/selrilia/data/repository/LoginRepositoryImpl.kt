@@ -147,7 +147,7 @@ class LoginRepositoryImpl @Inject constructor(
         }
 
         val ci = loginModel.testCi.ci
-        val cusNo = loginModel.testCi.cusNo
+        val cusNo = loginModel.testCi.cn
         // A join-info failure returns at once and skips handleLoginResult.
         val loginResultModel = when(val joinResult = deviceUserRepository.getSPlusJoinInfo(ci, cusNo)) {
             is DomainResult.Success -> {

@@ -30,7 +30,7 @@ class SAuthRepositoryImpl @Inject constructor(
      * Each call builds a new SAuthEndpointClient, and this class keeps no reference to it
      * afterwards.
      */
-    override suspend fun setTestSessionData(): String {
+    override suspend fun setTestSessionData(): String? {
         // The cast is unchecked, so it throws ClassCastException here, at call time, if the
         // injected keypad source is not also an SE2ERemoteDataSource. Every method that builds a
         // client depends on this.

@@ -104,8 +104,8 @@ class MultiScrapDataSource(
      * A target without jobId yields "", so every target still gets a progress report.
      */
     private fun JSONArray.getAllJobIds(): List<Any> {
-        return sequenceArray(this).flatMap { targets ->
-            sequenceObject(targets).map { it.opt("jobId") ?: "" }
+        return sequenceArray().flatMap { targets ->
+            targets.sequenceObject().map { it.opt("jobId") ?: "" }
         }.toList()
     }
 }

@@ -10,7 +10,7 @@ import com.selrilia.domain.model.SimpleTokenTranslateType
  * unique value is first translated into a simple token, which the other calls take.
  */
 interface SAuthRepository {
-    suspend fun setTestSessionData(): String
+    suspend fun setTestSessionData(): String?
     suspend fun getRefCode(): DomainResult<String>
     suspend fun checkStatus(): SAuthStatusModel
     suspend fun pinSimpleTokenCancel(custId: String): DomainResult<Unit>

@@ -10,7 +10,7 @@ class SetTestSessionDataUseCase @Inject constructor(
     /**
      * The returned string comes straight from the repository, unchecked.
      */
-    suspend operator fun invoke(): String {
+    suspend operator fun invoke(): String? {
         return repository.setTestSessionData()
     }
 }

@@ -153,7 +153,7 @@ class SAuthEndpointClient(
         }
     }
 
-    suspend fun setTestSessionData(): String {
+    suspend fun setTestSessionData(): String? {
         return sAuthRemoteDataSource.setTestSessionData()
     }
 

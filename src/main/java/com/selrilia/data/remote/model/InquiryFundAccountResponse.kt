@@ -2,7 +2,7 @@ package com.selrilia.data.remote.model
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -112,7 +112,7 @@ data class InquiryFundAccountResponse(
                         CompositeDecoder.DECODE_DONE -> break
                         in 0 until 21 -> strings[index] = input.decodeStringElement(descriptor, index)
                         21 -> grid = input.decodeSerializableElement(descriptor, 21, gridSerializer, grid)
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("An unknown field for index $index")
                     }
                 }
             }
@@ -213,7 +213,7 @@ data class InquiryFundAccountResponse(
                         when (val index = input.decodeElementIndex(descriptor)) {
                             CompositeDecoder.DECODE_DONE -> break
                             in 0 until 12 -> strings[index] = input.decodeStringElement(descriptor, index)
-                            else -> throw UnknownFieldException(index)
+                            else -> throw SerializationException("An unknown field for index $index")
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.selrilia.data.remote.model
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -101,7 +101,7 @@ data class InquiryGoldAccountResponse(
                         when (val index = input.decodeElementIndex(descriptor)) {
                             CompositeDecoder.DECODE_DONE -> break@loop
                             in 0 until 15 -> values[index] = input.decodeStringElement(descriptor, index)
-                            else -> throw UnknownFieldException(index)
+                            else -> throw SerializationException("An unknown field for index $index")
                         }
                     }
                 }
@@ -179,7 +179,7 @@ data class InquiryGoldAccountResponse(
                         1 -> internetExceptYn = input.decodeStringElement(descriptor, 1)
                         2 -> repeatCnt = input.decodeStringElement(descriptor, 2)
                         3 -> grid = input.decodeSerializableElement(descriptor, 3, gridSerializer, grid)
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("An unknown field for index $index")
                     }
                 }
             }

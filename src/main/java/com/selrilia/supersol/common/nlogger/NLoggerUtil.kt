@@ -2,6 +2,7 @@ package com.selrilia.supersol.common.nlogger
 
 import android.content.Context
 import com.zenrerix.nlogger.NLogger
+import unnamed.NLoggerClickData
 
 object NLoggerUtil {
 
