@@ -3,6 +3,8 @@ package com.selrilia.data.repository;
 import com.selrilia.domain.repository.AlimiCompatRepository;
 import com.selrilia.domain.repository.SpPreferenceRepository;
 
+import unnamed.MoveLegacyPreferenceRepositoryImpl;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

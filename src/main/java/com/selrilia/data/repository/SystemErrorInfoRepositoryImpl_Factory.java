@@ -2,6 +2,8 @@ package com.selrilia.data.repository;
 
 import com.selrilia.data.local.SystemErrorInfoDataSource;
 
+import unnamed.SystemErrorInfoRepositoryImpl;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
