@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrilia.supersol.presentation.R;
+import unnamed.Dispatcher;
 import unnamed.StringDecoder;
 
 /**

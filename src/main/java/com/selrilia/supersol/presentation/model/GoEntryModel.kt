@@ -2,6 +2,7 @@ package com.selrilia.supersol.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.OpDispatcher
 import unnamed.StringDecoder
 
 class GoEntryModel(@JvmField val menuId: String, @JvmField val params: String? = null) :

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.selrilia.supersol.presentation.model.SAuthBioUiType
 import unnamed.AuthProcess
 import unnamed.CallDispatcher2
+import unnamed.OpDispatcher
 import unnamed.StringDecoder
 
 data class SAuthBioArgs(

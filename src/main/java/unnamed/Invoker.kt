@@ -1,0 +1,16 @@
+package unnamed
+
+// Call table: each named code stands for one call, made by dispatch(receiver, code, args).
+object Invoker {
+    const val FIRST_ACCESSOR: Int = 1
+    const val SECOND_ACCESSOR: Int = 2
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        else -> null
+    }
+
+    @JvmStatic
+    fun invokeAccessor(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args)
+}

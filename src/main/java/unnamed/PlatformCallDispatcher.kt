@@ -1,0 +1,13 @@
+package unnamed
+
+// Call table: each named code stands for one call, made by dispatch(receiver, code, args).
+object PlatformCallDispatcher {
+    const val OPEN_MENU: Int = 1
+    const val OPEN_SCREEN: Int = 2
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        else -> null
+    }
+}

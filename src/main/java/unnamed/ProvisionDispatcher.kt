@@ -1,0 +1,17 @@
+package unnamed
+
+// Call table: each named code stands for one call, made by dispatch(receiver, code, args).
+object ProvisionDispatcher {
+    const val CHECK_PROVIDED: Int = 1
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        CHECK_PROVIDED -> checkProvided(args[0])
+        else -> null
+    }
+
+    // A value that a @Provides method returned: null is refused, as Dagger refuses it.
+    private fun checkProvided(value: Any?): Any =
+        value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+// Call table: each named code stands for one call, made by dispatch(receiver, code, args).
+object StaticDispatcher {
+    const val CHECK_NOT_NULL: Int = 1
+    const val LOG_MESSAGE: Int = 2
+    const val callCheckNotNull: Int = 3
+    const val callCheckNotNullParameter: Int = 4
+    const val callCheckNotNullWithMessage: Int = 5
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        CHECK_NOT_NULL -> checkParameter(args[0], args[1])
+        else -> null
+    }
+
+    // A non-null parameter or value check: a null value is refused with its name.
+    private fun checkParameter(value: Any?, name: Any?): Any? {
+        if (value == null) throw NullPointerException(name as String?)
+        return null
+    }
+}
