@@ -7,6 +7,7 @@ object Accessor {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        compareIndex -> compareValues(args[0] as Comparable<Any>?, args[1] as Comparable<Any>?)
         else -> null
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
@@ -12,6 +14,8 @@ object ActivityCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        CLOSE_ACTIVITY -> { (receiver as Activity).finish(); null }
+        FRAGMENT_MANAGER -> (receiver as FragmentActivity).supportFragmentManager
         LIFECYCLE_SCOPE -> (args[0] as LifecycleOwner).lifecycleScope
         else -> null
     }

@@ -7,6 +7,7 @@ object AnimationInvoker {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        lookupCode86 -> (receiver as IntRange).last
         else -> null
     }
 }

@@ -7,6 +7,7 @@ object ArrayCallBridge {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        TO_INT_ARRAY -> (args[0] as Array<Int>).toIntArray()
         else -> null
     }
 }

@@ -7,6 +7,7 @@ object ArrayCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        resizeArrayId -> arrayOfNulls<Any?>(args[0] as Int)
         else -> null
     }
 }

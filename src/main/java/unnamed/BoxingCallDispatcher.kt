@@ -7,6 +7,7 @@ object BoxingCallDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        BOX_BOOLEAN_TAG -> args[0] as Boolean
         else -> null
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.domain.DomainResult
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -39,7 +40,9 @@ object CallDispatcher1 {
             END_STRUCTURE_ID -> { (receiver as CompositeEncoder).endStructure(args[0] as SerialDescriptor); null }
             ERROR_MESSAGE_ID -> (receiver as Throwable).message
             EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+            FAILURE_ERROR_ID -> (receiver as DomainResult.Failure).error
             LENGTH_CODE -> (receiver as CharSequence).length
+            SUCCESS_OUTPUT_ID -> (receiver as DomainResult.Success<*>).data
             else -> null
         }
     }

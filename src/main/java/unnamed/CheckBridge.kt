@@ -7,16 +7,14 @@ object CheckBridge {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
-        CHECK_NOT_NULL -> checkParameter(args[0], args[1])
+        CHECK_NOT_NULL -> checkProvided(args[0])
         else -> null
     }
 
     @JvmStatic
     fun invoke(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args)
 
-    // A non-null parameter or value check: a null value is refused with its name.
-    private fun checkParameter(value: Any?, name: Any?): Any? {
-        if (value == null) throw NullPointerException(name as String?)
-        return null
-    }
+    // A value that a @Provides method returned: null is refused, as Dagger refuses it.
+    private fun checkProvided(value: Any?): Any =
+        value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 }

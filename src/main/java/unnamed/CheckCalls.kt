@@ -7,6 +7,13 @@ object CheckCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        checkResultId -> checkParameter(args[0], args[1])
         else -> null
+    }
+
+    // A non-null parameter or value check: a null value is refused with its name.
+    private fun checkParameter(value: Any?, name: Any?): Any? {
+        if (value == null) throw NullPointerException(name as String?)
+        return null
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
@@ -12,6 +13,7 @@ object ComponentCalls {
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
         LIFECYCLE_SCOPE -> (args[0] as LifecycleOwner).lifecycleScope
+        PUT_EXTRA -> (receiver as Intent).putExtra(args[0] as String?, args[1] as String?)
         else -> null
     }
 

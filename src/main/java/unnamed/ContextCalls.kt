@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object ContextCalls {
     const val GET_SHARED_PREFERENCES: Int = 1
@@ -7,6 +9,7 @@ object ContextCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        GET_SHARED_PREFERENCES -> (receiver as Context).getSharedPreferences(args[0] as String?, args[1] as Int)
         else -> null
     }
 

@@ -8,6 +8,8 @@ object ConversionCallBridge {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        PARSE_INT -> Integer.parseInt(args[0] as String)
+        TO_ARRAY -> (receiver as Collection<Any?>).toTypedArray()
         else -> null
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object CoreDispatcher {
     const val ARE_EQUAL: Int = 1
@@ -25,6 +27,7 @@ object CoreDispatcher {
             1 -> (receiver as Function1<Any?, Any?>).invoke(args[0])
             else -> (receiver as Function2<Any?, Any?, Any?>).invoke(args[0], args[1])
         }
+        coroutineStartCall -> CoroutineStart.DEFAULT
         mapEntryCall -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
         resultCheckCall -> { throwOnFailure(args[0]); null }
         valueCheckCall -> checkParameter(args[0], args[1])

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
@@ -50,6 +51,7 @@ object EventDispatcher {
         CHECK_NOT_NULL_VALUE -> checkParameter(args[0], args[1])
         CHECK_RESULT_ID -> { throwOnFailure(args[0]); null }
         CREATE_BUNDLE_ID -> bundleOf(*(args[0] as Array<out Pair<String, Any?>>))
+        CREATE_INTENT_ID -> (receiver as Intent).putExtras(args[0] as Bundle)
         EQUALS_ID -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
         EQUALS_OP -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
         EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
@@ -70,6 +72,7 @@ object EventDispatcher {
         MAP_PUT_ID -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
         MAP_PUT_OP -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
         NEXT -> (receiver as Iterator<*>).next()
+        OP_CHECK -> args[0] == args[1]
         PairFactoryTag -> Pair(args[0], args[1])
         else -> null
     }

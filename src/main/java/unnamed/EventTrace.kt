@@ -53,8 +53,10 @@ object EventTrace {
         PAIR_FACTORY_TAG -> Pair(args[0], args[1])
         PAIR_ID -> Pair(args[0], args[1])
         PUT_ID -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
+        REGISTER_ID -> checkParameter(args[0], args[1])
         SIZE -> (receiver as Collection<*>).size
         TO_INT_OR_NULL -> (args[0] as String).toIntOrNull()
+        TYPE_OF_ID -> receiver.hashCode()
         else -> null
     }
 

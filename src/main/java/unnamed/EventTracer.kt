@@ -20,6 +20,7 @@ object EventTracer {
         ITERATOR_CODE -> (receiver as Iterable<*>).iterator()
         LOG_CODE -> { Timber.d(args[0] as String?, *(args.getOrNull(1) as Array<out Any?>? ?: emptyArray())); null }
         NEXT_CODE -> (receiver as Iterator<*>).next()
+        SERIALIZE_CODE -> receiver.toString()
         TO_STRING_CODE -> receiver.toString()
         else -> null
     }

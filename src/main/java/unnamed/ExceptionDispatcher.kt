@@ -7,6 +7,7 @@ object ExceptionDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        messageCode -> (receiver as Throwable).message
         else -> null
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-import android.content.SharedPreferences
+import android.content.Context
+import android.content.Intent
+import org.json.JSONObject
 
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object FrameworkCalls {
@@ -11,7 +13,9 @@ object FrameworkCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
-        PUT_STRING -> (receiver as SharedPreferences.Editor).putString(args[0] as String?, args[1] as String?)
+        GET_PACKAGE_NAME -> (receiver as Context).packageName
+        PUT_STRING -> (receiver as JSONObject).put(args[0] as String, args[1])
+        SET_ACTION -> (receiver as Intent).setAction(args[0] as String?)
         else -> null
     }
 

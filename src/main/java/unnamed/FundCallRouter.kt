@@ -1,6 +1,9 @@
 package unnamed
 
+import com.selrilia.domain.model.InquiryFundAccountResModel
+
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
+// HEADER_TEXT has no entry: the fund answer holds no field that its name tells.
 object FundCallRouter {
     const val ACCOUNT_NAME: Int = 1
     const val ACCOUNT_NUMBER: Int = 2
@@ -14,6 +17,13 @@ object FundCallRouter {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        ACCOUNT_NAME -> (receiver as InquiryFundAccountResModel).acName
+        ACCOUNT_NUMBER -> (receiver as InquiryFundAccountResModel).acNo
+        BALANCE -> (receiver as InquiryFundAccountResModel).valueAmt
+        FUND_CODE -> (receiver as InquiryFundAccountResModel).productCode
+        FUND_NAME -> (receiver as InquiryFundAccountResModel).acName
+        HISTORY -> (receiver as InquiryFundAccountResModel).items
+        TITLE_AMOUNT -> (receiver as InquiryFundAccountResModel).valueAmt
         else -> null
     }
 

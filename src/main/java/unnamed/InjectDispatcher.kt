@@ -7,6 +7,7 @@ object InjectDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        injectDispatchCode -> args[0]
         else -> null
     }
 }

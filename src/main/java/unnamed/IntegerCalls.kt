@@ -7,6 +7,7 @@ object IntegerCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        toIntegerId -> (args[0] as String).toIntOrNull()
         else -> null
     }
 }

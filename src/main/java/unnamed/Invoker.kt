@@ -8,6 +8,8 @@ object Invoker {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        FIRST_ACCESSOR -> (receiver as Pair<*, *>).first
+        SECOND_ACCESSOR -> (receiver as Pair<*, *>).second
         else -> null
     }
 

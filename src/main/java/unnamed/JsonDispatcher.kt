@@ -1,5 +1,8 @@
 package unnamed
 
+import org.json.JSONArray
+import org.json.JSONObject
+
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object JsonDispatcher {
     const val OP_ARRAY_PUT: Int = 1
@@ -9,7 +12,9 @@ object JsonDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
-        PUT_ID -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
+        OP_ARRAY_PUT -> (receiver as JSONArray).put(args[0])
+        PUT_ID -> (receiver as JSONObject).put(args[0] as String, args[1])
+        jsonEntryCall -> (receiver as JSONObject).optJSONObject(args[0] as String)
         else -> null
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object KotlinCalls {
     const val GET_DISPATCHER: Int = 1
@@ -7,6 +9,7 @@ object KotlinCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        GET_DISPATCHER -> Dispatchers.IO
         else -> null
     }
 

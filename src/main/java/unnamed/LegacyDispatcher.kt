@@ -9,6 +9,9 @@ object LegacyDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        ArgsLookupTag -> (receiver as Lazy<*>).value
+        DISPATCH_CONTAINS -> (args[0] as CharSequence).contains(args[1] as CharSequence)
+        DISPATCH_EMPTY_LIST -> emptyList<Any?>()
         else -> null
     }
 }

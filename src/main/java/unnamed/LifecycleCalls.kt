@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object LifecycleCalls {
     const val LIFECYCLE_SCOPE_ID: Int = 1
@@ -7,6 +10,7 @@ object LifecycleCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        LIFECYCLE_SCOPE_ID -> (args[0] as LifecycleOwner).lifecycleScope
         else -> null
     }
 }

@@ -7,6 +7,7 @@ object LogDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        IS_EMPTY_CHECK -> (receiver as CharSequence).length
         else -> null
     }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import androidx.core.content.ContextCompat
+import kotlin.text.Charsets
+
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object MemberDispatcher {
     const val CHARSET_ID: Int = 1
@@ -14,6 +19,13 @@ object MemberDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        CHARSET_ID -> Charsets.UTF_8
+        CHECK_SELF_PERMISSION -> ContextCompat.checkSelfPermission(receiver as Context, args[0] as String)
+        ENCODE_CUSTOM_JSON -> Uri.encode(args[0] as String?)
+        ITERABLE_TO_LIST -> (args[0] as Iterable<Any?>).toList()
+        MIN_LENGTH_ID -> minOf(args[0] as Int, args[1] as Int)
+        URI_BUILDER_AUTHORITY -> (receiver as Uri.Builder).authority(args[0] as String?)
+        URI_BUILDER_SCHEME -> (receiver as Uri.Builder).scheme(args[0] as String?)
         else -> null
     }
 }

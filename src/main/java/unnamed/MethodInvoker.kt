@@ -11,6 +11,7 @@ object MethodInvoker {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        ArgsLookupTag -> (receiver as Lazy<*>).value
         GET_METHOD -> (receiver as Provider<*>).get()
         else -> null
     }

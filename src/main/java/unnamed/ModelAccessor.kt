@@ -1,5 +1,8 @@
 package unnamed
 
+import com.selrilia.domain.model.LoginResultModel
+import com.selrilia.domain.model.LoginUserModel
+
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object ModelAccessor {
     const val CODE_CUSNM: Int = 1
@@ -9,6 +12,9 @@ object ModelAccessor {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        CODE_CUSNM -> (receiver as LoginUserModel).name
+        CODE_DEVICE_USER_MODEL -> (receiver as LoginResultModel.Success).spDeviceUser
+        CODE_USER_MODEL -> (receiver as LoginResultModel.Success).loginUser
         else -> null
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
+// OPEN_SCREEN/OPEN_MENU open a screen of the shared platform (SHSharedPlatform, not built yet): no entry until it is.
 object PlatformCallDispatcher {
     const val OPEN_MENU: Int = 1
     const val OPEN_SCREEN: Int = 2

@@ -12,7 +12,10 @@ object PreferenceCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        EDIT -> (receiver as SharedPreferences).edit()
+        GET_STRING -> (receiver as SharedPreferences).getString(args[0] as String?, args[1] as String?)
         PUT_STRING -> (receiver as SharedPreferences.Editor).putString(args[0] as String?, args[1] as String?)
+        SAVE_EDITS -> { (receiver as SharedPreferences.Editor).apply(); null }
         else -> null
     }
 

@@ -7,7 +7,7 @@ object ReflectionBridge {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
-        BOOLEAN_VALUE -> receiver as Boolean
+        BOOLEAN_VALUE -> receiver as Boolean?
         else -> null
     }
 

@@ -7,6 +7,7 @@ object ResultInvoker {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        SUCCESS_ID -> kotlin.Result.success(args[0])
         else -> null
     }
 }

@@ -1,8 +1,5 @@
 package unnamed
 
-import org.json.JSONObject
-import timber.log.Timber
-
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object RuntimeDispatcher {
     const val EQUALS_ID: Int = 1
@@ -15,8 +12,8 @@ object RuntimeDispatcher {
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
         EQUALS_ID -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
         EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
-        GET_STRING_ID -> (receiver as JSONObject).optString(args[0] as String)
-        LOG_ID -> { (receiver as Timber.Forest).d(args[0] as String?, *(args[1] as Array<out Any?>)); null }
+        GET_STRING_ID -> receiver.toString()
+        LOG_ID -> checkParameter(args[0], args[1])
         else -> null
     }
 

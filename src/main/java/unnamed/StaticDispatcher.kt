@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object StaticDispatcher {
     const val CHECK_NOT_NULL: Int = 1
@@ -12,6 +14,10 @@ object StaticDispatcher {
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
         CHECK_NOT_NULL -> checkParameter(args[0], args[1])
+        LOG_MESSAGE -> { (receiver as Timber.Forest).d(args[0] as String?, *(args[1] as Array<out Any?>)); null }
+        callCheckNotNull -> checkParameter(args[0], args.getOrNull(1))
+        callCheckNotNullParameter -> checkParameter(args[0], args.getOrNull(1))
+        callCheckNotNullWithMessage -> checkParameter(args[0], args.getOrNull(1))
         else -> null
     }
 

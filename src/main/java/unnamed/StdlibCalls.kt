@@ -8,7 +8,8 @@ object StdlibCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
-        SUBSTRING -> if (args.size >= 2) (receiver as String).substring(args[0] as Int, args[1] as Int) else (receiver as String).substring(args[0] as Int)
+        CONTAINS -> (receiver as ClosedRange<Int>).contains(args[0] as Int)
+        SUBSTRING -> (args[0] as String).substring(args[1] as Int)
         else -> null
     }
 }

@@ -7,6 +7,7 @@ object StringCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        formatId -> String.format(args[0] as String, *(args[1] as Array<out Any?>))
         else -> null
     }
 }

@@ -7,6 +7,7 @@ object StringInvoker {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        callCode118 -> (receiver as IntRange).first
         else -> null
     }
 }

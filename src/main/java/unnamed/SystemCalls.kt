@@ -7,6 +7,7 @@ object SystemCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        NOW -> System.currentTimeMillis()
         else -> null
     }
 }

@@ -8,6 +8,8 @@ object TextDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        BLANK_CHECK -> (args[0] as CharSequence?).isNullOrBlank()
+        IS_BLANK -> (args[0] as CharSequence?).isNullOrBlank()
         else -> null
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.widget.TextView
+
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object TextViewDispatcher {
     const val SET_TEXT: Int = 1
@@ -8,6 +10,8 @@ object TextViewDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        SET_TEXT -> { (receiver as TextView).text = args[0] as CharSequence?; null }
+        TEXT_RES -> { (receiver as TextView).setText(args[0] as Int); null }
         else -> null
     }
 }

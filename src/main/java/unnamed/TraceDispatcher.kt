@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
+import com.selrilia.domain.model.MobileOtp
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -60,11 +61,13 @@ object TraceDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        BOOLEAN_CHECK_CODE -> args[0] == args[1]
         BOX_BOOLEAN -> args[0] as Boolean
         BUNDLE_CODE -> bundleOf(*(args[0] as Array<out Pair<String, Any?>>))
         BUNDLE_PARCELABLE_CODE -> (receiver as Bundle).getParcelable<Parcelable>(args[0] as String?)
         CHAR_SEQUENCE_LENGTH -> (receiver as CharSequence).length
         CHECK_RESULT -> { throwOnFailure(args[0]); null }
+        CODE_ACTION_ID -> receiver.hashCode()
         CODE_CONTAINS -> (receiver as CharSequence).contains(args[0] as CharSequence)
         EMPTY_LIST_ID -> emptyList<Any?>()
         EQUALS_CODE -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
@@ -90,9 +93,13 @@ object TraceDispatcher {
         LAUNCH_ID -> (args[0] as CoroutineScope).launch((args[1] as CoroutineContext?) ?: EmptyCoroutineContext, (args[2] as CoroutineStart?) ?: CoroutineStart.DEFAULT, args[3] as suspend CoroutineScope.() -> Unit)
         LENGTH_CODE -> (receiver as CharSequence).length
         LENGTH_ID -> (receiver as CharSequence).length
+        LOG_ACTION_ID -> checkParameter(args[0], args[1])
         LOG_ID -> { (receiver as Timber.Forest).d(args[0] as String?, *(args[1] as Array<out Any?>)); null }
         MAP_PUT -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
         MAP_STORE -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
+        OTP_EXTRA_TEXT_GETTER -> (receiver as MobileOtp).resultMsg
+        OTP_FLAG_GETTER -> (receiver as MobileOtp).isSuccess
+        OTP_TEXT_GETTER -> (receiver as MobileOtp).resultCode
         PAIR_FACTORY_TAG -> Pair(args[0], args[1])
         PARAMETER_CHECK -> checkParameter(args[0], args[1])
         PUT_EXTRAS_CODE -> (receiver as Intent).putExtras(args[0] as Bundle)

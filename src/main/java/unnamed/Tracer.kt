@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Parcel
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import timber.log.Timber
 
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
@@ -26,15 +27,23 @@ object Tracer {
         CHAR_SEQUENCE_LENGTH -> (receiver as CharSequence).length
         CHECK_ID -> args[0] == args[1]
         CHECK_RESULT -> receiver as Boolean
+        ENTER_ID -> COROUTINE_SUSPENDED
         EVENT_TRACE_CALL -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
         EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
         EVENT_TRACE_TAG_ALT -> checkParameter(args[0], args[1])
+        EXIT_ID -> { throwOnFailure(args[0]); null }
         GET_INT -> (receiver as Number).toInt()
+        GET_TYPE -> receiver as Number
         LOG_ID -> { (receiver as Timber.Forest).d(args[0] as String?, *(args[1] as Array<out Any?>)); null }
         LogTag -> checkParameter(args[0], args[1])
         OP_READ_VALUE -> (receiver as Parcel).readString()
         OP_WRITE_VALUE -> { writeParcelValue(receiver as Parcel, args[0]); null }
         else -> null
+    }
+
+    // A failed kotlin.Result as a coroutine hands it on: its exception is thrown.
+    private fun throwOnFailure(value: Any?) {
+        if (value != null && value.javaClass.name == "kotlin.Result\$Failure") throw value.javaClass.getField("exception").get(value) as Throwable
     }
 
     // Strings and ints are written as such, so that readString/readInt read them back; the rest as values.

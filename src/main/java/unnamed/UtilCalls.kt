@@ -7,6 +7,7 @@ object UtilCalls {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        EXTRACT -> (args[0] as String).take(args[1] as Int)
         else -> null
     }
 }

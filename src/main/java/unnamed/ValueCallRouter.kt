@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
@@ -13,9 +14,10 @@ object ValueCallRouter {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
-        BOX_BOOLEAN -> args[0] as Boolean
-        BOX_INT -> args[0] as Int
+        BOX_BOOLEAN -> args[0] as Boolean?
+        BOX_INT -> args[0] as Int?
         LIFECYCLE_SCOPE -> (args[0] as LifecycleOwner).lifecycleScope
+        PUT_EXTRA -> (receiver as Intent).putExtra(args[0] as String?, args[1] as String?)
         else -> null
     }
 
