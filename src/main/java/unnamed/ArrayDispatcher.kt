@@ -39,7 +39,7 @@ object ArrayDispatcher {
             CollectTag -> args[0] == args[1]
             CommitTag -> (receiver as FragmentTransaction).commit()
             DebugLogTag -> { (receiver as Timber.Forest).d(args[0] as String?, *(args[1] as Array<out Any?>)); null }
-            EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+            EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
             FindTag -> (receiver as FragmentManager).findFragmentByTag(args[0] as String?)
             FragmentArgsTag -> (receiver as FragmentTransaction).add(args[0] as Int, args[1] as Fragment, args[2] as String?)
             FragmentTransactionTag -> checkParameter(args[0], args[1])

@@ -266,6 +266,19 @@ import okhttp3.Cookie
 import okhttp3.HttpUrl
 import okhttp3.internal.delimiterOffset
 import okhttp3.internal.trimSubstring
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.lorvadex.mobileotp.command.MobileOTP
+import com.lorvadex.secure.callbacks.MobileSafeBoxCallback
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.internal.UnsafeCasts
+import java.lang.ref.Reference
 
 /**
  * Indirect call table: each call id maps to one member call or property access,
@@ -1293,7 +1306,7 @@ class CallDispatcher {
                 callSuspend(args[3]) { useCase.invoke(first, second, flag) }
             }
 
-            else -> null
+            else -> dispatchNamed(receiver, classId, args)
         }
 
         @JvmStatic
@@ -2336,7 +2349,7 @@ class CallDispatcher {
 
                 -1903622098 -> (args[0] as String?).equals(args[1] as String?, args[2] as Boolean)
 
-                else -> null
+                else -> dispatchNamed(receiver, opcode, args)
             }
         }
 
@@ -2346,5 +2359,252 @@ class CallDispatcher {
         fun emptyDispatch(receiver: Any?, opcode: Int, args: Array<Any?>): Any? {
             return null
         }
-    }
+    
+
+        // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+        const val ACTION_INIT: Int = 1
+        const val ACTION_SET_PARAMS: Int = 2
+        const val ACTION_TRACK: Int = 3
+        const val ARE_EQUAL: Int = 4
+        const val ARGS_ID: Int = 5
+        const val BIO_CLICK_HOOK: Int = 6
+        const val BOOLEAN_VALUE: Int = 7
+        const val BOX_BOOLEAN_OP: Int = 8
+        const val BUNDLE_FACTORY_TAG: Int = 9
+        const val BUNDLE_PARCELABLE: Int = 10
+        const val CALLBACK_CODE: Int = 11
+        const val CHECK_ACTIVE_ID: Int = 12
+        const val CHECK_CODE: Int = 13
+        const val CHECK_CONTEXT: Int = 14
+        const val CHECK_NOT_NULL: Int = 15
+        const val CHECK_PROVIDED_VALUE: Int = 16
+        const val CHECK_STATE: Int = 17
+        const val CLEAR_ROW: Int = 18
+        const val CLONE_IN_CONTEXT: Int = 19
+        const val CODE_EQUALS: Int = 20
+        const val CONTAINS_DEFAULT: Int = 21
+        const val CONVERT_RAW_JSON: Int = 22
+        const val COPY_RANGE_ID: Int = 23
+        const val CREATE_COMPONENT_CONTEXT: Int = 24
+        const val CREATE_CONTEXT_WRAPPER: Int = 25
+        const val CREATE_INFLATER_CONTEXT_WRAPPER: Int = 26
+        const val CREATE_INFLATER_WRAPPER: Int = 27
+        const val CREATE_PLAYER_CODE: Int = 28
+        const val CREATE_VM_FACTORY: Int = 29
+        const val DATA_BINDING_COMPONENT: Int = 30
+        const val DEFAULT_COMPONENT: Int = 31
+        const val DIFF_TEXT: Int = 32
+        const val ENTER_ID: Int = 33
+        const val EQUALS: Int = 34
+        const val EVENT_TRACE_TAG: Int = 35
+        const val EXIT: Int = 36
+        const val EXIT_ID: Int = 37
+        const val FIND_ACTIVITY: Int = 38
+        const val FORMATTED_STRING_CODE: Int = 39
+        const val FORMAT_ACCOUNT_NUMBER: Int = 40
+        const val FRAGMENT_MANAGER_CHECK: Int = 41
+        const val GENERATED_COMPONENT: Int = 42
+        const val GET_BINDING_COMPONENT: Int = 43
+        const val GET_DEFAULT_COMPONENT: Int = 44
+        const val GET_FRAGMENT_FACTORY: Int = 45
+        const val GET_FRAGMENT_MANAGER_ID: Int = 46
+        const val GET_HIT_RECT_CODE: Int = 47
+        const val HASH_CODE: Int = 48
+        const val HASH_LONG: Int = 49
+        const val ID_CARD_RESULT: Int = 50
+        const val INJECT: Int = 51
+        const val INSET_CODE: Int = 52
+        const val INTENT_EXTRA_TAG: Int = 53
+        const val INTENT_TAG: Int = 54
+        const val INT_VALUE: Int = 55
+        const val INVOKE_LOGOUT: Int = 56
+        const val ISSUE_CODE: Int = 57
+        const val ISSUE_DATE: Int = 58
+        const val IS_CONTEXT_SAME: Int = 59
+        const val IS_GET_CONTEXT_FIX_DISABLED: Int = 60
+        const val ITEM_AT_CODE: Int = 61
+        const val KEY_CHECK_CODE: Int = 62
+        const val KEY_ORDER: Int = 63
+        const val LIFECYCLE_SCOPE_OP: Int = 64
+        const val LOG_ATTACH: Int = 65
+        const val LOG_ID_ERROR: Int = 66
+        const val LengthCode: Int = 67
+        const val LogTag: Int = 68
+        const val MAPPED_STATE_HOOK: Int = 69
+        const val MAP_PUT: Int = 70
+        const val MENU_ID: Int = 71
+        const val OBJECT_HASH_CODE: Int = 72
+        const val ON_FAIL: Int = 73
+        const val OP_READ_INT: Int = 74
+        const val OP_READ_STRING: Int = 75
+        const val OP_WRITE_INT: Int = 76
+        const val OP_WRITE_VALUE: Int = 77
+        const val PAIR_FACTORY_TAG: Int = 78
+        const val PROVIDER_GET: Int = 79
+        const val RAW_JSON_CONVERTER_ID: Int = 80
+        const val REFERENCE_GET: Int = 81
+        const val RELEASE_CODE: Int = 82
+        const val RETURN_ID: Int = 83
+        const val SERIAL_NUMBER: Int = 84
+        const val SET_BIO_REGISTER: Int = 85
+        const val SET_PATTERN_REGISTER: Int = 86
+        const val SET_TOUCH_DELEGATE_CODE: Int = 87
+        const val SIZE_CODE: Int = 88
+        const val STATE_CHECK: Int = 89
+        const val STRING_EQUALS: Int = 90
+        const val STRING_HASH_CODE: Int = 91
+        const val STRING_MATCH_CALL: Int = 92
+        const val SUSPEND_CALL_ID: Int = 93
+        const val TAKE: Int = 94
+        const val TIMBER_LOG: Int = 95
+        const val TO_INT_OR_NULL: Int = 96
+        const val UNSAFE_CAST: Int = 97
+        const val VALUE_ID: Int = 98
+        const val WRAP_INFLATER_CONTEXT: Int = 99
+        const val bindingComponentIndex: Int = 100
+        const val bundleOf: Int = 101
+        const val defaultComponentId: Int = 102
+        const val findFragmentByTag: Int = 103
+        const val getError: Int = 104
+        const val getErrorMessage: Int = 105
+        const val getValue: Int = 106
+        const val intValueCallId: Int = 107
+        const val lazyValue: Int = 108
+        const val lengthCallId: Int = 109
+        const val matchCallId: Int = 110
+        const val matchCode: Int = 111
+        const val matchesState: Int = 112
+        const val pairOf: Int = 113
+        const val parseIntCallId: Int = 114
+        const val prefixCallId: Int = 115
+        const val prepareCode: Int = 116
+        const val providerGetId: Int = 117
+        const val providerIndex: Int = 118
+        const val provisionOp: Int = 119
+        const val se2eEncryptCall: Int = 120
+        const val textMatchCallId: Int = 121
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+            ARE_EQUAL -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
+            ARGS_ID -> checkParameter(args[0], args.getOrNull(1))
+            BIO_CLICK_HOOK -> checkParameter(args[0], args.getOrNull(1))
+            BOOLEAN_VALUE -> receiver as Boolean
+            BOX_BOOLEAN_OP -> args[0] as Boolean?
+            BUNDLE_FACTORY_TAG -> bundleOf(*(args[0] as Array<out Pair<String, Any?>>))
+            BUNDLE_PARCELABLE -> (receiver as Bundle).getParcelable<Parcelable>(args[0] as String?)
+            CHECK_CONTEXT -> FragmentGetContextFix.isFragmentGetContextFixDisabled(args[0] as Context)
+            CHECK_NOT_NULL -> checkParameter(args[0], args.getOrNull(1))
+            CHECK_PROVIDED_VALUE -> checkProvided(args[0])
+            CHECK_STATE -> { Preconditions.checkState(args[0] as Boolean, args[1] as String, *(args[2] as Array<out Any?>)); null }
+            CLEAR_ROW -> { (receiver as ViewGroup).removeAllViews(); null }
+            CLONE_IN_CONTEXT -> (receiver as LayoutInflater).cloneInContext(args[0] as Context)
+            CODE_EQUALS -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
+            COPY_RANGE_ID -> (args[0] as ByteArray).copyOfRange(args[1] as Int, args[2] as Int)
+            CREATE_COMPONENT_CONTEXT -> FragmentComponentManager.createContextWrapper(args[0] as Context, args[1] as Fragment)
+            CREATE_CONTEXT_WRAPPER -> FragmentComponentManager.createContextWrapper(args[0] as Context, args[1] as Fragment)
+            CREATE_INFLATER_CONTEXT_WRAPPER -> FragmentComponentManager.createContextWrapper(args[0] as LayoutInflater, args[1] as Fragment)
+            CREATE_INFLATER_WRAPPER -> FragmentComponentManager.createContextWrapper(args[0] as LayoutInflater, args[1] as Fragment)
+            CREATE_PLAYER_CODE -> MediaPlayer.create(args[0] as Context, args[1] as Int)
+            CREATE_VM_FACTORY -> DefaultViewModelFactories.getFragmentFactory(args[0] as Fragment, args[1] as ViewModelProvider.Factory)
+            DATA_BINDING_COMPONENT -> DataBindingUtil.getDefaultComponent()
+            DEFAULT_COMPONENT -> DataBindingUtil.getDefaultComponent()
+            ENTER_ID -> COROUTINE_SUSPENDED
+            EQUALS -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
+            EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
+            EXIT -> { System.exit(args[0] as Int); null }
+            EXIT_ID -> { throwOnFailure(args[0]); null }
+            FIND_ACTIVITY -> FragmentComponentManager.findActivity(args[0] as Context)
+            FORMATTED_STRING_CODE -> (receiver as Context).getString(args[0] as Int, *(args[1] as Array<out Any?>))
+            FRAGMENT_MANAGER_CHECK -> checkParameter(args[0], args.getOrNull(1))
+            GENERATED_COMPONENT -> (receiver as GeneratedComponentManager<*>).generatedComponent()
+            GET_BINDING_COMPONENT -> DataBindingUtil.getDefaultComponent()
+            GET_DEFAULT_COMPONENT -> DataBindingUtil.getDefaultComponent()
+            GET_FRAGMENT_FACTORY -> DefaultViewModelFactories.getFragmentFactory(args[0] as Fragment, args[1] as ViewModelProvider.Factory)
+            GET_FRAGMENT_MANAGER_ID -> (receiver as FragmentActivity).supportFragmentManager
+            GET_HIT_RECT_CODE -> { (receiver as View).getHitRect(args[0] as Rect); null }
+            HASH_CODE -> (if (receiver == null && args.isNotEmpty()) args[0] else receiver).hashCode()
+            HASH_LONG -> (args[0] as Long).hashCode()
+            INJECT -> UnsafeCasts.unsafeCast<Any?>(args[0])
+            INSET_CODE -> { (receiver as Rect).inset(args[0] as Int, args[1] as Int); null }
+            INTENT_EXTRA_TAG -> checkParameter(args[0], args.getOrNull(1))
+            INTENT_TAG -> (receiver as Intent).putExtras(args[0] as Bundle)
+            INT_VALUE -> (receiver as Number).toInt()
+            ISSUE_CODE -> { (receiver as MobileOTP).issue(args[0] as String, args[1] as ByteArray, args[2] as ByteArray, args[3] as MobileSafeBoxCallback); null }
+            IS_CONTEXT_SAME -> FragmentComponentManager.findActivity(args[0] as Context)
+            IS_GET_CONTEXT_FIX_DISABLED -> FragmentGetContextFix.isFragmentGetContextFixDisabled(args[0] as Context)
+            ITEM_AT_CODE -> (receiver as JSONArray).getString(args[0] as Int)
+            KEY_CHECK_CODE -> (receiver as JSONObject).has(args[0] as String)
+            LIFECYCLE_SCOPE_OP -> (args[0] as LifecycleOwner).lifecycleScope
+            LOG_ATTACH -> { Preconditions.checkState(args[0] as Boolean, args[1] as String, *(args[2] as Array<out Any?>)); null }
+            LengthCode -> (receiver as CharSequence).length
+            LogTag -> checkParameter(args[0], args.getOrNull(1))
+            MAPPED_STATE_HOOK -> checkParameter(args[0], args.getOrNull(1))
+            MAP_PUT -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
+            OBJECT_HASH_CODE -> receiver.hashCode()
+            OP_READ_INT -> (receiver as Parcel).readInt()
+            OP_READ_STRING -> (receiver as Parcel).readString()
+            OP_WRITE_INT -> { (receiver as Parcel).writeInt(args[0] as Int); null }
+            OP_WRITE_VALUE -> { writeParcelValue(receiver as Parcel, args[0]); null }
+            PAIR_FACTORY_TAG -> Pair(args[0], args[1])
+            PROVIDER_GET -> (receiver as Provider<*>).get()
+            REFERENCE_GET -> (receiver as Reference<*>).get()
+            RELEASE_CODE -> { (receiver as MediaPlayer).release(); null }
+            SET_TOUCH_DELEGATE_CODE -> { (receiver as View).touchDelegate = args[0] as TouchDelegate?; null }
+            SIZE_CODE -> (receiver as Map<*, *>).size
+            STATE_CHECK -> args[0] == args[1]
+            STRING_EQUALS -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
+            STRING_HASH_CODE -> receiver.hashCode()
+            TAKE -> (args[0] as String?)?.take(args[1] as Int)
+            TIMBER_LOG -> { (receiver as Timber.Forest).d(args[0] as String?, *(args[1] as Array<out Any?>)); null }
+            TO_INT_OR_NULL -> (args[0] as String).toIntOrNull()
+            UNSAFE_CAST -> UnsafeCasts.unsafeCast<Any?>(args[0])
+            VALUE_ID -> (receiver as State<*>).value
+            WRAP_INFLATER_CONTEXT -> (receiver as LayoutInflater).cloneInContext(args[0] as Context)
+            bindingComponentIndex -> DataBindingUtil.getDefaultComponent()
+            bundleOf -> bundleOf(*(args[0] as Array<out Pair<String, Any?>>))
+            defaultComponentId -> DataBindingUtil.getDefaultComponent()
+            findFragmentByTag -> (receiver as FragmentManager).findFragmentByTag(args[0] as String?)
+            getError -> (receiver as DomainResult.Failure).error
+            getValue -> (receiver as DomainResult.Success<*>).data
+            intValueCallId -> (receiver as Number).toInt()
+            lazyValue -> (receiver as Lazy<*>).value
+            lengthCallId -> (receiver as CharSequence).length
+            matchCallId -> args[0] == args[1]
+            matchCode -> (args[0] as String?)?.startsWith(args[1] as String, args[2] as Boolean) ?: false
+            matchesState -> args[0] == args[1]
+            pairOf -> Pair(args[0], args[1])
+            parseIntCallId -> (args[0] as String).toIntOrNull()
+            prefixCallId -> (args[0] as String?)?.take(args[1] as Int)
+            providerGetId -> (receiver as Provider<*>).get()
+            providerIndex -> (receiver as Provider<*>).get()
+            provisionOp -> checkProvided(args[0])
+            textMatchCallId -> (args[0] as String?)?.startsWith(args[1] as String, args[2] as Boolean) ?: false
+            else -> null
+        }
+
+        @JvmStatic
+        fun invoke(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatchCall(receiver, code, args as Array<Any?>)
+    
+        private fun throwOnFailure(value: Any?) {
+            if (value != null && value.javaClass.name == "kotlin.Result\$Failure") throw value.javaClass.getField("exception").get(value) as Throwable
+        }
+    
+        private fun checkParameter(value: Any?, name: Any?): Any? {
+            if (value == null) throw NullPointerException(name as String?)
+            return null
+        }
+    
+        private fun checkProvided(value: Any?): Any =
+            value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+    
+        private fun writeParcelValue(parcel: android.os.Parcel, value: Any?) {
+            when (value) {
+                null, is String -> parcel.writeString(value as String?)
+                is Int -> parcel.writeInt(value)
+                else -> parcel.writeValue(value)
+            }
+        }
+}
 }

@@ -122,6 +122,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import timber.log.Timber
+import javax.inject.Provider
 
 object CallDispatcher2 {
     @JvmField val lookupCode1 = Integer.parseInt(StringDecoder.decode(45308123, -215661061, -792444432, byteArrayOf(), false))
@@ -643,9 +644,7 @@ object CallDispatcher2 {
             -1903621207 -> (o as InvestInBoxAccountListModel).asms_yn
             -1903621206 -> (o as InvestInBoxAccountListModel).shplCmbnInfTpCode
             -1903621205 -> (o as CardMarkAsReadModel).action
-            else -> {
-                null
-            }
+            else -> dispatchNamed(o, i, os)
         }
     }
 
@@ -659,4 +658,65 @@ object CallDispatcher2 {
     @Suppress("UNCHECKED_CAST")
     private fun callSuspend(continuation: Any?, block: suspend () -> Any?): Any? =
         block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+    const val CODE_GET_CI: Int = 7
+    const val CODE_GET_CUSTOMER_ID: Int = 9
+    const val CODE_GET_DI: Int = 11
+    const val EQUALS_OP: Int = 13
+    const val GET_INSTANCE: Int = 14
+    const val HASH_OP: Int = 15
+    const val OP_READ_INT: Int = 16
+    const val OP_READ_STRING: Int = 17
+    const val OP_WRITE_INT: Int = 18
+    const val OP_WRITE_VALUE: Int = 19
+    const val PROVIDER_GET: Int = 20
+    const val READ_INT_OP: Int = 21
+    const val READ_STRING_OP: Int = 22
+    const val SHOW_POPUP: Int = 23
+    const val TO_JSON: Int = 24
+    const val WRITE_BOOLEAN_OP: Int = 25
+    const val lookupCode: Int = 26
+    const val translateToSimpleToken: Int = 27
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        EQUALS_OP -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
+        HASH_OP -> (if (receiver == null && args.isNotEmpty()) args[0] else receiver).hashCode()
+        OP_READ_INT -> (receiver as Parcel).readInt()
+        OP_READ_STRING -> (receiver as Parcel).readString()
+        OP_WRITE_INT -> { (receiver as Parcel).writeInt(args[0] as Int); null }
+        OP_WRITE_VALUE -> { writeParcelValue(receiver as Parcel, args[0]); null }
+        PROVIDER_GET -> (receiver as Provider<*>).get()
+        READ_INT_OP -> (receiver as Parcel).readInt()
+        READ_STRING_OP -> (receiver as Parcel).readString()
+        WRITE_BOOLEAN_OP -> { (receiver as Parcel).writeInt(args[0] as Int); null }
+        lookupCode -> suspendNamed(args[0]) { (receiver as GetAppInfoUseCase).invoke() }
+        else -> null
+    }
+
+    @JvmStatic
+    fun handle(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
+
+    @JvmStatic
+    fun invoke(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
+
+    @JvmStatic
+    fun dispatch(receiver: Any?, code: Int): Any? = dispatch(receiver, code, arrayOf<Any?>())
+
+    // The NSA registration calls hand their four arguments one by one.
+    @JvmStatic
+    fun dispatch(receiver: Any?, code: Int, a0: Any?, a1: Any?, a2: Any?, a3: Any?): Any? = dispatch(receiver, code, arrayOf(a0, a1, a2, a3))
+
+    private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    private fun writeParcelValue(parcel: android.os.Parcel, value: Any?) {
+        when (value) {
+            null, is String -> parcel.writeString(value as String?)
+            is Int -> parcel.writeInt(value)
+            else -> parcel.writeValue(value)
+        }
+    }
 }

@@ -140,6 +140,15 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import retrofit2.Response
+import android.app.Application
+import android.graphics.Insets
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Forwards a call, chosen by its numeric key, to the matching library or app member.
@@ -1369,7 +1378,7 @@ class CallDispatcher3 {
                     val arg3 = args[3] as Int
                     android.graphics.Insets.of(arg0, arg1, arg2, arg3)
                 }
-                else -> null
+                else -> dispatchNamed(target, methodKey, args)
             }
         }
 
@@ -1386,5 +1395,104 @@ class CallDispatcher3 {
          */
         private fun callSuspend(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
             block.startCoroutineUninterceptedOrReturn(continuation)
-    }
+    
+
+        // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+        const val ADD_PRE_DRAW_CODE: Int = 7
+        const val CONTAINS_ID: Int = 8
+        const val DELAY: Int = 9
+        const val DISPATCHER_ID: Int = 10
+        const val EQUALS_CODE: Int = 11
+        const val GET_CODE: Int = 12
+        const val GET_PARENT_CODE: Int = 13
+        const val GET_SERVICE_CODE: Int = 14
+        const val GET_WIDTH_CODE: Int = 15
+        const val INDEX_OF_CODE: Int = 16
+        const val IS_LOCKED_CODE: Int = 17
+        const val NULLABLE_ID: Int = 18
+        const val OP_READ_BOOLEAN: Int = 19
+        const val OP_READ_ENUM: Int = 20
+        const val OP_WRITE_BOOLEAN: Int = 21
+        const val OP_WRITE_VALUE: Int = 22
+        const val PROCESS_NAME_OP: Int = 23
+        const val PUT_ALL_CODE: Int = 24
+        const val REMOVE_ID: Int = 25
+        const val SET_PADDING_CODE: Int = 26
+        const val SET_SPAN_CODE: Int = 27
+        const val SET_TEXT_CODE: Int = 28
+        const val STRING_EQUALS: Int = 29
+        const val TO_INT_CODE: Int = 30
+        const val getCurrentMetricsId: Int = 31
+        const val getDisplayCutoutId: Int = 32
+        const val getInsetsId: Int = 33
+        const val getWindowInsetsId: Int = 34
+        const val insetsOfId: Int = 35
+        const val lookupCode: Int = 36
+        const val safeInsetBottomId: Int = 37
+        const val safeInsetLeftId: Int = 38
+        const val safeInsetRightId: Int = 39
+        const val safeInsetTopId: Int = 40
+        const val zeroArgId: Int = 41
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+            ADD_PRE_DRAW_CODE -> null
+            CONTAINS_ID -> (receiver as Preferences).contains(args[0] as Preferences.Key<*>)
+            DELAY -> suspendNamed(args[1]) { kotlinx.coroutines.delay(args[0] as Long) }
+            DISPATCHER_ID -> Dispatchers.IO
+            EQUALS_CODE -> if (args.size >= 3) (args[0] as String?).equals(args[1] as String?, args[2] as Boolean) else args[0] == args[1]
+            GET_CODE -> (receiver as Map<*, *>)[args[0]]
+            GET_PARENT_CODE -> (receiver as View).parent
+            GET_SERVICE_CODE -> ContextCompat.getSystemService(args[0] as Context, args[1] as Class<Any>)
+            GET_WIDTH_CODE -> (receiver as View).width
+            INDEX_OF_CODE -> (args[0] as CharSequence).indexOf(args[1] as String)
+            IS_LOCKED_CODE -> (receiver as KeyguardManager).isKeyguardLocked
+            NULLABLE_ID -> (args[0] as KSerializer<Any>).nullable
+            OP_READ_BOOLEAN -> (receiver as Parcel).readInt()
+            OP_READ_ENUM -> (receiver as Parcel).readString()
+            OP_WRITE_BOOLEAN -> { (receiver as Parcel).writeInt(args[0] as Int); null }
+            OP_WRITE_VALUE -> { writeParcelValue(receiver as Parcel, args[0]); null }
+            PROCESS_NAME_OP -> Application.getProcessName()
+            PUT_ALL_CODE -> { (receiver as MutableMap<Any?, Any?>).putAll(args[0] as Map<Any?, Any?>); null }
+            REMOVE_ID -> (receiver as MutablePreferences).remove(args[0] as Preferences.Key<*>)
+            SET_PADDING_CODE -> { (receiver as View).setPadding(args[0] as Int, args[1] as Int, args[2] as Int, args[3] as Int); null }
+            SET_SPAN_CODE -> { (receiver as Spannable).setSpan(args[0], args[1] as Int, args[2] as Int, args[3] as Int); null }
+            SET_TEXT_CODE -> { (receiver as TextView).text = args[0] as CharSequence?; null }
+            STRING_EQUALS -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
+            TO_INT_CODE -> (args[0] as Number).toDouble()
+            getCurrentMetricsId -> (receiver as WindowManager).currentWindowMetrics
+            getDisplayCutoutId -> (receiver as WindowInsets).displayCutout
+            getInsetsId -> (receiver as WindowInsets).getInsets(args[0] as Int)
+            getWindowInsetsId -> (receiver as WindowMetrics).windowInsets
+            insetsOfId -> Insets.of(args[0] as Int, args[1] as Int, args[2] as Int, args[3] as Int)
+            lookupCode -> suspendNamed(args[0]) { (receiver as GetPushCountUseCase).invoke() }
+            safeInsetBottomId -> (receiver as DisplayCutout).safeInsetBottom
+            safeInsetLeftId -> (receiver as DisplayCutout).safeInsetLeft
+            safeInsetRightId -> (receiver as DisplayCutout).safeInsetRight
+            safeInsetTopId -> (receiver as DisplayCutout).safeInsetTop
+            zeroArgId -> WindowInsets.Type.systemBars()
+            else -> null
+        }
+
+        @JvmStatic
+        fun call(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
+
+        @JvmStatic
+        fun invokeAccessor(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
+
+        @JvmStatic
+        fun dispatch(receiver: Any?, code: Int): Any? = dispatch(receiver, code, arrayOf<Any?>())
+    
+        private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
+            block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    
+        private fun writeParcelValue(parcel: android.os.Parcel, value: Any?) {
+            when (value) {
+                null, is String -> parcel.writeString(value as String?)
+                is Int -> parcel.writeInt(value)
+                else -> parcel.writeValue(value)
+            }
+        }
+}
 }

@@ -67,6 +67,13 @@ import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 
 import timber.log.Timber
+import android.app.Activity
+import android.util.TypedValue
+import androidx.activity.ComponentActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 object CallDispatcher4 {
     @JvmField val CONSTANT_1: Int = StringDecoder.decode(-1935015588, byteArrayOf(), -1182663368, 1303490986, false).toInt()
@@ -510,7 +517,7 @@ object CallDispatcher4 {
         -1903621900 -> (receiver as InquiryFundAccountResModel).rawJson
         -1903621899 -> (receiver as InquiryFundAccountResModel).currency
         -1903621898 -> (receiver as InquiryFundAccountResModel).items
-        else -> null
+        else -> dispatchNamed(receiver, methodId, args)
     }
 
     @JvmStatic
@@ -520,4 +527,230 @@ object CallDispatcher4 {
         methodId: Int,
         args: Array<Any?>
     ): Any? = null
+
+    // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+    const val ACCOUNT_BALANCE: Int = 1
+    const val ACCOUNT_NAME: Int = 2
+    const val ACCOUNT_NUMBER_MAPPER: Int = 3
+    const val ACCOUNT_TYPE: Int = 4
+    const val API_RETURN: Int = 5
+    const val APPLICATION_CONTEXT: Int = 6
+    const val AS_INQUIRY_ACCOUNT_ACTIVITY: Int = 7
+    const val AVAILABLE_AMOUNT: Int = 8
+    const val BALANCE_AMOUNT: Int = 9
+    const val BOOLEAN_CODE: Int = 10
+    const val BOX_BOOLEAN: Int = 11
+    const val BOX_INT_CODE: Int = 12
+    const val CACHE_MODE_OP: Int = 13
+    const val CALL_CODE: Int = 14
+    const val CAST_FRAGMENT: Int = 15
+    const val CAST_ID: Int = 16
+    const val CAST_SELF: Int = 17
+    const val CHECK_ID: Int = 18
+    const val CHECK_STATE: Int = 19
+    const val CLASS_NAME: Int = 20
+    const val CLIENT_MAPPER: Int = 21
+    const val CLONE_IN_CONTEXT: Int = 22
+    const val CODE_RESOLVE_ACTIVITY: Int = 23
+    const val CONTEXT_READY_CHECK: Int = 24
+    const val CONTEXT_UNWRAP: Int = 25
+    const val CONTEXT_WRAPPER_CREATE: Int = 26
+    const val CREATE_CONTEXT_WRAPPER: Int = 27
+    const val CREATE_INFLATER_CONTEXT: Int = 28
+    const val CREATION_EXTRAS_GET: Int = 29
+    const val DEFAULT_VIEW_MODEL_FACTORY: Int = 30
+    const val DispatchCode4: Int = 31
+    const val DispatchCodeCheckState: Int = 32
+    const val DispatchCodeCloneInContext: Int = 33
+    const val DispatchCodeCreateContextWrapper: Int = 34
+    const val DispatchCodeCreateInflaterContextWrapper: Int = 35
+    const val DispatchCodeFindActivity: Int = 36
+    const val DispatchCodeGeneratedComponent: Int = 37
+    const val DispatchCodeGetContextFlag: Int = 38
+    const val DispatchCodeGetFragmentFactory: Int = 39
+    const val DispatchCodeHiltUnsafe: Int = 40
+    const val DispatchCodeInject: Int = 41
+    const val DispatchCodeUnsafeCast: Int = 42
+    const val ENTRY_POINT: Int = 43
+    const val EVALUATION_AMOUNT: Int = 44
+    const val FIND_ACTIVITY: Int = 45
+    const val FORMAT_ID: Int = 46
+    const val FRAGMENT_MANAGER_ID: Int = 47
+    const val GENERATED_COMPONENT: Int = 48
+    const val GET_CONTEXT_FIX_DISABLED: Int = 49
+    const val GET_FRAGMENT_FACTORY: Int = 50
+    const val ID: Int = 51
+    const val IMAGE_URL: Int = 52
+    const val INFLATER_CLONE: Int = 53
+    const val INFLATER_CONTEXT_WRAPPER: Int = 54
+    const val INFLATER_WRAP: Int = 55
+    const val INJECTOR_CREATE: Int = 56
+    const val INTEREST_RATE_LAST_MAPPER: Int = 57
+    const val INT_TO_STRING: Int = 58
+    const val IS_ASSIGNABLE_FROM: Int = 59
+    const val IS_GET_CONTEXT_FIX_DISABLED: Int = 60
+    const val LAST_STATE: Int = 61
+    const val LAUNCH_ID: Int = 62
+    const val LOG_CALL: Int = 63
+    const val LOG_ERROR: Int = 64
+    const val MAIN_DISPATCHER: Int = 65
+    const val MESSAGE_FORMAT: Int = 66
+    const val NAME_ABOUT: Int = 67
+    const val NUMBER_TO_STRING_ID: Int = 68
+    const val OP_GET: Int = 69
+    const val OP_GET_APPLICATION_CONTEXT: Int = 70
+    const val OP_GET_ENTRY_POINT: Int = 71
+    const val OP_GET_SIMPLE_NAME: Int = 72
+    const val OP_IS_ASSIGNABLE_FROM: Int = 73
+    const val OP_TO_STRING: Int = 74
+    const val OTP_SYSTEM_CODE: Int = 75
+    const val PARSE_RESULT_ID: Int = 76
+    const val PENSION_ACCOUNT_NUMBER: Int = 77
+    const val PENSION_AVAILABLE_AMOUNT: Int = 78
+    const val PENSION_SUMMARY: Int = 79
+    const val PRODUCT_CODE: Int = 80
+    const val PROFIT_SYSTEM_YN: Int = 81
+    const val RESUME_ID: Int = 82
+    const val SCOPE_ID: Int = 83
+    const val SETTINGS_OP: Int = 84
+    const val SET_EXTRA_CODE: Int = 85
+    const val SHEET_STATE_CALL: Int = 86
+    const val SOL_ACCOUNT_NO: Int = 87
+    const val STATIC_ACTIVITY_CALL: Int = 88
+    const val SUMMARY: Int = 89
+    const val TAG_ID: Int = 90
+    const val TEXT_TRANSFORM: Int = 91
+    const val TO_BOOLEAN_ID: Int = 92
+    const val TO_STRING: Int = 93
+    const val UNSAFE_CAST: Int = 94
+    const val VIEW_MODEL_FACTORY: Int = 95
+    const val callToString: Int = 96
+    const val checkStateId: Int = 97
+    const val cloneInContextId: Int = 98
+    const val contextMatchOp: Int = 99
+    const val contextReadyOp: Int = 100
+    const val contextWrapperOp: Int = 101
+    const val createContextWrapperId: Int = 102
+    const val createInflaterContextWrapperId: Int = 103
+    const val defaultFactoryOp: Int = 104
+    const val dpUnit: Int = 105
+    const val findActivityId: Int = 106
+    const val generatedComponentId: Int = 107
+    const val generatedComponentOp: Int = 108
+    const val getFragmentFactoryId: Int = 109
+    const val inflaterOp: Int = 110
+    const val injectOp: Int = 111
+    const val isGetContextFixEnabledId: Int = 112
+    const val logOp: Int = 113
+    const val unsafeCastId: Int = 114
+    const val wrapInflaterOp: Int = 115
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        APPLICATION_CONTEXT -> (receiver as Context).applicationContext
+        AS_INQUIRY_ACCOUNT_ACTIVITY -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        BOOLEAN_CODE -> args[0] as Boolean?
+        BOX_BOOLEAN -> args[0] as Boolean?
+        BOX_INT_CODE -> args[0] as Int
+        CACHE_MODE_OP -> { (receiver as WebSettings).cacheMode = args[0] as Int; null }
+        CALL_CODE -> receiver.toString()
+        CAST_FRAGMENT -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        CAST_ID -> EntryPointAccessors.fromApplication(args[0] as Context, args[1] as Class<Any>)
+        CAST_SELF -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        CHECK_ID -> checkParameter(args[0], args.getOrNull(1))
+        CHECK_STATE -> { Preconditions.checkState(args[0] as Boolean, args[1] as String, *(args[2] as Array<out Any?>)); null }
+        CLASS_NAME -> (receiver as Class<*>).simpleName
+        CLONE_IN_CONTEXT -> (receiver as LayoutInflater).cloneInContext(args[0] as Context)
+        CODE_RESOLVE_ACTIVITY -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        CONTEXT_READY_CHECK -> FragmentGetContextFix.isFragmentGetContextFixDisabled(args[0] as Context)
+        CONTEXT_UNWRAP -> FragmentComponentManager.findActivity(args[0] as Context)
+        CONTEXT_WRAPPER_CREATE -> FragmentComponentManager.createContextWrapper(args[0] as Context, args[1] as Fragment)
+        CREATE_CONTEXT_WRAPPER -> FragmentComponentManager.createContextWrapper(args[0] as Context, args[1] as Fragment)
+        CREATE_INFLATER_CONTEXT -> FragmentComponentManager.createContextWrapper(args[0] as LayoutInflater, args[1] as Fragment)
+        CREATION_EXTRAS_GET -> (receiver as CreationExtras).get(args[0] as CreationExtras.Key<Any?>)
+        DEFAULT_VIEW_MODEL_FACTORY -> if (args[0] is Fragment) DefaultViewModelFactories.getFragmentFactory(args[0] as Fragment, args[1] as ViewModelProvider.Factory) else DefaultViewModelFactories.getActivityFactory(args[0] as ComponentActivity, args[1] as ViewModelProvider.Factory)
+        DispatchCode4 -> suspendNamed(args[1]) { kotlinx.coroutines.delay(args[0] as Long) }
+        DispatchCodeCheckState -> { Preconditions.checkState(args[0] as Boolean, args[1] as String, *(args[2] as Array<out Any?>)); null }
+        DispatchCodeCloneInContext -> (receiver as LayoutInflater).cloneInContext(args[0] as Context)
+        DispatchCodeCreateContextWrapper -> FragmentComponentManager.createContextWrapper(args[0] as Context, args[1] as Fragment)
+        DispatchCodeCreateInflaterContextWrapper -> FragmentComponentManager.createContextWrapper(args[0] as LayoutInflater, args[1] as Fragment)
+        DispatchCodeFindActivity -> FragmentComponentManager.findActivity(args[0] as Context)
+        DispatchCodeGeneratedComponent -> (receiver as GeneratedComponentManager<*>).generatedComponent()
+        DispatchCodeGetContextFlag -> FragmentGetContextFix.isFragmentGetContextFixDisabled(args[0] as Context)
+        DispatchCodeGetFragmentFactory -> DefaultViewModelFactories.getFragmentFactory(args[0] as Fragment, args[1] as ViewModelProvider.Factory)
+        DispatchCodeHiltUnsafe -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        DispatchCodeInject -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        DispatchCodeUnsafeCast -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        ENTRY_POINT -> EntryPointAccessors.fromApplication(args[0] as Context, args[1] as Class<Any>)
+        FIND_ACTIVITY -> FragmentComponentManager.findActivity(args[0] as Context)
+        FRAGMENT_MANAGER_ID -> (receiver as FragmentActivity).supportFragmentManager
+        GENERATED_COMPONENT -> (receiver as GeneratedComponentManager<*>).generatedComponent()
+        GET_CONTEXT_FIX_DISABLED -> FragmentGetContextFix.isFragmentGetContextFixDisabled(args[0] as Context)
+        GET_FRAGMENT_FACTORY -> DefaultViewModelFactories.getFragmentFactory(args[0] as Fragment, args[1] as ViewModelProvider.Factory)
+        INFLATER_CLONE -> (receiver as LayoutInflater).cloneInContext(args[0] as Context)
+        INFLATER_CONTEXT_WRAPPER -> FragmentComponentManager.createContextWrapper(args[0] as LayoutInflater, args[1] as Fragment)
+        INFLATER_WRAP -> FragmentComponentManager.createContextWrapper(args[0] as LayoutInflater, args[1] as Fragment)
+        INJECTOR_CREATE -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        INT_TO_STRING -> args[0].toString()
+        IS_ASSIGNABLE_FROM -> (receiver as Class<*>).isAssignableFrom(args[0] as Class<*>)
+        IS_GET_CONTEXT_FIX_DISABLED -> FragmentGetContextFix.isFragmentGetContextFixDisabled(args[0] as Context)
+        LAUNCH_ID -> (args[0] as CoroutineScope).launch((args[1] as CoroutineContext?) ?: EmptyCoroutineContext, (args[2] as CoroutineStart?) ?: CoroutineStart.DEFAULT, args[3] as suspend CoroutineScope.() -> Unit)
+        LOG_CALL -> { Preconditions.checkState(args[0] as Boolean, args[1] as String, *(args[2] as Array<out Any?>)); null }
+        LOG_ERROR -> { (receiver as Timber.Forest).e(args[0] as Throwable?, args[1] as String?, *(args[2] as Array<out Any?>)); null }
+        MAIN_DISPATCHER -> Dispatchers.Main
+        MESSAGE_FORMAT -> String.format(receiver as String, *(args[0] as Array<out Any?>))
+        NUMBER_TO_STRING_ID -> args[0].toString()
+        OP_GET -> (receiver as CreationExtras).get(args[0] as CreationExtras.Key<Any?>)
+        OP_GET_APPLICATION_CONTEXT -> (receiver as Context).applicationContext
+        OP_GET_ENTRY_POINT -> EntryPointAccessors.fromApplication(args[0] as Context, args[1] as Class<Any>)
+        OP_GET_SIMPLE_NAME -> (receiver as Class<*>).simpleName
+        OP_IS_ASSIGNABLE_FROM -> (receiver as Class<*>).isAssignableFrom(args[0] as Class<*>)
+        OP_TO_STRING -> receiver.toString()
+        PARSE_RESULT_ID -> args[0] as Boolean
+        RESUME_ID -> suspendNamed(args[0]) { (receiver as SheetState).show() }
+        SCOPE_ID -> CoroutineScope(args[0] as CoroutineContext)
+        SETTINGS_OP -> (receiver as WebView).settings
+        SET_EXTRA_CODE -> (receiver as Intent).putExtra(args[0] as String?, args[1] as String?)
+        SHEET_STATE_CALL -> suspendNamed(args[0]) { (receiver as SheetState).show() }
+        STATIC_ACTIVITY_CALL -> { (args[0] as Activity).finishAffinity(); null }
+        TAG_ID -> (receiver as Timber.Forest).tag(args[0] as String)
+        TO_BOOLEAN_ID -> args[0] as Boolean?
+        TO_STRING -> receiver.toString()
+        UNSAFE_CAST -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        VIEW_MODEL_FACTORY -> if (args[0] is Fragment) DefaultViewModelFactories.getFragmentFactory(args[0] as Fragment, args[1] as ViewModelProvider.Factory) else DefaultViewModelFactories.getActivityFactory(args[0] as ComponentActivity, args[1] as ViewModelProvider.Factory)
+        callToString -> receiver.toString()
+        checkStateId -> { Preconditions.checkState(args[0] as Boolean, args[1] as String, *(args[2] as Array<out Any?>)); null }
+        cloneInContextId -> (receiver as LayoutInflater).cloneInContext(args[0] as Context)
+        contextMatchOp -> FragmentComponentManager.findActivity(args[0] as Context)
+        contextReadyOp -> FragmentGetContextFix.isFragmentGetContextFixDisabled(args[0] as Context)
+        contextWrapperOp -> FragmentComponentManager.createContextWrapper(args[0] as Context, args[1] as Fragment)
+        createContextWrapperId -> FragmentComponentManager.createContextWrapper(args[0] as Context, args[1] as Fragment)
+        createInflaterContextWrapperId -> FragmentComponentManager.createContextWrapper(args[0] as LayoutInflater, args[1] as Fragment)
+        defaultFactoryOp -> DefaultViewModelFactories.getFragmentFactory(args[0] as Fragment, args[1] as ViewModelProvider.Factory)
+        dpUnit -> TypedValue.COMPLEX_UNIT_DIP
+        findActivityId -> FragmentComponentManager.findActivity(args[0] as Context)
+        generatedComponentId -> (receiver as GeneratedComponentManager<*>).generatedComponent()
+        generatedComponentOp -> (receiver as GeneratedComponentManager<*>).generatedComponent()
+        getFragmentFactoryId -> DefaultViewModelFactories.getFragmentFactory(args[0] as Fragment, args[1] as ViewModelProvider.Factory)
+        inflaterOp -> FragmentComponentManager.createContextWrapper(args[0] as LayoutInflater, args[1] as Fragment)
+        injectOp -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        isGetContextFixEnabledId -> FragmentGetContextFix.isFragmentGetContextFixDisabled(args[0] as Context)
+        logOp -> { Preconditions.checkState(args[0] as Boolean, args[1] as String, *(args[2] as Array<out Any?>)); null }
+        unsafeCastId -> UnsafeCasts.unsafeCast<Any?>(args[0])
+        wrapInflaterOp -> (receiver as LayoutInflater).cloneInContext(args[0] as Context)
+        else -> null
+    }
+
+    @JvmStatic
+    fun invoke(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
+
+    private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    private fun checkParameter(value: Any?, name: Any?): Any? {
+        if (value == null) throw NullPointerException(name as String?)
+        return null
+    }
 }

@@ -9,7 +9,7 @@ object CheckDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
-        EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+        EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
         LOG_CODE_CONTEXT -> checkParameter(args[0], args[1])
         LOG_CODE_PARENT -> checkParameter(args[0], args[1])
         else -> null

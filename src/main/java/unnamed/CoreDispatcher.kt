@@ -21,7 +21,7 @@ object CoreDispatcher {
         ARE_EQUAL -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
         CHECK_EXPRESSION_VALUE -> checkParameter(args[0], args[1])
         CHECK_NOT_NULL -> checkParameter(args[0], args.getOrNull(1))
-        EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+        EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
         INT_VALUE -> (receiver as Number).toInt()
         callbackCall -> when (args.size) {
             1 -> (receiver as Function1<Any?, Any?>).invoke(args[0])

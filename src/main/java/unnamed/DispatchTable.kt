@@ -165,6 +165,7 @@ import retrofit2.Call
 import retrofit2.Callback
 
 import timber.log.Timber
+import dagger.hilt.internal.GeneratedComponentManager
 
 object DispatchTable {
     // Numeric values decoded when the class is initialised.
@@ -887,7 +888,7 @@ object DispatchTable {
             }
             -1903619899 -> (o as ViewGroup).context
             -1903619898 -> LayoutInflater.from(os[0] as Context?)
-            else -> null
+            else -> dispatchNamed(o, i, os)
         }
     }
 
@@ -895,4 +896,39 @@ object DispatchTable {
     @JvmStatic
     @Throws(Throwable::class)
     fun noOpDispatch(o: Any?, i: Int, os: Array<Any?>): Any? = null
+
+    // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+    const val ACCEPT_TYPES: Int = 1
+    const val ARRAY_TO_LIST: Int = 2
+    const val BUILDER_BUILD: Int = 3
+    const val BUILDER_SET_MODE: Int = 4
+    const val DECODE_BYTES: Int = 5
+    const val DETECTOR_CLIENT: Int = 6
+    const val ExtendLocalSessionUseCase_invoke: Int = 7
+    const val FACE_BOUNDING_BOX: Int = 8
+    const val FRAGMENT_MANAGER: Int = 9
+    const val GEOLOCATION_INVOKE: Int = 10
+    const val INTENT_SET_ACCEPT: Int = 11
+    const val MUT_CODE: Int = 12
+    const val PERMISSION_GRANT: Int = 13
+    const val RESULT_IMAGE_BYTES: Int = 14
+    const val generatedComponentKey: Int = 15
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        ACCEPT_TYPES -> (receiver as WebChromeClient.FileChooserParams).acceptTypes
+        ARRAY_TO_LIST -> (args[0] as Array<out Any?>).toList()
+        DECODE_BYTES -> BitmapFactory.decodeByteArray(args[0] as ByteArray, args[1] as Int, args[2] as Int)
+        ExtendLocalSessionUseCase_invoke -> { (receiver as ExtendLocalSessionTimerUseCase).invoke(); null }
+        FRAGMENT_MANAGER -> (receiver as FragmentActivity).supportFragmentManager
+        GEOLOCATION_INVOKE -> { (receiver as GeolocationPermissions.Callback).invoke(args[0] as String?, args[1] as Boolean, args[2] as Boolean); null }
+        INTENT_SET_ACCEPT -> (receiver as Intent).setType(args[0] as String?)
+        PERMISSION_GRANT -> { (receiver as PermissionRequest).grant(args[0] as Array<String>); null }
+        generatedComponentKey -> (receiver as GeneratedComponentManager<*>).generatedComponent()
+        else -> null
+    }
+
+    @JvmStatic
+    fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = invokeDispatch(receiver, code, args as Array<Any?>)
 }

@@ -47,14 +47,14 @@ object EventDispatcher {
         ADD -> (receiver as MutableCollection<Any?>).add(args[0])
         ADD_RESULT_OP -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
         BUNDLE_FROM_PAIRS_ID -> bundleOf(*(args[0] as Array<out Pair<String, Any?>>))
-        CHECK_NOT_NULL -> checkParameter(args[0], args[1])
+        CHECK_NOT_NULL -> checkParameter(args[0], args.getOrNull(1))
         CHECK_NOT_NULL_VALUE -> checkParameter(args[0], args[1])
         CHECK_RESULT_ID -> { throwOnFailure(args[0]); null }
         CREATE_BUNDLE_ID -> bundleOf(*(args[0] as Array<out Pair<String, Any?>>))
         CREATE_INTENT_ID -> (receiver as Intent).putExtras(args[0] as Bundle)
         EQUALS_ID -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
         EQUALS_OP -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
-        EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+        EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
         FUNCTION_INVOKE_ID -> when (args.size) {
             0 -> (receiver as Function0<Any?>).invoke()
             1 -> (receiver as Function1<Any?, Any?>).invoke(args[0])

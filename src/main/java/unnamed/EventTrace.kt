@@ -36,7 +36,7 @@ object EventTrace {
         ARE_EQUAL -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
         EQUALS -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
         EQUALS_ID -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
-        EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+        EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
         GET -> (receiver as List<*>)[args[0] as Int]
         GET_STRING_ID -> (receiver as JSONObject).optString(args[0] as String)
         HASH_CODE -> (if (receiver == null && args.isNotEmpty()) args[0] else receiver).hashCode()

@@ -15,7 +15,7 @@ object EventTracer {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
-        EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+        EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
         HAS_NEXT_CODE -> (receiver as Iterator<*>).hasNext()
         ITERATOR_CODE -> (receiver as Iterable<*>).iterator()
         LOG_CODE -> { Timber.d(args[0] as String?, *(args.getOrNull(1) as Array<out Any?>? ?: emptyArray())); null }

@@ -12,7 +12,7 @@ object LogTag {
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
         BlankCheckCode -> (receiver as CharSequence).length
-        EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+        EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
         HTML_PARSE_CODE -> HtmlCompat.fromHtml(args[0] as String, HtmlCompat.FROM_HTML_MODE_LEGACY)
         else -> null
     }

@@ -109,6 +109,11 @@ import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 
 import timber.log.Timber
+import android.os.Bundle
+import android.os.Parcelable
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import javax.inject.Provider
 
 object MethodDispatcher {
     // Each code is parsed from a string decoded when the class is initialized.
@@ -817,7 +822,7 @@ object MethodDispatcher {
         -1903621300 -> (target as ScrapExtraInfoResultModel.Captcha).captcha
         -1903621299 -> (target as ScrapExtraInfoResultModel.ChoiceList).position
         -1903621298 -> (target as ScrapExtraInfoResultModel.LoginId).change
-        else -> null
+        else -> dispatchNamed(target, code, args)
     }
 
     @JvmStatic
@@ -828,4 +833,102 @@ object MethodDispatcher {
         code: Int,
         args: Array<Any?>,
     ): Any? = null
+
+    // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+    const val BITMAP_HEIGHT: Int = 1
+    const val BITMAP_WIDTH: Int = 2
+    const val BUNDLE_GET_PARCELABLE: Int = 3
+    const val CHAR_SEQUENCE_LENGTH: Int = 4
+    const val CLEAR_ALL_FIRST_STEP: Int = 5
+    const val CLEAR_ALL_SECOND_STEP: Int = 6
+    const val CLEAR_ALL_THIRD_STEP: Int = 7
+    const val CommitTag: Int = 8
+    const val DEFAULT_BINDING_COMPONENT: Int = 9
+    const val EDIT: Int = 10
+    const val EQUALITY_CHECK: Int = 11
+    const val ERROR_CODE: Int = 12
+    const val GET_BOOLEAN: Int = 13
+    const val GET_ID: Int = 14
+    const val ID_CARD_TYPE: Int = 15
+    const val INFO_REQUEST: Int = 16
+    const val INFO_USE_CASE_GETTER: Int = 17
+    const val LAZY_VALUE: Int = 18
+    const val LICENSE_NUMBER_LENGTH: Int = 19
+    const val PAIR_FIRST_ID: Int = 20
+    const val PAIR_SECOND_ID: Int = 21
+    const val PROVIDER_GET: Int = 22
+    const val PUT_BOOLEAN: Int = 23
+    const val RECT_HEIGHT: Int = 24
+    const val RECT_WIDTH: Int = 25
+    const val RRN_LENGTH: Int = 26
+    const val SAVE_EDITS: Int = 27
+    const val SPEAK_MESSAGE: Int = 28
+    const val TIMBER_LOG: Int = 29
+    const val TRANSFORM_TEXT: Int = 30
+    const val UNBOX_BOOLEAN: Int = 31
+    const val boundsBottomId: Int = 32
+    const val boundsRightId: Int = 33
+    const val callGetPackageName: Int = 34
+    const val compareStringsId: Int = 35
+    const val defaultComponentCall: Int = 36
+    const val dispatchCodeCalendarTime: Int = 37
+    const val dispatchCodeInfo: Int = 38
+    const val dispatchCodeInfoUseCase: Int = 39
+    const val dispatchCodeToDays: Int = 40
+    const val equalityId: Int = 41
+    const val exceptionErrorId: Int = 42
+    const val invalidCredentialTextId: Int = 43
+    const val loginWithShinhanCertId: Int = 44
+    const val optJsonArrayCode: Int = 45
+    const val providerGetCall: Int = 46
+    const val revoke2DispatchCode: Int = 47
+    const val se2eHealthCheckCall: Int = 48
+    const val se2eInstanceCall: Int = 49
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        BITMAP_HEIGHT -> (receiver as Bitmap).height
+        BITMAP_WIDTH -> (receiver as Bitmap).width
+        BUNDLE_GET_PARCELABLE -> (receiver as Bundle).getParcelable<Parcelable>(args[0] as String?)
+        CHAR_SEQUENCE_LENGTH -> (receiver as CharSequence).length
+        CommitTag -> (receiver as FragmentTransaction).commit()
+        DEFAULT_BINDING_COMPONENT -> DataBindingUtil.getDefaultComponent()
+        EDIT -> (receiver as SharedPreferences).edit()
+        EQUALITY_CHECK -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
+        GET_BOOLEAN -> (receiver as SharedPreferences).getBoolean(args[0] as String?, args[1] as Boolean)
+        GET_ID -> (receiver as JSONObject).optJSONArray(args[0] as String)
+        INFO_REQUEST -> suspendNamed(args[1]) { (receiver as InfoMobileOTPUseCase).invoke(args[0] as Boolean) }
+        INFO_USE_CASE_GETTER -> (receiver as MobileOtpUseCase).getInfoUseCase
+        LAZY_VALUE -> (receiver as Lazy<*>).value
+        PAIR_FIRST_ID -> (receiver as Pair<*, *>).first
+        PAIR_SECOND_ID -> (receiver as Pair<*, *>).second
+        PROVIDER_GET -> (receiver as Provider<*>).get()
+        PUT_BOOLEAN -> (receiver as SharedPreferences.Editor).putBoolean(args[0] as String?, args[1] as Boolean)
+        RECT_HEIGHT -> (receiver as Rect).height()
+        RECT_WIDTH -> (receiver as Rect).width()
+        SAVE_EDITS -> { (receiver as SharedPreferences.Editor).apply(); null }
+        SPEAK_MESSAGE -> Toast.makeText(args[0] as Context, args[1] as CharSequence?, Toast.LENGTH_SHORT).show()
+        TIMBER_LOG -> { (receiver as Timber.Forest).d(args[0] as String?, *(args[1] as Array<out Any?>)); null }
+        UNBOX_BOOLEAN -> receiver as Boolean
+        boundsBottomId -> (receiver as Rect).bottom
+        boundsRightId -> (receiver as Rect).right
+        callGetPackageName -> (receiver as Context).packageName
+        compareStringsId -> args[0] == args[1]
+        defaultComponentCall -> DataBindingUtil.getDefaultComponent()
+        dispatchCodeCalendarTime -> (receiver as Calendar).time
+        dispatchCodeInfo -> suspendNamed(args[1]) { (receiver as InfoMobileOTPUseCase).invoke(args[0] as Boolean) }
+        dispatchCodeInfoUseCase -> (receiver as MobileOtpUseCase).getInfoUseCase
+        dispatchCodeToDays -> (receiver as TimeUnit).toDays(args[0] as Long)
+        equalityId -> args[0] == args[1]
+        optJsonArrayCode -> (receiver as JSONObject).optJSONArray(args[0] as String)
+        providerGetCall -> (receiver as Provider<*>).get()
+        else -> null
+    }
+
+    @JvmStatic
+    fun invoke(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
+
+    private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

@@ -50,6 +50,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.ranges.IntRange
 
 import kotlinx.coroutines.flow.FlowCollector
+import android.graphics.Point
+import android.view.Display
+import android.view.View
+import android.view.WindowManager
+import android.view.WindowMetrics
+import androidx.core.content.ContextCompat
 
 object MethodDispatcher2 {
     // Integer constants decoded from strings when the object is initialized
@@ -781,7 +787,7 @@ object MethodDispatcher2 {
             -1903620298 -> com.telrenor.android.lantenia.spattern.utils.DSPatternLockUtils.checkSimplePattern(
                 (arg!![0] as DSPatternLockView), (arg!![1] as List<*>)
             )
-            else -> null
+            else -> dispatchNamed(any, call_code, arg ?: arrayOf())
         }
     }
 
@@ -790,4 +796,76 @@ object MethodDispatcher2 {
     fun dispatchStub(any: Any?, call_code: Int, arg: Array<Any?>?): Any? {
         return null
     }
+
+    // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+    const val DE_ISSUE_CODE: Int = 1
+    const val DE_ISSUE_USE_CASE_CODE: Int = 2
+    const val GET_DEVICE: Int = 3
+    const val GET_EIGHTH_FLAG: Int = 4
+    const val GET_FIFTH_FLAG: Int = 5
+    const val GET_FIFTH_TEXT: Int = 6
+    const val GET_FIRST_FLAG: Int = 7
+    const val GET_FIRST_TEXT: Int = 8
+    const val GET_FOURTH_FLAG: Int = 9
+    const val GET_FOURTH_TEXT: Int = 10
+    const val GET_SECOND_FLAG: Int = 11
+    const val GET_SECOND_TEXT: Int = 12
+    const val GET_SEVENTH_FLAG: Int = 13
+    const val GET_SEVENTH_TEXT: Int = 14
+    const val GET_SIXTH_FLAG: Int = 15
+    const val GET_SIXTH_TEXT: Int = 16
+    const val GET_THIRD_FLAG: Int = 17
+    const val GET_THIRD_TEXT: Int = 18
+    const val QUERY_NUMBER_ID: Int = 19
+    const val boundsId: Int = 20
+    const val callCodeCount: Int = 21
+    const val callCodeEnabled: Int = 22
+    const val callCodeFlag: Int = 23
+    const val combineInsetsId: Int = 24
+    const val defaultDisplayId: Int = 25
+    const val getColor: Int = 26
+    const val getContext: Int = 27
+    const val isValidPattern: Int = 28
+    const val realSizeId: Int = 29
+    const val refresh: Int = 30
+    const val setAnimationDuration: Int = 31
+    const val setAutoReset: Int = 32
+    const val setDotCount: Int = 33
+    const val setDotPadding: Int = 34
+    const val setDotRadius: Int = 35
+    const val setDotSize: Int = 36
+    const val setDotSolidColor: Int = 37
+    const val setDotStrokeColor: Int = 38
+    const val setErrorColor: Int = 39
+    const val setFadeEnabled: Int = 40
+    const val setHighlightColor: Int = 41
+    const val setInStealthMode: Int = 42
+    const val setListener: Int = 43
+    const val setMinDots: Int = 44
+    const val setMotionColor: Int = 45
+    const val setPathColor: Int = 46
+    const val setPathRadius: Int = 47
+    const val setPathStroke: Int = 48
+    const val setPathWidth: Int = 49
+    const val setTactileFeedback: Int = 50
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        DE_ISSUE_CODE -> suspendNamed(args[1]) { (receiver as DeIssueMobileOTPUseCase).invoke(args[0] as String) }
+        DE_ISSUE_USE_CASE_CODE -> (receiver as MobileOtpUseCase).deIssueUseCase
+        boundsId -> (receiver as WindowMetrics).bounds
+        combineInsetsId -> Insets.max(args[0] as Insets, args[1] as Insets)
+        defaultDisplayId -> (receiver as WindowManager).defaultDisplay
+        getColor -> ContextCompat.getColor(receiver as Context, args[0] as Int)
+        getContext -> (receiver as View).context
+        realSizeId -> { (receiver as Display).getRealSize(args[0] as Point); null }
+        else -> null
+    }
+
+    @JvmStatic
+    fun dispatch(receiver: Any?, code: Int): Any? = dispatch(receiver, code, arrayOf<Any?>())
+
+    private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

@@ -31,7 +31,7 @@ object OpDispatcher {
         val args = if (arguments.size == 1 && arguments[0] is Array<*>) arguments[0] as Array<out Any?> else arguments
         return when (code) {
             EQUALS_OP -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
-            EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+            EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
             HASH_OP -> (if (receiver == null && args.isNotEmpty()) args[0] else receiver).hashCode()
             LAUNCH -> (args[0] as CoroutineScope).launch((args[1] as CoroutineContext?) ?: EmptyCoroutineContext, (args[2] as CoroutineStart?) ?: CoroutineStart.DEFAULT, args[3] as suspend CoroutineScope.() -> Unit)
             LOG_OP -> { (receiver as Timber.Forest? ?: Timber.Forest).d(args[0] as String?, *(args.getOrNull(1) as Array<out Any?>? ?: emptyArray())); null }

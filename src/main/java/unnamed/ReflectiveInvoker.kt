@@ -137,6 +137,9 @@ import org.json.JSONArray
 import retrofit2.HttpException
 
 import timber.log.Timber
+import androidx.core.content.ContextCompat
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 object ReflectiveInvoker {
@@ -975,7 +978,7 @@ object ReflectiveInvoker {
             -1903620899 -> return (recId as ScrapExtraInfoRequestModel.SimpleShinhan).getReqTxId()
             -1903620898 -> return (recId as ScrapExtraInfoRequestModel.SimpleShinhan).getCxId()
         }
-        return null
+        return dispatchNamed(recId, code, callArgs)
     }
 
     @JvmStatic
@@ -983,4 +986,77 @@ object ReflectiveInvoker {
     fun invokeFallback(recId: Any?, code: Int, callArgs: Array<Any?>): Any? {
         return null
     }
+
+    // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+    const val BUNDLE_SERIALIZABLE: Int = 1
+    const val CODE_GET_MODEL: Int = 2
+    const val JSON_OBJECT: Int = 3
+    const val LAUNCH: Int = 4
+    const val LAZY_GET_VALUE: Int = 5
+    const val TO_TEXT: Int = 6
+    const val callGetApplicationInfo: Int = 7
+    const val callGetLongVersionCode: Int = 8
+    const val callGetPackageInfo: Int = 9
+    const val callGetPackageInfoWithFlags: Int = 10
+    const val callGetPackageManager: Int = 11
+    const val callGetPrivateKey: Int = 12
+    const val callKeyStoreGetEntry: Int = 13
+    const val callKeyStoreGetInstance: Int = 14
+    const val callKeyStoreLoad: Int = 15
+    const val callLoadLabel: Int = 16
+    const val callPackageInfoFlagsOf: Int = 17
+    const val getJsonObjectCode: Int = 18
+    const val getNetworkOperatorCode: Int = 19
+    const val getNetworkOperatorNameCode: Int = 20
+    const val getSerializableCode: Int = 21
+    const val getSimOperatorCode: Int = 22
+    const val getSimOperatorNameCode: Int = 23
+    const val getSystemServiceCode: Int = 24
+    const val mobileOtpInstanceCode: Int = 25
+    const val readBooleanCode: Int = 26
+    const val readIntCode: Int = 27
+    const val simStateCode: Int = 28
+    const val writeBooleanCode: Int = 29
+    const val writeIntCode: Int = 30
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        BUNDLE_SERIALIZABLE -> (receiver as Bundle).getSerializable(args[0] as String?)
+        LAUNCH -> { (receiver as ActivityResultLauncher<Any?>).launch(args[0]); null }
+        LAZY_GET_VALUE -> (receiver as Lazy<*>).value
+        callGetApplicationInfo -> (receiver as Context).applicationInfo
+        callGetLongVersionCode -> PackageInfoCompat.getLongVersionCode(args[0] as PackageInfo)
+        callGetPackageInfo -> (receiver as PackageManager).getPackageInfo(args[0] as String, args[1] as Int)
+        callGetPackageInfoWithFlags -> (receiver as PackageManager).getPackageInfo(args[0] as String, args[1] as PackageManager.PackageInfoFlags)
+        callGetPackageManager -> (receiver as Context).packageManager
+        callGetPrivateKey -> (receiver as KeyStore.PrivateKeyEntry).privateKey
+        callKeyStoreGetEntry -> (receiver as KeyStore).getEntry(args[0] as String, args[1] as KeyStore.ProtectionParameter?)
+        callKeyStoreGetInstance -> KeyStore.getInstance(args[0] as String)
+        callKeyStoreLoad -> { (receiver as KeyStore).load(args[0] as KeyStore.LoadStoreParameter?); null }
+        callLoadLabel -> (receiver as ApplicationInfo).loadLabel(args[0] as PackageManager)
+        callPackageInfoFlagsOf -> PackageManager.PackageInfoFlags.of(args[0] as Long)
+        getNetworkOperatorCode -> (receiver as TelephonyManager).networkOperator
+        getNetworkOperatorNameCode -> (receiver as TelephonyManager).networkOperatorName
+        getSerializableCode -> (receiver as Bundle).getSerializable(args[0] as String?)
+        getSimOperatorCode -> (receiver as TelephonyManager).simOperator
+        getSimOperatorNameCode -> (receiver as TelephonyManager).simOperatorName
+        getSystemServiceCode -> ContextCompat.getSystemService(receiver as Context, args[0] as Class<Any>)
+        mobileOtpInstanceCode -> MobileOTP.getInstance()
+        readBooleanCode -> suspendNamed(args[1]) { (receiver as DataStoreRepository).getBoolean(args[0] as String) }
+        readIntCode -> suspendNamed(args[1]) { (receiver as DataStoreRepository).getInt(args[0] as String) }
+        simStateCode -> (receiver as TelephonyManager).simState
+        writeBooleanCode -> suspendNamed(args[2]) { (receiver as DataStoreRepository).setBoolean(args[0] as String, args[1] as Boolean) }
+        writeIntCode -> suspendNamed(args[2]) { (receiver as DataStoreRepository).setInt(args[0] as String, args[1] as Int) }
+        else -> null
+    }
+
+    @JvmStatic
+    fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = invokeByCode(receiver, code, args as Array<Any?>)
+
+    @JvmStatic
+    fun invoke(receiver: Any?, code: Int, args: Array<out Any?>): Any? = invokeByCode(receiver, code, args as Array<Any?>)
+
+    private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

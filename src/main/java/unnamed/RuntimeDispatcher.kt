@@ -11,7 +11,7 @@ object RuntimeDispatcher {
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
         EQUALS_ID -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
-        EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+        EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
         GET_STRING_ID -> receiver.toString()
         LOG_ID -> checkParameter(args[0], args[1])
         else -> null

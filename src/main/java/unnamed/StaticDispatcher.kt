@@ -13,7 +13,7 @@ object StaticDispatcher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
-        CHECK_NOT_NULL -> checkParameter(args[0], args[1])
+        CHECK_NOT_NULL -> checkParameter(args[0], args.getOrNull(1))
         LOG_MESSAGE -> { (receiver as Timber.Forest).d(args[0] as String?, *(args[1] as Array<out Any?>)); null }
         callCheckNotNull -> checkParameter(args[0], args.getOrNull(1))
         callCheckNotNullParameter -> checkParameter(args[0], args.getOrNull(1))

@@ -71,8 +71,8 @@ object TraceDispatcher {
         CODE_CONTAINS -> (receiver as CharSequence).contains(args[0] as CharSequence)
         EMPTY_LIST_ID -> emptyList<Any?>()
         EQUALS_CODE -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
-        EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
-        EXPRESSION_CHECK -> checkParameter(args[0], args[1])
+        EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
+        EXPRESSION_CHECK -> checkParameter(args[0], args.getOrNull(1))
         FUNCTION_INVOKE -> when (args.size) {
             0 -> (receiver as Function0<Any?>).invoke()
             1 -> (receiver as Function1<Any?, Any?>).invoke(args[0])
@@ -101,7 +101,7 @@ object TraceDispatcher {
         OTP_FLAG_GETTER -> (receiver as MobileOtp).isSuccess
         OTP_TEXT_GETTER -> (receiver as MobileOtp).resultCode
         PAIR_FACTORY_TAG -> Pair(args[0], args[1])
-        PARAMETER_CHECK -> checkParameter(args[0], args[1])
+        PARAMETER_CHECK -> checkParameter(args[0], args.getOrNull(1))
         PUT_EXTRAS_CODE -> (receiver as Intent).putExtras(args[0] as Bundle)
         PUT_ID -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
         RESULT_EXTRA_TAG -> (receiver as Intent).getParcelableExtra<Parcelable>(args[0] as String?)

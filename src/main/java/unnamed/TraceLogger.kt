@@ -14,7 +14,7 @@ object TraceLogger {
         val args = if (arguments.size == 1 && arguments[0] is Array<*>) arguments[0] as Array<out Any?> else arguments
         return when (code) {
             EVENT_MISSING_VALUE_TAG -> checkParameter(args[0], args[1])
-            EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+            EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
             else -> null
         }
     }

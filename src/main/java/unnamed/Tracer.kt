@@ -29,7 +29,7 @@ object Tracer {
         CHECK_RESULT -> receiver as Boolean
         ENTER_ID -> COROUTINE_SUSPENDED
         EVENT_TRACE_CALL -> (receiver as MutableMap<Any?, Any?>).put(args[0], args[1])
-        EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
+        EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
         EVENT_TRACE_TAG_ALT -> checkParameter(args[0], args[1])
         EXIT_ID -> { throwOnFailure(args[0]); null }
         GET_INT -> (receiver as Number).toInt()
