@@ -12,9 +12,11 @@ import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.selrilia.domain.model.InquiryOpenBankAccountResModel
 import com.selrilia.domain.usecase.ExtendSessionUseCase
 import com.selrilia.domain.usecase.SessionTimerStateUseCase
 import com.selrilia.shared_platform.SHSharedPlatform
+import com.telrenor.android.lantenia.listener.LanteNiaInputListener
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -27,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import org.json.JSONArray
 import org.json.JSONObject
+import retrofit2.Retrofit
 import timber.log.Timber
 
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
@@ -174,6 +177,7 @@ object ApiCallDispatcher {
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
         ADD_FLAGS -> (receiver as Intent).addFlags(args[0] as Int)
         API_CALL_CODE -> (receiver as Map<Any?, Any?>)[args[0]]
+        API_CODE -> (receiver as Retrofit).create(args[0] as Class<Any>)
         BANK_CODE_TO_INT -> Integer.parseInt(args[0] as String)
         CALL_ID -> when (receiver) {
             is JSONObject -> receiver.put(args[0] as String, args[1])
@@ -202,6 +206,7 @@ object ApiCallDispatcher {
         DISPATCH_CODE_PARCELABLE -> (receiver as Intent).putExtra(args[0] as String?, args[1] as Parcelable?)
         DispatchCode042 -> { (receiver as SavedStateHandleHolder).setExtras(args[0] as CreationExtras); null }
         DispatchCode047 -> (receiver as JSONArray).put(args[0])
+        DispatchCode060 -> (receiver as InquiryOpenBankAccountResModel.History).time
         DispatchCode111 -> (receiver as ActivityComponentManager).getSavedStateHandleHolder()
         DispatchCode125 -> (receiver as Throwable).message
         DispatchCodeCheck -> (receiver as SavedStateHandleHolder).isInvalid()
@@ -211,6 +216,7 @@ object ApiCallDispatcher {
         DispatchCodeDestroy -> { (receiver as SavedStateHandleHolder).clear(); null }
         DispatchCodeExtras -> { (receiver as SavedStateHandleHolder).setExtras(args[0] as CreationExtras); null }
         DispatchCodeFactory -> DefaultViewModelFactories.getActivityFactory(args[0] as ComponentActivity, args[1] as ViewModelProvider.Factory)
+        DispatchCodeFirst -> (receiver as InquiryOpenBankAccountResModel.History).date
         DispatchCodeGeneratedComponent -> (receiver as GeneratedComponentManager<*>).generatedComponent()
         DispatchCodeGetActivityFactory -> DefaultViewModelFactories.getActivityFactory(args[0] as ComponentActivity, args[1] as ViewModelProvider.Factory)
         DispatchCodeGetHolder -> (receiver as ActivityComponentManager).getSavedStateHandleHolder()
@@ -254,6 +260,7 @@ object ApiCallDispatcher {
         MAP_GET_ID -> (receiver as Map<Any?, Any?>)[args[0]]
         MAP_SIZE_ID -> (receiver as Map<*, *>).size
         NEW_BUNDLE -> Bundle()
+        NOTIFY_INPUT -> { (receiver as LanteNiaInputListener).onInput(args[0] as String?, args[1] as Int); null }
         PACKAGE_NAME_OP -> (receiver as Context).packageName
         PARSE_INT_ID -> Integer.parseInt(args[0] as String)
         PROVIDER_GET -> (receiver as Provider<*>).get()

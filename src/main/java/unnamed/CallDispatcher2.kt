@@ -342,11 +342,11 @@ object CallDispatcher2 {
             -1903621203 -> callSuspend(os[3]) { (o as SignSAuthTypeUseCase).invoke(os[0] as SAuthTypeModel, os[1] as String, os[2] as String) }
             -1903621202 -> callSuspend(os[1]) { (o as AuthSAuthPatternUseCase).invoke(os[0] as String) }
             -1903621201 -> (o as SignSAuthAndEncryptSe2eUseCase.Output.Success).value
-            -1903621200 -> toLoginResultModel(os[0] as SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential)
+            -1903621200 -> (os[0] as SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential).toLoginResultModel()
             -1903621199 -> (o as SignSAuthAndEncryptSe2eUseCase.Output.Exception).error
             -1903621198 -> callSuspend(os[1]) { (o as AuthForSAuthPinRegisterUseCase).invoke(os[0] as String) }
             -1903621197 -> callSuspend(os[2]) { (o as LoginWithSAuthV2UseCase).invoke(os[0] as SAuthTypeModel, os[1] as String) }
-            -1903621196 -> (o as TranslateToSimpleTokenUseCase).invoke(os[0] as SimpleTokenTranslateType, os[1] as String)
+            -1903621196 -> callSuspend(os[2]) { (o as TranslateToSimpleTokenUseCase).invoke(os[0] as SimpleTokenTranslateType, os[1] as String) }
             -1903621195 -> (o as SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential).failCount
             -1903621194 -> {
                 (o as NSAClient).regist(os[0] as String, os[1] as String, os[2] as String, os[3] as NSAResultListener)

@@ -149,9 +149,7 @@ import com.telrenor.lib.core.util.DSUtil
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
 import kotlin.collections.ArraysKt
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.Continuation
-import kotlin.text.StringsKt
 import kotlin.time.Duration
 import kotlin.time.DurationKt
 import kotlin.time.DurationUnit
@@ -166,6 +164,7 @@ import retrofit2.Callback
 
 import timber.log.Timber
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object DispatchTable {
     // Numeric values decoded when the class is initialised.
@@ -517,26 +516,25 @@ object DispatchTable {
     @Throws(Throwable::class)
     fun invokeDispatch(o: Any?, i: Int, os: Array<Any?>): Any? {
         return when (i) {
-            -1903620097 -> StringsKt.`equals$default`(os[0] as String?, os[1] as String?, os[2] as Boolean,
-                    os[3] as Int, os[4])
-            -1903620096 -> CollectionsKt.contains(os[0] as Iterable<Any?>, os[1])
+            -1903620097 -> (os[0] as String?).equals(os[1] as String?, os[2] as Boolean)
+            -1903620096 -> (os[0] as Iterable<Any?>).contains(os[1])
             -1903620095 -> PendingIntent.getActivity(os[0] as Context?, os[1] as Int, os[2] as Intent?,
                     os[3] as Int)
             -1903620094 -> (o as FragmentTransaction).setReorderingAllowed(os[0] as Boolean)
-            -1903620093 -> (o as Channel<Any?>).send(os[0], os[1] as Continuation<Unit>)
+            -1903620093 -> suspendWith(os[1]) { (o as Channel<Any?>).send(os[0]) }
             -1903620092 -> (o as Job).invokeOnCompletion(os[0] as Function1<Throwable?, Unit>)
-            -1903620091 -> (o as GetDeviceIdUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903620091 -> suspendWith(os[0]) { (o as GetDeviceIdUseCase).invoke() }
             -1903620090 -> {
                 (o as ClearSessionValueUseCase).invoke()
                 null
             }
-            -1903620089 -> (o as SetSharedPlatformVersionUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903620088 -> (o as FetchIntroUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903620089 -> suspendWith(os[0]) { (o as SetSharedPlatformVersionUseCase).invoke() }
+            -1903620088 -> suspendWith(os[0]) { (o as FetchIntroUseCase).invoke() }
             -1903620087 -> (o as FetchIntroUseCase.Output.Item).model
-            -1903620086 -> (o as NeedPermissionGuideShowUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903620085 -> (o as MarkPermissionGuideAgreeVersionUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903620084 -> (o as IsCheckedNotificationPermissionUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903620083 -> (o as SetNotificationPermissionCheckUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903620086 -> suspendWith(os[0]) { (o as NeedPermissionGuideShowUseCase).invoke() }
+            -1903620085 -> suspendWith(os[0]) { (o as MarkPermissionGuideAgreeVersionUseCase).invoke() }
+            -1903620084 -> suspendWith(os[0]) { (o as IsCheckedNotificationPermissionUseCase).invoke() }
+            -1903620083 -> suspendWith(os[0]) { (o as SetNotificationPermissionCheckUseCase).invoke() }
             -1903620082 -> {
                 (o as Timber.Forest).w(os[0] as String?, *(os[1] as Array<Any?>))
                 null
@@ -768,14 +766,14 @@ object DispatchTable {
                 null
             }
             -1903619978 -> (o as Intent).setType(os[0] as String?)
-            -1903619977 -> (o as DeviceUserTypeRepository).getDeviceUserType(os[0] as Continuation<Any?>)
+            -1903619977 -> suspendWith(os[0]) { (o as DeviceUserTypeRepository).getDeviceUserType() }
             -1903619976 -> PushSoundModelKt.getSoundString(os[0] as PushSoundModel)
             -1903619975 -> OnBackPressedDispatcherKt.addCallback(os[0] as OnBackPressedDispatcher,
                     os[1] as LifecycleOwner?, os[2] as Boolean, os[3] as Function1<OnBackPressedCallback, Unit>)
-            -1903619974 -> (o as IsAlimiPinFailCountExceedUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903619973 -> (o as NeedAlimiPinLoginGuideShowUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903619974 -> suspendWith(os[0]) { (o as IsAlimiPinFailCountExceedUseCase).invoke() }
+            -1903619973 -> suspendWith(os[0]) { (o as NeedAlimiPinLoginGuideShowUseCase).invoke() }
             -1903619972 -> (o as IntRange).contains(os[0] as Int)
-            -1903619971 -> StringsKt.substringBefore(os[0] as String, os[1] as String, os[2] as String)
+            -1903619971 -> (os[0] as String).substringBefore(os[1] as String, os[2] as String)
             -1903619970 -> {
                 (o as RecyclerView.Adapter<*>).registerAdapterDataObserver(os[0] as RecyclerView.AdapterDataObserver)
                 null
@@ -787,10 +785,10 @@ object DispatchTable {
                 (o as ExtendLocalSessionTimerUseCase).invoke()
                 null
             }
-            -1903619965 -> CollectionsKt.addAll(os[0] as MutableCollection<Any?>, os[1] as Iterable<Any?>)
+            -1903619965 -> (os[0] as MutableCollection<Any?>).addAll(os[1] as Iterable<Any?>)
             -1903619964 -> (o as Parcel).readBundle(os[0] as ClassLoader?)
             -1903619963 -> (o as ImageView).performClick()
-            -1903619962 -> (o as CompleteSignOutUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903619962 -> suspendWith(os[0]) { (o as CompleteSignOutUseCase).invoke() }
             -1903619961 -> (o as InquiryAllAccountModel).trxType
             -1903619960 -> (o as InquiryAllAccountModel).termTrxType
             -1903619959 -> (o as InquiryAllAccountModel).secuAccType
@@ -798,14 +796,12 @@ object DispatchTable {
             -1903619957 -> (o as InquiryAllAccountModel).ver
             -1903619956 -> (o as JSONObject).getJSONObject(os[0] as String?)
             -1903619955 -> (o as UpdateLoginInfoUseCase).invoke_fqT57Rg(os[0] as String, os[1] as Continuation<Any?>)
-            -1903619954 -> (o as LifeMarkAsReadUseCase).invoke(os[0] as LifeMarkAsReadModel, os[1] as Continuation<Any?>)
-            -1903619953 -> (o as InvestMarkAsReadUseCase).invoke(os[0] as InvestMarkAsReadModel,
-                    os[1] as Continuation<Any?>)
-            -1903619952 -> (o as CardMarkAsReadUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903619951 -> (o as DataStoreRepository).setEncString(os[0] as String, os[1] as String,
-                    os[2] as Continuation<Any?>)
-            -1903619950 -> (o as DataStoreRepository).removeString(os[0] as String, os[1] as Continuation<Any?>)
-            -1903619949 -> (o as DataStoreRepository).getEncString(os[0] as String, os[1] as Continuation<Any?>)
+            -1903619954 -> suspendWith(os[1]) { (o as LifeMarkAsReadUseCase).invoke(os[0] as LifeMarkAsReadModel) }
+            -1903619953 -> suspendWith(os[1]) { (o as InvestMarkAsReadUseCase).invoke(os[0] as InvestMarkAsReadModel) }
+            -1903619952 -> suspendWith(os[0]) { (o as CardMarkAsReadUseCase).invoke() }
+            -1903619951 -> suspendWith(os[2]) { (o as DataStoreRepository).setEncString(os[0] as String, os[1] as String) }
+            -1903619950 -> suspendWith(os[1]) { (o as DataStoreRepository).removeString(os[0] as String) }
+            -1903619949 -> suspendWith(os[1]) { (o as DataStoreRepository).getEncString(os[0] as String) }
             -1903619948 -> MsgBoxTab.valueOf(os[0] as String)
             -1903619947 -> MsgBoxSubTab.valueOf(os[0] as String)
             -1903619946 -> (o as GetShSignPreLoadingUrlUseCase).invoke()
@@ -827,7 +823,7 @@ object DispatchTable {
                 (o as AppCardRepository).clearCache()
                 null
             }
-            -1903619936 -> (o as Channel<Any?>).receive(os[0] as Continuation<Any?>)
+            -1903619936 -> suspendWith(os[0]) { (o as Channel<Any?>).receive() }
             -1903619935 -> ScrollExtensionsKt.scrollBy(os[0] as ScrollableState, os[1] as Float,
                     os[2] as Continuation<Any?>)
             -1903619934 -> RegisterSAuthPatternV2UseCase.`invoke$default`(os[0] as RegisterSAuthPatternV2UseCase,
@@ -850,9 +846,8 @@ object DispatchTable {
             -1903619923 -> (o as View).performClick()
             -1903619922 -> (o as MutableList<Any?>).set(os[0] as Int, os[1])
             -1903619921 -> (o as String).isEmpty()
-            -1903619920 -> (o as GetSAuthRefCodeUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903619919 -> (o as SAuthRepository).registerPin(os[0] as String, os[1] as String,
-                    os[2] as Continuation<Any?>)
+            -1903619920 -> suspendWith(os[0]) { (o as GetSAuthRefCodeUseCase).invoke() }
+            -1903619919 -> suspendWith(os[2]) { (o as SAuthRepository).registerPin(os[0] as String, os[1] as String) }
             -1903619918 -> SAuthRepository.DefaultImpls.`addAuthType$default`(os[0] as SAuthRepository,
                     os[1] as String?, os[2] as SAuthTypeModel?, os[3] as String?, os[4] as SAuthTypeModel?,
                     os[5] as Continuation<Any?>, os[6] as Int, os[7])
@@ -867,21 +862,20 @@ object DispatchTable {
                 (o as ImageView).setImageResource(os[0] as Int)
                 null
             }
-            -1903619909 -> (o as ApplyPushTokenSPlusUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903619909 -> suspendWith(os[0]) { (o as ApplyPushTokenSPlusUseCase).invoke() }
             -1903619908 -> Duration.toInt_impl(os[0] as Long, os[1] as DurationUnit)
             -1903619907 -> {
                 (o as Button).setVisibility(os[0] as Int)
                 null
             }
             -1903619906 -> DSUtil.tagToHex(os[0] as DSErrsEnum)
-            -1903619905 -> (o as SetShinhanCertPatternEnabledBooleanUseCase).invoke(os[0] as Boolean,
-                    os[1] as Continuation<Any?>)
+            -1903619905 -> suspendWith(os[1]) { (o as SetShinhanCertPatternEnabledBooleanUseCase).invoke(os[0] as Boolean) }
             -1903619904 -> SuspendingPointerInputFilterKt.pointerInput(os[0] as Modifier, os[1],
                     os[2] as Function2<Any?, Any?, Any?>)
             -1903619903 -> RepeatOnLifecycleKt.repeatOnLifecycle(os[0] as Lifecycle, os[1] as Lifecycle.State,
                     os[2] as Function2<Any?, Any?, Any?>, os[3] as Continuation<Any?>)
             -1903619902 -> (o as MobileRSign).reducedSign(os[0] as ByteArray?)
-            -1903619901 -> (o as LoginWithSAuthUseCase).invoke(os[0] as SAuthLoginModel, os[1] as Continuation<Any?>)
+            -1903619901 -> suspendWith(os[1]) { (o as LoginWithSAuthUseCase).invoke(os[0] as SAuthLoginModel) }
             -1903619900 -> {
                 (o as TextView).setTextAppearance(os[0] as Int)
                 null
@@ -931,4 +925,9 @@ object DispatchTable {
 
     @JvmStatic
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = invokeDispatch(receiver, code, args as Array<Any?>)
+
+    // Runs a suspend call with the continuation the caller handed in; returns its result or the suspension marker.
+    @Suppress("UNCHECKED_CAST")
+    private fun suspendWith(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

@@ -114,7 +114,6 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
@@ -126,7 +125,6 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -140,6 +138,8 @@ import timber.log.Timber
 import androidx.core.content.ContextCompat
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
 
 @Suppress("UNCHECKED_CAST")
 object ReflectiveInvoker {
@@ -420,8 +420,8 @@ object ReflectiveInvoker {
                 callArgs[0] as Int, callArgs[1] as Intent?
             )
 
-            -1903621066 -> return (recId as MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase)
-                .invoke(callArgs[0] as ReductionSignDataModel, callArgs[1] as Continuation<*>)
+            -1903621066 -> return suspendWith(callArgs[1]) { (recId as MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase)
+                .invoke(callArgs[0] as ReductionSignDataModel) }
 
             -1903621065 -> return (recId as MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase.Output)
                 .getSignedData()
@@ -429,14 +429,14 @@ object ReflectiveInvoker {
             -1903621064 -> return (recId as MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase.Output)
                 .getPublicKey()
 
-            -1903621063 -> return (recId as SharedPlatformEncryptionUseCase)
-                .invoke(callArgs[0] as ByteArray, callArgs[1] as Continuation<*>)
+            -1903621063 -> return suspendWith(callArgs[1]) { (recId as SharedPlatformEncryptionUseCase)
+                .invoke(callArgs[0] as ByteArray) }
 
             -1903621062 -> return (recId as HttpException).code()
             -1903621061 -> return (recId as HttpException).message()
             -1903621060 -> return System.currentTimeMillis()
-            -1903621059 -> return (recId as MutableSharedFlow<*>)
-                .collect(callArgs[0] as FlowCollector<*>, callArgs[1] as Continuation<*>)
+            -1903621059 -> return suspendWith(callArgs[1]) { (recId as MutableSharedFlow<*>)
+                .collect(callArgs[0] as FlowCollector<*>) }
 
             -1903621058 -> return (recId as Context).getSystemService(
                 callArgs[0] as Class<*>
@@ -524,8 +524,8 @@ object ReflectiveInvoker {
                 callArgs[0] as String?, callArgs[1] as Int
             )
 
-            -1903621037 -> return (recId as GetHidePatternUseCase)
-                .invoke(callArgs[0] as Continuation<*>)
+            -1903621037 -> return suspendWith(callArgs[0]) { (recId as GetHidePatternUseCase)
+                .invoke() }
 
             -1903621036 -> {
                 (recId as NSAClient).revoke(
@@ -554,9 +554,7 @@ object ReflectiveInvoker {
             -1903621030 -> return (recId as MutableList<Any?>)
                 .addAll(callArgs[0] as Collection<Any?>)
 
-            -1903621029 -> return FlowKt.collect(
-                callArgs[0] as Flow<*>, callArgs[1] as Continuation<*>
-            )
+            -1903621029 -> return suspendWith(callArgs[1]) { (callArgs[0] as Flow<*>).collect() }
 
             -1903621028 -> {
                 (recId as MutablePreferences).clear()
@@ -598,9 +596,7 @@ object ReflectiveInvoker {
             -1903621014 -> return (recId as TryEnterToServiceUseCase)
                 .invoke(callArgs[0] as ServiceEntranceTicket)
 
-            -1903621013 -> return FlowKt.onCompletion(
-                callArgs[0] as Flow<*>, callArgs[1] as Function3<*, *, *, *>
-            )
+            -1903621013 -> return (callArgs[0] as Flow<Any?>).onCompletion(callArgs[1] as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
 
             -1903621012 -> return KeyStore.getInstance(
                 callArgs[0] as String
@@ -619,23 +615,19 @@ object ReflectiveInvoker {
             -1903621009 -> return (recId as KeyStore.PrivateKeyEntry)
                 .getPrivateKey()
 
-            -1903621008 -> return (recId as DataStoreRepository)
-                .getInt(callArgs[0] as String, callArgs[1] as Continuation<*>)
+            -1903621008 -> return suspendWith(callArgs[1]) { (recId as DataStoreRepository)
+                .getInt(callArgs[0] as String) }
 
-            -1903621007 -> return (recId as DataStoreRepository)
+            -1903621007 -> return suspendWith(callArgs[2]) { (recId as DataStoreRepository)
                 .setInt(
-                    callArgs[0] as String, callArgs[1] as Int,
-                    callArgs[2] as Continuation<*>
-                )
+                    callArgs[0] as String, callArgs[1] as Int) }
 
-            -1903621006 -> return (recId as DataStoreRepository)
-                .getBoolean(callArgs[0] as String, callArgs[1] as Continuation<*>)
+            -1903621006 -> return suspendWith(callArgs[1]) { (recId as DataStoreRepository)
+                .getBoolean(callArgs[0] as String) }
 
-            -1903621005 -> return (recId as DataStoreRepository)
+            -1903621005 -> return suspendWith(callArgs[2]) { (recId as DataStoreRepository)
                 .setBoolean(
-                    callArgs[0] as String, callArgs[1] as Boolean,
-                    callArgs[2] as Continuation<*>
-                )
+                    callArgs[0] as String, callArgs[1] as Boolean) }
 
             -1903621004 -> return (recId as AwaitPointerEventScope).getCurrentEvent()
             -1903621003 -> return (recId as AwaitPointerEventScope).getViewConfiguration()
@@ -790,8 +782,8 @@ object ReflectiveInvoker {
                 return null
             }
 
-            -1903620949 -> return (recId as SetHidePatternUseCase)
-                .invoke(callArgs[0] as Boolean, callArgs[1] as Continuation<*>)
+            -1903620949 -> return suspendWith(callArgs[1]) { (recId as SetHidePatternUseCase)
+                .invoke(callArgs[0] as Boolean) }
 
             -1903620948 -> return (recId as StringBuilder)
                 .append(callArgs[0])
@@ -814,17 +806,15 @@ object ReflectiveInvoker {
             -1903620942 -> return (recId as FunctionAdapter)
                 .functionDelegate
 
-            -1903620941 -> return (recId as IsDeviceUserRegisteredUseCase)
-                .invoke(callArgs[0] as Continuation<*>)
+            -1903620941 -> return suspendWith(callArgs[0]) { (recId as IsDeviceUserRegisteredUseCase)
+                .invoke() }
 
             -1903620940 -> {
                 (recId as SnapshotStateList<*>).clear()
                 return null
             }
 
-            -1903620939 -> return CollectionsKt.toMutableList(
-                callArgs[0] as Collection<*>
-            )
+            -1903620939 -> return (callArgs[0] as Collection<*>).toMutableList()
 
             -1903620938 -> {
                 (recId as InitSPlusUseCase).invoke()
@@ -839,8 +829,8 @@ object ReflectiveInvoker {
                 callArgs[2] as Int, callArgs[3]
             )
 
-            -1903620935 -> return (recId as GetLoginInfoJsonStringUseCase)
-                .invoke(callArgs[0] as Continuation<*>)
+            -1903620935 -> return suspendWith(callArgs[0]) { (recId as GetLoginInfoJsonStringUseCase)
+                .invoke() }
 
             -1903620934 -> {
                 (recId as ActivityResultLauncher<Any?>)
@@ -892,8 +882,8 @@ object ReflectiveInvoker {
             -1903620924 -> return (recId as SimpleTokenTranslateType)
                 .getAuthType()
 
-            -1903620923 -> return (recId as VerifyMobileOtpUseCase)
-                .invoke(callArgs[0] as String, callArgs[1] as Continuation<*>)
+            -1903620923 -> return suspendWith(callArgs[1]) { (recId as VerifyMobileOtpUseCase)
+                .invoke(callArgs[0] as String) }
 
             -1903620922 -> return (recId as VerifyOtpModel.NoMatch).getErrorCount()
             -1903620921 -> return (recId as VerifyOtpModel.NoMatch).getMaxCount()
@@ -901,11 +891,10 @@ object ReflectiveInvoker {
             -1903620919 -> return (recId as VerifyOtpModel.NoMatch).getGuideMessage()
             -1903620918 -> return (recId as VerifyOtpModel.NoMatch).getGoPageId()
             -1903620917 -> return (recId as VerifyOtpModel.Failure).getCause()
-            -1903620916 -> return (recId as VerifyMobileOtpPinUseCase)
+            -1903620916 -> return suspendWith(callArgs[3]) { (recId as VerifyMobileOtpPinUseCase)
                 .invoke(
                     callArgs[0] as String, callArgs[1] as String,
-                    callArgs[2] as String, callArgs[3] as Continuation<*>
-                )
+                    callArgs[2] as String) }
 
             -1903620915 -> return (recId as Button).getText()
             -1903620914 -> return KtbUtils.getUUID1(callArgs[0] as Context)
@@ -1058,5 +1047,10 @@ object ReflectiveInvoker {
     fun invoke(receiver: Any?, code: Int, args: Array<out Any?>): Any? = invokeByCode(receiver, code, args as Array<Any?>)
 
     private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    // Runs a suspend call with the continuation the caller handed in; returns its result or the suspension marker.
+    @Suppress("UNCHECKED_CAST")
+    private fun suspendWith(continuation: Any?, block: suspend () -> Any?): Any? =
         block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
