@@ -33,7 +33,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.suspendWithStateAtLeastUnchecked
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -872,7 +872,7 @@ class CallDispatcher {
             -1903620832 -> (receiver as LoginUserModel).type
             -1903620831 -> (receiver as LoginUserType).canSPlusLogin
             // Returns the wrapped value rather than the boxed value class.
-            -1903620830 -> (receiver as LoginResultModel.Success).loginUserRawJson.value
+            -1903620830 -> (receiver as LoginResultModel.Success).loginUserRawJson.json
             -1903620829 -> (receiver as LoginMethod).master
             -1903620828 -> (receiver as LoginUserModel).cusNo
             -1903620827 -> (receiver as LoginResultModel.Success).loginMethod
@@ -955,7 +955,7 @@ class CallDispatcher {
             }
 
             // Returns the wrapped value rather than the boxed value class.
-            -1903620797 -> (receiver as GetAppCardDataUseCase).invoke().value
+            -1903620797 -> (receiver as GetAppCardDataUseCase).invoke()
             -1903620796 -> (receiver as JSONArray).optString(args[0] as Int, args[1] as String?)
             -1903620795 -> (receiver as JSONObject).opt(args[0] as String)
             -1903620794 -> (receiver as JSONObject).keys()
@@ -1157,9 +1157,7 @@ class CallDispatcher {
                 null
             }
 
-            -1903620736 -> ViewTreeLifecycleOwner.get(
-                args[0] as View
-            )
+            -1903620736 -> (args[0] as View).findViewTreeLifecycleOwner()
 
             -1903620735 -> {
                 val useCase = receiver as LoginWithAutoUseCase
@@ -2100,7 +2098,7 @@ class CallDispatcher {
 
                 -1903622175 -> (receiver as Gson).toJson(args[0], args[1] as Type)
 
-                -1903622174 -> JsonArrayString(args[0] as String).value
+                -1903622174 -> JsonArrayString(args[0] as String).json
 
                 -1903622173 -> {
                     (receiver as SetOtherAccountAllUseCase).invoke(args[0] as String, JsonArrayString(args[1] as String))

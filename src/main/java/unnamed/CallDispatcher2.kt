@@ -30,7 +30,6 @@ import androidx.databinding.ViewStubProxy
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -123,6 +122,10 @@ import org.json.JSONObject
 
 import timber.log.Timber
 import javax.inject.Provider
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 object CallDispatcher2 {
     @JvmField val lookupCode1 = Integer.parseInt(StringDecoder.decode(45308123, -215661061, -792444432, byteArrayOf(), false))
@@ -512,10 +515,10 @@ object CallDispatcher2 {
             -1903621121 -> os[0] as MutableCollection<*>
             -1903621120 -> (o as MutableCollection<Any?>).remove(os[0])
             -1903621119 -> (o as Preferences).get(os[0] as Preferences.Key<*>)
-            -1903621118 -> PreferencesKeys.intKey(os[0] as String)
-            -1903621117 -> PreferencesKeys.longKey(os[0] as String)
-            -1903621116 -> PreferencesKeys.booleanKey(os[0] as String)
-            -1903621115 -> PreferencesKeys.stringKey(os[0] as String)
+            -1903621118 -> intPreferencesKey(os[0] as String)
+            -1903621117 -> longPreferencesKey(os[0] as String)
+            -1903621116 -> booleanPreferencesKey(os[0] as String)
+            -1903621115 -> stringPreferencesKey(os[0] as String)
             -1903621114 -> (os[0] as Result<*>).isFailure
             -1903621113 -> callSuspend(os[2]) { (os[0] as DataStore<Preferences>).edit(os[1] as (suspend (MutablePreferences) -> Unit)) }
             -1903621112 -> (o as DataStore<*>).data

@@ -3,6 +3,10 @@ package unnamed
 import android.content.DialogInterface
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import com.google.accompanist.web.WebContent
+import com.google.accompanist.web.WebViewState
 import com.selrilia.shared_platform.core.SHSPNavigator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,13 +48,17 @@ object CallDispatcher5 {
             DATA_DIRECTORY_SUFFIX_OP -> { WebView.setDataDirectorySuffix(args[0] as String); null }
             LOAD_OP -> { (receiver as WebView).loadUrl(args[0] as String); null }
             NAVIGATOR_GETTER -> (receiver as SHSPNavigator.Companion).instance()
+            PAD_START -> (args[0] as String).padStart(args[1] as Int, args[2] as Char)
             RELEASE_OP -> { (receiver as WebView).destroy(); null }
+            SET_CONTENT_ID -> { (receiver as WebViewState).content = args[0] as WebContent; null }
             SET_FLAG_OP -> { (receiver as WebView).settings.javaScriptEnabled = args[0] as Boolean; null }
+            dispatchKey125 -> String(args[0] as ByteArray)
             dispatchKey162 -> (receiver as AlertDialog.Builder).show()
             dispatchKey24 -> (receiver as AlertDialog.Builder).setMessage(args[0] as CharSequence?)
             dispatchKey28 -> (receiver as AlertDialog.Builder).setCancelable(args[0] as Boolean)
             dispatchKey40 -> (receiver as AlertDialog.Builder).setPositiveButton(args[0] as CharSequence?, args[1] as DialogInterface.OnClickListener?)
             dispatchKey71 -> (receiver as AlertDialog.Builder).setNegativeButton(args[0] as CharSequence?, args[1] as DialogInterface.OnClickListener?)
+            dispatchKey81 -> { (receiver as MutablePreferences)[args[0] as Preferences.Key<Any>] = args[1] as Any; null }
             else -> null
         }
     }

@@ -630,7 +630,7 @@ object ReflectiveInvoker {
                     callArgs[0] as String, callArgs[1] as Boolean) }
 
             -1903621004 -> return (recId as AwaitPointerEventScope).getCurrentEvent()
-            -1903621003 -> return (recId as AwaitPointerEventScope).getViewConfiguration()
+            -1903621003 -> return (recId as AwaitPointerEventScope).viewConfiguration
             -1903621002 -> return PointerEventKt.positionChange(
                 callArgs[0] as PointerInputChange
             )
@@ -652,7 +652,7 @@ object ReflectiveInvoker {
                 callArgs[0] as Long, callArgs[1] as Long
             )
 
-            -1903620996 -> return (recId as PointerInputScope).getViewConfiguration()
+            -1903620996 -> return (recId as PointerInputScope).viewConfiguration
             -1903620995 -> return (recId as ViewConfiguration)
                 .getLongPressTimeoutMillis()
 
@@ -672,7 +672,7 @@ object ReflectiveInvoker {
             )
 
             -1903620990 -> return (recId as PointerInputChange).getType_T8wyACA()
-            -1903620989 -> return (recId as Channel<Any?>).trySend_JP2dKIU(callArgs[0])
+            -1903620989 -> return (recId as Channel<Any?>).trySend(callArgs[0])
             -1903620988 -> return (recId as BottomSheetDialog).findViewById<View>(
                 callArgs[0] as Int
             )
@@ -755,18 +755,18 @@ object ReflectiveInvoker {
             )
 
             -1903620965 -> return (recId as JsonObjectData).getJsonObject()
-            -1903620964 -> return (recId as StrictError.DuplicateSignUp).getCode()
-            -1903620963 -> return (recId as StrictError.DuplicateSignUp).getDisplayMessage()
-            -1903620962 -> return (recId as StrictError.RestrictService).getCode()
-            -1903620961 -> return (recId as StrictError.RestrictService).getDisplayMessage()
-            -1903620960 -> return (recId as StrictError.SessionExpired).getCode()
-            -1903620959 -> return (recId as StrictError.SessionExpired).getDisplayMessage()
-            -1903620958 -> return (recId as ServerError.SolHost).getTrxCd()
-            -1903620957 -> return (recId as ServerError.SolHost).getCode()
-            -1903620956 -> return (recId as ServerError.SolHost).getDisplayMessage()
-            -1903620955 -> return (recId as ServerError.SPlusHost).getTrxCd()
-            -1903620954 -> return (recId as ServerError.SPlusHost).getCode()
-            -1903620953 -> return (recId as ServerError.SPlusHost).getMessage()
+            -1903620964 -> return (recId as StrictError.DuplicateSignUp).code
+            -1903620963 -> return (recId as StrictError.DuplicateSignUp).displayMessage
+            -1903620962 -> return (recId as StrictError.RestrictService).code
+            -1903620961 -> return (recId as StrictError.RestrictService).displayMessage
+            -1903620960 -> return (recId as StrictError.SessionExpired).code
+            -1903620959 -> return (recId as StrictError.SessionExpired).displayMessage
+            -1903620958 -> return (recId as ServerError.SolHost).trxCd
+            -1903620957 -> return (recId as ServerError.SolHost).code
+            -1903620956 -> return (recId as ServerError.SolHost).displayMessage
+            -1903620955 -> return (recId as ServerError.SPlusHost).trxCd
+            -1903620954 -> return (recId as ServerError.SPlusHost).code
+            -1903620953 -> return (recId as ServerError.SPlusHost).message
             -1903620952 -> return ClickableKt.clickable_XHw0xAI(
                 callArgs[0] as Modifier,
                 callArgs[1] as Boolean,
@@ -822,7 +822,7 @@ object ReflectiveInvoker {
             }
 
             -1903620937 -> return (recId as ProducerScope<Any?>)
-                .trySend_JP2dKIU(callArgs[0])
+                .trySend(callArgs[0])
 
             -1903620936 -> return SendChannel.DefaultImpls.`close$default`(
                 callArgs[0] as SendChannel<*>, callArgs[1] as Throwable?,
