@@ -359,8 +359,8 @@ object CallDispatcher4 {
         -1903622050 -> { (receiver as AudioManager).setSpeakerphoneOn(args[0] as Boolean); null }
         -1903622049 -> { (receiver as AudioManager).setMicrophoneMute(args[0] as Boolean); null }
         -1903622048 -> { (receiver as WebView).setWebChromeClient(args[0] as WebChromeClient?); null }
-        -1903622047 -> { (receiver as WebView).setWebViewClient(args[0] as WebViewClient?); null }
-        -1903622046 -> { (receiver as WebView).addJavascriptInterface(args[0], args[1] as String?); null }
+        -1903622047 -> { (receiver as WebView).setWebViewClient(args[0] as WebViewClient); null }
+        -1903622046 -> { (receiver as WebView).addJavascriptInterface(args[0] as Any, args[1] as String); null }
         -1903622045 -> { (receiver as WebView).setScrollBarStyle(args[0] as Int); null }
         -1903622044 -> (receiver as WebView).getSettings()
         -1903622043 -> { (receiver as WebSettings).setAllowFileAccess(args[0] as Boolean); null }

@@ -629,7 +629,7 @@ object MethodDispatcher2 {
             -1903620360 -> (any as com.lorvadex.mobilersign.command.MobileRSign).reducedIssue()
             -1903620359 -> (any as android.webkit.PermissionRequest).getResources()
             -1903620358 -> Math.min((arg!![0] as Int), (arg!![1] as Int))
-            -1903620357 -> (any as kotlin.text.Charsets).UTF32_LE
+            -1903620357 -> (any as kotlin.text.Charsets).UTF_32LE
             -1903620356 -> suspend {
                 (any as kotlinx.coroutines.flow.StateFlow<Any?>).collect(
                     (arg!![0] as FlowCollector<Any?>)

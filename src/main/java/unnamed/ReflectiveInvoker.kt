@@ -353,23 +353,23 @@ object ReflectiveInvoker {
     @Throws(Throwable::class)
     fun invokeByCode(recId: Any?, code: Int, callArgs: Array<Any?>): Any? {
         when (code) {
-            -1903621097 -> return (recId as TestCiModel).getHasPin()
-            -1903621096 -> return (recId as TestCiModel).getPhoneNumber()
-            -1903621095 -> return (recId as TestCiModel).getRecentLoginDate()
-            -1903621094 -> return (recId as TestCiModel).getScm()
-            -1903621093 -> return (recId as TestCiModel).getDeviceSerial()
-            -1903621092 -> return (recId as TestCiModel).getSms()
-            -1903621091 -> return (recId as TestCiModel).getDeviceKbn()
-            -1903621090 -> return (recId as TestCiModel).getDeviceToken()
-            -1903621089 -> return (recId as TestCiModel).getJournalNum()
-            -1903621088 -> return (recId as TestCiModel).getJournalDate()
-            -1903621087 -> return (recId as TestCiModel).getDescription()
-            -1903621086 -> return (recId as TestCiLoginModel).getTestCi()
-            -1903621085 -> return (recId as TestCiLoginModel).getMember()
-            -1903621084 -> return (recId as TestCiLoginModel).getMemberStatus()
-            -1903621083 -> return (recId as TestLegacyUserRegModel).getNeedUpgrade()
-            -1903621082 -> return (recId as TestLegacyUserRegModel).getDeviceId()
-            -1903621081 -> return (recId as TestLegacyUserRegModel).getPushToken()
+            -1903621097 -> return (recId as TestCiModel).hasPin
+            -1903621096 -> return (recId as TestCiModel).phoneNumber
+            -1903621095 -> return (recId as TestCiModel).recentLoginDate
+            -1903621094 -> return (recId as TestCiModel).scm
+            -1903621093 -> return (recId as TestCiModel).deviceSerial
+            -1903621092 -> return (recId as TestCiModel).sms
+            -1903621091 -> return (recId as TestCiModel).deviceKbn
+            -1903621090 -> return (recId as TestCiModel).deviceToken
+            -1903621089 -> return (recId as TestCiModel).journalNum
+            -1903621088 -> return (recId as TestCiModel).journalDate
+            -1903621087 -> return (recId as TestCiModel).description
+            -1903621086 -> return (recId as TestCiLoginModel).testCi
+            -1903621085 -> return (recId as TestCiLoginModel).member
+            -1903621084 -> return (recId as TestCiLoginModel).memberStatus
+            -1903621083 -> return (recId as TestLegacyUserRegModel).needUpgrade
+            -1903621082 -> return (recId as TestLegacyUserRegModel).deviceId
+            -1903621081 -> return (recId as TestLegacyUserRegModel).pushToken
             -1903621080 -> return ComposableLambdaKt.composableLambdaInstance(
                 callArgs[0] as Int,
                 callArgs[1] as Boolean,
@@ -387,8 +387,8 @@ object ReflectiveInvoker {
                 return null
             }
 
-            -1903621078 -> return (recId as WebViewState).getLastLoadedUrl()
-            -1903621077 -> return (recId as WebViewNavigator).getCanGoBack()
+            -1903621078 -> return (recId as WebViewState).lastLoadedUrl
+            -1903621077 -> return (recId as WebViewNavigator).canGoBack
             -1903621076 -> {
                 (recId as WebViewNavigator).navigateBack()
                 return null
@@ -401,8 +401,8 @@ object ReflectiveInvoker {
                 return null
             }
 
-            -1903621074 -> return (recId as ActivityResult).getResultCode()
-            -1903621073 -> return (recId as ActivityResult).getData()
+            -1903621074 -> return (recId as ActivityResult).resultCode
+            -1903621073 -> return (recId as ActivityResult).data
             -1903621072 -> return (recId as Intent).getClipData()
             -1903621071 -> return (recId as ClipData).getItemCount()
             -1903621070 -> return (recId as ClipData).getItemAt(
@@ -424,10 +424,10 @@ object ReflectiveInvoker {
                 .invoke(callArgs[0] as ReductionSignDataModel) }
 
             -1903621065 -> return (recId as MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase.Output)
-                .getSignedData()
+                .signedData
 
             -1903621064 -> return (recId as MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase.Output)
-                .getPublicKey()
+                .publicKey
 
             -1903621063 -> return suspendWith(callArgs[1]) { (recId as SharedPlatformEncryptionUseCase)
                 .invoke(callArgs[0] as ByteArray) }
@@ -563,7 +563,7 @@ object ReflectiveInvoker {
 
             -1903621027 -> return (recId as JSONArray).toString()
             -1903621026 -> return (recId as JsonObjectString).unbox_impl()
-            -1903621025 -> return (recId as AnnotatedString).getText()
+            -1903621025 -> return (recId as AnnotatedString).text
             -1903621024 -> return NumberFormat.getNumberInstance(
                 callArgs[0] as Locale
             )
@@ -629,7 +629,7 @@ object ReflectiveInvoker {
                 .setBoolean(
                     callArgs[0] as String, callArgs[1] as Boolean) }
 
-            -1903621004 -> return (recId as AwaitPointerEventScope).getCurrentEvent()
+            -1903621004 -> return (recId as AwaitPointerEventScope).currentEvent
             -1903621003 -> return (recId as AwaitPointerEventScope).viewConfiguration
             -1903621002 -> return PointerEventKt.positionChange(
                 callArgs[0] as PointerInputChange
@@ -654,14 +654,14 @@ object ReflectiveInvoker {
 
             -1903620996 -> return (recId as PointerInputScope).viewConfiguration
             -1903620995 -> return (recId as ViewConfiguration)
-                .getLongPressTimeoutMillis()
+                .longPressTimeoutMillis
 
             -1903620994 -> return (recId as PointerType.Companion).getMouse_T8wyACA()
             -1903620993 -> return PointerType.equals_impl0(
                 callArgs[0] as Int, callArgs[1] as Int
             )
 
-            -1903620992 -> return (recId as ViewConfiguration).getTouchSlop()
+            -1903620992 -> return (recId as ViewConfiguration).touchSlop
             -1903620991 -> return TapGestureDetectorKt.`awaitFirstDown$default`(
                 callArgs[0] as AwaitPointerEventScope,
                 callArgs[1] as Boolean,
@@ -745,7 +745,7 @@ object ReflectiveInvoker {
 
             -1903620969 -> return (recId as CheckBox).performClick()
             -1903620968 -> return (recId as InquiryPensionAccountResModel.History)
-                .getTrxCompleteDt()
+                .trxCompleteDt
 
             -1903620967 -> return (recId as Calendar)
                 .before(callArgs[0])
@@ -877,26 +877,26 @@ object ReflectiveInvoker {
             -1903620927 -> return (recId as SAuthCertType).ordinal
             -1903620926 -> return (recId as SAuthTypeModel).ordinal
             -1903620925 -> return (recId as SimpleTokenTranslateType)
-                .getCertType()
+                .certType
 
             -1903620924 -> return (recId as SimpleTokenTranslateType)
-                .getAuthType()
+                .authType
 
             -1903620923 -> return suspendWith(callArgs[1]) { (recId as VerifyMobileOtpUseCase)
                 .invoke(callArgs[0] as String) }
 
-            -1903620922 -> return (recId as VerifyOtpModel.NoMatch).getErrorCount()
-            -1903620921 -> return (recId as VerifyOtpModel.NoMatch).getMaxCount()
-            -1903620920 -> return (recId as VerifyOtpModel.NoMatch).getErrorMessage()
-            -1903620919 -> return (recId as VerifyOtpModel.NoMatch).getGuideMessage()
-            -1903620918 -> return (recId as VerifyOtpModel.NoMatch).getGoPageId()
-            -1903620917 -> return (recId as VerifyOtpModel.Failure).getCause()
+            -1903620922 -> return (recId as VerifyOtpModel.NoMatch).errorCount
+            -1903620921 -> return (recId as VerifyOtpModel.NoMatch).maxCount
+            -1903620920 -> return (recId as VerifyOtpModel.NoMatch).errorMessage
+            -1903620919 -> return (recId as VerifyOtpModel.NoMatch).guideMessage
+            -1903620918 -> return (recId as VerifyOtpModel.NoMatch).goPageId
+            -1903620917 -> return (recId as VerifyOtpModel.Failure).cause
             -1903620916 -> return suspendWith(callArgs[3]) { (recId as VerifyMobileOtpPinUseCase)
                 .invoke(
                     callArgs[0] as String, callArgs[1] as String,
                     callArgs[2] as String) }
 
-            -1903620915 -> return (recId as Button).getText()
+            -1903620915 -> return (recId as Button).text
             -1903620914 -> return KtbUtils.getUUID1(callArgs[0] as Context)
             -1903620913 -> return KtbUtils.getUUID2(callArgs[0] as Context)
             -1903620912 -> {
@@ -963,9 +963,9 @@ object ReflectiveInvoker {
                 callArgs[0] as String?
             )
 
-            -1903620900 -> return (recId as StartMultiScrapUseCase.Output.ExtraInfoRequest).getRequest()
-            -1903620899 -> return (recId as ScrapExtraInfoRequestModel.SimpleShinhan).getReqTxId()
-            -1903620898 -> return (recId as ScrapExtraInfoRequestModel.SimpleShinhan).getCxId()
+            -1903620900 -> return (recId as StartMultiScrapUseCase.Output.ExtraInfoRequest).request
+            -1903620899 -> return (recId as ScrapExtraInfoRequestModel.SimpleShinhan).reqTxId
+            -1903620898 -> return (recId as ScrapExtraInfoRequestModel.SimpleShinhan).cxId
         }
         return dispatchNamed(recId, code, callArgs)
     }
