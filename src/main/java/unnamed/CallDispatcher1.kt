@@ -42,6 +42,7 @@ object CallDispatcher1 {
             EVENT_TRACE_TAG -> checkParameter(args[0], args[1])
             FAILURE_ERROR_ID -> (receiver as DomainResult.Failure).error
             LENGTH_CODE -> (receiver as CharSequence).length
+            RESULT_CALL_CODE -> args[0].toString()
             SUCCESS_OUTPUT_ID -> (receiver as DomainResult.Success<*>).data
             else -> null
         }

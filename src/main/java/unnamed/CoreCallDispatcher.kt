@@ -19,6 +19,7 @@ object CoreCallDispatcher {
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
         ARE_EQUAL -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
         HASH_CODE -> (if (receiver == null && args.isNotEmpty()) args[0] else receiver).hashCode()
+        INVOKE_FUNCTION -> (receiver as Function1<Any?, Any?>).invoke(args[0])
         LAUNCH -> (args[0] as CoroutineScope).launch((args[1] as CoroutineContext?) ?: EmptyCoroutineContext, (args[2] as CoroutineStart?) ?: CoroutineStart.DEFAULT, args[3] as suspend CoroutineScope.() -> Unit)
         STRING_EQUALS -> receiver == args[0]
         else -> null

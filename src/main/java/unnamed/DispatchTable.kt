@@ -22,13 +22,13 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.OnBackPressedDispatcherKt
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.BorderStrokeKt
 import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.gestures.ScrollExtensionsKt
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -49,8 +49,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.MonotonicFrameClockKt
+import androidx.compose.runtime.withFrameMillis
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -83,7 +82,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.RepeatOnLifecycleKt
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lorvadex.mobilersign.command.MobileRSign
@@ -104,7 +103,7 @@ import com.selrilia.domain.model.LifeMarkAsReadModel
 import com.selrilia.domain.model.MsgBoxSubTab
 import com.selrilia.domain.model.MsgBoxTab
 import com.selrilia.domain.model.PushSoundModel
-import com.selrilia.domain.model.PushSoundModelKt
+import com.selrilia.domain.model.getSoundString
 import com.selrilia.domain.model.SAuthLoginModel
 import com.selrilia.domain.model.SAuthTypeModel
 import com.selrilia.domain.model.TokenPartnerIdModel
@@ -148,10 +147,8 @@ import com.telrenor.lib.core.util.DSUtil
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
-import kotlin.collections.ArraysKt
 import kotlin.coroutines.Continuation
 import kotlin.time.Duration
-import kotlin.time.DurationKt
 import kotlin.time.DurationUnit
 
 import kotlinx.coroutines.Job
@@ -165,6 +162,14 @@ import retrofit2.Callback
 import timber.log.Timber
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.toDuration
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.traceEventEnd
+import kotlinx.coroutines.CoroutineScope
 
 object DispatchTable {
     // Numeric values decoded when the class is initialised.
@@ -543,7 +548,7 @@ object DispatchTable {
                 (o as SPlusRepository).setResponder(os[0])
                 null
             }
-            -1903620080 -> DurationKt.toDuration(os[0] as Int, os[1] as DurationUnit)
+            -1903620080 -> (os[0] as Int).toDuration(os[1] as DurationUnit)
             -1903620079 -> (o as IntroServerType).ordinal
             -1903620078 -> {
                 (o as MoveLegacyPreferenceToSpUseCase).invoke()
@@ -551,12 +556,12 @@ object DispatchTable {
             }
             -1903620077 -> (o as Composer).startRestartGroup(os[0] as Int)
             -1903620076 -> {
-                ComposerKt.sourceInformation(os[0] as Composer, os[1] as String)
+                sourceInformation(os[0] as Composer, os[1] as String)
                 null
             }
-            -1903620075 -> ComposerKt.isTraceInProgress()
+            -1903620075 -> isTraceInProgress()
             -1903620074 -> {
-                ComposerKt.traceEventStart(os[0] as Int, os[1] as Int, os[2] as Int, os[3] as String)
+                traceEventStart(os[0] as Int, os[1] as Int, os[2] as Int, os[3] as String)
                 null
             }
             -1903620073 -> {
@@ -566,7 +571,7 @@ object DispatchTable {
             -1903620072 -> (o as Alignment.Companion).TopStart
             -1903620071 -> BoxKt.rememberBoxMeasurePolicy(os[0] as Alignment, os[1] as Boolean, os[2] as Composer,
                     os[3] as Int)
-            -1903620070 -> ComposablesKt.getCurrentCompositeKeyHash(os[0] as Composer, os[1] as Int)
+            -1903620070 -> (os[0] as Composer).compoundKeyHash
             -1903620069 -> (o as Composer).currentCompositionLocalMap
             -1903620068 -> (o as ComposeUiNode.Companion).Constructor
             -1903620067 -> LayoutKt.modifierMaterializerOf(os[0] as Modifier)
@@ -608,7 +613,7 @@ object DispatchTable {
             -1903620052 -> SkippableUpdater.constructor_impl(os[0] as Composer)
             -1903620051 -> SkippableUpdater.box_impl(os[0] as Composer)
             -1903620050 -> {
-                ComposerKt.sourceInformationMarkerStart(os[0] as Composer, os[1] as Int, os[2] as String)
+                sourceInformationMarkerStart(os[0] as Composer, os[1] as Int, os[2] as String)
                 null
             }
             -1903620049 -> SizeKt.`fillMaxSize$default`(os[0] as Modifier?, os[1] as Float, os[2] as Int, os[3])
@@ -679,7 +684,7 @@ object DispatchTable {
             -1903620018 -> with(o as BoxScope) { (os[0] as Modifier).align(os[1] as Alignment) }
             -1903620017 -> TextAlign.box_impl(os[0] as Int)
             -1903620016 -> {
-                ComposerKt.sourceInformationMarkerEnd(os[0] as Composer)
+                sourceInformationMarkerEnd(os[0] as Composer)
                 null
             }
             -1903620015 -> {
@@ -687,7 +692,7 @@ object DispatchTable {
                 null
             }
             -1903620014 -> {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
                 null
             }
             -1903620013 -> {
@@ -760,16 +765,15 @@ object DispatchTable {
                 null
             }
             -1903619981 -> (o as WebChromeClient.FileChooserParams).acceptTypes
-            -1903619980 -> ArraysKt.asList(os[0] as Array<Any?>)
+            -1903619980 -> (os[0] as Array<Any?>).asList()
             -1903619979 -> {
                 (o as PermissionRequest).grant(os[0] as Array<String>?)
                 null
             }
             -1903619978 -> (o as Intent).setType(os[0] as String?)
             -1903619977 -> suspendWith(os[0]) { (o as DeviceUserTypeRepository).getDeviceUserType() }
-            -1903619976 -> PushSoundModelKt.getSoundString(os[0] as PushSoundModel)
-            -1903619975 -> OnBackPressedDispatcherKt.addCallback(os[0] as OnBackPressedDispatcher,
-                    os[1] as LifecycleOwner?, os[2] as Boolean, os[3] as Function1<OnBackPressedCallback, Unit>)
+            -1903619976 -> (os[0] as PushSoundModel).getSoundString()
+            -1903619975 -> (os[0] as OnBackPressedDispatcher).addCallback(os[1] as LifecycleOwner?, os[2] as Boolean, os[3] as OnBackPressedCallback.() -> Unit)
             -1903619974 -> suspendWith(os[0]) { (o as IsAlimiPinFailCountExceedUseCase).invoke() }
             -1903619973 -> suspendWith(os[0]) { (o as NeedAlimiPinLoginGuideShowUseCase).invoke() }
             -1903619972 -> (o as IntRange).contains(os[0] as Int)
@@ -795,7 +799,7 @@ object DispatchTable {
             -1903619958 -> (o as InquiryAllAccountModel).hideAccYn
             -1903619957 -> (o as InquiryAllAccountModel).ver
             -1903619956 -> (o as JSONObject).getJSONObject(os[0] as String?)
-            -1903619955 -> (o as UpdateLoginInfoUseCase).invoke_fqT57Rg(os[0] as String, os[1] as Continuation<Any?>)
+            -1903619955 -> suspendWith(os[1]) { (o as UpdateLoginInfoUseCase).invoke(os[0] as String) }
             -1903619954 -> suspendWith(os[1]) { (o as LifeMarkAsReadUseCase).invoke(os[0] as LifeMarkAsReadModel) }
             -1903619953 -> suspendWith(os[1]) { (o as InvestMarkAsReadUseCase).invoke(os[0] as InvestMarkAsReadModel) }
             -1903619952 -> suspendWith(os[0]) { (o as CardMarkAsReadUseCase).invoke() }
@@ -824,14 +828,14 @@ object DispatchTable {
                 null
             }
             -1903619936 -> suspendWith(os[0]) { (o as Channel<Any?>).receive() }
-            -1903619935 -> ScrollExtensionsKt.scrollBy(os[0] as ScrollableState, os[1] as Float,
-                    os[2] as Continuation<Any?>)
-            -1903619934 -> RegisterSAuthPatternV2UseCase.`invoke$default`(os[0] as RegisterSAuthPatternV2UseCase,
-                    os[1] as String?, os[2] as String?, os[3] as Boolean, os[4] as Continuation<Any?>,
-                    os[5] as Int, os[6])
+            -1903619935 -> suspendWith(os[2]) { (os[0] as ScrollableState).scrollBy(os[1] as Float) }
+            -1903619934 -> suspendWith(os[4]) {
+                // Bit 4 of the mask leaves isTranslate at its default.
+                val useCase = os[0] as RegisterSAuthPatternV2UseCase
+                if ((os[5] as Int) and 4 != 0) useCase(os[1] as String, os[2] as String) else useCase(os[1] as String, os[2] as String, os[3] as Boolean)
+            }
             -1903619933 -> (o as FragmentActivity).application
-            -1903619932 -> MonotonicFrameClockKt.withFrameMillis(os[0] as Function1<Long, Any?>,
-                    os[1] as Continuation<Any?>)
+            -1903619932 -> suspendWith(os[1]) { withFrameMillis(os[0] as (Long) -> Any?) }
             -1903619931 -> (o as AppCompatActivity).applicationContext
             -1903619930 -> ActivityCompat.shouldShowRequestPermissionRationale(os[0] as Activity, os[1] as String)
             -1903619929 -> (o as PagerState).settledPage
@@ -848,9 +852,12 @@ object DispatchTable {
             -1903619921 -> (o as String).isEmpty()
             -1903619920 -> suspendWith(os[0]) { (o as GetSAuthRefCodeUseCase).invoke() }
             -1903619919 -> suspendWith(os[2]) { (o as SAuthRepository).registerPin(os[0] as String, os[1] as String) }
-            -1903619918 -> SAuthRepository.DefaultImpls.`addAuthType$default`(os[0] as SAuthRepository,
-                    os[1] as String?, os[2] as SAuthTypeModel?, os[3] as String?, os[4] as SAuthTypeModel?,
-                    os[5] as Continuation<Any?>, os[6] as Int, os[7])
+            -1903619918 -> suspendWith(os[5]) {
+                // Bit 8 of the mask leaves baseAuthType at its default.
+                val repository = os[0] as SAuthRepository
+                if ((os[6] as Int) and 8 != 0) repository.addAuthType(os[1] as String, os[2] as SAuthTypeModel, os[3] as String?)
+                else repository.addAuthType(os[1] as String, os[2] as SAuthTypeModel, os[3] as String?, os[4] as SAuthTypeModel?)
+            }
             -1903619917 -> PreferencesFactory.createEmpty()
             -1903619916 -> (o as RequestOptions).fitCenter()
             -1903619915 -> (o as RequestOptions).error(os[0] as Int)
@@ -872,8 +879,7 @@ object DispatchTable {
             -1903619905 -> suspendWith(os[1]) { (o as SetShinhanCertPatternEnabledBooleanUseCase).invoke(os[0] as Boolean) }
             -1903619904 -> SuspendingPointerInputFilterKt.pointerInput(os[0] as Modifier, os[1],
                     os[2] as Function2<Any?, Any?, Any?>)
-            -1903619903 -> RepeatOnLifecycleKt.repeatOnLifecycle(os[0] as Lifecycle, os[1] as Lifecycle.State,
-                    os[2] as Function2<Any?, Any?, Any?>, os[3] as Continuation<Any?>)
+            -1903619903 -> suspendWith(os[3]) { (os[0] as Lifecycle).repeatOnLifecycle(os[1] as Lifecycle.State, os[2] as suspend CoroutineScope.() -> Unit) }
             -1903619902 -> (o as MobileRSign).reducedSign(os[0] as ByteArray?)
             -1903619901 -> suspendWith(os[1]) { (o as LoginWithSAuthUseCase).invoke(os[0] as SAuthLoginModel) }
             -1903619900 -> {

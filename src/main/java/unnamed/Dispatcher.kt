@@ -92,6 +92,7 @@ object Dispatcher {
         RESULT_TAG -> (receiver as Bundle).getParcelable<Parcelable>(args[0] as String?)
         SPEAK_MESSAGE -> Toast.makeText(args[0] as Context, args[1] as CharSequence?, Toast.LENGTH_SHORT).show()
         ToastTag -> Toast.makeText(args[0] as Context, args[1] as CharSequence?, Toast.LENGTH_SHORT).show()
+        typeMatchCallId -> args[0] == args[1]
         else -> null
     }
 

@@ -435,8 +435,8 @@ object ReflectiveInvoker {
             -1903621062 -> return (recId as HttpException).code()
             -1903621061 -> return (recId as HttpException).message()
             -1903621060 -> return System.currentTimeMillis()
-            -1903621059 -> return suspendWith(callArgs[1]) { (recId as MutableSharedFlow<*>)
-                .collect(callArgs[0] as FlowCollector<*>) }
+            -1903621059 -> return suspendWith(callArgs[1]) { (recId as MutableSharedFlow<Any?>)
+                .collect(callArgs[0] as FlowCollector<Any?>) }
 
             -1903621058 -> return (recId as Context).getSystemService(
                 callArgs[0] as Class<*>
@@ -824,10 +824,7 @@ object ReflectiveInvoker {
             -1903620937 -> return (recId as ProducerScope<Any?>)
                 .trySend(callArgs[0])
 
-            -1903620936 -> return SendChannel.DefaultImpls.`close$default`(
-                callArgs[0] as SendChannel<*>, callArgs[1] as Throwable?,
-                callArgs[2] as Int, callArgs[3]
-            )
+            -1903620936 -> return (callArgs[0] as SendChannel<*>).close(callArgs[1] as Throwable?)
 
             -1903620935 -> return suspendWith(callArgs[0]) { (recId as GetLoginInfoJsonStringUseCase)
                 .invoke() }

@@ -9,6 +9,7 @@ object ValueDispatcher {
     @Suppress("UNCHECKED_CAST")
     fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
         EVENT_TRACE_TAG -> checkParameter(args[0], args.getOrNull(1))
+        MATCHES -> args[0] == args[1]
         else -> null
     }
 
