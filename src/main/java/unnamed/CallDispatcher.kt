@@ -861,8 +861,8 @@ class CallDispatcher {
             -1903620839 -> (receiver as SAuthLoginWithSignedResultModel).signedData?.value
             -1903620838 -> (receiver as SpDeviceUserModel).cusNo
             -1903620837 -> (args[0] as List<*>).getOrNull(args[1] as Int)
-            -1903620836 -> (receiver as SPlusRepository).isShowCertPopupDate
-            -1903620835 -> (receiver as SPlusRepository).loggedIn
+            -1903620836 -> (receiver as SPlusRepository).isShowCertPopupDate()
+            -1903620835 -> (receiver as SPlusRepository).getLoggedIn()
             -1903620834 -> {
                 (receiver as SPlusRepository).logout()
                 null
@@ -2101,7 +2101,7 @@ class CallDispatcher {
                 -1903622174 -> JsonArrayString(args[0] as String).json
 
                 -1903622173 -> {
-                    (receiver as SetOtherAccountAllUseCase).invoke(args[0] as String, JsonArrayString(args[1] as String))
+                    (receiver as SetOtherAccountAllUseCase).invoke(args[0] as String, args[1] as String)
                     null
                 }
 

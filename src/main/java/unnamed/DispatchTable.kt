@@ -77,7 +77,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.core.app.ActivityCompat
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
@@ -545,7 +545,7 @@ object DispatchTable {
                 null
             }
             -1903620081 -> {
-                (o as SPlusRepository).setResponder(os[0])
+                (o as SPlusRepository).setResponder(os[0] as Any)
                 null
             }
             -1903620080 -> (os[0] as Int).toDuration(os[1] as DurationUnit)
@@ -715,7 +715,7 @@ object DispatchTable {
             -1903620006 -> (o as AlimiCompatRepository).existShowPopup()
             -1903620005 -> (o as AlimiCompatRepository).getShowPopup()
             -1903620004 -> {
-                (o as SpPreferenceRepository).setShowPopup(os[0] as Boolean)
+                (o as SpPreferenceRepository).showPopup = os[0] as Boolean
                 null
             }
             -1903620003 -> {
@@ -725,7 +725,7 @@ object DispatchTable {
             -1903620002 -> (o as AlimiCompatRepository).existPreviewSmail()
             -1903620001 -> (o as AlimiCompatRepository).getPreviewSmail()
             -1903620000 -> {
-                (o as SpPreferenceRepository).setPreviewSmail(os[0] as Boolean)
+                (o as SpPreferenceRepository).previewSmail = os[0] as Boolean
                 null
             }
             -1903619999 -> {
@@ -858,7 +858,7 @@ object DispatchTable {
                 if ((os[6] as Int) and 8 != 0) repository.addAuthType(os[1] as String, os[2] as SAuthTypeModel, os[3] as String?)
                 else repository.addAuthType(os[1] as String, os[2] as SAuthTypeModel, os[3] as String?, os[4] as SAuthTypeModel?)
             }
-            -1903619917 -> PreferencesFactory.createEmpty()
+            -1903619917 -> emptyPreferences()
             -1903619916 -> (o as RequestOptions).fitCenter()
             -1903619915 -> (o as RequestOptions).error(os[0] as Int)
             -1903619914 -> (o as ImageView).context

@@ -649,8 +649,8 @@ object MethodDispatcher {
         }
         -1903621361 -> (target as LoginResultModel.InvalidCredential).displayMessage
         -1903621360 -> (target as LoginResultModel.Exception).error
-        -1903621359 -> (target as CommonRepository).appName
-        -1903621358 -> (target as DeviceRepository).sum
+        -1903621359 -> (target as CommonRepository).getAppName()
+        -1903621358 -> (target as DeviceRepository).getSum()
         -1903621357 -> (target as SPlusLoginModel).loginResultGlobalId
         -1903621356 -> (target as SPlusLoginModel).testCi
         -1903621355 -> (target as SPlusLoginModel).comEfDate
