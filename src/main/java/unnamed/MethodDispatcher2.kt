@@ -577,7 +577,7 @@ object MethodDispatcher2 {
             -1903620375 -> (any as com.selrilia.domain.model.MobileOtp.Info).serialNumber
             -1903620374 -> suspend {
                 (any as com.selrilia.domain.usecase.SendFDSRuleUseCase).invoke(
-                    (arg!![0] as List<Any>),
+                    (arg!![0] as List<com.selrilia.domain.model.NativeRtnVal>),
                     (arg!![1] as String)
                 )
             }.startCoroutineUninterceptedOrReturn(arg!![2] as Continuation<Any?>)
@@ -623,7 +623,7 @@ object MethodDispatcher2 {
                     (arg!![0] as Int),
                     (arg!![1] as Function1<*, *>?),
                     (arg!![2] as Function1<*, *>?),
-                    (arg!![3] as Function4<*, *, *, *>?)
+                    (arg!![3] as Function4<*, *, *, *, *>?)
                 ); null
             }
             -1903620360 -> (any as com.lorvadex.mobilersign.command.MobileRSign).reducedIssue()
@@ -785,7 +785,7 @@ object MethodDispatcher2 {
                 (any as Paint).setStrokeWidth((arg!![0] as Float)); null
             }
             -1903620298 -> com.telrenor.android.lantenia.spattern.utils.DSPatternLockUtils.checkSimplePattern(
-                (arg!![0] as DSPatternLockView), (arg!![1] as List<*>)
+                (arg!![0] as DSPatternLockView), (arg!![1] as List<DSPatternLockView.Dot>)
             )
             else -> dispatchNamed(any, call_code, arg ?: arrayOf())
         }
