@@ -280,6 +280,7 @@ object CallDispatcher4 {
     // Suspending calls take the caller's continuation as their last argument and may return COROUTINE_SUSPENDED.
     @JvmStatic
     @Throws(Throwable::class)
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     fun dispatch(
         receiver: Any?,
         methodId: Int,
@@ -740,6 +741,28 @@ object CallDispatcher4 {
         logOp -> { Preconditions.checkState(args[0] as Boolean, args[1] as String, *(args[2] as Array<out Any?>)); null }
         unsafeCastId -> UnsafeCasts.unsafeCast<Any?>(args[0])
         wrapInflaterOp -> (receiver as LayoutInflater).cloneInContext(args[0] as Context)
+        ID -> (receiver as InquiryAllAccountModelResModel.OtherAccount).bankCode
+        LAST_STATE -> (receiver as InquiryAllAccountModelResModel.OtherAccount).bankName
+        CLIENT_MAPPER -> (receiver as InquiryAllAccountModelResModel.OtherAccount).acType
+        AVAILABLE_AMOUNT -> (receiver as InquiryAllAccountModelResModel.OtherAccount).acNo
+        ACCOUNT_NAME -> (receiver as InquiryAllAccountModelResModel.OtherAccount).subjectName
+        SUMMARY -> (receiver as InquiryAllAccountModelResModel.OtherAccount).repAcSortSeq
+        PRODUCT_CODE -> (receiver as InquiryAllAccountModelResModel.OtherAccount).mkdt
+        INTEREST_RATE_LAST_MAPPER -> (receiver as InquiryAllAccountModelResModel.OtherAccount).bnkG
+        API_RETURN -> (receiver as InquiryAllAccountModelResModel.OtherAccount).productRegistrationName
+        IMAGE_URL -> (receiver as InquiryAllAccountModelResModel.OtherAccount).inquiryAgreeYn
+        OTP_SYSTEM_CODE -> (receiver as InquiryAllAccountModelResModel.OtherAccount).withdrawAgreeYn
+        PROFIT_SYSTEM_YN -> (receiver as InquiryAllAccountModelResModel.OtherAccount).reAgreeYn
+        EVALUATION_AMOUNT -> (receiver as InquiryAllAccountModelResModel.OtherAccount).reAgreeDt
+        BALANCE_AMOUNT -> (receiver as InquiryAllAccountModelResModel.OtherAccount).rawJson.json
+        PENSION_SUMMARY -> (receiver as InquiryAllAccountModelResModel.RetirementAccount).planAccNo
+        PENSION_AVAILABLE_AMOUNT -> (receiver as InquiryAllAccountModelResModel.RetirementAccount).planAccNoMask
+        ACCOUNT_NUMBER_MAPPER -> (receiver as InquiryAllAccountModelResModel.RetirementAccount).accName
+        SOL_ACCOUNT_NO -> (receiver as InquiryAllAccountModelResModel.RetirementAccount).balance
+        PENSION_ACCOUNT_NUMBER -> (receiver as InquiryAllAccountModelResModel.RetirementAccount).balanceMask
+        ACCOUNT_BALANCE -> (receiver as InquiryAllAccountModelResModel.RetirementAccount).valueAmt
+        NAME_ABOUT -> (receiver as InquiryAllAccountModelResModel.RetirementAccount).valueAmtMask
+        ACCOUNT_TYPE -> (receiver as InquiryAllAccountModelResModel.RetirementAccount).rawJson.json
         else -> null
     }
 
