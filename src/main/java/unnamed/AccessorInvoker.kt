@@ -2,10 +2,15 @@ package unnamed
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
 
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
 object AccessorInvoker {
@@ -25,8 +30,10 @@ object AccessorInvoker {
         // Called both with an argument array and with spread arguments.
         val args = if (arguments.size == 1 && arguments[0] is Array<*>) arguments[0] as Array<out Any?> else arguments
         return when (code) {
+            CODE_READ_FIELD -> (receiver as JSONObject).optString(args[0] as String, args[1] as String)
             COLLECT_ID -> suspendCall(args[1]) { (receiver as Flow<Any?>).collect(args[0] as FlowCollector<Any?>) }
             GET_LOOPER -> Looper.getMainLooper()
+            REPEAT_ON_LIFECYCLE_ID -> suspendCall(args[3]) { (args[0] as LifecycleOwner).repeatOnLifecycle(args[1] as Lifecycle.State, args[2] as suspend CoroutineScope.() -> Unit) }
             RESUME_ID -> (receiver as Continuation<Any?>).resumeWith(kotlin.Result.success(args[0]))
             SET_TEXT_CODE -> { (receiver as TextView).text = args[0] as CharSequence?; null }
             else -> null

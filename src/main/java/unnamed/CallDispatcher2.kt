@@ -696,6 +696,7 @@ object CallDispatcher2 {
         READ_STRING_OP -> (receiver as Parcel).readString()
         WRITE_BOOLEAN_OP -> { (receiver as Parcel).writeInt(args[0] as Int); null }
         lookupCode -> suspendNamed(args[0]) { (receiver as GetAppInfoUseCase).invoke() }
+        CODE_GET_CI -> (receiver as com.selrilia.domain.model.TestCiModel).ci
         else -> null
     }
 

@@ -860,6 +860,23 @@ object MethodDispatcher2 {
         getColor -> ContextCompat.getColor(receiver as Context, args[0] as Int)
         getContext -> (receiver as View).context
         realSizeId -> { (receiver as Display).getRealSize(args[0] as Point); null }
+        // The app-info reads follow the fields of AppInfoModel in their declared order (flags and texts counted apart).
+        GET_DEVICE -> (receiver as com.selrilia.domain.model.AppInfoModel).device
+        GET_FIRST_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isNewAppAutoLoginEnabled
+        GET_SECOND_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isOldAppAutoLoginEnabled
+        GET_THIRD_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).smailTongPreviewEnabled
+        GET_FIRST_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).appVersion
+        GET_SECOND_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).storeAppVersion
+        GET_THIRD_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).deviceUserType
+        GET_FOURTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isAlimiUpdateUser
+        GET_FOURTH_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).loginType
+        GET_FIFTH_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).latestLoginMethod
+        GET_SIXTH_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).server
+        GET_FIFTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isRegisteredShinhanCertBio
+        GET_SIXTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isRegisteredSAuthPin
+        GET_SEVENTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isRegisteredSAuthPattern
+        GET_EIGHTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isRegisteredSAuthBio
+        GET_SEVENTH_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).linkedShinhanCertSeqNo
         else -> null
     }
 

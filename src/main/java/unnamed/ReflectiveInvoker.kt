@@ -1034,6 +1034,7 @@ object ReflectiveInvoker {
         simStateCode -> (receiver as TelephonyManager).simState
         writeBooleanCode -> suspendNamed(args[2]) { (receiver as DataStoreRepository).setBoolean(args[0] as String, args[1] as Boolean) }
         writeIntCode -> suspendNamed(args[2]) { (receiver as DataStoreRepository).setInt(args[0] as String, args[1] as Int) }
+        CODE_GET_MODEL -> (receiver as com.selrilia.domain.model.TestCiLoginModel).testCi
         else -> null
     }
 
