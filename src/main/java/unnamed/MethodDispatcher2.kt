@@ -877,6 +877,15 @@ object MethodDispatcher2 {
         GET_SEVENTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isRegisteredSAuthPattern
         GET_EIGHTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isRegisteredSAuthBio
         GET_SEVENTH_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).linkedShinhanCertSeqNo
+        // The pattern-view codes call the pattern-lock view setters of the same name.
+        refresh -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).clearPattern(); null }
+        setDotCount -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setDotCount(args[0] as Int); null }
+        setInStealthMode -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setInStealthMode(args[0] as Boolean); null }
+        setPathWidth -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setPathWidth(args[0] as Int); null }
+        setTactileFeedback -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setTactileFeedbackEnabled(args[0] as Boolean); null }
+        setListener -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).addPatternLockListener(args[0] as com.telrenor.android.lantenia.spattern.listener.DSPatternLockViewListener); null }
+        setAnimationDuration -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setDotAnimationDuration(args[0] as Int); null }
+        setDotSize -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setDotNormalSize(args[0] as Int); null }
         else -> null
     }
 
