@@ -65,6 +65,7 @@ import com.selrilia.sswf.module.v3.V3Launcher;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import org.json.JSONObject;
 
 public class BaseActivity extends Activity implements BaseActivityInterface, DataServiceListener, AdapterView.OnItemClickListener, View.OnClickListener,
 		XListView.SWListViewListener, PushCallBackListener {
@@ -860,16 +861,16 @@ public class BaseActivity extends Activity implements BaseActivityInterface, Dat
 	@Override
 	public boolean isLogin() {
 		BaseApplication app = (BaseApplication) getApplication();
-		DataSet loginInfo = app.getLoginInfo();
+		JSONObject loginInfo = app.getLoginInfo();
 		return loginInfo != null;
 	}
 
-	public void setLoginInfo(DataSet data) {
+	public void setLoginInfo(JSONObject data) {
 		BaseApplication app = (BaseApplication) getApplication();
 		app.setLoginInfo(data);
 	}
 
-	public DataSet getLoginInfo() {
+	public JSONObject getLoginInfo() {
 		BaseApplication app = (BaseApplication) getApplication();
 		return app.getLoginInfo();
 	}
@@ -941,7 +942,7 @@ public class BaseActivity extends Activity implements BaseActivityInterface, Dat
 
 		BaseApplication app = (BaseApplication) getApplication();
 
-		DataSet loginInfo = getLoginInfo();
+		JSONObject loginInfo = getLoginInfo();
 
 		// Login info is cleared before the server request, so isLogin is already false while the
 		// logout runs.

@@ -36,6 +36,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+
+import org.json.JSONObject;
 import java.util.List;
 
 /**
@@ -79,7 +81,7 @@ public class BaseApplication extends Application {
 	/**
 	 * 로그인정보
 	 * */
-	protected DataSet loginInfo;
+	protected JSONObject loginInfo;
 	/**
 	 * 버젼정보
 	 * */
@@ -462,7 +464,7 @@ public class BaseApplication extends Application {
 	 * setLoginInfo <br>
 	 * 로그인 정보 설정 <br>
 	 * */
-	public void setLoginInfo(DataSet data) {
+	public void setLoginInfo(JSONObject data) {
 		loginInfo = data;
 		// Persists whether a user is logged in; a null login clears it. A true value found after
 		// restart means the process ended while logged in.
@@ -473,7 +475,7 @@ public class BaseApplication extends Application {
 	 * getLoginInfo <br>
 	 * 로그인 정보 <br>
 	 * */
-	public DataSet getLoginInfo() {
+	public JSONObject getLoginInfo() {
 		return loginInfo;
 	}
 

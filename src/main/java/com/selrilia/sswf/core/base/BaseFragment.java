@@ -26,6 +26,7 @@ import com.selrilia.sswf.core.util.ViewFinder;
 
 import java.io.File;
 import java.util.ArrayList;
+import org.json.JSONObject;
 
 /**
  * 모바일 단말 Fragment 상위 클래스
@@ -224,7 +225,7 @@ public class BaseFragment extends Fragment implements DataServiceListener, Adapt
 		// True whenever the application holds any login DataSet, even an empty one. The fragment
 		// must be attached, because getActivity() is dereferenced directly.
 		BaseApplication app = (BaseApplication) getActivity().getApplication();
-		DataSet loginInfo = app.getLoginInfo();
+		JSONObject loginInfo = app.getLoginInfo();
 
 		return loginInfo != null;
 	}
@@ -232,7 +233,7 @@ public class BaseFragment extends Fragment implements DataServiceListener, Adapt
 	/**
 	 * set login 데이터.
 	 * */
-	public void setLoginInfo(DataSet data) {
+	public void setLoginInfo(JSONObject data) {
 		// When detached, the data is only logged about and then dropped without any error to the
 		// caller.
 		Context context 					= getContext();
@@ -251,9 +252,9 @@ public class BaseFragment extends Fragment implements DataServiceListener, Adapt
 	/**
 	 * get login 데이터.
 	 * */
-	public DataSet getLoginInfo() {
+	public JSONObject getLoginInfo() {
 		Context context = getContext();
-		DataSet set;
+		JSONObject set;
 
 		if(context == null) {
 			log.debug("============== [ERROR] ==============");

@@ -64,6 +64,7 @@ import com.selrilia.sswf.module.v3.V3Launcher;
 
 import java.io.File;
 import java.util.ArrayList;
+import org.json.JSONObject;
 
 /**
  * Base for fragment screens. It wraps content in a common layout, runs security checks on every
@@ -884,7 +885,7 @@ public class BaseFragmentActivity extends FragmentActivity implements BaseActivi
   @Override
   public boolean isLogin() {
     BaseApplication app = (BaseApplication) getApplication();
-    DataSet loginInfo = app.getLoginInfo();
+    JSONObject loginInfo = app.getLoginInfo();
     // Logged in means the application holds non-null login info.
     if( loginInfo == null ) {
         return false;
@@ -899,7 +900,7 @@ public class BaseFragmentActivity extends FragmentActivity implements BaseActivi
    * @param data
    *          로그인 정보
    */
-  public void setLoginInfo(DataSet data) {
+  public void setLoginInfo(JSONObject data) {
     BaseApplication app = (BaseApplication) getApplication();
     app.setLoginInfo(data);
   }
@@ -909,7 +910,7 @@ public class BaseFragmentActivity extends FragmentActivity implements BaseActivi
    * 
    * @return the login info
    */
-  public DataSet getLoginInfo() {
+  public JSONObject getLoginInfo() {
     BaseApplication app = (BaseApplication) getApplication();
     return app.getLoginInfo();
   }
@@ -1050,7 +1051,7 @@ public class BaseFragmentActivity extends FragmentActivity implements BaseActivi
     BaseApplication app = (BaseApplication) getApplication();
     // This is read before being cleared so the non-forced path knows whether a session existed.
     // With no login info it sends no server request.
-    DataSet loginInfo = getLoginInfo();
+    JSONObject loginInfo = getLoginInfo();
     setLoginInfo(null);
     
     // 강제 처리 일경우 로그인 정보와 관계없이 로그아웃 요청

@@ -1,0 +1,111 @@
+package com.selrilia.sswf.core.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.selrilia.sswf.core.Constants;
+import com.selrilia.sswf.core.util.Logger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+/**
+ * List adapter over a JSONArray of JSONObject rows: the JSON counterpart of BaseListAdapter. Subclasses build the
+ * row views; sort orders the rows by one key, numerically when both values are numbers.
+ */
+public class BaseListJsonAdapter extends BaseAdapter implements Comparator<JSONObject> {
+
+	protected Logger log = new Logger(this.getClass(), Constants.LOG_LEVEL);
+	protected Context context;
+	protected JSONArray dataList;
+	private SortType sortType = SortType.ASC;
+	private String sortKey;
+
+	public enum SortType { ASC, DESC };
+
+	public BaseListJsonAdapter(Context context) {
+		this(context, new JSONArray());
+	}
+
+	public BaseListJsonAdapter(Context context, JSONArray dataList) {
+		this.context = context;
+		this.dataList = dataList;
+	}
+
+	@Override
+	public int getCount() {
+		return dataList != null ? dataList.length() : 0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return dataList.optJSONObject(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(getContext());
+		view.setText(String.valueOf(dataList.opt(position)));
+		return view;
+	}
+
+	protected LayoutInflater getLayoutInflater() {
+		return LayoutInflater.from(getContext());
+	}
+
+	public Context getContext() {
+		return context;
+	}
+
+	public JSONArray getDataList() {
+		return dataList;
+	}
+
+	public void setDataList(JSONArray dataList) {
+		this.dataList = dataList;
+		notifyDataSetChanged();
+	}
+
+	public void clear() {
+		dataList = new JSONArray();
+		notifyDataSetChanged();
+	}
+
+	public void sort(String key, SortType sortType) {
+		this.sortType = sortType;
+		this.sortKey = key;
+		ArrayList<JSONObject> rows = new ArrayList<JSONObject>();
+		for (int i = 0; i < getCount(); i++) {
+			rows.add(dataList.optJSONObject(i));
+		}
+		Collections.sort(rows, this);
+		dataList = new JSONArray(rows);
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int compare(JSONObject row1, JSONObject row2) {
+		String v1 = row1 == null ? "" : row1.optString(sortKey);
+		String v2 = row2 == null ? "" : row2.optString(sortKey);
+		int result;
+		try {
+			result = Long.compare(Long.parseLong(v1.trim()), Long.parseLong(v2.trim()));
+		} catch (NumberFormatException e) {
+			result = v1.compareTo(v2);
+		}
+		return sortType == SortType.ASC ? result : -result;
+	}
+}
