@@ -64,7 +64,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class SmailApplication extends BaseApplication implements SWFApplicationInterface {
 
@@ -76,16 +78,16 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 	
 	public static boolean isOnUnloadEngineSDK = false;
 	
-	private DataSet mSpInfo;
+	private JSONObject mSpInfo;
 	private int mType_login;		//Login Type Flag
 	
-	private DataSet mInfo_termInfo;		//약관정보
+	private JSONObject mInfo_termInfo;		//약관정보
 	private ArrayList<DataSet> mInfo_accountList;		//계좌정보
 	
-	private DataSet mInfo_identify;
+	private JSONObject mInfo_identify;
 	private String mInfo_identifyCert;
 	
-	private DataSet mShinhanPlusInfo;
+	private JSONObject mShinhanPlusInfo;
 	
 	
 	private static final String TAG = SmailApplication.class.getSimpleName();
@@ -279,13 +281,29 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 	}
 
 	//거래유형 경로 설정
-	public void setTermInfo(DataSet info){
+	public void setTermInfo(JSONObject info){
 		mInfo_termInfo = info;
 	}
 	
 	//계좌정보경로 설정
 	public void setAccountList(ArrayList<DataSet> info){
 		mInfo_accountList = info;
+	}
+
+	/** The account list as the login answer gives it: one DataSet per account object. */
+	public void setAccountList(JSONArray info){
+		ArrayList<DataSet> list = new ArrayList<DataSet>();
+		for (int i = 0; info != null && i < info.length(); i++) {
+			JSONObject account = info.optJSONObject(i);
+			if (account == null) continue;
+			DataSet row = new DataSet();
+			for (java.util.Iterator<String> keys = account.keys(); keys.hasNext();) {
+				String key = keys.next();
+				row.setData(key, account.optString(key));
+			}
+			list.add(row);
+		}
+		mInfo_accountList = list;
 	}
 	
 	//앱상의 TelsaRix SDKManager -> MSDK 객체를 반환한다.
@@ -330,26 +348,26 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 		return SDKManager.getInstance();
 	}
 
-	public static void setSPUserInfo(DataSet info){
+	public static void setSPUserInfo(JSONObject info){
 
 		SHSharedPlatform.instance().reset();
 
-		SHSPUser.instance().put(R.c(""), info.getString(com.google.android.gms.analyticsservices_app_library.R.c("")));
+		SHSPUser.instance().put(R.c(""), info.optString(com.google.android.gms.analyticsservices_app_library.R.c("")));
 		SHSPUser.instance().put(R.c(""), SystemInfo.getUUID2(BaseApplication.getBaseApplicationContext()));
 
-		SHSPUser.instance().put(com.google.android.gms.analyticsservices_app_library.R.c(""), info.getString(R.c("")));
+		SHSPUser.instance().put(com.google.android.gms.analyticsservices_app_library.R.c(""), info.optString(R.c("")));
 		SHSPUser.instance().put(com.google.android.gms.analyticsservices_app_library.R.c(""), R.c(""));
 		SHSPUser.instance().put(com.google.android.gms.analyticsservices_app_library.R.c(""), true);
 	}
 
-	public static void setSPUserInfoFromLogoff(DataSet info){
+	public static void setSPUserInfoFromLogoff(JSONObject info){
 
 		SHSharedPlatform.instance().reset();
 
-		SHSPUser.instance().put(R.c(""), info.getString(com.google.android.gms.analyticsservices_app_library.R.c("")));
+		SHSPUser.instance().put(R.c(""), info.optString(com.google.android.gms.analyticsservices_app_library.R.c("")));
 		SHSPUser.instance().put(R.c(""), SystemInfo.getUUID2(BaseApplication.getBaseApplicationContext()));
 
-		SHSPUser.instance().put(com.google.android.gms.analyticsservices_app_library.R.c(""), info.getString(R.c("")));
+		SHSPUser.instance().put(com.google.android.gms.analyticsservices_app_library.R.c(""), info.optString(R.c("")));
 		SHSPUser.instance().put(com.google.android.gms.analyticsservices_app_library.R.c(""), R.c(""));
 		SHSPUser.instance().put(com.google.android.gms.analyticsservices_app_library.R.c(""), false);
 	}
@@ -551,15 +569,15 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 		return mType_login;
 	}
 
-	public void setShinhanPlusInfo(DataSet info){
+	public void setShinhanPlusInfo(JSONObject info){
 		mShinhanPlusInfo = info;
 	}
 	
-	public DataSet getSPInfo(){
+	public JSONObject getSPInfo(){
 		return mSpInfo;
 	}
 	
-	public void setInfoIdentify(DataSet info){
+	public void setInfoIdentify(JSONObject info){
 		mInfo_identify = info;
 	}
 	
@@ -573,7 +591,7 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 		MultiDex.install(this);
 	}
 
-	public DataSet getShinhanPlusInfo(){
+	public JSONObject getShinhanPlusInfo(){
 		return mShinhanPlusInfo;
 	}
 	
@@ -581,7 +599,7 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 		mType_login = type;
 	}
 	
-	public void setSpInfo(DataSet info){
+	public void setSpInfo(JSONObject info){
 		mSpInfo = info;
 	}
 
@@ -597,7 +615,7 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 		return mIsPassSet;
 	}
 	
-	public DataSet getInfoIdentify(){
+	public JSONObject getInfoIdentify(){
 		return mInfo_identify;
 	}
 	
@@ -613,7 +631,7 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 		mInfo_identifyCert = info;
 	}
 	
-	public DataSet getTermInfo(){
+	public JSONObject getTermInfo(){
 		return mInfo_termInfo;
 	}
 
