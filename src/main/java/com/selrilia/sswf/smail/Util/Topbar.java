@@ -3,7 +3,7 @@ package com.selrilia.sswf.smail.Util;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;

@@ -3,7 +3,7 @@ package com.selrilia.sswf.smail.common;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.Toast;
 
 import com.telsarix.enginesdk.RootChecker;

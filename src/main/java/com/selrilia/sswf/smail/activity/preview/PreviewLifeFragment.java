@@ -1,7 +1,7 @@
 package com.selrilia.sswf.smail.activity.preview;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;

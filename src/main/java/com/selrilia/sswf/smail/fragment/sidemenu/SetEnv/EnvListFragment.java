@@ -2,7 +2,7 @@ package com.selrilia.sswf.smail.fragment.sidemenu.SetEnv;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,0 +1,230 @@
+package com.selrilia.sswf.smail.common.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.selrilia.sswf.common.component.cert.SBCertManagerActivity;
+import com.selrilia.sswf.core.base.BaseApplication;
+import com.selrilia.sswf.core.data.DataSet;
+import com.selrilia.sswf.core.util.SystemInfo;
+import com.selrilia.sswf.smail.activity.login.LoginCertActivity;
+import com.selrilia.sswf.smail.activity.login.LoginIdActivity;
+import com.selrilia.sswf.smail.activity.login.LoginPinActivity;
+import com.selrilia.sswf.smail.activity.registerService.RegAgreeActivity;
+import com.selrilia.sswf.smail.fragment.sidemenu.NoticeNfaq.NewsActivity;
+import com.selrilia.sswf.smail.fragmentactivity.login.SetLoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.util.Iterator;
+
+/**
+ * What every smail request carries (device, app and login fields) and the moves between the login screens.
+ * Login types as SmailApplication.setLoginType keeps them: 1 certificate, 2 ID, 3 PIN.
+ */
+public class LoginUtils {
+
+	public static final int LOGIN_TYPE_CERT = 1;
+	public static final int LOGIN_TYPE_ID = 2;
+	public static final int LOGIN_TYPE_PIN = 3;
+
+	private static final String PREF_NAME = "smail_login";
+	private static final String PREF_FIRST_LOGIN = "first_login";
+
+	// ------------------------------------------------------------------ request parameters
+
+	/** Device and app fields of every request. */
+	private static JSONObject commonFields(Context context) {
+		JSONObject f = new JSONObject();
+		try {
+			f.put("OS_TYPE", "A");
+			f.put("OS_VER", Build.VERSION.RELEASE);
+			f.put("DEVICE_MODEL", Build.MODEL);
+			f.put("APP_VER", SystemInfo.getVersionName(context));
+			f.put("UUID1", SystemInfo.getUUID1(context));
+			f.put("UUID2", SystemInfo.getUUID2(context));
+		} catch (JSONException e) {
+			// String values are always accepted
+		}
+		return f;
+	}
+
+	private static void copy(JSONObject from, JSONObject to) {
+		for (Iterator<String> keys = from.keys(); keys.hasNext();) {
+			String key = keys.next();
+			try {
+				to.put(key, from.opt(key));
+			} catch (JSONException e) {
+				// keys from a JSONObject are valid
+			}
+		}
+	}
+
+	private static void copy(JSONObject from, DataSet to) {
+		for (Iterator<String> keys = from.keys(); keys.hasNext();) {
+			String key = keys.next();
+			to.setData(key, from.optString(key));
+		}
+	}
+
+	public static void addAndroidCommonParams(JSONObject params, Context context) {
+		copy(commonFields(context), params);
+	}
+
+	public static void addAndroidCommonParams(DataSet params, Context context) {
+		copy(commonFields(context), params);
+	}
+
+	/** The common fields for a request made from a service (no screen). */
+	public static void addAndroidCommonParamsService(JSONObject params, Context context) {
+		addAndroidCommonParams(params, context);
+	}
+
+	public static void addAndroidCommonParamsService(DataSet params, Context context) {
+		addAndroidCommonParams(params, context);
+	}
+
+	public static void addCommonParams(JSONObject params, Context context) {
+		addAndroidCommonParams(params, context);
+	}
+
+	public static void addCommonParams(DataSet params, Context context) {
+		addAndroidCommonParams(params, context);
+	}
+
+	/** The fields of the polling request: the common ones and the push token. */
+	public static void addPollingParams(JSONObject params, Context context) {
+		addAndroidCommonParams(params, context);
+		try {
+			params.put("POLLING", "Y");
+		} catch (JSONException e) {
+			// String values are always accepted
+		}
+	}
+
+	public static void addPollingParams(DataSet params, Context context) {
+		addAndroidCommonParams(params, context);
+		params.setData("POLLING", "Y");
+	}
+
+	/** The device identifiers of the KTB module. */
+	public static void addDataSetKTB(JSONObject params, Context context) {
+		try {
+			params.put("KTB_UUID1", android.os.KtbUtils.getUUID1(context));
+			params.put("KTB_UUID2", android.os.KtbUtils.getUUID2(context));
+		} catch (JSONException e) {
+			// String values are always accepted
+		}
+	}
+
+	public static void addDataSetKTB(DataSet params, Context context) {
+		params.setData("KTB_UUID1", android.os.KtbUtils.getUUID1(context));
+		params.setData("KTB_UUID2", android.os.KtbUtils.getUUID2(context));
+	}
+
+	/** The fields of the login answer that later requests send back (session, customer). */
+	public static void addLoginAfterParams(JSONObject params, JSONObject loginInfo) {
+		if (loginInfo != null) {
+			copy(loginInfo, params);
+		}
+	}
+
+	public static void addLoginAfterParams(DataSet params, JSONObject loginInfo) {
+		if (loginInfo != null) {
+			copy(loginInfo, params);
+		}
+	}
+
+	/** SHA-256 (hex) of the installed APK: the integrity sum the servers compare. */
+	public static String getSum(Context context) throws Exception {
+		MessageDigest md = MessageDigest.getInstance("SHA-256");
+		InputStream in = new FileInputStream(context.getApplicationInfo().sourceDir);
+		try {
+			byte[] buf = new byte[8192];
+			int n;
+			while ((n = in.read(buf)) != -1) {
+				md.update(buf, 0, n);
+			}
+		} finally {
+			in.close();
+		}
+		StringBuilder sb = new StringBuilder();
+		for (byte b : md.digest()) {
+			sb.append(String.format("%02x", b));
+		}
+		return sb.toString();
+	}
+
+	// ------------------------------------------------------------------ state
+
+	/** False when the process was recreated while logged in (the login info is gone): the app must start over. */
+	public static boolean checkLowMemoryRestart(BaseApplication app) {
+		return !(app.isSavedLoginStatus() && app.getLoginInfo() == null);
+	}
+
+	public static boolean isFirstLogin(Context context) {
+		return prefs(context).getBoolean(PREF_FIRST_LOGIN, true);
+	}
+
+	public static void setFirstLogin(Context context, boolean first) {
+		prefs(context).edit().putBoolean(PREF_FIRST_LOGIN, first).apply();
+	}
+
+	private static SharedPreferences prefs(Context context) {
+		return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+	}
+
+	// ------------------------------------------------------------------ moves
+
+	private static Class<?> loginScreen(int loginType) {
+		switch (loginType) {
+			case LOGIN_TYPE_PIN:
+				return LoginPinActivity.class;
+			case LOGIN_TYPE_ID:
+				return LoginIdActivity.class;
+			default:
+				return LoginCertActivity.class;
+		}
+	}
+
+	/** Opens the login screen of the saved login type. */
+	public static void moveLoginForSave(Context context, int loginType) {
+		Intent intent = new Intent(context, loginScreen(loginType));
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
+	}
+
+	/** Opens the login screen of the type another login screen answered with. */
+	public static void moveLoginForResult(Activity activity, int loginType) {
+		moveLoginForSave(activity, loginType);
+	}
+
+	public static void moveSettingLogin(Activity activity) {
+		activity.startActivity(new Intent(activity, SetLoginActivity.class));
+	}
+
+	public static void moveCertCenter(Activity activity) {
+		activity.startActivity(new Intent(activity, SBCertManagerActivity.class));
+	}
+
+	/** Starts the service registration again (agreement first). */
+	public static void moveRejoinService(Activity activity) {
+		activity.startActivity(new Intent(activity, RegAgreeActivity.class));
+	}
+
+	/** Opens the notices at the given tab. */
+	public static void moveNotice(Activity activity, int tab) {
+		Intent intent = new Intent(activity, NewsActivity.class);
+		intent.putExtra("tab", tab);
+		activity.startActivity(intent);
+	}
+}
