@@ -700,6 +700,30 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 		RootingCodeSnippet.scanDeviceVulnerabilityOneShot(activity, this, listener, errListener);
 	}
 
+	/**
+	 * Runs the rooting check for the current screen: the listener gets the engine's result, or the failure code when
+	 * the check could not run. Returns the cause already known before this check (0: none).
+	 */
+	public int checkRooting(final com.selrilia.sswf.smail.telsarix.RootingCheckListener listener) {
+		rootingCheckSP(getCurrentActivity(), new RootingCheckListener() {
+			@Override
+			public void onCheck(int resultCode, RootCheckInfo rootCheckInfo) {
+				listener.onCheck(resultCode, rootCheckInfo);
+			}
+		}, new SPResponder.SPErrorListener() {
+			@Override
+			public void onError(int errorType) {
+				listener.onFail(errorType);
+			}
+		});
+		return 0;
+	}
+
+	/** Scans the installed apps for malware (the V3 engine). */
+	public void checkMalware() {
+		com.selrilia.sswf.smail.Util.AntiVirusManager.scanVirus(this);
+	}
+
 	@Override
 	public synchronized void stopLogoutReceiver() {
 		log.debug(R.c(""));

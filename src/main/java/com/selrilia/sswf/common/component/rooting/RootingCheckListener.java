@@ -8,6 +8,4 @@ import com.telsarix.enginesdk.rc.RootCheckInfo;
 public interface RootingCheckListener {
 
 	public void onCheck(int resultCode, RootCheckInfo rootCheckInfo);
-
-	public void onFail(int code);
 }

@@ -1,0 +1,9 @@
+package com.package_;
+
+/**
+ * Result of a permission request made through PermissionChecker.
+ */
+public interface ActivityResultCallback {
+
+    public void listener(int resultCode);
+}
