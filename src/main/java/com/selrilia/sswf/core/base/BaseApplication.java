@@ -602,6 +602,11 @@ public class BaseApplication extends Application {
 		this.versionInfo = versionInfo;
 	}
 
+	/** The version answer as the smail server gives it (JSON). */
+	public void setVersionInfo(JSONObject versionInfo) {
+		setVersionInfo(versionInfo == null ? null : new DataSet(versionInfo));
+	}
+
 	/**
 	 * getTaxSessionID Tax 세션아이디 취득
 	 * 

@@ -1,6 +1,8 @@
 package com.selrilia.sswf.core.base;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 
 import com.selrilia.sswf.common.component.rooting.RootingCheckListener;
 import com.selrilia.sswf.core.net.RequestEvent;
@@ -12,6 +14,15 @@ public interface SWFApplicationInterface {
 
 	/** True when the process was recreated and the app must start over. */
 	public boolean isRecreationExcetion();
+
+	/** The program's own set-up of the framework, called once at start. */
+	public void initSWF();
+
+	/** Called when the program is ended by the framework. */
+	public void applicateionTerminate();
+
+	/** The program's own loading dialog, or null for the framework's. */
+	public Dialog createLoadingBar(Context context);
 
 	public void onCertLoginTry();
 

@@ -34,6 +34,34 @@ public class DataSet implements Serializable {
         this.key = key;
     }
 
+    /**
+     * A data set holding the JSON object's members: texts and numbers as values, objects as child data sets and
+     * arrays as one child data set per object element, each child under the member's name.
+     */
+    public DataSet(org.json.JSONObject json) {
+        this();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext();) {
+            String name = keys.next();
+            Object value = json.opt(name);
+            if (value instanceof org.json.JSONObject) {
+                DataSet child = new DataSet((org.json.JSONObject) value);
+                child.setKey(name);
+                addData(child);
+            } else if (value instanceof org.json.JSONArray) {
+                org.json.JSONArray array = (org.json.JSONArray) value;
+                for (int i = 0; i < array.length(); i++) {
+                    if (array.opt(i) instanceof org.json.JSONObject) {
+                        DataSet child = new DataSet(array.optJSONObject(i));
+                        child.setKey(name);
+                        addData(child);
+                    }
+                }
+            } else if (value != null && value != org.json.JSONObject.NULL) {
+                setData(name, String.valueOf(value));
+            }
+        }
+    }
+
     public DataSet(Intent intent) {
         if (this.key == null) {
             this.key = "";

@@ -125,6 +125,11 @@ public class MainNoticeTermDialog extends Dialog implements View.OnClickListener
      * 
      * @param context
      */
+    public MainNoticeTermDialog(Context context, org.json.JSONObject noticeInfo)
+    {
+	    this(context, new DataSet(noticeInfo));
+    }
+
     public MainNoticeTermDialog(Context context, DataSet noticeInfo)
     {
 	    super(context);

@@ -43,7 +43,7 @@ import com.selrilia.sswf.smail.Util.UtilSystem;
 import com.selrilia.sswf.smail.Util.sso.ExecuteAppLinker;
 import com.selrilia.sswf.smail.Util.sso.SmailSSOLinker;
 import com.selrilia.sswf.smail.activity.permission.PermissionCheckSalimiActivity;
-import com.selrilia.sswf.smail.telsarix.RootingCodeSnippet;
+import com.selrilia.sswf.smail.common.RootingCodeSnippet;
 import com.selrilia.sswf.smail.common.SmailBaseActivity;
 import com.selrilia.sswf.smail.common.login.LoginUtils;
 import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;

@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager;
 
 import com.telsarix.enginesdk.rc.RootCheckInfo;
 import com.google.zxing.client.android.Intents;
+import com.package_.PushData;
 import com.package_.g;
 import com.selrilia.sswf.common.component.push.UsePreference;
 import com.selrilia.sswf.core.Constants;
@@ -307,7 +308,7 @@ public class SmailBaseActivity extends BaseActivity
 		}
 	}
 
-	public g getPushInfo()
+	public PushData getPushInfo()
 	{
 		return ((SmailApplication)getApplication()).getPushInfo();
 	}
@@ -317,7 +318,7 @@ public class SmailBaseActivity extends BaseActivity
 		return ((SmailApplication)getApplication()).getMoveMenuId();
 	}
 
-	public void setPushInfo(g push)
+	public void setPushInfo(PushData push)
 	{
 		((SmailApplication)getApplication()).setPushInfo(push);
 	}
