@@ -1,5 +1,7 @@
 package com.package_;
 
+import android.content.Context;
+
 /**
  * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each
  * member returns its argument as it is and decodes nothing.
@@ -19,5 +21,10 @@ public class PushTokenStore {
 
     public static String getValue(String s) {
         return s;
+    }
+
+    /** The push token this device registered with (kept by PushStore). */
+    public static String getToken(Context context) {
+        return PushStore.getInstance().getToken();
     }
 }

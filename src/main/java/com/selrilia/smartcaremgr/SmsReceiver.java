@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.common.OTPListener;
+import com.package_.OTPListener;
 import com.selrilia.sswf.smail.Util.SoundManager;
 import com.selrilia.sswf.smail.openapi.SPCIRequest;
 

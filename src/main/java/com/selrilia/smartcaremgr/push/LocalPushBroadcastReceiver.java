@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.common.JsonKeyLookup2;
+import com.package_.JsonKeyLookup2;
 import com.common.ForegroundChecker;
 import com.selrilia.smartcaremgr.SafeOnGCMIntentService;
 import com.selrilia.sswf.smail.Util.StateManager;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.common.PushTokenStore;
+import com.package_.PushTokenStore;
 import com.selrilia.sswf.smail.Util.CheckLogic;
 import com.selrilia.sswf.smail.telsarix.AntiVirusManager;
 

@@ -10,7 +10,7 @@ import com.selrilia.sswf.core.data.DataSet;
 import com.selrilia.sswf.core.net.RequestEvent;
 import com.selrilia.sswf.core.util.ResourceUtil;
 import com.selrilia.sswf.smail.Util.StateManager;
-import com.selrilia.sswf.smail.common.component.cert.SBCertManager;
+import com.selrilia.sswf.common.component.cert.SBCertManager;
 import com.selrilia.sswf.smail.openapi.KakaoUtil;
 
 public class SBCertExportCertNoActivity extends BaseActivity {

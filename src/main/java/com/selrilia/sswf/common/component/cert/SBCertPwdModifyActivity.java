@@ -13,7 +13,7 @@ import com.selrilia.sswf.core.data.DataSet;
 import com.selrilia.sswf.core.util.ResourceUtil;
 import com.selrilia.sswf.core.util.StringUtil;
 import com.selrilia.sswf.smail.Util.UtilSystem;
-import com.selrilia.sswf.smail.common.component.cert.SBCertManager;
+import com.selrilia.sswf.common.component.cert.SBCertManager;
 import com.selrilia.sswf.smail.net.NetConstants;
 
 public class SBCertPwdModifyActivity extends BaseActivity {

@@ -11,7 +11,7 @@ import com.selrilia.sswf.core.data.DataSet;
 import com.selrilia.sswf.core.net.RequestEvent;
 import com.selrilia.sswf.core.util.SystemInfo;
 import com.selrilia.sswf.smail.Util.CustomTabManager;
-import com.selrilia.sswf.smail.common.component.cert.SBCertManager;
+import com.selrilia.sswf.common.component.cert.SBCertManager;
 
 public class SBCertLoginPWDActivity extends SBCertPwdActivity {
     @Override

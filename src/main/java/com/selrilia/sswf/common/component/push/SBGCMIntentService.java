@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selrilia.pushlib.PushInfo;
+import com.veltania.pushlib.PushInfo;
 import com.selrilia.pushlib.SafeOnGCMIntentService;
 import com.selrilia.sswf.common.SBConst;
 import com.selrilia.sswf.core.Constants;

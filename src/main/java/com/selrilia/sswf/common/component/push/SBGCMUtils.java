@@ -3,7 +3,7 @@ package com.selrilia.sswf.common.component.push;
 import android.content.Context;
 
 import com.google.android.gcm.GCMRegistrar;
-import com.selrilia.pushlib.SafeOnPushClient;
+import com.veltania.pushlib.SafeOnPushClient;
 import com.selrilia.sswf.common.SBConst;
 import com.selrilia.sswf.core.Constants;
 import com.selrilia.sswf.core.util.Logger;

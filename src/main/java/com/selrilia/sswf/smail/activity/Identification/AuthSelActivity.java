@@ -20,7 +20,7 @@ import com.selrilia.sswf.smail.activity.login.AuthCertPWDActivity;
 import com.selrilia.sswf.smail.activity.permission.PermissionListener;
 import com.selrilia.sswf.smail.common.RequestCode;
 import com.selrilia.sswf.smail.common.SmailBaseActivity;
-import com.selrilia.sswf.smail.common.component.cert.SBCertManager;
+import com.selrilia.sswf.common.component.cert.SBCertManager;
 
 import org.json.JSONObject;
 

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.push.PushCallback;
-import com.push.PushData;
+import com.package_.PushData;
 import com.push.PushHelper;
 import com.selrilia.smartcaremgr.R;
 import com.selrilia.sswf.smail.Util.DrawItem.DrawItemManager;

@@ -39,7 +39,7 @@ import com.selrilia.sswf.smail.activity.Identification.AuthDeviceActivity;
 import com.selrilia.sswf.smail.activity.Identification.AuthSmsReqActivity;
 import com.selrilia.sswf.smail.activity.permission.PermissionListener;
 import com.selrilia.sswf.smail.common.SimpleAuthSnippet;
-import com.selrilia.sswf.smail.common.component.cert.SBCertManager;
+import com.selrilia.sswf.common.component.cert.SBCertManager;
 import com.selrilia.sswf.smail.common.login.LoginUtils;
 import com.selrilia.sswf.smail.common.login.SBCertLoginPWDActivity;
 import com.selrilia.sswf.smail.net.DataRequest;

@@ -53,7 +53,7 @@ import com.selrilia.sswf.smail.common.RequestCode;
 import com.selrilia.sswf.smail.common.SimpleAuthSnippet;
 import com.selrilia.sswf.smail.common.SmailBaseActivity;
 import com.selrilia.sswf.smail.common.ViewHolder;
-import com.selrilia.sswf.smail.common.component.cert.SBCertManager;
+import com.selrilia.sswf.common.component.cert.SBCertManager;
 import com.selrilia.sswf.smail.common.component.cert.SBCertPwdActivity;
 import com.selrilia.sswf.smail.common.login.LoginUtils;
 import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;

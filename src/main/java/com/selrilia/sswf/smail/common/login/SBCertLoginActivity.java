@@ -11,7 +11,7 @@ import com.selrilia.sswf.core.base.BaseActivity;
 import com.selrilia.sswf.core.data.DataSet;
 import com.selrilia.sswf.core.util.ResourceUtil;
 import com.selrilia.sswf.module.sso.SSOAppInfo;
-import com.selrilia.sswf.smail.common.component.cert.SBCertManager;
+import com.selrilia.sswf.common.component.cert.SBCertManager;
 
 public class SBCertLoginActivity extends BaseActivity implements
 		SBCertManager.OnCertLoadedListener {

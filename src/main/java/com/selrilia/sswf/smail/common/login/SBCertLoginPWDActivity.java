@@ -11,7 +11,7 @@ import com.selrilia.sswf.core.data.DataSet;
 import com.selrilia.sswf.core.net.RequestEvent;
 import com.selrilia.sswf.core.util.SystemInfo;
 import com.selrilia.sswf.smail.Util.UtilSystem;
-import com.selrilia.sswf.smail.common.component.cert.SBCertManager;
+import com.selrilia.sswf.common.component.cert.SBCertManager;
 import com.selrilia.sswf.smail.common.component.cert.SBCertPwdActivity;
 
 public class SBCertLoginPWDActivity extends SBCertPwdActivity {

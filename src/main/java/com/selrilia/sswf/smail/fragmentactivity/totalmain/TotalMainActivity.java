@@ -15,6 +15,7 @@ import com.selrilia.sswf.smail.SmailApplication;
 import com.selrilia.sswf.smail.SmailConst;
 import com.selrilia.sswf.smail.common.SmailBaseFragmentActivity;
 import com.selrilia.sswf.smail.common.login.LoginUtils;
+import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxFragment;
 import com.selrilia.sswf.smail.fragment.MainTab.TabMsgBoxFragment;
 import com.selrilia.sswf.smail.fragment.MainTab.TabStmtBoxFragment;
 import com.selrilia.sswf.smail.fragment.sidemenu.CSCenter.CallCenterFragment;
@@ -144,12 +145,16 @@ public class TotalMainActivity extends SmailBaseFragmentActivity {
 		findViewById(R.id.total_main_msgbox_noti).setVisibility(unread ? View.VISIBLE : View.GONE);
 	}
 
+	/** The message the message box opens next (a push's message; "" for none). */
 	public void setmMessageId(String messageId) {
 		mMessageId = messageId;
+		MsgBoxFragment.mMessageId = messageId == null || messageId.length() == 0 ? null : messageId;
 	}
 
+	/** The company of that message. */
 	public void setmComCD(String comCD) {
 		mComCD = comCD;
+		MsgBoxFragment.mType = comCD == null || comCD.length() == 0 ? null : comCD;
 	}
 
 	public String getmComCD() {
