@@ -16,9 +16,15 @@ import com.lordara.core.wrapper.pkcs.pkcs7.PKCS7Manager;
 import com.lordara.core.x509.X509CertImpl;
 import com.lordara.core.x509.x509CertificateInfo;
 import com.lordara.inibase.helper.CertificateInfo;
+import com.lordara.inisafenet.exception.INISAFENetException;
+import com.lordara.inisafenet.seed.KeyFixManager_BMT;
 import com.lordara.inisafesigneb.INISAFESignEB;
 import com.lordara.provider.crypto.cipher.CipherSelfTestCase;
 import com.lordara.xsafe.cert.CertificateManager;
+import com.lordara.xsafe.cert.INIXSAFEProtocolException;
+import com.lordara.xsafe.iniplugin.INIPluginCertHandler;
+import com.lordara.xsafe.iniplugin.INIPluginDataHandler;
+import com.lordara.xsafe.iniplugin.PKCS10Result;
 import com.lordara.xsafe.cert.XSafeSign;
 import com.lordara.xsafe.storage.CertStorageManager;
 import com.lordara.xsafe.util.PasswordChecker;
@@ -28,15 +34,19 @@ import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.cms.CMSSignedData;
 import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder;
+import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 import org.bouncycastle.util.encoders.Base64;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.security.interfaces.RSAPrivateCrtKey;
 
 /**
  * The certificate jobs of the smail screens through the XSafe SDK: reading a certificate and
@@ -97,7 +107,8 @@ public class XSafeTest {
 		} catch (INICoreException expected) {
 		}
 		byte[] changed = INIHandlerKeyPair.doPrivateKeyChangePassword(pki.encryptedKey, TestPki.PASSWORD, "new-pass1!".toCharArray());
-		assertEquals(pki.keys.getPrivate(), INIHandlerKeyPair.loadPrivateKey(changed, "new-pass1!".toCharArray()));
+		assertEquals(((RSAPrivateCrtKey) pki.keys.getPrivate()).getPrivateExponent(),
+				((RSAPrivateCrtKey) INIHandlerKeyPair.loadPrivateKey(changed, "new-pass1!".toCharArray())).getPrivateExponent());
 		assertArrayEquals(TestPki.RANDOM, INIHandlerKeyPair.getVIDRandom(changed, "new-pass1!".toCharArray()));
 		try {
 			INIHandlerKeyPair.loadPrivateKey(changed, TestPki.PASSWORD);
@@ -162,6 +173,41 @@ public class XSafeTest {
 		tampered[indexOf(signed, value) + 7] ^= 1;
 		assertFalse(eb.verify(Base64.encode(tampered)));
 		assertEquals(null, eb.sign(pki.cert, pki.encryptedKey, "wrong", "x".getBytes()));
+	}
+
+	@Test
+	public void pluginChecksServerCertificateAgainstItsCa() throws Exception {
+		INIPluginDataHandler handler = new INIPluginDataHandler(RuntimeEnvironment.getApplication());
+		handler.verifyServerCert(pki.ca, pki.cert);
+		try {
+			handler.verifyServerCert(new TestPki().ca, pki.cert);
+			fail("server certificate of another CA accepted");
+		} catch (INIXSAFEProtocolException e) {
+			assertEquals(5003, e.getErrorCode());
+		}
+	}
+
+	@Test
+	public void makesCertificateRequestWithEncryptedKey() throws Exception {
+		PKCS10Result result = new INIPluginCertHandler().makePKCS10RequestMessage("CN=홍길동,OU=personal,O=TestOrg,C=KR",
+				"1.2.840.113549.1.1.11", "pass-1234!".toCharArray(), 2048, (java.security.cert.X509Certificate) null);
+		assertTrue(result.getErrorMsg(), result.isSuccess());
+		PKCS10CertificationRequest csr = new PKCS10CertificationRequest(Base64.decode(result.getMessage()));
+		assertTrue(csr.isSignatureValid(new JcaContentVerifierProviderBuilder().build(csr.getSubjectPublicKeyInfo())));
+		assertEquals("CN=홍길동,OU=personal,O=TestOrg,C=KR", csr.getSubject().toString());
+		RSAPrivateCrtKey key = (RSAPrivateCrtKey) INIHandlerKeyPair.loadPrivateKey(result.getEncPrivateKey(), "pass-1234!".toCharArray());
+		assertEquals(org.bouncycastle.asn1.pkcs.RSAPublicKey.getInstance(csr.getSubjectPublicKeyInfo().parsePublicKey()).getModulus(),
+				key.getModulus());
+	}
+
+	@Test
+	public void networkSessionModuleRefusesUnverifiedLicence() throws Exception {
+		try {
+			new KeyFixManager_BMT(new java.io.ByteArrayInputStream("licence".getBytes()));
+			fail("licence accepted");
+		} catch (INISAFENetException e) {
+			assertEquals("503", e.getErrorCode());
+		}
 	}
 
 	@Test
