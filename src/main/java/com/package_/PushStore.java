@@ -16,8 +16,8 @@ import java.util.Set;
  */
 public class PushStore {
 
-    private static final String PREFS = "push_store";
-    private static final String KEY_TOKEN = "token";
+    private static final String PREFS = PushTokenStore.PREFS;
+    private static final String KEY_TOKEN = PushTokenStore.KEY_TOKEN;
     private static final String KEY_RECEIVED = "received";
 
     private static PushStore instance = null;

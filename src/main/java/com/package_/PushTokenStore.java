@@ -23,8 +23,12 @@ public class PushTokenStore {
         return s;
     }
 
-    /** The push token this device registered with (kept by PushStore). */
+    /** Preferences where the push client keeps its token (PushStore writes it). */
+    public static final String PREFS = "push_store";
+    public static final String KEY_TOKEN = "token";
+
+    /** The push token this device registered with ("" before the first registration). */
     public static String getToken(Context context) {
-        return PushStore.getInstance().getToken();
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_TOKEN, "");
     }
 }

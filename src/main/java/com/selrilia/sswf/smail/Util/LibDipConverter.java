@@ -1,5 +1,7 @@
 package com.selrilia.sswf.smail.Util;
 
+import android.content.Context;
+
 /**
  * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each
  * member returns its argument as it is and decodes nothing.
@@ -23,5 +25,10 @@ public class LibDipConverter {
 
     public static String unscramble(String s) {
         return s;
+    }
+
+    /** dp to pixels on this device, rounded. */
+    public static int dip2px(Context context, int dip) {
+        return Math.round(dip * context.getResources().getDisplayMetrics().density);
     }
 }

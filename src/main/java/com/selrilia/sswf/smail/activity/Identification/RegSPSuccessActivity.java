@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.selrilia.smartcaremgr.R;
 import com.selrilia.sswf.core.data.DataSet;
+import org.json.JSONObject;
 import com.selrilia.sswf.smail.Util.Topbar;
 import com.selrilia.sswf.smail.common.SmailBaseActivity;
 
@@ -45,9 +46,9 @@ public class RegSPSuccessActivity extends SmailBaseActivity implements View.OnCl
         mTitleBar.setTitle(android.support.loader.R.c(""));
         String sspWebOfficeYN = "";
 
-        DataSet info = this.getLoginInfo();
+        JSONObject info = this.getLoginInfo();
         if (info != null) {
-            sspWebOfficeYN = info.findString(android.support.interpolator.R.c(""));
+            sspWebOfficeYN = info.optString(android.support.interpolator.R.c(""));
         }
 
         ((TextView) findViewById(R.id.TextView_Name)).setText(sspWebOfficeYN + android.support.loader.R.c(""));
