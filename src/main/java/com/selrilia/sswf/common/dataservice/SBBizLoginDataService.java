@@ -53,7 +53,7 @@ public class SBBizLoginDataService extends DataService {
 			requestCertLoginBefor(((String)ev.getReceiveData()).trim());
 			resultBoolean =  true;
 		} else if(ev.getTag() == TAG_CERT_LOGIN){
-			setLoginInfo(ev.getPaseData());
+			setLoginInfo(ev.getPaseData() == null ? null : ev.getPaseData().toJSONObject());
 
 			// getContext must be an Activity whose Application is a BaseApplication, or these
 			// casts throw.

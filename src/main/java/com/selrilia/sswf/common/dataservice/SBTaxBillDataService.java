@@ -209,7 +209,7 @@ public class SBTaxBillDataService extends DataService {
 	 */
 	private void reqTaxSession() {
 		
-		DataSet loginInfo = getLoginInfo();
+		DataSet loginInfo = new DataSet(getLoginInfo());
 		
 		log.error("##################[로그인 정보]######################");
 		loginInfo.printAllData();

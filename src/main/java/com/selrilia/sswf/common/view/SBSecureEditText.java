@@ -1882,6 +1882,13 @@ public class SBSecureEditText extends SBTextView implements View.OnClickListener
         publicKey = null;
     }
 
+    /** The masked text shown, as an editable text (SecureEditText). */
+    @Override
+    public Editable getText() {
+        CharSequence text = super.getText();
+        return text instanceof Editable ? (Editable) text : Editable.Factory.getInstance().newEditable(text);
+    }
+
     public String getPublicKey() {
         return publicKey;
     }

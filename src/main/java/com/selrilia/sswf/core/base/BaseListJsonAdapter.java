@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.selrilia.sswf.core.Constants;
+import com.selrilia.sswf.core.data.binder.DataBinder;
 import com.selrilia.sswf.core.util.Logger;
 
 import org.json.JSONArray;
@@ -26,6 +27,9 @@ public class BaseListJsonAdapter extends BaseAdapter implements Comparator<JSONO
 	protected Logger log = new Logger(this.getClass(), Constants.LOG_LEVEL);
 	protected Context context;
 	protected JSONArray dataList;
+	protected int viewResID = -1;
+	protected int emptyResID = -1;
+	private static final String ROW_TAG = "row";
 	private SortType sortType = SortType.ASC;
 	private String sortKey;
 
@@ -40,9 +44,28 @@ public class BaseListJsonAdapter extends BaseAdapter implements Comparator<JSONO
 		this.dataList = dataList;
 	}
 
+	/** Rows are built from the layout viewResID, its views bound to the row's members (DataBinder). */
+	public BaseListJsonAdapter(Context context, JSONArray dataList, int viewResID) {
+		this(context, dataList);
+		this.viewResID = viewResID;
+	}
+
+	public void setViewResID(int viewResID) {
+		this.viewResID = viewResID;
+	}
+
+	/** The layout shown as the only row while the list is empty (-1: none). */
+	public void setEmptyResID(int emptyResID) {
+		this.emptyResID = emptyResID;
+	}
+
+	public boolean isEmptyView() {
+		return (dataList == null || dataList.length() == 0) && emptyResID != -1;
+	}
+
 	@Override
 	public int getCount() {
-		return dataList != null ? dataList.length() : 0;
+		return isEmptyView() ? 1 : (dataList != null ? dataList.length() : 0);
 	}
 
 	@Override
@@ -57,6 +80,16 @@ public class BaseListJsonAdapter extends BaseAdapter implements Comparator<JSONO
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		if (isEmptyView()) {
+			return getLayoutInflater().inflate(emptyResID, parent, false);
+		}
+		if (viewResID > 0) {
+			View row = convertView != null && ROW_TAG.equals(convertView.getTag()) ? convertView
+					: getLayoutInflater().inflate(viewResID, parent, false);
+			row.setTag(ROW_TAG);
+			new DataBinder().bind(dataList.optJSONObject(position), row);
+			return row;
+		}
 		TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(getContext());
 		view.setText(String.valueOf(dataList.opt(position)));
 		return view;

@@ -40,7 +40,7 @@ public class DataSet implements Serializable {
      */
     public DataSet(org.json.JSONObject json) {
         this();
-        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext();) {
+        for (java.util.Iterator<String> keys = json == null ? java.util.Collections.<String>emptyIterator() : json.keys(); keys.hasNext();) {
             String name = keys.next();
             Object value = json.opt(name);
             if (value instanceof org.json.JSONObject) {
@@ -60,6 +60,34 @@ public class DataSet implements Serializable {
                 setData(name, String.valueOf(value));
             }
         }
+    }
+
+    /**
+     * The JSON object of this data set: each child with a value as a text member, each child with children as an
+     * object member (children under one name more than once as an array of objects).
+     */
+    public org.json.JSONObject toJSONObject() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        if (subList == null) {
+            return json;
+        }
+        try {
+            for (DataSet child : subList) {
+                String name = child.getKey() == null ? "" : child.getKey();
+                Object value = child.isEmptySubList() ? (child.getString() == null ? "" : child.getString()) : child.toJSONObject();
+                if (!json.has(name)) {
+                    json.put(name, value);
+                } else {
+                    Object before = json.get(name);
+                    org.json.JSONArray array = before instanceof org.json.JSONArray ? (org.json.JSONArray) before
+                            : new org.json.JSONArray().put(before);
+                    json.put(name, array.put(value));
+                }
+            }
+        } catch (org.json.JSONException e) {
+            // names are plain texts: put does not fail
+        }
+        return json;
     }
 
     public DataSet(Intent intent) {

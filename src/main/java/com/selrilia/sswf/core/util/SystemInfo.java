@@ -273,7 +273,7 @@ public class SystemInfo {
             log.debug("[uuid] getUUID2 안드로이드 29 이상  ");
 
             //uuid2 타입확인 메소드 호출 
-            int savedTeeUniqueIdType = deviceUniqueInfo.isSavedTeeUniqueIdType(contex);
+            int savedTeeUniqueIdType = deviceUniqueInfo.isSavedTeeUniqueIdType(contex, "UUIDALIAS");
             log.debug("[uuid] getUUID2 uuid2  savedTeeUniqueIdType :  " + savedTeeUniqueIdType);
 
             //32자리(byte) 이하 타입인 경우 혹은 호환성을 위한 '32자리 타입만 받기' 설정에 따라 상황별 uuid2 설정

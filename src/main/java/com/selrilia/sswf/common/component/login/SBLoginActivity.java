@@ -92,7 +92,7 @@ public class SBLoginActivity extends BaseActivity implements View.OnClickListene
         if (ev.getTag() == 70000) {
             DataSet dataSet = ev.getPaseData();
 
-            setLoginInfo(dataSet);
+            setLoginInfo(dataSet == null ? null : dataSet.toJSONObject());
 
             //요청태그관련
             Intent data = new Intent();

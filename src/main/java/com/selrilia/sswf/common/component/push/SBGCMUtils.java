@@ -77,7 +77,7 @@ public class SBGCMUtils {
 		SafeOnPushClient pushClient = SafeOnPushClient.getInstance(context);
 		String pkgName = SystemInfo.getPackageName(context);
 		String appVersion = SystemInfo.getVersionName(context);
-		pushClient.initPushService(pkgName, appVersion, SBConst.getGCMSenderID());
+		pushClient.initPushService(SBConst.getGCMSenderID());
 	}
 
 	public static void clearRegister(Context context){

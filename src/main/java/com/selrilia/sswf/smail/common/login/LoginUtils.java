@@ -6,16 +6,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.selrilia.sswf.common.component.cert.SBCertManagerActivity;
 import com.selrilia.sswf.core.base.BaseApplication;
 import com.selrilia.sswf.core.data.DataSet;
 import com.selrilia.sswf.core.util.SystemInfo;
-import com.selrilia.sswf.smail.activity.login.LoginCertActivity;
-import com.selrilia.sswf.smail.activity.login.LoginIdActivity;
-import com.selrilia.sswf.smail.activity.login.LoginPinActivity;
-import com.selrilia.sswf.smail.activity.registerService.RegAgreeActivity;
-import com.selrilia.sswf.smail.fragment.sidemenu.NoticeNfaq.NewsActivity;
-import com.selrilia.sswf.smail.fragmentactivity.login.SetLoginActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -183,20 +176,27 @@ public class LoginUtils {
 
 	// ------------------------------------------------------------------ moves
 
-	private static Class<?> loginScreen(int loginType) {
+	// The screens are named, not linked: this class is used by the screens themselves.
+	private static final String PKG = "com.selrilia.sswf.smail.";
+
+	private static Intent screen(Context context, String name) {
+		return new Intent().setClassName(context, PKG + name);
+	}
+
+	private static String loginScreen(int loginType) {
 		switch (loginType) {
 			case LOGIN_TYPE_PIN:
-				return LoginPinActivity.class;
+				return "activity.login.LoginPinActivity";
 			case LOGIN_TYPE_ID:
-				return LoginIdActivity.class;
+				return "activity.login.LoginIdActivity";
 			default:
-				return LoginCertActivity.class;
+				return "activity.login.LoginCertActivity";
 		}
 	}
 
 	/** Opens the login screen of the saved login type. */
 	public static void moveLoginForSave(Context context, int loginType) {
-		Intent intent = new Intent(context, loginScreen(loginType));
+		Intent intent = screen(context, loginScreen(loginType));
 		if (!(context instanceof Activity)) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
@@ -209,21 +209,21 @@ public class LoginUtils {
 	}
 
 	public static void moveSettingLogin(Activity activity) {
-		activity.startActivity(new Intent(activity, SetLoginActivity.class));
+		activity.startActivity(screen(activity, "fragmentactivity.login.SetLoginActivity"));
 	}
 
 	public static void moveCertCenter(Activity activity) {
-		activity.startActivity(new Intent(activity, SBCertManagerActivity.class));
+		activity.startActivity(new Intent().setClassName(activity, "com.selrilia.sswf.common.component.cert.SBCertManagerActivity"));
 	}
 
 	/** Starts the service registration again (agreement first). */
 	public static void moveRejoinService(Activity activity) {
-		activity.startActivity(new Intent(activity, RegAgreeActivity.class));
+		activity.startActivity(screen(activity, "activity.registerService.RegAgreeActivity"));
 	}
 
 	/** Opens the notices at the given tab. */
 	public static void moveNotice(Activity activity, int tab) {
-		Intent intent = new Intent(activity, NewsActivity.class);
+		Intent intent = screen(activity, "fragment.sidemenu.NoticeNfaq.NewsActivity");
 		intent.putExtra("tab", tab);
 		activity.startActivity(intent);
 	}

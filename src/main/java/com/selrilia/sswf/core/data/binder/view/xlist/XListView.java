@@ -22,6 +22,8 @@ public class XListView extends ListView {
 	private boolean pullLoadEnable = false;
 	private boolean refreshing = false;
 	private boolean loadingMore = false;
+	private boolean pullLoadOnlyView = false;
+	private android.view.View pullLoadView = null;
 
 	public XListView(Context context) {
 		super(context);
@@ -47,6 +49,28 @@ public class XListView extends ListView {
 		pullLoadEnable = enable;
 	}
 
+	/** With true, more rows are loaded only by tapping the load view at the end of the list, not by pulling. */
+	public void setPullLoadOnlyView(boolean onlyView) {
+		pullLoadOnlyView = onlyView;
+	}
+
+	/** The view shown at the end of the list to load more rows (a layout resource). */
+	public void setPullLoadView(int layoutResId) {
+		if (pullLoadView != null) {
+			removeFooterView(pullLoadView);
+		}
+		pullLoadView = android.view.LayoutInflater.from(getContext()).inflate(layoutResId, this, false);
+		pullLoadView.setOnClickListener(new OnClickListener() {
+			public void onClick(android.view.View v) {
+				if (pullLoadEnable && !loadingMore && listViewListener != null) {
+					loadingMore = true;
+					listViewListener.onLoadMore();
+				}
+			}
+		});
+		addFooterView(pullLoadView);
+	}
+
 	public void stopRefresh() {
 		refreshing = false;
 	}
@@ -62,7 +86,7 @@ public class XListView extends ListView {
 			if (deltaY < 0 && pullRefreshEnable && !refreshing) {
 				refreshing = true;
 				listViewListener.onRefresh();
-			} else if (deltaY > 0 && pullLoadEnable && !loadingMore) {
+			} else if (deltaY > 0 && pullLoadEnable && !pullLoadOnlyView && !loadingMore) {
 				loadingMore = true;
 				listViewListener.onLoadMore();
 			}
