@@ -59,6 +59,11 @@ import org.json.JSONObject;
 
 public class SafeOnGCMIntentService extends SafeOnFcmListenerService implements
 		PushListener, CXTransaction.ResultListener {
+	/** Extras of the registration result broadcast that the token receivers (smail.Gcm.Token) read. */
+	public static final String EXTRA_RESULT_CODE = "resultCode";
+	public static final String EXTRA_GOOGLE_ERROR = "googleError";
+	public static final String EXTRA_SERVER_ERROR = "serverError";
+
 	// 호출클래스 설정
 	private static Class<?> targetClass;
 	private static String TAG = "SafeOnGCMIntentService";

@@ -368,12 +368,12 @@ public class UtilMethod {
         return rows;
     }
 
-    /** Raw resource id (as text) of the sound with the given number, "" when none. */
-    public static String getRawItem(String soundNumber) {
+    /** Raw resource id of the alert sound with the given number, 0 when there is none. */
+    public static int getRawItem(String soundNumber) {
         try {
-            return String.valueOf(R.raw.class.getField("sound" + soundNumber).getInt(null));
+            return R.raw.class.getField("sound" + soundNumber).getInt(null);
         } catch (Exception e) {
-            return "";
+            return 0;
         }
     }
 
