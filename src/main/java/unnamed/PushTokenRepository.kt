@@ -33,6 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
+import com.selrilia.data.remote.model.TokenRequestRemoteData
+import com.selrilia.data.remote.error.ApiError
 
 class PushTokenRepository @Inject constructor(
     private val solApiService: TokenEncryptionApi,

@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import timber.log.Timber
-import unnamed.CommonUiEvent
-import unnamed.MutableEventFlow
+import com.selrilia.supersol.presentation.model.CommonUiEvent
+import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.PopupContract
 import unnamed.STLnwi
-import unnamed.ServiceEntranceHandler
-import unnamed.ServiceEntranceUiEvent
-import unnamed.asEventFlow
+import com.selrilia.supersol.presentation.ui.entrance.ServiceEntranceHandler
+import com.selrilia.supersol.presentation.ui.entrance.ServiceEntranceUiEvent
+import com.selrilia.supersol.common.coroutines.asEventFlow
 import unnamed.toCommonUiEvent
 
 open class BaseViewModel @Inject constructor() : ViewModel() {

@@ -18,13 +18,13 @@ import com.selrilia.supersol.presentation.ui.login.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AuthState
-import unnamed.FragmentDevCiLoginBinding
+import com.selrilia.supersol.presentation.databinding.FragmentDevCiLoginBinding
 import unnamed.LoginUiModel
 import unnamed.NotificationUtils
 import unnamed.STLnwi
 import unnamed.ServerSettings
 import unnamed.TextFactory
-import unnamed.collect
+import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
 class DevCiLoginFragment :

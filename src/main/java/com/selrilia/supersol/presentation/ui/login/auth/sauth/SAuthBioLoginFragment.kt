@@ -21,12 +21,12 @@ import org.json.JSONObject
 import unnamed.AuthEvent
 import unnamed.AuthProcess
 import unnamed.BioAuthClient
-import unnamed.FragmentSauthBioLoginBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthBioLoginBinding
 import unnamed.LoginResult
 import unnamed.LoginResultEvent
 import unnamed.RecoverEvent
-import unnamed.SAuthBioClient
-import unnamed.SAuthPinArgs
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.STLnwi
 import unnamed.SplunkLogger
 import unnamed.UiEvent

@@ -32,8 +32,8 @@ import unnamed.PatternRecoverState
 import unnamed.ReplayFlow
 import unnamed.ResourceStrings
 import unnamed.StringDecoder
-import unnamed.UiText
-import unnamed.asSharedFlow
+import com.selrilia.supersol.presentation.model.UiText
+import kotlinx.coroutines.flow.asSharedFlow
 
 class ShinhanCertBioAuthViewModel @Inject constructor(
     private val translateToSimpleTokenUseCase: TranslateToSimpleTokenUseCase,
