@@ -32,6 +32,18 @@ public class ErrorManager {
 	 * Returns ERR_NONE when the event has no parsed data or its key is none of WARNING,
 	 * JSTAR_ERROR or Error. The event passed in is changed in place.
 	 */
+	/**
+	 * The same for an answer of the smail JSON gateway: its only object member (e.g. WARNING) is the error set, or
+	 * the whole answer when it has none.
+	 */
+	public static int serverErrProcess(final Context context, final org.json.JSONObject answer) {
+		RequestEvent ev = new RequestEvent();
+		DataSet data = new DataSet(answer);
+		java.util.ArrayList<DataSet> members = data.getSubList();
+		ev.setPaseData(members != null && members.size() == 1 && !members.get(0).isEmptySubList() ? members.get(0) : data);
+		return serverErrProcess(context, ev);
+	}
+
 	public static int serverErrProcess(final Context context, final RequestEvent ev) {
 		int errDealCd = ERR_NONE;
 

@@ -114,6 +114,11 @@ public class PreviewActivity extends SmailBaseFragmentActivity implements View.O
 		finish();
 	}
 
+	/** The same, from a tapped preview row (the message is found again in the message box after login). */
+	public void moveLogin(String menuId, JSONObject row) {
+		moveLogin(menuId);
+	}
+
 	@Override
 	public void onTransactionFinishedOnUiThread(CXTransaction transaction) {
 		String code = mCardOpenAPI.getCode(transaction);

@@ -117,7 +117,7 @@ public class PreviewLifeFragment extends SmailBaseFragment implements View.OnCli
 
     public void refresh() {
 
-        DataSet spCustomer = mApp.getSPInfo();
+        DataSet spCustomer = new DataSet(mApp.getSPInfo());
 
         if (!"".equals(spCustomer.findString(com.google.android.gms.flags.R.c("")))) {
             showNoSpRegLayout();
