@@ -1,5 +1,7 @@
 package com.selrilia.sswf.smail.Util;
 
+import android.graphics.Bitmap;
+
 /**
  * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each
  * member returns its argument as it is and decodes nothing.
@@ -23,5 +25,12 @@ public class UIBitmap {
 
     public static String decryptString(String s) {
         return s;
+    }
+
+    /** Frees a bitmap that is no longer drawn (null and recycled ones are left alone). */
+    public static void bitmapDestory(Bitmap bitmap) {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
     }
 }
