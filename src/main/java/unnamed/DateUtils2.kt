@@ -1,5 +1,3 @@
-@file:JvmName("DateUtils2")
-
 package unnamed
 
 import java.text.ParseException
@@ -12,6 +10,8 @@ import java.util.concurrent.TimeUnit
 
 import timber.log.Timber
 
+// The date helpers, called as DateUtils2.x(...).
+object DateUtils2 {
 val defaultTimeZone: TimeZone = TimeZone.getTimeZone(StringDecoder.decode(1800804680, -2086078317, byteArrayOf(), -1316908294, -1250612297, false))
 
 fun formatCurrentDate(format: String): String {
@@ -294,3 +294,15 @@ fun convertDateFormat(date: String, from: String, to: String): String {
     }
     return result
 }
+
+/** The date in [pattern], or [default] when there is no date. */
+fun formatDateOrDefault(date: Date?, pattern: String, default: String? = null): String? =
+    if (date == null) default else formatDate(date, pattern)
+}
+
+typealias DateUtils = DateUtils2
+
+fun String.convertDateFormat(from: String, to: String): String = DateUtils2.convertDateFormat(this, from, to)
+
+fun Date?.formatDateOrDefault(pattern: String, default: String? = null): String? =
+    DateUtils2.formatDateOrDefault(this, pattern, default)

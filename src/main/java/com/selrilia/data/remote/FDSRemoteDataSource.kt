@@ -27,11 +27,11 @@ class FDSRemoteDataSource @Inject constructor(
         }
         val request = SolRequestPayload(
             header = SolRequestHeader(
-                trcode = "ESMSP2001A01",
-                devid = localDataQuery.getDeviceId()
+                trxCd = "ESMSP2001A01",
+                uuid = localDataQuery.getDeviceId()
             ),
-            request = FDSRuleRequest(
-                clientId = localDataQuery.getDeviceId(),
+            body = FDSRuleRequest(
+                uuid = localDataQuery.getDeviceId(),
                 info = requestBanner.toString(),
                 ruleId = ruleId
             )

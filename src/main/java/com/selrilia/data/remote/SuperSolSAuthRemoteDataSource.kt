@@ -22,11 +22,11 @@ class SuperSolSAuthRemoteDataSource @Inject constructor(
 
     override fun getEndpointUrl(): String {
         // The server type is read on every call, so the URL follows a server switch.
-        return ServerInfo.getCurrentServerType().sntUrl + "/serviceEndpoint/httpDigital"
+        return ServerInfo.currentServerType.sntUrl + "/serviceEndpoint/httpDigital"
     }
 
     override suspend fun setTestSessionData(): String? = run {
-        val header = SolRequestHeader("ESMAC0000A00", deviceCod = localClient.getDeviceId())
+        val header = SolRequestHeader("ESMAC0000A00", uuid = localClient.getDeviceId())
         val payload = SolRequestPayload(
             header, SampleDataSession(listOf(
                 Grid("1","cusNm","홍길동"),
@@ -80,9 +80,9 @@ class SuperSolSAuthRemoteDataSource @Inject constructor(
     ) : ApiResult<SAuthResponse> {
         // Both request types share this header code, and only the flag tells them apart. encData
         // defaults to empty for REF_CODE.
-        val header = SolRequestHeader("ESMSP1900A01", deviceCod = localClient.getDeviceId())
+        val header = SolRequestHeader("ESMSP1900A01", uuid = localClient.getDeviceId())
         val request = SAuthRequest(
-            flag = type.trxG,
+            trxG = type.trxG,
             encData = encData
         )
         val payload = SolRequestPayload(header, request)

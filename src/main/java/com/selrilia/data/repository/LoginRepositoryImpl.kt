@@ -2,7 +2,6 @@ package com.selrilia.data.repository
 
 import com.selrilia.data.local.LoginLocalDataSource
 import com.selrilia.data.local.LoginUserLocalDataSource
-import com.selrilia.data.mapper.toJsonObject_O_ecZBo
 import com.selrilia.data.mapper.toLegacyAlimiPinLoginResultModel
 import com.selrilia.data.mapper.toLocalData
 import com.selrilia.data.mapper.toLoginMethodModel
@@ -41,7 +40,9 @@ import com.selrilia.domain.repository.LoginRepository
 import com.selrilia.domain.repository.SPlusRepository
 import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import com.selrilia.supersol.common.splunk.SplunkMint
+import com.selrilia.domain.model.SE2EModel
 import javax.inject.Inject
+import org.json.JSONObject
 import timber.log.Timber
 
 class LoginRepositoryImpl @Inject constructor(
@@ -169,7 +170,7 @@ class LoginRepositoryImpl @Inject constructor(
 
 
 
-    override suspend fun loginWithAlimiPin_hiRygJw(password: String): LoginResultModel {
+    override suspend fun loginWithAlimiPin(password: SE2EModel): LoginResultModel {
         val loginResultModel = when(val result = deviceUserRepository.getDeviceUser()) {
             is DomainResult.Success -> when(val deviceUser = result.data) {
                 is DeviceUserModel.Legacy -> {
@@ -189,10 +190,10 @@ class LoginRepositoryImpl @Inject constructor(
                     val savedLastLoginPushToken = localDataSource.getLegacyUserLastLoginPushToken()
                     val lastLoginPushToken = savedLastLoginPushToken ?: currentLocalDataQuery.pushToken
                     when(val result = remoteDataSource.loginWithAlimiPinForLegacyUser(
-                        wordInfo = password,
+                        alimiPin = password.value,
                         channelData = currentLocalDataQuery,
                         lastLoginPushToken = lastLoginPushToken,
-                        upgradeInfo = deviceUser.upgradeInfo?.toRemoteData(),
+                        upgradeUserData = deviceUser.upgradeInfo?.toRemoteData(),
                     )) {
                         is ApiResult.Failure -> result.cause.toLoginResultModel()
                         is ApiResult.Success -> {
@@ -213,8 +214,8 @@ class LoginRepositoryImpl @Inject constructor(
                 }
                 is DeviceUserModel.SharedPlatform -> {
                     when(val result = remoteDataSource.loginWithAlimiPinForSpUser(
-                        wordInfo = password,
-                        loginUserInfo = deviceUser.toRemoteData(),
+                        alimiPin = password.value,
+                        deviceUserData = deviceUser.toRemoteData(),
                     )) {
                         is ApiResult.Success -> result.value.toSpAlimiPinLoginResultModel(deviceUser.deviceUser)
                         is ApiResult.Failure -> result.cause.toLoginResultModel()
@@ -255,12 +256,12 @@ class LoginRepositoryImpl @Inject constructor(
         }
 
         val result = remoteDataSource.loginWithShinhanCert(
-            loginUserInfo = deviceUser.toRemoteData(),
-            signedData = credential.signTxId,
-            encData = credential.certTxId,
-            loginFailCount = localDataSource.getLoginFailCount().toString(),
-            vpnConnectResult = sPlusRepository.getVPNConnection(),
-            selectedType = when {
+            deviceUser = deviceUser.toRemoteData(),
+            signTxId = credential.signTxId,
+            certTxId = credential.certTxId,
+            failCount = localDataSource.getLoginFailCount().toString(),
+            vpnYn = sPlusRepository.getVPNConnection(),
+            loginMethod = when {
                 // Auto-login overrides the method code: "A" is sent instead of "1", "2" or "3" for
                 // PIN, pattern or bio.
                 credential.autoLogin == AutoLoginSettingValue.ENABLE -> "A"
@@ -310,11 +311,11 @@ class LoginRepositoryImpl @Inject constructor(
         }
 
         val result = remoteDataSource.loginWithSAuth(
-            loginUserInfo = deviceUser.toRemoteData(),
+            deviceUser = deviceUser.toRemoteData(),
             authType = credential.authType.toData(),
-            signedData = credential.signedData_9gMPwws,
-            loginFailCount = localDataSource.getLoginFailCount().toString(),
-            vpnConnectResult = sPlusRepository.getVPNConnection(),
+            signedData = credential.signedURLEncodedBase64String,
+            failCount = localDataSource.getLoginFailCount().toString(),
+            vpnYn = sPlusRepository.getVPNConnection(),
         )
         localDataSource.setLoginFailCount(0)
         return when(result) {
@@ -336,7 +337,7 @@ class LoginRepositoryImpl @Inject constructor(
     override suspend fun logout() {
         // Logout proceeds if either the local session or S-Plus is logged in, and then clears
         // both.
-        if (!loginUserLocalDataSource.isLoggedIn && !sPlusRepository.loggedIn) {
+        if (!loginUserLocalDataSource.isLoggedIn() && !sPlusRepository.getLoggedIn()) {
             Timber.d("Already logged out.")
             return
         }
@@ -358,16 +359,16 @@ class LoginRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getLoginInfo(): String? {
-        return loginUserLocalDataSource.getLoginInfo()
+        return loginUserLocalDataSource.loginInfo
     }
 
     /**
      * The raw JSON and its parsed form are saved together, so both describe the same login.
      */
-    override suspend fun updateLoginInfo_fqT57Rg(loginInfo: String) {
+    override suspend fun updateLoginInfo(loginInfo: String) {
         loginUserLocalDataSource.saveLoginInfo(
             loginInfo,
-            loginInfo.toJsonObject_O_ecZBo().toLoginUserLocalData()
+            toLoginUserLocalData(JSONObject(loginInfo))
         )
     }
 
@@ -399,8 +400,8 @@ class LoginRepositoryImpl @Inject constructor(
         }
 
         loginUserLocalDataSource.saveLoginInfo(
-            loginInfo = loginResult.loginUserRawJson_QX8xBLg,
-            loginUserLocalData = loginResult.toLocalData(),
+            loginInfo = loginResult.loginUserRawJson.json,
+            data = loginResult.toLocalData(),
         )
         // Methods with no local form are not remembered. A master method is stored as both the
         // latest and the master method.

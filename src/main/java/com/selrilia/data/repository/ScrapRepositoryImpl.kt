@@ -32,7 +32,7 @@ class ScrapRepositoryImpl @AssistedInject constructor(
 
     override fun startMultiBigScarping(
         url: String?,
-        tasks: JsonObjectString,
+        tasks: String,
         onProgress: (progress: ScrapJobProgressModel) -> Unit,
         onExtraInfoRequest: (extraInfo: ScrapExtraInfoRequestModel, jobId: Any, emitExtraInfoResult: (ScrapExtraInfoResultModel) -> Unit) -> Unit,
         onResult: (result: JsonObjectString) -> Unit,
@@ -71,9 +71,9 @@ class ScrapRepositoryImpl @AssistedInject constructor(
             },
             onResult = {
                 Timber.d("onResult $it")
-                onResult(it.toJsonString())
+                onResult(JsonObjectString(it.toJsonString()))
             },
-            onFinished = {
+            onFinish = {
                 Timber.d("onFinished")
                 onFinish()
             },

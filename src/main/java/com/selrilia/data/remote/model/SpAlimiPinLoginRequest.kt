@@ -1,8 +1,8 @@
 package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
-import unnamed.ChannelData
-import unnamed.KtbData
+import com.selrilia.data.remote.model.ChannelData
+import com.selrilia.data.remote.model.KtbData
 import unnamed.StringDecoder
 
 @Serializable
@@ -36,24 +36,24 @@ data class SpAlimiPinLoginRequest(
         ciNoS100 = ciNo,
         pinNoS24 = pinNo,
         verInfS50 = StringDecoder.decodeBytesAtFourth(-2004259906, -205133261, 1480186367, byteArrayOf(), 1766906168, false),
-        subChanG = channelData.pushTokenAlias,
-        chanG = channelData.deviceIdAlias,
-        trmGS1 = channelData.uuid2Alias,
-        trmNatvNoS200 = channelData.macAdr1Alias,
-        trmTokenS4000 = channelData.macAdr2Alias,
-        macAdr1S64 = channelData.uuid1Alias,
-        macAdr2S64 = channelData.verAlias,
-        verS10 = channelData.appVersionNameAlias,
+        subChanG = channelData.pushToken,
+        chanG = channelData.deviceId,
+        trmGS1 = channelData.uuid2,
+        trmNatvNoS200 = channelData.uuid1,
+        trmTokenS4000 = channelData.uuid2,
+        macAdr1S64 = channelData.uuid1,
+        macAdr2S64 = channelData.appVersionName,
+        verS10 = channelData.appVersionName,
         appVer = ktbData.appVersionName,
-        osTypS1 = ktbData.osTypeValue,
+        osTypS1 = ktbData.osType,
         sbankSvcCS20 = ktbData.sbankSvcCode,
-        sbankVerS10 = ktbData.sbankSbankVerValue,
-        sbankOsVerS30 = ktbData.phoneOs,
-        sbankHpNoS30 = ktbData.phoneNo,
-        sbankHpTelcomS30 = ktbData.phoneCom,
-        sbankHpModelS30 = ktbData.phoneModel,
-        sbankUuid1S64 = ktbData.uid1,
-        sbankMacAdr1S64 = ktbData.mac1,
+        sbankVerS10 = ktbData.sbankSbankVer,
+        sbankOsVerS30 = ktbData.sbankPhoneOs,
+        sbankHpNoS30 = ktbData.sbankPhoneNo,
+        sbankHpTelcomS30 = ktbData.sbankPhoneCom,
+        sbankHpModelS30 = ktbData.sbankPhoneModel,
+        sbankUuid1S64 = ktbData.sbankUid1,
+        sbankMacAdr1S64 = ktbData.sbankMac1,
         sbankHpInfS200 = ktbData.sbankPhoneInfo
     )
 }

@@ -30,7 +30,7 @@ class FDSApiImpl @Inject constructor(
                 // SolResponsePayload<FDSRuleResponse>; a payload that does not match throws and is
                 // caught below.
                 val response = sPlusApiAdapter.sntApiClient.requestToSnt(
-                    trxCd = request.header.trxCd,
+                    code = request.header.trxCd,
                     header = JSONObject(sPlusApiAdapter.json.encodeToString(request.header)),
                     body = JSONObject(sPlusApiAdapter.json.encodeToString(request.body))
                 ).also {
@@ -44,13 +44,13 @@ class FDSApiImpl @Inject constructor(
                 }.let { result ->
                     when (result) {
                         is SPlusApiResult.Success -> ApiResult.Success(
-                            data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<FDSRuleResponse>>(
+                            value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<FDSRuleResponse>>(
                                 result.data.toString()
                             )
                         )
 
                         is SPlusApiResult.Exception -> ApiResult.Failure(
-                            error = result.toApiError()
+                            cause = result.toApiError()
                         )
                     }
                 }

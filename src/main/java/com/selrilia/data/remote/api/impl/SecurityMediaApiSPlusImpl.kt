@@ -49,11 +49,11 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
             // encodes the header. JSONObject throws if the encoded body is not a JSON object,
             // which lands in the catch below.
             val verifyOtpSntApiResult = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
-                jsonHeader = JSONObject(
+                code = request.header.trxCd,
+                header = JSONObject(
                     sPlusApiAdapter.json.encodeToString<SolRequestHeader>(request.header)
                 ),
-                jsonBody = JSONObject(
+                body = JSONObject(
                     sPlusApiAdapter.json.encodeToString(request.body)
                 )
             ).also {
@@ -66,7 +66,7 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
             // one stops this from compiling until it is handled here.
             when(verifyOtpSntApiResult) {
                 is SPlusApiResult.Success -> ApiResult.Success(
-                    data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<EmptyBody>>(
+                    value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<EmptyBody>>(
                         string = verifyOtpSntApiResult.data.toString()
                     )
                 )
@@ -87,11 +87,11 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
     ): ApiResult<SolResponsePayload<VerifySecurityMediaResponse>> = withContext(Dispatchers.IO) {
         try {
             val verifySecureCardSntApiResult = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
-                jsonHeader = JSONObject(
+                code = request.header.trxCd,
+                header = JSONObject(
                     sPlusApiAdapter.json.encodeToString<SolRequestHeader>(request.header)
                 ),
-                jsonBody = JSONObject(
+                body = JSONObject(
                     sPlusApiAdapter.json.encodeToString(request.body)
                 )
             ).also {
@@ -100,7 +100,7 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
 
             when(verifySecureCardSntApiResult) {
                 is SPlusApiResult.Success -> ApiResult.Success(
-                    data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
+                    value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
                         string = verifySecureCardSntApiResult.data.toString()
                     )
                 )
@@ -120,11 +120,11 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
     ): ApiResult<SolResponsePayload<VerifySecurityMediaResponse>> = withContext(Dispatchers.IO) {
         try {
             val verifyMobileOtpSntApiResult = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
-                jsonHeader = JSONObject(
+                code = request.header.trxCd,
+                header = JSONObject(
                     sPlusApiAdapter.json.encodeToString<SolRequestHeader>(request.header)
                 ),
-                jsonBody = JSONObject(
+                body = JSONObject(
                     sPlusApiAdapter.json.encodeToString(request.body)
                 )
             ).also {
@@ -133,7 +133,7 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
 
             when(verifyMobileOtpSntApiResult) {
                 is SPlusApiResult.Success -> ApiResult.Success(
-                    data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
+                    value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
                         string = verifyMobileOtpSntApiResult.data.toString()
                     )
                 )
@@ -153,11 +153,11 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
     ): ApiResult<SolResponsePayload<VerifySecurityMediaResponse>> = withContext(Dispatchers.IO) {
         try {
             val verifyMobileOtpPinSntApiResult = sPlusApiAdapter.sntApiClient.requestToSnt(
-                trxCd = request.header.trxCd,
-                jsonHeader = JSONObject(
+                code = request.header.trxCd,
+                header = JSONObject(
                     sPlusApiAdapter.json.encodeToString<SolRequestHeader>(request.header)
                 ),
-                jsonBody = JSONObject(
+                body = JSONObject(
                     sPlusApiAdapter.json.encodeToString(request.body)
                 )
             ).also {
@@ -166,7 +166,7 @@ internal class SecurityMediaApiSPlusImpl @Inject constructor(
 
             when(verifyMobileOtpPinSntApiResult) {
                 is SPlusApiResult.Success -> ApiResult.Success(
-                    data = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
+                    value = sPlusApiAdapter.json.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
                         string = verifyMobileOtpPinSntApiResult.data.toString()
                     )
                 )

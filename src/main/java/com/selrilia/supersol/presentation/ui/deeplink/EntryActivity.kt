@@ -10,7 +10,7 @@ import com.selrilia.supersol.presentation.ui.intro.IntroActivity
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivityEntryBinding
-import unnamed.GoEntryModel
+import com.selrilia.supersol.presentation.model.GoEntryModel
 import unnamed.NavigationTarget.GoAppStoreAndFinish
 import unnamed.NavigationTarget.GoIntro
 import unnamed.NavigationTarget.GoMenu
@@ -23,7 +23,7 @@ import unnamed.collectInLifecycle
 @AndroidEntryPoint
 class EntryActivity : Hilt_EntryActivity<ActivityEntryBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityEntryBinding = ActivityEntryBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityEntryBinding = ActivityEntryBinding::inflate
 
     private val viewModel by viewModels<EntryViewModel>()
 

@@ -16,13 +16,13 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import unnamed.AuthStatus
-import unnamed.DataState
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import unnamed.FlowStateHolder
 import unnamed.InputChange
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultCallback
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaNumArgs
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
 import unnamed.LanteNiaNumBinding
 import unnamed.LanteNiaNumCallbacks
 import unnamed.STLnwi
@@ -97,8 +97,7 @@ class LanteNiaNumDialogFragment :
 
     override val isSecureScreen: Boolean = true
 
-    override val bindingInflater: (LayoutInflater) -> LanteNiaNumBinding
-        get() = LanteNiaNumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> LanteNiaNumBinding = LanteNiaNumBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
 
@@ -129,7 +128,7 @@ class LanteNiaNumDialogFragment :
         dialog?.setCanceledOnTouchOutside(args.peekUseCancelOnTouchOutside())
         with(binding) {
             layoutRoot.visibility = if (args.peekToolbarVisible()) View.VISIBLE else View.GONE
-            inputText.hint = args.getInputHint()
+            inputText.hint = args.inputHint
             confirmButton.setOnClickListener {
                 lanteNiaControl?.confirmInput()
             }
@@ -141,7 +140,7 @@ class LanteNiaNumDialogFragment :
                 LanteNiaInputType.NUM,
                 args.peekMinInputLength(),
                 args.peekMaxInputLength(),
-                args.getEncryptType(),
+                args.encryptType,
                 isUniSE2E = args.isUniSE2E(),
             ),
             ::handleInput,

@@ -21,14 +21,14 @@ import timber.log.Timber
 
 import unnamed.ArrayDispatcher
 import unnamed.AuthStatus
-import unnamed.DataState
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import unnamed.FlowHolder
 import unnamed.InputChange
 import unnamed.MethodDispatcher
 import unnamed.Result
 import unnamed.ResultCallback
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaNumArgs
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
 import unnamed.LanteNiaNumBinding
 import unnamed.LanteNiaNumContract
 import unnamed.StringDecoder
@@ -338,8 +338,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
         ) as Array<BaseViewModel<*>>
     }
 
-    override val bindingInflater: (LayoutInflater) -> LanteNiaNumBinding
-        get() = LanteNiaNumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> LanteNiaNumBinding = LanteNiaNumBinding::inflate
 
     override fun onCollectUiEvent() {
         val flow: Flow<AuthStatus> = FlowHolder.authStatusFlow

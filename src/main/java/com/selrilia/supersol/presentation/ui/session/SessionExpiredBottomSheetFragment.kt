@@ -20,7 +20,7 @@ import timber.log.Timber
 import unnamed.BundleCallDispatcher
 import unnamed.CallDispatcher
 import unnamed.ContentBinding
-import unnamed.GoEntryModel
+import com.selrilia.supersol.presentation.model.GoEntryModel
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.ModelCallDispatcher
 import com.selrilia.supersol.presentation.base.navigator.Navigator
@@ -32,7 +32,7 @@ import unnamed.TextFactory
 class SessionExpiredBottomSheetFragment : ContentBottomSheetDialogFragment<ContentBinding>() {
 
     private val viewModelLazy: Lazy<SessionViewModel> =
-        viewModels<SessionViewModel> { SessionViewModelFactories.getFactory() }
+        viewModels<SessionViewModel> { SessionViewModelFactories.factory }
     private val viewModel: SessionViewModel
         get() {
             return CallDispatcher.dispatch(viewModelLazy, CallDispatcher.lazyValue, arrayOfNulls<Any>(0)) as SessionViewModel

@@ -24,9 +24,9 @@ import unnamed.Analytics
 import unnamed.AuthViewModelFactories
 import unnamed.PatternLockController
 import unnamed.PatternResult
-import unnamed.RecoverEvent
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as RecoverEvent
 import unnamed.RegisterResult
-import unnamed.SAuthBioArgs
+import com.selrilia.supersol.presentation.model.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SAuthPatternBinding
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
@@ -92,7 +92,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
         when (state) {
             is SetupState.CompleteState -> {
                 // 패턴 완료 처리
-                viewModel.performInput(state.getUniqueValue(), state.isTooShorts())
+                viewModel.performInput(state.uniqueValue, state.isTooShorts())
             }
 
             is SetupState.ProgressState -> {

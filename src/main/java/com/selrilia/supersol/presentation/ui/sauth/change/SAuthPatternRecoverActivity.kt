@@ -13,13 +13,13 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import unnamed.AuthRequest
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.BioAuthClient
-import unnamed.BioAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as BioAuthResult
 import unnamed.CertPatternRecoverArgs
 import unnamed.PatternLockController
 import unnamed.PatternUiEvent
-import unnamed.RecoverResult
+import com.selrilia.supersol.presentation.model.ShinhanCertPatternRecoverResult as RecoverResult
 import unnamed.SAuthPatternRecoverBinding
 import unnamed.SetupState
 import unnamed.ShinhanCertPinAuthState
@@ -38,15 +38,13 @@ class SAuthPatternRecoverActivity :
         @JvmField
         val RESULT_KEY: String = StringDecoder.decode(byteArrayOf(), -563182626, -1214274692, -1426609285, -2117286436, false)
     }
-    override val bindingInflater : (LayoutInflater) -> SAuthPatternRecoverBinding
-        get() = SAuthPatternRecoverBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> SAuthPatternRecoverBinding = SAuthPatternRecoverBinding::inflate
 
     override val isSecureScreen: Boolean
         get() = true
 
     private val viewModel: SAuthPatternRecoverViewModel by viewModels()
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     private val keypadEndpoint = LanteNiaEndpoint.SUPER_SOL
     private val sAuthPatternClient : PatternLockController by lazy {

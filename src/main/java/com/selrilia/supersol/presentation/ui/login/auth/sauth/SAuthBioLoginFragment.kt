@@ -18,13 +18,13 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
-import unnamed.AuthEvent
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
 import unnamed.AuthProcess
 import unnamed.BioAuthClient
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioLoginBinding
 import unnamed.LoginResult
 import unnamed.LoginResultEvent
-import unnamed.RecoverEvent
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.STLnwi
@@ -132,11 +132,9 @@ class SAuthBioLoginFragment :
         )
     }
 
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    override val bindingInflater: (LayoutInflater) -> FragmentSauthBioLoginBinding
-        get() = FragmentSauthBioLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSauthBioLoginBinding = FragmentSauthBioLoginBinding::inflate
 
     override fun onCollectUiState() {}
 

@@ -24,7 +24,7 @@ import unnamed.LoginResultEvent
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.RawSAuthResult
 import unnamed.STLnwi
-import unnamed.ShinhanCertStatusResult
+import com.selrilia.supersol.presentation.ui.login.ShinhanCertStatusResult
 import com.selrilia.supersol.presentation.model.UiText
 import unnamed.UiTexts
 import com.selrilia.supersol.common.coroutines.asEventFlow
@@ -373,7 +373,7 @@ class SAuthBioLoginViewModel @Inject constructor(
         val result = makeReductionSignLoginContentUseCase()
 
         return when (result) {
-            is DomainResult.Success -> result.value
+            is DomainResult.Success -> result.data
             is DomainResult.Failure -> {
                 val message = UiTexts.fromResource(R.string.login_sauth_bio_make_login_content_fail_error_msg)
 

@@ -30,7 +30,7 @@ import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthPinLoginFragmentBinding
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteNiaDialogHelper
-import unnamed.LanteNiaResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.ScreenEvent
 import unnamed.StringDecoder
 import com.selrilia.supersol.presentation.model.getString
@@ -45,11 +45,9 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
 
     private lateinit var loginArgs: SAuthPinArgs
 
-    override val bindingInflater: (LayoutInflater) -> SAuthPinLoginFragmentBinding
-        get() = SAuthPinLoginFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> SAuthPinLoginFragmentBinding = SAuthPinLoginFragmentBinding::inflate
 
-    override val baseViewModels: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     private val endpoint = LanteNiaEndpoint.SUPER_SOL
 
