@@ -3,9 +3,11 @@ package com.selrilia.sswf.smail.Util;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import com.selrilia.sswf.core.data.DataSet;
+import com.selrilia.smartcaremgr.R;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each
@@ -13,27 +15,43 @@ import java.util.ArrayList;
  */
 public class SoundManager {
     private final Context context;
-    private final ArrayList<DataSet> sounds;
+    private final List<?> sounds;
     private MediaPlayer player = null;
 
-    /** Plays the alert sounds of the list (rows of UtilMethod.listRaw) for the sound settings. */
-    public SoundManager(Context context, ArrayList<DataSet> sounds) {
+    /**
+     * Plays the alert sounds of the list for the sound settings: the rows of UtilMethod.listRaw, one per "sound"
+     * raw resource in the order of R.raw.
+     */
+    public SoundManager(Context context, List<?> sounds) {
         this.context = context;
-        this.sounds = sounds == null ? new ArrayList<DataSet>() : sounds;
+        this.sounds = sounds == null ? new ArrayList<Object>() : sounds;
+    }
+
+    private static int soundResource(int position) {
+        int i = 0;
+        for (Field field : R.raw.class.getFields()) {
+            if (field.getName().startsWith("sound") && i++ == position) {
+                try {
+                    return field.getInt(null);
+                } catch (IllegalAccessException e) {
+                    return 0;
+                }
+            }
+        }
+        return 0;
     }
 
     public int getSoundListCount() {
         return sounds.size();
     }
 
-    /** Plays the sound of the row at position (the raw resource it names). */
+    /** Plays the sound of the row at position. */
     public void onPlay(int position) {
         onStop();
         if (position < 0 || position >= sounds.size()) {
             return;
         }
-        int resId = context.getResources().getIdentifier(sounds.get(position).findString(UtilMethod.KEY_RAW_NAME),
-                "raw", context.getPackageName());
+        int resId = soundResource(position);
         if (resId != 0) {
             player = MediaPlayer.create(context, resId);
             if (player != null) {
