@@ -58,6 +58,31 @@ public class JsonKeyLookup2 extends PushData {
         }
     }
 
+    /** The names in the push's custom data (JSON), none when it has no custom data. */
+    public java.util.Set<String> getKeys() {
+        java.util.Set<String> keys = new java.util.LinkedHashSet<String>();
+        org.json.JSONObject data = customJson();
+        for (java.util.Iterator<String> it = data.keys(); it.hasNext();) {
+            keys.add(it.next());
+        }
+        return keys;
+    }
+
+    /** The value of the custom data's first member ("" when there is none): the link an app push carries. */
+    public String getValue() {
+        org.json.JSONObject data = customJson();
+        java.util.Iterator<String> it = data.keys();
+        return it.hasNext() ? data.optString(it.next()) : "";
+    }
+
+    private org.json.JSONObject customJson() {
+        try {
+            return customData == null ? new org.json.JSONObject() : new org.json.JSONObject(customData);
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
+    }
+
     /** The key that identifies the pushes of one kind (their category). */
     public String getKey() {
         return getCategory();

@@ -348,6 +348,16 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 		return SDKManager.getInstance();
 	}
 
+	/** Shared-platform user keys of the logged-in customer (set by the login screens). */
+	public static final String SP_KEY_CUSTOMER = "customerKey";
+	public static final String SP_KEY_USER = "userKey";
+
+	/** Tells the shared platform who logged in: the customer's key and the user key of the login answer. */
+	public static void setLoginInfo(String customerKey, String userKey) {
+		SHSPUser.instance().put(SP_KEY_CUSTOMER, customerKey);
+		SHSPUser.instance().put(SP_KEY_USER, userKey);
+	}
+
 	public static void setSPUserInfo(JSONObject info){
 
 		SHSharedPlatform.instance().reset();

@@ -203,6 +203,24 @@ public class LoginUtils {
 		context.startActivity(intent);
 	}
 
+	/** The same, from outside a task (the shared platform): clear starts a new task without the screens before. */
+	public static void moveLoginForSave(Context context, int loginType, boolean clear) {
+		moveLoginForSave(context, loginType, clear, false);
+	}
+
+	/** The same; noAnimation opens it without the transition. */
+	public static void moveLoginForSave(Context context, int loginType, boolean clear, boolean noAnimation) {
+		Intent intent = screen(context, loginScreen(loginType));
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		if (clear) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		}
+		if (noAnimation) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+		}
+		context.startActivity(intent);
+	}
+
 	/** Opens the login screen of the type another login screen answered with. */
 	public static void moveLoginForResult(Activity activity, int loginType) {
 		moveLoginForSave(activity, loginType);
