@@ -1,7 +1,7 @@
 package com.selrilia.sswf.smail.activity.preview;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +117,7 @@ public class PreviewLifeFragment extends SmailBaseFragment implements View.OnCli
 
     public void refresh() {
 
-        DataSet spCustomer = mApp.getSPInfo();
+        DataSet spCustomer = new DataSet(mApp.getSPInfo());
 
         if (!"".equals(spCustomer.findString(com.google.android.gms.flags.R.c("")))) {
             showNoSpRegLayout();
