@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.package_.g;
+import com.package_.PushData;
 
 public class ToastHandler extends Handler {
    
@@ -18,7 +18,7 @@ public class ToastHandler extends Handler {
 
    @Override
    public void handleMessage(Message msg) {
-      g message = (g) msg.obj;
+      PushData message = (PushData) msg.obj;
 
       SmailPushToast toast = new SmailPushToast(mContext, message);
       toast.setDuration(Toast.LENGTH_LONG);

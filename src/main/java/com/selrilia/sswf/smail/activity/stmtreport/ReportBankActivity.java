@@ -843,7 +843,7 @@ public class ReportBankActivity extends SmailBaseActivity implements View.OnClic
             }
 
 
-            ImageView imageView = (ImageView) com.selrilia.sswf.smail.common.ViewHolder.get(convertView, android.support.v4.R.id.icon);
+            ImageView imageView = (ImageView) com.selrilia.sswf.smail.common.ViewHolder.get(convertView, androidx.core.R.id.icon);
             imageView.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
             tvTitle.setText(mTmpGroup.findString(android.support.localbroadcastmanager.R.c("")));

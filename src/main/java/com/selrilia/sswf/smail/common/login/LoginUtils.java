@@ -135,6 +135,12 @@ public class LoginUtils {
 		}
 	}
 
+	/** The fields of the login answer, then those of the identification answer (a user identified, not logged in). */
+	public static void addLoginAfterParams(JSONObject params, JSONObject loginInfo, JSONObject identifyInfo) {
+		addLoginAfterParams(params, loginInfo);
+		addLoginAfterParams(params, identifyInfo);
+	}
+
 	/** SHA-256 (hex) of the installed APK: the integrity sum the servers compare. */
 	public static String getSum(Context context) throws Exception {
 		MessageDigest md = MessageDigest.getInstance("SHA-256");

@@ -45,7 +45,6 @@ import com.selrilia.sswf.smail.common.ViewHolder;
 import com.selrilia.sswf.smail.common.login.LoginUtils;
 import com.selrilia.sswf.smail.dataservice.msgbox.SmailTabMsgBoxDataService;
 import com.selrilia.sswf.smail.dataservice.sidemenu.DataServiceMsgSet;
-import com.selrilia.sswf.smail.fragment.sidemenu.SetMsgBox.MsgboxSetFragment;
 import com.selrilia.sswf.smail.fragment.sidemenu.SetMsgBox.SetMsgboxFragment;
 import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;
 
@@ -347,7 +346,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 					data_1 = data_1.findData(R.c(""));
 					if(UtilMethod.isNotNull(data_1)){
 						data_1.findData(SoundManager.c(""));
-						((TotalMainActivity) mParent_Activity).replaceFragment(new MsgboxSetFragment());
+						((TotalMainActivity) mParent_Activity).replaceFragment(new SetMsgboxFragment());
 					}
 				}
 				break;

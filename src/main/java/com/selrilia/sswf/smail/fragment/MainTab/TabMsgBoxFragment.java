@@ -42,7 +42,7 @@ import com.selrilia.sswf.smail.common.SmailBaseFragment;
 import com.selrilia.sswf.smail.common.SmailBaseFragmentActivity;
 import com.selrilia.sswf.smail.common.ViewHolder;
 import com.selrilia.sswf.smail.common.login.LoginUtils;
-import com.selrilia.sswf.smail.fragment.sidemenu.SetMsgBox.MsgboxSetFragment;
+import com.selrilia.sswf.smail.fragment.sidemenu.SetMsgBox.SetMsgboxFragment;
 import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;
 import com.selrilia.sswf.smail.net.DataRequest;
 import com.selrilia.sswf.smail.net.DataRequestListener;
@@ -224,7 +224,7 @@ public class TabMsgBoxFragment extends SmailBaseFragment implements View.OnClick
             @Override
             public void onClick(View v) {
                 // 설정 화면으로 이동
-                ((TotalMainActivity) mParent_Activity).replaceFragment(new MsgboxSetFragment());
+                ((TotalMainActivity) mParent_Activity).replaceFragment(new SetMsgboxFragment());
 
             }
         });

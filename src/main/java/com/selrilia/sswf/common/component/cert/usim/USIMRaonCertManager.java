@@ -161,7 +161,7 @@ public class USIMRaonCertManager extends USIMCertManager implements ServiceConne
 					//7.[issuer] Org 확인하기
 					log.error(StateManager.decodeString("") + certDetail.getIssuerOrg());
 					//8.OID 확인하기
-					log.error(ModelDate.decodeString("") + certDetail.getOID());
+					log.error(ModelDate.decodeString("") + certDetail.getPolicyCode());
 					
 					//9.일련번호(hex) 확인하기
 					log.error(StateManager.decodeString("") + certDetail.getSerialNumberHex());
@@ -172,7 +172,7 @@ public class USIMRaonCertManager extends USIMCertManager implements ServiceConne
 					//12.폴리시 확인하기
 					log.error(ModelDate.decodeString("") + certDetail.getPolicy());
 					//13.폴리시 인트값 확인하기
-					log.error(StateManager.decodeString("") + certDetail.getPolicyNumString());
+					log.error(StateManager.decodeString("") + certDetail.getPolicyCode());
 					//14.서명 알고리즘 확인하기
 					log.error(ModelDate.decodeString("") + certDetail.getSignatureAlgorithm());
 					
@@ -291,7 +291,7 @@ public class USIMRaonCertManager extends USIMCertManager implements ServiceConne
              //7.[issuer] Org 확인하기
              log.error(ModelDate.decodeString("") + certDetail.getIssuerOrg());
              //8.OID 확인하기
-             log.error(StateManager.decodeString("") + certDetail.getOID());
+             log.error(StateManager.decodeString("") + certDetail.getPolicyCode());
              
              //9.일련번호(hex) 확인하기
              log.error(ModelDate.decodeString("") + certDetail.getSerialNumberHex());
@@ -302,7 +302,7 @@ public class USIMRaonCertManager extends USIMCertManager implements ServiceConne
              //12.폴리시 확인하기
              log.error(StateManager.decodeString("") + certDetail.getPolicy());
              //13.폴리시 인트값 확인하기
-             log.error(ModelDate.decodeString("") + certDetail.getPolicyNumString());
+             log.error(ModelDate.decodeString("") + certDetail.getPolicyCode());
              //14.서명 알고리즘 확인하기
              log.error(StateManager.decodeString("") + certDetail.getSignatureAlgorithm());
 
