@@ -152,7 +152,8 @@ public class Permission {
      * Either callback is skipped when the listener passed in is null.
      */
     public interface SHSPPermissionAlertListener {
-        void onCancel();
-        void onConfirm();
+        default void onCancel() { onClose(); }
+        default void onConfirm() { onClose(); }
+        default void onClose() {}
     }
 }

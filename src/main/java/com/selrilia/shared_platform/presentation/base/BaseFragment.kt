@@ -27,7 +27,7 @@ abstract class BaseFragment<T: ViewDataBinding>
 
     lateinit var viewDataBinding: T
 
-    abstract fun getLayoutResourceId() : Int
+    abstract val layoutResourceId: Int
     abstract fun init()
     abstract fun initView()
     abstract fun setCollector()
@@ -47,7 +47,7 @@ abstract class BaseFragment<T: ViewDataBinding>
         // attached.
         viewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(requireActivity()),
-            getLayoutResourceId(),
+            layoutResourceId,
             container, false)
 
         // Bindings stop observing when the view is destroyed, even though the fragment may be kept
@@ -63,7 +63,7 @@ abstract class BaseFragment<T: ViewDataBinding>
 
     companion object {
         @JvmStatic
-        fun getWebviewHeader(): Map<String, String> {
+        val webviewHeader: Map<String, String> get() {
             val headerHashMap = HashMap<String, String>()
 
             try {

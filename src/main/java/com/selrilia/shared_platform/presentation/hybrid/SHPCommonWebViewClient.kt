@@ -46,7 +46,7 @@ import net.lanvador.network.CXTransactionException
 import org.json.JSONException
 import org.json.JSONObject
 
-class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.ResultListener {
+open class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.ResultListener {
     private var enabledIndicator: Boolean = true
     private val INTENT_PROTOCOL_START: String = "intent:"
     private val INTENT_PROTOCOL_INTENT: String = "#Intent;"

@@ -33,9 +33,9 @@ class SHPCommonUtil {
             // The return value only reflects what the callback set before execute returns. If the
             // callback runs later, this returns null.
             SHSPActionCommand().execute(
-                context = context,
-                commandName = "Storage.loginUserInfo",
-                callback = {
+                context,
+                "Storage.loginUserInfo", null,
+                {
                     JSONObject(it).let { response ->
                         response.optJSONObject("result")?.let { result ->
                             if ("SUCCESS" == result.optString("resultCode")) {
@@ -54,9 +54,9 @@ class SHPCommonUtil {
             return withTimeout(200) {
                 suspendCancellableCoroutine<JSONObject> {cont ->
                     SHSPActionCommand().execute(
-                        context = context,
-                        commandName = "Storage.loginUserInfo",
-                        callback = {
+                        context,
+                        "Storage.loginUserInfo", null,
+                        {
                             val result = JSONObject(it).optJSONObject("result")
                             if (result != null && "SUCCESS" == result.optString("resultCode")) {
                                 val loginUserInfo = result.optJSONObject("loginUserInfo")

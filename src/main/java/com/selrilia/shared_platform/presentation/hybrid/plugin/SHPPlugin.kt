@@ -172,7 +172,7 @@ open class SHPPlugin constructor(view: SHPHybridView): SHPPluginConstants() {
         return JSONObject.quote(callback.toString())
     }
 
-    public fun makeResultData(resultDataset: Any, resultCode: String, resultMessage: String):JSONObject {
+    public fun makeResultData(resultDataset: Any, resultCode: String, resultMessage: String?):JSONObject {
         val result= JSONObject()
 
         try {

@@ -682,7 +682,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                     try {
                         sendSplunkMintPlugin("Device.takePicture : onPermissionDenied")
                         Permission(_ownerView.getContext()).permissionSettingInfo(
-                            android.Manifest.permission.CAMERA, DeniedPermissionAlertListener(this@SHPPluginDevice)
+                            android.Manifest.permission.CAMERA, SHPPluginDeviceTakePictureDeniedListener(this@SHPPluginDevice)
                         )
                     } catch (e: Exception) {
                         SHSPLog.trace(e)
@@ -968,7 +968,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
      */
     private fun transferAvailabilityResult(device: SHPPluginDevice, success: String, fail: String, map: HashMap<String, Any?>) {
         CoroutineScope(Dispatchers.Main).launch {
-            device.transferAvailabilityCoroutine(device)
+            (device._ownerView.context as? SHPHybridBaseActivity<*>)?.hideLoading()
         }
 
         if (map["RESULT"] as Boolean) {
@@ -1203,7 +1203,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                             _ownerView.context,
                             if ("D" == captureType) SHSPCaptureUtil.CAPTURE_TYPE.DEVICE else SHSPCaptureUtil.CAPTURE_TYPE.WEBVIEW,
                             fileName, saveCheck, object : SHSPCaptureUtil.ResultListener {
-                                override fun onSuccess(strData: JSONObject) {
+                                override fun onCaptureFinished(byteArr: ByteArray) { val strData = JSONObject().put("imageData", android.util.Base64.encodeToString(byteArr, android.util.Base64.NO_WRAP))
                                     if (!returnImage) {
                                         strData.remove("imageData")
                                     }
@@ -1217,7 +1217,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                                     )
                                 }
 
-                                override fun onFailed(errMsg: JSONObject) {
+                                override fun onCaptureFailed(errorCode: String, errorMsg: String) {
                                     sendSplunkMintPlugin("Device.capture fail 콜백")
                                     callback(
                                         failed, makeResultData(
@@ -2057,13 +2057,12 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                     }
                 }
                 SHSPDownloadManager.instance().excuteDownload(context, url, file, fileName, mimeType, object : SHSPDownloadManager.ResultListener {
-                    override fun onDownloadCallback(progress: Int, file: File?) {
-                        if (progress == 100 && file != null) {
+                    override fun onDownloadFinished(file: File) {
                             commitMediaScanner(context, file, mimeType)
                             listener.onSaveFileFinished(file)
-                        } else {
+                    }
+                    override fun onDownloadFailed(errCd: String, errMsg: String) {
                             listener.onSaveFileFailed("E000501", "파일 저장에 실패하였습니다.")
-                        }
                     }
                 })
             }
@@ -2196,7 +2195,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
         // otherwise nothing happens.
         if (SHSPServiceUtil.isBatterOptimization(_ownerView.context)) {
             val intent = Intent()
-            val packageName : String = this.packageName
+            val packageName : String = _ownerView.context.packageName
             intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
             intent.data = Uri.parse("package:$packageName")
             _ownerView.context.startActivity(intent)

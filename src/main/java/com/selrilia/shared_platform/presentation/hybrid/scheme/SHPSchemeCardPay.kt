@@ -139,7 +139,7 @@ class SHPSchemeCardPay {
                     val transaction = SHSPAPITransaction(object : CXTransaction.ResultListener {
                         override fun onTransactionFinished(transaction: CXTransaction) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                checkerFinished(this@SHPSchemeCardPay)
+                                hideIndicatorAfterTransaction()
                             }
 
                             val data = (transaction as SHSPAPITransaction).response().optJSONObject("dataBody")
@@ -149,7 +149,7 @@ class SHPSchemeCardPay {
                                 doit(context, parameter, listener)
                             }else{
                                 CoroutineScope(Dispatchers.Main).launch {
-                                    checkerFinishedOther(context, parameter, this@SHPSchemeCardPay)
+                                    openAcmcoAfterTransaction(context, parameter)
                                 }
                             }
                         }
@@ -159,7 +159,7 @@ class SHPSchemeCardPay {
                             exception: CXTransactionException
                         ) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                checkerFailed(this@SHPSchemeCardPay)
+                                CheckerFailedIndicatorHider(this@SHPSchemeCardPay).run()
                             }
                         }
 
@@ -197,7 +197,7 @@ class SHPSchemeCardPay {
                 val apiTransaction = transaction as SHSPAPITransaction
                 try{
                     CoroutineScope(Dispatchers.Main).launch {
-                        doitFinishedStart(this@SHPSchemeCardPay)
+                        TransactionFinishedIndicatorHider(this@SHPSchemeCardPay).run()
                     }
                     val defines = JSONObject(join)
                     defines.keys().forEach { key ->
@@ -241,7 +241,7 @@ class SHPSchemeCardPay {
 
                 SHSPNavigator.instance().enableRefreshPreviousHibrid()
                 CoroutineScope(Dispatchers.Main).launch {
-                    checkerFinishedDone(context, parameter, this@SHPSchemeCardPay)
+                    TransactionFinishedNavigator(context, parameter, this@SHPSchemeCardPay).run()
                 }
             }
 
@@ -250,7 +250,7 @@ class SHPSchemeCardPay {
                 exception: CXTransactionException
             ) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    doitFailedStart(this@SHPSchemeCardPay)
+                    TransactionFailedIndicatorHider(this@SHPSchemeCardPay).run()
                 }
                 /*
                     Error 코드에 따라 Case 별 다른 Msg 처리 필요
@@ -271,7 +271,7 @@ class SHPSchemeCardPay {
                 else message = "요청하신 거래가 정상적으로 이루어지지 않았습니다. 고객센터로 문의바랍니다 (${code})"
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    doitFailedResult(context, message, bneCcd, parameter, this@SHPSchemeCardPay)
+                    TransactionFailedAlert(context, message, bneCcd, parameter, this@SHPSchemeCardPay).run()
                 }
             }
 
@@ -314,13 +314,13 @@ class SHPSchemeCardPay {
                 }else{
                     openSSOAgree(context, parameter)
                 }
-            }, requestSSOAgreeFailed(context = context, schemeWrapper = this, parameter = parameter))
+            }, SSOAgreeResultHandler(context, this, parameter))
     }
 
     private fun requestSSOTokenByBank(context: Context, uuidSSO: String, parameter: JSONObject){
         SHSPLog.e("SHPSchemeCardPay", "req SSO Token IN")
         val menuName = SHSPNavigator.instance().currentMenuId ?: ""
-        SHSPAPICardPayContainer.instance().requestSSOToken(menuName, uuidSSO, requestSSOTokenSucceeded(context, this, parameter), requestSSOTokenFailed(context, this, parameter))
+        SHSPAPICardPayContainer.instance().requestSSOToken(menuName, uuidSSO, SSOTokenResultHandler(context, this, parameter), SHPSchemeCardPayRequestSSOTokenByBank2(context, this, parameter))
     }
 
 
@@ -640,7 +640,7 @@ class SHPSchemeCardPay {
                         userPhone = userPhone.substring( 1)
                     }
                     val planText = userPhone + result
-                    val encKey = SHSPBase64.getHashKey(planText, SHSPBase64.appCardHashKey)
+                    val encKey = SHSPBase64.getHashKey(planText, SHSPBase64.getAppCardHashKey())
                     sp.put("SHPCardPay", "joinExtra", encKey)
 
                     val tempUuidSSO = (SHSPGlobalStorage.instance().get("SSO_UUID_TEMP") ?: "") as String
@@ -660,7 +660,7 @@ class SHPSchemeCardPay {
                     val requestDataJSONStr = sp.getString("SHPCardPay", "joinConfirm")
 
                     // 카드페이 등록 하기
-                    SHSPAPICardPayContainer.instance().requestCardPayRegister(uuidSSO, requestDataJSONStr, joinConfirmSucceeded(data = parameter, schemeWrapper = this, view = view), joinConfirmFailed(view))
+                    SHSPAPICardPayContainer.instance().requestCardPayRegister(uuidSSO, requestDataJSONStr, JoinConfirmCallback(parameter, this, view), JoinConfirmResponseHandler(view))
                 }else{
                     if (parameter.has("success")) {
                         completeCallback(view, parameter.optString("success"), "")

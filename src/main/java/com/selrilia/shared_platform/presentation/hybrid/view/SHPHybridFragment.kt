@@ -525,7 +525,7 @@ open class SHPHybridFragment(
             category,
             false,
             activity as AppCompatActivity,
-            noticeListener(activity)
+            SHPHybridFragmentShowNoticeListener(activity)
         )
     }
 
@@ -536,7 +536,7 @@ open class SHPHybridFragment(
         SHSPOneEventPopupData.instance().showEventPopup(
             nId,
             activity as SHPHybridBaseActivity<*>,
-            eventPopupListener(activity)
+            SHPHybridFragmentShowEventPopupListener(activity)
         )
     }
 
@@ -758,7 +758,7 @@ open class SHPHybridFragment(
         try {
             SHSPLog.d("DKLog", "[SHPHybridFragment] onDetach: ")
             if (_hybridView != null) {
-                _hybridView?.setDestoryParent(true)
+                _hybridView?.isDestoryParent = true
                 _hybridView?.removeAllViews()
                 _hybridView?.destroy()
                 _hybridView = null
@@ -1005,8 +1005,8 @@ open class SHPHybridFragment(
                 settings.displayZoomControls = false
             }
 
-            hybridView.scrollInScrollView = initData.isScroll
-            hybridView.inBoxScroll = initData.isInBoxScroll
+            hybridView.setScrollInScrollView(initData.isScroll)
+            hybridView.isInBoxScroll = initData.isInBoxScroll
 
             hybridView.webViewClient = initData.webViewClient
 
@@ -1015,7 +1015,7 @@ open class SHPHybridFragment(
                 else View.LAYER_TYPE_SOFTWARE, null
             )
 
-            hybridView.setEventPopupCall(initData.isEventPopupCall)
+            hybridView.isEventPopupCall = initData.isEventPopupCall
             hybridView.disabledEventClose = initData.disabledEventClose
 
             hybridView.direct = initData.direct
@@ -1032,7 +1032,7 @@ open class SHPHybridFragment(
             initData.scrollListener?.let( hybridView::setOnScrollChangeListener)
 
             // Set Event Popup Listener
-            initData.eventPopupListener?.let( hybridView::setEventPopupListener)
+            initData.eventPopupListener?.let { hybridView.eventPopupListener = it }
 
 
 

@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * 웹에 bridge 정보 전달
  * **/
-suspend fun SHPHybridFragment.Companion.doBridge(hybridView:SHPHybridView?, menuID:String){
+suspend fun SHPHybridFragment.Companion.doBridgeLambda(hybridView:SHPHybridView?, menuID:String){
     hybridView?.also { webView ->
         val bridgeObject = JSONObject()
         // If the menu lookup throws, the script still runs with only the fields put before the
