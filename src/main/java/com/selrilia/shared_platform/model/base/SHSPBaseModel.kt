@@ -15,7 +15,7 @@ import java.util.concurrent.Executors
 
 open class SHSPBaseModel {
     interface CommonListener {
-        fun responseTransactionFailed(isMember: Boolean, trCode: String, exception: Exception?)
+        fun responseTransactionFailed(isMember: Boolean, trCode: String?, exception: Exception?)
     }
 
     /**

@@ -33,8 +33,8 @@ internal class CapturePermissionDeniedListener(
     override fun onCancel() {
         owner.sendSplunkMintPlugin("Device.capture fail 콜백 , onPermissionDenied-onCancel")
         owner.callback(
-            failId = failed,
-            data = owner.makeResultData(
+            failed,
+            owner.makeResultData(
                 JSONObject(),
                 "E000000",
                 "플러그인 처리 결과가 실패하였습니다."

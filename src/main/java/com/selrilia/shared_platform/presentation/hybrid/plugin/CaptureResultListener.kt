@@ -27,8 +27,8 @@ internal class CaptureResultListener(
         // message.
         owner.sendSplunkMintPlugin("Device.capture fail 콜백, errorCode : $errorCode , errorMessage : $errorMessage")
         owner.callback(
-            failId = failed,
-            data = owner.makeResultData(
+            failed,
+            owner.makeResultData(
                 JSONObject(),
                 errorCode,
                 errorMessage
@@ -65,8 +65,8 @@ internal class CaptureResultListener(
             // success.
             owner.sendSplunkMintPlugin("Device.capture fail 콜백", e)
             owner.callback(
-                failId = failed,
-                data = owner.makeResultData(
+                failed,
+                owner.makeResultData(
                     JSONObject(),
                     "E000000",
                     "플러그인 처리 결과가 실패하였습니다."

@@ -687,8 +687,8 @@ class SHPPluginAuth(view: SHPHybridView) : SHPPlugin(view) {
                             realOriginalBaos.flush()
                             baos.close()
                             realOriginalBaos.close()
-                            initialize(originalByte)
-                            initialize(decoded)
+                            originalByte.initialize()
+                            decoded.initialize()
                             // After encoding, the large Base64 entries in response are overwritten
                             // with their key names as plain text.
                             response["original"] = "original"

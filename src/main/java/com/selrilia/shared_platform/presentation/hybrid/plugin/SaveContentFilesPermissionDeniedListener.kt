@@ -30,8 +30,8 @@ internal class SaveContentFilesPermissionDeniedListener(
     override fun onCancel() {
         owner.sendSplunkMintPlugin("Device.saveContentFiles fail(onPermissionDenied) 콜백 : 플러그인 처리를 위한 권한이 설정되어 있지 않습니다.")
         owner.callback(
-            failId = failed,
-            data = owner.makeResultData(
+            failed,
+            owner.makeResultData(
                 JSONArray(),
                 "E000100",
                 "플러그인 처리를 위한 권한이 설정되어 있지 않습니다."

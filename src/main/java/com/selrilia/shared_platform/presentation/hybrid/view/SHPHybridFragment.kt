@@ -851,8 +851,8 @@ open class SHPHybridFragment(
         return JSONObject()
     }
 
-    interface EventListener {
-        fun onHybridReady(fragment: SHPHybridFragment)
+    fun interface EventListener {
+        fun onHybridReady(fragment: SHPHybridFragment?)
     }
 
     open inner class SHPWebViewClient constructor(_enabledIndicator: Boolean) :

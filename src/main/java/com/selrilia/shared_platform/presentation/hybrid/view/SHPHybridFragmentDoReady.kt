@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * 웹화면에 전달하는 hybrid 화면이 준비됐다는 내용
  * **/
-suspend fun SHPHybridFragment.Companion.doReadyLambda(hybridView: SHPHybridView?, staticValue: JSONObject?,  parameter: JSONObject?, listener: SHPHybridFragment.EventListener?, fragment:SHPHybridFragment){
+suspend fun SHPHybridFragment.Companion.doReadyLambda(hybridView: SHPHybridView?, staticValue: JSONObject?,  parameter: JSONObject?, listener: SHPHybridFragment.EventListener?, fragment:SHPHybridFragment?){
     hybridView?.also { webView ->
         val readyObject = JSONObject()
         try{

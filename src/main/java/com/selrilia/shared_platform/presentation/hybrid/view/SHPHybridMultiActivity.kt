@@ -41,7 +41,7 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes override val layoutRes
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        orientation = LinearLayout.VERTICAL
+        setOrientation(LinearLayout.VERTICAL)
         val binding = viewDataBinding
         binding.view = this
         binding.viewModel = viewModel
@@ -63,7 +63,7 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes override val layoutRes
         btmFg?.onRefresh()
     }
 
-    override fun result(parameter: JSONObject) {
+    override fun result(parameter: JSONObject?) {
         topFg?.onResult(parameter, topFg?._callback)
         btmFg?.onResult(parameter, btmFg?._callback)
     }
@@ -264,7 +264,7 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes override val layoutRes
 
     private fun setViewValue(fl: FrameLayout, ll: LinearLayout.LayoutParams, llModel: SHPHybridMultiViewActivityViewModel.MultiLayer): String {
         if (viewModel.layoutType == "F") {
-            if (llModel.height != 0) {
+            if ((llModel.height.toIntOrNull() ?: 0) != 0) {
                 ll.height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, llModel.height.toFloat(), resources.displayMetrics
                 ).toInt()
@@ -273,7 +273,7 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes override val layoutRes
             }
             fl.layoutParams = ll
         } else {
-            if (llModel.height != 0) {
+            if ((llModel.height.toIntOrNull() ?: 0) != 0) {
                 ll.weight = llModel.height.toFloat()
             } else {
                 ll.weight = 1f

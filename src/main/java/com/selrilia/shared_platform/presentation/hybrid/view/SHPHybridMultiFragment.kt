@@ -50,7 +50,7 @@ class SHPHybridMultiFragment : SHPHybridFragment() {
         _hybridView?.let {
             it.setWebViewClient(
                 SHPWebViewClient(
-                    mIndicatorEnabled = mIndicatorEnabled
+                    mIndicatorEnabled
                 )
             )
             it.setLayerType(

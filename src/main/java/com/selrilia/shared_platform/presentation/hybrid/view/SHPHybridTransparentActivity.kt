@@ -8,7 +8,7 @@ import android.os.Bundle
 class SHPHybridTransparentActivity : SHPHybridActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         super.onCreate(savedInstanceState)
     }
 

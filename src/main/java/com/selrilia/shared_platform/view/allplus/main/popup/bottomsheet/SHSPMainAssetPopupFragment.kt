@@ -82,7 +82,7 @@ open class SHSPMainAssetPopupFragment : SHSPMainBaseFragment(),
 
     override val pannelCode: Int
         get() = 5
-    override val pannelName: String?
+    override val pannelName: String
         get() = "금융현황"
 
 

@@ -38,7 +38,7 @@ abstract class SHSPMembershipBaseSection : SHSPPlusBaseView {
      * Runs inside the constructor, before subclass property initializers, so an initView override
      * must not rely on them.
      */
-    protected open fun initialize(context: Context?) {
+    protected open fun initialize(context: Context) {
         initView()
     }
 
