@@ -2833,6 +2833,12 @@ open class SHSharedPlatform {
             return null
         }
 
+    /** Turns the simple-sign membership flag on ("Y") or off for this user and keeps it for the next start. */
+    suspend fun simpleSignUpdate(yn: String, context: Context) {
+        SHSPUser.instance().put("SIMPLE_SIGN_YN", yn)
+        SHSPPreference(context).put("SHSP_PROPERTY", "SIMPLE_SIGN_YN", yn)
+    }
+
     internal fun setDevProjectData(context: Context) {
         val server = stringProperty("environment")
         // Default project data is written only for non-production environments. An empty or

@@ -259,9 +259,10 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
 
                     val dbHelper = SHSPDatabase.getInstance(applicationContext)
                     dbHelper.syncLastStep(dateStr, 100, object: SHPPluginDevice.StepDBListener {
-                        override fun onStepCompleted(stepArray: JSONArray?) {
+                        override fun onSuccess(stepArray: JSONArray) {
                             SHSPLog.d("DKLog", "[HiddenMenu] step count updated : $stepArray")
                         }
+                        override fun onFailed(errMsg: String) {}
                     })
                     dbHelper.close()
                 }
@@ -949,9 +950,9 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
         // been stamped is therefore reset on its first read.
         var resetDate = projectList.optString("selectedIndexResetDate", "19000101")
         var resetTime = projectList.optString("selectedIndexResetTime", "080000")
-        val resetDateTime = parseToDateOrNull(resetDate+resetTime, "yyyyMMddHHmmss")
+        val resetDateTime = (resetDate+resetTime).parseToDateOrNull("yyyyMMddHHmmss")
 
-        if (resetDateTime != null && isAfterDay(Date(), resetDateTime)) {
+        if (resetDateTime != null && Date().isAfterDay(resetDateTime)) {
             SHSPLog.d("HiddenMenu", "selectedIndex 초기화")
             // -1 means no project is selected, the same value the "체크 해제" button stores.
             projectList.put("selectedIndex", -1)
@@ -1011,7 +1012,7 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
 
         // The list is saved locally and also handed to the platform, so the choice takes effect
         // without reading the preferences again.
-        SHSharedPlatform.instance().setDevProjectData(projectList.toString())
+        SHSharedPlatform.instance().devProjectData = projectList.toString()
     }
 
 
@@ -1100,7 +1101,7 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
     // 서버 체인지
     private fun initCustomServerDomain() {
         // The custom domain editor is hidden on builds that are not debuggable.
-        if(!isDebuggable(this)) {
+        if(!this.isDebuggable()) {
             findViewById<LinearLayout>(R.id.lin_CustomDomain).visibility = View.GONE
             return
         }
@@ -1312,7 +1313,7 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
      */
     private val SAVE_JSON_SAMPLE_REQUEST = 619
     private fun initChangeMetaData() {
-        if(!isDebuggable(this)) {
+        if(!this.isDebuggable()) {
             findViewById<LinearLayout>(R.id.lin_MetaChange).visibility = View.GONE
             return
         }

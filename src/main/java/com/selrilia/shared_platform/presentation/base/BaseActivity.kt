@@ -402,13 +402,13 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             }
         }
 
-    fun downloadPDF(url: String, fileName: String) {
+    fun downloadPDF(url: String?, fileName: String?) {
         Permission(this.baseContext)
             .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .setNeedAppExit(true)
             .setPermissionListener(object : PermissionListener {
                 override fun onPermissionGranted() {
-                    downloadPDFProcess(url, fileName)
+                    downloadPDFProcess(url ?: "", fileName ?: "")
                 }
 
                 // On denial, only the cancel choice in the settings prompt shows the failure

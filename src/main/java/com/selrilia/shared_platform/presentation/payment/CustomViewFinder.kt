@@ -23,7 +23,7 @@ class CustomViewFinder(context: Context, attrs: AttributeSet) : ViewfinderView(c
     /** 파인더가 그려질 수 있는 사용 가능한 영역의 상단 위치 */
     private val availableFramingAreaTop: Int
     /** 하단 시트의 높이 */
-    private var bottomSheetHeight = dpToPx(210f, context)
+    private var bottomSheetHeight = 210f.dpToPx(context)
     /** 파인더의 상하 여백 */
     private val framingMarginVertical: Int
 
@@ -32,11 +32,11 @@ class CustomViewFinder(context: Context, attrs: AttributeSet) : ViewfinderView(c
         resultBitmap = BitmapFactory.decodeResource(resources, R.drawable.img_scanner_guide)
 
         // 기본 여백, 크기, 사용 가능한 영역의 상단 위치, 상하 여백 계산
-        defaultFramingPadding = dpToPx(20f, context)
-        defaultFramingSize = dpToPx(216f, context)
+        defaultFramingPadding = 20f.dpToPx(context)
+        defaultFramingSize = 216f.dpToPx(context)
         // The top edge sits below the status bar, so the status bar height is added.
-        availableFramingAreaTop = dpToPx(100f, context) + getStatusBarHeight()
-        framingMarginVertical = dpToPx(10f, context)
+        availableFramingAreaTop = 100f.dpToPx(context) + getStatusBarHeight()
+        framingMarginVertical = 10f.dpToPx(context)
     }
 
     /**

@@ -94,7 +94,7 @@ class PcPaymentActivity(override val layoutResourceId: Int = R.layout.activity_p
                 } else {
                     showAlertDialog(
                         getString(R.string.qr_result_fail_msg),
-                        onPositiveClick = { _ , _ ->
+                        { _ , _ ->
                             scannerManager.onResume()
                         }
                     )

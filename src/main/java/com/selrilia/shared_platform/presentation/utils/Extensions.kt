@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -136,7 +136,7 @@ fun FragmentActivity.launchForResult(
 fun <T : Parcelable> Bundle.getParcelableCompat(key: String): T? = getParcelable(key)
 
 /** execute [executeFunction] after [duration] */
-fun View.delayOnLifeCycle(duration: Long, executeFunction: () -> Unit) = ViewTreeLifecycleOwner.get(this)?.run {
+fun View.delayOnLifeCycle(duration: Long, executeFunction: () -> Unit) = findViewTreeLifecycleOwner()?.run {
     this.lifecycle.coroutineScope.launch(Dispatchers.Main) {
         // If the lifecycle is destroyed during the wait, the job is cancelled and executeFunction
         // never runs.

@@ -1101,7 +1101,7 @@ class SHPMenuActivity(
      * need 15. Being lazy, it is evaluated on the first tap.
      */
     val CLICK_REQUIRED: Int by lazy {
-        if (isDebuggable(this) && SHSharedPlatform.instance().stringProperty("environment") != "PRODUCT") 5 else 15
+        if (this.isDebuggable() && SHSharedPlatform.instance().stringProperty("environment") != "PRODUCT") 5 else 15
     }
     val CLICK_TIMEOUT: Int = 400  // 연속 클릭 시간 제한 (밀리초)
 
@@ -1128,7 +1128,7 @@ class SHPMenuActivity(
     private fun showHiddenPage() {
         lifecycleScope.launch {
             // Non-debuggable builds open the hidden menu only when isDevAvailable returns true.
-            if (!isDebuggable(this@SHPMenuActivity) && !isDevAvailable()) {
+            if (!this@SHPMenuActivity.isDebuggable() && !isDevAvailable()) {
                 return@launch
             }
 
