@@ -211,7 +211,7 @@ class VersionManager(
                 item.code == MetaCategory.SCREEN_BANK.code || item.code == MetaCategory.SCREEN_CARD.code || item.code == MetaCategory.SCREEN_INVEST.code || item.code == MetaCategory.SCREEN_LIFE.code || item.code == MetaCategory.SCREEN_PLUS.code || item.code == MetaCategory.SCREEN_ONE.code || item.code == MetaCategory.SCREEN_COMMON.code-> {
                     val screenGridType = object : TypeToken<ResponseScreenGridItem>() {}.type
                     val res: ResponseScreenGridItem = Gson().fromJson(response, screenGridType)
-                    val screenGrid : MutableList<ResponseScreenGatewayGridItem?>? = when(item.code) {
+                    val screenGrid : List<ResponseScreenGatewayGridItem?>? = when(item.code) {
                         MetaCategory.SCREEN_BANK.code -> res.bankGrid
                         MetaCategory.SCREEN_CARD.code -> res.cardGrid
                         MetaCategory.SCREEN_INVEST.code -> res.investGrid
@@ -242,7 +242,7 @@ class VersionManager(
 
                     val apiGrid = JSONObject()
 
-                    val result : Pair<MutableList<ResponseApiGatewayGridItem?>?, String>?
+                    val result : Pair<List<ResponseApiGatewayGridItem?>?, String>?
                     result = when(item.code) {
                         MetaCategory.API_INVEST.code -> Pair(res.investGrid, TargetAPI.INVEST.name)
                         MetaCategory.API_LIFE.code -> Pair(res.lifeGrid, TargetAPI.LIFE.name)
@@ -433,8 +433,8 @@ class VersionManager(
         // 폰트 다운로드
         val internalFontPath = SHSharedPlatform.instance().internalFontPath
         val fontDownload = SHSPFileDownloader(context, downloadFontList)
-        fontDownload.sourcePath = internalFontPath
-        fontDownload.sourceUrl = SHSPConstants.domain() + "/" + downloadFontPath
+        fontDownload.setSourcePath(internalFontPath)
+        fontDownload.setSourceUrl(SHSPConstants.domain() + "/" + downloadFontPath)
         // The font manager is initialized only after every font has been fetched; on failure
         // navInstance.version is cleared so the metadata is treated as not loaded.
         return if (fontDownload.load()) {

@@ -27,7 +27,7 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
             }
     }
 
-    override fun requestCardExtraData(refresh : Boolean) {
+    fun requestCardExtraData(refresh : Boolean) {
         var cal = Calendar.getInstance()
         // A new formatter is made on each call; SimpleDateFormat is not thread-safe. It uses the
         // default locale and time zone.
@@ -62,13 +62,13 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
      * Sequence: check the login, then fetch 01503_MAIN, then request 11105 or 01226 depending on
      * the card flags.
      */
-    override fun requestCardData(refresh : Boolean) {
+    fun requestCardData(refresh : Boolean) {
         // 1. 로그인 확인.........................
         SHSPUser.instance().isCustomerAsync(
             "CARD",
             false,
             false,
-            block = {// 2. 카드정보리스트 조회.................../
+            {// 2. 카드정보리스트 조회.................../
                 transmit(
                     refresh,
                     "CARD.SHC_HPG01503_MAIN",
@@ -145,7 +145,7 @@ class SHSPOpenApiCard private constructor(): SHSPCardModel(){
                     false
                 )
             },
-            failBlock = {
+            {
                 notifySuccess(false, "CARD.SHC_HPG11105", mCardListenerMap, false)
             }
         )

@@ -19,7 +19,7 @@ class SHSPOpenApiInsurance private constructor(): SHSPInsuranceModel(){
      * request methods are not synchronized.
      */
     @Synchronized
-    override fun requestInsuranceData(refresh:Boolean) {
+    fun requestInsuranceData(refresh:Boolean) {
         val JSON = JSONObject().apply {
             put("reqKey", "")
         }
@@ -34,7 +34,7 @@ class SHSPOpenApiInsurance private constructor(): SHSPInsuranceModel(){
         )
     }
 
-    override fun requestInsuranceExtraData(refresh: Boolean) {
+    fun requestInsuranceExtraData(refresh: Boolean) {
         request(
             refresh,
             "INSURANCE.SHLreInonLoamFurList",
@@ -46,7 +46,7 @@ class SHSPOpenApiInsurance private constructor(): SHSPInsuranceModel(){
         )
     }
 
-    override fun requestInsuranceAccountData(refresh: Boolean) {
+    fun requestInsuranceAccountData(refresh: Boolean) {
         request(
             refresh,
             "INSURANCE.SHLreRpsCyberContPlus",

@@ -26,5 +26,11 @@ data class ResponseMenuListItem(
     @SerializedName("url")    @Expose val url: String? = null,
     /** Set while the menu tree is filtered: the breadcrumb and "UPDATE" for an item needing a newer app. */
     var path: String? = null,
-    var hiddenType: String? = null
+    var hiddenType: String? = null,
+    /** Set by the menu screen: the selected category and the row count up to its end. */
+    var isSelect: Boolean? = null,
+    var count: Int? = null,
+    /** Set by the menu search: title and path with the match highlighted, read back from its JSON. */
+    var tempPath: String? = null,
+    var tempTitle: String? = null
 )

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.last
 import org.json.JSONObject
 
 // Emits true when the API grid was stored from the response or restored from file, false otherwise.
@@ -64,7 +65,7 @@ internal fun GetNewMetaDataUseCaseImpl.apiGridLoadFlow(
             } else {
                 val result = CoroutineScope(Dispatchers.Default).async {
                     setApiDataFromFile(context, apiServerSessionContainer, targetApi, gridKey)
-                }.await()
+                }.await().last()
                 SHSPLog.d(
                     "CHW_LOG",
                     "Call setApiDataFromFile(), targetApi = $targetApi, gridKeyApi = $gridKey, result = $result"

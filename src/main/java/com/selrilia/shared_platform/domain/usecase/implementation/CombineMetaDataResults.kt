@@ -40,7 +40,7 @@ internal suspend fun CoroutineScope.combineMetaDataResults(
         context, navigator, analytics, result
     ).flowOn(context = Dispatchers.IO)
 ) { menuResult, appLinkResult, screenResult, apiResult, scenarioResult ->
-    menuResult.let { queryFirstResult: Result<Boolean> ->
+    menuResult.let { queryFirstResult: Result<Any> ->
         queryFirstResult.exceptionOrNull().let { throwable: Throwable? ->
             if (throwable == null) {
                 // combine runs this block only after all five flows have emitted; if one completes
@@ -60,7 +60,7 @@ internal suspend fun CoroutineScope.combineMetaDataResults(
             }
         }
     }.let { filesFirstPair: Pair<Boolean, Throwable?> ->
-        appLinkResult.let { queryFirstResult: Result<Boolean> ->
+        appLinkResult.let { queryFirstResult: Result<Any> ->
             queryFirstResult.exceptionOrNull().let { throwable: Throwable? ->
                 if (throwable == null) {
                     SHSPLog.d("CHW_LOG", "New Meta, appLinkFlow SUCCESS")
@@ -71,7 +71,7 @@ internal suspend fun CoroutineScope.combineMetaDataResults(
                 }
             }
         }.let { filesSecondPair: Pair<Boolean, Throwable?> ->
-            screenResult.let { queryFirstResult: Result<Boolean> ->
+            screenResult.let { queryFirstResult: Result<Any> ->
                 queryFirstResult.exceptionOrNull().let { throwable: Throwable? ->
                     if (throwable == null) {
                         SHSPLog.d("CHW_LOG", "New Meta, screenFlow SUCCESS")
@@ -82,7 +82,7 @@ internal suspend fun CoroutineScope.combineMetaDataResults(
                     }
                 }
             }.let { querySecondPair: Pair<Boolean, Throwable?> ->
-                apiResult.let { queryFirstResult: Result<Boolean> ->
+                apiResult.let { queryFirstResult: Result<Any> ->
                     queryFirstResult.exceptionOrNull().let { throwable: Throwable? ->
                         if (throwable == null) {
                             SHSPLog.d("CHW_LOG", "New Meta, apiFlow SUCCESS")
@@ -93,7 +93,7 @@ internal suspend fun CoroutineScope.combineMetaDataResults(
                         }
                     }
                 }.let { querySecondResult: Pair<Boolean, Throwable?> ->
-                    scenarioResult.let { queryFirstResult: Result<Boolean> ->
+                    scenarioResult.let { queryFirstResult: Result<Any> ->
                         queryFirstResult.exceptionOrNull().let { throwable: Throwable? ->
                             if (throwable == null) {
                                 // Position in the returned list gives the flow, not the lambda

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.produceIn
  * card, common, invest, life, one, plus. receive() takes just the first combined array. It throws
  * if the flows complete before all seven emit.
  */
-private suspend fun CoroutineScope.combineScreenResult(
+internal suspend fun CoroutineScope.combineScreenResult(
     impl: GetNewMetaDataUseCaseImpl,
     context: Context,
     menus: ConcurrentHashMap<String, ResponseMenuItem>,

@@ -1,5 +1,8 @@
 package com.selrilia.shared_platform.domain.usecase.implementation
 
+import com.selrilia.shared_platform.RequestState
+import com.selrilia.shared_platform.BxmSplunkMintOut
+import com.selrilia.shared_platform.BxmSplunkMintIn
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -123,11 +126,11 @@ class GetNewMetaDataUseCaseImpl(
 
     override suspend operator fun invoke(
         context: Context,
-        sharedPlatform: SHSharedPlatform,
+        sharedPlatform: SHSharedPlatform?,
         navigator: SHSPNavigator?,
         analytics: SHSPAnalytics?,
         apiSessionContainer: SHSPAPISessionContainer?,
-        udId: String
+        udId: String?
     ): Pair<Boolean, Exception?> {
         return run<Pair<Boolean, Exception?>> {
             // Any exception from the environment check or the request becomes (false,
@@ -136,7 +139,7 @@ class GetNewMetaDataUseCaseImpl(
             val responseBXMPlus = runCatching {
 
                 //메타 환경정보가 현재 환경과 다르면 메타파일 초기화
-                val environment = sharedPlatform.stringProperty("environment")
+                val environment = sharedPlatform!!.stringProperty("environment")
                 val prefEnvironment = SHSPPreference(context).getString("PREF_VERSION", "META_ENVIRONMENT")
                 // On an environment change, all version keys are blanked and the cached files
                 // deleted before the request. The request below then reads the blanked versions.
@@ -286,7 +289,7 @@ class GetNewMetaDataUseCaseImpl(
 
             // A missing dataHeader or a missing "result" key turns into the string "null", which
             // fails this check. The comparison ignores case, so "success" passes.
-            responseBXMPlus.dataHeader?.get("result").toString().uppercase(Locale.ROOT).let {
+            responseBXMPlus?.dataHeader?.get("result").toString().uppercase(Locale.ROOT).let {
                 if (it != "SUCCESS") {
                     SHSPLog.d("CHW_LOG", "New Meta, FAIL")
                     return@run (false to Exception("New Meta 전문 호출 결과 실패"))
@@ -300,8 +303,8 @@ class GetNewMetaDataUseCaseImpl(
                 val gson = Gson()
                 val json = JSONObject(
                     hashMapOf(
-                        "dataHeader" to responseBXMPlus.dataHeader,
-                        "dataBody" to responseBXMPlus.dataBody
+                        "dataHeader" to responseBXMPlus?.dataHeader,
+                        "dataBody" to responseBXMPlus?.dataBody
                     ) as Map<*, *>
                 )
                 gson.fromJson<ResponseNewMetaData>(json.toString(), type)
@@ -312,7 +315,7 @@ class GetNewMetaDataUseCaseImpl(
 
             // The environment is recorded only after the response has parsed. If a category fails
             // afterwards, the also block blanks it again, which forces a reset on the next call.
-            SHSPPreference(context).put("PREF_VERSION", "META_ENVIRONMENT", sharedPlatform.stringProperty("environment"))
+            SHSPPreference(context).put("PREF_VERSION", "META_ENVIRONMENT", sharedPlatform!!.stringProperty("environment"))
 
             // Any previous copy is removed before the whole parsed response is written.
             SHSPFileUtil.delete(context, "/meta_all.json")
@@ -376,23 +379,18 @@ class GetNewMetaDataUseCaseImpl(
         // awaited, so it does not hold up the request.
         if (SHSharedPlatform.instance().stringProperty("subChannel") == "03") {
             CoroutineScope(Dispatchers.Default).launch {
-                splunkMintIn(
-                    trxCd,
-                )
+                BxmSplunkMintIn(false, trxCd).run()
             }
         }
     }
 
     private fun setBXMSplunkMintOut(
         trxCd: String,
-        response: ResponseBXMPlus,
+        response: ResponseBXMPlus?,
     ) {
         if (SHSharedPlatform.instance().stringProperty("subChannel") == "03") {
             CoroutineScope(Dispatchers.Default).launch {
-                splunkMintOut(
-                    response,
-                    trxCd,
-                )
+                BxmSplunkMintOut(RequestState.Success(JSONObject(mapOf("dataHeader" to response?.dataHeader))), trxCd).run()
             }
         }
     }
@@ -470,11 +468,11 @@ class GetNewMetaDataUseCaseImpl(
                 },
                 back = newMeta.back?.lowercase() == "y" || newMeta.back?.lowercase() == "true",
                 bridge = newMeta.bridge,
-                channelGb = newMeta.serviceBridge,
-                cmsBack = newMeta.capture?.lowercase() == "y" || newMeta.capture?.lowercase() == "true",
+                serviceBridge = newMeta.serviceBridge,
+                capture = newMeta.capture?.lowercase() == "y" || newMeta.capture?.lowercase() == "true",
                 category = newMeta.category,
                 contentsType = newMeta.contentsType,
-                menuId = newMeta.id,
+                id = newMeta.id,
                 ios = newMeta.ios,
                 login = newMeta.login,
                 parameter = newMeta.parameter?.let {
@@ -495,7 +493,7 @@ class GetNewMetaDataUseCaseImpl(
                         onFailure = { null }
                     )
                 },
-                urlType = newMeta.redirect,
+                redirect = newMeta.redirect,
                 target = newMeta.target,
                 title = newMeta.title,
                 url = newMeta.url
@@ -641,12 +639,12 @@ class GetNewMetaDataUseCaseImpl(
         context: Context,
         menus: ConcurrentHashMap<String, ResponseMenuItem>,
         data: ResponseNewMetaData?,
-        gatewayGrid: List<ResponseScreenGatewayGridItem>,
+        gatewayGrid: List<ResponseScreenGatewayGridItem>?,
         targetScreen: TargetScreen,
         gridKeyScreen: GridKey
     ): Flow<Boolean> = flow {
         SHSPLog.d("CHW_LOG", "gatewayGrid = $gatewayGrid")
-        gatewayGrid.forEach {
+        gatewayGrid?.forEach {
             val responseMenuItem = transAsOldMetaMenuItem(it)
             it.id?.let { id ->
                 menus[id] = responseMenuItem

@@ -18,7 +18,7 @@ class LoadVersionUseCaseImpl constructor(
     private val repository: Repository = Module.provideRepository()
 ) : LoadVersionUseCase {
     override suspend fun invoke(
-        getVersionInfoSuccess: (List<ResponseVersionInfoItem>) -> Pair<ConcurrentHashMap<String, ResponseVersionInfoItem>, Exception?>?,
+        getVersionInfoSuccess: (List<ResponseVersionInfoItem>) -> Pair<ConcurrentHashMap<String, ResponseVersionInfoItem>?, Exception?>?,
         getVersionInfoFail: () -> Unit,
         load: (ConcurrentHashMap<String, ResponseVersionInfoItem>, Boolean) -> Unit,
         resultFlow: Flow<Pair<Boolean, Exception?>>,

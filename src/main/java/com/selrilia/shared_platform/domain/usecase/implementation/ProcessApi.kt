@@ -26,10 +26,7 @@ suspend fun FlowCollector<Result<Any>>.processApi(
         if (list.isNullOrEmpty()) {
             // apiGrid가 없으면 파일의 데이터로 처리
             val result = CoroutineScope(Dispatchers.Default).async {
-                return@async impl.combineResult(
-                    context = context,
-                    container = container
-                )
+                return@async combineGridResult(impl, context, container)
             }.await()
             SHSPLog.d("CHW_LOG", "Called setApiDataFromFile() All, combineResult = $result")
             // One false entry fails the whole step.
@@ -38,12 +35,7 @@ suspend fun FlowCollector<Result<Any>>.processApi(
             // Only the first entry is passed on; any further entries are ignored.
             val item = list[0] //리스트는 전체 한 개만 존재한다고 간주한다.
             val result = CoroutineScope(Dispatchers.Default).async {
-                return@async impl.combineResult(
-                    context = context,
-                    data = data,
-                    container = container,
-                    item = item
-                )
+                return@async combineGridResultWithItem(impl, context, data, container, item)
             }.await()
             SHSPLog.d("CHW_LOG", "processAPI(), combineResult.size = ${result.size}")
             if(result.contains(false)) throw Exception("Fail processAPI()")

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.last
 
 /**
  * Emits exactly one Boolean: true when the screen was filled from the server grid or from the
@@ -40,7 +41,7 @@ private suspend fun FlowCollector<Boolean>.processGatewayScreenForParallel(
                         targetScreen, gridKeyScreen
                     )
                 }
-                .await().let {
+                .await().last().let {
                     SHSPLog.d("CHW_LOG", "Call setScreenDataFromFile(), targetScreen = ${targetScreen}, gridKeyScreen = ${gridKeyScreen}, result = $it" )
                     // A false result from the file fallback becomes an exception, so onFailure
                     // emits false.

@@ -73,7 +73,7 @@ private suspend fun FlowCollector<Result<Any>>.processScenarioFlow(
             // TypeToken keeps the List element type for Gson despite erasure.
             val type = object : TypeToken<List<ResponseScenarioGridItem>>() {}.type
             val activity = Gson().fromJson<List<ResponseScenarioGridItem>>(data, type)
-            navigator._activity = ResponseActivityData(activity = activity)
+            navigator._activity = ResponseActivityData(activity = GetNewMetaDataUseCaseImpl.transAsOldMetaActivity(activity))
             analytics.initialize(navigator._activity)
         }
     }

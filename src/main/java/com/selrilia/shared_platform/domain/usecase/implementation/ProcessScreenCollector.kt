@@ -63,7 +63,7 @@ internal suspend inline fun FlowCollector<Result<Any>>.processScreenCollect(
                 SHSPLog.d("CHW_LOG", "result.dataBody?.screenGrid, plusGrid?.size = ${screenFiles.plusGrid?.size}")
 
                 val combineResult = CoroutineScope(Dispatchers.Default).async {
-                    combineGridResult(impl, context, menus, data, screenFiles)
+                    combineScreenResult(impl, context, menus, data, screenFiles)
                 }.await()
 
                 SHSPLog.d("CHW_LOG", "processScreen(), combineResult.size = ${combineResult.size}, menus.size = ${menus.size}")

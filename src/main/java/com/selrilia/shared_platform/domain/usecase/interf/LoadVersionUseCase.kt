@@ -12,9 +12,9 @@ interface LoadVersionUseCase {
      * map plus any error, and load receives that map with a flag.
      */
     suspend operator fun invoke(
-        getVersionInfoSuccess: (List<ResponseVersionInfoItem>) -> Pair<ConcurrentHashMap<String, ResponseVersionInfoItem>, Exception?>,
+        getVersionInfoSuccess: (List<ResponseVersionInfoItem>) -> Pair<ConcurrentHashMap<String, ResponseVersionInfoItem>?, Exception?>?,
         getVersionInfoFail: () -> Unit,
         load: (ConcurrentHashMap<String, ResponseVersionInfoItem>, Boolean) -> Unit,
         resultFlow: Flow<Pair<Boolean, Exception?>>,
-    ): Flow<Pair<Boolean, Exception?>?>
+    ): Flow<Pair<Boolean, Exception?>>
 }

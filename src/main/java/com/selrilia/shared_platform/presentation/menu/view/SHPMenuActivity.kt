@@ -164,7 +164,7 @@ class SHPMenuActivity(
 
         viewDataBinding.shpMenuWelecomeTxt.setText(
             if (SHSPUser.instance().isLogin()) {
-                SHSPUser.instance().get("NAME") + " 님, " + hello
+                SHSPUser.instance().getString("NAME") + " 님, " + hello
             } else {
                 "안녕하세요."
             }
@@ -351,7 +351,7 @@ class SHPMenuActivity(
      * from its menuid otherwise.
      */
     private fun getMenuId(menuData: ResponseMenuListItem?): String? {
-        return if (SHSharedPlatform.instance().useMetaApi) menuData?.url else menuData?.menuid
+        return if (SHSharedPlatform.instance().useMetaApi) menuData?.url else menuData?.menuId
     }
 
     /**
