@@ -46,7 +46,7 @@ class SHPSchemeCardPayRequestSSOTokenByBank2(
                 // The alert is posted to the main dispatcher whatever thread this callback runs
                 // on.
                 CoroutineScope(Dispatchers.Main).launch {
-                    showResultMessage(context,resultMessage,resultCode)
+                    showSsoAlert(context,resultMessage,resultCode)
                 }
             }
             else -> {

@@ -67,7 +67,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
     private var openMarketingComplate = false
     private var STEP_BTN_POSITION = -170f
     override fun onCreate(savedInstanceState: Bundle?) {
-        orientation = LinearLayout.VERTICAL
+        setOrientation(LinearLayout.VERTICAL)
         // Runs before super.onCreate so the intent extra and isShowCategoryTab are settled before
         // any setup reads them. The extra is rewritten before SHOW_MAIN_TAB is removed, so the
         // stored parameter still holds that key.
@@ -116,12 +116,12 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
         SHSPOpenApiInsurance.instance().reset()
         SHSPOpenApiInvestment.instance().reset()
         SHSPOpenApiPlus.instance().reset()
-        SHSPMainMembershipFragment.AssetType.BANK.setMember(false)
-        SHSPMainMembershipFragment.AssetType.CARD.setMember(false)
-        SHSPMainMembershipFragment.AssetType.INVESTMENT.setMember(false)
-        SHSPMainMembershipFragment.AssetType.INSURANCE.setMember(false)
+        SHSPMainMembershipFragment.AssetType.BANK.isMember = false
+        SHSPMainMembershipFragment.AssetType.CARD.isMember = false
+        SHSPMainMembershipFragment.AssetType.INVESTMENT.isMember = false
+        SHSPMainMembershipFragment.AssetType.INSURANCE.isMember = false
 
-        SHSharedPlatform.instance().setBackMain(false)
+        SHSharedPlatform.instance().isBackMain = false
 
         mHistoryReset = false
 
@@ -139,7 +139,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
         initializeTopButton()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A RESET intent sets mHistoryReset, which makes the next onResume skip its data requests,
         // popups and notice. onResume clears the flag again at its end.
@@ -427,7 +427,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
     private fun setNavigationBar() {
         _navigationBar.run {
             setBackButtonImage(R.drawable.shsp_main_arrow_right)
-            title = R.drawable.shsp_main_bitmap
+            setTitle(R.drawable.shsp_main_bitmap)
             setOnBackButtonListener{
                 onBackPressed()
             }
@@ -656,9 +656,9 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
      */
     private fun setShowPannel(index: Int, callResume: Boolean) {
         if(index == 0) {
-            membershipFragment.setShowPannel(true)
-            financeFragment.setShowPannel(false)
-            benefitFragment.setShowPannel(false)
+            membershipFragment.isShowPannel = true
+            financeFragment.isShowPannel = false
+            benefitFragment.isShowPannel = false
 
             if(callResume) {
                 membershipFragment.onResume()
@@ -666,18 +666,18 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
             }
 
         } else if(index == 1) {
-            membershipFragment.setShowPannel(false)
-            financeFragment.setShowPannel(true)
-            benefitFragment.setShowPannel(false)
+            membershipFragment.isShowPannel = false
+            financeFragment.isShowPannel = true
+            benefitFragment.isShowPannel = false
 
             if(callResume) {
                 financeFragment.onResume()
                 financeFragment.requestResumeData()
             }
         } else if(index == 2) {
-            membershipFragment.setShowPannel(false)
-            financeFragment.setShowPannel(false)
-            benefitFragment.setShowPannel(true)
+            membershipFragment.isShowPannel = false
+            financeFragment.isShowPannel = false
+            benefitFragment.isShowPannel = true
 
             if(callResume) {
                 benefitFragment.onResume()

@@ -175,7 +175,7 @@ abstract class SHSPMainBaseFragment : SHSPBaseFragment() {
     protected abstract fun requestAssetData()
     protected abstract fun removeApiListener()
     protected open fun setClickEvent() {}
-    protected open fun setRollingBannerAutoScroll(enable : Boolean) {}
+    open fun setRollingBannerAutoScroll(enable : Boolean) {}
     protected open fun hideSkeletonView() {
         activity?.let {
 

@@ -114,13 +114,13 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
     }
 
     override fun bindSection() {
-        mBannerSection = SHSPCommonBannerSection(context, this)
-        mPushSection = SHSPMembershipPushSection(context, this)
-        mQuickSection = SHSPMembershipQuickSection(context, this)
-        mAssetSection = SHSPMembershipAssetSection(context, this)
-        mInfoSection = SHSPMembershipInfoSection(context, this)
-        mBoosterSection = SHSPMembershipBoosterSection(context, this)
-        mStampSection = SHSPMembershipStampSection(context, this)
+        mBannerSection = SHSPCommonBannerSection(requireContext(), this)
+        mPushSection = SHSPMembershipPushSection(requireContext(), this)
+        mQuickSection = SHSPMembershipQuickSection(requireContext(), this)
+        mAssetSection = SHSPMembershipAssetSection(requireContext(), this)
+        mInfoSection = SHSPMembershipInfoSection(requireContext(), this)
+        mBoosterSection = SHSPMembershipBoosterSection(requireContext(), this)
+        mStampSection = SHSPMembershipStampSection(requireContext(), this)
 
         binding.shspMembershipBannerSection.addView(mBannerSection)
         binding.shspMembershipPushSection.addView(mPushSection)
@@ -247,7 +247,7 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
         // The skeleton container is hidden and the real contents shown in its place.
         binding.shspMembershipSkeletonLayout.visibility = View.GONE
         binding.shspMembershipContentsLayout.visibility = View.VISIBLE
-        setSkeletonFinish(true)
+        isSkeletonFinish = true
         setScrollEventAsset()
         setScrollEventInfo()
         loadAnimation()
@@ -592,7 +592,7 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
             val shspMainBaseActivity = activity as SHSPMainBaseActivity
 
             // The booster section is visible only while the activity's isShowBtnStep equals 0.
-            if (shspMainBaseActivity.isShowBtnStep == 0) {
+            if (shspMainBaseActivity.isShowBtnStep() == 0) {
                 mBoosterSection.resizeView(View.VISIBLE)
             } else {
                 mBoosterSection.resizeView(View.GONE)
@@ -990,13 +990,11 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
     /**
      * Panel code 0 is also passed to the banner section in bindSection.
      */
-    override fun getPannelCode(): Int {
-        return 0
-    }
+    override val pannelCode: Int
+        get() = 0
 
-    override fun getPannelName(): String {
-        return "마이+"
-    }
+    override val pannelName: String
+        get() = "마이+"
 
     companion object {
         /**
