@@ -1,5 +1,7 @@
 package com.selrilia.shared_platform.utils
 
+import android.util.Pair
+
 /**
  * Menu search: finds the query in a text, letter by letter ignoring case, where a Hangul initial
  * consonant (ㄱ, ㄴ, ...) in the query also matches any syllable that begins with it.

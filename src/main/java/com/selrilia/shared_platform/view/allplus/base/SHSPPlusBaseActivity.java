@@ -1,10 +1,14 @@
 package com.selrilia.shared_platform.view.allplus.base;
 
+import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
 
 import com.selrilia.shared_platform.core.SHSPBaseActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPLaunchEvent;
 import com.selrilia.shared_platform.view.allplus.SHSPLaunchEventView;
+import com.selrilia.shared_platform.view.allplus.main.util.SHSPAnimationUtil;
 import com.selrilia.shared_platform.view.allplus.menu.SHSPMenuFragment;
 
 /**
@@ -23,6 +27,26 @@ public class SHSPPlusBaseActivity extends SHSPBaseActivity {
             ((ViewGroup) findViewById(android.R.id.content)).addView(_launchEventView, new ViewGroup.LayoutParams(-1, -1));
         }
         return _launchEventView;
+    }
+
+    private View _bottomSheetDim;
+
+    /** Dims the screen behind a bottom-sheet popup (fading in or out over duration ms). */
+    public void setBottomSheetDimView(boolean isShow, long duration) {
+        if (_bottomSheetDim == null) {
+            _bottomSheetDim = new View(this);
+            _bottomSheetDim.setBackgroundColor(Color.argb(0xB3, 0, 0, 0));
+            _bottomSheetDim.setVisibility(View.GONE);
+            ((ViewGroup) findViewById(android.R.id.content)).addView(_bottomSheetDim, new ViewGroup.LayoutParams(-1, -1));
+        }
+        final View dim = _bottomSheetDim;
+        runOnUiThread(() -> {
+            if (isShow) {
+                SHSPAnimationUtil.instance().fadeIn(dim, duration, new AccelerateInterpolator(), null);
+            } else {
+                SHSPAnimationUtil.instance().fadeOut(dim, duration, new AccelerateInterpolator(), null);
+            }
+        });
     }
 
     protected void showLaunchEvent() {

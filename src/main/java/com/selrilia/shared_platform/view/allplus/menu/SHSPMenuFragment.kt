@@ -114,39 +114,37 @@ open class SHSPMenuFragment : SHSPMainBaseFragment(), SHSPNavigationBar.Listener
 
     }
 
-    override fun getPannelCode(): Int {
-        return 3
-    }
+    override val pannelCode: Int
+        get() = 3
 
-    override fun getPannelName(): String {
-        return "전체메뉴"
-    }
+    override val pannelName: String
+        get() = "전체메뉴"
 
     override fun bindSection() {
         mMenuTopSection =
                 SHSPMenuTopSection(
-                        context,
+                        requireContext(),
                         this@SHSPMenuFragment
                 )
         mMenuHistorySection =
                 SHSPMenuHistorySection(
-                        context,
+                        requireContext(),
                         this@SHSPMenuFragment
                 )
         mMenuSearchSection =
                 SHSPMenuSearchSection(
-                        context,
+                        requireContext(),
                         this@SHSPMenuFragment
                 )
         mMenuCategorySection =
                 SHSPMenuCategorySection(
-                        context,
+                        requireContext(),
                         this@SHSPMenuFragment
                 )
 
         mMenuListSection =
                 SHSPMenuListSection(
-                        context,
+                        requireContext(),
                         this@SHSPMenuFragment
                 )
 
@@ -241,7 +239,7 @@ open class SHSPMenuFragment : SHSPMainBaseFragment(), SHSPNavigationBar.Listener
     /**
      * Whatever view is passed, this fragment's own scroll view is registered.
      */
-    override fun addScrollView(scrollView: View) {
+    override fun addScrollView(scrollView: View?) {
         super.addScrollView(binding.shspMenuScrollView)
     }
 

@@ -394,7 +394,7 @@ class SHSPMainUtil private constructor() {
                 }
 
                 SHSPDownloaderPoolMain.instance().downloadCache(activity.applicationContext,reqUrl,
-                    onLoadImageResultListener(activity, downloadListener, defaultImgResId, imageView), usingCashe)
+                    OnLoadImageDownloadResultListener(activity, downloadListener, defaultImgResId, imageView), usingCashe)
             } catch (de: Exception) {
                 // Any exception while building the request falls back to the default image; the
                 // inner try keeps a failure on the UI thread from escaping.
@@ -710,36 +710,35 @@ class SHSPMainUtil private constructor() {
         // The container must already hold innerId when the transaction runs, because replace()
         // looks that id up in the host's views.
         hybridLayout.addView(layout, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
-        innerFragment.eventPopupCall = true
+        innerFragment.setEventPopupCall(true)
 
-        innerFragment.eventListener = onloadListener
-        innerFragment.eventPopupListener = popupListener
+        innerFragment.setEventListener(onloadListener)
+        innerFragment.setEventPopupListener(popupListener)
         //Set Transparent
         if(transparent){
-            innerFragment.transparent = true
+            innerFragment.setTransparent(true)
         }
 
         // Set Param
         if (parameter != null) {
-            innerFragment.parameter = parameter
+            innerFragment.setParameter(parameter)
         }
 
         // Set Url
         if (isUrlValid(url)) {
-            innerFragment.emptyCate = true
-            innerFragment.URL = url
+            innerFragment.setEmptyCate(true)
+            innerFragment.setURL(url)
             bResult = true
         } else if (url != null && url.startsWith("file:///")) {
-            innerFragment.emptyCate = true
-            innerFragment.URL = url
+            innerFragment.setEmptyCate(true)
+            innerFragment.setURL(url)
             bResult = true
         }else {
             val item = SHSPNavigator.instance().menu(url)
             if (item != null) {
-                innerFragment.category = item.category
-                innerFragment.contentsWas =
-                    item.contentsWas
-                innerFragment.URL = item.url
+                innerFragment.setCategory(item.category)
+                innerFragment.setContentsWas(item.contentsWas)
+                innerFragment.setURL(item.url)
                 bResult = true
             }else{
                 activity.runOnUiThread { hybridLayout.visibility = View.GONE }
@@ -880,36 +879,35 @@ class SHSPMainUtil private constructor() {
         val innerFragment = SHSPHybridFragment()
         layout.id = innerId
         hybridLayout.addView(layout, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
-        innerFragment.eventPopupCall = true
+        innerFragment.setEventPopupCall(true)
 
-        innerFragment.eventListener = onloadListener
-        innerFragment.eventPopupListener = popupListener
+        innerFragment.setEventListener(onloadListener)
+        innerFragment.setEventPopupListener(popupListener)
         //Set Transparent
         if(transparent){
-            innerFragment.transparent = true
+            innerFragment.setTransparent(true)
         }
 
         // Set Param
         if (parameter != null) {
-            innerFragment.parameter = parameter
+            innerFragment.setParameter(parameter)
         }
 
         // Set Url
         if (isUrlValid(url)) {
-            innerFragment.emptyCate = true
-            innerFragment.URL = url
+            innerFragment.setEmptyCate(true)
+            innerFragment.setURL(url)
             bResult = true
         } else if (url != null && url.startsWith("file:///")) {
-            innerFragment.emptyCate = true
-            innerFragment.URL = url
+            innerFragment.setEmptyCate(true)
+            innerFragment.setURL(url)
             bResult = true
         }else {
             val item = SHSPNavigator.instance().menu(url)
             if (item != null) {
-                innerFragment.category = item.category
-                innerFragment.contentsWas =
-                    item.contentsWas
-                innerFragment.URL = item.url
+                innerFragment.setCategory(item.category)
+                innerFragment.setContentsWas(item.contentsWas)
+                innerFragment.setURL(item.url)
                 bResult = true
             }else{
                 activity.runOnUiThread { hybridLayout.visibility = View.GONE }
@@ -1203,7 +1201,7 @@ class SHSPMainUtil private constructor() {
         val textView = SHSPTextView(activity).apply {
             textSize = 16f
             setTextColor(Color.parseColor("#121619"))
-            customFont = SHSPFontManager.CustomFont.PRETENDARD_MEDIUM
+            setCustomFont(SHSPFontManager.CustomFont.PRETENDARD_MEDIUM)
         }
         val descParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -1509,7 +1507,7 @@ class SHSPMainUtil private constructor() {
         if (context == null) return
         // Launched in a new CoroutineScope on Dispatchers.Default that no lifecycle cancels.
         CoroutineScope(Dispatchers.Default).launch {
-            throttleFirstToastCoroutine(isLongToast, this@SHSPMainUtil, message, context)
+            this@SHSPMainUtil.throttleFirstToast(isLongToast, message, context)
         }
     }
 

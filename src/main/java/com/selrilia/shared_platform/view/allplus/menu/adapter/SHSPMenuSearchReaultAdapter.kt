@@ -176,7 +176,7 @@ class SHSPMenuSearchReaultAdapter(context: Context, var mFilteredItemList: JSONA
                 temp = temp?.let { rex.replace(it, "<font color=#5397f9>${matchStr}</font>") }
             }
             temp = temp?.replace(" ▸ ", "<font color=#5397f9> ▸ </font>")
-            menuData.setTempPath(temp)
+            menuData.tempPath = temp
             return menuData
         }
     }

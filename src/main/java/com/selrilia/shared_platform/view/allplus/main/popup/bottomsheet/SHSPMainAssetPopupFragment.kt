@@ -859,7 +859,7 @@ open class SHSPMainAssetPopupFragment : SHSPMainBaseFragment(),
                 if (dataHeader != null && dataHeader.optString("resultCode") == "0004" && dataBody != null && dataBody.optString(
                         "resCd"
                     ) == "0004" && dataBody.optJSONArray("grp001") != null) {
-                    dataBody.optString("imgDmn", SHSPConstants.imageDomain)
+                    dataBody.optString("imgDmn", SHSPConstants.getImageDomain())
                     val contentsList = dataBody.optJSONArray("grp001")
 
                     val count = contentsList.length()

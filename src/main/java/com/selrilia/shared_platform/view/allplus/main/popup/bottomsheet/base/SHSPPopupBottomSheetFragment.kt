@@ -128,7 +128,7 @@ class SHSPPopupBottomSheetFragment<T : Fragment> : BottomSheetDialogFragment() {
 
                 mContentsfragment?.let { fragment ->
                     if(mContentsfragment is SHSPMainBaseFragment)
-                        (mContentsfragment as SHSPMainBaseFragment).setMBehavior(behavior)
+                        (mContentsfragment as SHSPMainBaseFragment).mBehavior = behavior
                 }
 
                 behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -213,10 +213,10 @@ class SHSPPopupBottomSheetFragment<T : Fragment> : BottomSheetDialogFragment() {
             if(fragment is SHSPMainBaseFragment) {
                 // Data is handed to the content fragment before it is added, so it is already set
                 // when that fragment builds its views.
-                fragment.setMData(mData)
-                fragment.setMObjectData(mObjectData)
-                fragment.setMenuId(menuId)
-                fragment.setMBottomSheetPopupListener(object : SHSPMainBaseFragment.SHSPBottomSheetPopupListener {
+                fragment.mData = mData
+                fragment.mObjectData = mObjectData
+                fragment.menuId = menuId
+                fragment.mBottomSheetPopupListener = (object : SHSPMainBaseFragment.SHSPBottomSheetPopupListener {
                     // The flags are stored before dismissing because dismissAllowingStateLoss
                     // reads refreshFlag for the listener and delayDimFlag in closeDim.
                     override fun close(refresh: Boolean, delayDim: Boolean) {
