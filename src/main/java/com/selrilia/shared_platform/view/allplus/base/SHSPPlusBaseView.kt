@@ -3,13 +3,13 @@ package com.selrilia.shared_platform.view.allplus.base
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.widget.FrameLayout
+import android.widget.RelativeLayout
 import com.selrilia.shared_platform.view.allplus.main.panel.base.SHSPMainBaseFragment
 
 /**
- * Base of the all-plus main screen's sections and views: a frame that its subclass fills.
+ * Base of the all-plus main screen's sections and views: a layout that its subclass fills.
  */
-open class SHSPPlusBaseView : FrameLayout {
+open class SHSPPlusBaseView : RelativeLayout {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
@@ -18,4 +18,6 @@ open class SHSPPlusBaseView : FrameLayout {
     fun setOneClickListener(view: View, onClick: (View) -> Unit) {
         view.setOnClickListener(SHSPMainBaseFragment.OneClickListener(onOneClick = onClick))
     }
+
+    fun View.setOneClickListener(onClick: (View) -> Unit) = setOneClickListener(this, onClick)
 }

@@ -170,6 +170,8 @@ abstract class SHSPMainBaseFragment : SHSPBaseFragment() {
         this.setOnClickListener(OneClickListener(onOneClick = onClick))
     }
 
+    fun setOneClickListener(view: View, onClick: (View) -> Unit) = view.setOneClickListener(onClick)
+
     protected abstract fun bindSection()
     protected abstract fun addApiListener()
     protected abstract fun requestAssetData()

@@ -101,13 +101,13 @@ class SHSPMainBenefitFragment: SHSPMainBaseFragment(),
 
     //region :: common ui setting
     override fun bindSection() {
-        mBannerSection = SHSPCommonBannerSection(context, this)
-        mMySection = SHSPBenefitMySection(context, this)
-        mEventSection = SHSPBenefitEventSection(context, this)
-        mCouponSection = SHSPBenefitCouponSection(context, this)
-        mPlusSection = SHSPBenefitPlusSection(context, this)
-        mMediaSection = SHSPBenefitMediaSection(context, this)
-        mFunSection = SHSPBenefitFunSection(context, this)
+        mBannerSection = SHSPCommonBannerSection(requireContext(), this)
+        mMySection = SHSPBenefitMySection(requireContext(), this)
+        mEventSection = SHSPBenefitEventSection(requireContext(), this)
+        mCouponSection = SHSPBenefitCouponSection(requireContext(), this)
+        mPlusSection = SHSPBenefitPlusSection(requireContext(), this)
+        mMediaSection = SHSPBenefitMediaSection(requireContext(), this)
+        mFunSection = SHSPBenefitFunSection(requireContext(), this)
 
         binding.shspBenefitBannerSection.addView(mBannerSection)
         binding.shspBenefitMySection.addView(mMySection)
@@ -175,7 +175,7 @@ class SHSPMainBenefitFragment: SHSPMainBaseFragment(),
         }
     }
 
-    override fun requestResumeData(){
+    fun requestResumeData(){
         // The delayed reload runs only when neither flag is set and the host is a
         // SHSPPlusBaseActivity. Its three requests are sent 300 ms after this call.
         if(!requestContentsOpenMain && !requestResumeData) {
@@ -219,11 +219,11 @@ class SHSPMainBenefitFragment: SHSPMainBaseFragment(),
         binding.shspBenefitSkeletonLayout.visibility = View.GONE
         binding.shspBenefitContentsLayout.visibility = View.VISIBLE
 
-        setSkeletonFinish(true)
+        isSkeletonFinish = true
         super.hideSkeletonView()
     }
 
-    override fun scrollTop(){
+    fun scrollTop(){
         setScrollTop(binding.shspOneMainScrollview)
     }
 
@@ -319,7 +319,7 @@ class SHSPMainBenefitFragment: SHSPMainBaseFragment(),
         }
     }
 
-    override fun clearContentsData(){
+    fun clearContentsData(){
         // Only the four sections filled from the benefit contents response are cleared. My, Plus
         // and Media keep their state.
         mBannerSection.clear()
@@ -328,7 +328,7 @@ class SHSPMainBenefitFragment: SHSPMainBaseFragment(),
         mFunSection.clear()
     }
 
-    override fun drawContentsData(){
+    fun drawContentsData(){
         activity?.runOnUiThread(Runnable {
             // Sections are drawn before the skeleton is hidden, all on the UI thread.
             mBannerSection.draw()

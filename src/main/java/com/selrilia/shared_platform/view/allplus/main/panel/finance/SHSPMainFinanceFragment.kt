@@ -40,17 +40,17 @@ class SHSPMainFinanceFragment: SHSPMainBaseFragment(), SHSPPlusModel.ContentsFin
     private lateinit var mMoreSection: SHSPFinanceMoreSection
     private lateinit var mHybridSection: SHSPFinanceHybridSection
 
-    override fun getPannelCode(): Int { return 1 }
-    override fun getPannelName(): String { return "재테크+" }
+    override val pannelCode: Int get() = 1
+    override val pannelName: String get() = "재테크+"
 
     override fun bindSection() {
-        mBannerSection = SHSPCommonBannerSection(context, this)
-        mAlimSection = SHSPFinanceAlimSection(context, this)
-        mSmartSection = SHSPFinanceSmartSection(context, this)
-        mProductSection = SHSPFinanceProductSection(context, this)
-        mWelcomeSection = SHSPFinanceWelcomeSection(context, this)
-        mMoreSection = SHSPFinanceMoreSection(context, this)
-        mHybridSection = SHSPFinanceHybridSection(context, this)
+        mBannerSection = SHSPCommonBannerSection(requireContext(), this)
+        mAlimSection = SHSPFinanceAlimSection(requireContext(), this)
+        mSmartSection = SHSPFinanceSmartSection(requireContext(), this)
+        mProductSection = SHSPFinanceProductSection(requireContext(), this)
+        mWelcomeSection = SHSPFinanceWelcomeSection(requireContext(), this)
+        mMoreSection = SHSPFinanceMoreSection(requireContext(), this)
+        mHybridSection = SHSPFinanceHybridSection(requireContext(), this)
         binding.shspFinanceBannerSection.addView(mBannerSection)
         binding.shspFinanceAlimSection.addView(mAlimSection)
         binding.shspFinanceSmartSection.addView(mSmartSection)
@@ -62,7 +62,7 @@ class SHSPMainFinanceFragment: SHSPMainBaseFragment(), SHSPPlusModel.ContentsFin
         mBannerSection.setMPannelCode(pannelCode)
     }
 
-    override fun addScrollView(scrollView: View) {
+    override fun addScrollView(scrollView: View?) {
         // The argument is ignored; this panel always registers its own scroll view.
         super.addScrollView(binding.shspOneMainScrollview)
     }
@@ -141,7 +141,7 @@ class SHSPMainFinanceFragment: SHSPMainBaseFragment(), SHSPPlusModel.ContentsFin
         binding.shspFinanceSkeletonLayout.setVisibility(View.GONE)
         binding.shspFinanceContentsLayout.setVisibility(View.VISIBLE)
         // skeletonFinish is set before the base class runs its own hide logic.
-        skeletonFinish = true
+        isSkeletonFinish = true
         super.hideSkeletonView()
     }
     fun scrollTop() { setScrollTop(binding.shspOneMainScrollview) }

@@ -400,7 +400,7 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
      * {"assetPopupTopBanner": [...], "assetPopupBottomBanner": {"은행": [...], "카드": [...], "증권":
      * [...], "보험": [...]}}.
      */
-    open fun getAssetPopupParam(): JSONObject {
+    open val assetPopupParam: JSONObject get() {
         return JSONObject().apply {
             put("assetPopupTopBanner", assetPopupTopBanner)
             put("assetPopupBottomBanner", JSONObject().apply {

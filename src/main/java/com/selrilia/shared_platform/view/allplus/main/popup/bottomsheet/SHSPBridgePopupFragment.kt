@@ -120,7 +120,7 @@ class SHSPBridgePopupFragment : SHSPMainBaseFragment() {
 
     fun closePopup() {
         // With no listener set, closing does nothing.
-        mBottomSheetPopupListener?.close(refreshCode = false, showToast = false)
+        mBottomSheetPopupListener?.close(false, false)
     }
 
 }

@@ -254,13 +254,11 @@ class SHSPEventPopupFragment : SHSPMainBaseFragment() {
     }
 
 
-    override fun getPannelCode(): Int {
-        return 7
-    }
+    override val pannelCode: Int
+        get() = 7
 
-    override fun getPannelName(): String {
-        return "이벤트팝업"
-    }
+    override val pannelName: String
+        get() = "이벤트팝업"
 
     override fun addApiListener() {}
 

@@ -176,13 +176,11 @@ class SHSPMainMembershipPopupFragment : SHSPMainBaseFragment(), SHSPPlusModel.To
         activity?.runOnUiThread { SHSPLog.e("LHM2021", "[responseTransactionFailed (" + trCode + ")] " + exception!!.message) }
     }
 
-    override fun getPannelCode(): Int {
-        return 5
-    }
+    override val pannelCode: Int
+        get() = 5
 
-    override fun getPannelName(): String {
-        return "멤버십등급"
-    }
+    override val pannelName: String
+        get() = "멤버십등급"
 
     fun closeMove(menu: String?, scheme: String?, param: JSONObject) {
         mBottomSheetPopupListener?.close(false, false)

@@ -75,13 +75,11 @@ open class SHSPCommonHybridDialogFragment : SHSPMainBaseFragment() {
     override fun removeApiListener() {
     }
 
-    override fun getPannelCode(): Int {
-        return 20
-    }
+    override val pannelCode: Int
+        get() = 20
 
-    override fun getPannelName(): String {
-        return "하이브리드 다이얼로그"
-    }
+    override val pannelName: String
+        get() = "하이브리드 다이얼로그"
 
     inner class ShspFragmentPopupCenterHybrid{
         lateinit var root: View

@@ -119,7 +119,7 @@ open class SHSPMainAlimiSettingPopupFragment : SHSPMainBaseFragment(), SHSPPlusM
                 val displayMetrics = SHSPMainUtil.instance().getDisplayMetrics(context)
                 val tabWidth = (displayMetrics!!.widthPixels - tabMargin) / tabCount
 
-                tabView = SHSPCommonAlimiSettingTabView(context, this)
+                tabView = SHSPCommonAlimiSettingTabView(requireContext(), this)
                 if (type == AlimiSettingType.NOTICE && tabCount < 3) {
                     tabView.setData(0, type, tabWidth, View.GONE)
                 } else {
@@ -131,7 +131,7 @@ open class SHSPMainAlimiSettingPopupFragment : SHSPMainBaseFragment(), SHSPPlusM
                     if (view is SHSPCommonAlimiSettingTabView) {
                         // This local shadows the field. this.tabType below reads the field that
                         // setTabType has just assigned.
-                        val tabType = view.type
+                        val tabType = view.getType()
                         if (tabType != null) {
                             setTabType(tabType)
                             drawTypeContents(SHSPMainUtil.instance().getPreferenceModeByType(context, this.tabType))
@@ -188,7 +188,7 @@ open class SHSPMainAlimiSettingPopupFragment : SHSPMainBaseFragment(), SHSPPlusM
             if (contentsArray.length() > 0) {
                 for (idx in 0 until contentsArray.length()) {
                     val obj = contentsArray.optJSONObject(idx)
-                    val shspTabView = SHSPCommonAlimiSettingContentsView(context, this)
+                    val shspTabView = SHSPCommonAlimiSettingContentsView(requireContext(), this)
 
                     shspTabView.setData(idx, obj, tabType)
 
@@ -208,13 +208,13 @@ open class SHSPMainAlimiSettingPopupFragment : SHSPMainBaseFragment(), SHSPPlusM
                     binding.shspPopupAlimiSettingContentsLayout.addView(shspTabView)
                 }
             } else {
-                val shspTabView = SHSPCommonAlimiSettingContentsView(context, this)
+                val shspTabView = SHSPCommonAlimiSettingContentsView(requireContext(), this)
                 shspTabView.setEmptyData(tabType)
 
                 binding.shspPopupAlimiSettingContentsLayout.addView(shspTabView)
             }
         } else {
-            val shspTabView = SHSPCommonAlimiSettingContentsView(context, this)
+            val shspTabView = SHSPCommonAlimiSettingContentsView(requireContext(), this)
             shspTabView.setDisableData(tabType)
 
             binding.shspPopupAlimiSettingContentsLayout.addView(shspTabView)
@@ -301,13 +301,11 @@ open class SHSPMainAlimiSettingPopupFragment : SHSPMainBaseFragment(), SHSPPlusM
     open fun fail() {
     }
 
-    override fun getPannelCode(): Int {
-        return 10
-    }
+    override val pannelCode: Int
+        get() = 10
 
-    override fun getPannelName(): String {
-        return "투데이 한 줄 소식 설정 팝업"
-    }
+    override val pannelName: String
+        get() = "투데이 한 줄 소식 설정 팝업"
 
     override fun responseAlarmDetailData(dataHeader: JSONObject?, dataBody: JSONObject?) {
 

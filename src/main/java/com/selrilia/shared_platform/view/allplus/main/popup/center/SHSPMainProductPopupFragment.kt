@@ -107,7 +107,7 @@ class SHSPMainProductPopupFragment : SHSPMainBaseFragment(), SHSPPlusModel.Conte
         val array = SHSPMainData.instance().financeSubProductDataset[mObjectData!!.optString("sraEvtPupMstN")] ?: return
         for (i in 0 until array.length()) {
             val contents = array.optJSONObject(i)
-            val view = SHSPMainProductPopupButtonView(context, this)
+            val view = SHSPMainProductPopupButtonView(requireContext(), this)
             when {
                 // Only the last row gets true. With 3 items, indices 0 and 1 pass false and index
                 // 2 passes true.
@@ -241,15 +241,13 @@ class SHSPMainProductPopupFragment : SHSPMainBaseFragment(), SHSPPlusModel.Conte
     /** 어떤 패널인지 반환
      * @return Int                  : 패널 코드
      */
-    override fun getPannelCode(): Int {
-        return 8
-    }
+    override val pannelCode: Int
+        get() = 8
     /** 패널 화면명 반환
      * @return String               : 패널 화면명
      */
-    override fun getPannelName(): String {
-        return "한결금융상품 팝업"
-    }
+    override val pannelName: String
+        get() = "한결금융상품 팝업"
 
 
     /**

@@ -90,7 +90,7 @@ class SHSPCommonBannerSection: SHSPPlusBaseView {
 
         // The pager height comes from SHSPMainUtil rather than the layout, so it is set after
         // inflation.
-        binding.shspBannerView.viewPager.layoutParams.height = SHSPMainUtil.instance().getMainBannerHeight(binding.shspBannerView.viewPager.context)
+        binding.shspBannerView.getViewPager().layoutParams.height = SHSPMainUtil.instance().getMainBannerHeight(binding.shspBannerView.getViewPager().context)
 
         binding.shspBannerView.setMoreClickListener {
             // Without a panel code, the more button does nothing.
@@ -163,7 +163,7 @@ class SHSPCommonBannerSection: SHSPPlusBaseView {
         }
 
         adapter = SHSPBannerAdapter(context, contentsData)
-        binding.shspBannerView.adapter = adapter!!
+        binding.shspBannerView.setAdapter(adapter!!)
     }
 
     /**
@@ -184,7 +184,7 @@ class SHSPCommonBannerSection: SHSPPlusBaseView {
     fun setAutoScroll(enable: Boolean) {
         if(mFragment != null) {
             if (contentsData.size > 1) {
-                if (mFragment!!.isShowPannel()) {
+                if (mFragment!!.isShowPannel) {
                     binding.shspBannerView.setEnableRolling(enable)
                 } else {
                     if (!enable) {

@@ -236,7 +236,7 @@ class SHSPBenefitCouponSection(context: Context, fragment: SHSPMainBenefitFragme
      * Buttons are appended to whatever the flow layout already holds. Call clear() before drawing
      * again, or every button appears twice.
      */
-    override fun draw() {
+    fun draw() {
         // set coupon button layout
         val size = contentsData.size
         if (size > 0) {
@@ -249,7 +249,7 @@ class SHSPBenefitCouponSection(context: Context, fragment: SHSPMainBenefitFragme
         }
     }
 
-    override fun clear() {
+    fun clear() {
         // This only empties the data and removes the buttons. The layout's visibility stays as the
         // last draw() left it.
         contentsData.clear()

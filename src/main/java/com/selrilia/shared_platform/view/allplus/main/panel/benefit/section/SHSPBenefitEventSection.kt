@@ -33,7 +33,7 @@ class SHSPBenefitEventSection(
      * The layout is inflated before super.initialize; initView reads binding, so any call to it
      * must come after this.
      */
-    override fun initialize(context: Context?) {
+    override fun initialize(context: Context) {
         binding = ShspMainBenefitSectionEventBinding()
         binding.setLayout(context, R.layout.shsp_main_benefit_section_event)
         this.addView(binding.root)

@@ -24,7 +24,7 @@ class SHSPBenefitPlusSection: SHSPBenefitBaseSection {
      */
     private lateinit var binding: ShspMainBenefitSectionPlusBinding
 
-    override fun initialize(context: Context?){
+    override fun initialize(context: Context){
         binding = ShspMainBenefitSectionPlusBinding().apply {
             setLayout(context, R.layout.shsp_main_benefit_section_plus)
         }

@@ -63,9 +63,9 @@ class SHSPFinanceAlimSection: SHSPFinanceBaseSection {
         // gives 1080 - 264 = 816 px.
         val deviceWidth : Int = displayMetrics.widthPixels - resources.getDimensionPixelSize(R.dimen.shsp_dimen_new_88dp)
 
-        binding.shspFinanceAlimScroll.scrollViewWidth = deviceWidth
-        binding.shspFinanceAlimScroll.viewMargin = resources.getDimensionPixelSize(R.dimen.shsp_dimen_new_24dp)
-        binding.shspFinanceAlimScroll.scrollSpeed = 25
+        binding.shspFinanceAlimScroll.setScrollViewWidth(deviceWidth)
+        binding.shspFinanceAlimScroll.setViewMargin(resources.getDimensionPixelSize(R.dimen.shsp_dimen_new_24dp))
+        binding.shspFinanceAlimScroll.setScrollSpeed(25)
     }
 
     /**
@@ -89,8 +89,8 @@ class SHSPFinanceAlimSection: SHSPFinanceBaseSection {
             val parentView =  LinearLayout(context)
             parentView.layoutParams = layoutParams
             parentView.orientation = LinearLayout.HORIZONTAL
-            binding.shspFinanceAlimScroll.parentView = parentView
-            binding.shspFinanceAlimScroll.dataSet = mAlimData
+            binding.shspFinanceAlimScroll.setParentView(parentView)
+            binding.shspFinanceAlimScroll.setDataSet(mAlimData)
 
             // When hidden, the expand animation's onFinish starts the marquee. When already
             // visible, the marquee is started after a 500 ms delay instead.
@@ -143,7 +143,7 @@ class SHSPFinanceAlimSection: SHSPFinanceBaseSection {
         val fragment = mFragment
         // Nothing is shown until the fragment reports its skeleton finished. The section then
         // stays GONE until this is called again.
-        if(fragment != null && fragment.isSkeletonFinish()){
+        if(fragment != null && fragment.isSkeletonFinish){
             if(binding.root.visibility != View.VISIBLE){
                 if(animation){
                     SHSPAnimationUtil.instance()

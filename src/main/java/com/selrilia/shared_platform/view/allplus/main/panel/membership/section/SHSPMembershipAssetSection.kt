@@ -173,7 +173,7 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
                     }
                     // The listener's checked state is the opposite of hidden. The whole map is
                     // then sent through updateHiddenPrice, not just this entry.
-                    rowView.setHiddenChangeListener { isChecked ->
+                    rowView.hiddenChangeListener = { isChecked ->
                         mFragment.hiddenPriceMap.put(SHSPOneMemberData.getPreferenceKey(type.shpCoCcd), !isChecked)
                         updateHiddenPrice()
                     }
@@ -273,7 +273,7 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
                         if (hidden != null) {
                             asset.showAssetView(!hidden)
                         }
-                        asset.setHiddenChangeListener { isChecked ->
+                        asset.hiddenChangeListener = { isChecked ->
                             mFragment.hiddenPriceMap.put(
                                 SHSPOneMemberData.getPreferenceKey(type.shpCoCcd),
                                 !isChecked
@@ -335,9 +335,8 @@ class SHSPMembershipAssetSection(context: Context, fragment: SHSPMainMembershipF
             if (activity != null) {
                 var bottomSheetFragment = SHSPMainAssetPopupFragment.newInstance()
                 bottomSheetFragment.currentAssetType = assetType
-                // The builder's type argument is Int; the popup receives the fragment's
-                // assetPopupParam as its data.
-                var builder = SHSPPopupBottomSheetFragment.Builder<Int>(bottomSheetFragment)
+                // The popup receives the fragment's assetPopupParam as its data.
+                var builder = SHSPPopupBottomSheetFragment.Builder(bottomSheetFragment)
                 builder.setActivity(activity)
                     .setObjectData(mFragment.assetPopupParam)
                     .setListener(object : SHSPPopupBottomSheetFragment.BottomSheetListener {

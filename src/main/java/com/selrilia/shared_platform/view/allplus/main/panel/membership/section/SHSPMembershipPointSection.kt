@@ -65,9 +65,9 @@ class SHSPMembershipPointSection(context: Context, fragment: SHSPMainMembershipF
                     val assetPopup = SHSPMainAssetPopupFragment.newInstance()
                     assetPopup.currentAssetType = SHSPMainMembershipFragment.AssetType.POINT
                     SHSPPopupBottomSheetFragment.Builder(assetPopup).run {
-                        activity = activity
-                        objectData = fragment.assetPopupParam
-                        listener = (object : SHSPPopupBottomSheetFragment.BottomSheetListener {
+                        setActivity(activity)
+                        setObjectData(fragment.assetPopupParam)
+                        setListener(object : SHSPPopupBottomSheetFragment.BottomSheetListener {
                             override fun dismiss(refresh: Boolean) {
                                 fragment.addAssetApiListener()
                             }
@@ -96,7 +96,7 @@ class SHSPMembershipPointSection(context: Context, fragment: SHSPMainMembershipF
             fragment.activity?.apply {
                 runOnUiThread {
                     if (pointAmount != null) {
-                        if (fragment.isSkeletonFinish()) {
+                        if (fragment.isSkeletonFinish) {
                             // If the section is not centred on screen, the rolling animation is
                             // deferred. It starts from the scroll callback registered under
                             // "MEMBERSHIP_POINT" instead.

@@ -219,7 +219,7 @@ class SHSPMembershipPushSection(context: Context, fragment: SHSPMainMembershipFr
     fun showAlimiView(animation: Boolean) {
         // Nothing happens if there is no fragment or its skeleton has not finished.
         mFragment?.let { fragment ->
-            if(fragment.isSkeletonFinish()) {
+            if(fragment.isSkeletonFinish) {
                 if (binding.root.visibility != VISIBLE) {
                     if(animation) {
                         SHSPAnimationUtil.instance().expand(

@@ -101,7 +101,7 @@ class SHSPMembershipQuickSection(context: Context, mFragment: SHSPMainMembership
             binding.shspMembershipQuickMoreContentsParent,
             binding.shspMembershipQuickMoreContentsLayout,
             300L,
-            object : SHSPAnimationUtil.SHSPAnimationListener() {
+            object : SHSPAnimationUtil.SHSPAnimationListener {
                 override fun onFinish() {
                     mFragment?.let {
                         // Scroll distance that brings this section's bottom, plus a 20dp margin,

@@ -71,7 +71,7 @@ class SHSPMembershipAssetMemberView : SHSPPlusBaseView {
         initialize(context)
     }
 
-    override fun initialize(context: Context?) {
+    fun initialize(context: Context?) {
         binding = ShspMainMembershipSectionAssetMemberItemBinding()
         // type must be assigned before this runs, because the layout is inflated once and never
         // swapped afterwards.
@@ -193,7 +193,7 @@ class SHSPMembershipAssetMemberView : SHSPPlusBaseView {
         }
     }
 
-    override fun initView() {
+    fun initView() {
 
     }
 

@@ -82,7 +82,7 @@ class SHSPPopupCenterFragment<T : Fragment> : DialogFragment() {
                 mContentsfragment.mObjectData = mObjectData
                 // Only SHSPMainBaseFragment contents receive the title, data and close callback.
                 // Other fragments are added without them.
-                mContentsfragment.setMCenterPopupListener(object : SHSPMainBaseFragment.SHSPCenterPopupListener {
+                mContentsfragment.mCenterPopupListener = (object : SHSPMainBaseFragment.SHSPCenterPopupListener {
                     override fun close(isCancel: Boolean) {
                         // dismiss() already reports false to the listener. The next line then
                         // reports isCancel, so the listener hears from both calls.

@@ -34,7 +34,7 @@ abstract class SHSPBenefitBaseSection: SHSPPlusBaseView {
      * Runs from every constructor, before subclass field initializers. Overrides must build their
      * views before calling this, because it triggers initView().
      */
-    protected open fun initialize(context: Context?){
+    protected open fun initialize(context: Context){
         this.initView()
     }
 

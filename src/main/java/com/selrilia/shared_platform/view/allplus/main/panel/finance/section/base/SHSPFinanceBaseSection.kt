@@ -36,7 +36,7 @@ abstract class SHSPFinanceBaseSection : SHSPPlusBaseView {
      * Runs from every constructor, before subclass property initializers. Only the fragment
      * constructor has set mFragment by then.
      */
-    protected open fun initialize(context: Context?) {
+    protected open fun initialize(context: Context) {
         initView()
     }
     
