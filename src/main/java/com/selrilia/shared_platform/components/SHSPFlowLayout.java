@@ -15,6 +15,7 @@ import com.selrilia.shared_platform.R;
 public class SHSPFlowLayout extends ViewGroup {
     private int mChildSpacing = 0;
     private float mRowSpacing = 0f;
+    private int mMaxRows = Integer.MAX_VALUE;
 
     public SHSPFlowLayout(Context context) {
         this(context, null);
@@ -45,6 +46,12 @@ public class SHSPFlowLayout extends ViewGroup {
         requestLayout();
     }
 
+    /** Children that would start a row past maxRows are not shown. */
+    public void setMaxRows(int maxRows) {
+        mMaxRows = maxRows;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
@@ -59,6 +66,8 @@ public class SHSPFlowLayout extends ViewGroup {
             int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
             int needed = rowWidth == 0 ? w : rowWidth + mChildSpacing + w;
             if (rowWidth > 0 && needed > maxWidth) {
+                if (rows + 1 >= mMaxRows)
+                    break;
                 height += rowHeight;
                 rows++;
                 rowWidth = w;
@@ -81,13 +90,18 @@ public class SHSPFlowLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
+        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0, row = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE)
                 continue;
             int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
             if (x > getPaddingLeft() && x + w > maxRight) {
+                if (++row >= mMaxRows) {
+                    for (int j = i; j < getChildCount(); j++)
+                        getChildAt(j).layout(0, 0, 0, 0);
+                    break;
+                }
                 x = getPaddingLeft();
                 y += rowHeight + (int) mRowSpacing;
                 rowHeight = 0;

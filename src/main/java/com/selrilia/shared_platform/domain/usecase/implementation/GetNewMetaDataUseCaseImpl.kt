@@ -151,7 +151,7 @@ class GetNewMetaDataUseCaseImpl(
                 repository.reqBXMPlus(
                     EndPoint.BXM_PLUS.path,
                     "RSAON2719A01",
-                    udId,
+                    udId.orEmpty(),
                     "38",
                     null,
                     JSONObject().apply {

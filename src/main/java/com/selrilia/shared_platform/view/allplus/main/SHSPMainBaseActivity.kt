@@ -463,7 +463,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
         try {
             val inputStream = assets.open("gif/step_img.gif")
             val buffer = SHSPCommonUtil.inputStreamToByteArray(inputStream)
-            binding.shsp_btnStep.bytes = buffer
+            binding.shsp_btnStep.setBytes(buffer)
         } catch (e: Exception) {
 
         } catch (e: OutOfMemoryError) {

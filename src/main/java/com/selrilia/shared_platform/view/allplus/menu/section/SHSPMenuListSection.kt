@@ -205,7 +205,7 @@ class SHSPMenuListSection : RelativeLayout {
                 }
             }
             if (menuView != null) {
-                menuView.setMenuListener { menuInfo ->
+                menuView.menuListener = { menuInfo ->
                     clickMenu(menuInfo)
                 }
             }

@@ -131,7 +131,7 @@ open class SHSPMainMembershipFragment : SHSPMainBaseFragment(), SHSPPlusModel.Co
         binding.shspMembershipStampSection.addView(mStampSection)
         // The banner section receives the same panel code this fragment reports from
         // getPannelCode.
-        mBannerSection.mPannelCode = getPannelCode()
+        mBannerSection.mPannelCode = pannelCode
     }
 
     override fun addScrollView(scrollView: View?) {

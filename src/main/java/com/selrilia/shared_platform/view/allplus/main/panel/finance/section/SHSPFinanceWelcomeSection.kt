@@ -52,7 +52,7 @@ class SHSPFinanceWelcomeSection constructor(context: Context,
             ) 4 else 2
         binding.shspFinanceWelcomeTitle.text =
                     SHSPUser.instance()
-                .get("NAME") + "님에게 맞춘 금융상품\n한번에 준비하세요!"
+                .getString("NAME") + "님에게 맞춘 금융상품\n한번에 준비하세요!"
         viewPagerAdapter = SHSPViewPagerAdapter()
         binding.shspFinanceWelcomeContents.apply {
             // With clipping off and side padding set, the neighbouring pages stay visible at the
