@@ -5,9 +5,9 @@ import android.os.Looper
 
 /** Handlers of the shared platform. */
 object SHSPHandler {
-    private val defaultHandler by lazy { Handler(Looper.getMainLooper()) }
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     /** Posts to the main thread. */
     @JvmStatic
-    fun getDefaultHandler(): Handler = defaultHandler
+    fun getDefaultHandler(): Handler = mainHandler
 }

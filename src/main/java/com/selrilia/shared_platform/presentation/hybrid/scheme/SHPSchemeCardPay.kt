@@ -232,6 +232,7 @@ class SHPSchemeCardPay {
                 val subChannel = SHSharedPlatform.instance().stringProperty("subChannel")
                 if(subChannel == "02") sb.append("&bneCcd=002")
                 parameter.putOpt("title", "카드 결제")
+                val cardPayUrl = if (SHSharedPlatform.instance().stringProperty("environment") == "PRODUCT") "https://cardpay.example/cmmn/PPCBM001N/PPCBM001C01.shc" else "https://tst.cardpay.example/cmmn/PPCBM001N/PPCBM001C01.shc"
                 parameter.putOpt("url", cardPayUrl)
                 parameter.putOpt("titlebar", false)
                 parameter.putOpt("enabledIndicator", true)
@@ -327,8 +328,6 @@ class SHPSchemeCardPay {
     val errorType2 = arrayOf("AON55006")
     val errorType3 = arrayOf("AON55015", "AON55040", "AON55041", "AON55042", "AON55043")
     val errorType4 = arrayOf("AON55000", "AON55030", "AON55031", "AON55032", "AON55033")
-    internal val cardPayUrl: String
-        get() = if (SHSharedPlatform.instance().stringProperty("environment") == "PRODUCT") "https://cardpay.example/cmmn/PPCBM001N/PPCBM001C01.shc" else "https://tst.cardpay.example/cmmn/PPCBM001N/PPCBM001C01.shc"
 
     internal fun paramEncoding(parameter: JSONObject): String {
         val sb = StringBuilder()

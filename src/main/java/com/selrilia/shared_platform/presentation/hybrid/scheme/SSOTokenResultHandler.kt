@@ -40,7 +40,7 @@ internal class SSOTokenResultHandler(
         // itself.
         parameter.apply {
             putOpt("title", "카드 결제")
-            putOpt("url", pay.cardPayUrl)
+            putOpt("url", pay.getCardPayUrl())
             putOpt("titlebar", false)
             putOpt("enabledIndicator", true)
             putOpt("post", builder)

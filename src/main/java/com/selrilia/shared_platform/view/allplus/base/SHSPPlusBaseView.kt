@@ -19,5 +19,6 @@ open class SHSPPlusBaseView : RelativeLayout {
         view.setOnClickListener(SHSPMainBaseFragment.OneClickListener(onOneClick = onClick))
     }
 
+    @JvmName("setOneClickListenerOn")
     fun View.setOneClickListener(onClick: (View) -> Unit) = setOneClickListener(this, onClick)
 }

@@ -170,6 +170,7 @@ abstract class SHSPMainBaseFragment : SHSPBaseFragment() {
         this.setOnClickListener(OneClickListener(onOneClick = onClick))
     }
 
+    @JvmName("setOneClickListenerOn")
     fun setOneClickListener(view: View, onClick: (View) -> Unit) = view.setOneClickListener(onClick)
 
     protected abstract fun bindSection()
