@@ -55,7 +55,7 @@ public class ShpActivityHybridMultiBindingImpl extends ShpActivityHybridMultiBin
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {L
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.view == variableId) {
       setView((com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridMultiActivity) variable);
       return true;

@@ -67,7 +67,7 @@ public class ShpActivityJoinTelTermsBindingImpl extends ShpActivityJoinTelTermsB
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {L
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.view == variableId) {
       setView((com.selrilia.shared_platform.presentation.view.join.SHPJoinTelTermsActivity) variable);
       return true;

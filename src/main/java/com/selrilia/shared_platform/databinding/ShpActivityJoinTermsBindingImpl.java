@@ -65,7 +65,7 @@ public class ShpActivityJoinTermsBindingImpl extends ShpActivityJoinTermsBinding
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {L
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.view == variableId) {
       setView((com.selrilia.shared_platform.presentation.view.join.SHPJoinTermsActivity) variable);
       return true;
