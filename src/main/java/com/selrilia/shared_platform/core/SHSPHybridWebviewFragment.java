@@ -12,7 +12,7 @@ import com.selrilia.shared_platform.R;
 import com.selrilia.shared_platform.SHSharedPlatform;
 import com.selrilia.shared_platform.core.component.SHSPLog;
 import com.selrilia.shared_platform.core.hybrid.SHSPHybridFragment;
-import com.selrilia.shared_platform.core.hybrid.SHSPHybridView;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
 import com.selrilia.shared_platform.utils.SHSPProfiler;
 
 /**
@@ -48,11 +48,11 @@ public class SHSPHybridWebviewFragment extends SHSPHybridFragment {
     @Override
     protected void initialize(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         _rootView = inflater.inflate(R.layout.shsp_fragment_hybrid, container, false);
-        _hydridView = (SHSPHybridView) _rootView.findViewById(R.id.shsp_hybridview);
+        _hydridView = (SHPHybridView) _rootView.findViewById(R.id.shsp_hybridview);
 
         if (_hydridView == null) {
             _container = (FrameLayout) _rootView.findViewById(R.id.shsp_container);
-            _hydridView = new SHSPHybridView(getContext());
+            _hydridView = new SHPHybridView(getContext());
             _container.addView(_hydridView);
 
             _hydridView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -63,8 +63,8 @@ public class SHSPHybridWebviewFragment extends SHSPHybridFragment {
 
         _hydridView.setLayerType(_hwAccerlator ? View.LAYER_TYPE_HARDWARE : View.LAYER_TYPE_SOFTWARE, null);
 
-        _hydridView.isEventPopupCall = _isEventPopupCall;
-        _hydridView.disabledEventClose = _disabledEventClose;
+        _hydridView.setEventPopupCall(_isEventPopupCall);
+        _hydridView.setDisabledEventClose(_disabledEventClose);
 
         if (_plugin != null) {
             _plugin.setHybridView(_hydridView);
@@ -111,7 +111,7 @@ public class SHSPHybridWebviewFragment extends SHSPHybridFragment {
     }
 
     @Override
-    public SHSPHybridView getHydridView() {
+    public SHPHybridView getHydridView() {
         return _hydridView;
     }
 }

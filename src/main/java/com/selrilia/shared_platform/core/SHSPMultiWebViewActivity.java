@@ -208,7 +208,7 @@ public class SHSPMultiWebViewActivity extends SHSPWebViewActivity {
 		String url = "";
 		String category = "";
         if (layout.getUrl().isEmpty()) {
-            JSONObject menuOBj = SHSPNavigator.instance().menu(layout.getPid());
+            JSONObject menuOBj = SHSPNavigator.instance().menuJson(layout.getPid());
             url = menuOBj.optString("url", "");
             category = menuOBj.optString("category", _category);
         } else {
@@ -232,7 +232,7 @@ public class SHSPMultiWebViewActivity extends SHSPWebViewActivity {
             return;
         String loadUrl = url;
         if (TextUtils.isEmpty(loadUrl)) {
-            JSONObject menuOBj = SHSPNavigator.instance().menu(pid);
+            JSONObject menuOBj = SHSPNavigator.instance().menuJson(pid);
             String cUrl = menuOBj.optString("url", "");
             loadUrl = cUrl;
         }
@@ -254,7 +254,7 @@ public class SHSPMultiWebViewActivity extends SHSPWebViewActivity {
 
         String loadUrl = url;
         if (TextUtils.isEmpty(loadUrl)) {
-            JSONObject menuOBj = SHSPNavigator.instance().menu(pid);
+            JSONObject menuOBj = SHSPNavigator.instance().menuJson(pid);
             String cUrl = menuOBj.optString("url", "");
             loadUrl = cUrl;
         }

@@ -687,7 +687,13 @@ class SHSPNavigator {
      * extra uses toString(), the enum name.
      */
     enum class Style(val value: String) {
-        DEFAULT("DEFAULT"), POPUP("POPUP")
+        DEFAULT("DEFAULT"), POPUP("POPUP");
+
+        companion object {
+            /** The style named by value; DEFAULT for any other value. */
+            @JvmStatic
+            fun parse(value: String?): Style = values().firstOrNull { it.value == value } ?: DEFAULT
+        }
     }
 
     /**
@@ -2917,6 +2923,11 @@ class SHSPNavigator {
         val actionNavigator = SHSPActionNavigator()
         actionNavigator.toAppMenu(context, id, jsonData)
 
+    }
+
+    /** Opens the given app-store address. */
+    fun toStoreDirectFromUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun toStore(context: Context, appId: String) {

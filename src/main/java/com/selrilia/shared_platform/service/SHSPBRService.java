@@ -31,19 +31,19 @@ public class SHSPBRService extends JobIntentService {
 
     @Override
     protected void onHandleWork(Intent intent) {
-        SHSPLog.writeToLogFile(getApplicationContext(), "[SHSPBRService] onHandleWork");
+        SHSPLog.f(getApplicationContext(), "[SHSPBRService] onHandleWork");
         if (SHSPServiceUtil.isStepService(getApplicationContext())) {
-            SHSPLog.writeToLogFile(getApplicationContext(), "[SHSPBRService] use service");
+            SHSPLog.f(getApplicationContext(), "[SHSPBRService] use service");
             SHSPServiceUtil.startStepService(getApplicationContext());
             this.startNextDayAlarm(getApplicationContext());
         }else {
-            SHSPLog.writeToLogFile(getApplicationContext(), "[SHSPBRService] not use service");
+            SHSPLog.f(getApplicationContext(), "[SHSPBRService] not use service");
             this.cancelAlarm();
         }
     }
 
     public void startNextDayAlarm(Context context) {
-        SHSPLog.writeToLogFile(context.getApplicationContext(),
+        SHSPLog.f(context.getApplicationContext(),
                 "[SHSPMidnightBroadcastReceiver] startNextDayAlarm");
         // Does nothing unless this same object set both fields in an earlier call.
         this.cancelAlarm();
@@ -64,7 +64,7 @@ public class SHSPBRService extends JobIntentService {
 
         this.startAlram(context, pendingIntent, setTimeMillis);
         // EventBus로 걸음수 초기화 이벤트 발생
-        SHSPLog.writeToLogFile(context.getApplicationContext(),
+        SHSPLog.f(context.getApplicationContext(),
                 "[SHSPMidnightBroadcastReceiver] SHSPActionEventBus.ACTION_EVENT_INIT_STEP");
         // Posted even when the alarm was skipped or failed.
         EventBus.getDefault().post(new SHSPActionEventBus(200, 0));
@@ -81,7 +81,7 @@ public class SHSPBRService extends JobIntentService {
             // wakes.
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, setTime, pi);
         } catch(Exception e) {
-            SHSPLog.writeToLogFile(context.getApplicationContext(),
+            SHSPLog.f(context.getApplicationContext(),
                     "[SHSPBRService] startAlram Exception " + e.getMessage());
         }
 

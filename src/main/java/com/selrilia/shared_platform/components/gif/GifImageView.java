@@ -47,6 +47,13 @@ public class GifImageView extends AppCompatImageView {
         animating = false;
     }
 
+    /** Stops and drops the GIF (frees its frames). */
+    public void clear() {
+        animating = false;
+        movie = null;
+        invalidate();
+    }
+
     /** Back to the first frame. */
     public void resetAnimation() {
         startTime = 0;

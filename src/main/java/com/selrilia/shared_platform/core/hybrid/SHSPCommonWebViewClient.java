@@ -270,8 +270,8 @@ public class SHSPCommonWebViewClient extends WebViewClient implements
 
                     JSONObject data = new JSONObject();
                     try {
-                        data.put("MENU", SHSPNavigator.instance().currentMenuID());
-                        data.put("PREV", SHSPNavigator.instance().prevMenuID());
+                        data.put("MENU", SHSPNavigator.instance().getCurrentMenuId());
+                        data.put("PREV", SHSPNavigator.instance().getPrevMenuId());
                         data.put("CODE", nvpParameter.optString("stepCode", ""));
                         data.put("ANALYTICS_SCENARIO_CODE", nvpParameter.optString("scenarioCode", ""));
                         data.put("ANALYTICS_ITEM_CODE", nvpParameter.optString("itemCode", ""));
@@ -316,9 +316,9 @@ public class SHSPCommonWebViewClient extends WebViewClient implements
                     requestSerialNum(view, callback);
                     return true;
                 } else if (host.equals("Event.refreshPoint")) {
-                    SHSPOpenApiPlus.instance().requestPointData(true);
-                    SHSPOpenApiPlus.instance().requestPointDetailData(true);
-                    SHSPOpenApiPlus.instance().requestTopsData(true);
+                    SHSPOpenApiPlus.instance().requestTopsScoreInfo(true);
+                    SHSPOpenApiPlus.instance().requestStampCoupon(true);
+                    SHSPOpenApiPlus.instance().requestEventCouponData(true);
                     return true;
                 } else if (host.equals("Navigator.closeExpireNotice")) {
                     SHSPNavigator.instance().close(view.getContext(), null);

@@ -32,6 +32,25 @@ import org.json.JSONObject;
 
 public class SHSPHybridActivity extends SHSPPlusBaseActivity implements SHSPHybridFragment.EventListener
 {
+    /** Gets the activity results that a plug-in waits for (its picture request). */
+    public interface onActivityResultListener {
+        void onResult(int requestCode, int resultCode, Intent data);
+    }
+
+    private onActivityResultListener mActivityResultListener;
+
+    public void setOnActivityResultListener(onActivityResultListener listener) {
+        mActivityResultListener = listener;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (mActivityResultListener != null) {
+            mActivityResultListener.onResult(requestCode, resultCode, data);
+        }
+    }
+
     private SHSPSmsRetriever mSMSRetriever;
 
     protected SHSPHybridFragment fragment;

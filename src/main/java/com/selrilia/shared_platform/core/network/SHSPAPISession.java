@@ -872,6 +872,8 @@ public class SHSPAPISession extends CXURLSession {
         }
     }
 
+    /** Transactions in flight, by key, for the duplicate check (set up empty with the session). */
+    private HashMap<String, CXTransaction> transactionsCheckDuplicate;
     private boolean _isRefreshTokenRequest = false;
 
     /**

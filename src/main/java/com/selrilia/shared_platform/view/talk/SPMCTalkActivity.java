@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -4721,6 +4722,35 @@ public class SPMCTalkActivity extends SHSPHybridActivity {
             mItemList = newList;
         }
 
+        public void add(SPMCTalkMsgItem item) {
+            mItemList.add(item);
+            notifyItemInserted(mItemList.size() - 1);
+        }
+
+        @Override
+        public int getItemCount() {
+            return mItemList.size();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            SPMCConstants.TALK_MSG_TYPE type = mItemList.get(position).talkMsgType;
+            return type == null ? 0 : type.ordinal();
+        }
+
+        /** One text row a message (the talk's row layouts are not in the tree): its text, else its button name. */
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setGravity(viewType == SPMCConstants.TALK_MSG_TYPE.CUSTOMER_TEXT.ordinal() ? Gravity.END : Gravity.START);
+            return new RecyclerView.ViewHolder(text) { };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            SPMCTalkMsgItem item = mItemList.get(position);
+            ((TextView) holder.itemView).setText(item.msg != null ? item.msg : item.btnName);
+        }
     }
 
 

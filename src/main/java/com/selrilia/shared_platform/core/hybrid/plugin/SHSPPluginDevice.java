@@ -886,18 +886,18 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 	
 	@JavascriptInterface
 	public void refreshPoint() {
-		SHSPOpenApiPlus.instance().requestPointData(true);
-		SHSPOpenApiPlus.instance().requestPointDetailData(true);
+		SHSPOpenApiPlus.instance().requestTopsScoreInfo(true);
+		SHSPOpenApiPlus.instance().requestStampCoupon(true);
 	}
 	
 	@JavascriptInterface
 	public void refreshEventCoupon() {
-		SHSPOpenApiPlus.instance().requestTopsData(true);
+		SHSPOpenApiPlus.instance().requestEventCouponData(true);
 	}
 	
 	@JavascriptInterface
 	public void refreshPointAlarm() {
-		SHSPOpenApiPlus.instance().requestAlarmBasicData(true, "1");
+		SHSPOpenApiPlus.instance().requestAlarmDetailData(true);
 	}
 
 	/**
@@ -1252,7 +1252,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 				listener.onSaveFileFailed("E000501", "파일 저장에 실패하였습니다.");
 			}
 
-			SHSPDownloadManager.instance().excuteDownload(context, url, target, new SHSPDownloadManager.ResultListener() {
+			SHSPDownloadManager.instance().excuteDownloadByMediaStore(context, url, target, new SHSPDownloadManager.ResultListener() {
 				@Override
 				public void onDownloadFailed(String code, String message) {
 					listener.onSaveFileFailed(code, message);
@@ -2239,7 +2239,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 		}
 	}
 	
-	public interface StepDBListener {
+	public interface StepDBListener extends com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginDevice.StepDBListener {
 		public void onSuccess (JSONArray jStepList);
 		public void onFailed (String errMsg);
 	}

@@ -305,7 +305,7 @@ public class SHSPPluginNavigator extends SHSPPlugin {
 			}
 		}
 		
-		if(jsonParam != null && !TextUtils.isEmpty(jsonParam.optString("bridge", "")) && SHSharedPlatform.instance().getIsBridgeLoading()) {
+		if(jsonParam != null && !TextUtils.isEmpty(jsonParam.optString("bridge", "")) && SHSharedPlatform.instance().getBridgeLoading()) {
 			JSONObject bridgeJson = new JSONObject();
 			try {
 				String bridgeString = jsonParam.getString("bridge");
@@ -413,8 +413,8 @@ public class SHSPPluginNavigator extends SHSPPlugin {
 	public void analyticsTrigger(String pageCode, String itemCode, String actionType, String logValue) {
 		JSONObject reqParam = new JSONObject();
 		try {
-			reqParam.put("MENU", SHSPNavigator.instance().currentMenuID());
-			reqParam.put("PREV", SHSPNavigator.instance().prevMenuID());
+			reqParam.put("MENU", SHSPNavigator.instance().getCurrentMenuId());
+			reqParam.put("PREV", SHSPNavigator.instance().getPrevMenuId());
 			reqParam.put("CODE", actionType);
 			reqParam.put("ANALYTICS_SCENARIO_CODE", pageCode);
 			reqParam.put("ANALYTICS_ITEM_CODE", itemCode);
@@ -440,8 +440,8 @@ public class SHSPPluginNavigator extends SHSPPlugin {
 	public void analyticsSet(String pageCode, String itemCode, String clickItemData, String linkContentId, String linkData) {
 		JSONObject reqParam = new JSONObject();
 		try {
-			reqParam.put("MENU", SHSPNavigator.instance().currentMenuID());
-			reqParam.put("PREV", SHSPNavigator.instance().prevMenuID());
+			reqParam.put("MENU", SHSPNavigator.instance().getCurrentMenuId());
+			reqParam.put("PREV", SHSPNavigator.instance().getPrevMenuId());
 			reqParam.put("CODE", linkContentId);
 			reqParam.put("ANALYTICS_SCENARIO_CODE", pageCode);
 			reqParam.put("ANALYTICS_ITEM_CODE", itemCode);
@@ -499,8 +499,8 @@ public class SHSPPluginNavigator extends SHSPPlugin {
 	public void googleAnalyticsTrigger(String strCategory, String strAction, String strLabel){
 		JSONObject reqParam = new JSONObject();
 		try {
-			reqParam.put("MENU", SHSPNavigator.instance().currentMenuID());
-			reqParam.put("PREV", SHSPNavigator.instance().prevMenuID());
+			reqParam.put("MENU", SHSPNavigator.instance().getCurrentMenuId());
+			reqParam.put("PREV", SHSPNavigator.instance().getPrevMenuId());
 			reqParam.put("GOOGLE_ANALYTICS_CATEGORY", strCategory);
 			reqParam.put("GOOGLE_ANALYTICS__ACTION", strAction);
 			reqParam.put("GOOGLE_ANALYTICS__LABEL", strLabel);
@@ -667,7 +667,7 @@ public class SHSPPluginNavigator extends SHSPPlugin {
 	@JavascriptInterface
 	public void showBottomBridge(final String parameters, final String successCallback, final String errorCallback) {
 		try {
-			if (SHSharedPlatform.instance().getIsBridgeLoading()) {
+			if (SHSharedPlatform.instance().getBridgeLoading()) {
 				
 				final Context context = _ownerView.getContext();
 				JSONObject params = new JSONObject(parameters);

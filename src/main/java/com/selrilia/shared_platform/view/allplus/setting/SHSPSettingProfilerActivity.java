@@ -73,7 +73,7 @@ public class SHSPSettingProfilerActivity extends SHSPHybridActivity {
         _hydridView.clearHistory();
         _hydridView.clearCache(true);
         String url = null;
-        JSONObject object = SHSPNavigator.instance().menu(menuId);
+        JSONObject object = SHSPNavigator.instance().menuJson(menuId);
         // If the menu id is unknown, no page loads, onPageFinished never fires and the chain of
         // pages stops here.
         if (object != null) {

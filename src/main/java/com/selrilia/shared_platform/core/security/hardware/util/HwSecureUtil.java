@@ -42,7 +42,7 @@ public class HwSecureUtil {
      */
     public static String tagToHex(HwSecureErrsEnum hsee) {
         byte[] b = HwSecureByteUtil.toShortByte((short) hsee.id);
-        String hexStr = HwSecureHexUtil.byteArrToHexString(b);
+        String hexStr = com.selrilia.shared_platform.core.security.hardware.SHSPHardwareSecure.byteArrToHexString(b);
         release(b);
         return hexStr;
     }
