@@ -82,7 +82,7 @@ public class SHSPHybridWebviewFragment extends SHSPHybridFragment {
 
         if (Build.VERSION.SDK_INT >= 19) {
             if (SHSharedPlatform.instance().booleanProperty("logging"))
-                SHSPHybridView.setWebContentsDebuggingEnabled(true);
+                SHPHybridView.setWebContentsDebuggingEnabled(true);
         }
 
         SHSPProfiler.getProfiler("SHAREDPLATFORM_PROCESS").end("SHSPHybridActivity init");

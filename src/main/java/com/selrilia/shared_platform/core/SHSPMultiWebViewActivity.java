@@ -11,7 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.gson.Gson;
 import com.selrilia.shared_platform.R;
 import com.selrilia.shared_platform.core.component.SHSPLog;
-import com.selrilia.shared_platform.core.hybrid.SHSPHybridView;
+import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginDevice;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
 import com.selrilia.shared_platform.core.hybrid.plugin.SHSPPluginDevice;
 import com.selrilia.shared_platform.model.SHSPMultiWVModel;
 
@@ -272,7 +273,7 @@ public class SHSPMultiWebViewActivity extends SHSPWebViewActivity {
             return;
         }
 
-        SHSPHybridView activeView = getMasterView();
+        SHPHybridView activeView = getMasterView();
         if (activeView != null)
             activeView.goBack();
     }
@@ -283,7 +284,7 @@ public class SHSPMultiWebViewActivity extends SHSPWebViewActivity {
             return;
         }
 
-        SHSPHybridView activeView = getMasterView();
+        SHPHybridView activeView = getMasterView();
         if (activeView != null)
             activeView.goForward();
     }
@@ -294,14 +295,14 @@ public class SHSPMultiWebViewActivity extends SHSPWebViewActivity {
             return;
         }
 
-        SHSPHybridView activeView = getMasterView();
+        SHPHybridView activeView = getMasterView();
         if (activeView != null) {
-            SHSPPluginDevice device = new SHSPPluginDevice(activeView);
+            SHPPluginDevice device = new SHPPluginDevice(activeView);
             device.sharedContents(activeView.getUrl(), "", "");
         }
     }
 
-    public SHSPHybridView getMasterView() {
+    public SHPHybridView getMasterView() {
         if(model.getMaster().equalsIgnoreCase(VIEW_TOP)) {
             if (topFg != null && topFg.getHydridView() != null)
                 return topFg.getHydridView();

@@ -132,7 +132,7 @@ public class SHSPLog
                                 String entry = String.format("%s %s %s", simpleDataFormet.format(date), message, "\r\n");
                                 SHSPFileUtil.append(context, context.getFilesDir().getAbsolutePath() + logFile, entry);
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }

@@ -891,12 +891,12 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 	}
 	
 	@JavascriptInterface
-	public void refreshEventCoupon() {
+	public void refreshEventCoupon() throws JSONException {
 		SHSPOpenApiPlus.instance().requestEventCouponData(true);
 	}
 	
 	@JavascriptInterface
-	public void refreshPointAlarm() {
+	public void refreshPointAlarm() throws JSONException {
 		SHSPOpenApiPlus.instance().requestAlarmDetailData(true);
 	}
 
