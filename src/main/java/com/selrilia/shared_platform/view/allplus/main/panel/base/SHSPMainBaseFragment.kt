@@ -170,12 +170,15 @@ abstract class SHSPMainBaseFragment : SHSPBaseFragment() {
         this.setOnClickListener(OneClickListener(onOneClick = onClick))
     }
 
+    @JvmName("setOneClickListenerOn")
+    fun setOneClickListener(view: View, onClick: (View) -> Unit) = view.setOneClickListener(onClick)
+
     protected abstract fun bindSection()
     protected abstract fun addApiListener()
     protected abstract fun requestAssetData()
     protected abstract fun removeApiListener()
     protected open fun setClickEvent() {}
-    protected open fun setRollingBannerAutoScroll(enable : Boolean) {}
+    open fun setRollingBannerAutoScroll(enable : Boolean) {}
     protected open fun hideSkeletonView() {
         activity?.let {
 
