@@ -29,4 +29,7 @@ public interface SWFApplicationInterface {
 	public void onCertLoginFail(RequestEvent event);
 
 	public void rootingCheck(Activity activity, RootingCheckListener listener);
+
+	/** The Application of the program that hosts this one, or null when it runs on its own. */
+	public android.app.Application getBaseApplicationContextSub();
 }

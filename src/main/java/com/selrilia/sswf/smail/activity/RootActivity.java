@@ -471,7 +471,7 @@ public class RootActivity extends SmailBaseActivity implements PushListener, Sma
                     }
                 });
             }
-        });
+        }, true);
     }
 
     @Override

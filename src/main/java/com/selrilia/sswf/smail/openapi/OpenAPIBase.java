@@ -47,7 +47,7 @@ public class OpenAPIBase {
     }
 
     /** Sends the request with the service code and body. */
-    protected SHSPAPITransaction request(String code, JSONObject data) {
+    public SHSPAPITransaction request(String code, JSONObject data) {
         SHSPAPITransaction tx = uiListener != null ? new SHSPAPITransaction(uiListener) : new SHSPAPITransaction(listener);
         tx.setCode(code);
         if (data != null) {

@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 
 import org.json.JSONObject;
 
-import java.util.Iterator;
-
 /**
- * The start-up notice that is a web page: the page of the notice (its first http(s) member) in a web view of the
- * given size, with a button that closes it (cancelling, so the caller's cancel listener runs).
+ * The start-up notice that is a web page: the page that the caller loads (setLoadURL) in a web view of the given
+ * size, with a button that closes it (cancelling, so the caller's cancel listener runs).
  */
 public class NoticeWebViewDialog extends Dialog {
+
+	private final WebView web;
 
 	public NoticeWebViewDialog(Context context, JSONObject notice, int width, int height) {
 		super(context);
@@ -25,12 +25,8 @@ public class NoticeWebViewDialog extends Dialog {
 
 		LinearLayout root = new LinearLayout(context);
 		root.setOrientation(LinearLayout.VERTICAL);
-		WebView web = new WebView(context);
+		web = new WebView(context);
 		web.setWebViewClient(new WebViewClient());
-		String url = urlOf(notice);
-		if (url != null) {
-			web.loadUrl(url);
-		}
 		root.addView(web, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 		Button close = new Button(context);
 		close.setText(android.R.string.ok);
@@ -41,16 +37,7 @@ public class NoticeWebViewDialog extends Dialog {
 				height > 0 ? height : ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
-	private static String urlOf(JSONObject notice) {
-		if (notice == null) {
-			return null;
-		}
-		for (Iterator<String> keys = notice.keys(); keys.hasNext();) {
-			String value = notice.optString(keys.next());
-			if (value.startsWith("http://") || value.startsWith("https://")) {
-				return value;
-			}
-		}
-		return null;
+	public void setLoadURL(String url) {
+		web.loadUrl(url);
 	}
 }

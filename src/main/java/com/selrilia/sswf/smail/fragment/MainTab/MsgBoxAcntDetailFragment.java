@@ -444,7 +444,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 			if(cmd.equals(com.google.firebase.measurement.R.c(""))){
 				SHSharedPlatform.instance().openMainActivity(getContext(), new SPResponder(getContext()), jsonObject);
 			}else{
-				SHSharedPlatform.instance().openContents(getActivity(), SHSharedPlatform.instance().responder(), cmd, jsonObject);
+				SHSharedPlatform.instance().openContents(getActivity(), SHSharedPlatform.instance().getResponder(), cmd, jsonObject);
 			}
 		}
 

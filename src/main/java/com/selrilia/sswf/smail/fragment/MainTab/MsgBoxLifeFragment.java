@@ -300,7 +300,7 @@ public class MsgBoxLifeFragment extends SmailBaseFragment implements
                         .instance()
                         .openContents(
                                 getActivity(),
-                                SHSharedPlatform.instance().responder(),
+                                SHSharedPlatform.instance().getResponder(),
                                 SPCIRequest.decode(""),
                                 data);
             } catch (Exception e) {

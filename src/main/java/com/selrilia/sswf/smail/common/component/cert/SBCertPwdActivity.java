@@ -10,6 +10,7 @@ import com.support.ForegroundChecker;
 import com.selrilia.sswf.common.SBConst;
 import com.selrilia.sswf.common.component.cert.usim.USIMCertLoader;
 import com.selrilia.sswf.common.component.cert.usim.USIMResult;
+import com.selrilia.sswf.common.component.cert.SBCertManager;
 import com.selrilia.sswf.common.view.SBSecureEditText;
 import com.selrilia.sswf.core.base.BaseActivity;
 import com.selrilia.sswf.core.base.BaseApplication;

@@ -262,7 +262,7 @@ public class TransLifeFragment extends SmailBaseFragment implements View.OnClick
 				JSONObject params = new JSONObject();
 				try {
 					params.put(JsonKeyLookup.lookup(""), "");
-					SHSharedPlatform.instance().openContents(getActivity(), SHSharedPlatform.instance().responder(), ResponseKeys.lookup(""), params);
+					SHSharedPlatform.instance().openContents(getActivity(), SHSharedPlatform.instance().getResponder(), ResponseKeys.lookup(""), params);
 				}catch(Exception e){}
 				break;
 			}
