@@ -247,7 +247,7 @@ public class AuthAcntActivity extends SmailBaseActivity implements android.view.
 				}
 				idataSet.setData(android.support.localbroadcastmanager.R.c(""), version);
 
-				if(mFromFlag == 3 && !"".equals(mApp.getSPInfo().findString(com.google.android.gms.auth.api.phone.R.c("")))){
+				if(mFromFlag == 3 && !"".equals(mApp.getSPInfo().optString(com.google.android.gms.auth.api.phone.R.c("")))){
 					mDataService.requestSCM0022(idataSet, 3, false);
 				} else {
 					mDataService.requestSCM0022(idataSet, 3, true);

@@ -178,7 +178,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 		String newUrl = SmailConst.getURL(mCustomStrDetailURL);
 		log.error(android.support.print.R.c("")+newUrl);
 		customPostData = "";
-		customPostData += com.kakao.network.R.c("")+getLoginInfo().findString(android.support.print.R.c(""));
+		customPostData += com.kakao.network.R.c("")+getLoginInfo().optString(android.support.print.R.c(""));
 		customPostData += com.kakao.network.R.c("")+SystemInfo.getUUID2(getContext());
 		customPostData += android.support.print.R.c("");
 		mCustomWebView.postUrl(newUrl, EncodingUtils.getBytes(customPostData, com.kakao.network.R.c("")));	
@@ -390,7 +390,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 			try {
 				
 				// SP 회원번호 값에 따라 SP 회원가입 안내
-				String spNumber = ((SmailApplication)getActivity().getApplication()).getSPInfo().findString(com.google.firebase.measurement.R.c(""));
+				String spNumber = ((SmailApplication)getActivity().getApplication()).getSPInfo().optString(com.google.firebase.measurement.R.c(""));
 				if(!"".equals(spNumber)){
 					SPRegAlert();
 					return;
@@ -412,7 +412,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 			} catch (Exception e) {
 				// 사용자 정보가 부족할 경우 sp회원가입 요청
 				if(((SmailApplication)getActivity().getApplication()).getSPInfo() == null ||
-						((SmailApplication)getActivity().getApplication()).getSPInfo().findString(zb.c("")) == null){
+						((SmailApplication)getActivity().getApplication()).getSPInfo().optString(zb.c(""), null) == null){
 					SPRegAlert();
 					return;
 				}

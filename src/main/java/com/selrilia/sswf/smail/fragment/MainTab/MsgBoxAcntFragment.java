@@ -50,6 +50,8 @@ import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;
 
 import java.util.ArrayList;
 
+import org.json.JSONObject;
+
 public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickListener, OnItemClickListener {
 
 	private static final int REQUEST_MSG_DELETE = 1;
@@ -104,7 +106,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 
 	private ArrayList<String> mData_IsRead_List = null;
 
-	private DataSet mSPInfo = null;
+	private JSONObject mSPInfo = null;
 
 	public boolean isBankMemb = true;
 
@@ -125,8 +127,8 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 		mView = inflater.inflate(com.selrilia.smartcaremgr.R.layout.salimi_msgbox_bank_fragment, null);
 		
 		mSPInfo = ((SmailApplication)this.getActivity().getApplication()).getSPInfo();
-		if( "".equals(mSPInfo.findString(SoundManager.c(""))) ) {
-			isBankMemb = mSPInfo.findString(R.c("")).equalsIgnoreCase("");
+		if( "".equals(mSPInfo.optString(SoundManager.c(""))) ) {
+			isBankMemb = mSPInfo.optString(R.c("")).equalsIgnoreCase("");
 		} else {
 			isBankMemb = true;
 		}
@@ -432,7 +434,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 						m_strCurrentCategory = mArray_categoryCode.get(((CustomPopup) dialog).mSelectPosition);
 						if (((CustomPopup) dialog).mIsConfirm) {
 							if( isBankMemb &&
-								((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(RegisterServiceTitle.c("")).equals("")
+								((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(RegisterServiceTitle.c("")).equals("")
 							  ) {
 								requestMsgBoxList(m_strCurrentCategory, mIsConfirm);
 							}
@@ -472,7 +474,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 
 						if (((CustomPopup) dialog).mIsConfirm) {
 							if( isBankMemb &&
-									((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(com.kakao.util.R.c("")).equals("")
+									((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(com.kakao.util.R.c("")).equals("")
 							) {
 								requestMsgBoxList(m_strCurrentCategory, mIsConfirm);
 							}
@@ -574,7 +576,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 		UtilMethod.setVisibility(mLinearReadEdit, View.VISIBLE);
 		
 		if(isBankMemb) {
-			if(((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(SoundManager.c("")).equals("")) {
+			if(((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(SoundManager.c("")).equals("")) {
 
 				if (mArray_msg == null || mArray_msg.size() == 0 || MsgBoxFragment.mIsBankRefresh) {
 					log.error(R.c(""));
@@ -635,7 +637,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 		form.addData(R.c(""), IsConfrim);
 
         if( isBankMemb &&
-				((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(SoundManager.c("")).equals("")
+				((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(SoundManager.c("")).equals("")
 		) {
 			mService.requestSCM0012(form, REQUEST_MSG_ORDER_CONFIRM);
 		}
@@ -647,7 +649,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 		LoginUtils.addLoginAfterParams(form, getLoginInfo());
 		form.addData(SoundManager.c(""), OrderConfirm);
         if( isBankMemb &&
-				((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(R.c("")).equals("")
+				((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(R.c("")).equals("")
 		) {
 			mService.requestSCM0012(form, REQUEST_START_LIST);
 		}
@@ -655,7 +657,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 	
 	private void requestMsgBoxList(String str_currentCategory, int mORDER_CONFIRM) {
 		if( isBankMemb &&
-				((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(R.c("")).equals("")
+				((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(R.c("")).equals("")
 		) {
 			DataSet form = new DataSet(SoundManager.c(""));
 			LoginUtils.addAndroidCommonParams(form, getContext());

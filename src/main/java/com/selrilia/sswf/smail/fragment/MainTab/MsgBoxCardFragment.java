@@ -75,7 +75,7 @@ public class MsgBoxCardFragment extends SmailBaseFragment implements
 	private int mSelectItemPosition = 0;
 
 	// SPInfo
-	private DataSet mSPInfo = null;
+	private JSONObject mSPInfo = null;
 	public boolean isCardMemb = true;
 	public boolean isSPMemb = true;
 
@@ -96,8 +96,8 @@ public class MsgBoxCardFragment extends SmailBaseFragment implements
 		mView = inflater.inflate(com.selrilia.smartcaremgr.R.layout.salimi_msgbox_card_fragment, null);
 
 		mSPInfo = ((SmailApplication)getActivity().getApplication()).getSPInfo();
-		isCardMemb = mSPInfo.findString(android.support.fragment.R.c("")).equalsIgnoreCase("");
-		isSPMemb = mSPInfo.findString(com.github.mikephil.charting.R.c("")).equalsIgnoreCase("") ? true : false;
+		isCardMemb = mSPInfo.optString(android.support.fragment.R.c("")).equalsIgnoreCase("");
+		isSPMemb = mSPInfo.optString(com.github.mikephil.charting.R.c("")).equalsIgnoreCase("") ? true : false;
 
 		initLayout();
 

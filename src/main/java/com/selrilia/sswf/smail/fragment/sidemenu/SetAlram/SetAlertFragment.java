@@ -110,7 +110,7 @@ public class SetAlertFragment extends SmailBaseFragment implements View.OnClickL
     private LifeOpenAPI mLifeOpenAPI = null;
 
 
-    private DataSet mSPInfo;
+    private JSONObject mSPInfo;
 
     private boolean mIsSPUser = true;
     private boolean mIsBankUser = true;
@@ -192,16 +192,16 @@ public class SetAlertFragment extends SmailBaseFragment implements View.OnClickL
 
         log.error(R.c("") + Build.VERSION.RELEASE);
         mSPInfo = ((SmailApplication) getActivity().getApplication()).getSPInfo();
-        mIsSPUser = mSPInfo.findString(RequestCode.c("")).equals("");
-        mIsBankUser = mSPInfo.findString(R.c("")).equals("");
-        mIsCardUser = mSPInfo.findString(RequestCode.c("")).equals("");
-        mIsInvestUser = mSPInfo.findString(R.c("")).equals("");
-        mIsLifeUser = mSPInfo.findString(RequestCode.c("")).equals("");
+        mIsSPUser = mSPInfo.optString(RequestCode.c("")).equals("");
+        mIsBankUser = mSPInfo.optString(R.c("")).equals("");
+        mIsCardUser = mSPInfo.optString(RequestCode.c("")).equals("");
+        mIsInvestUser = mSPInfo.optString(R.c("")).equals("");
+        mIsLifeUser = mSPInfo.optString(RequestCode.c("")).equals("");
 
         if (!mIsSPUser) // sp유저가 아닐경우 전체 알림 사운드는 없다.
             UtilMethod.setVisibility(mSalimiAllSoundDesc, View.GONE);
 
-        if (!((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(R.c("")).equals(""))
+        if (!((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(R.c("")).equals(""))
         {
             UtilMethod.setVisibility(mView.findViewById(com.selrilia.smartcaremgr.R.id.salimi_realarm_set), View.GONE);
             UtilMethod.setVisibility(mView.findViewById(com.selrilia.smartcaremgr.R.id.salimi_realarm_set_divider), View.GONE);
@@ -209,7 +209,7 @@ public class SetAlertFragment extends SmailBaseFragment implements View.OnClickL
         }
         mDataService = new DataServiceAlram(this);
         DataSet iDset = new DataSet(RequestCode.c(""));
-        iDset.setData(R.c(""), ((SmailApplication) getActivity().getApplication()).getSPInfo().findString(RequestCode.c("")));
+        iDset.setData(R.c(""), ((SmailApplication) getActivity().getApplication()).getSPInfo().optString(RequestCode.c("")));
         mDataService.requestSCM0029(iDset);
 
         return mView;
@@ -235,7 +235,7 @@ public class SetAlertFragment extends SmailBaseFragment implements View.OnClickL
                     setCheckBoxItemForSelectSound(mTextViewAllEffectText, mTextViewAllEffectNumber, oDset.findString(RequestCode.c("")));
                 }
 
-                if (((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(R.c("")).equals("")) {
+                if (((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(R.c("")).equals("")) {
                     setCheckBoxItemForSelectSound(mTextViewInEffectText, mTextViewInEffectNumber, oDset.findString(RequestCode.c("")));
                     setCheckBoxItemForSelectSound(mTextViewOutEffectText, mTextViewOutEffectNumber, oDset.findString(R.c("")));
                     setCheckBoxItemForSelectSound(mTextViewMsgEffectText, mTextViewMsgEffectNumber, oDset.findString(RequestCode.c("")));
@@ -246,7 +246,7 @@ public class SetAlertFragment extends SmailBaseFragment implements View.OnClickL
                 setOnOffBox(mChkBox_RunningSound, mPreference.getValue(""));
                 setOnOffBox(mChkBox_RunningVibration, mPreference.getValue(""));
 
-                if (((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(RequestCode.c("")).equals("")) {
+                if (((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(RequestCode.c("")).equals("")) {
                     setOnOffBox(mChkBox_Realram, oDset.findString(R.c("")));
                 }
 
@@ -409,7 +409,7 @@ public class SetAlertFragment extends SmailBaseFragment implements View.OnClickL
                     iDSet.setData(RequestCode.c(""), "");
                 }
 
-                iDSet.setData(R.c(""), mSPInfo.findString(RequestCode.c("")));
+                iDSet.setData(R.c(""), mSPInfo.optString(RequestCode.c("")));
 
 
                 // 4. 값들을 서버로 전송

@@ -424,9 +424,9 @@ public class SetLoginFragment extends SmailBaseFragment implements View.OnClickL
                 if (!m_bNewWindow) {
                     boolean isEasyPwSetting = true;
                     try {
-                        String str = mApp.getLoginInfo().findString(android.support.v4.R.c(""));
+                        String str = mApp.getLoginInfo().optString(android.support.v4.R.c(""));
                         if (UtilMethod.isNotNull(str)) {
-                            String EasyPassword = mApp.getLoginInfo().findString(ModelDate.c(""));
+                            String EasyPassword = mApp.getLoginInfo().optString(ModelDate.c(""));
                             if (EasyPassword.equals(android.support.v4.R.c(""))) {
                                 isEasyPwSetting = false;
                             } else {
