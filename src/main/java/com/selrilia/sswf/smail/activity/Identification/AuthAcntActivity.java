@@ -76,7 +76,7 @@ public class AuthAcntActivity extends SmailBaseActivity implements android.view.
 	
 	private final String SCREEN_ID_INVEST = "";
 	
-	private DataSet mLoginInfo = null;
+	private JSONObject mLoginInfo = null;
 	private SmailApplication mApp = null;
 	
 	/**
@@ -366,7 +366,7 @@ public class AuthAcntActivity extends SmailBaseActivity implements android.view.
 					phone_num = "";
 
 				out.setData(com.google.android.gms.auth.api.phone.R.c(""), phone_num);
-				((SmailApplication) getApplication()).setInfoIdentify(out);
+				((SmailApplication) getApplication()).setInfoIdentify(out.toJSONObject());
 
 				
 				if(UtilMethod.checkPhoneNumber(this, out.findString(com.google.android.gms.auth.api.phone.R.c("")))){
@@ -670,7 +670,7 @@ public class AuthAcntActivity extends SmailBaseActivity implements android.view.
 					if (mFromFlag == 0 || mFromFlag == 1) {
 						
 						json.setData(android.support.localbroadcastmanager.R.c(""), json.findString(com.google.android.gms.auth.api.phone.R.c("")));
-						((SmailApplication) getApplication()).setInfoIdentify(json);
+						((SmailApplication) getApplication()).setInfoIdentify(json.toJSONObject());
 
 						it.setClass(this, AuthSmsReqActivity.class);
 						startActivity(it);

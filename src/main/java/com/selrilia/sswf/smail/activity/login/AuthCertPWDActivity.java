@@ -180,7 +180,7 @@ public class AuthCertPWDActivity extends SBCertLoginPWDActivity implements CXTra
         SmailConst.URL_CERT_LOGIN = url;
 
         if(isLogin()){
-            setGlobalData(JsonKeyLookup.decode(""), getLoginInfo());
+            setGlobalData(JsonKeyLookup.decode(""), new DataSet(getLoginInfo()));
         }
 
         String nonce = ((SBSecureEditText)getView("")).getAesEncData();
