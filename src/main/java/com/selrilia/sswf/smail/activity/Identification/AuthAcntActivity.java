@@ -672,7 +672,7 @@ public class AuthAcntActivity extends SmailBaseActivity implements android.view.
 						json.setData(android.support.localbroadcastmanager.R.c(""), json.findString(com.google.android.gms.auth.api.phone.R.c("")));
 						((SmailApplication) getApplication()).setInfoIdentify(json.toJSONObject());
 
-						it.setClass(this, AuthSmsReqActivity.class);
+						it.setClass(this, AuthSmsCfmActivity.class);
 						startActivity(it);
 						return;
 					}

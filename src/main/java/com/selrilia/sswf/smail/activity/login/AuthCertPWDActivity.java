@@ -36,7 +36,7 @@ import com.selrilia.sswf.smail.Util.Topbar;
 import com.selrilia.sswf.smail.Util.UIBitmap;
 import com.selrilia.sswf.smail.Util.UtilMethod;
 import com.selrilia.sswf.smail.activity.Identification.AuthDeviceActivity;
-import com.selrilia.sswf.smail.activity.Identification.AuthSmsReqActivity;
+import com.selrilia.sswf.smail.activity.Identification.AuthSmsCfmActivity;
 import com.selrilia.sswf.smail.activity.permission.PermissionListener;
 import com.selrilia.sswf.smail.common.SimpleAuthSnippet;
 import com.selrilia.sswf.common.component.cert.SBCertManager;
@@ -459,7 +459,7 @@ public class AuthCertPWDActivity extends SBCertLoginPWDActivity implements CXTra
                     if (mFromFlag == 0 || mFromFlag == 1) {
                         dsBody.setData(StateManager.decode(""), URLDecoder.decode(dsBody.findString(JsonKeyLookup.decode("")), ""));
                         SmailApplication app = (SmailApplication) getApplication();
-                        intent.setClass(this, AuthSmsReqActivity.class);
+                        intent.setClass(this, AuthSmsCfmActivity.class);
                         startActivity(intent);
                         finish();
                     } else {

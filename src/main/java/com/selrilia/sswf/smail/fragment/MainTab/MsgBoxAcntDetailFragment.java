@@ -46,7 +46,7 @@ import com.selrilia.sswf.smail.Util.Topbar;
 import com.selrilia.sswf.smail.Util.UtilMethod;
 import com.selrilia.sswf.smail.Util.sso.SmailSSOLinker;
 import com.selrilia.sswf.smail.activity.Identification.AuthSelActivity;
-import com.selrilia.sswf.smail.activity.Identification.RegSPActivity;
+import com.selrilia.sswf.smail.activity.Identification.RegSPSuccessActivity;
 import com.selrilia.sswf.smail.common.SmailBaseFragment;
 import com.selrilia.sswf.smail.common.SmailBaseFragmentActivity;
 import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;
@@ -698,7 +698,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode == REQUEST_SHAREDPLATFORM_JOIN && resultCode == 5){
 			Intent intent = new Intent();
-			intent.setClass(getContext(), RegSPActivity.class);
+			intent.setClass(getContext(), RegSPSuccessActivity.class);
 			intent.putExtra("", (DataSet)data.getSerializableExtra(""));
 			startActivity(intent);
 		}
