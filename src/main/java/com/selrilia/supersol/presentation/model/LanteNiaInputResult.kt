@@ -31,6 +31,7 @@ sealed class LanteNiaInputResult : Parcelable {
     @Parcelize
     data class Done(
         val encryptedData: String,
+        val uniqueValue: String = "",
     ) : LanteNiaInputResult()
 
     /**

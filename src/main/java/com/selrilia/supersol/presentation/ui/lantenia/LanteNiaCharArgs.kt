@@ -12,6 +12,7 @@ data class LanteNiaCharArgs(
     val useCancelOnTouchOutside: Boolean,
     val useCancelOnBackPressed: Boolean = true,
     val encryptType: LanteNiaEncryptType,
+    var isUniSE2E: Boolean = false,
 ) : Parcelable {
     /**
      * Reads must follow exactly the order and types of writeToParcel; adding or reordering a field
@@ -25,6 +26,7 @@ data class LanteNiaCharArgs(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         LanteNiaEncryptType.valueOf(parcel.readString()!!),
+        parcel.readInt() != 0,
     )
 
     override fun writeToParcel(
@@ -42,6 +44,7 @@ data class LanteNiaCharArgs(
         // Stored by constant name, so renaming an LanteNiaEncryptType constant makes valueOf throw
         // when unparcelling.
         parcel.writeString(encryptType.name)
+        parcel.writeInt(if (isUniSE2E) 1 else 0)
     }
 
     override fun describeContents(): Int = 0

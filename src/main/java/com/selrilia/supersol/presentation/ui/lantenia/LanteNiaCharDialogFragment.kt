@@ -116,15 +116,15 @@ class LanteNiaCharDialogFragment :
     ) {
         behavior.skipCollapsed = false
 
-        if (!args.toolbarVisibleAlt) {
+        if (!args.toolbarVisible) {
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         }
 
-        isCancelable = args.useCancelOnBackPressedAlt
-        dialog?.setCanceledOnTouchOutside(args.useCancelOnTouchOutsideAlt)
+        isCancelable = args.useCancelOnBackPressed
+        dialog?.setCanceledOnTouchOutside(args.useCancelOnTouchOutside)
 
-        binding.bottomLayout.isVisible = args.toolbarVisibleAlt
-        binding.editText.setHint(args.inputHintAlt)
+        binding.bottomLayout.isVisible = args.toolbarVisible
+        binding.editText.setHint(args.inputHint)
         binding.imageView.setOnClickListener {
             onConfirm()
         }
@@ -134,13 +134,13 @@ class LanteNiaCharDialogFragment :
             containerId = binding.fragmentContainer.id,
             args =
                 LanteNiaClientFragmentArgs(
-                    type = LanteNiaInputType.CHAR,
-                    minInputSize = args.minInputLengthAlt,
-                    maxInputSize = args.maxInputLengthAlt,
-                    nppOption = args.encryptType,
-                    uniSE2E = args.uniSE2E,
+                    inputType = LanteNiaInputType.CHAR,
+                    minInputLength = args.minInputLength,
+                    maxInputLength = args.maxInputLength,
+                    encryptType = args.encryptType,
+                    isUniSE2E = args.isUniSE2E,
                 ),
-            onInputEvent = ::handleInput,
+            onResult = ::handleInput,
         )
     }
 

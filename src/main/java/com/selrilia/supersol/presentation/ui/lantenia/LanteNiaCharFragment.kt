@@ -209,10 +209,10 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
             binding.keypadContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.CHAR,
-                minInputLength = args.minInputLengthAlt,
-                maxInputLength = args.maxInputLengthAlt,
+                minInputLength = args.minInputLength,
+                maxInputLength = args.maxInputLength,
                 encryptType = args.encryptType,
-                certType = args.certType,
+                isUniSE2E = args.isUniSE2E,
             ),
             this::handleInput
         )

@@ -12,6 +12,7 @@ data class LanteNiaNumArgs(
     val useCancelOnTouchOutside: Boolean,
     val useCancelOnBackPressed: Boolean = true,
     val encryptType: LanteNiaEncryptType,
+    var isUniSE2E: Boolean = false,
 ) : Parcelable {
     /**
      * Field order here must mirror writeToParcel; any mismatch shifts every later read.
@@ -24,6 +25,7 @@ data class LanteNiaNumArgs(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         LanteNiaEncryptType.valueOf(parcel.readString()!!),
+        parcel.readInt() != 0,
     )
 
     override fun writeToParcel(
@@ -40,6 +42,7 @@ data class LanteNiaNumArgs(
         // The enum is written by name; a renamed or removed constant makes valueOf throw
         // IllegalArgumentException on read.
         parcel.writeString(encryptType.name)
+        parcel.writeInt(if (isUniSE2E) 1 else 0)
     }
 
     companion object {

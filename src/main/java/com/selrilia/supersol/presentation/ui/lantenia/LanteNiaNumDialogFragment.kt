@@ -121,13 +121,13 @@ class LanteNiaNumDialogFragment :
         savedInstanceState: Bundle?,
     ) {
         behavior.skipCollapsed = false
-        if (!args.peekToolbarVisible()) {
+        if (!args.toolbarVisible) {
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         }
-        isCancelable = args.peekUseCancelOnBackPressed()
-        dialog?.setCanceledOnTouchOutside(args.peekUseCancelOnTouchOutside())
+        isCancelable = args.useCancelOnBackPressed
+        dialog?.setCanceledOnTouchOutside(args.useCancelOnTouchOutside)
         with(binding) {
-            layoutRoot.visibility = if (args.peekToolbarVisible()) View.VISIBLE else View.GONE
+            layoutRoot.visibility = if (args.toolbarVisible) View.VISIBLE else View.GONE
             inputText.hint = args.inputHint
             confirmButton.setOnClickListener {
                 lanteNiaControl?.confirmInput()
@@ -138,10 +138,10 @@ class LanteNiaNumDialogFragment :
             binding.keypadContainer.id,
             LanteNiaClientFragmentArgs(
                 LanteNiaInputType.NUM,
-                args.peekMinInputLength(),
-                args.peekMaxInputLength(),
+                args.minInputLength,
+                args.maxInputLength,
                 args.encryptType,
-                isUniSE2E = args.isUniSE2E(),
+                isUniSE2E = args.isUniSE2E,
             ),
             ::handleInput,
         )

@@ -296,15 +296,15 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         // LanteNia 초기화
         LanteNiaClientFragment.attachTo(
             fragmentManager = childFragmentManager,
-            containerViewId = binding.pinDigits.getId(),
-            options =
+            containerId = binding.pinDigits.getId(),
+            args =
                 LanteNiaClientFragmentArgs(
                     LanteNiaInputType.NUM,
                     2,
                     2,
                     LanteNiaEncryptType.SE2E,
                 ),
-            listener = { result ->
+            onResult = { result ->
                 handleInput(result)
             },
         )

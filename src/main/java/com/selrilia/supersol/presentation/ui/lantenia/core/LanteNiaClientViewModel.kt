@@ -14,9 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.BaseEvent
-import unnamed.InitResult
-import unnamed.InputFailError
+import com.selrilia.supersol.presentation.model.LanteNiaFatalError as InitResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputError as InputFailError
 import unnamed.ReplayFlow
 import unnamed.STLnwi
 import unnamed.LanteniaInputValidator
@@ -58,7 +57,7 @@ class LanteNiaClientViewModel @Inject constructor(
             val baseEvent =
                 kr1?.let {
                     BaseEvent.RawBytes(it)
-                } ?: BaseEvent.ShowDialog(lanteNiaErrorMapper.kr1Error())
+                } ?: BaseEvent.ShowDialog(lanteNiaErrorMapper.initFailedResult())
             _baseEvent.emit(baseEvent)
             _inLoading.emit(false)
         }
@@ -83,12 +82,12 @@ class LanteNiaClientViewModel @Inject constructor(
     fun onInputFail(title: String, inputLengthRange: IntRange) {
         Timber.d("onInputFail $title")
         viewModelScope.launch {
-            val error = lanteNiaErrorMapper.invalidate(title, inputLengthRange)
+            val error = lanteNiaErrorMapper.validate(title, inputLengthRange)
             if (error is InputFailError) {
                 sendEvent(
                     BaseEvent.ShowInputFail(error)
                 )
-                if (error.options().needInputRefresh) {
+                if (error.type.needInputRefresh) {
                     refreshInput()
                 }
             } else if (error is InitResult) {

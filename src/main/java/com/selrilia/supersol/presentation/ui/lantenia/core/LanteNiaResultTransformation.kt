@@ -8,6 +8,7 @@ import com.selrilia.domain.usecase.EncryptByteArraySolAesUseCase
 import com.selrilia.domain.usecase.SPlusGetSecondEncUseCase
 import com.selrilia.domain.usecase.SPlusUseCase
 import com.selrilia.supersol.presentation.model.LanteNiaEncryptType
+import com.telrenor.android.setoe.UniSE2E
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -27,6 +28,8 @@ class LanteNiaResultTransformation @Inject constructor(
         value: LanteNiaResultMessage,
         encType: LanteNiaEncryptType,
         endpoint: LanteNiaEndpoint,
+        isUniSE2E: Boolean = false,
+        uniSE2E: UniSE2E? = null,
     ): Result<LanteNiaTransformResult> = runCatching {
         Timber.d("Transform lantenia result msg for $encType.", TAG)
         when (encType) {
@@ -92,8 +95,9 @@ class LanteNiaResultTransformation @Inject constructor(
                         encType = LanteNiaEncryptType.SPLUS,
                     )
                     // Failure here is reported as SE2E, so the exception shows which step failed.
+                    // With UniSE2E the keypad key came from the local UniSE2E, which also encrypts the message.
                     val e2eEnc = takeIfValidOrThrow(
-                        value = encSE2ESKeypadUseCase(endpoint, value.resultMsg()),
+                        value = if (isUniSE2E) uniSE2E?.enc(value.resultMsg()) else encSE2ESKeypadUseCase(endpoint, value.resultMsg()),
                         encType = LanteNiaEncryptType.SE2E,
                     )
                     // SPLUS_2ND는 서버에서 받은 2차 암호화 데이터를 사용한다.

@@ -206,9 +206,9 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 			binding.fragmentContainer.id,
 			LanteNiaClientFragmentArgs(
 				inputType = LanteNiaInputType.NUM,
-				minLength = 6,
-				maxLength = 6,
-				encryptTypeEnum = LanteNiaEncryptType.SE2E
+				minInputLength = 6,
+				maxInputLength = 6,
+				encryptType = LanteNiaEncryptType.SE2E
 			),
 			onResult = ::handleInput
 		)

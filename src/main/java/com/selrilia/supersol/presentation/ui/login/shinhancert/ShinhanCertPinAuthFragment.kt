@@ -283,11 +283,11 @@ class ShinhanCertPinAuthFragment :
             binding.keypadContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
-                minLength = 6,
-                maxLength = 6,
+                minInputLength = 6,
+                maxInputLength = 6,
                 encryptType = LanteNiaEncryptType.SE2E,
-                screenProtect = false,
-                keypadEndpoint = keypadEndpoint
+                isNumValidCheck = false,
+                endpoint = keypadEndpoint
             ),
             ::handleInput
         )

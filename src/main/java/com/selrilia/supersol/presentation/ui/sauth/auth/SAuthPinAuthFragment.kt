@@ -237,10 +237,10 @@ class SAuthPinAuthFragment :
             binding.authContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
-                phaseCount = 6,
+                minInputLength = 6,
                 maxInputLength = 6,
                 encryptType = LanteNiaEncryptType.SE2E,
-                reflection = false,
+                isNumValidCheck = false,
                 endpoint = endpoint
             ),
             ::handleInput

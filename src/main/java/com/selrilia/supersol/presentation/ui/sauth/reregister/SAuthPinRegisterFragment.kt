@@ -214,11 +214,11 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
             containerId = binding.fragmentContainer.id,
             args = LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
-                fieldMinLength = 6,
-                fieldMaxLength = 6,
-                maskingType = LanteNiaEncryptType.SE2E,
-                allowOverMaskingLength = true,
-                endPoint = endpoint,
+                minInputLength = 6,
+                maxInputLength = 6,
+                encryptType = LanteNiaEncryptType.SE2E,
+                isNumValidCheck = true,
+                endpoint = endpoint,
             ),
             onResult = { result ->
                 handleInput(result)

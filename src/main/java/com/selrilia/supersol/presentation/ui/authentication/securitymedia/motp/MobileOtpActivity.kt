@@ -80,11 +80,11 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
             containerId = binding.fragmentContainer.id,
             args = LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
-                min = inputRange.first,
-                max = inputRange.last,
+                minInputLength = inputRange.first,
+                maxInputLength = inputRange.last,
                 encryptType = LanteNiaEncryptType.SE2E
             ),
-            onInputResult = ::onInputResult
+            onResult = ::onInputResult
         )
     }
 

@@ -69,10 +69,10 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
             containerId = binding.fragmentContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
-                minLength = 6,
-                maxLength = 6,
+                minInputLength = 6,
+                maxInputLength = 6,
                 encryptType = LanteNiaEncryptType.SE2E,
-                useShuffle = false,
+                isNumValidCheck = false,
                 endpoint = endpoint,
             )
         ) { result ->
