@@ -139,10 +139,10 @@ class FaceCallAuthActivity : Hilt_FaceCallAuthActivity<FaceCallAuthBinding>(), L
                 result: JsResult
             ): Boolean {
                 AlertDialogFragment.show(
-                    fragmentManager = supportFragmentManager,
-                    meg = TextFactory.from(message),
-                    positiveText = TextFactory.from(StringDecoder.decode(-1497709091, -17937068, -1140298355, 251602517, byteArrayOf(), false)),
-                    onPositive = { result.cancel() }
+                    manager = supportFragmentManager,
+                    message = TextFactory.from(message),
+                    positiveLabel = TextFactory.from(StringDecoder.decode(-1497709091, -17937068, -1140298355, 251602517, byteArrayOf(), false)),
+                    onResult = { result.cancel() }
                 )
                 return true
             }
@@ -155,9 +155,9 @@ class FaceCallAuthActivity : Hilt_FaceCallAuthActivity<FaceCallAuthBinding>(), L
                 result: JsResult
             ): Boolean {
                 AlertDialogFragment.show(
-                    fragmentManager = supportFragmentManager,
-                    meg = TextFactory.from(message),
-                    onPositive = { result.cancel() }
+                    manager = supportFragmentManager,
+                    message = TextFactory.from(message),
+                    onResult = { result.cancel() }
                 )
                 return true
             }

@@ -90,12 +90,12 @@ class IdCardOcrCameraActivity :
         binding.firstImageButton.setOnClickListener {
             AlertDialogFragment.show(
                 supportFragmentManager,
-                descriptionInfo = TextFactory.ofStrings(
+                message = TextFactory.ofStrings(
                     R.string.id_card_take_picture_cancel
                 ),
-                okBtnInfo = TextFactory.ofStrings(R.string.yes_label),
-                cancelBtnInfo = TextFactory.ofStrings(R.string.no_label),
-                callback = ::handleCancelDialogResult
+                positiveLabel = TextFactory.ofStrings(R.string.yes_label),
+                negativeLabel = TextFactory.ofStrings(R.string.no_label),
+                onResult = ::handleCancelDialogResult
             )
         }
         cameraController = IdCardCameraController(
@@ -314,8 +314,8 @@ class IdCardOcrCameraActivity :
     fun showCameraFailedDialog() {
         AlertDialogFragment.show(
             supportFragmentManager,
-            descriptionInfo = TextFactory.ofStrings(R.string.idc_card_camera_can_not_open),
-            okBtnInfo = TextFactory.ofStrings(R.string.close_label)
+            message = TextFactory.ofStrings(R.string.idc_card_camera_can_not_open),
+            positiveLabel = TextFactory.ofStrings(R.string.close_label)
         )
         { result: AlertDialogResult ->
             when (result) {
@@ -346,12 +346,12 @@ class IdCardOcrCameraActivity :
                     cameraController.setAutoCaptureEnabled()
                     AlertDialogFragment.show(
                         supportFragmentManager,
-                        descriptionInfo = TextFactory.ofText(
+                        message = TextFactory.ofText(
                             getString(R.string.id_card_image_processing_popup_fail_msg)
                         ),
-                        isCancelable = false,
-                        okBtnInfo = TextFactory.ofStrings(R.string.ok_label),
-                        callback = ::handleRecognizeDialogResult
+                        cancelable = false,
+                        positiveLabel = TextFactory.ofStrings(R.string.ok_label),
+                        onResult = ::handleRecognizeDialogResult
                     )
                 }
 

@@ -17,7 +17,7 @@ fun showLanteNiaFatalErrorDialog(
         manager,
         message = state.message.asUiText(),
         cancelable = false,
-        positiveButtonText = R.string.ok_label.asUiText(),
-        resultListener = { _ -> onConfirmClick() },
+        positiveLabel = R.string.ok_label.asUiText(),
+        onResult = { _ -> onConfirmClick() },
     )
 }

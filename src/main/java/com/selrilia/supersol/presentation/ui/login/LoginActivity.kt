@@ -219,8 +219,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 AlertDialogFragment.show(
                     supportFragmentManager,
                     message = event.message,
-                    positive = TextFactory.ofStrings(R.string.confirm_label),
-                    callback = event.callback
+                    positiveLabel = TextFactory.ofStrings(R.string.confirm_label),
+                    onResult = event.callback
                 )
             }
 
@@ -411,9 +411,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             supportFragmentManager,
             message = lesionMessage,
             cancelable = false,
-            positive = TextFactory.ofStrings(R.string.shinhan_cert_status_lesion_positive_txt),
-            negative = TextFactory.ofStrings(R.string.shinhan_cert_status_lesion_negative_txt),
-            callback = {
+            positiveLabel = TextFactory.ofStrings(R.string.shinhan_cert_status_lesion_positive_txt),
+            negativeLabel = TextFactory.ofStrings(R.string.shinhan_cert_status_lesion_negative_txt),
+            onResult = {
                 when (it) {
                     AlertDialogResult.POSITIVE -> {
                         viewModel.fetchDeviceInfo()

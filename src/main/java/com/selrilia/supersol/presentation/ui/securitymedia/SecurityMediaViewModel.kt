@@ -17,7 +17,7 @@ import unnamed.ResourceStrings
 import unnamed.ResultState
 import unnamed.StringDecoder
 import unnamed.UiEvent
-import unnamed.VerifySecurityMediaUiState
+import com.selrilia.supersol.presentation.ui.authentication.securitymedia.VerifySecurityMediaUiState
 import unnamed.asReadOnly
 
 class SecurityMediaViewModel @Inject constructor(
@@ -96,7 +96,7 @@ class SecurityMediaViewModel @Inject constructor(
                     is VerifyOtpUseCase.Output.Success -> {
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
-                                verifySuccess = true,
+                                isSuccessful = true,
                                 encData = encData
                             )
                         )
@@ -105,11 +105,11 @@ class SecurityMediaViewModel @Inject constructor(
                     is VerifyOtpUseCase.Output.Failure -> {
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
-                                verifySuccess = false,
+                                isSuccessful = false,
                                 errorMessage = ResourceStrings.ofText(
                                     result.message
                                 ),
-                                showVisualError = true
+                                showPopup = true
                             )
                         )
                     }
@@ -118,8 +118,8 @@ class SecurityMediaViewModel @Inject constructor(
                     is VerifyOtpUseCase.Output.AuthCodeNotMatch -> {
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
-                                verifySuccess = false,
-                                inputErrorMessage = ResourceStrings.ofStrings(
+                                isSuccessful = false,
+                                guideMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_otp_error_count_format,
                                     result.count
                                 )
@@ -131,13 +131,13 @@ class SecurityMediaViewModel @Inject constructor(
                     VerifyOtpUseCase.Output.AuthErrorCountExceeded -> {
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
-                                verifySuccess = false,
+                                isSuccessful = false,
                                 errorMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_mobile_otp_init_error_count
                                 ),
-                                nextServiceCode = nextServiceCode,
-                                showVisualError = true,
-                                isFatalError = true
+                                goPageId = nextServiceCode,
+                                showPopup = true,
+                                isExceedErrorCount = true
                             )
                         )
                     }
@@ -145,16 +145,16 @@ class SecurityMediaViewModel @Inject constructor(
                     is VerifyOtpUseCase.Output.TimeCorrection -> {
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
-                                verifySuccess = false,
-                                inputErrorMessage = ResourceStrings.ofStrings(
+                                isSuccessful = false,
+                                guideMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_otp_error_count_format,
                                     result.time
                                 ),
                                 errorMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_mobile_otp_time_correction
                                 ),
-                                nextServiceCode = nextServiceCode,
-                                showVisualError = true
+                                goPageId = nextServiceCode,
+                                showPopup = true
                             )
                         )
                     }
@@ -185,7 +185,7 @@ class SecurityMediaViewModel @Inject constructor(
                     is VerifySecureCardUseCase.Output.Success -> {
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
-                                verifySuccess = true
+                                isSuccessful = true
                             )
                         )
                     }
@@ -193,19 +193,19 @@ class SecurityMediaViewModel @Inject constructor(
                     is VerifySecureCardUseCase.Output.Failure -> {
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
-                                verifySuccess = false,
+                                isSuccessful = false,
                                 errorMessage = ResourceStrings.ofText(
                                     result.message
                                 ),
-                                showVisualError = true
+                                showPopup = true
                             )
                         )
                     }
                     is VerifySecureCardUseCase.Output.AuthCodeNotMatch -> {
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
-                                verifySuccess = false,
-                                inputErrorMessage = ResourceStrings.ofStrings(
+                                isSuccessful = false,
+                                guideMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_secure_card_error_message,
                                     result.count
                                 )
@@ -216,12 +216,12 @@ class SecurityMediaViewModel @Inject constructor(
                     VerifySecureCardUseCase.Output.AuthErrorCountExceeded -> {
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
-                                verifySuccess = false,
+                                isSuccessful = false,
                                 errorMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_secure_card_error_count_excced
                                 ),
-                                showVisualError = true,
-                                isFatalError = true
+                                showPopup = true,
+                                isExceedErrorCount = true
                             )
                         )
                     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.selrilia.shared_platform.core.SHSPNavigator
 import com.selrilia.supersol.presentation.R
@@ -11,15 +12,13 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.AdditionalAuthViewModelFactory
 import unnamed.AppNavigator
 import unnamed.StringDecoder
-import unnamed.UiState
 import unnamed.collectIn
 import unnamed.getTextValue
 
-class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<UiState>() {
-    private val viewModel: AdditionalAuthViewModel by viewModels { AdditionalAuthViewModelFactory.create() }
+class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<ViewDataBinding>() {
+    private val viewModel: AdditionalAuthViewModel by viewModels { AdditionalAuthViewModelFactory }
     private val navigator by lazy { 
         val appNavigator = AppNavigator(requireActivity())
         appNavigator
@@ -55,7 +54,7 @@ class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<UiSta
                 viewModel.processLater()
                 closeProcess()
             },
-            dismissButton = ButtonItem(R.string.close_label.textValue) {
+            closeButton = ButtonItem(R.string.close_label.textValue) {
                 closeProcess()
             }
         )

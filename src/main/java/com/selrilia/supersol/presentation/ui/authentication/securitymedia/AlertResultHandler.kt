@@ -3,7 +3,6 @@ package com.selrilia.supersol.presentation.ui.authentication.securitymedia
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 
 import unnamed.DoneState
-import unnamed.VerifySecurityMediaUiState
 
 class AlertResultHandler(
     private val state: VerifySecurityMediaUiState,
@@ -14,7 +13,7 @@ class AlertResultHandler(
     private fun handleResult(result: AlertDialogResult) {
         when (result) {
             AlertDialogResult.POSITIVE -> {
-                val state = if (this.state.isExceedErrorCount()) DoneState.Kind.LOCKED else DoneState.ProcessDone.DONE
+                val state = if (this.state.isExceedErrorCount) DoneState.Kind.LOCKED else DoneState.ProcessDone.DONE
                 fragment.sendResultWithDismiss(state)
             }
 

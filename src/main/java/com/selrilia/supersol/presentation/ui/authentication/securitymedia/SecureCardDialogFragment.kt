@@ -248,17 +248,17 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     override fun onCollectUiState() {
         viewModel.verifySecurityMediaUiState.bind(viewLifecycleOwner) { state ->
             // 조건별 동작 처리
-            if (state.isSuccess) {
+            if (state.isSuccessful) {
                 sendResultWithDismiss(VerifyResult.BypassDone)
             } else {
-                if(state.isShowPopup)  AlertDialogFragment.show(
+                if(state.showPopup)  AlertDialogFragment.show(
                     childFragmentManager,
-                    popupMsg = state.popupMessage!!,
-                    isCancelable = false,
-                    okButtonText = textOf(
+                    message = state.popupMessage!!,
+                    cancelable = false,
+                    positiveLabel = textOf(
                         StringDecoder.decode(1152206991, -1918083431, byteArrayOf(), 1364547965, -260961282, false)
                     ),
-                    onPopupResult = { },
+                    onResult = { },
                 )
 
                 val errorMessage = state.errorMessage

@@ -445,7 +445,7 @@ class SecureCardWithSerialDialogFragment :
 
     override fun onCollectUiState() {
         viewModel.verifySecurityMediaUiState.collectFlow(viewLifecycleOwner) { state ->
-            if (state.isVerified()) {
+            if (state.isSuccessful) {
                 val result = Bundle()
                 result.putParcelable(
                     STLnwi.STLnxd(451689726, byteArrayOf(), -811688321, 2136755606, 1329269949, false),

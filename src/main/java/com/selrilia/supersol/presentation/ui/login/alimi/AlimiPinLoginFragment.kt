@@ -113,9 +113,9 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
                     AlertDialogFragment.show(
                         childFragmentManager,
                         message = TextFactory.ofStrings(R.string.login_simple_signup_guide_popup),
-                        isCancelable = false,
-                        confirmText = TextFactory.ofStrings(R.string.login_simple_signup_ok),
-                        cancelText = TextFactory.ofStrings(R.string.login_simple_signup_cancel)
+                        cancelable = false,
+                        positiveLabel = TextFactory.ofStrings(R.string.login_simple_signup_ok),
+                        negativeLabel = TextFactory.ofStrings(R.string.login_simple_signup_cancel)
                     ) {
                         if (it == AlertDialogResult.POSITIVE) {
                             loginViewModel.setLoginResult(
@@ -148,9 +148,9 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 		AlertDialogFragment.show(
 			childFragmentManager,
 			message = TextFactory.ofStrings(R.string.login_simple_pwd_change_confirm_msg),
-			isCancelable = false,
-			confirmText = TextFactory.ofStrings(R.string.login_simple_pwd_change_label),
-			cancelText = TextFactory.ofStrings(R.string.cancel_label)
+			cancelable = false,
+			positiveLabel = TextFactory.ofStrings(R.string.login_simple_pwd_change_label),
+			negativeLabel = TextFactory.ofStrings(R.string.cancel_label)
 		) {
 			when (it) {
 				AlertDialogResult.POSITIVE -> {
@@ -170,9 +170,9 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 		AlertDialogFragment.show(
 			childFragmentManager,
 			message = result.message,
-			isCancelable = false,
-			confirmText = TextFactory.ofStrings(R.string.ok_label),
-			onSubmit = result.callback
+			cancelable = false,
+			positiveLabel = TextFactory.ofStrings(R.string.ok_label),
+			onResult = result.callback
 		)
 	}
 

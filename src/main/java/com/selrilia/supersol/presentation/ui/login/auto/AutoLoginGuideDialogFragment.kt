@@ -46,7 +46,7 @@ class AutoLoginGuideDialogFragment : BaseDialogFragment<AutoLoginGuideDialogBind
         AlertDialogFragment.show(
             this.childFragmentManager,
             message = TextFactory.ofText(getString(R.string.auto_login_screen_lock_required_msg)),
-            positiveButtonText = TextFactory.ofStrings(
+            positiveLabel = TextFactory.ofStrings(
                 R.string.ok_label,
                 *(arrayOfNulls<String>(if (StringDecoder.decodeB(-1098212058, 809859140, byteArrayOf(-114), 239116601, -212818481, false).toInt() > 1) 1 else 0) as Array<String>)
             ),

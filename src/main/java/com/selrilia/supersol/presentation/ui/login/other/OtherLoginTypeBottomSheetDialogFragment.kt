@@ -107,8 +107,8 @@ class OtherLoginTypeBottomSheetDialogFragment :
                     AlertDialogFragment.show(
                         childFragmentManager,
                         message = it.failMessage,
-                        confirmText = ResourceStrings.ofStrings(R.string.confirm_label),
-                        onConfirm = it.action
+                        positiveLabel = ResourceStrings.ofStrings(R.string.confirm_label),
+                        onResult = it.action
                     )
                 }
                 else -> {
@@ -116,8 +116,8 @@ class OtherLoginTypeBottomSheetDialogFragment :
                         AlertDialogFragment.show(
                             childFragmentManager,
                             message = ResourceStrings.of(R.string.auth_sauth_pattern_fail_over_desc),
-                            confirmText = ResourceStrings.of(R.string.confirm_label),
-                            onConfirm = {}
+                            positiveLabel = ResourceStrings.of(R.string.confirm_label),
+                            onResult = {}
                         )
                     }
                 }

@@ -237,8 +237,8 @@ class ShinhanCertPinAuthFragment :
             childFragmentManager,
             message = message,
             cancelable = false,
-            negativeText = TextFactory.ofStrings(R.string.registration_close_confirm_negative_label),
-            positiveText = TextFactory.ofStrings(R.string.registration_close_confirm_positive_label)
+            negativeLabel = TextFactory.ofStrings(R.string.registration_close_confirm_negative_label),
+            positiveLabel = TextFactory.ofStrings(R.string.registration_close_confirm_positive_label)
         ) { result ->
             if (result == AlertDialogResult.POSITIVE) {
                 viewModel.performCancel()

@@ -170,9 +170,9 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
 
     private fun showBioDataChangedErrorDialog() {
         AlertDialogFragment.show(
-            fragmentManager = childFragmentManager,
-            desc = R.string.login_sauth_bio_data_changed_error_desc.toTextValue(),
-            okLabel = R.string.yes_label.toTextValue(),
+            manager = childFragmentManager,
+            message = R.string.login_sauth_bio_data_changed_error_desc.toTextValue(),
+            positiveLabel = R.string.yes_label.toTextValue(),
             cancelLabel = R.string.no_label.toTextValue(),
         ) { dialogResult ->
             // No action is taken for any result
@@ -186,20 +186,20 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
 
     private fun showBioNotEnrolledDialog() {
         AlertDialogFragment.show(
-            fragmentManager = childFragmentManager,
-            desc = R.string.login_sauth_bio_not_enrolled_error_desc.toTextValue(),
+            manager = childFragmentManager,
+            message = R.string.login_sauth_bio_not_enrolled_error_desc.toTextValue(),
             isHtmlDesc = false,
-            okLabel = R.string.confirm_label.toTextValue(),
+            positiveLabel = R.string.confirm_label.toTextValue(),
         ) {
         }
     }
 
     private fun showBioTooManyAttemptsLockedErrorDialog() {
         AlertDialogFragment.show(
-            fragmentManager = childFragmentManager,
-            desc = R.string.login_sauth_bio_too_many_attempts_locked_error_desc.toTextValue(),
+            manager = childFragmentManager,
+            message = R.string.login_sauth_bio_too_many_attempts_locked_error_desc.toTextValue(),
             isHtmlDesc = false,
-            okLabel = R.string.confirm_label.toTextValue(),
+            positiveLabel = R.string.confirm_label.toTextValue(),
         ) {
         }
     }

@@ -142,9 +142,9 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
         AlertDialogFragment.show(
             supportFragmentManager,
             message = R.string.bio_recover_close_confirm_msg.toTextValue(),
-            isCancelable = false,
-            positiveButtonText = R.string.yes_label.toTextValue(),
-            negativeButtonText = R.string.no_label.toTextValue()
+            cancelable = false,
+            positiveLabel = R.string.yes_label.toTextValue(),
+            negativeLabel = R.string.no_label.toTextValue()
         ) {
             if (it == AlertDialogResult.POSITIVE) {
                 requestPinAuthAndPatternRegistration(args.patternUniqueValue)
@@ -162,8 +162,8 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
         AlertDialogFragment.show(
             supportFragmentManager,
             message = deleteAlertMessage,
-            isCancelable = false,
-            positiveButtonText = R.string.confirm_label.toTextValue(),
+            cancelable = false,
+            positiveLabel = R.string.confirm_label.toTextValue(),
             onResult = {
                 if (it == AlertDialogResult.POSITIVE) {
                     viewModel.performCancel()

@@ -118,9 +118,9 @@ class SAuthPatternRecoverActivity :
         AlertDialogFragment.show(
             supportFragmentManager,
             message = TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg),
-            isCancelable = false,
-            positiveMsg = TextFactory.ofStrings(R.string.yes_label),
-            negativeMsg = TextFactory.ofStrings(R.string.no_label),
+            cancelable = false,
+            positiveLabel = TextFactory.ofStrings(R.string.yes_label),
+            negativeLabel = TextFactory.ofStrings(R.string.no_label),
         ) { result ->
             if(result == AlertDialogResult.POSITIVE) {
                 viewModel.performCancel()
@@ -156,8 +156,8 @@ class SAuthPatternRecoverActivity :
         AlertDialogFragment.show(
             supportFragmentManager,
             message = event.displayMessage,
-            isCancelable = false,
-            positiveMsg = TextFactory.ofStrings(R.string.ok_label),
+            cancelable = false,
+            positiveLabel = TextFactory.ofStrings(R.string.ok_label),
         ) {
             viewModel.performCancel()
         }
@@ -167,9 +167,9 @@ class SAuthPatternRecoverActivity :
         AlertDialogFragment.show(
             supportFragmentManager,
             message = TextFactory.ofStrings(R.string.recover_shinhan_cert_bio_confirm_msg),
-            isCancelable = false,
-            positiveMsg = TextFactory.ofStrings(R.string.main_exit_confirm),
-            negativeMsg = TextFactory.ofStrings(R.string.main_exit_cancel)
+            cancelable = false,
+            positiveLabel = TextFactory.ofStrings(R.string.main_exit_confirm),
+            negativeLabel = TextFactory.ofStrings(R.string.main_exit_cancel)
         ) { result ->
             if(result == AlertDialogResult.POSITIVE) {
                 when(val authResult = BioAuthClient.resolveAuthResult(
@@ -206,8 +206,8 @@ class SAuthPatternRecoverActivity :
         AlertDialogFragment.show(
             supportFragmentManager,
             message = message,
-            isCancelable = false,
-            positiveMsg = TextFactory.ofStrings(R.string.ok_label),
+            cancelable = false,
+            positiveLabel = TextFactory.ofStrings(R.string.ok_label),
         ){ result ->
             if(result == AlertDialogResult.POSITIVE) {
                 requestPinAuthAndPatternRegistration(uniqueValue)

@@ -199,11 +199,11 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<SauthBioR
             )
         )
         AlertDialogFragment.show(
-            fragmentManager = fragmentManager,
+            manager = fragmentManager,
             message = ResourceStrings.ofStrings(R.string.biometrics_registration_close_confirm_msg),
-            isCancelable = false,
-            negativeButtonText = ResourceStrings.ofStrings(R.string.registration_close_confirm_negative_label),
-            positiveButtonText = ResourceStrings.ofStrings(R.string.registration_close_confirm_positive_label),
+            cancelable = false,
+            negativeLabel = ResourceStrings.ofStrings(R.string.registration_close_confirm_negative_label),
+            positiveLabel = ResourceStrings.ofStrings(R.string.registration_close_confirm_positive_label),
             onResult = { result ->
                 if (result == AlertDialogResult.POSITIVE) {
                     viewModel.performCancel()

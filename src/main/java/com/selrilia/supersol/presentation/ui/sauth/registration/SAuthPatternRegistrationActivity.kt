@@ -238,9 +238,9 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
      */
     private fun showCloseConfirmDialog() {
         AlertDialogFragment.show(
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             message = ofStrings(R.string.pattern_registration_close_confirm_msg2),
-            isCancelable = Integer.parseInt(StringDecoder.decode(-1279196783, -1496499091, byteArrayOf(), false)) > 1,
+            cancelable = Integer.parseInt(StringDecoder.decode(-1279196783, -1496499091, byteArrayOf(), false)) > 1,
             negativeLabel = ofStrings(R.string.registration_close_confirm_negative_label),
             positiveLabel = ofStrings(R.string.registration_close_confirm_positive_label)
         ) { result ->
@@ -252,9 +252,9 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
 
     private fun showFatalErrorDialog(lofv: SetupState.FatalErrorState) {
         AlertDialogFragment.show(
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             message = lofv.displayMessage,
-            isCancelable = Integer.parseInt(StringDecoder.decode(-1279196783, -1496499091, byteArrayOf(), false)) > 1,
+            cancelable = Integer.parseInt(StringDecoder.decode(-1279196783, -1496499091, byteArrayOf(), false)) > 1,
             negativeLabel = ofStrings(R.string.ok_label)
         ) {
             viewModel.performCancel()

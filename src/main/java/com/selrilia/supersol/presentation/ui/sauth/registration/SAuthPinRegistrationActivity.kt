@@ -123,7 +123,7 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
 
     private fun showCloseConfirmDialog() {
         AlertDialogFragment.show(
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             message = ofStrings(R.string.pattern_registration_close_confirm_msg),
             cancellable = false,
             negativeLabel = ofStrings(R.string.registration_close_confirm_negative_label),

@@ -166,10 +166,10 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
 
     private fun showBioNotEnrolledDialog() {
         AlertDialogFragment.show(
-            fm = childFragmentManager,
-            desc = TextFactory.ofStrings(R.string.login_sauth_bio_not_enrolled_error_desc),
+            manager = childFragmentManager,
+            message = TextFactory.ofStrings(R.string.login_sauth_bio_not_enrolled_error_desc),
             cancelable = false,
-            positiveBtnText = TextFactory.ofStrings(R.string.confirm_label)
+            positiveLabel = TextFactory.ofStrings(R.string.confirm_label)
         ) {
             resultCallback?.invoke(Status3.Idle)
             resultCallback = null
@@ -179,19 +179,19 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
 
     private fun showBioTooManyAttemptsLockedErrorDialog() {
         AlertDialogFragment.show(
-            fm = childFragmentManager,
-            desc = TextFactory.ofStrings(R.string.login_sauth_bio_too_many_attempts_locked_error_desc),
+            manager = childFragmentManager,
+            message = TextFactory.ofStrings(R.string.login_sauth_bio_too_many_attempts_locked_error_desc),
             cancelable = false,
-            positiveBtnText = TextFactory.ofStrings(R.string.confirm_label)
+            positiveLabel = TextFactory.ofStrings(R.string.confirm_label)
         ) { }
     }
 
     private fun showCancelDialog() {
         AlertDialogFragment.show(
-            fm = childFragmentManager,
-            desc = TextFactory.ofText(StringDecoder.decode(-64018207, 1061353699, byteArrayOf(), -1504493844, false)),
+            manager = childFragmentManager,
+            message = TextFactory.ofText(StringDecoder.decode(-64018207, 1061353699, byteArrayOf(), -1504493844, false)),
             cancelable = true,
-            positiveBtnText = TextFactory.ofStrings(R.string.ok_label),
+            positiveLabel = TextFactory.ofStrings(R.string.ok_label),
             negativeBtnText = TextFactory.ofStrings(R.string.cancel_label),
         ) {
             if (it == AlertDialogResult.POSITIVE) {

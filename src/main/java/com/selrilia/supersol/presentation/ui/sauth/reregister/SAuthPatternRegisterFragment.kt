@@ -171,14 +171,14 @@ class SAuthPatternRegisterFragment :
     private fun showCancelDialog() {
         val lifeOwner = childFragmentManager
         AlertDialogFragment.show(
-            fragmentManager = lifeOwner,
+            manager = lifeOwner,
             message = ResourceStrings.ofText(
                 StringDecoder.decode(-18946144, 1257319685, byteArrayOf(), 473768117, false)
             ),
             cancelable = true,
-            positive = ResourceStrings.ofStrings(R.string.ok_label),
-            negative = ResourceStrings.ofStrings(R.string.cancel_label),
-            callback = { rule ->
+            positiveLabel = ResourceStrings.ofStrings(R.string.ok_label),
+            negativeLabel = ResourceStrings.ofStrings(R.string.cancel_label),
+            onResult = { rule ->
                 if (rule == AlertDialogResult.POSITIVE) {
                     onResultCallback?.invoke(Status.Loading)
                     onResultCallback = null

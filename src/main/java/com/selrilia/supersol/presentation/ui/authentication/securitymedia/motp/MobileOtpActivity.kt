@@ -112,7 +112,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                 it == ScreenState.ShowReissueAlert -> {
                     AlertDialogFragment.show(
                         supportFragmentManager,
-                        messages = TextFactory.ofStrings(R.string.securitymedia_mobile_otp_reissue_alert),
+                        message = TextFactory.ofStrings(R.string.securitymedia_mobile_otp_reissue_alert),
                         isReverseColors = false,
                         onResult = { _: AlertDialogResult ->
                             goReissuePage()
@@ -139,7 +139,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                                 )
                             )
                         )
-                    } else if (uiState.isFatalError()) {
+                    } else if (uiState.isExceedErrorCount) {
                         setResult(
                             7,
                             Intent().putExtra(

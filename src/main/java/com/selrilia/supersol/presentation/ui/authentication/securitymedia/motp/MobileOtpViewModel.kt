@@ -14,7 +14,7 @@ import unnamed.STLnwi
 import unnamed.ScreenState
 import unnamed.TextFactory
 import com.selrilia.supersol.presentation.model.UiText
-import unnamed.VerifySecurityMediaUiState
+import com.selrilia.supersol.presentation.ui.authentication.securitymedia.VerifySecurityMediaUiState
 import unnamed.forward
 import unnamed.toErrorModel
 
@@ -74,8 +74,8 @@ class MobileOtpViewModel @Inject constructor(
                     when(result){
                         is VerifyOtpModel.Success -> {
                             _verifySecurityMediaUiState.value = VerifySecurityMediaUiState(
-                                isSuccess = true,
-                                pinPassword = input
+                                isSuccessful = true,
+                                encData = input
                             )
                         }
                         is VerifyOtpModel.NoMatch ->{
@@ -95,11 +95,11 @@ class MobileOtpViewModel @Inject constructor(
                                 else -> null
                             }
                             _verifySecurityMediaUiState.value = VerifySecurityMediaUiState(
-                                numberOfPasswordErrors = result.remaining,
-                                title = null,
+                                errorCount = result.remaining,
+                                titleMessage = null,
                                 errorMessage = errorMessage,
-                                description = if (result.description.isEmpty()) null else TextFactory.ofText(result.description),
-                                maxNumberOfPasswordErrors = result.max,
+                                guideMessage = if (result.description.isEmpty()) null else TextFactory.ofText(result.description),
+                                maxCount = result.max,
                                 errorCode = result.errorCode
                             )
                         }
@@ -113,8 +113,8 @@ class MobileOtpViewModel @Inject constructor(
                   when(result){
                       is VerifyOtpModel.Success -> {
                           _verifySecurityMediaUiState.value = VerifySecurityMediaUiState(
-                              isSuccess = true,
-                              pinPassword = input
+                              isSuccessful = true,
+                              encData = input
                           )
                       }
                       is VerifyOtpModel.NoMatch ->{
@@ -139,11 +139,11 @@ class MobileOtpViewModel @Inject constructor(
                               else -> null
                           }
                           _verifySecurityMediaUiState.value = VerifySecurityMediaUiState(
-                              numberOfPasswordErrors = result.remaining,
-                              title = title,
+                              errorCount = result.remaining,
+                              titleMessage = title,
                               errorMessage = errorMessage,
-                              description = if (result.description.isEmpty()) null else TextFactory.ofText(result.description),
-                              maxNumberOfPasswordErrors = result.max,
+                              guideMessage = if (result.description.isEmpty()) null else TextFactory.ofText(result.description),
+                              maxCount = result.max,
                               errorCode = result.errorCode
                           )
                       }

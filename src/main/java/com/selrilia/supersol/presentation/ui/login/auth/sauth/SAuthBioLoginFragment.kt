@@ -73,7 +73,6 @@ class SAuthBioLoginFragment :
             AlertDialogFragment.show(
                 childFragmentManager,
                 message = R.string.recover_shinhan_cert_confirm_msg.ofStrings(),
-                showCancelButton = true,
                 positiveLabel = R.string.yes_label.ofStrings(),
                 negativeLabel = R.string.no_label.ofStrings()
             ) { result ->
@@ -223,7 +222,6 @@ class SAuthBioLoginFragment :
         AlertDialogFragment.show(
             childFragmentManager,
             message = R.string.login_sauth_bio_not_enrolled_error_desc.ofStrings(),
-            showCancelButton = false,
             positiveLabel = R.string.confirm_label.ofStrings()
         ) {}
     }
@@ -232,7 +230,6 @@ class SAuthBioLoginFragment :
         AlertDialogFragment.show(
             childFragmentManager,
             message = R.string.login_sauth_bio_too_many_attempts_locked_error_desc.ofStrings(),
-            showCancelButton = false,
             positiveLabel = R.string.confirm_label.ofStrings()
         ) {}
     }
@@ -241,7 +238,6 @@ class SAuthBioLoginFragment :
         AlertDialogFragment.show(
             childFragmentManager,
             message = R.string.recover_shinhan_cert_success.ofStrings(),
-            showCancelButton = false,
             positiveLabel = R.string.ok_label.ofStrings()
         ) {
             loginViewModel.refreshLogin()

@@ -77,8 +77,8 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
                     AlertDialogFragment.show(
                         childFragmentManager,
                         message = event.reasonText,
-                        positiveButtonText = ResourceStrings.ofStrings(R.string.confirm_label),
-                        onDismiss = event.onDismiss
+                        positiveLabel = ResourceStrings.ofStrings(R.string.confirm_label),
+                        onResult = event.onDismiss
                     )
                 }
                 is AuthEffect.HidePattern -> {
@@ -114,9 +114,9 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
                 childFragmentManager,
                 message = ResourceStrings.ofStrings(R.string.recover_shinhan_cert_confirm_msg),
                 cancelable = true,
-                positiveButtonText = ResourceStrings.ofStrings(R.string.yes_label),
-                negativeButtonText = ResourceStrings.ofStrings(R.string.no_label),
-                onDismiss = { result ->
+                positiveLabel = ResourceStrings.ofStrings(R.string.yes_label),
+                negativeLabel = ResourceStrings.ofStrings(R.string.no_label),
+                onResult = { result ->
                     if (result == AlertDialogResult.POSITIVE) {
                         navigateToSPlus(
                             page = StringDecoder.decode(568031728, -938744529, byteArrayOf(), 1999208296, false),
@@ -145,8 +145,8 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
             childFragmentManager,
             message = ResourceStrings.ofStrings(R.string.recover_shinhan_cert_success),
             cancelable = false,
-            positiveButtonText = ResourceStrings.ofStrings(R.string.ok_label),
-            onDismiss = {}
+            positiveLabel = ResourceStrings.ofStrings(R.string.ok_label),
+            onResult = {}
         )
     }
 

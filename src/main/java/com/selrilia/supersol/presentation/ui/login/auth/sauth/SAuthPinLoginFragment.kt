@@ -167,8 +167,8 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
         AlertDialogFragment.show(
             childFragmentManager,
             message = StringDecoder.decode(-2108623466, 1349109652, byteArrayOf(), 1231740674, false).toText(),
-            isCancelable = true,
-            positiveButtonText = R.string.ok_label.toText()
+            cancelable = true,
+            positiveLabel = R.string.ok_label.toText()
         ) { button ->
             when (button) {
                 AlertDialogResult.POSITIVE -> {

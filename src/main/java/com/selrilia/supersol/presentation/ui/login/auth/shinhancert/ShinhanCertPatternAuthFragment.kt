@@ -194,8 +194,8 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             childFragmentManager,
             message = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.recover_shinhan_cert_confirm_msg),
             cancelable = true,
-            positiveText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.yes_label),
-            negativeText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.no_label),
+            positiveLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.yes_label),
+            negativeLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.no_label),
             onResult = {
                 if (it == AlertDialogResult.POSITIVE) {
                     sendResultWithDismiss(LoginResult.Dismissed)
@@ -219,7 +219,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             childFragmentManager,
             message = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.login_sauth_pattern_disabled_error_desc),
             cancelable = false,
-            positiveText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
+            positiveLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
             onResult = {
                 sendResultWithDismiss(LoginResult.Dismissed)
             }
@@ -234,7 +234,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             childFragmentManager,
             message = message,
             cancelable = false,
-            positiveText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
+            positiveLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
             onResult = {
                 sendResultWithDismiss(LoginResult.Cancel(errorCode = errorCode))
             }
