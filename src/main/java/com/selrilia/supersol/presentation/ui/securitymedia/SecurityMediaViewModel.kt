@@ -106,7 +106,7 @@ class SecurityMediaViewModel @Inject constructor(
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
                                 isSuccessful = false,
-                                errorMessage = ResourceStrings.ofText(
+                                popupMessage = ResourceStrings.ofText(
                                     result.message
                                 ),
                                 showPopup = true
@@ -119,7 +119,7 @@ class SecurityMediaViewModel @Inject constructor(
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
                                 isSuccessful = false,
-                                guideMessage = ResourceStrings.ofStrings(
+                                errorMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_otp_error_count_format,
                                     result.count
                                 )
@@ -132,7 +132,7 @@ class SecurityMediaViewModel @Inject constructor(
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
                                 isSuccessful = false,
-                                errorMessage = ResourceStrings.ofStrings(
+                                popupMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_mobile_otp_init_error_count
                                 ),
                                 goPageId = nextServiceCode,
@@ -146,11 +146,11 @@ class SecurityMediaViewModel @Inject constructor(
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
                                 isSuccessful = false,
-                                guideMessage = ResourceStrings.ofStrings(
+                                errorMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_otp_error_count_format,
                                     result.time
                                 ),
-                                errorMessage = ResourceStrings.ofStrings(
+                                popupMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_mobile_otp_time_correction
                                 ),
                                 goPageId = nextServiceCode,
@@ -194,7 +194,7 @@ class SecurityMediaViewModel @Inject constructor(
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
                                 isSuccessful = false,
-                                errorMessage = ResourceStrings.ofText(
+                                popupMessage = ResourceStrings.ofText(
                                     result.message
                                 ),
                                 showPopup = true
@@ -205,7 +205,7 @@ class SecurityMediaViewModel @Inject constructor(
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
                                 isSuccessful = false,
-                                guideMessage = ResourceStrings.ofStrings(
+                                errorMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_secure_card_error_message,
                                     result.count
                                 )
@@ -217,7 +217,7 @@ class SecurityMediaViewModel @Inject constructor(
                         _verifySecurityMediaUiState.emit(
                             VerifySecurityMediaUiState(
                                 isSuccessful = false,
-                                errorMessage = ResourceStrings.ofStrings(
+                                popupMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_secure_card_error_count_excced
                                 ),
                                 showPopup = true,
