@@ -68,7 +68,7 @@ class LanteNiaCharDialogFragment :
                     )
 
                 parcelable?.let {
-                    callback.onResult(parcelable = it)
+                    callback.onResult(result = it)
                 }
             }
 

@@ -16,14 +16,14 @@ class OtpGuideBottomSheetDialogFragment: ContentBottomSheetDialogFragment<Conten
 
 	override fun createLayoutItem(): LayoutItem {
 		return LayoutItem(
-			content = TextFactory.ofStrings(R.string.securitymedia_otp_guide_title),
-			positiveButtonItem = ButtonItem(TextFactory.ofStrings(R.string.close_label)) {
+			title = TextFactory.ofStrings(R.string.securitymedia_otp_guide_title),
+			positiveButton = ButtonItem(TextFactory.ofStrings(R.string.close_label)) {
 				dismiss()
 			},
-			negativeButtonItem = ButtonItem(TextFactory.ofStrings(R.string.ok_label)) {
+			negativeButton = ButtonItem(TextFactory.ofStrings(R.string.ok_label)) {
 				dismiss()
 			},
-			isDismissible = true
+			cancelable = true
 		)
 	}
 

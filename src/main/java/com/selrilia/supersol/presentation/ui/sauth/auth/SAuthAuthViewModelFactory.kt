@@ -35,12 +35,12 @@ val SAuthPinAuthViewModelFactory: ViewModelProvider.Factory = object : ViewModel
             setSAuthPinRegisterUseCase = point.provideSetSAuthPinRegisterUseCase(),
             setSAuthPatternRegisterUseCase = point.provideSetSAuthPatternRegisterUseCase(),
             setSAuthBioRegisterUseCase = point.provideSetSAuthBioRegisterUseCase(),
-            revokeSAuthUseCase = point.provideRevokeSAuthUseCase(),
+            unRegisterSAuth = point.provideRevokeSAuthUseCase(),
             getLatestLoginMethodOrNullUseCase = point.provideGetLatestLoginMethodOrNullUseCase(),
             setLatestLoginMethodUseCase = point.provideSetLatestLoginMethodUseCase(),
-            getSAuthFailCountByTypeUsecase = point.provideGetSAuthFailCountByTypeUseCase(),
-            setSAuthPinFailCountUsecase = point.provideSetSAuthPinFailCount(),
-            signSAuthTypeUsecase = point.provideSignSAuthTypeUseCase()
+            getSAuthFailCountByTypeUseCase = point.provideGetSAuthFailCountByTypeUseCase(),
+            setSAuthPinFailCountUseCase = point.provideSetSAuthPinFailCount(),
+            signSAuthTypeUseCase = point.provideSignSAuthTypeUseCase()
         ) as T
     }
 }
@@ -59,15 +59,15 @@ val SAuthPatternAuthViewModelFactory: ViewModelProvider.Factory = object : ViewM
             throw IllegalArgumentException("Unknown ViewModel Class: ${modelClass.name}")
         }
         return SAuthPatternAuthViewModel(
-            checkSAuthStatusUsecase = point.provideCheckSAuthStatusUseCase(),
+            checkSAuthStatusUseCase = point.provideCheckSAuthStatusUseCase(),
             getHidePatternUseCase = point.provideGetHidePatternUseCase(),
             setHidePatternUseCase = point.provideSetHidePatternUseCase(),
             authSAuthPatternUseCase = point.provideAuthSAuthPatternUseCase(),
             authSAuthPatternV2UseCase = point.provideAuthSAuthPatternV2UseCase(),
-            authforPinRegisterUseCase = point.provideAuthForSAuthPinRegister(),
+            authForSAuthPinRegisterUseCase = point.provideAuthForSAuthPinRegister(),
             loginWithSAuthV2UseCase = point.provideLoginWithSAuthV2UseCase(),
             translateToSimpleTokenUseCase = point.provideTranslateToSimpleTokenUseCase(),
-            signSAuthTypeUsecase = point.provideSignSAuthTypeUseCase()
+            signSAuthTypeUseCase = point.provideSignSAuthTypeUseCase()
         ) as T
     }
 }

@@ -173,7 +173,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
             manager = childFragmentManager,
             message = R.string.login_sauth_bio_data_changed_error_desc.toTextValue(),
             positiveLabel = R.string.yes_label.toTextValue(),
-            cancelLabel = R.string.no_label.toTextValue(),
+            negativeLabel = R.string.no_label.toTextValue(),
         ) { dialogResult ->
             // No action is taken for any result
             when (dialogResult) {
@@ -188,7 +188,6 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         AlertDialogFragment.show(
             manager = childFragmentManager,
             message = R.string.login_sauth_bio_not_enrolled_error_desc.toTextValue(),
-            isHtmlDesc = false,
             positiveLabel = R.string.confirm_label.toTextValue(),
         ) {
         }
@@ -198,7 +197,6 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         AlertDialogFragment.show(
             manager = childFragmentManager,
             message = R.string.login_sauth_bio_too_many_attempts_locked_error_desc.toTextValue(),
-            isHtmlDesc = false,
             positiveLabel = R.string.confirm_label.toTextValue(),
         ) {
         }

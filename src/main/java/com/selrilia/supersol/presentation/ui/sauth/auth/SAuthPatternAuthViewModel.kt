@@ -12,6 +12,7 @@ import com.selrilia.domain.model.LanteNiaEndpoint
 import com.selrilia.domain.model.SimpleTokenTranslateType
 import com.selrilia.domain.usecase.AuthForSAuthPinRegisterUseCase
 import com.selrilia.domain.usecase.AuthSAuthPatternUseCase
+import com.selrilia.domain.usecase.AuthSAuthPatternV2UseCase
 import com.selrilia.domain.usecase.CheckSAuthStatusUseCase
 import com.selrilia.domain.usecase.GetHidePatternUseCase
 import com.selrilia.domain.usecase.LoginWithSAuthV2UseCase
@@ -48,6 +49,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
     private val getHidePatternUseCase: GetHidePatternUseCase,
     private val setHidePatternUseCase: SetHidePatternUseCase,
     private val authSAuthPatternUseCase: AuthSAuthPatternUseCase,
+    private val authSAuthPatternV2UseCase: AuthSAuthPatternV2UseCase,
     private val authForSAuthPinRegisterUseCase: AuthForSAuthPinRegisterUseCase,
     private val loginWithSAuthV2UseCase: LoginWithSAuthV2UseCase,
     private val translateToSimpleTokenUseCase: TranslateToSimpleTokenUseCase,

@@ -9,7 +9,8 @@ import com.selrilia.domain.model.LanteNiaEndpoint
 import com.selrilia.domain.usecase.AuthSAuthPinUseCase
 import com.selrilia.domain.usecase.AuthSAuthPinV2UseCase
 import com.selrilia.domain.usecase.GetLatestLoginMethodOrNullUseCase
-import com.selrilia.domain.usecase.GetSAuthPinFailCountUseCase
+import com.selrilia.domain.usecase.GetSAuthFailCountByTypeUseCase
+import com.selrilia.domain.usecase.SetSAuthPinRegisterUseCase
 import com.selrilia.domain.usecase.RevokeSAuthUseCase
 import com.selrilia.domain.usecase.SetLatestLoginMethodUseCase
 import com.selrilia.domain.usecase.SetSAuthBioRegisterUseCase
@@ -43,13 +44,14 @@ import unnamed.asFlow
 class SAuthPinAuthViewModel @Inject constructor(
     private val authSAuthPinUseCase: AuthSAuthPinUseCase,
     private val authSAuthPinV2UseCase: AuthSAuthPinV2UseCase,
+    private val setSAuthPinRegisterUseCase: SetSAuthPinRegisterUseCase,
     private val setSAuthPatternRegisterUseCase: SetSAuthPatternRegisterUseCase,
     private val setSAuthBioRegisterUseCase: SetSAuthBioRegisterUseCase,
     private val unRegisterSAuth: RevokeSAuthUseCase,
     private val getLatestLoginMethodOrNullUseCase: GetLatestLoginMethodOrNullUseCase,
     private val setLatestLoginMethodUseCase: SetLatestLoginMethodUseCase,
+    private val getSAuthFailCountByTypeUseCase: GetSAuthFailCountByTypeUseCase,
     private val setSAuthPinFailCountUseCase: SetSAuthPinFailCountUseCase,
-    private val getSAuthPinFailCountUseCase: GetSAuthPinFailCountUseCase,
     private val signSAuthTypeUseCase: SignSAuthTypeUseCase,
 ) : BaseViewModel() {
     private lateinit var args: SAuthPinArgs
@@ -96,7 +98,7 @@ class SAuthPinAuthViewModel @Inject constructor(
             this@SAuthPinAuthViewModel.endpoint = endpoint
             this@SAuthPinAuthViewModel.args = args
 
-            val failCount = getSAuthPinFailCountUseCase()
+            val failCount = getSAuthFailCountByTypeUseCase(SAuthTypeModel.PIN)
             // Too many failed attempts: ask for re-registration and log it
             if (failCount >= (if (StringDecoder.decode(byteArrayOf(), -1255765226, 1213791541, false).toInt() > 4) 5 else 4)) {
                 _uiEvent.emit(ResultState.Idle)

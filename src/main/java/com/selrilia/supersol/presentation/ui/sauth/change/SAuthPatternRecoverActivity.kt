@@ -49,8 +49,8 @@ class SAuthPatternRecoverActivity :
     private val keypadEndpoint = LanteNiaEndpoint.SUPER_SOL
     private val sAuthPatternClient : PatternLockController by lazy {
         PatternLockController(
-            controlView = binding.patternLockView,
-            onEvent = ::handleInput,
+            patternView = binding.patternLockView,
+            onResult = ::handleInput,
         )
     }
     private lateinit var recoverArgs: CertPatternRecoverArgs
@@ -70,7 +70,7 @@ class SAuthPatternRecoverActivity :
         binding.setViewModel(viewModel)
 
         sAuthPatternClient.setupView()
-        viewModel.start(keypadEndpoint = keypadEndpoint)
+        viewModel.start(theEndpoint = keypadEndpoint)
     }
 
     override fun onCollectUiState() {

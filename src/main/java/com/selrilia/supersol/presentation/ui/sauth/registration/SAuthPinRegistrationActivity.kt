@@ -125,7 +125,7 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
         AlertDialogFragment.show(
             manager = supportFragmentManager,
             message = ofStrings(R.string.pattern_registration_close_confirm_msg),
-            cancellable = false,
+            cancelable = false,
             negativeLabel = ofStrings(R.string.registration_close_confirm_negative_label),
             positiveLabel = ofStrings(R.string.registration_close_confirm_positive_label)
         ) { result ->

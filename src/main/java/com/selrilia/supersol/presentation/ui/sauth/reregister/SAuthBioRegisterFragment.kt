@@ -192,7 +192,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
             message = TextFactory.ofText(StringDecoder.decode(-64018207, 1061353699, byteArrayOf(), -1504493844, false)),
             cancelable = true,
             positiveLabel = TextFactory.ofStrings(R.string.ok_label),
-            negativeBtnText = TextFactory.ofStrings(R.string.cancel_label),
+            negativeLabel = TextFactory.ofStrings(R.string.cancel_label),
         ) {
             if (it == AlertDialogResult.POSITIVE) {
                 resultCallback?.invoke(Status3.Idle)

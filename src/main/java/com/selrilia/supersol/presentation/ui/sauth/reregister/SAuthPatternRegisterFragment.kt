@@ -73,7 +73,7 @@ class SAuthPatternRegisterFragment :
 
         //start with registration
         viewModel.start(
-            endpoint = endpoint,
+            theEndpoint = endpoint,
             args = args,
         )
     }
@@ -239,8 +239,8 @@ class SAuthPatternRegisterFragment :
     /** 패턴 잠금 뷰 컨트롤러 */
     private val sAuthPatternClient by lazy {
         PatternLockController(
-            patternLockView = binding.patternLockView,
-            onInputEntered = ::handleInput,
+            patternView = binding.patternLockView,
+            onResult = ::handleInput,
         )
     }
 

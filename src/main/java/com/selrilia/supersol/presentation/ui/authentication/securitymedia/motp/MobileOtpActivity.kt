@@ -55,11 +55,11 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
         lifecycleScope.launch {
             when (inputResult) {
                 is Result2.Done -> {
-                    viewModel.onInputDone(data = inputResult.encryptedData)
+                    viewModel.onInputDone(input = inputResult.encryptedData)
                 }
 
                 is Result2.InputChanged -> {
-                    viewModel.onInputChanged(newLength = inputResult.inputLength)
+                    viewModel.onInputChanged(length = inputResult.inputLength)
                 }
 
                 is Result2.FatalError -> {
@@ -113,7 +113,6 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                     AlertDialogFragment.show(
                         supportFragmentManager,
                         message = TextFactory.ofStrings(R.string.securitymedia_mobile_otp_reissue_alert),
-                        isReverseColors = false,
                         onResult = { _: AlertDialogResult ->
                             goReissuePage()
                         }
@@ -133,7 +132,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                 viewModel.verifySecurityMediaUiState.collect { uiState ->
                     if (uiState == null) {
                         viewModel.setOtpPasswordError(
-                            errorMessage = TextFactory.ofText(
+                            error = TextFactory.ofText(
                                 StringDecoder.decodeBytesIntIntInt(
                                     byteArrayOf(), -1119904225, 1265402255, -1245763757, false
                                 )
@@ -154,9 +153,9 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                         otpPassword = uiState.getCountNoteText()
                             ?: StringDecoder.decodeIntIntBytes(-1510602149, 1096949204, byteArrayOf(), false)
                         viewModel.setOtpPasswordError(
-                            title = uiState.titleMessage,
-                            errorMessage = uiState.errorMessage,
-                            guide = uiState.guideMessage
+                            tittle = uiState.titleMessage,
+                            error = uiState.errorMessage,
+                            message = uiState.guideMessage
                         )
                     }
                 }

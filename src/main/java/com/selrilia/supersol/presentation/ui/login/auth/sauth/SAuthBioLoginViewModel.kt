@@ -415,8 +415,8 @@ class SAuthBioLoginViewModel @Inject constructor(
 
             val model = SAuthLoginModel(
                 authType = SAuthTypeModel.BIO,
-                signedData = uniqueValue,
-                autoLoginSetting = setting,
+                uniqueValue = uniqueValue,
+                autoLogin = setting,
             )
 
             when (val result = loginWithSAuthUseCase(model)) {

@@ -177,7 +177,7 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
 
             patternPresenter = PatternLockController(
                 binding.androidPatternLockView,
-                onStateChanged = ::handleInput
+                onResult = ::handleInput
             )
             patternPresenter.setupView()
 
