@@ -158,7 +158,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (isSecureScreen) {
+        if (isSecureScreen()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -285,7 +285,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
         loadingViewHelper.hide()
     }
 
-    open val isSecureScreen = false
+    open fun isSecureScreen(): Boolean = false
     override fun onDestroy() {
         super.onDestroy()
     }

@@ -67,7 +67,7 @@ class IdCardOcrCameraActivity :
 
     private var ocrStartTime = System.currentTimeMillis() // 화면 시작 시간
 
-    override val isSecureScreen = true
+    override fun isSecureScreen(): Boolean = true
 
     override fun onCollectUiState() = Unit
     override fun onCollectUiEvent() = Unit

@@ -83,7 +83,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBinding = ActivityLoginBinding::inflate
 
     /** 보안화면 설정 */
-    override val isSecureScreen: Boolean = true
+    override fun isSecureScreen(): Boolean = true
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 

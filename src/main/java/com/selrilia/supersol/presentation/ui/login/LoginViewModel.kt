@@ -47,7 +47,7 @@ class LoginViewModel @Inject constructor(
     private val getSAuthPinRegisterUseCase: GetSAuthPinRegisterUseCase,
     private val getSAuthPinFailCountUseCase: GetSAuthPinFailCountUseCase,
     private val isSystemErrorPopupUseCase: IsSystemErrorPopupUseCase,
-    private val isDeviceUserRegisteredUseCase: IsDeviceUserRegisteredUseCase,
+    internal val isDeviceUserRegisteredUseCase: IsDeviceUserRegisteredUseCase,
     private val fetchSPlusIntroUseCase: FetchSPlusIntroUseCase,
     private val addLoginTypeNotificationUseCase: AddLoginTypeNotificationUseCase,
     private val fetchDeviceUserByNotSHCertUseCase: FetchDeviceUserByNotSHCertUseCase
@@ -71,7 +71,7 @@ class LoginViewModel @Inject constructor(
     /**
      * 로그인 화면을 띄워주는 UI Event 입니다.
      */
-    private val _loginUiEvent = MutableEventFlow<LoginUiEvent>()
+    internal val _loginUiEvent = MutableEventFlow<LoginUiEvent>()
     val loginUiEvent = _loginUiEvent.asEventFlow()
 
     /**

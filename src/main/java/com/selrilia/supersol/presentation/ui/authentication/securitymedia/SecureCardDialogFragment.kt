@@ -113,8 +113,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     // State Properties
     private val lanteniaControl: LanteNiaClientFragment?
         get() = LanteNiaClientFragment.find(childFragmentManager)
-    override val isSecureScreen: Boolean
-        get() = true
+    override fun isSecureScreen(): Boolean = true
 
     // ============================================
     // Lifecycle Methods

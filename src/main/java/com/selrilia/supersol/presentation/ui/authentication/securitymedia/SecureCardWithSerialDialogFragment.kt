@@ -321,7 +321,7 @@ class SecureCardWithSerialDialogFragment :
         }
     }
 
-    private fun handleInput(result: LanteNiaResult) {
+    internal fun handleInput(result: LanteNiaResult) {
         Timber.d("onInputChanged ${result.javaClass.simpleName}")
 
         when (result) {

@@ -71,7 +71,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
     }
 
     val viewModel: OtherLoginTypeViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
-    private val loginViewModel by activityViewModels<LoginViewModel>()
+    internal val loginViewModel by activityViewModels<LoginViewModel>()
 
     override fun getBaseViewModels(): Array<BaseViewModel> {
         return arrayOf()

@@ -67,7 +67,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
     private val _authResultEvent: ReplayFlow<AuthResult4> = ReplayFlow()
     val authResultEvent: ForwardingFlow<AuthResult4> = _authResultEvent.asForwardingFlow()
 
-    private val _errorMessage: MutableStateFlow<TextFactory> =
+    internal val _errorMessage: MutableStateFlow<TextFactory> =
         MutableStateFlow(textOf(StringDecoder.decode(807259325, byteArrayOf(), 2038409104, 726363740, false)))
     val errorMessage = _errorMessage.asStateFlow()
 

@@ -40,8 +40,7 @@ class SAuthPatternRecoverActivity :
     }
     override fun getBindingInflater(): (LayoutInflater) -> SAuthPatternRecoverBinding = SAuthPatternRecoverBinding::inflate
 
-    override val isSecureScreen: Boolean
-        get() = true
+    override fun isSecureScreen(): Boolean = true
 
     private val viewModel: SAuthPatternRecoverViewModel by viewModels()
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)

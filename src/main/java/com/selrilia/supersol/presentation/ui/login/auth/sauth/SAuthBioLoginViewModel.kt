@@ -277,7 +277,7 @@ class SAuthBioLoginViewModel @Inject constructor(
         )
     }
 
-    private suspend fun setBioLoginUiStatus(uiStatus: BioLoginUiStatus) {
+    internal suspend fun setBioLoginUiStatus(uiStatus: BioLoginUiStatus) {
         when (uiStatus) {
             is BioLoginUiStatus.Enabled -> {
                 _descriptionMessage.value =
@@ -403,7 +403,7 @@ class SAuthBioLoginViewModel @Inject constructor(
         setBioLoginUiStatus(status)
     }
 
-    private suspend fun performLogin(uniqueValue: String) {
+    internal suspend fun performLogin(uniqueValue: String) {
         showLoading()
         try {
             val autoLogin = autoLoginChecked.value

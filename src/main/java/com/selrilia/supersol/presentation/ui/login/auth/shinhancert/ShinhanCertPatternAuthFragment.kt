@@ -90,8 +90,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
         sendResultWithDismiss(LoginResult.Cancel())
     }
 
-    override val isSecureScreen: Boolean
-        get() = true
+    override fun isSecureScreen(): Boolean = true
 
     override fun onCollectUiEvent() {
         FlowUtils.collectWithLifecycle(viewModel.uiEvent, this) { event ->

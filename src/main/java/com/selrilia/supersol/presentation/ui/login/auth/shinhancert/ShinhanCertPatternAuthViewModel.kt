@@ -38,7 +38,7 @@ import unnamed.TextFactory
 import unnamed.UiAction
 
 class ShinhanCertPatternAuthViewModel @Inject constructor(
-    private val translateToSimpleTokenUseCase: TranslateToSimpleTokenUseCase,
+    internal val translateToSimpleTokenUseCase: TranslateToSimpleTokenUseCase,
     private val getShinhanCertPatternEnabledUseCase: GetShinhanCertPatternEnabledUseCase,
     private val getShinhanCertPatternFailCountUseCase: GetShinhanCertPatternFailCountUseCase,
     private val setShinhanCertPatternFailCountUseCase: SetShinhanCertPatternFailCountUseCase,
@@ -52,16 +52,16 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
     )
     val titleText: StateFlow<SimpleString> = _titleText.asStateFlow()
 
-    private val _errorMessage: MutableStateFlow<SimpleString> = MutableStateFlow(
+    internal val _errorMessage: MutableStateFlow<SimpleString> = MutableStateFlow(
         TextFactory.ofText(StringDecoder.STLnxd(-160212940, ByteArray(0), 1668231640, -443526645, 330698423, false))
     )
     val errorMessage: StateFlow<SimpleString> = _errorMessage.asStateFlow()
 
-    private val _commonMessage: MutableStateFlow<SimpleString> =
+    internal val _commonMessage: MutableStateFlow<SimpleString> =
         MutableStateFlow(TextFactory.ofStrings(R.string.login_sauth_pattern_desc))
     val commonMessage = _commonMessage.asStateFlow()
 
-    private val _uiEvent = ReplayFlow<UiAction>()
+    internal val _uiEvent = ReplayFlow<UiAction>()
     val uiEvent = ForwardingFlow.of(_uiEvent)
 
     private val _patternAuthStatus = MutableStateFlow<PatternStatus>(PatternStatus.Rejected)
