@@ -21,10 +21,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import unnamed.AccessibilityHelper
 import unnamed.AuthRequest
-import unnamed.AuthResult3
 import unnamed.FlowCollectHelper
 import unnamed.FragmentShinhanCertPinAuthBinding
-import unnamed.PinAuthResult
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
 import unnamed.Result2
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteNiaDialogHelper
@@ -32,7 +31,7 @@ import unnamed.STLnwi
 import unnamed.TextFactory
 import unnamed.TextSpec
 import unnamed.TextStyler
-import unnamed.ViewModelFactories
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertAuthViewModelFactory
 
 class ShinhanCertPinAuthFragment :
     BaseDialogFragment<FragmentShinhanCertPinAuthBinding>() {
@@ -77,7 +76,7 @@ class ShinhanCertPinAuthFragment :
         private var resultCallback: ((PinAuthResult) -> Unit) = {}
     }
 
-    private val viewModel: ShinhanCertPinAuthViewModel by viewModels { ViewModelFactories.provideFactory() }
+    private val viewModel: ShinhanCertPinAuthViewModel by viewModels { ShinhanCertAuthViewModelFactory }
 
     private lateinit var registrationState: AuthRequest
 
@@ -106,9 +105,9 @@ class ShinhanCertPinAuthFragment :
         FlowCollectHelper.collect(
             viewModel.uiEvent,
             this,
-            FlowCollector<AuthResult3> { event ->
-                when {
-                    event is AuthResult3.Success -> sendResultWithDismiss(
+            FlowCollector<ShinhanCertPinAuthUi> { event ->
+                when (event) {
+                    is ShinhanCertPinAuthUi.Success -> sendResultWithDismiss(
                         PinAuthResult.Success(
                             event.pinEncrypted,
                             event.simpleToken,
@@ -116,24 +115,20 @@ class ShinhanCertPinAuthFragment :
                         )
                     )
 
-                    event is AuthResult3.Failure -> sendResultWithDismiss(
-                        PinAuthResult.Failure(
-                            event.reason
-                        )
-                    )
+                    is ShinhanCertPinAuthUi.Failure -> sendResultWithDismiss(PinAuthResult.Failure(event.message))
 
-                    event == AuthResult3.Idle -> sendResultWithDismiss(PinAuthResult.Idle)
+                    is ShinhanCertPinAuthUi.LockAuth -> sendResultWithDismiss(PinAuthResult.LockAuth)
 
-                    event == AuthResult3.Cancelled -> lanteNiaControl?.resetInput()
+                    ShinhanCertPinAuthUi.Cancel -> sendResultWithDismiss(PinAuthResult.Cancel)
 
-                    event == AuthResult3.Recoverable -> showCloseConfirmDialog()
+                    ShinhanCertPinAuthUi.ResetKeypad -> lanteNiaControl?.resetInput()
 
-                    event is AuthResult3.WrongPinNumber -> {
-                        TextStyler.applyLabel(binding.titleText, event.label)
+                    ShinhanCertPinAuthUi.CloseConfirm -> showCloseConfirmDialog()
+
+                    is ShinhanCertPinAuthUi.WrongPinNumber -> {
+                        TextStyler.applyLabel(binding.titleText, event.message)
                         lanteNiaControl?.resetInput()
                     }
-
-                    event is AuthResult3.Aborted -> sendResultWithDismiss(PinAuthResult.Dismissed)
                 }
             }
         )
@@ -142,7 +137,7 @@ class ShinhanCertPinAuthFragment :
     private fun handleInput(result: Result2) {
         when (result) {
             is Result2.InputChanged -> {
-                viewModel.setInputChanged(result.inputValue)
+                viewModel.setInputChanged(result.inputLength)
             }
 
             is Result2.Done -> {

@@ -55,15 +55,15 @@ val ShinhanCertAuthViewModelFactory = object : ViewModelProvider.Factory {
                 // This view model lives in a different package but is built by this factory too.
                 // It takes the most use cases of the three.
                 ShinhanCertPinAuthViewModel(
-                    provideRequestAuthPinUseCase = hiltEntryPoint.provideRequestAuthPinUseCase(), // 필요한 UseCase 인스턴스
-                    provideRegisterSimpleTokenUseCase = hiltEntryPoint.provideRegisterSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
-                    provideUnregisterSimpleTokenUseCase = hiltEntryPoint.provideUnregisterSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
-                    provideRegisterSAuthPatternAndAutoUseCase = hiltEntryPoint.provideRegisterSAuthPatternAndAutoUseCase(), // 필요한 UseCase 인스턴스
-                    provideRegisterSAuthBioUseCase = hiltEntryPoint.provideRegisterSAuthBioUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetShinhanCertPatternFailCountUseCase = hiltEntryPoint.provideSetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetShinhanCertPatternEnabledUseCase = hiltEntryPoint.provideSetShinhanCertPatternEnabledUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetAuthBioRegisteredUseCase = hiltEntryPoint.provideSetAuthBioRegisteredUseCase(), // 필요한 UseCase 인스턴스
-                    provideAutoLoginStatusUseCase = hiltEntryPoint.provideAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideRequestAuthPinUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideRegisterSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideUnregisterSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideRegisterSAuthPatternAndAutoUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideRegisterSAuthBioUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetShinhanCertPatternEnabledUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetAuthBioRegisteredUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
                 )
             }
             else -> {
