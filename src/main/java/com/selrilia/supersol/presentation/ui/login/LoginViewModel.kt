@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.LoginResult
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.STLnwi
 import unnamed.ShinhanCertStatusResult

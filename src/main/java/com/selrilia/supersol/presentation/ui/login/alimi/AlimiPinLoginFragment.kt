@@ -19,7 +19,7 @@ import timber.log.Timber
 import unnamed.AlimiPinChangeContract
 import unnamed.AlimiPinLoginBinding
 import unnamed.CredentialResult
-import unnamed.LoginResult
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import com.selrilia.supersol.presentation.ui.login.LoginUiEvent
 import unnamed.NLogger
 import unnamed.NLoggerClickData
@@ -51,7 +51,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             loginViewModel.setLoginResult(
-                LoginResult.AuthCancelled(LoginResult.CancelReason.USER_CANCEL)
+                LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL)
             )
         }
 
@@ -98,7 +98,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
                 else -> {
                     if(result == CredentialResult.SAlimiNotFoundError){
                         loginViewModel.setLoginResult(
-                            LoginResult.AuthCancelled(LoginResult.CancelReason.SIGNUP)
+                            LoginResult.Cancel(LoginResult.CancelReason.SIGNUP)
                         )
                     }
                 }
@@ -119,7 +119,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
                     ) {
                         if (it == AlertDialogResult.POSITIVE) {
                             loginViewModel.setLoginResult(
-                                LoginResult.AuthCancelled(LoginResult.CancelReason.SIGNUP)
+                                LoginResult.Cancel(LoginResult.CancelReason.SIGNUP)
                             )
                         }
                     }
@@ -191,7 +191,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 			is LanteNiaClientResult.FatalError -> {
 				childFragmentManager.showLanteNiaFatalErrorDialog(result) {
 					this.loginViewModel.setLoginResult(
-						LoginResult.AuthFailure(code = "LANTENIA_${result.type.name}", message = result.message)
+						LoginResult.FatalError(code = "LANTENIA_${result.type.name}", message = result.message)
 					)
 				}
 			}

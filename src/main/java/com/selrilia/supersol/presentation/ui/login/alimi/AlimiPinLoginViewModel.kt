@@ -23,7 +23,7 @@ import unnamed.ReplayFlow
 import unnamed.UiState2
 import kotlinx.coroutines.flow.asSharedFlow
 import unnamed.ofText
-import unnamed.toLoginResult
+import com.selrilia.supersol.presentation.ui.login.toLoginResult
 
 @HiltViewModel
 class AlimiPinLoginViewModel @Inject constructor(

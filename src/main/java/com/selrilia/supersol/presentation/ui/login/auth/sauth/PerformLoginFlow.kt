@@ -4,9 +4,7 @@ import com.selrilia.domain.model.AutoLoginSettingValue
 import com.selrilia.domain.model.LoginResultModel
 import com.selrilia.domain.model.SAuthLoginModel
 import com.selrilia.domain.model.SAuthTypeModel
-import unnamed.CommonEvent
-import unnamed.LoginResultEvent
-import unnamed.toLoginResult
+import com.selrilia.supersol.presentation.ui.login.toLoginResult
 
 /**
  * performLogin - Loading 처리
@@ -18,7 +16,7 @@ internal suspend fun SAuthPatternLoginViewModel.performLoginFlow(patternStr: Str
         setInputError()
         return
     }
-    handleCommonEvent(CommonEvent.Loading.Show())
+    showLoading()
     try {
         val isAutoLogin = autoLoginChecked.value
         val autoLogin = if (isAutoLogin) AutoLoginSettingValue.ENABLE else AutoLoginSettingValue.DISABLE
@@ -36,7 +34,7 @@ internal suspend fun SAuthPatternLoginViewModel.performLoginFlow(patternStr: Str
                 throw result.error
             }
         } else {
-            _loginResultEvent.emit(LoginResultEvent.Success((result as LoginResultModel.Success).toLoginResult()))
+            _loginResultEvent.emit(SAuthPatternLoginResultEvent.Success((result as LoginResultModel.Success).toLoginResult()))
         }
     } finally {
         hideLoading()

@@ -13,7 +13,7 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import unnamed.AuthViewModelFactories
 import unnamed.FragmentSauthAutoLoginDialogBinding
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
-import unnamed.LoginResult
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import unnamed.SplunkLogger
 import unnamed.StringDecoder
 import unnamed.bindCollect
@@ -66,7 +66,7 @@ class SAuthAutoLoginFragment : BaseDialogFragment<FragmentSauthAutoLoginDialogBi
         // Dismissing without a result reports a user cancellation to the pending callback
         dialog?.setOnDismissListener {
             resultCallback?.let {
-                it(LoginResult.AuthFailure(LoginResult.CancelReason.USER_CANCEL))
+                it(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL))
                 resultCallback = null
             }
             dismiss()

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-import unnamed.LoginResult
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import unnamed.ReplayFlow
 import unnamed.StringDecoder
 import kotlinx.coroutines.flow.asSharedFlow
-import unnamed.toLoginResult
+import com.selrilia.supersol.presentation.ui.login.toLoginResult
 import unnamed.ForwardingFlow
 
 class SAuthAutoLoginViewModel @Inject constructor(
@@ -45,11 +45,11 @@ class SAuthAutoLoginViewModel @Inject constructor(
                     _loginResultEvent.emit(loginResult.toLoginResult())
                 }
                 else -> {
-                    _loginResultEvent.emit(LoginResult.AuthFailure(LoginResult.CancelReason.USER_CANCEL))
+                    _loginResultEvent.emit(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL))
                 }
             }
         } else {
-            _loginResultEvent.emit(LoginResult.AuthFailure(LoginResult.CancelReason.USER_CANCEL))
+            _loginResultEvent.emit(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL))
         }
         hideLoading()
 

@@ -22,7 +22,7 @@ import unnamed.AuthEvent
 import unnamed.AuthProcess
 import unnamed.BioAuthClient
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioLoginBinding
-import unnamed.LoginResult
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import unnamed.LoginResultEvent
 import unnamed.RecoverEvent
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
@@ -109,7 +109,7 @@ class SAuthBioLoginFragment :
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             loginViewModel.setLoginResult(
-                LoginResult.AuthFailure(LoginResult.CancelReason.USER_CANCEL)
+                LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL)
             )
         }
         binding.bindViewModel(viewModel)

@@ -28,7 +28,7 @@ import unnamed.ShinhanCertStatusResult
 import com.selrilia.supersol.presentation.model.UiText
 import unnamed.UiTexts
 import com.selrilia.supersol.common.coroutines.asEventFlow
-import unnamed.toLoginResult
+import com.selrilia.supersol.presentation.ui.login.toLoginResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first

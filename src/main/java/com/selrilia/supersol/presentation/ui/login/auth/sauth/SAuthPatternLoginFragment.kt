@@ -17,27 +17,27 @@ import com.selrilia.supersol.presentation.ui.login.other.OtherLoginTypeBottomShe
 import com.selrilia.supersol.presentation.ui.sauth.auth.AuthFrom
 import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.AuthEffect
 import unnamed.AuthProcess
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternLoginBinding
 import unnamed.JsonHelper
-import unnamed.LoginResult
-import unnamed.PatternLockController
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import unnamed.RecoverEvent
-import unnamed.Resource
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
-import unnamed.SetupState
 import unnamed.SplunkLogger
 import unnamed.StringDecoder
 import unnamed.collectEachLifecycle
 
 @AndroidEntryPoint
 class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPatternLoginBinding>() {
-    private lateinit var patternPresenter: PatternLockController
+    private lateinit var patternPresenter: SAuthPatternClient
 
     private val loginViewModel: LoginViewModel by activityViewModels()
     private val viewModel: SAuthPatternLoginViewModel by viewModels()
@@ -50,47 +50,46 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
 
     override fun onCollectUiEvent() {
         viewModel.loginResultEvent.collectEachLifecycle(viewLifecycleOwner) { result ->
-            if (result is Resource.Success) {
-                loginViewModel.setLoginResult(result.data)
+            if (result is SAuthPatternLoginResultEvent.Success) {
+                loginViewModel.setLoginResult(result.result)
             }
         }
 
-        viewModel.uiEvent.collectEachLifecycle(this) { event: AuthEffect ->
+        viewModel.uiEvent.collectEachLifecycle(this) { event: SAuthPatternLoginUiEvent ->
             when (event) {
-                is AuthEffect.ResetPattern -> {
-                    if (event.isError) {
-                        patternPresenter.dispose()
+                is SAuthPatternLoginUiEvent.ResetPattern -> {
+                    if (event.isDelayReset) {
+                        viewLifecycleOwner.lifecycleScope.launch { patternPresenter.delayReset() }
                     } else {
                         patternPresenter.reset()
                     }
                 }
-                is AuthEffect.ShowAutoLoginGuide -> {
-                    AutoLoginGuideDialogFragment.show(childFragmentManager, event.number)
+                is SAuthPatternLoginUiEvent.ShowAutoAuthGuide -> {
+                    AutoLoginGuideDialogFragment.show(childFragmentManager, event.onResult)
                 }
-                is AuthEffect.Recover -> {
+                is SAuthPatternLoginUiEvent.Recover -> {
                     confirmRecover(event)
                 }
-                AuthEffect.ShowOtherLoginType -> {
+                SAuthPatternLoginUiEvent.OtherLoginMethod -> {
                     OtherLoginTypeBottomSheetDialogFragment.show(childFragmentManager)
                 }
-                is AuthEffect.ShowGoReRegisterFailDialog -> {
+                is SAuthPatternLoginUiEvent.ShowGoReRegisterFailDialog -> {
                     AlertDialogFragment.show(
                         childFragmentManager,
-                        message = event.reasonText,
+                        message = event.message,
                         positiveLabel = ResourceStrings.ofStrings(R.string.confirm_label),
-                        onResult = event.onDismiss
+                        onResult = event.onResult
                     )
                 }
-                is AuthEffect.HidePattern -> {
-                    patternPresenter.hidePattern(event.isHidden)
+                is SAuthPatternLoginUiEvent.HidePattern -> {
+                    patternPresenter.setHidePattern(event.isHide)
                 }
-                else -> {}
             }
         }
     }
 
-    private fun confirmRecover(event: AuthEffect.Recover) {
-        if (event.isReRegister) {
+    private fun confirmRecover(event: SAuthPatternLoginUiEvent.Recover) {
+        if (event.isRegisterPin) {
             SAuthPinAuthFragment.show(
                 childFragmentManager,
                 params = SAuthPinArgs(
@@ -129,7 +128,7 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
                                 JsonHelper.put(
                                     this,
                                     StringDecoder.decode(1905172725, byteArrayOf(), -493759326, 115537667, false),
-                                    if (event.isHuwonId) StringDecoder.decode(-1299414282, byteArrayOf(), 1425562787, 97632982, 2003877376, false)
+                                    if (event.autoLoginEnabled) StringDecoder.decode(-1299414282, byteArrayOf(), 1425562787, 97632982, 2003877376, false)
                                     else StringDecoder.decode(byteArrayOf(-55), 1647868657, -53738321, false)
                                 )
                             }
@@ -170,16 +169,16 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
 
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 val lloginViewModel = loginViewModel
-                lloginViewModel.setLoginResult(LoginResult.Failure(LoginResult.CancelReason.USER_CANCEL))
+                lloginViewModel.setLoginResult(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL))
             }
 
             vm = viewModel
 
-            patternPresenter = PatternLockController(
+            patternPresenter = SAuthPatternClient(
                 binding.androidPatternLockView,
                 onResult = ::handleInput
             )
-            patternPresenter.setupView()
+            patternPresenter.initialize()
 
             viewModel.start(keypadEndpoint)
 
@@ -195,22 +194,22 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
         }
     }
 
-    internal fun handleInput(state: SetupState) {
+    internal fun handleInput(state: SAuthPatternClientState) {
         Timber.d("handleInput $state")
         when (state) {
-            is SetupState.CompleteState -> {
-                viewModel.performLogin(state.uniqueValue, state.isTooShorts())
+            is SAuthPatternClientState.Complete -> {
+                viewModel.performLogin(state.pattern, state.isLengthError)
             }
-            is SetupState.ProgressState -> {
-                viewModel.setInputChanged(state.getPatternLengthValue())
+            is SAuthPatternClientState.Progress -> {
+                viewModel.setInputChanged(state.length)
             }
-            is SetupState.FatalErrorState -> {
-                viewModel.onInitPatternFailed(state.error)
+            is SAuthPatternClientState.FatalError -> {
+                viewModel.onInitPatternFailed(state.errorMsg, state.debugMsg)
             }
-            SetupState.Empty -> {
+            SAuthPatternClientState.Cleared -> {
 
             }
-            SetupState.StartedState -> {
+            SAuthPatternClientState.Started -> {
 
             }
         }

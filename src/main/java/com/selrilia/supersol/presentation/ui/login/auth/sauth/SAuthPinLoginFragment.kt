@@ -25,7 +25,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import unnamed.Analytics
 import unnamed.DataResult
-import unnamed.LoginResult
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthPinLoginFragmentBinding
 import unnamed.LanteNiaClientFragmentArgs
@@ -60,7 +60,7 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             loginViewModel.setLoginResult(
-                LoginResult.AuthFailure(cancelReason = LoginResult.CancelReason.USER_CANCEL)
+                LoginResult.Cancel(reason = LoginResult.CancelReason.USER_CANCEL)
             )
         }
         binding.setViewModel(viewModel)

@@ -32,7 +32,7 @@ import com.selrilia.supersol.presentation.model.UiText
 import com.selrilia.supersol.common.coroutines.asEventFlow
 import unnamed.dynamicText
 import unnamed.resourceText
-import unnamed.toLoginResult
+import com.selrilia.supersol.presentation.ui.login.toLoginResult
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
