@@ -13,7 +13,6 @@ import unnamed.BindingViewFactory
 import unnamed.DelegateAdapter
 import unnamed.IntroViewHolderFactory
 import unnamed.ItemBindingFactory
-import unnamed.LoginMethodAction
 import unnamed.LoginMethodSelectBinding
 import unnamed.NLoggerClickData
 import unnamed.NLoggerTracker
@@ -63,13 +62,13 @@ class LoginMethodSelectFragment :
     override fun onCollectUiEvent() {
         loginMethodSelectViewModel.uiEvent.collectOnCreated(viewLifecycleOwner) { action ->
             when {
-                action == LoginMethodAction.Dismissed ->
+                action == LoginMethodUiEvent.GoIssueShinhanCert ->
                     navigateToSPlus(
                         StringDecoder.decode(-176772572, -57897374, -1692786389, byteArrayOf(), 683407551, false)
                     )
 
-                action is LoginMethodAction.SelectLoginMethod -> {
-                    when (action.uiType) {
+                action is LoginMethodUiEvent.SelectLoginMethod -> {
+                    when (action.type) {
                         LoginUiType.SHINHAN_CERT_PIN -> {
                             NLoggerTracker.trackClick(
                                 NLoggerClickData(
@@ -102,10 +101,10 @@ class LoginMethodSelectFragment :
 
                         else -> Unit
                     }
-                    loginViewModel.setLoginUiType(action.uiType)
+                    loginViewModel.setLoginUiType(action.type)
                 }
 
-                action == LoginMethodAction.Back ->
+                action == LoginMethodUiEvent.GoSignUp ->
                     navigateToSPlus(
                         StringDecoder.decode(byteArrayOf(), -1981668542, 131578575, false)
                     )
