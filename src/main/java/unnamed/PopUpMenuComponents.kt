@@ -217,3 +217,27 @@ fun toDisplayName(type: String): String {
         }
     }
 }
+
+/** The functions of this file in the static form (the receiver first) in which the screens call them. */
+object PopUpMenuComponents {
+    @Composable
+    fun sharePopUpMenu(obj: JSONObject?, onResult: ((Boolean) -> Unit)) = unnamed.sharePopUpMenu(obj, onResult)
+
+    @Composable
+    fun VerticalDivider(modifier: Modifier = Modifier) = verticalDivider(modifier)
+
+    fun roundedCardStyle(modifier: Modifier): Modifier = modifier.roundedCardStyle()
+
+    fun toDisplayName(type: String): String = unnamed.toDisplayName(type)
+
+    fun withAction(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.rippleClickable(onClick)
+}
+
+/** The item answers a click with [onClick], showing the ripple. */
+fun Modifier.rippleClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+
+fun Modifier.clickableItem(onItemClick: () -> Unit): Modifier = rippleClickable(onItemClick)
+
+fun Modifier.customAction(onClick: () -> Unit): Modifier = rippleClickable(onClick)
+
+fun Modifier.withCallback(onClick: () -> Unit): Modifier = rippleClickable(onClick)

@@ -17,6 +17,7 @@ import com.selrilia.domain.model.TestLegacyUserRegModel
 import java.util.Date
 
 import unnamed.parseDate
+import unnamed.DateUtils
 import com.selrilia.data.local.model.LegacyDeviceUserLocalData
 import unnamed.STLnwi
 import com.selrilia.data.local.model.SpDeviceUserLocalData

@@ -21,14 +21,14 @@ import timber.log.Timber
 
 import unnamed.ArrayDispatcher
 import unnamed.AuthStatus
-import unnamed.DataState
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import unnamed.FlowHolder
 import unnamed.InputChange
 import unnamed.MethodDispatcher
 import unnamed.Result
 import unnamed.ResultCallback
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaNumArgs
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
 import unnamed.LanteNiaNumBinding
 import unnamed.LanteNiaNumContract
 import unnamed.StringDecoder

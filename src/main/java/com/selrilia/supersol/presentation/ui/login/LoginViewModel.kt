@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.STLnwi
-import unnamed.ShinhanCertStatusResult
+import com.selrilia.supersol.presentation.ui.login.ShinhanCertStatusResult
 import com.selrilia.supersol.common.coroutines.asEventFlow
 import unnamed.asEventMsg
 import unnamed.toEventMsg

@@ -28,7 +28,7 @@ import unnamed.AuthProcess
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternLoginBinding
 import unnamed.JsonHelper
 import com.selrilia.supersol.presentation.ui.login.LoginResult
-import unnamed.RecoverEvent
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SplunkLogger
