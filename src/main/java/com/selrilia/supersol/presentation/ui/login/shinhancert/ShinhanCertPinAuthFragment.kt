@@ -168,16 +168,16 @@ class ShinhanCertPinAuthFragment :
     private fun setHeadTitle(type: AuthRequest) {
         binding.headTitle = getString(
             when (type) {
-                is AuthRequest.PinAuth -> when (type.action) {
-                    AuthRequest.PinAuth.Action.DEFAULT -> R.string.pin_registration_head_title
-                    AuthRequest.PinAuth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_head_title
+                is AuthRequest.Auth -> when (type.action) {
+                    AuthRequest.Auth.Action.DEFAULT -> R.string.pin_registration_head_title
+                    AuthRequest.Auth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_head_title
                 }
 
-                is AuthRequest.AuthRequestCreator,
-                is AuthRequest.PatternRegister,
-                is AuthRequest.BioRegister,
-                is AuthRequest.PatternRecovery,
-                is AuthRequest.BioPatternRegister -> R.string.pin_registration_head_title
+                is AuthRequest.Unregister,
+                is AuthRequest.RegisterPattern,
+                is AuthRequest.RegisterBio,
+                is AuthRequest.RecoverPattern,
+                is AuthRequest.RecoverPatternAndBio -> R.string.pin_registration_head_title
             }
         )
     }
@@ -185,16 +185,16 @@ class ShinhanCertPinAuthFragment :
     private fun setTitle(type: AuthRequest) {
         binding.messageText.setText(
             when (type) {
-                is AuthRequest.PinAuth -> when (type.action) {
-                    AuthRequest.PinAuth.Action.DEFAULT -> R.string.pin_registration_first_title
-                    AuthRequest.PinAuth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_title
+                is AuthRequest.Auth -> when (type.action) {
+                    AuthRequest.Auth.Action.DEFAULT -> R.string.pin_registration_first_title
+                    AuthRequest.Auth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_title
                 }
 
-                is AuthRequest.AuthRequestCreator -> R.string.pin_registration_first_title
-                is AuthRequest.PatternRegister -> R.string.pin_auth_register_pattern_title
-                is AuthRequest.BioRegister -> R.string.pin_auth_register_bio_title
-                is AuthRequest.PatternRecovery -> R.string.pin_auth_register_pattern_title
-                is AuthRequest.BioPatternRegister -> R.string.pin_auth_register_pattern_bio_title
+                is AuthRequest.Unregister -> R.string.pin_registration_first_title
+                is AuthRequest.RegisterPattern -> R.string.pin_auth_register_pattern_title
+                is AuthRequest.RegisterBio -> R.string.pin_auth_register_bio_title
+                is AuthRequest.RecoverPattern -> R.string.pin_auth_register_pattern_title
+                is AuthRequest.RecoverPatternAndBio -> R.string.pin_auth_register_pattern_bio_title
             }
         )
     }
@@ -202,28 +202,28 @@ class ShinhanCertPinAuthFragment :
     private fun showCloseConfirmDialog() {
         val message =
             when (registrationState) {
-                is AuthRequest.PinAuth -> {
+                is AuthRequest.Auth -> {
                     TextFactory.ofStrings(R.string.shinhan_cert_pin_auth_close_confirm_msg)
                 }
 
-                is AuthRequest.PatternRegister -> {
+                is AuthRequest.RegisterPattern -> {
                     TextFactory.ofStrings(R.string.pattern_registration_close_confirm_msg)
                 }
 
-                is AuthRequest.BioRegister -> {
+                is AuthRequest.RegisterBio -> {
                     TextFactory.ofStrings(R.string.biometrics_registration_close_confirm_msg)
                 }
 
-                is AuthRequest.AuthRequestCreator -> {
+                is AuthRequest.Unregister -> {
                     viewModel.performCancel()
                     return
                 }
 
-                is AuthRequest.PatternRecovery -> {
+                is AuthRequest.RecoverPattern -> {
                     TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg)
                 }
 
-                is AuthRequest.BioPatternRegister -> {
+                is AuthRequest.RecoverPatternAndBio -> {
                     TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg)
                 }
             }

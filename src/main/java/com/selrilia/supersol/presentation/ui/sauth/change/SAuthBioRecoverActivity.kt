@@ -86,7 +86,7 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
 
     private fun requestPinAuthAndPatternBioRegistration(patternUniqueValue: String, bioUniqueValue: String) {
         ShinhanCertPinAuthFragment.show(
-            supportFragmentManager, AuthRequest.BiometricRecovery(
+            supportFragmentManager, AuthRequest.RecoverPatternAndBio(
                 args.certSeqNo,
                 args.channelDcd,
                 patternUniqueValue,
@@ -114,7 +114,7 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
     private fun requestPinAuthAndPatternRegistration(uniqueValue: String) {
 
         ShinhanCertPinAuthFragment.show(
-            supportFragmentManager, AuthRequest.PatternRecovery(
+            supportFragmentManager, AuthRequest.RecoverPattern(
                 args.certSeqNo,
                 args.channelDcd,
                 uniqueValue

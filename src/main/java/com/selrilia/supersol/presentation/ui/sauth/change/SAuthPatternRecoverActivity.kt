@@ -216,11 +216,11 @@ class SAuthPatternRecoverActivity :
 
     private fun requestPinAuthAndPatternRegistration(uniqueValue: String) {
         ShinhanCertPinAuthFragment.show(
-            manager = supportFragmentManager,
-            authRequest = AuthRequest.PatternRecovery(
-                certNo = recoverArgs.certSeqNo,
+            fragmentManager = supportFragmentManager,
+            type = AuthRequest.RecoverPattern(
+                certSeqNo = recoverArgs.certSeqNo,
                 channelDcd = recoverArgs.channelDcd,
-                uniqueValue = uniqueValue,
+                patternUniqueValue = uniqueValue,
             )
         ) { result ->
             val returnResult: RecoverResult = when(result) {

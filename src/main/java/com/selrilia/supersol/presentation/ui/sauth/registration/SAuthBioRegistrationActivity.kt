@@ -116,11 +116,11 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<SauthBioR
                 is UiEvent.RequestPinAuth -> {
                     ShinhanCertPinAuthFragment.show(
                         supportFragmentManager,
-                        AuthRequest.BioRegister(
+                        AuthRequest.RegisterBio(
                             certSeqNo = args.certSeqNoValue,
                             channelDcd = args.channelDcdValue,
-                            patternSauthToken = args.patternSAuthSimpleToken,
-                            uniqueValue = v.uniqueValue
+                            patternSAuthSimpleToken = args.patternSAuthSimpleToken,
+                            bioUniqueValue = v.uniqueValue
                         )
                     ) { event ->
                         when (event) {

@@ -160,10 +160,10 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
                 is AuthState3.RequestPinAuth -> {
                     ShinhanCertPinAuthFragment.show(
                         fragmentManager = supportFragmentManager,
-                        args = AuthRequest.PatternRegister(
-                            certSeqNumber = args.certSeqNumber,
-                            channelName = args.channelName,
-                            pinValue = it.pinValue
+                        type = AuthRequest.RegisterPattern(
+                            certSeqNo = args.certSeqNumber,
+                            channelDcd = args.channelName,
+                            patternUniqueValue = it.pinValue
                         )) { result ->
                         when (result) {
                             is PinAuthResult.Success -> {

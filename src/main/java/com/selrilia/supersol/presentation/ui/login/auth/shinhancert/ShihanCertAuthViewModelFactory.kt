@@ -35,20 +35,20 @@ val ShinhanCertAuthViewModelFactory = object : ViewModelProvider.Factory {
             // `modelClass`가 `ShinhanCertPatternAuthViewModel`의 상위 클래스이거나 동일한 클래스인 경우
             modelClass.isAssignableFrom(ShinhanCertPatternAuthViewModel::class.java) -> {
                 ShinhanCertPatternAuthViewModel(
-                    provideTranslateToSimpleTokenUseCase = hiltEntryPoint.provideTranslateToSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
-                    provideGetShinhanCertPatternEnabledUseCase = hiltEntryPoint.provideGetShinhanCertPatternEnabledUseCase(), // 필요한 UseCase 인스턴스
-                    provideGetShinhanCertPatternFailCountUseCase = hiltEntryPoint.provideGetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetShinhanCertPatternFailCountUseCase = hiltEntryPoint.provideSetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetAutoLoginStatusUseCase = hiltEntryPoint.provideSetAutoLoginStatusUseCase(),
-                    provideGetAutoLoginStatusUseCase = hiltEntryPoint.provideGetAutoLoginStatusUseCase()
+                    hiltEntryPoint.provideTranslateToSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideGetShinhanCertPatternEnabledUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideGetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetAutoLoginStatusUseCase(),
+                    hiltEntryPoint.provideGetAutoLoginStatusUseCase()
                 )
             }
             modelClass.isAssignableFrom(ShinhanCertBioAuthViewModel::class.java) -> {
                 ShinhanCertBioAuthViewModel(
-                    provideTranslateToSimpleTokenUseCase = hiltEntryPoint.provideTranslateToSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
-                    provideGetAuthBioRegisteredUseCase = hiltEntryPoint.provideGetAuthBioRegisteredUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetAutoLoginStatusUseCase = hiltEntryPoint.provideSetAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
-                    provideGetAutoLoginStatusUseCase = hiltEntryPoint.provideGetAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideTranslateToSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideGetAuthBioRegisteredUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideGetAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
                 )
             }
             modelClass.isAssignableFrom(ShinhanCertPinAuthViewModel::class.java) -> {
