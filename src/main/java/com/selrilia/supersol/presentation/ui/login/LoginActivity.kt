@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import timber.log.Timber
 import unnamed.ActivityLoginBinding
-import unnamed.AuthProcess
+import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
 import unnamed.GlobalEvent
 import unnamed.GlobalEventBus

@@ -46,7 +46,7 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthFragment
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
 import org.json.JSONObject
-import unnamed.AuthProcess
+import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import unnamed.ContentOtherLoginTypeBottomSheetBinding
 import unnamed.JsonPutter
 import unnamed.ResourceStrings

@@ -11,4 +11,7 @@ data class AuthProcess(
     val uiType: AuthUiType,
     val from: AuthFrom,
     val next: NextAfterAuth
-) : Parcelable
+) : Parcelable {
+    /** The re-register and recover flows authenticate by PIN first. */
+    constructor(from: AuthFrom, next: NextAfterAuth) : this(AuthUiType.SAUTH_PIN, from, next)
+}

@@ -118,12 +118,12 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         viewModel.authResultEvent.collectErrorDialog(viewLifecycleOwner) { it ->
             when (it) {
                 is AuthResult.Success -> {
-                    if (request.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                    if (request.authProcess?.next == NextAfterAuth.FINISH) {
                         callback(it)
                     }
                 }
                 is AuthResult.EncryptedValue -> {
-                    if (request.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                    if (request.authProcess?.next == NextAfterAuth.FINISH) {
                         callback(AuthResult.EncryptedValue(it.encryptedValue, null))
                     }
                 }
@@ -131,7 +131,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
                     callback(it)
                 }
                 is AuthResult.Failure -> {
-                    if (request.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                    if (request.authProcess?.next == NextAfterAuth.FINISH) {
                         callback(AuthResult.Failure(it.errorMessage))
                     }
                 }

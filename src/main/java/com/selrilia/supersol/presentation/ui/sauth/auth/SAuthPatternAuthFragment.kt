@@ -190,7 +190,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
     private suspend fun handleAuthResult(recoverEvent: RecoverEvent) {
         when (recoverEvent) {
             is RecoverEvent.MessageEvent -> {
-                if(type.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                if(type.authProcess?.next == NextAfterAuth.FINISH) {
                     callback(recoverEvent)
                 }
             }
@@ -228,7 +228,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
 
 
             is RecoverEvent.FailureEvent -> {
-                if(type.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                if(type.authProcess?.next == NextAfterAuth.FINISH) {
                     callback(recoverEvent)
                 }
             }

@@ -99,7 +99,7 @@ class SAuthPinAuthFragment :
         when (event) {
             is RecoverEvent.ConnectedEvent -> {
                 args.authProcess?.let { process ->
-                    when (process.nextAfterAuth) {
+                    when (process.next) {
                         NextAfterAuth.FINISH -> {
                             callback(event)
                         }
@@ -147,7 +147,7 @@ class SAuthPinAuthFragment :
             }
             is RecoverEvent.EncryptedValue, is RecoverEvent.FailureEvent -> {
                 args.authProcess?.let { process ->
-                    when (process.nextAfterAuth) {
+                    when (process.next) {
                         NextAfterAuth.FINISH -> {
                             callback(event)
                         }
@@ -163,7 +163,7 @@ class SAuthPinAuthFragment :
             }
             is RecoverEvent.CancelEvent -> {
                 args.authProcess?.let { process ->
-                    when (process.nextAfterAuth) {
+                    when (process.next) {
                         NextAfterAuth.FINISH -> {
                             callback(event)
                         }

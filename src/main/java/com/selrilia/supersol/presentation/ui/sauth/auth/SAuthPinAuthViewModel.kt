@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.AuthProcess
 import unnamed.AuthResult
 import unnamed.ForwardingFlow
 import unnamed.KeypadEvent
@@ -249,7 +248,7 @@ class SAuthPinAuthViewModel @Inject constructor(
 
         } else {
             // 인증
-            if (args.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+            if (args.authProcess?.next == NextAfterAuth.FINISH) {
                 authSAuthPinUseCase(pinUniqueValue = uniqueValue)
                     .onSuccess { output ->
                         when (output) {
@@ -283,10 +282,10 @@ class SAuthPinAuthViewModel @Inject constructor(
                                     // Either unregister the pattern/bio login or pass the next step on
                                     val authProcess = args.authProcess
                                     if (authProcess != null) {
-                                        when (authProcess.nextAfterAuth) {
+                                        when (authProcess.next) {
                                             NextAfterAuth.UNREGISTER_PATTEN,
                                             NextAfterAuth.UNREGISTER_BIO -> {
-                                                val type = if (authProcess.nextAfterAuth == NextAfterAuth.UNREGISTER_PATTEN)
+                                                val type = if (authProcess.next == NextAfterAuth.UNREGISTER_PATTEN)
                                                     SAuthTypeModel.PATTERN else SAuthTypeModel.BIO
                                                 reqUnRegister(type, authProcess, response.value)
                                             }
@@ -332,7 +331,7 @@ class SAuthPinAuthViewModel @Inject constructor(
         unRegisterSAuth(type = type)
             .onSuccess {
                 val latestLoginMethod = getLatestLoginMethodOrNullUseCase()
-                if (authProcess.nextAfterAuth == NextAfterAuth.UNREGISTER_PATTEN) {
+                if (authProcess.next == NextAfterAuth.UNREGISTER_PATTEN) {
                     setSAuthPatternRegisterUseCase(false)
                     if (latestLoginMethod == LoginMethod.SAUTH_PATTERN) {
                         setLatestLoginMethodUseCase(LoginMethod.SAUTH_PIN)

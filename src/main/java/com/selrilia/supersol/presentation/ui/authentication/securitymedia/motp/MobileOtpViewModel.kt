@@ -16,7 +16,6 @@ import unnamed.TextFactory
 import com.selrilia.supersol.presentation.model.UiText
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.VerifySecurityMediaUiState
 import unnamed.forward
-import unnamed.toErrorModel
 
 /**
  * ViewModel for the mobile OTP screen.
@@ -79,33 +78,33 @@ class MobileOtpViewModel @Inject constructor(
                             )
                         }
                         is VerifyOtpModel.NoMatch ->{
-                            if (result.remaining>result.max){
+                            if (result.errorCount>result.maxCount){
                                 _uiEvent.emit(ScreenState.Locked)
                             }else{
                                 _uiEvent.emit(ScreenState.Active)
                             }
 
                             val errorMessage = when {
-                                result.remaining == 0 -> TextFactory.ofText(result.message)
-                                result.remaining in 1..result.max -> TextFactory.ofStrings(
+                                result.errorCount == 0 -> TextFactory.ofText(result.errorMessage)
+                                result.errorCount in 1..result.maxCount -> TextFactory.ofStrings(
                                     com.selrilia.supersol.presentation.R.string.securitymedia_mobile_otp_error_no_match,
-                                    result.remaining.toString(),
-                                    result.max.toString()
+                                    result.errorCount.toString(),
+                                    result.maxCount.toString()
                                 )
                                 else -> null
                             }
                             _verifySecurityMediaUiState.value = VerifySecurityMediaUiState(
-                                errorCount = result.remaining,
+                                errorCount = result.errorCount,
                                 titleMessage = null,
                                 errorMessage = errorMessage,
-                                guideMessage = if (result.description.isEmpty()) null else TextFactory.ofText(result.description),
-                                maxCount = result.max,
-                                errorCode = result.errorCode
+                                guideMessage = if (result.guideMessage.isEmpty()) null else TextFactory.ofText(result.guideMessage),
+                                maxCount = result.maxCount,
+                                goPageId = result.goPageId
                             )
                         }
                         is VerifyOtpModel.Failure -> {
                             _uiEvent.emit(ScreenState.Active)
-                            handleCommonEvent(result.error.toErrorModel())
+                            handleException(result.cause)
                         }
                     }
                }else{
@@ -118,38 +117,38 @@ class MobileOtpViewModel @Inject constructor(
                           )
                       }
                       is VerifyOtpModel.NoMatch ->{
-                          if (result.remaining>result.max){
+                          if (result.errorCount>result.maxCount){
                               _uiEvent.emit(ScreenState.Locked)
                           }else{
                               _uiEvent.emit(ScreenState.Active)
                           }
 
                           // After several failed attempts the retry title is shown
-                          val title = if (result.remaining >= 4) {
+                          val title = if (result.errorCount >= 4) {
                               TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.mobile_otp_body_title_retry)
                           } else {
                               null
                           }
                           val errorMessage = when {
-                              result.remaining == 0 -> TextFactory.ofText(result.message)
-                              result.remaining in 1..result.max -> TextFactory.ofStrings(
+                              result.errorCount == 0 -> TextFactory.ofText(result.errorMessage)
+                              result.errorCount in 1..result.maxCount -> TextFactory.ofStrings(
                                   com.selrilia.supersol.presentation.R.string.mobile_otp_error_count_format,
-                                  result.remaining.toString()
+                                  result.errorCount.toString()
                               )
                               else -> null
                           }
                           _verifySecurityMediaUiState.value = VerifySecurityMediaUiState(
-                              errorCount = result.remaining,
+                              errorCount = result.errorCount,
                               titleMessage = title,
                               errorMessage = errorMessage,
-                              guideMessage = if (result.description.isEmpty()) null else TextFactory.ofText(result.description),
-                              maxCount = result.max,
-                              errorCode = result.errorCode
+                              guideMessage = if (result.guideMessage.isEmpty()) null else TextFactory.ofText(result.guideMessage),
+                              maxCount = result.maxCount,
+                              goPageId = result.goPageId
                           )
                       }
                       is VerifyOtpModel.Failure -> {
                           _uiEvent.emit(ScreenState.Active)
-                          handleCommonEvent(result.error.toErrorModel())
+                          handleException(result.cause)
                       }
                   }
                }

@@ -19,7 +19,7 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
-import unnamed.AuthProcess
+import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import unnamed.BioAuthClient
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioLoginBinding
 import com.selrilia.supersol.presentation.ui.login.LoginResult

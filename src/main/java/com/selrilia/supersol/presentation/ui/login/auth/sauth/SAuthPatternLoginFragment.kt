@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.AuthProcess
+import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternLoginBinding
 import unnamed.JsonHelper
 import com.selrilia.supersol.presentation.ui.login.LoginResult
@@ -94,8 +94,8 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
                 childFragmentManager,
                 params = SAuthPinArgs(
                     auth = AuthProcess(
-                        authFrom = AuthFrom.RE_REGISTER,
-                        nextAfterAuth = NextAfterAuth.REGISTER_PATTEN
+                        from = AuthFrom.RE_REGISTER,
+                        next = NextAfterAuth.REGISTER_PATTEN
                     )
                 ),
                 callback = {
