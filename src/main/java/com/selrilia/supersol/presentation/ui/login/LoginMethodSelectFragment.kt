@@ -13,7 +13,7 @@ import unnamed.BindingViewFactory
 import unnamed.DelegateAdapter
 import unnamed.IntroViewHolderFactory
 import unnamed.ItemBindingFactory
-import unnamed.LoginMethodSelectBinding
+import com.selrilia.supersol.presentation.databinding.FragmentLoginMethodSelectBinding
 import unnamed.NLoggerClickData
 import unnamed.NLoggerTracker
 import unnamed.StringDecoder
@@ -26,7 +26,7 @@ import unnamed.collectRepeatOnCreated
  */
 @AndroidEntryPoint
 class LoginMethodSelectFragment :
-    Hilt_LoginMethodSelectFragment<LoginMethodSelectBinding>() {
+    Hilt_LoginMethodSelectFragment<FragmentLoginMethodSelectBinding>() {
     companion object {
         @JvmField
         val fragmentTag: String = StringDecoder.decode(1522207840, -1741827273, byteArrayOf(), false)
@@ -55,8 +55,8 @@ class LoginMethodSelectFragment :
         return models
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> LoginMethodSelectBinding {
-        return LoginMethodSelectBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentLoginMethodSelectBinding {
+        return FragmentLoginMethodSelectBinding::inflate
     }
 
     override fun onCollectUiEvent() {
@@ -119,9 +119,9 @@ class LoginMethodSelectFragment :
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        binding.methodSelectButtons.backButton.visibility = View.GONE
-        binding.methodSelectButtons.titleView.setText(R.string.login_method_change_label)
-        binding.methodRecycler.adapter = adapter
+        binding.header.backButton.visibility = View.GONE
+        binding.header.titleView.setText(R.string.login_method_change_label)
+        binding.list.adapter = adapter
         loginMethodSelectViewModel.start()
     }
 

@@ -33,6 +33,7 @@ import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SplunkLogger
 import unnamed.StringDecoder
+import unnamed.speakMessage
 import unnamed.collectEachLifecycle
 
 @AndroidEntryPoint
@@ -92,15 +93,15 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
         if (event.isRegisterPin) {
             SAuthPinAuthFragment.show(
                 childFragmentManager,
-                params = SAuthPinArgs(
-                    auth = AuthProcess(
+                args = SAuthPinArgs(
+                    authProcess = AuthProcess(
                         from = AuthFrom.RE_REGISTER,
                         next = NextAfterAuth.REGISTER_PATTEN
                     )
                 ),
                 callback = {
                     when (it) {
-                        is RecoverEvent.ConnectedEvent -> {
+                        is RecoverEvent.Success -> {
                             showLoginMethodReset()
                             loginViewModel.refreshLogin()
                         }
@@ -118,8 +119,8 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
                 onResult = { result ->
                     if (result == AlertDialogResult.POSITIVE) {
                         navigateToSPlus(
-                            page = StringDecoder.decode(568031728, -938744529, byteArrayOf(), 1999208296, false),
-                            json = JSONObject().apply {
+                            menuId = StringDecoder.decode(568031728, -938744529, byteArrayOf(), 1999208296, false),
+                            params = JSONObject().apply {
                                 JsonHelper.put(
                                     this,
                                     StringDecoder.decode(1852999090, 1084753945, 401045386, byteArrayOf(), -963239314, false),
@@ -157,30 +158,30 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
 
     private fun speakErrorMessage(displayMessage: String) {
         if (displayMessage.isNotEmpty()) {
-            TTSHelper.speechTextAsync(requireContext(), displayMessage)
+            speakMessage(requireContext(), displayMessage)
         }
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.apply {
-            toolbar.backButton.visibility = View.GONE
+            header.backButton.visibility = View.GONE
 
-            toolbar.titleView.text = StringDecoder.decode(-1961340836, byteArrayOf(), 2102990623, false)
+            header.titleView.text = StringDecoder.decode(-1961340836, byteArrayOf(), 2102990623, false)
 
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 val lloginViewModel = loginViewModel
                 lloginViewModel.setLoginResult(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL))
             }
 
-            vm = viewModel
+            setViewModel(this@SAuthPatternLoginFragment.viewModel)
 
             patternPresenter = SAuthPatternClient(
-                binding.androidPatternLockView,
+                binding.sAuthPattern,
                 onResult = ::handleInput
             )
             patternPresenter.initialize()
 
-            viewModel.start(keypadEndpoint)
+            this@SAuthPatternLoginFragment.viewModel.start(keypadEndpoint)
 
             SplunkLogger.logEvent(
                 StringDecoder.decode(1903442187, 2004697716, byteArrayOf(), 1354132928, -796426898, false),
