@@ -7,12 +7,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.base.recycerview.BaseAdapter
+import com.selrilia.supersol.presentation.ui.login.holder.LoginMethodViewHolderProvider
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AlertBottomSheetDialogBindingFactory
-import unnamed.BindingViewFactory
-import unnamed.DelegateAdapter
-import unnamed.IntroViewHolderFactory
-import unnamed.ItemBindingFactory
 import com.selrilia.supersol.presentation.databinding.FragmentLoginMethodSelectBinding
 import unnamed.NLoggerClickData
 import unnamed.NLoggerTracker
@@ -39,11 +36,8 @@ class LoginMethodSelectFragment :
     private val loginMethodSelectViewModel: LoginMethodSelectViewModel by viewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
     private val adapter =
-        DelegateAdapter().apply {
-            addDelegate(BindingViewFactory())
-            addDelegate(ItemBindingFactory())
-            addDelegate(IntroViewHolderFactory())
-            addDelegate(AlertBottomSheetDialogBindingFactory())
+        BaseAdapter().apply {
+            addHolderProvider(LoginMethodViewHolderProvider())
         }
 
     override fun getBaseViewModels(): Array<BaseViewModel?> {
