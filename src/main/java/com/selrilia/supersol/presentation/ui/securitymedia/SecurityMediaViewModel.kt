@@ -90,7 +90,7 @@ class SecurityMediaViewModel @Inject constructor(
             if (encData != null) {
                 when (val result: VerifyOtpUseCase.Output = verifyOtpUseCase(
                     serviceCode = serviceCode,
-                    encData = encData,
+                    otpPassword = encData,
                     nextServiceCode = nextServiceCode,
                 )) {
                     is VerifyOtpUseCase.Output.Success -> {

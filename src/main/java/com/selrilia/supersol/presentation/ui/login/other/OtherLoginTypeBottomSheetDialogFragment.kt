@@ -63,10 +63,9 @@ class OtherLoginTypeBottomSheetDialogFragment :
     override fun createLayoutItem(): LayoutItem {
         return LayoutItem(
             title = ResourceStrings.ofStrings(R.string.login_other_choice_title),
-            btnTopRightClose = ButtonItem(ResourceStrings.ofStrings(R.string.close_label)) {
+            closeButton = ButtonItem(ResourceStrings.ofStrings(R.string.close_label)) {
                 dismiss()
-            },
-            isExpanded = true
+            }
         )
     }
 

@@ -29,8 +29,8 @@ class ShinhanCertLoginRouteViewModel @Inject constructor(
             is DomainResult.Failure -> {
                 _uiEvent.emit(
                     UiEvent.ShowStartFailDialog(
-                        text = TextFactory.ofStrings(R.string.login_shinhan_cert_make_login_content_fail_error_msg),
-                        callback = { /*do nothing*/ },
+                        message = TextFactory.ofStrings(R.string.login_shinhan_cert_make_login_content_fail_error_msg),
+                        onResult = { /*do nothing*/ },
                     ),
                 )
                 null

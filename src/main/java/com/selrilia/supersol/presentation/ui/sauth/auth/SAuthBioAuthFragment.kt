@@ -95,7 +95,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         )
         SplunkLogger.logEvent(
             name = StringDecoder.decode(1218860299, 1359222459, -295000475, 510908875, byteArrayOf(), false),
-            events = events,
+            params = events,
         )
     }
 

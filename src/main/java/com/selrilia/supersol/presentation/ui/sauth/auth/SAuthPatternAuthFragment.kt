@@ -198,23 +198,23 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
             is RecoverEvent.ConnectedEvent -> {
 
                 type.authProcess?.let {
-                    if(it.nextAfterAuth == NextAfterAuth.FINISH) {
+                    if(it.next == NextAfterAuth.FINISH) {
                         callback(recoverEvent)
-                    } else if (it.nextAfterAuth == NextAfterAuth.REGISTER_PIN) {
+                    } else if (it.next == NextAfterAuth.REGISTER_PIN) {
 
                         val registerPinArgs = SAuthPinArgs(
-                            authToken = recoverEvent.simpleToken,
+                            simple = recoverEvent.simpleToken,
                             authProcess = recoverEvent.authProcess
                         )
 
                         SAuthPinRegisterFragment.show(childFragmentManager, registerPinArgs) { status ->
                             handleChoice(status, recoverEvent)
                         }
-                    } else if(it.nextAfterAuth == NextAfterAuth.REGISTER_BIO) {
+                    } else if(it.next == NextAfterAuth.REGISTER_BIO) {
                         val regBioProc = SAuthBioRegisterFragment
 
                         val registerBioArgs = SAuthBioArgs(
-                            authToken = recoverEvent.simpleToken,
+                            simple = recoverEvent.simpleToken,
                             authProcess = recoverEvent.authProcess
                         )
 

@@ -107,7 +107,7 @@ class SAuthPinAuthFragment :
                             SAuthPinRegisterFragment.show(
                                 childFragmentManager,
                                 SAuthPinArgs(
-                                    token = event.simpleToken,
+                                    simple = event.simpleToken,
                                     authProcess = event.authProcess
                                 )
                             ) {
@@ -118,7 +118,7 @@ class SAuthPinAuthFragment :
                             SAuthPatternRegisterFragment.show(
                                 childFragmentManager,
                                 SAuthPatternArgs(
-                                    token = event.simpleToken,
+                                    simple = event.simpleToken,
                                     authProcess = event.authProcess
                                 )
                             ) {
@@ -129,7 +129,7 @@ class SAuthPinAuthFragment :
                             SAuthBioRegisterFragment.show(
                                 childFragmentManager,
                                 SAuthBioArgs(
-                                    token = event.simpleToken,
+                                    simple = event.simpleToken,
                                     authProcess = event.authProcess
                                 )
                             ) {

@@ -209,9 +209,8 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
             }
             is SetupState.CompleteState -> {
                 viewModel.performInput(
-                    inputPassword = lde.uniqueValue,
-                    pinValue = args.pinValue,
-                    isTooSimple = lde.isTooSimple
+                    uniqueValue = lde.uniqueValue,
+                    tooSimple = lde.isTooSimple
                 )
             }
         }

@@ -208,9 +208,9 @@ class SAuthPatternRegisterFragment :
         when (state) {
             is SetupState.CompleteState -> {
                 viewModel.performInput(
-                    entries = state.uniqueValue,
-                    small = state.tooShorts,
-                    simple = state.tooSimple,
+                    uniqueValue = state.uniqueValue,
+                    tooShorts = state.tooShorts,
+                    tooSimple = state.tooSimple,
                 )
             }
 
@@ -220,13 +220,13 @@ class SAuthPatternRegisterFragment :
 
             is SetupState.FatalErrorState -> {
                 viewModel.onInitPatternFailed(
-                    error = state.error,
+                    message = state.error,
                 )
             }
 
             is SetupState.ProgressState -> {
                 viewModel.setInputChanged(
-                    patternLength = state.patternLengthValue,
+                    inputLength = state.patternLengthValue,
                 )
             }
 

@@ -80,7 +80,7 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
         }
         viewModel.start(
             endpoint = endpoint,
-            type = loginArgs
+            args = loginArgs
         )
 
         Analytics.log(

@@ -99,7 +99,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
                 is UiAction.Success -> sendResult(
                     LoginResult.Success(
                         simpleToken = event.simpleToken,
-                        autoLoginChecked = viewModel.autoLoginChecked.value
+                        autoLoginEnabled = viewModel.autoLoginChecked.value
                     )
                 )
 
@@ -136,7 +136,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             when (it) {
                 is LoginState.CompleteLogin -> {
                     if (args.actionType == ShinhanCertAuthActionType.LOGIN) {
-                        viewModel.handleCompleteLogin(result = it)
+                        viewModel.handleCompleteLogin(completeLogin = it)
                     }
                 }
                 is LoginState.ScrapAuthDone -> {
