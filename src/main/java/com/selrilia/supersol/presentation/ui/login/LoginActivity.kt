@@ -382,22 +382,22 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             .setTitle(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_next_confirm_title
-                ) as UiText?
+                )
             )
             .setMessage(
                 TextFactory.ofStrings(
                     R.string.login_sauth_pin_re_register_pw_fail_popup_msg
-                ) as UiText?
+                )
             )
             .setPositiveButton(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_confirm_label
-                ) as UiText?, onConfirm
+                ), onConfirm
             )
             .setNegativeButton(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_cancel_label
-                ) as UiText?, onCancelRegistration
+                ), onCancelRegistration
             )
             .setShowHandle(false)
             .setCancelable(true)
@@ -457,22 +457,22 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             .setTitle(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_next_confirm_title
-                ) as UiText?
+                )
             )
             .setMessage(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_confirm_msg
-                ) as UiText?
+                )
             )
             .setPositiveButton(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_confirm_label
-                ) as UiText?, onConfirm
+                ), onConfirm
             )
             .setNegativeButton(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_cancel_label
-                ) as UiText?, onCancel
+                ), onCancel
             )
             .setShowHandle(false)
             .setCancelable(true)
@@ -491,20 +491,20 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             .setTitle(
                 TextFactory.ofStrings(
                     R.string.error_common_title
-                ) as UiText?
+                )
             )
             .setMessage(failEvent.message)
             .setPositiveButton(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_status_check_positive_label
-                ) as UiText?
+                )
             ) {
                 viewModel.checkShinhanCertStatusIfNeed()
             }
             .setNegativeButton(
                 TextFactory.ofStrings(
                     R.string.app_exit_label
-                ) as UiText?
+                )
             ) {
                 finishAndExit()
             }

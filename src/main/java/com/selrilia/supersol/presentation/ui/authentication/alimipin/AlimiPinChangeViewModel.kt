@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.authentication.alimipin
 
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import androidx.annotation.StringRes
 import com.selrilia.domain.model.AlimiPinCheckResultModel
 import com.selrilia.domain.model.LanteNiaEndpoint
@@ -13,7 +14,6 @@ import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.model.UiText
 import com.selrilia.supersol.presentation.model.asUiText
-import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -110,7 +110,7 @@ class AlimiPinChangeViewModel @Inject constructor(
         }
     }
 
-    fun setInputError(error: LanteNiaClientState.InputError) {
+    fun setInputError(error: LanteNiaInputResult.InputError) {
         viewModelScope.launch {
             _errorMessage.emit(error.message.asUiText())
         }

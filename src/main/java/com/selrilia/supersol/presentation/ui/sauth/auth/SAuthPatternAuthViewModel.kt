@@ -35,6 +35,7 @@ import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SplunkLogger
 import unnamed.StringDecoder
 import unnamed.TextFactory
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.asForwardingFlow
 import unnamed.resTextOf
 import unnamed.textOf
@@ -66,7 +67,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
     private val _authResultEvent: ReplayFlow<AuthResult4> = ReplayFlow()
     val authResultEvent: ForwardingFlow<AuthResult4> = _authResultEvent.asForwardingFlow()
 
-    internal val _errorMessage: MutableStateFlow<TextFactory> =
+    internal val _errorMessage: MutableStateFlow<UiText> =
         MutableStateFlow(textOf(StringDecoder.decode(807259325, byteArrayOf(), 2038409104, 726363740, false)))
     val errorMessage = _errorMessage.asStateFlow()
 
@@ -79,7 +80,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
     val uiEvent: ForwardingFlow<PatternResult> = _uiEvent.asForwardingFlow()
 
     // 타이틀 텍스트
-    private val _titleText: MutableStateFlow<TextFactory> =
+    private val _titleText: MutableStateFlow<UiText> =
         MutableStateFlow(resTextOf(R.string.auth_sauth_pattern_title))
     val titleText = _titleText.asStateFlow()
 

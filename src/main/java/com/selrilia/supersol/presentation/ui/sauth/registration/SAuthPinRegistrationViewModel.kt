@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.sauth.registration
 
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
@@ -26,7 +27,6 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.model.CommonUiEvent
 import com.selrilia.supersol.presentation.model.UiText
 import com.selrilia.supersol.presentation.model.asUiText
-import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -151,7 +151,7 @@ class SAuthPinRegistrationViewModel @Inject constructor(
         }
     }
 
-    fun setInputError(error: LanteNiaClientState.InputError) {
+    fun setInputError(error: LanteNiaInputResult.InputError) {
         viewModelScope.launch {
             _errorMessage.emit(error.message.asUiText())
         }

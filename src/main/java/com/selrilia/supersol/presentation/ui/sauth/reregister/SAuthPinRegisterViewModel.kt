@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.sauth.reregister
 
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.selrilia.domain.DomainResult
@@ -19,7 +20,6 @@ import com.selrilia.supersol.presentation.model.CommonUiEvent
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import com.selrilia.supersol.presentation.model.UiText
 import com.selrilia.supersol.presentation.model.asUiText
-import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -234,7 +234,7 @@ class SAuthPinRegisterViewModel @Inject constructor(
         }
     }
 
-    fun setInputError(error: LanteNiaClientState.InputError) {
+    fun setInputError(error: LanteNiaInputResult.InputError) {
         viewModelScope.launch {
             _errorMessage.emit(error.message.asUiText())
         }
