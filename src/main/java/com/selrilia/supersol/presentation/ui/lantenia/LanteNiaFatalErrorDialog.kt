@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentManager
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.model.asUiText
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
-import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientState
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 
 fun showLanteNiaFatalErrorDialog(
     manager: FragmentManager,
-    state: LanteNiaClientState.FatalError,
+    state: LanteNiaInputResult.FatalError,
     onConfirmClick: () -> Unit,
 ) {
     // cancelable = false leaves the button as the only way to close, so onConfirmClick always runs

@@ -22,7 +22,7 @@ import unnamed.Result5
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.collectWithLifecycle
 import unnamed.resolveString
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import unnamed.speakMessage
 
 /**

@@ -27,7 +27,7 @@ import unnamed.StringDecoder
 import unnamed.VerifyResult
 import unnamed.applyLabel
 import unnamed.bind
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import unnamed.textOf
 
 class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>() {

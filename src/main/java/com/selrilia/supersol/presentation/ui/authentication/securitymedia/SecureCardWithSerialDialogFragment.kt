@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.authentication.securitymedia
 
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaDialogHelper
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.STLnwi
 import unnamed.SecureCardWithSerialResult
@@ -368,7 +368,7 @@ class SecureCardWithSerialDialogFragment :
             }
 
             is LanteNiaResult.FatalError -> {
-                LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(
+                showLanteNiaFatalErrorDialog(
                     childFragmentManager,
                     result,
                 ) {

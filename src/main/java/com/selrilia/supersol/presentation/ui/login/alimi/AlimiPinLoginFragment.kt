@@ -30,7 +30,7 @@ import unnamed.TextFactory
 import unnamed.UiState
 import kotlinx.coroutines.flow.collect
 import unnamed.createLauncher
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 
 @AndroidEntryPoint
 class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>() {
@@ -189,7 +189,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 				viewModel.onInputChanged(result.length)
 			}
 			is LanteNiaClientResult.FatalError -> {
-				childFragmentManager.showLanteNiaFatalErrorDialog(result) {
+				showLanteNiaFatalErrorDialog(childFragmentManager, result) {
 					this.loginViewModel.setLoginResult(
 						LoginResult.FatalError(code = "LANTENIA_${result.type.name}", message = result.message)
 					)

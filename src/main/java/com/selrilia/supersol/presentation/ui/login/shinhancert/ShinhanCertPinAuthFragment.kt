@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.shinhancert
 
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.ComponentDialog
@@ -26,7 +27,6 @@ import unnamed.FragmentShinhanCertPinAuthBinding
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaDialogHelper
 import unnamed.STLnwi
 import unnamed.TextFactory
 import unnamed.TextSpec
@@ -145,7 +145,7 @@ class ShinhanCertPinAuthFragment :
             }
 
             is Result2.FatalError -> {
-                LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(
+                showLanteNiaFatalErrorDialog(
                     childFragmentManager,
                     result
                 ) {

@@ -41,7 +41,7 @@ import unnamed.ofStrings
 import unnamed.putNullableBoolean
 import unnamed.putNullableString
 import unnamed.resolveString
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 
 class SAuthPinAuthFragment :
     BaseDialogFragment<FragmentSauthPinAuthBinding>() {

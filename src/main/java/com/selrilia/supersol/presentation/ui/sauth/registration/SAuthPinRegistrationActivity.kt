@@ -25,7 +25,7 @@ import unnamed.STLnwi
 import unnamed.observe
 import unnamed.ofStrings
 import unnamed.resolveString
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import unnamed.speakMessage
 
 @AndroidEntryPoint

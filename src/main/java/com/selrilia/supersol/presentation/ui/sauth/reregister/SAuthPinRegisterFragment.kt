@@ -28,7 +28,7 @@ import unnamed.StringDecoder
 import unnamed.TextFactory
 import kotlinx.coroutines.flow.collect
 import unnamed.resolveString
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 
 class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBinding>() {
 

@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp
 
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +24,6 @@ import unnamed.FlowHelper
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ScreenState
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaDialogHelper
 import unnamed.StringDecoder
 import unnamed.TextFactory
 
@@ -63,7 +63,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                 }
 
                 is Result2.FatalError -> {
-                    LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(supportFragmentManager, inputResult) {
+                    showLanteNiaFatalErrorDialog(supportFragmentManager, inputResult) {
                         viewModel.otpFatalError()
                     }
                 }

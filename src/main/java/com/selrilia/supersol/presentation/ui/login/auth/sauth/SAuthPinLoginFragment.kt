@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.auth.sauth
 
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.addCallback
@@ -29,7 +30,6 @@ import com.selrilia.supersol.presentation.ui.login.LoginResult
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthPinLoginFragmentBinding
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaDialogHelper
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.ScreenEvent
 import unnamed.StringDecoder
@@ -198,9 +198,9 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
             }
 
             is LanteNiaResult.FatalError -> {
-                LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(
-                    childFragmentManager = childFragmentManager,
-                    result = result
+                showLanteNiaFatalErrorDialog(
+                    manager = childFragmentManager,
+                    state = result
                 ) { viewModel.performCancel() }
             }
         }
