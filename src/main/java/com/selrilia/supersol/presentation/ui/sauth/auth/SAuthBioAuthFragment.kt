@@ -23,14 +23,14 @@ import unnamed.AuthViewModelFactories
 import unnamed.BioAuthArgs
 import unnamed.BioAuthClient
 import unnamed.BioAuthHelper
-import unnamed.SAuthBioAuthBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthBioAuthBinding
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import unnamed.SplunkLogger
 import unnamed.StringDecoder
 import unnamed.collectErrorDialog
 import unnamed.toTextValue
 
-class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
+class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
 
     private val viewModel: SAuthBioAuthViewModel by viewModels {
         AuthViewModelFactories.getBioAuthFactory()
@@ -54,7 +54,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> SAuthBioAuthBinding = SAuthBioAuthBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSauthBioAuthBinding = FragmentSauthBioAuthBinding::inflate
 
     override fun onInitView(savedInstanceState: Bundle?) {
         request = arguments?.let {

@@ -28,7 +28,7 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult a
 import unnamed.RegisterResult
 import com.selrilia.supersol.presentation.model.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
-import unnamed.SAuthPatternBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternAuthBinding
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SetupState
 import unnamed.StringDecoder
@@ -36,7 +36,7 @@ import unnamed.TalkBackUtil
 import unnamed.TextFactory
 import kotlinx.coroutines.flow.collect
 
-class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
+class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBinding>() {
 
     companion object {
 
@@ -70,7 +70,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
         dismiss()
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> SAuthPatternBinding = SAuthPatternBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSauthPatternAuthBinding = FragmentSauthPatternAuthBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 

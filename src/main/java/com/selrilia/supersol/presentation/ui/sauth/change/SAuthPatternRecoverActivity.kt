@@ -20,7 +20,7 @@ import unnamed.CertPatternRecoverArgs
 import unnamed.PatternLockController
 import unnamed.PatternUiEvent
 import com.selrilia.supersol.presentation.model.ShinhanCertPatternRecoverResult as RecoverResult
-import unnamed.SAuthPatternRecoverBinding
+import com.selrilia.supersol.presentation.databinding.ActivitySauthPatternRecoverBinding
 import unnamed.SetupState
 import unnamed.ShinhanCertPinAuthState
 import unnamed.StringDecoder
@@ -31,14 +31,14 @@ import unnamed.speakErrorMessage
 
 @AndroidEntryPoint
 class SAuthPatternRecoverActivity :
-    Hilt_SAuthPatternRecoverActivity<SAuthPatternRecoverBinding>() {
+    Hilt_SAuthPatternRecoverActivity<ActivitySauthPatternRecoverBinding>() {
     companion object{
         @JvmField
         val ARGS_KEY: String = StringDecoder.decode(-609378596, byteArrayOf(), -1291097959, 497145021, false)
         @JvmField
         val RESULT_KEY: String = StringDecoder.decode(byteArrayOf(), -563182626, -1214274692, -1426609285, -2117286436, false)
     }
-    override fun getBindingInflater(): (LayoutInflater) -> SAuthPatternRecoverBinding = SAuthPatternRecoverBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySauthPatternRecoverBinding = ActivitySauthPatternRecoverBinding::inflate
 
     override fun isSecureScreen(): Boolean = true
 

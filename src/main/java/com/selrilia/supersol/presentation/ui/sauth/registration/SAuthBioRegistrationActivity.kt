@@ -24,20 +24,20 @@ import unnamed.InstanceDispatcher
 import unnamed.PinAuthEvent
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
-import unnamed.SauthBioRegistrationBinding
+import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRegistrationBinding
 import unnamed.StringDecoder
 import unnamed.TextViewDispatcher
 import unnamed.UiEvent
 import unnamed.collectIn
 
 @AndroidEntryPoint
-class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<SauthBioRegistrationBinding>() {
+class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivitySauthBioRegistrationBinding>() {
     private val viewModel by viewModels<SAuthBioRegistrationViewModel>()
     lateinit var args: CertBioRegisterArgs
     lateinit var bioAuthHelper: BioAuthHelper
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
-    override fun getBindingInflater(): (LayoutInflater) -> SauthBioRegistrationBinding = SauthBioRegistrationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySauthBioRegistrationBinding = ActivitySauthBioRegistrationBinding::inflate
     override fun isSecureScreen(): Boolean = true
 
     override fun onCollectUiState() {
