@@ -20,13 +20,13 @@ import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultCallback
 import unnamed.LanteNiaCallback
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
-import com.selrilia.supersol.presentation.databinding.LanteniaCharBinding
+import unnamed.LanteNiaCharBinding
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder
 import unnamed.UiEvent
 import unnamed.UiEventHolder
 
-class LanteNiaCharFragment : BaseFragment<LanteniaCharBinding>(), LanteNiaCallback {
+class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallback {
     private val argsLazy: Lazy<LanteNiaCharArgs> = lazy {
         arguments?.getParcelable<LanteNiaCharArgs>(
             StringDecoder.decodeTag(
@@ -185,8 +185,8 @@ class LanteNiaCharFragment : BaseFragment<LanteniaCharBinding>(), LanteNiaCallba
         return emptyArray()
     }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater) -> LanteniaCharBinding =
-        LanteniaCharBinding::inflate
+    override fun getBindingInflater(): (inflater: LayoutInflater) -> LanteNiaCharBinding =
+        LanteNiaCharBinding::inflate
 
     override fun onCollectUiState() {
 

@@ -23,14 +23,14 @@ import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultCallback
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
-import com.selrilia.supersol.presentation.databinding.LanteniaNumBinding
+import unnamed.LanteNiaNumBinding
 import unnamed.LanteNiaNumCallbacks
 import unnamed.STLnwi
 import unnamed.collectIn
 import unnamed.getWidthDp
 
 class LanteNiaNumDialogFragment :
-    BaseBottomSheetFragment<LanteniaNumBinding>(),
+    BaseBottomSheetFragment<LanteNiaNumBinding>(),
     LanteNiaNumCallbacks {
 
     companion object {
@@ -97,7 +97,7 @@ class LanteNiaNumDialogFragment :
 
     override val isSecureScreen: Boolean = true
 
-    override fun getBindingInflater(): (LayoutInflater) -> LanteniaNumBinding = LanteniaNumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> LanteNiaNumBinding = LanteNiaNumBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
 

@@ -29,13 +29,13 @@ import unnamed.Result
 import unnamed.ResultCallback
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
-import com.selrilia.supersol.presentation.databinding.LanteniaNumBinding
+import unnamed.LanteNiaNumBinding
 import unnamed.LanteNiaNumContract
 import unnamed.StringDecoder
 import unnamed.ViewMetrics
 import unnamed.collectFlow
 
-class LanteNiaNumFragment : BaseFragment<LanteniaNumBinding>(),
+class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
     LanteNiaNumContract {
 
     @JvmField
@@ -338,7 +338,7 @@ class LanteNiaNumFragment : BaseFragment<LanteniaNumBinding>(),
         ) as Array<BaseViewModel<*>>
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> LanteniaNumBinding = LanteniaNumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> LanteNiaNumBinding = LanteNiaNumBinding::inflate
 
     override fun onCollectUiEvent() {
         val flow: Flow<AuthStatus> = FlowHolder.authStatusFlow
