@@ -62,14 +62,14 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
         } ?: BioAuthArgs()
 
         Timber.d("SAuthBioAuthFragment onInitView, type = ${request}")
-        binding.includedLayout.backButton.run {
+        binding.header.backButton.run {
             isVisible =
                 request.uiType == SAuthBioUiType.Auth
             setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
-        binding.includedLayout.descriptionText.text =
+        binding.descriptionText.text =
             StringDecoder.decode(byteArrayOf(), 1462473540, 9854175, -1188775923, false)
 
         binding.setViewModel(viewModel)

@@ -80,7 +80,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
 
     private lateinit var type: SAuthPatternArgs
     private val sAuthPatternClient by lazy {
-        PatternLockController(binding.patternLockView) {
+        PatternLockController(binding.sAuthPattern) {
            handleInput(it)
         }
     }
@@ -150,7 +150,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
         Timber.d("SAuthPatternAuthFragment onInitView, type = $type")
 
         // Header
-        binding.toolbar.apply {
+        binding.header.apply {
             backButton.isVisible = type.uiType == SAuthPatternUiType.Auth
             backButton.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()

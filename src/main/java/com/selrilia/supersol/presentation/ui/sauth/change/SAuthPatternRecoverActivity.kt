@@ -48,7 +48,7 @@ class SAuthPatternRecoverActivity :
     private val keypadEndpoint = LanteNiaEndpoint.SUPER_SOL
     private val sAuthPatternClient : PatternLockController by lazy {
         PatternLockController(
-            patternView = binding.patternLockView,
+            patternView = binding.sAuthPattern,
             onResult = ::handleInput,
         )
     }

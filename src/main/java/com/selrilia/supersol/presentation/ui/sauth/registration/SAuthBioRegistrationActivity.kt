@@ -77,7 +77,7 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
         }
         binding.viewModel = viewModel
         setTitle(bioAuthType = args.bioAuthType)
-        binding.logoImage.setOnClickListener {
+        binding.fingerprintImage.setOnClickListener {
             CallDispatcher.dispatch(
                 null,
                 CallDispatcher.BIO_CLICK_HOOK,
@@ -185,7 +185,7 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
         else
             R.string.register_shinhan_cert_bio_title
 
-        TextViewDispatcher.dispatch(binding.descriptionText, TextViewDispatcher.TEXT_RES, arrayOf<Any?>(titleRes))
+        TextViewDispatcher.dispatch(binding.titleText, TextViewDispatcher.TEXT_RES, arrayOf<Any?>(titleRes))
     }
 
     private fun showCloseConfirmDialog() {
