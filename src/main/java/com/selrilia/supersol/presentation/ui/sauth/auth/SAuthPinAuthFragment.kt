@@ -68,7 +68,7 @@ class SAuthPinAuthFragment :
 
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             Timber.d(STLnwi.STLnwv(byteArrayOf(), -2145374929, -1341566729, false))
-            callback(RecoverEvent.CancelEvent)
+            callback(RecoverEvent.Cancel)
         }
     }
 
@@ -97,7 +97,7 @@ class SAuthPinAuthFragment :
 
     private fun handleAuthResult(event: RecoverEvent) {
         when (event) {
-            is RecoverEvent.ConnectedEvent -> {
+            is RecoverEvent.Success -> {
                 args.authProcess?.let { process ->
                     when (process.next) {
                         NextAfterAuth.FINISH -> {
@@ -107,8 +107,8 @@ class SAuthPinAuthFragment :
                             SAuthPinRegisterFragment.show(
                                 childFragmentManager,
                                 SAuthPinArgs(
-                                    simple = event.simpleToken,
-                                    authProcess = event.authProcess
+                                    simple = event.result.simpleToken,
+                                    authProcess = event.result.authProcess
                                 )
                             ) {
                                 handleResult(it, event)
@@ -118,8 +118,8 @@ class SAuthPinAuthFragment :
                             SAuthPatternRegisterFragment.show(
                                 childFragmentManager,
                                 SAuthPatternArgs(
-                                    simple = event.simpleToken,
-                                    authProcess = event.authProcess
+                                    simple = event.result.simpleToken,
+                                    authProcess = event.result.authProcess
                                 )
                             ) {
                                 handleResult(it, event)
@@ -129,8 +129,8 @@ class SAuthPinAuthFragment :
                             SAuthBioRegisterFragment.show(
                                 childFragmentManager,
                                 SAuthBioArgs(
-                                    simple = event.simpleToken,
-                                    authProcess = event.authProcess
+                                    simple = event.result.simpleToken,
+                                    authProcess = event.result.authProcess
                                 )
                             ) {
                                 handleResult(it, event)
@@ -145,7 +145,7 @@ class SAuthPinAuthFragment :
             is RecoverEvent.SignSuccess -> {
                 callback(event)
             }
-            is RecoverEvent.EncryptedValue, is RecoverEvent.FailureEvent -> {
+            is RecoverEvent.AuthSuccess, is RecoverEvent.Failure -> {
                 args.authProcess?.let { process ->
                     when (process.next) {
                         NextAfterAuth.FINISH -> {
@@ -161,7 +161,7 @@ class SAuthPinAuthFragment :
                     }
                 }
             }
-            is RecoverEvent.CancelEvent -> {
+            RecoverEvent.Cancel -> {
                 args.authProcess?.let { process ->
                     when (process.next) {
                         NextAfterAuth.FINISH -> {
@@ -185,7 +185,7 @@ class SAuthPinAuthFragment :
         callback(
             when (status) {
                 RegisterStatus.Idle -> event
-                RegisterStatus.Cancel, is RegisterStatus.Failure -> RecoverEvent.CancelEvent
+                RegisterStatus.Cancel, is RegisterStatus.Failure -> RecoverEvent.Cancel
             }
         )
     }
@@ -212,7 +212,7 @@ class SAuthPinAuthFragment :
     ): View? {
         dialog?.let { currentDialog ->
             currentDialog.setOnDismissListener {
-                callback(RecoverEvent.CancelEvent)
+                callback(RecoverEvent.Cancel)
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.AuthResult
+import com.selrilia.domain.model.SAuthSignedDataInSe2eEncryptedModel
 import unnamed.ForwardingFlow
 import unnamed.KeypadEvent
 import unnamed.ReplayFlow
@@ -60,8 +60,8 @@ class SAuthPinAuthViewModel @Inject constructor(
     private val _inputLength = MutableStateFlow(0)
     val inputLength: StateFlow<Int> = _inputLength.asStateFlow()
 
-    private val _authResultEvent = ReplayFlow<AuthResult>()
-    val authResultEvent: ForwardingFlow<AuthResult> = _authResultEvent.asFlow()
+    private val _authResultEvent = ReplayFlow<SAuthPinAuthResult>()
+    val authResultEvent: ForwardingFlow<SAuthPinAuthResult> = _authResultEvent.asFlow()
 
     private val _uiEvent = ReplayFlow<ResultState>()
     val uiEvent: ForwardingFlow<ResultState> = _uiEvent.asFlow()
@@ -241,9 +241,9 @@ class SAuthPinAuthViewModel @Inject constructor(
                 pin = uniqueValue,
                 plainText = args.original
             ).onSuccess { value ->
-                _authResultEvent.emit(AuthResult.EncryptedValue(value))
+                _authResultEvent.emit(SAuthPinAuthResult.SignSuccess(value))
             }.onFailure { error ->
-                _authResultEvent.emit(AuthResult.Failure(error.toString()))
+                _authResultEvent.emit(SAuthPinAuthResult.Failure(error))
             }
 
         } else {
@@ -254,7 +254,7 @@ class SAuthPinAuthViewModel @Inject constructor(
                         when (output) {
                             is SignSAuthAndEncryptSe2eUseCase.Output.Success -> {
                                 setSAuthPinFailCountUseCase(0)
-                                _authResultEvent.emit(AuthResult.Authenticated(output.value, null))
+                                _authResultEvent.emit(SAuthPinAuthResult.AuthSuccess(SAuthSignedDataInSe2eEncryptedModel(output.value)))
                             }
 
                             is SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential -> {
@@ -263,13 +263,13 @@ class SAuthPinAuthViewModel @Inject constructor(
                             }
 
                             is SignSAuthAndEncryptSe2eUseCase.Output.Exception -> {
-                                _authResultEvent.emit(AuthResult.Failure(output.error.toString()))
+                                _authResultEvent.emit(SAuthPinAuthResult.Failure(output.error))
                                 mintLog(output)
                             }
                         }
                     }
                     .onFailure { error ->
-                        _authResultEvent.emit(AuthResult.Failure(error.toString()))
+                        _authResultEvent.emit(SAuthPinAuthResult.Failure(error))
                     }
 
             } else {
@@ -287,11 +287,11 @@ class SAuthPinAuthViewModel @Inject constructor(
                                             NextAfterAuth.UNREGISTER_BIO -> {
                                                 val type = if (authProcess.next == NextAfterAuth.UNREGISTER_PATTEN)
                                                     SAuthTypeModel.PATTERN else SAuthTypeModel.BIO
-                                                reqUnRegister(type, authProcess, response.value)
+                                                reqUnRegister(type, authProcess, response.simpleToken)
                                             }
 
                                             else -> {
-                                                _authResultEvent.emit(AuthResult.NextStep(authProcess, response.value))
+                                                _authResultEvent.emit(SAuthPinAuthResult.Success(AuthResult.Success(authProcess, response.simpleToken)))
                                             }
                                         }
                                     }
@@ -306,8 +306,8 @@ class SAuthPinAuthViewModel @Inject constructor(
 
                                 is SignSAuthAndEncryptSe2eUseCase.Output.Exception -> {
                                     _authResultEvent.emit(
-                                        AuthResult.Failure(
-                                            (response.output as SignSAuthAndEncryptSe2eUseCase.Output.Exception).error.toString()
+                                        SAuthPinAuthResult.Failure(
+                                            (response.output as SignSAuthAndEncryptSe2eUseCase.Output.Exception).error
                                         )
                                     )
                                     mintLog(response.output)
@@ -316,7 +316,7 @@ class SAuthPinAuthViewModel @Inject constructor(
                         }
                     }
                     .onFailure { error ->
-                        _authResultEvent.emit(AuthResult.Failure(error.toString()))
+                        _authResultEvent.emit(SAuthPinAuthResult.Failure(error))
                     }
             }
         }
@@ -342,10 +342,10 @@ class SAuthPinAuthViewModel @Inject constructor(
                         setLatestLoginMethodUseCase(LoginMethod.SAUTH_PIN)
                     }
                 }
-                _authResultEvent.emit(AuthResult.NextStep(authProcess, uniqueValue))
+                _authResultEvent.emit(SAuthPinAuthResult.Success(AuthResult.Success(authProcess, uniqueValue)))
             }
             .onFailure { error ->
-                _authResultEvent.emit(AuthResult.Failure(error.toString()))
+                _authResultEvent.emit(SAuthPinAuthResult.Failure(error))
             }
     }
 

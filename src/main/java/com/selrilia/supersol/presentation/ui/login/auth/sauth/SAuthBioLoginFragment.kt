@@ -64,7 +64,7 @@ class SAuthBioLoginFragment :
                 args = SAuthPinArgs(authProcess = authProcess)
             ) {
                 when (it) {
-                    is RecoverEvent.ConnectedEvent -> {
+                    is RecoverEvent.Success -> {
                         showLoginMethodReset()
                     }
                 }
