@@ -24,7 +24,6 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import org.json.JSONObject
 import timber.log.Timber
 import unnamed.Analytics
-import unnamed.AuthUiEvent
 import unnamed.AuthViewModelFactories
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBinding
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as KeypadInputResult
@@ -84,12 +83,12 @@ class SAuthPinAuthFragment :
 
         viewModel.uiEvent.collectFlow(viewLifecycleOwner) { uiEvent ->
             when (uiEvent) {
-                AuthUiEvent.Idle -> {}
-                AuthUiEvent.Failed -> {
+                SAuthPinAuthUiEvent.ResetKeypad -> {
                     lanteniaControl?.resetInput()
                 }
-                AuthUiEvent.NoAction -> {}
-                AuthUiEvent.ReRegisterRequired ->
+                SAuthPinAuthUiEvent.Forgot -> {}
+                SAuthPinAuthUiEvent.Cancel, SAuthPinAuthUiEvent.CloseConfirm -> callback(RecoverEvent.Cancel)
+                SAuthPinAuthUiEvent.LockAuth ->
                     showReRegisterDialog(R.string.login_sauth_pin_re_register_pw_fail_popup_msg)
             }
         }

@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import com.selrilia.domain.model.SAuthSignedDataInSe2eEncryptedModel
 import unnamed.ForwardingFlow
-import unnamed.KeypadEvent
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
+import com.selrilia.domain.mapper.toLoginResultModel
 import unnamed.ReplayFlow
-import unnamed.ResultState
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.StringDecoder
 import unnamed.TextFactory
@@ -63,8 +63,8 @@ class SAuthPinAuthViewModel @Inject constructor(
     private val _authResultEvent = ReplayFlow<SAuthPinAuthResult>()
     val authResultEvent: ForwardingFlow<SAuthPinAuthResult> = _authResultEvent.asFlow()
 
-    private val _uiEvent = ReplayFlow<ResultState>()
-    val uiEvent: ForwardingFlow<ResultState> = _uiEvent.asFlow()
+    private val _uiEvent = ReplayFlow<SAuthPinAuthUiEvent>()
+    val uiEvent: ForwardingFlow<SAuthPinAuthUiEvent> = _uiEvent.asFlow()
 
     private val _commonMessage = MutableStateFlow(
         CommonMsgData(
@@ -100,7 +100,7 @@ class SAuthPinAuthViewModel @Inject constructor(
             val failCount = getSAuthFailCountByTypeUseCase(SAuthTypeModel.PIN)
             // Too many failed attempts: ask for re-registration and log it
             if (failCount >= (if (StringDecoder.decode(byteArrayOf(), -1255765226, 1213791541, false).toInt() > 4) 5 else 4)) {
-                _uiEvent.emit(ResultState.Idle)
+                _uiEvent.emit(SAuthPinAuthUiEvent.LockAuth)
                 Analytics.log(
                     StringDecoder.decode(1011909359, byteArrayOf(), -1666020954, -1773209722, false),
                     hashMapOf(
@@ -132,11 +132,11 @@ class SAuthPinAuthViewModel @Inject constructor(
         }
     }
 
-    fun setInputError(inputError: KeypadEvent.InputError) {
+    fun setInputError(inputError: LanteNiaInputResult.InputError) {
         viewModelScope.launch {
             _commonMessage.emit(
                 CommonMsgData(
-                    TextFactory.ofText(inputError.text),
+                    TextFactory.ofText(inputError.message),
                     R.color.text_accent_negative,
                 )
             )
@@ -161,19 +161,19 @@ class SAuthPinAuthViewModel @Inject constructor(
                     CommonMsgData(
                         text = TextFactory.ofStrings(
                             R.string.login_sauth_pin_fail_desc_format,
-                            "${result.count}"
+                            "${result.failCount}"
                         ),
                         textColor = R.color.text_accent_negative
                     )
                 )
-                setSAuthPinFailCountUseCase(result.count)
+                setSAuthPinFailCountUseCase(result.failCount)
             }
 
             LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED -> {
-                _uiEvent.emit(ResultState.Idle)
+                _uiEvent.emit(SAuthPinAuthUiEvent.LockAuth)
                 setSAuthPatternRegisterUseCase(false)
                 setSAuthBioRegisterUseCase(false)
-                setSAuthPinFailCountUseCase(result.count)
+                setSAuthPinFailCountUseCase(result.failCount)
             }
 
             LoginResultModel.InvalidCredential.Type.NOT_FOUND_CREDENTIAL -> Unit
@@ -183,19 +183,19 @@ class SAuthPinAuthViewModel @Inject constructor(
 
     fun onReRegisterClick() {
         viewModelScope.launch {
-            _uiEvent.emit(ResultState.Idle)
+            _uiEvent.emit(SAuthPinAuthUiEvent.LockAuth)
         }
     }
 
     fun onCloseClick() {
         viewModelScope.launch {
-            _uiEvent.emit(ResultState.Failed)
+            _uiEvent.emit(SAuthPinAuthUiEvent.CloseConfirm)
         }
     }
 
     fun performCancel() {
         viewModelScope.launch {
-            _uiEvent.emit(ResultState.Cancel)
+            _uiEvent.emit(SAuthPinAuthUiEvent.Cancel)
         }
     }
 
@@ -258,7 +258,7 @@ class SAuthPinAuthViewModel @Inject constructor(
                             }
 
                             is SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential -> {
-                                handleInvalidCredential(output.credential)
+                                handleInvalidCredential(output.toLoginResultModel())
                                 mintLog(output)
                             }
 
@@ -299,7 +299,7 @@ class SAuthPinAuthViewModel @Inject constructor(
 
                                 is SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential -> {
                                     handleInvalidCredential(
-                                        (response.output as SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential).credential
+                                        (response.output as SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential).toLoginResultModel()
                                     )
                                     mintLog(response.output)
                                 }
@@ -351,7 +351,7 @@ class SAuthPinAuthViewModel @Inject constructor(
 
     private fun resetInput() {
         viewModelScope.launch {
-            _uiEvent.emit(ResultState.ResetInput)
+            _uiEvent.emit(SAuthPinAuthUiEvent.ResetKeypad)
         }
     }
 }
