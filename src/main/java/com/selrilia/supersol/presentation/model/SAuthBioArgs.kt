@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.selrilia.supersol.presentation.model.SAuthBioUiType
-import unnamed.AuthProcess
+import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import unnamed.CallDispatcher2
 import unnamed.StringDecoder
 

@@ -260,7 +260,7 @@ class SAuthPinAuthFragment :
     private fun handleInput(result: KeypadInputResult) {
         when (result) {
             is KeypadInputResult.InputChanged -> {
-                viewModel.setInputChanged(result.value)
+                viewModel.setInputChanged(result.inputLength)
             }
             is KeypadInputResult.Done -> {
                 viewModel.performInput(result.uniqueValue)

@@ -84,10 +84,10 @@ class SAuthPinAuthViewModel @Inject constructor(
     private val _canKeypad = MutableStateFlow(true)
     val canKeypad: StateFlow<Boolean> = _canKeypad.asStateFlow()
 
-    private val _titleText = MutableStateFlow<UiText.Formatted>(
+    private val _titleText = MutableStateFlow<UiText.StringResource>(
         TextFactory.ofStrings(R.string.auth_sauth_pin_title)
     )
-    val titleText: StateFlow<UiText.Formatted> = _titleText.asStateFlow()
+    val titleText: StateFlow<UiText.StringResource> = _titleText.asStateFlow()
 
     private val _recover = MutableStateFlow(false)
     val recover: StateFlow<Boolean> = _recover.asStateFlow()
@@ -205,8 +205,8 @@ class SAuthPinAuthViewModel @Inject constructor(
                 StringDecoder.decode(byteArrayOf(), 1480263416, -1364743246, -980641678, 1606783086, false)
 
             is SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential -> {
-                when (signResult.credential.type) {
-                    LoginResultModel.InvalidCredential.Type.NOT_MATCH_RETRY -> "NotMatchRetry, cnt=${signResult.count}"
+                when (signResult.toLoginResultModel().type) {
+                    LoginResultModel.InvalidCredential.Type.NOT_MATCH_RETRY -> "NotMatchRetry, cnt=${signResult.failCount}"
                     LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED ->
                         StringDecoder.decode(1565321288, byteArrayOf(), 1331939998, false)
 
