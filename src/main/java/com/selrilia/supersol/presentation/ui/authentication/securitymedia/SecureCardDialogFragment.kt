@@ -27,7 +27,7 @@ import unnamed.StringDecoder
 import unnamed.VerifyResult
 import unnamed.applyLabel
 import unnamed.bind
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import unnamed.textOf
 
 class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>() {
@@ -113,8 +113,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     // State Properties
     private val lanteniaControl: LanteNiaClientFragment?
         get() = LanteNiaClientFragment.find(childFragmentManager)
-    override val isSecureScreen: Boolean
-        get() = true
+    override fun isSecureScreen(): Boolean = true
 
     // ============================================
     // Lifecycle Methods
@@ -248,17 +247,17 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     override fun onCollectUiState() {
         viewModel.verifySecurityMediaUiState.bind(viewLifecycleOwner) { state ->
             // 조건별 동작 처리
-            if (state.isSuccess) {
+            if (state.isSuccessful) {
                 sendResultWithDismiss(VerifyResult.BypassDone)
             } else {
-                if(state.isShowPopup)  AlertDialogFragment.show(
+                if(state.showPopup)  AlertDialogFragment.show(
                     childFragmentManager,
-                    popupMsg = state.popupMessage!!,
-                    isCancelable = false,
-                    okButtonText = textOf(
+                    message = state.popupMessage!!,
+                    cancelable = false,
+                    positiveLabel = textOf(
                         StringDecoder.decode(1152206991, -1918083431, byteArrayOf(), 1364547965, -260961282, false)
                     ),
-                    onPopupResult = { },
+                    onResult = { },
                 )
 
                 val errorMessage = state.errorMessage
@@ -296,15 +295,15 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         // LanteNia 초기화
         LanteNiaClientFragment.attachTo(
             fragmentManager = childFragmentManager,
-            containerViewId = binding.pinDigits.getId(),
-            options =
+            containerId = binding.pinDigits.getId(),
+            args =
                 LanteNiaClientFragmentArgs(
                     LanteNiaInputType.NUM,
                     2,
                     2,
                     LanteNiaEncryptType.SE2E,
                 ),
-            listener = { result ->
+            onResult = { result ->
                 handleInput(result)
             },
         )

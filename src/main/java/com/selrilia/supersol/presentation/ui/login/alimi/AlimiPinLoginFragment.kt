@@ -19,7 +19,7 @@ import timber.log.Timber
 import unnamed.AlimiPinChangeContract
 import unnamed.AlimiPinLoginBinding
 import unnamed.CredentialResult
-import unnamed.LoginResult
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import com.selrilia.supersol.presentation.ui.login.LoginUiEvent
 import unnamed.NLogger
 import unnamed.NLoggerClickData
@@ -30,7 +30,7 @@ import unnamed.TextFactory
 import unnamed.UiState
 import kotlinx.coroutines.flow.collect
 import unnamed.createLauncher
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 
 @AndroidEntryPoint
 class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>() {
@@ -51,7 +51,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             loginViewModel.setLoginResult(
-                LoginResult.AuthCancelled(LoginResult.CancelReason.USER_CANCEL)
+                LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL)
             )
         }
 
@@ -98,7 +98,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
                 else -> {
                     if(result == CredentialResult.SAlimiNotFoundError){
                         loginViewModel.setLoginResult(
-                            LoginResult.AuthCancelled(LoginResult.CancelReason.SIGNUP)
+                            LoginResult.Cancel(LoginResult.CancelReason.SIGNUP)
                         )
                     }
                 }
@@ -113,13 +113,13 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
                     AlertDialogFragment.show(
                         childFragmentManager,
                         message = TextFactory.ofStrings(R.string.login_simple_signup_guide_popup),
-                        isCancelable = false,
-                        confirmText = TextFactory.ofStrings(R.string.login_simple_signup_ok),
-                        cancelText = TextFactory.ofStrings(R.string.login_simple_signup_cancel)
+                        cancelable = false,
+                        positiveLabel = TextFactory.ofStrings(R.string.login_simple_signup_ok),
+                        negativeLabel = TextFactory.ofStrings(R.string.login_simple_signup_cancel)
                     ) {
                         if (it == AlertDialogResult.POSITIVE) {
                             loginViewModel.setLoginResult(
-                                LoginResult.AuthCancelled(LoginResult.CancelReason.SIGNUP)
+                                LoginResult.Cancel(LoginResult.CancelReason.SIGNUP)
                             )
                         }
                     }
@@ -148,9 +148,9 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 		AlertDialogFragment.show(
 			childFragmentManager,
 			message = TextFactory.ofStrings(R.string.login_simple_pwd_change_confirm_msg),
-			isCancelable = false,
-			confirmText = TextFactory.ofStrings(R.string.login_simple_pwd_change_label),
-			cancelText = TextFactory.ofStrings(R.string.cancel_label)
+			cancelable = false,
+			positiveLabel = TextFactory.ofStrings(R.string.login_simple_pwd_change_label),
+			negativeLabel = TextFactory.ofStrings(R.string.cancel_label)
 		) {
 			when (it) {
 				AlertDialogResult.POSITIVE -> {
@@ -170,9 +170,9 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 		AlertDialogFragment.show(
 			childFragmentManager,
 			message = result.message,
-			isCancelable = false,
-			confirmText = TextFactory.ofStrings(R.string.ok_label),
-			onSubmit = result.callback
+			cancelable = false,
+			positiveLabel = TextFactory.ofStrings(R.string.ok_label),
+			onResult = result.callback
 		)
 	}
 
@@ -189,9 +189,9 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 				viewModel.onInputChanged(result.length)
 			}
 			is LanteNiaClientResult.FatalError -> {
-				childFragmentManager.showLanteNiaFatalErrorDialog(result) {
+				showLanteNiaFatalErrorDialog(childFragmentManager, result) {
 					this.loginViewModel.setLoginResult(
-						LoginResult.AuthFailure(code = "LANTENIA_${result.type.name}", message = result.message)
+						LoginResult.FatalError(code = "LANTENIA_${result.type.name}", message = result.message)
 					)
 				}
 			}
@@ -206,9 +206,9 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 			binding.fragmentContainer.id,
 			LanteNiaClientFragmentArgs(
 				inputType = LanteNiaInputType.NUM,
-				minLength = 6,
-				maxLength = 6,
-				encryptTypeEnum = LanteNiaEncryptType.SE2E
+				minInputLength = 6,
+				maxInputLength = 6,
+				encryptType = LanteNiaEncryptType.SE2E
 			),
 			onResult = ::handleInput
 		)

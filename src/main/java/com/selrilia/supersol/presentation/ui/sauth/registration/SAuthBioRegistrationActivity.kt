@@ -24,20 +24,20 @@ import unnamed.InstanceDispatcher
 import unnamed.PinAuthEvent
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
-import unnamed.SauthBioRegistrationBinding
+import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRegistrationBinding
 import unnamed.StringDecoder
 import unnamed.TextViewDispatcher
 import unnamed.UiEvent
 import unnamed.collectIn
 
 @AndroidEntryPoint
-class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<SauthBioRegistrationBinding>() {
+class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivitySauthBioRegistrationBinding>() {
     private val viewModel by viewModels<SAuthBioRegistrationViewModel>()
     lateinit var args: CertBioRegisterArgs
     lateinit var bioAuthHelper: BioAuthHelper
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
-    override fun getBindingInflater(): (LayoutInflater) -> SauthBioRegistrationBinding = SauthBioRegistrationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySauthBioRegistrationBinding = ActivitySauthBioRegistrationBinding::inflate
     override fun isSecureScreen(): Boolean = true
 
     override fun onCollectUiState() {
@@ -77,7 +77,7 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<SauthBioR
         }
         binding.viewModel = viewModel
         setTitle(bioAuthType = args.bioAuthType)
-        binding.logoImage.setOnClickListener {
+        binding.fingerprintImage.setOnClickListener {
             CallDispatcher.dispatch(
                 null,
                 CallDispatcher.BIO_CLICK_HOOK,
@@ -116,11 +116,11 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<SauthBioR
                 is UiEvent.RequestPinAuth -> {
                     ShinhanCertPinAuthFragment.show(
                         supportFragmentManager,
-                        AuthRequest.BioRegister(
+                        AuthRequest.RegisterBio(
                             certSeqNo = args.certSeqNoValue,
                             channelDcd = args.channelDcdValue,
-                            patternSauthToken = args.patternSAuthSimpleToken,
-                            uniqueValue = v.uniqueValue
+                            patternSAuthSimpleToken = args.patternSAuthSimpleToken,
+                            bioUniqueValue = v.uniqueValue
                         )
                     ) { event ->
                         when (event) {
@@ -185,7 +185,7 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<SauthBioR
         else
             R.string.register_shinhan_cert_bio_title
 
-        TextViewDispatcher.dispatch(binding.descriptionText, TextViewDispatcher.TEXT_RES, arrayOf<Any?>(titleRes))
+        TextViewDispatcher.dispatch(binding.titleText, TextViewDispatcher.TEXT_RES, arrayOf<Any?>(titleRes))
     }
 
     private fun showCloseConfirmDialog() {
@@ -199,11 +199,11 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<SauthBioR
             )
         )
         AlertDialogFragment.show(
-            fragmentManager = fragmentManager,
+            manager = fragmentManager,
             message = ResourceStrings.ofStrings(R.string.biometrics_registration_close_confirm_msg),
-            isCancelable = false,
-            negativeButtonText = ResourceStrings.ofStrings(R.string.registration_close_confirm_negative_label),
-            positiveButtonText = ResourceStrings.ofStrings(R.string.registration_close_confirm_positive_label),
+            cancelable = false,
+            negativeLabel = ResourceStrings.ofStrings(R.string.registration_close_confirm_negative_label),
+            positiveLabel = ResourceStrings.ofStrings(R.string.registration_close_confirm_positive_label),
             onResult = { result ->
                 if (result == AlertDialogResult.POSITIVE) {
                     viewModel.performCancel()

@@ -28,7 +28,7 @@ import unnamed.StringDecoder
 import unnamed.TextFactory
 import kotlinx.coroutines.flow.collect
 import unnamed.resolveString
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 
 class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBinding>() {
 
@@ -214,11 +214,11 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
             containerId = binding.fragmentContainer.id,
             args = LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
-                fieldMinLength = 6,
-                fieldMaxLength = 6,
-                maskingType = LanteNiaEncryptType.SE2E,
-                allowOverMaskingLength = true,
-                endPoint = endpoint,
+                minInputLength = 6,
+                maxInputLength = 6,
+                encryptType = LanteNiaEncryptType.SE2E,
+                isNumValidCheck = true,
+                endpoint = endpoint,
             ),
             onResult = { result ->
                 handleInput(result)
