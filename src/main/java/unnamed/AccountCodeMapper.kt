@@ -361,4 +361,52 @@ object AccountCodeMapper {
         }
         return no
     }
+    // The callers' names of the members above (the inquiry-account screens call this object also as
+    // AmountFormatter, AccountFormatter and AccountTextFormatter).
+    fun formatAmount(
+        name: String = EncodedStrings.decodeFifthWidest(-1309076738, 2020576125, 769551868, 1998438714, byteArrayOf(), false),
+        prefix: String = EncodedStrings.decodeFifthWidest(-1309076738, 2020576125, 769551868, 1998438714, byteArrayOf(), false),
+        amount: String,
+        currency: String = EncodedStrings.decodeLeadingWidest(byteArrayOf(), 1802359222, -1400080744, 1176808332, -1758130688, false)
+    ): String = formatAccountName(name, prefix, amount, currency)
+
+    fun format(name: String, prefix: String, amount: String): String = formatAccountName(name, prefix, amount)
+
+    fun formatBalance(name: String, prefix: String, amount: String): String = formatAccountName(name, prefix, amount)
+
+    fun formatBalance(name: String, prefix: String, amount: String, currency: String): String =
+        formatAccountName(name, prefix, amount, currency)
+
+    fun formatAccount(account: Account?): String = getDisplayAccountNo(account)
+
+    fun formatAccountNo(account: Account?): String = getDisplayAccountNo(account)
+
+    fun formatLabel(account: Account?): String = getAccountSolType(account)
+
+    fun formatAccountLabel(account: Account?): String = getAccountSolType(account)
+
+    fun getAccountLabel(account: Account?): String = getAccountSolType(account)
+
+    fun getAmountLabel(type: String): String = type.solTypeOf()
+
+    fun matchFund(maskedAccountNumber: String, productName: String, accountType: String): String =
+        getDisplayName(maskedAccountNumber, productName, accountType)
+
+    fun formatFund(maskedAccountNumber: String, productName: String, accountType: String): String =
+        getDisplayName(maskedAccountNumber, productName, accountType)
+
+    fun formatFundTitle(maskedAccountNumber: String, productName: String, accountType: String): String =
+        getDisplayName(maskedAccountNumber, productName, accountType)
+
+    fun expireDateText(date: String): String = daysBetween(date)
+
+    fun formatExpireDate(date: String): String = daysBetween(date)
+
+    fun formatCode(code: String): String = code.getSubjectLabel()
+
+    fun isBlankBankCode(bankCode: String?): Boolean = bankCode.isNullOrBlank()
 }
+
+typealias AmountFormatter = AccountCodeMapper
+typealias AccountFormatter = AccountCodeMapper
+typealias AccountTextFormatter = AccountCodeMapper

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.local.model.SpDeviceUserLocalData as LocalDeviceUser
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -21,7 +22,7 @@ class DeviceUserRepository2 @Inject constructor(
     suspend fun setDeviceUser(deviceUser: LocalDeviceUser, isSplusAuthUser: Boolean) {
         dataStore.putEncString(
             STLnwi.STLnxd(-2005476322, byteArrayOf(), -623104886, 351010888, -1070531571, false),
-            deviceUser.encNumber
+            deviceUser.rowId
         )
         dataStore.putBoolean(STLnwi.STLnwz(-325498636, byteArrayOf(), -61492508, -821226409, false), isSplusAuthUser)
     }

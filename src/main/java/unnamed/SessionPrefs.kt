@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.local.model.SpDeviceUserLocalData as LocalDeviceUser
 import android.content.Context
 import android.content.SharedPreferences
 import android.telephony.TelephonyManager
