@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.model.LanteNiaFatalError as InitResult
+
 sealed class Action {
 
 

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 
 import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.model.LanteNiaError as ConstantsHolder
+import com.selrilia.supersol.presentation.model.LanteNiaFatalError as InitResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputError as InputValidation
 import com.telrenor.lib.core.tags.DSErrsEnum
 import com.telrenor.lib.core.util.DSUtil
 
@@ -33,7 +36,7 @@ class LanteniaInputValidator @Inject constructor(
 
         return InputValidation(
             type = inputType,
-            errorMessage = errorMessageFor(inputType, lengthRange)
+            message = errorMessageFor(inputType, lengthRange)
         )
     }
 
@@ -96,7 +99,7 @@ class LanteniaInputValidator @Inject constructor(
         val type = initResultType(rawInput)
         return InitResult(
             type = type,
-            errorMessage = initErrorMessage(type)
+            message = initErrorMessage(type)
         )
     }
 
