@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.error.ApiError
+
 import java.io.IOException
 import kotlinx.serialization.SerializationException
 import org.json.JSONException
@@ -7,7 +9,7 @@ import retrofit2.HttpException
 
 object ErrorMapper {
     @JvmStatic
-    fun mapError(e: Throwable): AppError {
+    fun mapError(e: Throwable): ApiError {
         val argName = StringDecoder.decodeStr1(1388143549, byteArrayOf(), -1765995879, false)
         val traceArgs = arrayOfNulls<Any>(
             if (StringDecoder.decodeStr1(-1509434809, byteArrayOf(-121), -389793722, false).toInt() > 1) 2 else 1
@@ -20,7 +22,7 @@ object ErrorMapper {
         ) 1 else 0] = argName
         Tracer.dispatch(null, Tracer.EVENT_TRACE_TAG, traceArgs)
         return when (e) {
-            is IOException -> AppError.CauseWrapperException(e)
+            is IOException -> ApiError.Connection(e)
             is HttpException -> {
                 val invoke125 = ReflectiveInvoker.invokeByCode(
                     e,
@@ -55,10 +57,10 @@ object ErrorMapper {
                     ).toInt() > 0
                 ) 1 else 0] = messageName
                 Tracer.dispatch(null, Tracer.EVENT_TRACE_TAG_ALT, messageArgs)
-                AppError.HttpCodeException(invoke125, invoke033)
+                ApiError.Http(invoke125, invoke033)
             }
-            is SerializationException -> AppError.CauseHolderException(e)
-            is JSONException -> AppError.CauseHolderException(e)
+            is SerializationException -> ApiError.InvalidResponse(e)
+            is JSONException -> ApiError.InvalidResponse(e)
             is ErrorResult -> {
                 val errCodeName = e.codeName
                 val payload = e.payload
@@ -78,14 +80,14 @@ object ErrorMapper {
                 ) {
                     e.failInfo.failCode
                 } else payload
-                AppError.TransactionCodeException(
+                ApiError.SPlusResponse(
                     errCodeName,
                     errCode,
                     e.message
                 )
             }
 
-            else -> AppError.CauseChainException(e)
+            else -> ApiError.Unknown(e)
         }
     }
 }

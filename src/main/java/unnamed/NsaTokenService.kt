@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.error.ApiError
+
 import com.telrenor.android.nsa.NSAClient
 import com.telrenor.android.nsa.listener.NSAResultListener
 import kotlin.coroutines.Continuation
@@ -44,7 +46,7 @@ class NsaTokenService constructor (
     {
         override fun onFail(code: String, msg: String) {
             Timber.w(STLnwi.STLnxe(656845661, -1048781929, byteArrayOf(), -1257458089, -1011046407, false))
-            continuation.resume(Outcome.Failure(AppError.CodeMessageException(code, "Failed to Register SAuth Fail:$msg")))
+            continuation.resume(Outcome.Failure(ApiError.SAuthResponse(code, "Failed to Register SAuth Fail:$msg")))
         }
 
         override fun onSucc(res: String) {

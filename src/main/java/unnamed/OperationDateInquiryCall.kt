@@ -59,7 +59,7 @@ class OperationDateInquiryCall(
             ApiResult.Success(OpenApiResponsePayload(header, body))
         } catch (e: Exception) {
             Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-            ApiResult.Failure(ErrorMapper.toApiError(e))
+            ApiResult.Failure(ErrorMapper.mapError(e))
         }
     }
 }

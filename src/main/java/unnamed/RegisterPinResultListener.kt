@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.error.ApiError
+
 import com.telrenor.android.nsa.listener.NSAResultListener
 import kotlin.coroutines.Continuation
 import timber.log.Timber
@@ -16,7 +18,7 @@ class RegisterPinResultListener(private val continuation: Continuation<Result<St
         continuation.resumeWith(
             kotlin.Result.success(
                 Result.Failure(
-                    AppError.CodeMessageException(code, "Failed to Register SAuth Fail:$msg")
+                    ApiError.SAuthResponse(code, "Failed to Register SAuth Fail:$msg")
                 )
             )
         )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.error.ApiError
+
 import com.telrenor.android.nsa.listener.NSAResultListener
 import kotlin.coroutines.Continuation
 import timber.log.Timber
@@ -14,6 +16,6 @@ class RevokeResultListener(private val continuation: Continuation<ApiResult<Stri
     override fun onFail(code: String, msg: String) {
         Timber.d("revoke.NSAResultListener::onFail code = $code, msg = $msg")
 
-        continuation.resumeWith(kotlin.Result.success(ApiResult.Failure(AppError.CodeMessageException(code, msg))))
+        continuation.resumeWith(kotlin.Result.success(ApiResult.Failure(ApiError.SAuthResponse(code, msg))))
     }
 }

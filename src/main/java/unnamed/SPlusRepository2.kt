@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.error.ApiError
+
 import com.selrilia.data.remote.model.SPlusItem
 import com.selrilia.data.remote.model.SPlusSecondEncRequest
 import com.selrilia.data.remote.model.SPlusSecondEncWithTimeStampRequest
@@ -47,7 +49,7 @@ class SPlusRepository @Inject constructor(
                 if (payload.isSuccessful && body != null) {
                     Result.Success(body)
                 } else if (payload.isSuccessful && body == null) {
-                    Result.Failure(AppError.EmptyBody())
+                    Result.Failure(ApiError.EmptyBody())
                 } else {
                     Result.Failure(ErrorMapper.fromHeader(payload.header))
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.error.ApiError
+
 import com.telrenor.android.nsa.listener.NSAResultListener
 import timber.log.Timber
 import kotlin.coroutines.Continuation
@@ -13,7 +15,7 @@ internal class ShortSignListener(
         Timber.d("shortSign.NSAResultListener::onFail code = $code, msg = $msg")
         val errorResult = Result.success(
             ApiResult.Failure(
-                AppError.CodeMessageException(code, msg)
+                ApiError.SAuthResponse(code, msg)
             )
         )
         continuation.resumeWith(errorResult)
