@@ -14,6 +14,7 @@ typealias ErrorText = UiText
 typealias SimpleString = UiText
 typealias TextSpec = UiText
 typealias UiMessage = UiText
+typealias TextItem = UiText
 typealias UiMessageFactory = TextFactory
 typealias ResourceStrings = TextFactory
 typealias UiTexts = TextFactory

@@ -31,13 +31,13 @@ class UiEventHandler(private val activity: BaseActivity<*>) {
     private fun handleServerAlert(event: Alert.ServerAlert) {
         activity.supportFragmentManager.let { fm ->
             AlertBottomSheetDialogFragment.Builder(fm)
-                .setTitle(TextItem.TextResId(R.string.error_common_title))
-                .setMessage(TextItem.Text(
-                    text = "${event.message}\n\n\n[${event.code} :: ${event.detail}]",
+                .setTitle(ofStrings(R.string.error_common_title))
+                .setMessage(ofText(
+                    "${event.message}\n\n\n[${event.code} :: ${event.detail}]",
                 ))
                 .setPositiveButton(
-                    TextItem.TextResId(R.string.ok_label),
-                    onDismissed = {},
+                    ofStrings(R.string.ok_label),
+                    onClick = {},
                 )
                 .setDismissible(false)
                 .setCancelable(false)
@@ -57,11 +57,11 @@ class UiEventHandler(private val activity: BaseActivity<*>) {
     private fun handleNetworkAlert(event: Alert.NetworkAlert) {
         activity.supportFragmentManager.let { fm ->
             AlertBottomSheetDialogFragment.Builder(fm)
-                .setTitle(TextItem.TextResId(R.string.error_common_title))
+                .setTitle(ofStrings(R.string.error_common_title))
                 .setMessage(event.messageText)
                 .setPositiveButton(
-                    TextItem.TextResId(R.string.ok_label),
-                    onDismissed = {},
+                    ofStrings(R.string.ok_label),
+                    onClick = {},
                 )
                 .setDismissible(false)
                 .setCancelable(false)
@@ -81,13 +81,13 @@ class UiEventHandler(private val activity: BaseActivity<*>) {
         }"
         activity.supportFragmentManager.let { fm ->
             AlertBottomSheetDialogFragment.Builder(fm)
-                .setTitle(TextItem.TextResId(R.string.error_common_title))
+                .setTitle(ofStrings(R.string.error_common_title))
                 .setMessage(
-                    TextItem.TextResId(R.string.error_unknown_msg_format, errorMsg)
+                    ofStrings(R.string.error_unknown_msg_format, errorMsg)
                 )
                 .setPositiveButton(
-                    TextItem.TextResId(R.string.ok_label),
-                    onDismissed = {},
+                    ofStrings(R.string.ok_label),
+                    onClick = {},
                 )
                 .setDismissible(false)
                 .setCancelable(false)
