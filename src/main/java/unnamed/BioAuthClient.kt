@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
+
 import android.content.Context
 
 import com.telrenor.lib.lantenia.tags.DSBioErrsEnum
@@ -16,7 +18,7 @@ object BioAuthClient {
         }
     }
 
-    fun resolveAuthResult(activity: Context, manageFlag: Int): Result10 {
+    fun resolveAuthResult(activity: Context, manageFlag: Int): SAuthBioState {
         val isFlagSet = isFlagSet(manageFlag)
 
         // arguments are placed by index and passed through the call bridge
@@ -43,15 +45,15 @@ object BioAuthClient {
         return mapErrorCode(authCode!!)
     }
 
-    fun mapErrorCode(code: String): Result10 {
+    fun mapErrorCode(code: String): SAuthBioState {
 
         Timber.d("SAuthBioClient parseErrorCode code = $code")
 
         return when (code) {
-            DSBioErrsEnum.LANTENIA_BIO_IS_ENABLE.code -> Result10.Cancelled
-            DSBioErrsEnum.BIOMETRIC_ERROR_NO_HARDWARE.code -> Result10.Failed
-            DSBioErrsEnum.BIOMETRIC_ERROR_UNSUPPORTED.code -> Result10.Pending
-            DSBioErrsEnum.BIOMETRIC_ERROR_NONE_ENROLLED.code -> Result10.NotEnrolled
+            DSBioErrsEnum.LANTENIA_BIO_IS_ENABLE.code -> SAuthBioState.Ready
+            DSBioErrsEnum.BIOMETRIC_ERROR_NO_HARDWARE.code -> SAuthBioState.HardwareUnavailable
+            DSBioErrsEnum.BIOMETRIC_ERROR_UNSUPPORTED.code -> SAuthBioState.NotSupported
+            DSBioErrsEnum.BIOMETRIC_ERROR_NONE_ENROLLED.code -> SAuthBioState.NotEnrolled
             else -> {
                 val keyInvalidated = if (
                     if (code == DSBioErrsEnum.ERR_FAIL_LANTENIA_BIO_GET_KEYPAIR.code) {
@@ -64,7 +66,7 @@ object BioAuthClient {
                 } else {
                     code == DSBioErrsEnum.BIOMETRIC_ERROR_FINGERPRINT_DATA_CHANGED.code
                 }
-                if (keyInvalidated) Result10.Loading else Result10.Empty
+                if (keyInvalidated) SAuthBioState.FingerprintDataChanged else SAuthBioState.Failure
             }
         }
     }

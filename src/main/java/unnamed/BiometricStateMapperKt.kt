@@ -1,11 +1,13 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
+
 import com.selrilia.supersol.presentation.R
 
 /**
- * Maps a biometric state to its authentication result; [Result10.Cancelled] maps to null.
+ * Maps a biometric state to its authentication result; [SAuthBioState.Ready] maps to null.
  */
-fun resolveState(state: Result10): AuthResult5? {
+fun resolveState(state: SAuthBioState): AuthResult5? {
     val parameterName = StringDecoder.decodeBytesSecond(899059013, byteArrayOf(), 428189745, false)
     val checkArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeB(1302393232, 345733205, -847080314, -880058615, byteArrayOf(-49), false)) > 3) 3 else 2)
     checkArgs[if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0] = state
@@ -13,19 +15,19 @@ fun resolveState(state: Result10): AuthResult5? {
     EventDispatcher.dispatch(null, EventDispatcher.EVENT_TRACE_TAG, checkArgs)
     val emptyArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeB(1302393232, 345733205, -847080314, -880058615, byteArrayOf(-49), false)) > 1) 2 else 1)
     emptyArgs[if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0] = state
-    emptyArgs[if (Integer.parseInt(StringDecoder.decodeD(-748458235, -1724037828, byteArrayOf(62), -1823605530, 790762506, false)) > 0) 1 else 0] = Result10.Empty
+    emptyArgs[if (Integer.parseInt(StringDecoder.decodeD(-748458235, -1724037828, byteArrayOf(62), -1823605530, 790762506, false)) > 0) 1 else 0] = SAuthBioState.Failure
     if (EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, emptyArgs) as Boolean) {
         return AuthResult5.Failure(null, if (Integer.parseInt(StringDecoder.decodeD(-748458235, -1724037828, byteArrayOf(62), -1823605530, 790762506, false)) > 0) 1 else 0, null)
     }
     val loadingArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeB(1302393232, 345733205, -847080314, -880058615, byteArrayOf(-49), false)) <= 3) 2 else 3)
     loadingArgs[if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0] = state
-    loadingArgs[if (Integer.parseInt(StringDecoder.decodeD(-748458235, -1724037828, byteArrayOf(62), -1823605530, 790762506, false)) > 0) 1 else 0] = Result10.Loading
+    loadingArgs[if (Integer.parseInt(StringDecoder.decodeD(-748458235, -1724037828, byteArrayOf(62), -1823605530, 790762506, false)) > 0) 1 else 0] = SAuthBioState.FingerprintDataChanged
     return when {
         EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, loadingArgs) as Boolean -> AuthResult5.DataChanged
-        EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, Result10.Failed)) as Boolean -> AuthResult5.HwUnavailable
-        EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, Result10.NotEnrolled)) as Boolean -> AuthResult5.NotEnrolled
-        EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, Result10.Pending)) as Boolean -> AuthResult5.Canceled
-        EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, Result10.Cancelled)) as Boolean -> null
+        EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, SAuthBioState.HardwareUnavailable)) as Boolean -> AuthResult5.HwUnavailable
+        EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, SAuthBioState.NotEnrolled)) as Boolean -> AuthResult5.NotEnrolled
+        EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, SAuthBioState.NotSupported)) as Boolean -> AuthResult5.Canceled
+        EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, SAuthBioState.Ready)) as Boolean -> null
         else -> throw kotlin.NoWhenBranchMatchedException()
     }
 }
@@ -33,33 +35,33 @@ fun resolveState(state: Result10): AuthResult5? {
 /**
  * Returns the error text shown for a biometric state.
  */
-fun resolveErrorMessage(state: Result10): ErrorText {
+fun resolveErrorMessage(state: SAuthBioState): ErrorText {
     val parameterName = StringDecoder.decodeBytesSecond(899059013, byteArrayOf(), 428189745, false)
     val checkArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeB(1302393232, 345733205, -847080314, -880058615, byteArrayOf(-49), false)) > 1) 2 else 1)
     checkArgs[if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0] = state
     checkArgs[if (Integer.parseInt(StringDecoder.decodeD(-748458235, -1724037828, byteArrayOf(62), -1823605530, 790762506, false)) > 0) 1 else 0] = parameterName
     EventDispatcher.dispatch(null, EventDispatcher.EVENT_TRACE_TAG, checkArgs)
-    if (state is Result10.Empty) {
+    if (state is SAuthBioState.Failure) {
         return TextFactory.ofStrings(R.string.biometrics_error_default, *arrayOfNulls<String>(if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0))
     }
     val notEnrolledArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeB(1302393232, 345733205, -847080314, -880058615, byteArrayOf(-49), false)) <= 3) 2 else 3)
     notEnrolledArgs[if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0] = state
-    notEnrolledArgs[if (Integer.parseInt(StringDecoder.decodeD(-748458235, -1724037828, byteArrayOf(62), -1823605530, 790762506, false)) > 0) 1 else 0] = Result10.NotEnrolled
+    notEnrolledArgs[if (Integer.parseInt(StringDecoder.decodeD(-748458235, -1724037828, byteArrayOf(62), -1823605530, 790762506, false)) > 0) 1 else 0] = SAuthBioState.NotEnrolled
     if (EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, notEnrolledArgs) as Boolean) {
         return TextFactory.ofStrings(R.string.biometrics_error_not_enrolled, *arrayOfNulls<String>(if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0))
     }
     val failedArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeB(1302393232, 345733205, -847080314, -880058615, byteArrayOf(-49), false)) > 1) 2 else 1)
     failedArgs[if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0] = state
-    failedArgs[1] = Result10.Failed
+    failedArgs[1] = SAuthBioState.HardwareUnavailable
     val hardwareUnavailable = if (EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, failedArgs) as Boolean) {
         true
     } else {
-        EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, Result10.Pending)) as Boolean
+        EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, SAuthBioState.NotSupported)) as Boolean
     }
     if (hardwareUnavailable) {
         return TextFactory.ofStrings(R.string.biometrics_error_hw_unavailable)
     }
-    if (!(EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, Result10.Loading)) as Boolean)) {
+    if (!(EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, arrayOf<Any?>(state, SAuthBioState.FingerprintDataChanged)) as Boolean)) {
         throw IllegalArgumentException()
     }
     return TextFactory.ofStrings(R.string.biometrics_error_data_changed)
