@@ -16,6 +16,8 @@ object AuthViewModelFactories2 {
     fun warmUp() {
     }
 
+    fun getFactory(): ViewModelProvider.Factory = FACTORY
+
     val FACTORY: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
@@ -86,3 +88,6 @@ object AuthViewModelFactories2 {
 
     }
 }
+
+/** The certificate auth screens name this object AuthViewModelFactories. */
+typealias AuthViewModelFactories = AuthViewModelFactories2

@@ -82,7 +82,7 @@ internal class SessionEventHandler(
                                 expiredSessionCode = null,
                             )
 
-                            Navigator(activity).navigateTo(loginArgs, popUpToCurrent = true)
+                            Navigator(activity).navigateToLogin(loginArgs, needClearTask = true)
                             return
                         }
 
