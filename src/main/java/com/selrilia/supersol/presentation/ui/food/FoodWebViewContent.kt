@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import unnamed.FoodWebChromeClient
-import unnamed.FoodWebViewClient
 import unnamed.StringDecoder
 
 class FoodWebViewContent(private val activity: FoodWebViewActivity) {
