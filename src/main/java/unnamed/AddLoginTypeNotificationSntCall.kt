@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.AddLoginTypeNotification
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -28,13 +30,13 @@ suspend fun AddLoginTypeNotificationSntCall(
             }",
         )
         when (response) {
-            is SntResponse.Success -> Result.Success(
+            is SPlusApiResult.Success -> Result.Success(
                 provider.stringFormat().decodeFromString<SolResponsePayload<Unit>>(
-                    response.json.toString(),
+                    response.data.toString(),
                 ),
             )
 
-            is SntResponse.Error -> Result.Failure(response.toErrorResponse())
+            is SPlusApiResult.Exception -> Result.Failure(response.toErrorResponse())
         }
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")

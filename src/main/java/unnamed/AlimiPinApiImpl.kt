@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.ChangeAlimiPinRequest
 import com.selrilia.data.remote.model.CheckAlimiPinStrengthRequest
 import com.selrilia.data.remote.model.CheckCurrentAlimiPinMatchRequest
@@ -35,14 +37,14 @@ class AlimiPinApiImpl @Inject constructor(
                 "executeSnt() encodeToString: ${apiProvider.stringFormat.encodeToString(payload.header)}",
             )
             when (response) {
-                is SntResponse.Success -> {
+                is SPlusApiResult.Success -> {
                     ApiResult.Success(
                         apiProvider.stringFormat
-                            .decodeFromString<SolResponsePayload<Unit>>(response.json.toString()),
+                            .decodeFromString<SolResponsePayload<Unit>>(response.data.toString()),
                     )
                 }
 
-                is SntResponse.Failure -> ApiResult.Failure(ApiResultMapper.toResult(response))
+                is SPlusApiResult.Exception -> ApiResult.Failure(ApiResultMapper.toResult(response))
             }
         } catch (e: Exception) {
             Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
@@ -63,14 +65,14 @@ class AlimiPinApiImpl @Inject constructor(
                 "executeSnt() encodeToString: ${apiProvider.stringFormat.encodeToString(payload.header)}",
             )
             when (response) {
-                is SntResponse.Success -> {
+                is SPlusApiResult.Success -> {
                     ApiResult.Success(
                         apiProvider.stringFormat
-                            .decodeFromString<SolResponsePayload<Unit>>(response.json.toString()),
+                            .decodeFromString<SolResponsePayload<Unit>>(response.data.toString()),
                     )
                 }
 
-                is SntResponse.Failure -> ApiResult.Failure(ApiResultMapper.toResult(response))
+                is SPlusApiResult.Exception -> ApiResult.Failure(ApiResultMapper.toResult(response))
             }
         } catch (e: Exception) {
             Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
@@ -91,14 +93,14 @@ class AlimiPinApiImpl @Inject constructor(
                 "executeSnt() encodeToString: ${apiProvider.stringFormat.encodeToString(payload.header)}",
             )
             when (response) {
-                is SntResponse.Success -> {
+                is SPlusApiResult.Success -> {
                     ApiResult.Success(
                         apiProvider.stringFormat
-                            .decodeFromString<SolResponsePayload<Unit>>(response.json.toString()),
+                            .decodeFromString<SolResponsePayload<Unit>>(response.data.toString()),
                     )
                 }
 
-                is SntResponse.Failure -> ApiResult.Failure(ApiResultMapper.toResult(response))
+                is SPlusApiResult.Exception -> ApiResult.Failure(ApiResultMapper.toResult(response))
             }
         } catch (e: Exception) {
             Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.BankAccountListRequest
 import com.selrilia.data.remote.model.BankAccountListResponse
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -49,17 +51,17 @@ internal suspend fun executeBankAccountListSnt(
             }",
         )
         when (result) {
-            is SntResponse.Success -> {
+            is SPlusApiResult.Success -> {
                 val jsonObject =
                     holder.format()
                         .decodeFromString(
                             deserializer = SolResponsePayload.serializer(BankAccountListResponse.serializer()),
-                            string = result.json().toString(),
+                            string = result.data.toString(),
                         )
                 Result6.Success(jsonObject)
             }
 
-            is SntResponse.Failure -> {
+            is SPlusApiResult.Exception -> {
                 Result6.Failure(error = SntFailureMapper.toApiError(result))
             }
         }

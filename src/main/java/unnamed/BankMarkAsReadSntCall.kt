@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.BankMarkAsReadRequest
 import com.selrilia.data.remote.model.BankMarkAsReadResponse
 import com.selrilia.data.remote.model.SolRequestHeader
@@ -24,12 +26,12 @@ suspend fun bankMarkAsReadSntCall(
         ).let { response ->
             Timber.d("executeSnt() encodeToString: ${host.stringFormat().encodeToString<SolRequestHeader>(request.header)}\n${host.stringFormat().encodeToString<BankMarkAsReadRequest>(request.body)}")
             when (response) {
-                is SntResponse.Success -> {
-                    val payload = host.stringFormat().decodeFromString<SolResponsePayload<BankMarkAsReadResponse>>(response.json.toString())
+                is SPlusApiResult.Success -> {
+                    val payload = host.stringFormat().decodeFromString<SolResponsePayload<BankMarkAsReadResponse>>(response.data.toString())
                     Result.Success(payload)
                 }
 
-                is SntResponse.Error -> {
+                is SPlusApiResult.Exception -> {
                     Result.Failure(ApiResultMapper.toResult(response))
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SolResponsePayload
 import kotlinx.serialization.decodeFromString
@@ -20,15 +22,15 @@ suspend inline fun <reified P, reified RES> SntProvider.executeSnt(
             serializationFormat().encodeToString(payload.body)
     )
     when (response) {
-        is SntResponse.Success -> {
+        is SPlusApiResult.Success -> {
             Result.Success(
                 serializationFormat().decodeFromString<SolResponsePayload<RES>>(
-                    response.json().toString()
+                    response.data.toString()
                 )
             )
         }
 
-        is SntResponse.SntFailure -> {
+        is SPlusApiResult.Exception -> {
             Result.Failure(response.toResult())
         }
     }

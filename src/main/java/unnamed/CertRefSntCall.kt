@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.SAuthRequest
 import com.selrilia.data.remote.model.SAuthResponse
 import com.selrilia.data.remote.model.SolRequestHeader
@@ -43,15 +45,15 @@ suspend fun certRefSntCall(
         }}"
     )
 
-    if (requestResponse is SntResponse.Success) {
+    if (requestResponse is SPlusApiResult.Success) {
         with(deps.format()) {
             val responseWrapperSerializer =
                 SolResponsePayload.serializer(SAuthResponse.serializer())
             val responseWrapper =
-                decodeFromString(responseWrapperSerializer, requestResponse.json().toString())
+                decodeFromString(responseWrapperSerializer, requestResponse.data.toString())
             Result.Success(responseWrapper)
         }
-    } else if (requestResponse is SntResponse.ErrorResponse) {
+    } else if (requestResponse is SPlusApiResult.Exception) {
         val errorResult = ApiResultMapper.toResult(requestResponse)
         Result.Failure(errorResult)
     } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.BankInfoRequest
 import com.selrilia.data.remote.model.BankInfoResponse
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -42,7 +44,7 @@ suspend inline fun <reified Req, reified Res> SntModuleLauncher.executeSnt(
                 )
 
                 when (this) {
-                    is SntResponse.Success -> {
+                    is SPlusApiResult.Success -> {
                         val responsePayload: SolResponsePayload<Res> = apiJson.decodeFromString(
                             SolResponsePayload.serializer(serializer<Res>()),
                             this.getJson().toString()
@@ -51,7 +53,7 @@ suspend inline fun <reified Req, reified Res> SntModuleLauncher.executeSnt(
                         Result.Success(responsePayload)
                     }
 
-                    is SntResponse.Error -> {
+                    is SPlusApiResult.Exception -> {
                         Result.Error(ApiResultMapper.toApiError(this))
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.FDSRuleRequest
 import com.selrilia.data.remote.model.FDSRuleResponse
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -28,16 +30,16 @@ class FdsRuleApiImpl @Inject constructor(
                             Timber.d("executeSnt() encodeToString: " + provider.stringFormat().encodeToString(payload.header) + "\n" + provider.stringFormat().encodeToString(payload.body))
                         }
                 ) {
-                    is SntResult.Success -> {
+                    is SPlusApiResult.Success -> {
                         Result6.Success(
                             (provider.stringFormat() as StringFormat).decodeFromString(
                                 SolResponsePayload.serializer(FDSRuleResponse.serializer()),
-                                response.json.toString()
+                                response.data.toString()
                             )
                         )
                     }
 
-                    is SntResult.Error -> {
+                    is SPlusApiResult.Exception -> {
                         Result6.Failure(response.toResult())
                     }
                 }

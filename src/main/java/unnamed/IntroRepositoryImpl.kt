@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.IntroRequest
 import com.selrilia.data.remote.model.IntroResponse
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -9,8 +11,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.SntResult.SntErrorResult
-import unnamed.SntResult.SntSuccess
+import unnamed.SPlusApiResult.Exception
+import unnamed.SPlusApiResult.Success
 import javax.inject.Inject
 import com.selrilia.data.remote.model.ApiResult
 

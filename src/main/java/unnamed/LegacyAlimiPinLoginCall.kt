@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.LegacyAlimiPinLoginRequest
 import com.selrilia.data.remote.model.LegacyAlimiPinLoginResponse
 import com.selrilia.data.remote.model.ModelAndJsonData
@@ -25,20 +27,20 @@ suspend fun SntComponents.legacyAlimiPinLoginCall(
         Timber.d("executeSnt() encodeToString: ${stringFormat().encodeToString<SolRequestHeader>(request.header)}")
 
         when (response) {
-            is SntResponse.Success -> {
+            is SPlusApiResult.Success -> {
                 val decoded = stringFormat().decodeFromString(
                     SolResponsePayload.serializer(
                         ModelAndJsonData.serializer(
                             LegacyAlimiPinLoginResponse.serializer()
                         )
                     ),
-                    response.json().toString(),
+                    response.data.toString(),
                 )
 
                 Result.Success(decoded)
             }
 
-            is SntResponse.Error -> Result.Failure(
+            is SPlusApiResult.Exception -> Result.Failure(
                 ErrorMapper.mapError(response)
             )
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -13,7 +15,7 @@ import com.selrilia.data.remote.model.ApiResult
 
 suspend inline fun SntClient.executeLoginAlimiPinSnt(payload: SolRequestPayload<SpAlimiPinLoginRequest>): ApiResult<SolResponsePayload<ModelAndJsonData<SpAlimiPinLoginResponse>>> {
     return try {
-        val response: SntResponse = requestSender.requestSnt(
+        val response: SPlusApiResult = requestSender.requestSnt(
             trxCd = payload.header.trxCd,
             header = JSONObject(format.encodeToString(format.serializersModule.serializer<SolRequestHeader>(), payload.header)),
             body = JSONObject(format.encodeToString(format.serializersModule.serializer<SpAlimiPinLoginRequest>(), payload.body))
@@ -26,15 +28,15 @@ suspend inline fun SntClient.executeLoginAlimiPinSnt(payload: SolRequestPayload<
         )
 
         when (response) {
-            is SntResponse.Success -> {
+            is SPlusApiResult.Success -> {
                 ApiResult.Success(
                     format.decodeFromString(
                         SolResponsePayload.serializer(ModelAndJsonData.serializer(SpAlimiPinLoginResponse.serializer())),
-                        response.jsonObject.toString()
+                        response.data.toString()
                     )
                 )
             }
-            is SntResponse.Error -> {
+            is SPlusApiResult.Exception -> {
                 ApiResult.Failure(
                     ApiResultMapper.toResult(response)
                 )

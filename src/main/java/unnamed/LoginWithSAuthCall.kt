@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.SAuthLoginRequest
 import com.selrilia.data.remote.model.SAuthLoginResponse
@@ -52,7 +54,7 @@ suspend fun loginWithSAuthCall(
             )}")
 
         when (res) {
-            is SntResult.Success -> Result.Success(
+            is SPlusApiResult.Success -> Result.Success(
                 (locator.json as StringFormat).decodeFromString(
                     SolResponsePayload.serializer(
                         ModelAndJsonData.serializer(SAuthLoginResponse.serializer())
@@ -60,7 +62,7 @@ suspend fun loginWithSAuthCall(
                     res.data.toString()
                 )
             )
-            is SntResult.Failure -> Result.Failure(ApiResultMapper.toResult(res))
+            is SPlusApiResult.Exception -> Result.Failure(ApiResultMapper.toResult(res))
         }
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.ShinhanCertLoginRequest
 import com.selrilia.data.remote.model.ShinhanCertLoginResponse
@@ -37,14 +39,14 @@ internal suspend fun loginWithShinhanCertSuspend(
         )
 
         when (response) {
-            is SntResponse.Success -> Result6.Success(
+            is SPlusApiResult.Success -> Result6.Success(
                 locator.json.decodeFromString(
                     SolResponsePayload.serializer(
                         ModelAndJsonData.serializer(ShinhanCertLoginResponse.serializer())
-                    ), response.json.toString()
+                    ), response.data.toString()
                 )
             )
-            is SntResponse.Error -> Result6.Failure(ApiResultMapper.toResult(response))
+            is SPlusApiResult.Exception -> Result6.Failure(ApiResultMapper.toResult(response))
         }
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")

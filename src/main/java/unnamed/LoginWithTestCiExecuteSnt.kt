@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -69,7 +71,7 @@ suspend fun loginWithTestCiExecuteSnt(
                     + "\n" +
                     bodyFormat.encodeToString(bodySerializer, body)
         )
-        if (response is SntResult.Success) {
+        if (response is SPlusApiResult.Success) {
             val stringFormat = caller.getSerialFormat() as StringFormat
             val jsonElement = response.getJson()
 
@@ -81,7 +83,7 @@ suspend fun loginWithTestCiExecuteSnt(
                     string = jsonElement.toString()
                 )
             )
-        } else if (response is SntResult.Error) {
+        } else if (response is SPlusApiResult.Exception) {
             Result6.Failure(
                 ApiResultMapper.toResult(response)
             )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SolResponsePayload
 
@@ -28,11 +30,11 @@ class LogoutSntCoroutine(
             Timber.d("executeSnt() encodeToString: ${(client.format() as StringFormat).encodeToString(payload.header)}\n${(client.format() as StringFormat).encodeToString(payload.body)}")
 
             when (res) {
-                is SntResponse.Success -> {
-                    val result = (client.format() as StringFormat).decodeFromString<SolResponsePayload<Unit>>(res.json().toString())
+                is SPlusApiResult.Success -> {
+                    val result = (client.format() as StringFormat).decodeFromString<SolResponsePayload<Unit>>(res.data.toString())
                     return Result.Success(result)
                 }
-                is SntResponse.Error -> {
+                is SPlusApiResult.Exception -> {
                     val failure = ApiResultMapper.toResult(res)
                     return Result.Failure(failure)
                 }

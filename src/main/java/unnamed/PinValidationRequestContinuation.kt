@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.SAuthPinValidateResponse
 import com.selrilia.data.remote.model.SAuthPinValidation
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -38,7 +40,7 @@ internal suspend fun requestSAuthPinValidation(
         )
 
         when(sent) {
-            is SntResult.Success -> {
+            is SPlusApiResult.Success -> {
                 Result.Success(
                     data = provider.format.decodeFromString(
                         deserializer =
@@ -49,7 +51,7 @@ internal suspend fun requestSAuthPinValidation(
                     )
                 )
             }
-            is SntResult.Failure -> {
+            is SPlusApiResult.Exception -> {
                 Result.Failure(
                     error = ApiResultMapper.toResult(sent),
                 )

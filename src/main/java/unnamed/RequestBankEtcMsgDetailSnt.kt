@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.BankEtcMsgDetailRequest
 import com.selrilia.data.remote.model.BankEtcMsgDetailResponse
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -22,7 +24,7 @@ suspend fun requestBankEtcMsgDetailSnt(
         ).let { solResponse ->
             Timber.Forest.d("executeSnt() encodeToString: ${provider.json.encodeToString(requestPayload.header)}\n${provider.json.encodeToString(requestPayload.body)}")
             when (solResponse) {
-                is SntResponse.Success -> {
+                is SPlusApiResult.Success -> {
                     Result.Success(
                         provider.json.decodeFromString(
                             SolResponsePayload.serializer(BankEtcMsgDetailResponse.serializer()),
@@ -31,7 +33,7 @@ suspend fun requestBankEtcMsgDetailSnt(
                     )
                 }
 
-                is SntResponse.Error -> {
+                is SPlusApiResult.Exception -> {
                     Result.Failure(solResponse.toSntError())
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.BankNotificationAccountListRequest
 import com.selrilia.data.remote.model.BankNotificationAccountListResponse
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -18,16 +20,16 @@ class RequestBankNotificationAccountListExecuteSnt(
             Timber.d("executeSnt() encodeToString: ${repository.stringFormat().encodeToString(payload.header)}\n${repository.stringFormat().encodeToString(payload.body)}")
 
             when (res) {
-                is SntResult.Success -> {
+                is SPlusApiResult.Success -> {
                     Result6.Success(
                         repository.stringFormat().decodeFromString(
                             SolResponsePayload.serializer(BankNotificationAccountListResponse.serializer()),
-                            res.json().toString()
+                            res.data.toString()
                         )
                     )
                 }
 
-                is SntResult.Error -> {
+                is SPlusApiResult.Exception -> {
                     Result6.Failure(SntErrorMapper.mapError(res))
                 }
             }

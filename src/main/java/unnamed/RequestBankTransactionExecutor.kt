@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.BankTransactionRequest
 import com.selrilia.data.remote.model.BankTransactionResponse
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -35,7 +37,7 @@ suspend fun RequestBankTransactionExecutor(
         )
 
         when (result) {
-            is SntResult.Success -> {
+            is SPlusApiResult.Success -> {
                 val response = client.json().decodeFromString(
                     SolResponsePayload.serializer(BankTransactionResponse.serializer()),
                     result.responseJson().toString()
@@ -44,7 +46,7 @@ suspend fun RequestBankTransactionExecutor(
                 Result6.Success(response)
             }
 
-            is SntResult.Error -> {
+            is SPlusApiResult.Exception -> {
                 val errorResult = result.toResult()
                 Result6.Failure(errorResult)
             }

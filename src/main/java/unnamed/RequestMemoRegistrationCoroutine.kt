@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.MemoRegistrationRequest
 import com.selrilia.data.remote.model.MemoRegistrationResponse
 import com.selrilia.data.remote.model.SolRequestHeader
@@ -26,11 +28,11 @@ suspend fun requestMemoRegistrationCoroutine(
             (locator.stringFormat() as StringFormat).serializersModule.serializer<SolRequestHeader>(), payload.header)}\n${(locator.stringFormat() as StringFormat).encodeToString(
             (locator.stringFormat() as StringFormat).serializersModule.serializer<MemoRegistrationRequest>(), payload.body)}")
         when (sntResult) {
-            is SntResult.Success -> {
+            is SPlusApiResult.Success -> {
                 RemoteResult.Success((locator.stringFormat() as StringFormat).decodeFromString<SolResponsePayload<MemoRegistrationResponse>>(
-                    SolResponsePayload.serializer(MemoRegistrationResponse.serializer()), sntResult.json.toString()))
+                    SolResponsePayload.serializer(MemoRegistrationResponse.serializer()), sntResult.data.toString()))
             }
-            is SntResult.Error -> {
+            is SPlusApiResult.Exception -> {
                 val error = ApiResultMapper.toResult(sntResult)
                 RemoteResult.Failure(error)
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.SAuthRequest
 import com.selrilia.data.remote.model.SAuthResponse
 import com.selrilia.data.remote.model.SolRequestHeader
@@ -31,7 +33,7 @@ class RequestSAuthExecutor(
             )
 
             return when (o3) {
-                is SntResult.Success -> {
+                is SPlusApiResult.Success -> {
                     val payload = components.format().decodeFromString(
                         SolResponsePayload.serializer(SAuthResponse.serializer()),
                         o3.json().toString(),
@@ -39,7 +41,7 @@ class RequestSAuthExecutor(
 
                     Result6.Success(payload)
                 }
-                is SntResult.Error -> {
+                is SPlusApiResult.Exception -> {
                     val error = ApiResultMapper.toResult(o3)
                     Result6.Failure(error)
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.json.JSONObject
 import timber.log.Timber
-import com.selrilia.data.remote.model.ApiResult
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
 
 /**
  * JSONObject 를 사용하는 request sender
@@ -21,7 +21,7 @@ class RequestSender @Inject constructor() {
         actionName: String,
         requestData: JSONObject?,
         requestHeader: JSONObject?
-    ): ApiResult {
+    ): SPlusApiResult {
         val requestSender = SHSharedPlatform.getInstance()
         val flow = requestSender.request(
             target = target,
@@ -35,15 +35,15 @@ class RequestSender @Inject constructor() {
             when (it) {
                 is RequestState.None -> {
                     val errorMessage = it.message ?: it.javaClass.simpleName
-                    ApiResult.Failure(actionName, SPlusApiErrorCode.NOT_INITIALIZED, errorMessage)
+                    SPlusApiResult.Exception(actionName, SPlusApiErrorCode.NOT_INITIALIZED, errorMessage)
                 }
 
                 is RequestState.Success -> {
                     val data = it.data as JSONObject?
                     if (data != null) {
-                        ApiResult.Success(data)
+                        SPlusApiResult.Success(data)
                     } else {
-                        ApiResult.Failure(
+                        SPlusApiResult.Exception(
                             actionName,
                             SPlusApiErrorCode.EMPTY_BODY,
                             STLnwi.STLnwz(-204423136, byteArrayOf(), -889631686, 2017049818, false)
@@ -54,9 +54,9 @@ class RequestSender @Inject constructor() {
                 is RequestState.Fail -> {
                     val data = it.data as JSONObject?
                     if (data != null) {
-                        ApiResult.Success(data)
+                        SPlusApiResult.Success(data)
                     } else {
-                        ApiResult.Failure(
+                        SPlusApiResult.Exception(
                             actionName,
                             SPlusApiErrorCode.EMPTY_BODY,
                             STLnwi.STLnwz(-204423136, byteArrayOf(), -889631686, 2017049818, false)
@@ -66,7 +66,7 @@ class RequestSender @Inject constructor() {
 
                 is RequestState.Error -> {
                     val errorMessage = it.message ?: it.javaClass.simpleName
-                    ApiResult.Failure(actionName, SPlusApiErrorCode.UNKNOWN, errorMessage)
+                    SPlusApiResult.Exception(actionName, SPlusApiErrorCode.UNKNOWN, errorMessage)
                 }
             }
         }
@@ -77,11 +77,11 @@ class RequestSender @Inject constructor() {
         actionName: String,
         requestData: JSONObject?,
         requestHeader: JSONObject?
-    ): ApiResult = requestInternal(RequestTarget.SNT, actionName, requestData, requestHeader)
+    ): SPlusApiResult = requestInternal(RequestTarget.SNT, actionName, requestData, requestHeader)
 
     suspend fun requestSgp(
         actionName: String,
         requestData: JSONObject?,
         requestHeader: JSONObject?
-    ): ApiResult = requestInternal(RequestTarget.SGP, actionName, requestData, requestHeader)
+    ): SPlusApiResult = requestInternal(RequestTarget.SGP, actionName, requestData, requestHeader)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.EmptyBody
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SolResponsePayload
@@ -22,11 +24,11 @@ suspend fun RequestProvider.requestSuperSolMarkAsRead(payload: SolRequestPayload
             .also { Timber.d("executeSnt() encodeToString: ${json().encodeToString(payload.header)}\n${json().encodeToString(payload.body)}") }
 
         when(result) {
-            is SntResponse.Success -> {
-                ApiResult.Success(json().decodeFromString(SolResponsePayload.serializer(EmptyBody.serializer()), result.json.toString()))
+            is SPlusApiResult.Success -> {
+                ApiResult.Success(json().decodeFromString(SolResponsePayload.serializer(EmptyBody.serializer()), result.data.toString()))
             }
 
-            is SntResponse.Error ->
+            is SPlusApiResult.Exception ->
                 ApiResult.Failure(ApiResultMapper.toResult(result))
         }
     } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.SPlusItem
 import com.selrilia.data.remote.model.SPlusSecondEncRequest
 import com.selrilia.data.remote.model.SPlusSecondEncWithTimeStampRequest
@@ -45,14 +47,14 @@ internal class SPlusSntApiImpl @Inject constructor(
                         "" + provider.json.encodeToString(payload.body))
 
                 when (response) {
-                    is SntResponse.Success -> {
+                    is SPlusApiResult.Success -> {
                         val decoded = provider.json.decodeFromString(
                             SolResponsePayload.serializer(SPlusItem.serializer()),
-                            response.json.toString()
+                            response.data.toString()
                         )
                         Result.Success(decoded)
                     }
-                    is SntResponse.Failed -> {
+                    is SPlusApiResult.Exception -> {
                         Result.Failure(
                             exception = ApiResultMapper.toResult(response)
                         )

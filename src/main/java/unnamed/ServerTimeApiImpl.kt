@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.SPlusGetServerTimeRequest
 import com.selrilia.data.remote.model.SPlusGetServerTimeResponse
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -31,7 +33,7 @@ class ServerTimeApiImpl @Inject constructor(
                     (client.format() as StringFormat).encodeToString(payload.body)
             )
             when (encoded) {
-                is SntResult.Success -> {
+                is SPlusApiResult.Success -> {
                     Result.Success(
                         client.format()
                             .decodeFromString(
@@ -42,7 +44,7 @@ class ServerTimeApiImpl @Inject constructor(
                             )
                     )
                 }
-                is SntResult.ErrorResponse -> {
+                is SPlusApiResult.Exception -> {
                     Result.Failure(ApiResultMapper.toResult(encoded))
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.api.sample.SampleDataSession
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SolResponsePayload
@@ -30,21 +32,21 @@ class SetTestSessionDataLambda(
         }
     }
 
-    private fun SntResponse.handleResponse(): ApiResult<SolResponsePayload<Unit>> {
+    private fun SPlusApiResult.handleResponse(): ApiResult<SolResponsePayload<Unit>> {
         val encodedHeader = provider.getFormat().encodeToString(payload.header)
         val encodedBody = provider.getFormat().encodeToString(payload.body)
 
         Timber.d("executeSnt() encodeToString: $encodedHeader\n$encodedBody")
 
         return when (this) {
-            is SntResponse.Success -> {
+            is SPlusApiResult.Success -> {
                 ApiResult.Success(
                     provider.getFormat()
                         .decodeFromString(SolResponsePayload.serializer(Unit.serializer()), json.toString())
                 )
             }
 
-            is SntResponse.Error -> {
+            is SPlusApiResult.Exception -> {
                 ApiResult.Failure(ApiResultMapper.toResult<Unit>(this))
             }
         }

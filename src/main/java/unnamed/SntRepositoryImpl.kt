@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.EmptyBody
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.SPlusJoinInfoRequest
@@ -36,13 +38,13 @@ class SntRepositoryImpl @Inject constructor(
                 Timber.d("executeSnt() encodeToString: ${sntProvider.stringFormat.encodeToString(
                     payload.header)}\n${sntProvider.stringFormat.encodeToString(payload.body)}")
                 when (result) {
-                    is SntResult.Success -> Result.Success(
+                    is SPlusApiResult.Success -> Result.Success(
                         sntProvider.stringFormat.decodeFromString(
                             deserializer = SolResponsePayload.serializer(UserEncryptedRrnResponse.serializer()),
-                            string = result.json.toString()
+                            string = result.data.toString()
                         )
                     )
-                    is SntResult.Error -> Result.Failure(ApiResultMapper.toResult(result))
+                    is SPlusApiResult.Exception -> Result.Failure(ApiResultMapper.toResult(result))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
@@ -64,13 +66,13 @@ class SntRepositoryImpl @Inject constructor(
                 Timber.d("executeSnt() encodeToString: ${sntProvider.stringFormat.encodeToString(
                     payload.header)}\n${sntProvider.stringFormat.encodeToString(payload.body)}")
                 when (result) {
-                    is SntResult.Success -> Result.Success(
+                    is SPlusApiResult.Success -> Result.Success(
                         sntProvider.stringFormat.decodeFromString(
                             deserializer = SolResponsePayload.serializer(SpDeviceUserResponse.serializer()),
-                            string = result.json.toString()
+                            string = result.data.toString()
                         )
                     )
-                    is SntResult.Error -> Result.Failure(ApiResultMapper.toResult(result))
+                    is SPlusApiResult.Exception -> Result.Failure(ApiResultMapper.toResult(result))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
@@ -92,13 +94,13 @@ class SntRepositoryImpl @Inject constructor(
                 Timber.d("executeSnt() encodeToString: ${sntProvider.stringFormat.encodeToString(
                     payload.header)}\n${sntProvider.stringFormat.encodeToString(payload.body)}")
                 when (result) {
-                    is SntResult.Success -> Result.Success(
+                    is SPlusApiResult.Success -> Result.Success(
                         sntProvider.stringFormat.decodeFromString(
                             deserializer = SolResponsePayload.serializer(SPlusJoinInfoResponse.serializer()),
-                            string = result.json.toString()
+                            string = result.data.toString()
                         )
                     )
-                    is SntResult.Error -> Result.Failure(ApiResultMapper.toResult(result))
+                    is SPlusApiResult.Exception -> Result.Failure(ApiResultMapper.toResult(result))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
@@ -120,17 +122,17 @@ class SntRepositoryImpl @Inject constructor(
                 Timber.d("executeSnt() encodeToString: ${sntProvider.stringFormat.encodeToString(
                     payload.header)}\n${sntProvider.stringFormat.encodeToString(payload.body)}")
                 when (result) {
-                    is SntResult.Success -> {
+                    is SPlusApiResult.Success -> {
                         Result.Success(
                             sntProvider.stringFormat.decodeFromString(
                                 deserializer = SolResponsePayload.serializer(
                                     ModelAndJsonData.serializer(ShinhanCertInfoResponse.serializer())
                                 ),
-                                string = result.json.toString()
+                                string = result.data.toString()
                             )
                         )
                     }
-                    is SntResult.Error -> Result.Failure(ApiResultMapper.toResult(result))
+                    is SPlusApiResult.Exception -> Result.Failure(ApiResultMapper.toResult(result))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.DevCiListRequest
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SolResponsePayload
@@ -35,15 +37,15 @@ class SuperSolCiRepositoryImpl @Inject constructor(
             )
 
             when (result) {
-                is SntResult.Success<JSONObject> -> {
+                is SPlusApiResult.Success -> {
                     val payload: SolResponsePayload<SuperSolCiResponse> = sntApiProvider.json().decodeFromString(
                         SolResponsePayload.serializer(SuperSolCiResponse.serializer()),
-                        result.json().toString()
+                        result.data.toString()
                     )
                     Result6.Success(payload)
                 }
 
-                is SntResult.Error -> {
+                is SPlusApiResult.Exception -> {
                     Result6.Failure(ApiResultMapper.toResult(result))
                 }
             }

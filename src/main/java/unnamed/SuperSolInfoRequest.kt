@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.BankInfoRequest
 import com.selrilia.data.remote.model.InfoInBoxSuperSolListResponse
 import com.selrilia.data.remote.model.SolRequestHeader
@@ -14,7 +16,7 @@ import timber.log.Timber
  */
 suspend fun requestSuperSolInfo(lloc: ApiProvider, payload: SolRequestPayload<BankInfoRequest>): Result<SolResponsePayload<InfoInBoxSuperSolListResponse>> {
     try {
-        val responseRaw: SntResponse = lloc.requestSender().requestSnt(
+        val responseRaw: SPlusApiResult = lloc.requestSender().requestSnt(
             payload.header.trxCd,
             lloc.stringFormat().encodeToString<SolRequestHeader>(payload.header).let { encoded -> JSONObject(encoded) },
             lloc.stringFormat().encodeToString<BankInfoRequest>(payload.body).let { encoded -> JSONObject(encoded) }
@@ -23,16 +25,16 @@ suspend fun requestSuperSolInfo(lloc: ApiProvider, payload: SolRequestPayload<Ba
 
         return responseRaw.let {
             when (it) {
-                is SntResponse.Success -> {
+                is SPlusApiResult.Success -> {
                     // 성공일 경우
                     Result.Success(
                         lloc.stringFormat().decodeFromString(
                             SolResponsePayload.serializer(InfoInBoxSuperSolListResponse.serializer()),
-                            it.json().toString()
+                            it.data.toString()
                         )
                     )
                 }
-                is SntResponse.Error -> {
+                is SPlusApiResult.Exception -> {
                     Result.Failure(ApiResultMapper.toResult(it))
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SolResponsePayload
 import com.selrilia.data.remote.model.TokenEncryptionRequest
@@ -26,11 +28,11 @@ class TokenEncryptionRepository @Inject constructor(
                     serviceLocator.stringFormat.encodeToString(payload.body)
                 )
                 when (result) {
-                    is SntResult.Success -> ApiResult.Success(serviceLocator.stringFormat.decodeFromString(
+                    is SPlusApiResult.Success -> ApiResult.Success(serviceLocator.stringFormat.decodeFromString(
                         SolResponsePayload.serializer<TokenEncryptionResponse>(TokenEncryptionResponse.serializer()),
-                        result.json.toString())
+                        result.data.toString())
                     )
-                    is SntResult.Failure -> ApiResult.Failure(ApiResultMapper.toResult(result))
+                    is SPlusApiResult.Exception -> ApiResult.Failure(ApiResultMapper.toResult(result))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")

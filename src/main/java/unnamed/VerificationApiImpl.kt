@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
+
 import com.selrilia.data.remote.model.EmptyBody
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SolResponsePayload
@@ -43,13 +45,13 @@ class VerificationApiImpl @Inject constructor(
                         sntDependencies.stringFormat.encodeToString(payload.header)
                 )
                 when (out) {
-                    is SntResult.Success -> Result.Success(
+                    is SPlusApiResult.Success -> Result.Success(
                         sntDependencies.stringFormat.decodeFromString<SolResponsePayload<EmptyBody>>(
                             out.json.toString()
                         )
                     )
 
-                    is SntResult.Error -> Result.Failure(ApiResultMapper.toResult(out))
+                    is SPlusApiResult.Exception -> Result.Failure(ApiResultMapper.toResult(out))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
@@ -80,13 +82,13 @@ class VerificationApiImpl @Inject constructor(
                         sntDependencies.stringFormat.encodeToString(payload.header)
                 )
                 when (out) {
-                    is SntResult.Success -> Result.Success(
+                    is SPlusApiResult.Success -> Result.Success(
                         sntDependencies.stringFormat.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
                             out.json.toString()
                         )
                     )
 
-                    is SntResult.Error -> Result.Failure(ApiResultMapper.toResult(out))
+                    is SPlusApiResult.Exception -> Result.Failure(ApiResultMapper.toResult(out))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
@@ -117,13 +119,13 @@ class VerificationApiImpl @Inject constructor(
                         sntDependencies.stringFormat.encodeToString(payload.header)
                 )
                 when (out) {
-                    is SntResult.Success -> Result.Success(
+                    is SPlusApiResult.Success -> Result.Success(
                         sntDependencies.stringFormat.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
                             out.json.toString()
                         )
                     )
 
-                    is SntResult.Error -> Result.Failure(ApiResultMapper.toResult(out))
+                    is SPlusApiResult.Exception -> Result.Failure(ApiResultMapper.toResult(out))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
@@ -154,13 +156,13 @@ class VerificationApiImpl @Inject constructor(
                         sntDependencies.stringFormat.encodeToString(payload.header)
                 )
                 when (out) {
-                    is SntResult.Success -> Result.Success(
+                    is SPlusApiResult.Success -> Result.Success(
                         sntDependencies.stringFormat.decodeFromString<SolResponsePayload<VerifySecurityMediaResponse>>(
                             out.json.toString()
                         )
                     )
 
-                    is SntResult.Error -> Result.Failure(ApiResultMapper.toResult(out))
+                    is SPlusApiResult.Exception -> Result.Failure(ApiResultMapper.toResult(out))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
