@@ -1,8 +1,11 @@
 package unnamed
 
 import com.selrilia.data.remote.helper.SPlusApiAdapter
+import com.selrilia.data.sharedplatform.SPlusApiClient
 import com.selrilia.data.sharedplatform.SPlusOpenApiClient
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
 import kotlinx.serialization.StringFormat
+import org.json.JSONObject
 
 // The names under which the S+ request functions of this package receive the data layer's
 // SPlusApiAdapter, and the names under which they read its json format and its open-API client.
@@ -27,3 +30,16 @@ fun SPlusApiAdapter.getFormat(): StringFormat = json
 
 val SPlusApiAdapter.transactionRequester: SPlusOpenApiClient get() = openApiClient
 fun SPlusApiAdapter.transactionRequester(): SPlusOpenApiClient = openApiClient
+
+// The adapter's S+ transaction client (SNT) under the names these functions read it by, and its request call as they
+// make it (transaction code, header, body).
+val SPlusApiAdapter.requestSender: SPlusApiClient get() = sntApiClient
+fun SPlusApiAdapter.requestSender(): SPlusApiClient = sntApiClient
+val SPlusApiAdapter.sntClient: SPlusApiClient get() = sntApiClient
+val SPlusApiAdapter.sntApi: SPlusApiClient get() = sntApiClient
+fun SPlusApiAdapter.sntApi(): SPlusApiClient = sntApiClient
+fun SPlusApiAdapter.getSntApi(): SPlusApiClient = sntApiClient
+fun SPlusApiAdapter.solSntApi(): SPlusApiClient = sntApiClient
+
+suspend fun SPlusApiClient.requestSnt(trxCd: String, header: JSONObject, body: JSONObject): SPlusApiResult =
+    requestToSnt(trxCd, header, body)
