@@ -19,6 +19,7 @@ typealias ApiProvider = SPlusApiAdapter
 typealias SntClientProvider = SPlusApiAdapter
 typealias TransactionDependencies = SPlusApiAdapter
 typealias ApiDependencies = SPlusApiAdapter
+typealias SntClient = SPlusApiAdapter
 
 val SPlusApiAdapter.stringFormat: StringFormat get() = json
 fun SPlusApiAdapter.stringFormat(): StringFormat = json
