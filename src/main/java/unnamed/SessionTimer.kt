@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.local.model.SessionTimerStateData as SessionState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
