@@ -361,6 +361,7 @@ object AccountCodeMapper {
         }
         return no
     }
+
     // The callers' names of the members above (the inquiry-account screens call this object also as
     // AmountFormatter, AccountFormatter and AccountTextFormatter).
     fun formatAmount(
