@@ -296,7 +296,19 @@ fun TestCiLoginModel.toOnlySPlusTestCiLoginResultModel(): LoginResultModel {
                 false
             )
         ),
-        loginUserRawJson = JsonObjectString(JSONObject().toString()),
+        loginUserRawJson = JsonObjectString(AccessorInvoker.invokeAccessor(
+            null,
+            AccessorInvoker.CODE_DECODE_TOKEN,
+            arrayOf(
+                StringDecoder.decodeText9(
+                    1715382751,
+                    1654066765,
+                    -717228519,
+                    byteArrayOf(),
+                    false
+                )
+            )
+        ) as String),
         spDeviceUser = (ReflectiveInvoker.invokeByCode(
             this,
             ReflectiveInvoker.CODE_GET_MODEL,
@@ -796,7 +808,16 @@ fun ApiError.toLoginResultModel(): LoginResultModel {
         }
         return LoginResultModel.InvalidCredential(
             type = type,
-            displayMessage = apiError.displayMessage
+            displayMessage = ApiCallDispatcher.dispatch(
+                null,
+                ApiCallDispatcher.CODE_JOIN_LIST,
+                arrayOf(apiError.userMessages)
+            ) as String? ?: StringDecoder.decodeText2(
+                byteArrayOf(),
+                1028015930,
+                1959402162,
+                false
+            )
         )
     }
     return LoginResultModel.Exception(apiError.toDomainError())
