@@ -1,0 +1,34 @@
+package com.selrilia.data.remote.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SAuthLoginResponse(
+    val accessToken: String,
+    val refreshToken: String,
+    val user: User,
+    val physicalAccount: PhysicalAccount
+)
+{
+    @Serializable
+    data class User(
+        val id: Int,
+        val memberId: String,
+        val familyId: Int,
+        val joinedAt: String,
+    )
+
+    @Serializable
+    data class PhysicalAccount(
+        val id: Int,
+        val bankName: String?,
+        val accountOwnerName: String,
+        val accountNumber: String,
+        val balance: Long,
+        val shard: Int,
+        val isActive: Boolean
+    )
+
+    @Serializable
+    class NotiAccount
+}
