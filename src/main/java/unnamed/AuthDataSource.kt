@@ -1,15 +1,23 @@
 package unnamed
 
-import com.selrilia.data.remote.helper.LocalDataQuery
+import com.selrilia.data.remote.model.AppVersionData
+import com.selrilia.data.remote.model.ChannelData
+import com.selrilia.data.remote.model.KtbData
 
 /**
- * The request functions of this package read the data layer's [LocalDataQuery] under this name: the device id that
- * goes into each request header, the channel data and the app version.
+ * Device values the request functions of this package send, as [DeviceInfoRepositoryImpl] gives them: the push token,
+ * the app version, the session id, the device id, the channel data and the KTB data.
  */
-typealias AuthDataSource = LocalDataQuery
+interface AuthDataSource {
+    suspend fun fetchToken(): String
 
-suspend fun LocalDataQuery.fetchToken(): String = getDeviceId()
+    suspend fun fetchProfile(): AppVersionData
 
-suspend fun LocalDataQuery.fetchStatus() = getChannelData()
+    suspend fun fetchSessionId(): String?
 
-suspend fun LocalDataQuery.fetchProfile() = getAppVersion()
+    suspend fun fetchDeviceId(): String?
+
+    suspend fun getChannelData(): ChannelData
+
+    suspend fun getKtbData(key: String): KtbData
+}
