@@ -378,32 +378,7 @@ object AccountCodeMapper {
     fun formatBalance(name: String, prefix: String, amount: String, currency: String): String =
         formatAccountName(name, prefix, amount, currency)
 
-    fun formatAccount(account: Account?): String = getDisplayAccountNo(account)
-
     fun formatAccountNo(account: Account?): String = getDisplayAccountNo(account)
-
-    fun formatLabel(account: Account?): String = getAccountSolType(account)
-
-    fun formatAccountLabel(account: Account?): String = getAccountSolType(account)
-
-    fun getAccountLabel(account: Account?): String = getAccountSolType(account)
-
-    fun getAmountLabel(type: String): String = type.solTypeOf()
-
-    fun matchFund(maskedAccountNumber: String, productName: String, accountType: String): String =
-        getDisplayName(maskedAccountNumber, productName, accountType)
-
-    fun formatFund(maskedAccountNumber: String, productName: String, accountType: String): String =
-        getDisplayName(maskedAccountNumber, productName, accountType)
-
-    fun formatFundTitle(maskedAccountNumber: String, productName: String, accountType: String): String =
-        getDisplayName(maskedAccountNumber, productName, accountType)
-
-    fun expireDateText(date: String): String = daysBetween(date)
-
-    fun formatExpireDate(date: String): String = daysBetween(date)
-
-    fun formatCode(code: String): String = code.getSubjectLabel()
 
     fun isBlankBankCode(bankCode: String?): Boolean = bankCode.isNullOrBlank()
 }
