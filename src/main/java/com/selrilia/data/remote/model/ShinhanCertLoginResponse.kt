@@ -1,6 +1,7 @@
 package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
+import unnamed.MethodDispatcher
 import unnamed.StringDecoder
 
 /**
@@ -90,4 +91,106 @@ data class ShinhanCertLoginResponse(
         val acnm: String,   // 계좌명
         val curNm: String,
     )
+
+	// Properties are compared in declaration order, and the first mismatch ends the check. The
+	// cheap Int comparison runs before the list comparison.
+	override fun equals(other: Any?): Boolean {
+		// Early results, argument slots and array sizes depend on encoded constants.
+		if (this === other) {
+			return StringDecoder.decodeBytesFirst(byteArrayOf(-108), 2048970482, 781480144, -913877713, false).toInt() > 0
+		}
+		if (other !is ShinhanCertLoginResponse) {
+			return StringDecoder.decodeBytesLast(-389671999, -127073969, 33240180, -249392625, byteArrayOf(-105), false).toInt() > 1
+		}
+		// A count mismatch returns before the list is compared, so the dispatched comparison of
+		// grid01 runs only when the counts agree.
+		if (grid01Cnt != other.grid01Cnt) {
+			return StringDecoder.decodeBytesLast(-389671999, -127073969, 33240180, -249392625, byteArrayOf(-105), false).toInt() > 1
+		}
+		// grid01 and other.grid01 go to the dispatcher in an argument array instead of being
+		// compared with !=. Both the array length and each slot index come from decoded values.
+		val grid01Arguments = arrayOfNulls<Any>(
+			if (StringDecoder.decodeBytesMiddle(536245401, 2008811757, byteArrayOf(121), 1544387911, 623732275, false).toInt() > 3) 3 else 2
+		)
+		grid01Arguments[if (StringDecoder.decodeBytesLast(-389671999, -127073969, 33240180, -249392625, byteArrayOf(-105), false).toInt() > 1) 1 else 0] = grid01
+		grid01Arguments[if (StringDecoder.decodeBytesFirst(byteArrayOf(-108), 2048970482, 781480144, -913877713, false).toInt() > 0) 1 else 0] = other.grid01
+		// The dispatcher's result is cast to Boolean, so any other result type throws
+		// ClassCastException rather than returning.
+		if (!(MethodDispatcher.dispatch(null, MethodDispatcher.EQUALITY_CHECK, grid01Arguments) as Boolean)) {
+			return StringDecoder.decodeBytesLast(-389671999, -127073969, 33240180, -249392625, byteArrayOf(-105), false).toInt() > 1
+		}
+		val acDrynArguments = arrayOfNulls<Any>(
+			if (StringDecoder.decodeBytesMiddle(536245401, 2008811757, byteArrayOf(121), 1544387911, 623732275, false).toInt() > 3) 3 else 2
+		)
+		acDrynArguments[if (StringDecoder.decodeBytesLast(-389671999, -127073969, 33240180, -249392625, byteArrayOf(-105), false).toInt() > 1) 1 else 0] = acDrynS1
+		acDrynArguments[if (StringDecoder.decodeBytesFirst(byteArrayOf(-108), 2048970482, 781480144, -913877713, false).toInt() > 0) 1 else 0] = other.acDrynS1
+		// This is the same dispatched comparison as for grid01, but a mismatch here returns false
+		// directly instead of a decoded value.
+		if (!(MethodDispatcher.dispatch(null, MethodDispatcher.EQUALITY_CHECK, acDrynArguments) as Boolean)) return false
+		// From here on, plain != calls String.equals, so two Strings with the same content compare
+		// equal even when they are different objects.
+		if (cusnoS10 != other.cusnoS10) return false
+		if (bnkCusYnVS5 != other.bnkCusYnVS5) return false
+		if (cusnm != other.cusnm) return false
+		if (pinNoCnfgUmvS5 != other.pinNoCnfgUmvS5) return false
+		if (hpNo != other.hpNo) return false
+		if (ltstLoginDttmS20 != other.ltstLoginDttmS20) return false
+		if (entSangtaeS1 != other.entSangtaeS1) return false
+		if (trmSerS10 != other.trmSerS10) return false
+		if (smsEntYnS1 != other.smsEntYnS1) return false
+		if (masOtrxNoS8 != other.masOtrxNoS8) return false
+		if (masMkDtS8 != other.masMkDtS8) return false
+		if (ciNoS100 != other.ciNoS100) return false
+		if (pinNoChgDlayYnS1 != other.pinNoChgDlayYnS1) return false
+		if (easyviewYnS1 != other.easyviewYnS1) return false
+		if (previewYnS1 != other.previewYnS1) return false
+		if (spCusYnVS5 != other.spCusYnVS5) return false
+		if (fdsAuthChkYnS1 != other.fdsAuthChkYnS1) return false
+		if (rejoinYnS1 != other.rejoinYnS1) return false
+		// Int and Long properties compare by value.
+		if (onlyAgeN3 != other.onlyAgeN3) return false
+		if (biryrMmddS6 != other.biryrMmddS6) return false
+		if (cusSangtaeS2 != other.cusSangtaeS2) return false
+		if (tculbCusgdC != other.tculbCusgdC) return false
+		if (tculbPntL10 != other.tculbPntL10) return false
+		if (yhSexS1 != other.yhSexS1) return false
+		if (secrityMdiaInfS1 != other.secrityMdiaInfS1) return false
+		if (icheHdovYnS1 != other.icheHdovYnS1) return false
+		if (bfOvseaIpLinkYnS1 != other.bfOvseaIpLinkYnS1) return false
+		if (cusTn1IcheHndoN13 != other.cusTn1IcheHndoN13) return false
+		if (cusD1IcheHndoN13 != other.cusD1IcheHndoN13) return false
+		if (secrityCdExchgYnS1 != other.secrityCdExchgYnS1) return false
+		if (smartBnkgEntSangtaeS1 != other.smartBnkgEntSangtaeS1) return false
+		if (cdUagrYnS1 != other.cdUagrYnS1) return false
+		if (otpCdExchgYnS1 != other.otpCdExchgYnS1) return false
+		if (smartOtpVndrS3 != other.smartOtpVndrS3) return false
+		if (smartOtpPinAutoS1 != other.smartOtpPinAutoS1) return false
+		if (sMrtOtpAutoS1 != other.sMrtOtpAutoS1) return false
+		if (sMrtOtpUmS1 != other.sMrtOtpUmS1) return false
+		if (smartOtpShbGS1 != other.smartOtpShbGS1) return false
+		if (dlayIcheUmS1 != other.dlayIcheUmS1) return false
+		if (otpSerS12 != other.otpSerS12) return false
+		if (useMachDrynS1 != other.useMachDrynS1) return false
+		if (ansimTrxEntYnS1 != other.ansimTrxEntYnS1) return false
+		if (exctMachLoginAlimYnS1 != other.exctMachLoginAlimYnS1) return false
+		if (ipBlockYnS1 != other.ipBlockYnS1) return false
+		if (ovseaIpYnS1 != other.ovseaIpYnS1) return false
+		if (smpIcheEntYnS1 != other.smpIcheEntYnS1) return false
+		if (sagiPrvtAgrYnS1 != other.sagiPrvtAgrYnS1) return false
+		if (sagiPrvtSmsNtynS1 != other.sagiPrvtSmsNtynS1) return false
+		if (locMnYnS1 != other.locMnYnS1) return false
+		if (loginWlistC1 != other.loginWlistC1) return false
+		if (icheWlistC1 != other.icheWlistC1) return false
+		if (sbankEntYnS1 != other.sbankEntYnS1) return false
+		if (smpIcheIdS64 != other.smpIcheIdS64) return false
+		if (rwdAppClbNoS13 != other.rwdAppClbNoS13) return false
+		if (membGCS2 != other.membGCS2) return false
+		if (rwdAppTrxUS2 != other.rwdAppTrxUS2) return false
+		if (comEfdate != other.comEfdate) return false
+		if (comEfSerialno != other.comEfSerialno) return false
+		if (blklstAprcNalwGS1 != other.blklstAprcNalwGS1) return false
+		if (cddInfo != other.cddInfo) return false
+		if (fdsRuleLevel != other.fdsRuleLevel) return false
+		return true
+	}
 }
