@@ -27,7 +27,7 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : AppCompatDialogFr
         )
     }
 
-    private var binding: BINDING? = null
+    internal var binding: BINDING? = null
     private var secureScreen = false
 
     abstract fun getBindingInflater(): (LayoutInflater) -> BINDING

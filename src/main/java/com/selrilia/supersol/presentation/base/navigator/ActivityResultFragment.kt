@@ -71,7 +71,7 @@ internal class ActivityResultFragment : Fragment() {
         )
     }
 
-    private val viewModel: ActivityResultViewModel by viewModels()
+    internal val viewModel: ActivityResultViewModel by viewModels()
 
     private var firstCreate = true
 

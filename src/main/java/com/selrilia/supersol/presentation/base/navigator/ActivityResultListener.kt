@@ -5,6 +5,6 @@ import android.os.Bundle
 /**
  * activity result 를 resultKey 와 Bundle 로 전달받기 위한 listener.
  */
-interface ActivityResultListener {
+fun interface ActivityResultListener {
     fun onResult(resultKey: String, result: Bundle)
 }

@@ -61,7 +61,7 @@ abstract class SPlusBridge : SPlusBridgeParamExtension {
         get() = SHSharedPlatform.instance()::responseAction
 
     @Throws(JSONException::class)
-    abstract fun execute(command: SPlusBridgeCommand): HashMap<String, Any>?
+    abstract fun execute(command: SPlusBridgeCommand): HashMap<String, out Any?>?
 
     fun showAlertDialog(
         context: Context,

@@ -49,8 +49,9 @@ class SPlusResponder : SHSPActionResponder(), SPlusBridgeParamExtension {
                 Timber.w("Not found ${command.serviceName} service bridge.")
                 return null
             }
+        @Suppress("UNCHECKED_CAST")
         return runCatching {
-            bridge.execute(command)
+            bridge.execute(command) as HashMap<String, Any>?
         }.onFailure {
             Timber.w("Failed to execute $command. cause by $it")
         }.getOrNull()

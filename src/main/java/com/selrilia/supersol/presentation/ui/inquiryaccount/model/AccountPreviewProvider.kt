@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.inquiryaccount.model
 
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.selrilia.domain.model.JsonObjectString
 import com.selrilia.supersol.presentation.ui.main.model.AccountType
 import unnamed.STLnwi
@@ -8,19 +9,19 @@ import unnamed.STLnwi
 
 val checkingTranList = AccountUiModel.CheckingUiModel(
     AccountInfo(
-        accountName = STLnwi.STLnxa(1688463849, -1287742771, byteArrayOf(), -1762973484, false),
-        accountNumber = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
-        currentProductName = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        accountTypeUniqueNo = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
+        acName = STLnwi.STLnxa(1688463849, -1287742771, byteArrayOf(), -1762973484, false),
+        accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
+        product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
+        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
         accountDisplayName = STLnwi.STLnxb(134971670, 898687683, 832409171, byteArrayOf(), false)
     ),
     listOf(
         AccountUiItemModel.CheckingTransaction(
             AccountUiItemBase(
-                transactionDateTime = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
-                displayTitle = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
-                displayContent = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
-                isNormalTransaction = true
+                id = "", date = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false), time = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
+                acName = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
+                typeName = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
+                isDeposit = true
             ),
             STLnwi.STLnwv(byteArrayOf(), -2114141206, -827776740, false),
             STLnwi.STLnwz(1580670372, byteArrayOf(), -1153261004, 1000403673, false),
@@ -38,18 +39,18 @@ val checkingTranList = AccountUiModel.CheckingUiModel(
 val savingsTranList = AccountUiModel.SavingsUiModel(
     AccountInfo(
         accountInterestRate = STLnwi.STLnwz(-1688898565, byteArrayOf(), 125718272, 279580990, false),
-        accountName = STLnwi.STLnxf(-1464024343, -369402322, -595110155, byteArrayOf(), 1728722830, false),
-        accountNumber = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
-        currentProductName = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        accountTypeUniqueNo = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
+        acName = STLnwi.STLnxf(-1464024343, -369402322, -595110155, byteArrayOf(), 1728722830, false),
+        accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
+        product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
+        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
     ),
     listOf(
         AccountUiItemModel.SavingsTransaction(
             AccountUiItemBase(
-                transactionDateTime = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
-                displayTitle = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
-                displayContent = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
-                isNormalTransaction = true
+                id = "", date = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false), time = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
+                acName = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
+                typeName = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
+                isDeposit = true
             ),
             STLnwi.STLnwv(byteArrayOf(), -2114141206, -827776740, false),
             STLnwi.STLnwz(1580670372, byteArrayOf(), -1153261004, 1000403673, false),
@@ -68,18 +69,18 @@ val savingsTranList = AccountUiModel.SavingsUiModel(
 
 val fundTranList = AccountUiModel.FundUiModel(
     AccountInfo(
-        accountName = STLnwi.STLnxc(byteArrayOf(), -503739125, 842794907, 616345872, 1636971610, false),
-        accountNumber = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
-        currentProductName = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        accountTypeUniqueNo = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
+        acName = STLnwi.STLnxc(byteArrayOf(), -503739125, 842794907, 616345872, 1636971610, false),
+        accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
+        product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
+        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
     ),
     listOf(
         AccountUiItemModel.FundTransaction(
             AccountUiItemBase(
-                transactionDateTime = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
-                displayTitle = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
-                displayContent = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
-                isNormalTransaction = false
+                id = "", date = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false), time = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
+                acName = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
+                typeName = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
+                isDeposit = false
             ),
             STLnwi.STLnxf(2086964400, 457604383, -205963815, byteArrayOf(), 160525016, false),
             STLnwi.STLnxb(2027376594, -1996219651, 851100861, byteArrayOf(), false),
@@ -102,18 +103,18 @@ val fundTranList = AccountUiModel.FundUiModel(
 
 val pensionTranList = AccountUiModel.PensionUiModel(
     AccountInfo(
-        accountName = STLnwi.STLnxc(byteArrayOf(), -1705939406, 1656656962, -2054042886, 2057141454, false),
-        accountNumber = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
-        currentProductName = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        accountTypeUniqueNo = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
+        acName = STLnwi.STLnxc(byteArrayOf(), -1705939406, 1656656962, -2054042886, 2057141454, false),
+        accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
+        product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
+        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
     ),
     listOf(
         AccountUiItemModel.PensionTransaction(
             AccountUiItemBase(
-                transactionDateTime = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
-                displayTitle = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
-                displayContent = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
-                isNormalTransaction = false
+                id = "", date = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false), time = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
+                acName = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
+                typeName = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
+                isDeposit = false
             ),
             STLnwi.STLnxd(-1684433680, byteArrayOf(), 542109892, -1654219044, -1502066655, false),
             STLnwi.STLnxf(1473887142, 1648966103, -1491954457, byteArrayOf(), 1555069291, false),
@@ -132,18 +133,18 @@ val pensionTranList = AccountUiModel.PensionUiModel(
 
 val trustTranList = AccountUiModel.TrustUiModel(
     AccountInfo(
-        accountName = STLnwi.STLnwx(-1228399289, -1386437470, byteArrayOf(), false),
-        accountNumber = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
-        currentProductName = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        accountTypeUniqueNo = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
+        acName = STLnwi.STLnwx(-1228399289, -1386437470, byteArrayOf(), false),
+        accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
+        product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
+        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
     ),
     listOf(
         AccountUiItemModel.TrustTransaction(
             AccountUiItemBase(
-                transactionDateTime = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
-                displayTitle = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
-                displayContent = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
-                isNormalTransaction = false
+                id = "", date = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false), time = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
+                acName = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
+                typeName = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
+                isDeposit = false
             ),
             STLnwi.STLnxd(-1684433680, byteArrayOf(), 542109892, -1654219044, -1502066655, false),
             STLnwi.STLnxf(523650891, -1387182159, 2021258958, byteArrayOf(), -1214914525, false),
@@ -164,18 +165,18 @@ val trustTranList = AccountUiModel.TrustUiModel(
 
 val loanTranList = AccountUiModel.LoanUiModel(
     AccountInfo(
-        accountName = STLnwi.STLnwx(-1228399289, -1386437470, byteArrayOf(), false),
-        accountNumber = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
-        currentProductName = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        accountTypeUniqueNo = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
+        acName = STLnwi.STLnwx(-1228399289, -1386437470, byteArrayOf(), false),
+        accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
+        product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
+        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
     ),
     listOf(
         AccountUiItemModel.LoanTransaction(
             AccountUiItemBase(
-                transactionDateTime = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
-                displayTitle = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
-                displayContent = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
-                isNormalTransaction = false
+                id = "", date = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false), time = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
+                acName = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
+                typeName = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
+                isDeposit = false
             ),
             STLnwi.STLnxd(-1684433680, byteArrayOf(), 542109892, -1654219044, -1502066655, false),
             STLnwi.STLnxe(670029705, 716696628, byteArrayOf(), -1542310911, 154314905, false),
@@ -198,18 +199,18 @@ val loanTranList = AccountUiModel.LoanUiModel(
 
 val foreignTranList = AccountUiModel.ForeignUiModel(
     AccountInfo(
-        accountName = STLnwi.STLnwx(-1228399289, -1386437470, byteArrayOf(), false),
-        accountNumber = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
-        currentProductName = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        accountTypeUniqueNo = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
+        acName = STLnwi.STLnwx(-1228399289, -1386437470, byteArrayOf(), false),
+        accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
+        product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
+        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
     ),
     listOf(
         AccountUiItemModel.ForeignTransaction(
             AccountUiItemBase(
-                transactionDateTime = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
-                displayTitle = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
-                displayContent = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
-                isNormalTransaction = false
+                id = "", date = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false), time = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
+                acName = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
+                typeName = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
+                isDeposit = false
             ),
             STLnwi.STLnxc(byteArrayOf(), -1371544053, 481962669, -1389893023, 678837117, false),
             STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
@@ -238,18 +239,18 @@ val foreignTranList = AccountUiModel.ForeignUiModel(
 
 val goldTranList = AccountUiModel.GoldUiModel(
     AccountInfo(
-        accountName = STLnwi.STLnwx(-1228399289, -1386437470, byteArrayOf(), false),
-        accountNumber = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
-        currentProductName = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        accountTypeUniqueNo = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
+        acName = STLnwi.STLnwx(-1228399289, -1386437470, byteArrayOf(), false),
+        accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
+        product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
+        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
     ),
     listOf(
         AccountUiItemModel.GoldTransaction(
             AccountUiItemBase(
-                transactionDateTime = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
-                displayTitle = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
-                displayContent = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
-                isNormalTransaction = false
+                id = "", date = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false), time = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
+                acName = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
+                typeName = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
+                isDeposit = false
             ),
             STLnwi.STLnwz(685560165, byteArrayOf(), -2018125005, 1018874524, false),
             STLnwi.STLnxc(byteArrayOf(), -1371544053, 481962669, -1389893023, 678837117, false),
@@ -271,18 +272,18 @@ val goldTranList = AccountUiModel.GoldUiModel(
 
 val isaTranList = AccountUiModel.IsaUiModel(
     AccountInfo(
-        accountName = STLnwi.STLnwx(-1228399289, -1386437470, byteArrayOf(), false),
-        accountNumber = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
-        currentProductName = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        accountTypeUniqueNo = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
+        acName = STLnwi.STLnwx(-1228399289, -1386437470, byteArrayOf(), false),
+        accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
+        product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
+        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
     ),
     listOf(
         AccountUiItemModel.IsaTransaction(
             AccountUiItemBase(
-                transactionDateTime = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
-                displayTitle = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
-                displayContent = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
-                isNormalTransaction = false
+                id = "", date = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false), time = STLnwi.STLnxc(byteArrayOf(), -809161691, 1233890162, -511123306, -1698539331, false),
+                acName = STLnwi.STLnwv(byteArrayOf(), 1946555502, -310687215, false),
+                typeName = STLnwi.STLnxc(byteArrayOf(), -1641570754, 406342111, -2006500506, 353495373, false),
+                isDeposit = false
             ),
             STLnwi.STLnxf(537165281, -2085721437, -978617747, byteArrayOf(), 2105199575, false),
             STLnwi.STLnxe(304744638, 1083118849, byteArrayOf(), -1842482771, 1910572716, false),
@@ -450,3 +451,49 @@ val dummyFilterDataInfo = SearchConditions.FilterDataInfo(
     STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false),
     STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false)
 )
+
+fun getDummyFilterDataInfo(): SearchConditions.FilterDataInfo = dummyFilterDataInfo
+
+class CheckingTransactionPreviewParamProvider : PreviewParameterProvider<AccountUiModel> {
+    override val values: Sequence<AccountUiModel> = sequenceOf(checkingTranList)
+}
+
+class SavingsTransactionPreviewParamProvider : PreviewParameterProvider<AccountUiModel> {
+    override val values: Sequence<AccountUiModel> = sequenceOf(savingsTranList)
+}
+
+class FundTransactionPreviewParamProvider : PreviewParameterProvider<AccountUiModel> {
+    override val values: Sequence<AccountUiModel> = sequenceOf(fundTranList)
+}
+
+class PensionTransactionPreviewParamProvider : PreviewParameterProvider<AccountUiModel> {
+    override val values: Sequence<AccountUiModel> = sequenceOf(pensionTranList)
+}
+
+class TrustTransactionPreviewParamProvider : PreviewParameterProvider<AccountUiModel> {
+    override val values: Sequence<AccountUiModel> = sequenceOf(trustTranList)
+}
+
+class LoanTransactionPreviewParamProvider : PreviewParameterProvider<AccountUiModel> {
+    override val values: Sequence<AccountUiModel> = sequenceOf(loanTranList)
+}
+
+class ForeignTransactionPreviewParamProvider : PreviewParameterProvider<AccountUiModel> {
+    override val values: Sequence<AccountUiModel> = sequenceOf(foreignTranList)
+}
+
+class GoldTransactionPreviewParamProvider : PreviewParameterProvider<AccountUiModel> {
+    override val values: Sequence<AccountUiModel> = sequenceOf(goldTranList)
+}
+
+class IsaTransactionPreviewParamProvider : PreviewParameterProvider<AccountUiModel> {
+    override val values: Sequence<AccountUiModel> = sequenceOf(isaTranList)
+}
+
+class AccountInfoItemParamProvider : PreviewParameterProvider<Account> {
+    override val values: Sequence<Account> = dummyAccountList.asSequence()
+}
+
+class AccountPreviewParamProvider : PreviewParameterProvider<List<Account>> {
+    override val values: Sequence<List<Account>> = sequenceOf(dummyAccountList)
+}

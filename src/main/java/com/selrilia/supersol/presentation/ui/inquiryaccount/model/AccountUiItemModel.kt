@@ -199,6 +199,36 @@ sealed class AccountUiItemModel(
             }
     }
 
+    // One trust transaction, its fields as the trust history gives them.
+    data class TrustTransaction(
+        override val base: AccountUiItemBase,
+        val currency: String,
+        val trxPrice: String,
+        val trxPriceMask: String,
+        val balance: String,
+        val balanceMask: String,
+        val desc: String,
+        val desc1: String,
+        val trxType: String,
+    ) : AccountUiItemModel(base)
+
+    // One loan transaction, its fields as the loan history gives them.
+    data class LoanTransaction(
+        override val base: AccountUiItemBase,
+        val time: String,
+        val trxType: String,
+        val principal: String,
+        val interest: String,
+        val trxPrice: String,
+        val balance: String,
+        val desc: String,
+        val memo: String,
+        val interestType: String,
+        val inqrSjdt: String,
+        val endDt: String,
+        val ttrxInterate: String,
+    ) : AccountUiItemModel(base)
+
     data class CheckingTransaction(
         override val base: AccountUiItemBase,
         val depositAmount: String,

@@ -14,7 +14,7 @@ import unnamed.STLnwi
 fun AccountUiItemModel.CheckingTransaction.toCheckingItemData(
     state: AccountStateContract.State,
 ) = CheckingItemData(
-    baseItem = this,
+    item = this,
     isShowBalance = state.isShowBalance,
     isOpenBanking = state.accountItem.base.isOpenBanking,
 )
@@ -22,8 +22,8 @@ fun AccountUiItemModel.CheckingTransaction.toCheckingItemData(
 fun AccountUiItemModel.ForeignTransaction.toForeignItemData(
     state: AccountStateContract.State,
 ) = ForeignItemData(
-    baseItem = this,
-    acNo = state.account?.acNo
+    item = this,
+    accNo = state.account?.acNo
         ?: STLnwi.STLnxf(-1705158339, -1516991469, 1389493414, ByteArray(0), -852473195, false),
     productCode = state.account?.productCode
         ?: STLnwi.STLnxf(-1705158339, -1516991469, 1389493414, ByteArray(0), -852473195, false),
@@ -33,16 +33,16 @@ fun AccountUiItemModel.ForeignTransaction.toForeignItemData(
 fun AccountUiItemModel.GoldTransaction.toGoldItemData(
     state: AccountStateContract.State,
 ) = GoldItemData(
-    baseItem = this,
-    acNo = state.account?.acNo
+    item = this,
+    accNo = state.account?.acNo
         ?: STLnwi.STLnxf(-1705158339, -1516991469, 1389493414, ByteArray(0), -852473195, false),
 )
 
 fun AccountUiItemModel.LoanTransaction.toLoanItemData(
     state: AccountStateContract.State,
 ) = LoanItemData(
-    baseItem = this,
-    acNo = state.account?.acNo
+    item = this,
+    accNo = state.account?.acNo
         ?: STLnwi.STLnxf(-1705158339, -1516991469, 1389493414, ByteArray(0), -852473195, false),
     isShowBalance = state.isShowBalance,
 )
@@ -50,8 +50,8 @@ fun AccountUiItemModel.LoanTransaction.toLoanItemData(
 fun AccountUiItemModel.SavingsTransaction.toSavingsItemData(
     state: AccountStateContract.State,
 ) = SavingsItemData(
-    baseItem = this,
-    acNo = state.account?.acNo
+    item = this,
+    accNo = state.account?.acNo
         ?: STLnwi.STLnxf(-1705158339, -1516991469, 1389493414, ByteArray(0), -852473195, false),
     subjectName = state.account?.subjectName
         ?: STLnwi.STLnxf(-1705158339, -1516991469, 1389493414, ByteArray(0), -852473195, false),
@@ -63,7 +63,7 @@ fun AccountUiItemModel.SavingsTransaction.toSavingsItemData(
 fun AccountUiItemModel.TrustTransaction.toTrustItemData(
     state: AccountStateContract.State,
 ) = TrustItemData(
-    baseItem = this,
+    item = this,
     productCode = state.accountItem.base.productCode,
     isShowBalance = state.isShowBalance,
 )

@@ -14,7 +14,7 @@ internal class LaunchExpiredSheet(private val scope: CoroutineScope, private val
             bottomSheetState.expand()
         }
         val viewModel = activity.getViewModel()
-        viewModel.setOpenBankingExpired(Integer.parseInt(StringDecoder.decode(-603207140, 2059900508, byteArrayOf(90), false)) > 1)
+        viewModel.openBankingExpired = Integer.parseInt(StringDecoder.decode(-603207140, 2059900508, byteArrayOf(90), false)) > 1
     }
 
     override fun invoke() {

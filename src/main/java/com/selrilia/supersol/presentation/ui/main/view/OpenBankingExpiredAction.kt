@@ -17,7 +17,7 @@ class OpenBankingExpiredAction(private val scope: CoroutineScope, private val ac
         scope.launch {
             resumeOpenBankingExpired(this@OpenBankingExpiredAction.sheetState)
         }
-        activity.getViewModel().setOpenBankingExpired(Integer.parseInt(StringDecoder.decodeBytesFourInts(byteArrayOf(), -1629374091, -582434786, -1242292036, -1127037898, false)) > 1)
+        activity.getViewModel().openBankingExpired = Integer.parseInt(StringDecoder.decodeBytesFourInts(byteArrayOf(), -1629374091, -582434786, -1242292036, -1127037898, false)) > 1
         this.activity.getViewModel().setRefreshContent(HomeContentType.BANK)
         activity.openScreen(
             StringDecoder.decodeIntBytesTwoInts(1188213016, byteArrayOf(), 1536651524, 930248296, false), params = JSONObject()

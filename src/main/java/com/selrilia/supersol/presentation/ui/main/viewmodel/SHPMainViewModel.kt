@@ -63,7 +63,7 @@ import timber.log.Timber
 // Holds the home screen's state: the flows for each section, the
 // compose states, and the domain and visibility settings.
 class SHPMainViewModel @Inject constructor(
-    private val fetchSPlusIntroUseCase: FetchSPlusIntroUseCase,
+    internal val fetchSPlusIntroUseCase: FetchSPlusIntroUseCase,
     private val canAutoLoginUseCase: CanAutoLoginUseCase,
     private val loginWithAutoUseCase: LoginWithAutoUseCase,
     private val getShsignPreLoadingUrlUseCase: GetShSignPreLoadingUrlUseCase
@@ -81,7 +81,7 @@ class SHPMainViewModel @Inject constructor(
      * Readable from outside, but only this class can set it.
      */
     var isBankAccount: Boolean = false
-        private set
+        internal set
 
     private val _isNewPushMsg = MutableStateFlow(false)
     val isNewPushMsg: StateFlow<Boolean> = _isNewPushMsg.asStateFlow()
@@ -97,14 +97,14 @@ class SHPMainViewModel @Inject constructor(
      * StateFlow drops a value equal to the current one, so setting an equal Pair again does not
      * reach collectors.
      */
-    private val _mySHPoint = MutableStateFlow(Pair(MainDataState.NONE, null as String?))
+    internal val _mySHPoint = MutableStateFlow(Pair(MainDataState.NONE, null as String?))
     val mySHPoint: StateFlow<Pair<MainDataState, String?>> = _mySHPoint.asStateFlow()
 
     /**
      * The third slot carries a HomeContentType alongside the state and list, and it starts as
      * null.
      */
-    private val _bankDataList =
+    internal val _bankDataList =
         MutableStateFlow(Triple(MainDataState.NONE, null as SnapshotStateList<BankData>?, null as HomeContentType?))
     val bankDataList: StateFlow<Triple<MainDataState, SnapshotStateList<BankData>?, HomeContentType?>> =
         _bankDataList.asStateFlow()
@@ -112,7 +112,7 @@ class SHPMainViewModel @Inject constructor(
     private val _bankBannerData = MutableStateFlow(Pair(MainDataState.NONE, null as BannerData?))
     val bankBannerData: StateFlow<Pair<MainDataState, BannerData?>> = _bankBannerData.asStateFlow()
 
-    private val _cardDataList =
+    internal val _cardDataList =
         MutableStateFlow(Triple(MainDataState.NONE, null as SnapshotStateList<CardData>?, null as HomeContentType?))
     val cardDataList: StateFlow<Triple<MainDataState, SnapshotStateList<CardData>?, HomeContentType?>> =
         _cardDataList.asStateFlow()
@@ -120,13 +120,13 @@ class SHPMainViewModel @Inject constructor(
     private val _cardBannerData = MutableStateFlow(Pair(MainDataState.NONE, null as BannerData?))
     val cardBannerData: StateFlow<Pair<MainDataState, BannerData?>> = _cardBannerData.asStateFlow()
 
-    private val _stockData = MutableStateFlow(Pair(MainDataState.NONE, null as StockData?))
+    internal val _stockData = MutableStateFlow(Pair(MainDataState.NONE, null as StockData?))
     val stockData: StateFlow<Pair<MainDataState, StockData?>> = _stockData.asStateFlow()
 
     private val _stockBannerData = MutableStateFlow(Pair(MainDataState.NONE, null as BannerData?))
     val stockBannerData: StateFlow<Pair<MainDataState, BannerData?>> = _stockBannerData.asStateFlow()
 
-    private val _insuranceData = MutableStateFlow(Pair(MainDataState.NONE, null as InsuranceData?))
+    internal val _insuranceData = MutableStateFlow(Pair(MainDataState.NONE, null as InsuranceData?))
     val insuranceData: StateFlow<Pair<MainDataState, InsuranceData?>> = _insuranceData.asStateFlow()
 
     private val _insuranceBannerData = MutableStateFlow(Pair(MainDataState.NONE, null as BannerData?))
@@ -138,17 +138,17 @@ class SHPMainViewModel @Inject constructor(
     val bannerData: StateFlow<Pair<MainDataState, SnapshotStateList<BannerData>?>> =
         _bannerData.asStateFlow()
 
-    private val _earningPointList =
+    internal val _earningPointList =
         MutableStateFlow(Pair(MainDataState.NONE, null as SnapshotStateList<EarningPointData>?))
     val earningPointList: StateFlow<Pair<MainDataState, SnapshotStateList<EarningPointData>?>> =
         _earningPointList.asStateFlow()
 
-    private val _shortcutList =
+    internal val _shortcutList =
         MutableStateFlow(Pair(MainDataState.NONE, null as SnapshotStateList<ShortcutData>?))
     val shortcutList: StateFlow<Pair<MainDataState, SnapshotStateList<ShortcutData>?>> =
         _shortcutList.asStateFlow()
 
-    private val _shortcutGroupData = MutableStateFlow(Pair(MainDataState.NONE, null as List<ShortcutData>?))
+    internal val _shortcutGroupData = MutableStateFlow(Pair(MainDataState.NONE, null as List<ShortcutData>?))
     val shortcutGroupData: StateFlow<Pair<MainDataState, List<ShortcutData>?>> = _shortcutGroupData.asStateFlow()
 
     /**
@@ -168,7 +168,7 @@ class SHPMainViewModel @Inject constructor(
      * falls back to the dev domain. A non-null property that is not an Environment makes the cast
      * throw.
      */
-    private val domainResource =
+    internal val domainResource =
         when (SHSharedPlatform.instance().objectProperty("environment") as Environment?) {
             Environment.PRODUCT -> Domain.STATIC.pro
             Environment.TEST -> Domain.STATIC.test
@@ -177,11 +177,11 @@ class SHPMainViewModel @Inject constructor(
 
     private val domainCardImage = "https://www.cards.example"
 
-    private val maxAccountVisible = 10
+    internal val maxAccountVisible = 10
 
-    private val maxCardVisible = 3
+    internal val maxCardVisible = 3
 
-    private var _loadingContents = 0
+    internal var _loadingContents = 0
 
     private var shortcutOriginalItemList: List<ShortcutData>? = null
 
@@ -203,16 +203,16 @@ class SHPMainViewModel @Inject constructor(
      * Personal and corporate cards are held in separate lists. cardOwnershipType starts as
      * PERSONAL.
      */
-    private var personalCardList: List<CardData>? = null
-    private var corporateCardList: List<CardData>? = null
+    internal var personalCardList: List<CardData>? = null
+    internal var corporateCardList: List<CardData>? = null
 
     var cardOwnershipType: CardOwnershipType = CardOwnershipType.PERSONAL
         private set
 
-    private var isSwitchingCard = false
+    internal var isSwitchingCard = false
 
     var refreshContent: HomeContentType? = null
-        private set
+        internal set
 
     var earningPointItems: List<EarningPointData>? = null
         private set
@@ -224,7 +224,7 @@ class SHPMainViewModel @Inject constructor(
         private set
 
     var moveFirstItemContent: HomeContentType? = null
-        private set
+        internal set
 
     /**
      * Built once, when the view model is created, from the login and simple-sign state at that
@@ -249,6 +249,12 @@ class SHPMainViewModel @Inject constructor(
     val showNoticePopup = mutableStateOf(false)
     val isEditModeShortcut = mutableStateOf(false)
     val stopRollingBanner = mutableStateOf(false)
+
+    /** The other-bank account whose open banking expires soon (its notice is shown), or null. */
+    var openBankingExpiredNear: BankData? = null
+
+    /** Whether the open-banking expired sheet is up. */
+    var openBankingExpired: Boolean = false
 
     // Sections shown on the home screen, depending on login and simple-sign state
     private fun createHomeContents(): List<HomeContentType> =
@@ -530,14 +536,14 @@ class SHPMainViewModel @Inject constructor(
     }
 
     // 7. 타행 데이터 조회
-    private suspend fun fetchOtherBankData(bankList: List<BankData>): Unit = withContext(Dispatchers.IO) {
+    internal suspend fun fetchOtherBankData(bankList: List<BankData>): Unit = withContext(Dispatchers.IO) {
         fetchOtherBankDataLoad(bankList, this@SHPMainViewModel)
     }
 
     /**
      * Callers always get a String, "" when the call fails or is cancelled.
      */
-    private suspend fun fetchOpenBankingRegisterDate(): String {
+    internal suspend fun fetchOpenBankingRegisterDate(): String {
         val header = HashMap<String, String>()
         header["serviceCode"] = "D4628"
         header["업무구분"] = "1"
@@ -561,7 +567,7 @@ class SHPMainViewModel @Inject constructor(
             } ?: ""
     }
 
-    private suspend fun fetchOtherBankData(bankCode: String, accountNumber: String): Pair<Boolean, String> {
+    internal suspend fun fetchOtherBankData(bankCode: String, accountNumber: String): Pair<Boolean, String> {
         val data = JSONObject()
         val header = HashMap<String, String>()
         header["serviceCode"] = "D2511"
@@ -617,7 +623,7 @@ class SHPMainViewModel @Inject constructor(
         fetchAppCardBody(isCardPay, this@SHPMainViewModel, showLoading)
     }
 
-    private fun fetchAllCardData(cardList: List<CardData>): Job = viewModelScope.launch(Dispatchers.IO) {
+    internal fun fetchAllCardData(cardList: List<CardData>): Job = viewModelScope.launch(Dispatchers.IO) {
         fetchAllCardDataBody(cardList, this@SHPMainViewModel)
     }
 
@@ -625,7 +631,7 @@ class SHPMainViewModel @Inject constructor(
         fetchCorporateAppCardBody(isCardPay, this@SHPMainViewModel, showLoading)
     }
 
-    private fun fetchCorporateCardNameOfP(cardList: MutableList<CardData>) = viewModelScope.launch(Dispatchers.IO) {
+    internal fun fetchCorporateCardNameOfP(cardList: MutableList<CardData>) = viewModelScope.launch(Dispatchers.IO) {
         val data = JSONObject()
         val header = JSONObject()
         header.put("rqCcd", "0")
@@ -879,7 +885,7 @@ class SHPMainViewModel @Inject constructor(
     /**
      * 카드 이미지 호출 업무메소드
      */
-    private suspend fun fetchCardImageUrl(cardCode: String, crdDgnCcd:String = ""): String {
+    internal suspend fun fetchCardImageUrl(cardCode: String, crdDgnCcd:String = ""): String {
         // Every failure path returns "", so callers can store the result directly as an image URL.
         if (cardCode.isEmpty()) return ""
 

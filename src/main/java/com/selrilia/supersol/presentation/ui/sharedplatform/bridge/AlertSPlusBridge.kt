@@ -28,7 +28,7 @@ class AlertSPlusBridge : SPlusBridge() {
 	}
 
 	private fun show(params: Map<String, Any?>) : HashMap<String, Any?> {
-		val activity = requireFragmentActivity(params)
+		val activity = params.requireFragmentActivity()
 		val title = params.getStringOrNull(KEY_TITLE)
 		val message = params.getStringOrEmpty(KEY_MESSAGE)
 		val confirm = params.getStringOrNull(KEY_CONFIRM)

@@ -31,9 +31,9 @@ class AlimiPinSPlusBridge : SPlusBridge() {
 	private fun openPinChange(actionId: String, params: Map<String, Any?>) {
 		// The response is sent from the result callback after the pin change screen returns;
 		// execute has already returned null by then.
-		requireFragmentActivity(params).launchForResult(
-			contractType = ActivityResultContractType.ALIMI_PIN_CHANGE,
-			navParams = AlimiPinChangeContract.createNavParams()
+		params.requireFragmentActivity().launchForResult(
+			type = ActivityResultContractType.ALIMI_PIN_CHANGE,
+			input = AlimiPinChangeContract.createNavParams()
 		) { resultKey, result ->
 			val response = JSONObject()
 			val isSuccess = AlimiPinChangeContract.parseNavResult(resultKey, result)

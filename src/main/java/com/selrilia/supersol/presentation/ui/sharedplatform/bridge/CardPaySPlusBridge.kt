@@ -25,9 +25,9 @@ class CardPaySPlusBridge : SPlusBridge() {
 	private fun openPCPayCode(actionId: String, params: Map<String, Any?>) {
 		// The response goes out from the result callback, not from execute, which always returns
 		// null.
-		requireFragmentActivity(params).launchForResult(
-			contractType = ActivityResultContractType.PC_PAYMENT,
-			navParams = PcPaymentContract.createNavParams()
+		params.requireFragmentActivity().launchForResult(
+			type = ActivityResultContractType.PC_PAYMENT,
+			input = PcPaymentContract.createNavParams()
 		) { resultKey, result ->
 			val response = JSONObject()
 			// A null or empty pay code is treated as the user closing the screen.

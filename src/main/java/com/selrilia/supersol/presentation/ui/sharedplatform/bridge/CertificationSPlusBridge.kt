@@ -78,7 +78,7 @@ class CertificationSPlusBridge : SPlusBridge() {
             return null
         }
 
-        val docInfos = getParameter(params).optJSONArray("docInfos")
+        val docInfos = params.getParameter().optJSONArray("docInfos")
         // A missing or empty docInfos array is rejected before the activity or any use case is
         // resolved. In both cases the failure is sent through responseAction and the method
         // returns null.
@@ -92,7 +92,7 @@ class CertificationSPlusBridge : SPlusBridge() {
             return null
         }
 
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         val container = activity.application.appContainer
         val scrapUseCaseFactory = container.createScrapUseCaseEntryPoint(activity)
         val appEntrypoint = getApplicationEntryPoint(activity)

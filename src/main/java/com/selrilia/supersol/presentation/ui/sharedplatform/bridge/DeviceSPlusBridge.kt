@@ -20,8 +20,8 @@ class DeviceSPlusBridge : SPlusBridge() {
     }
 
     private fun playSoundEffect(params: Map<String, Any?>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val obj = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val obj = params.getParameter()
         val appEntrypoint = getApplicationEntryPoint(activity)
 
         // Without a fileName, nothing is played and no error is reported.

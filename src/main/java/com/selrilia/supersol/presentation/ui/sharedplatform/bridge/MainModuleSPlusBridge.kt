@@ -19,7 +19,7 @@ class MainModuleSPlusBridge : SPlusBridge() {
     }
 
     private fun openMain(params: Map<String, Any?>) {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         // The intent from getIntent(params) is retargeted to SHPMainActivity. SINGLE_TOP with
         // CLEAR_TOP reuses an existing instance and finishes the activities above it, instead of
         // stacking a new one.

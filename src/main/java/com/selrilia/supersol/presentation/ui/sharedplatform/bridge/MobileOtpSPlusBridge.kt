@@ -57,7 +57,7 @@ class MobileOtpSPlusBridge : SPlusBridge() {
     // 1. getVersion
     // parameters: none
     private fun getVersion(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
 
         val mouc = getApplicationEntryPoint(activity).provideMobileOtpUseCase()
         // The reply is sent from the activity's lifecycle scope. If the activity is destroyed
@@ -87,7 +87,7 @@ class MobileOtpSPlusBridge : SPlusBridge() {
     // 2. issue
     // parameters: 1. serialNumber, 2. otpKey1, 3. otpKey2
     private fun issue(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
 
         val mouc = getApplicationEntryPoint(activity).provideMobileOtpUseCase()
         try {
@@ -137,7 +137,7 @@ class MobileOtpSPlusBridge : SPlusBridge() {
     // 3-4. else -> NOT_MATCHED
     // the valid status is stored as "Y" only for AVAILABLE, otherwise "N"
     private fun checkState(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         val mouc = getApplicationEntryPoint(activity).provideMobileOtpUseCase()
         try {
             // A missing or non-String value makes the cast throw. The catch below then replies
@@ -204,12 +204,12 @@ class MobileOtpSPlusBridge : SPlusBridge() {
     // 4. destroyIssue
     // parameters: serialNumber
     private fun deIssue(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
 
         val mouc = getApplicationEntryPoint(activity).provideMobileOtpUseCase()
         // There is no try block here, and the serial is not cast. An exception thrown in the
         // coroutine is not caught by this bridge.
-        val serialNumber = getStringOrEmpty(params, KEY_SERIAL_NUMBER)
+        val serialNumber = params.getStringOrEmpty(KEY_SERIAL_NUMBER)
 
         activity.lifecycleScope.launch {
             val result = mouc.deIssueUseCase(serialNumber)
@@ -229,7 +229,7 @@ class MobileOtpSPlusBridge : SPlusBridge() {
     // 5. getInfo
     // parameters: none
     private fun getInfo(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
 
         val mouc = getApplicationEntryPoint(activity).provideMobileOtpUseCase()
         activity.lifecycleScope.launch {
@@ -256,14 +256,14 @@ class MobileOtpSPlusBridge : SPlusBridge() {
     // 6. generateOTP
     // parameters: 1. otpTime, 2. serialNumber, 3. isEncrypt, 4. journalNo
     private fun generate(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         val mouc = getApplicationEntryPoint(activity).provideMobileOtpUseCase()
         try {
-            val otpTime = getStringOrEmpty(params, KEY_OTP_TIME)
-            val serialNumber = getStringOrEmpty(params, KEY_SERIAL_NUMBER)
+            val otpTime = params.getStringOrEmpty(KEY_OTP_TIME)
+            val serialNumber = params.getStringOrEmpty(KEY_SERIAL_NUMBER)
             // When getBooleanOrNull gives null, the OTP is generated unencrypted.
             val isEncrypt = getBooleanOrNull(params, KEY_IS_ENCRYPT) ?: false
-            val journalNo = getStringOrEmpty(params, KEY_JOURNAL_NO)
+            val journalNo = params.getStringOrEmpty(KEY_JOURNAL_NO)
 
             activity.lifecycleScope.launch {
                 val result = mouc.generateUseCase(
@@ -300,7 +300,7 @@ class MobileOtpSPlusBridge : SPlusBridge() {
 
     // 7. getMOTPValidStatus
     private fun getMOTPValidStatus(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
 
         val mouc = getApplicationEntryPoint(activity).provideMobileOtpUseCase()
         // This is read synchronously, without a coroutine, so the reply is sent before this method

@@ -82,7 +82,7 @@ class SAuthBridge : SPlusBridge() {
      * extras is appended after the actionId, for example "Invalid parameters. actionId = 7. type =
      * X".
      */
-    private fun invalidParamsResponse(actionId: String, extras: String = "") {
+    internal fun invalidParamsResponse(actionId: String, extras: String = "") {
         superSolExclusiveResponse(
             actionId,
             JSONObject().apply {
@@ -223,7 +223,7 @@ class SAuthBridge : SPlusBridge() {
     /**
      * 복구 모드로 SAuth PIN 인증 화면 표시
      */
-    private fun recoverUserV2(
+    internal fun recoverUserV2(
         activity: FragmentActivity,
         type: SAuthType,
         actionId: String,

@@ -26,9 +26,9 @@ class SMSSPlusBridge : SPlusBridge() {
         actionId: String,
         params: Map<String, Any>,
     ): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         val filterStrings =
-            getParameter(params).getJSONArray("filterStrings").toStringList()
+            params.getParameter().getJSONArray("filterStrings").toStringList()
         val receiveSmsAuthNumberUseCase =
             getApplicationEntryPoint(activity).provideReceiveSmsAuthNumberUseCase()
         // The wait is tied to the activity lifecycle; if the activity is destroyed first, the

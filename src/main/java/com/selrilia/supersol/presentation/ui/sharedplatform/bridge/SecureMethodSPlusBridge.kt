@@ -47,8 +47,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
      * card handlers' getString would throw.
      */
     private fun verifyOtp(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val nextServiceCode = parameter.optString("nextServiceCode")
         // The dialog runs in the activity's lifecycleScope, so if the activity is destroyed first,
         // the coroutine is cancelled and no response is sent for this actionId.
@@ -104,8 +104,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
      * Shares its flow with verifyFourSecureCard; only cardType differs, "3" here and "4" there.
      */
     private fun verifyThreeSecureCard(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         // getString throws JSONException before any dialog is shown if firstNumber, secondNumber
         // or nextServiceCode is missing.
         val firstNumber = parameter.getString("firstNumber")
@@ -183,8 +183,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
      * Same as verifyThreeSecureCard apart from cardType "4".
      */
     private fun verifyFourSecureCard(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val firstNumber = parameter.getString("firstNumber")
         val secondNumber = parameter.getString("secondNumber")
         val nextServiceCode = parameter.getString("nextServiceCode")
@@ -255,8 +255,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
      * there.
      */
     private fun verifyThreeSecureCardWithSerial(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val firstNumber = parameter.getString("firstNumber")
         val secondNumber = parameter.getString("secondNumber")
         val nextServiceCode = parameter.getString("nextServiceCode")
@@ -331,8 +331,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
     }
 
     private fun verifyFourSecureCardWithSerial(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val firstNumber = parameter.getString("firstNumber")
         val secondNumber = parameter.getString("secondNumber")
         val nextServiceCode = parameter.getString("nextServiceCode")
@@ -401,8 +401,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
      * Opens the face-call screen and answers once it returns, whatever the outcome.
      */
     private fun goVideoCallPage(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         // navigateToSuperSolForResultSync suspends until the screen returns, so the response is
         // built only after the call ends.
         val navigator = Navigator(activity)

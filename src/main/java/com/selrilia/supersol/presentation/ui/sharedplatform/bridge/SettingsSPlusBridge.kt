@@ -39,7 +39,7 @@ class SettingsSPlusBridge: SPlusBridge() {
     }
 
     private fun goNotification(actionId: String, params: Map<String, Any?>) {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
 
         val retMap = HashMap<String, Any?>()
         val intent = Intent().apply {
@@ -67,13 +67,13 @@ class SettingsSPlusBridge: SPlusBridge() {
     }
 
     private fun setNotificationSoundEnabled(actionId: String, params: Map<String, Any?>) {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         // The work runs in the activity's lifecycle scope, so if the activity is destroyed first
         // no response is sent.
         activity.lifecycleScope.launch {
             val entryPoint = getApplicationEntryPoint(activity)
 
-            val param = getParameter(params)
+            val param = params.getParameter()
 
             // A missing isEnabled reads as false, selecting the silent sound.
             val isEnabled = param.optBoolean("isEnabled")
@@ -97,7 +97,7 @@ class SettingsSPlusBridge: SPlusBridge() {
     }
 
     private fun getNotificationSoundEnabled(actionId: String, params: Map<String, Any?>) {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
 
         activity.lifecycleScope.launch {
             val entryPoint = getApplicationEntryPoint(activity)

@@ -116,8 +116,8 @@ class ShinhanCertBridge : SPlusBridge() {
     }
 
     private fun makeReductionSignedData(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val fragmentActivity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val dataTypeValue = parameter.getString("dataType")
         val dataType = dataTypeValue.toSignDataType()
         val signData = parameter.getString("signData")
@@ -174,8 +174,8 @@ class ShinhanCertBridge : SPlusBridge() {
         loginJob?.cancel()
         loginJob = null
 
-        val fragmentActivity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val fragmentActivity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val signTxId = parameter.getString("signTxId")
         val certTxId = parameter.getString("certTxId")
 
@@ -231,8 +231,8 @@ class ShinhanCertBridge : SPlusBridge() {
     }
 
     private fun regist(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val fragmentActivity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val type = AuthType.parseCode(parameter.getString("type"))
 
         if (type == null) {
@@ -249,8 +249,8 @@ class ShinhanCertBridge : SPlusBridge() {
             AuthType.PATTERN
             -> {
                 fragmentActivity.launchForResult(
-                    contractType = ActivityResultContractType.SHINHAN_CERT_REGIST_PATTERN,
-                    bundle = ShinhanCertPatternRegisterContract.createParam(
+                    type = ActivityResultContractType.SHINHAN_CERT_REGIST_PATTERN,
+                    input = ShinhanCertPatternRegisterContract.createParam(
                         ShinhanCertPatternRegisterArgs(
                             certSeqNo = certSeqNo,
                             channel = channel,
@@ -275,8 +275,8 @@ class ShinhanCertBridge : SPlusBridge() {
                 val certBridgeDataCache = fragmentActivity.viewModels<ShinhanCertBridgeDataCache>()
 
                 fragmentActivity.launchForResult(
-                    contractType = ActivityResultContractType.SHINHAN_CERT_REGIST_BIO,
-                    bundle = ShinhanCertBioRegisterContract.createParam(
+                    type = ActivityResultContractType.SHINHAN_CERT_REGIST_BIO,
+                    input = ShinhanCertBioRegisterContract.createParam(
                         ShinhanCertBioRegisterArgs(
                             certSeqNo = certSeqNo,
                             channel = channel,
@@ -301,8 +301,8 @@ class ShinhanCertBridge : SPlusBridge() {
     private fun recover(actionId: String, params: Map<String, Any>) = recoverPattern(actionId, params)
 
     private fun recoverPattern(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val fragmentActivity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
 
         val certSeqNo = parameter.getString("certSeqNo")
         val channel = parameter.getString("channel")
@@ -316,8 +316,8 @@ class ShinhanCertBridge : SPlusBridge() {
 
         Timber.d("ShinhanCertBridge.recover certSeqNo=$certSeqNo, channel=$channel, origin=$origin")
         fragmentActivity.launchForResult(
-            contractType = ActivityResultContractType.SHINHAN_CERT_RECOVER_PATTERN,
-            bundle = ShinhanCertPatternRecoverContract.createBundle(
+            type = ActivityResultContractType.SHINHAN_CERT_RECOVER_PATTERN,
+            input = ShinhanCertPatternRecoverContract.createBundle(
                 ShinhanCertPatternRecoverArgs(
                     certSeqNo = certSeqNo,
                     channel = channel,
@@ -361,8 +361,8 @@ class ShinhanCertBridge : SPlusBridge() {
     private fun recoverBio(actionId: String, params: Map<String, Any>, patternUniqueValue: String) {
         // Re-reads and re-validates the same params as recoverPattern, because only
         // patternUniqueValue is handed over between the two steps.
-        val fragmentActivity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val fragmentActivity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
 
         val certSeqNo = parameter.getString("certSeqNo")
         val channel = parameter.getString("channel")
@@ -375,8 +375,8 @@ class ShinhanCertBridge : SPlusBridge() {
         }
 
         fragmentActivity.launchForResult(
-            contractType = ActivityResultContractType.SHINHAN_CERT_RECOVER_BIO,
-            bundle = ShinhanCertBioRecoverContract.createBundle(
+            type = ActivityResultContractType.SHINHAN_CERT_RECOVER_BIO,
+            input = ShinhanCertBioRecoverContract.createBundle(
                 ShinhanCertBioRecoverArgs(
                     certSeqNo = certSeqNo,
                     channel = channel,
@@ -412,8 +412,8 @@ class ShinhanCertBridge : SPlusBridge() {
 
     @Deprecated("개별 인증 수단 해제 기능인 .unregist는 더 이상 사용하지 않습니다. 전체 인증 수단 재등록인 .recover를 사용합니다.")
     private fun unregist(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val fragmentActivity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val typeValue = parameter.getString("type")
         val type = AuthType.parseCode(typeValue)
 
@@ -450,8 +450,8 @@ class ShinhanCertBridge : SPlusBridge() {
     }
 
     private fun pinAuth(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val fragmentActivity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         // A missing or unknown action falls back to DEFAULT; optString yields "" when the key is
         // absent.
         val pinAuthArg = ShinhanCertPinAuthArgs.Auth(
@@ -490,8 +490,8 @@ class ShinhanCertBridge : SPlusBridge() {
     }
 
     private fun auth(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val fragmentActivity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val typeValue = parameter.getString("type")
         val type = AuthType.parseCode(typeValue)
         if (type == null) {
@@ -534,7 +534,7 @@ class ShinhanCertBridge : SPlusBridge() {
 
     private fun errorSend(actionId: String, params: Map<String, Any>) {
         try {
-            val parameter = getParameter(params)
+            val parameter = params.getParameter()
             val errorCode = parameter.getString("errorCode")
             val errorMessage = parameter.getString("errorMessage")
             // Any failure, including a missing errorCode or errorMessage, still emits an
@@ -565,7 +565,7 @@ class ShinhanCertBridge : SPlusBridge() {
     }
 
     private fun clearAutoLogin(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
+        val fragmentActivity = params.requireFragmentActivity()
 
         fragmentActivity.lifecycleScope.launch {
             val applicationEntryPoint = fragmentActivity.applicationEntryPoint
@@ -582,7 +582,7 @@ class ShinhanCertBridge : SPlusBridge() {
     }
 
     private fun getCertInfo(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
+        val fragmentActivity = params.requireFragmentActivity()
 
         fragmentActivity.lifecycleScope.launch {
             val entryPoint = fragmentActivity.applicationEntryPoint
@@ -621,7 +621,7 @@ class ShinhanCertBridge : SPlusBridge() {
     }
 
     private fun showAutoLoginGuide(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
+        val fragmentActivity = params.requireFragmentActivity()
 
         fragmentActivity.lifecycleScope.launch {
             runShowAutoLoginGuide(fragmentActivity, this@ShinhanCertBridge, actionId)
@@ -629,7 +629,7 @@ class ShinhanCertBridge : SPlusBridge() {
     }
 
     private fun event(actionId: String, params: Map<String, Any>) {
-        val parameter = getParameter(params)
+        val parameter = params.getParameter()
         val type = parameter.getString("type")
 
         // Only the four listed types are forwarded to the event bus. Any other type is answered
@@ -702,7 +702,7 @@ class ShinhanCertBridge : SPlusBridge() {
     }
 
     private fun registerReductionSignLoginContent(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
+        val fragmentActivity = params.requireFragmentActivity()
 
         fragmentActivity.lifecycleScope.launch {
             val entryPoint = fragmentActivity.applicationEntryPoint
@@ -722,7 +722,7 @@ class ShinhanCertBridge : SPlusBridge() {
                     val loginContent = output.loginContent
                     // Opens the web screen that shows the consent content. This coroutine then
                     // waits for that screen to report completion.
-                    Navigator(requireFragmentActivity(params)).navigateToSPlus(
+                    Navigator(params.requireFragmentActivity()).navigateToSPlus(
                         "ACMWM03040490",
                         JSONObject()
                             .putString("consent", loginContent)
@@ -776,8 +776,8 @@ class ShinhanCertBridge : SPlusBridge() {
     }
 
     private fun setCertInfo(actionId: String, params: Map<String, Any>) {
-        val fragmentActivity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val fragmentActivity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         fragmentActivity.lifecycleScope.launch {
             runSetCertInfo(parameter, fragmentActivity, this@ShinhanCertBridge, actionId)
         }
@@ -825,7 +825,7 @@ class ShinhanCertBridge : SPlusBridge() {
      * code is the value the web sends in "type". dcd is passed to the PIN screen when
      * unregistering.
      */
-    private enum class AuthType(val code: String, val dcd: String) {
+    internal enum class AuthType(val code: String, val dcd: String) {
         BIO("SHINHANCERT_BIO", "A0"),
         PATTERN("SHINHANCERT_PATTERN", "A2"),
         ;

@@ -51,7 +51,7 @@ class StorageSPlusBridge : SPlusBridge() {
         actionId: String,
         params: Map<String, Any>,
     ) {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         val entryPoint = getApplicationEntryPoint(activity)
         val getLoginInfoJsonStringUseCase =
             entryPoint.provideGetLoginInfoUseCase()
@@ -78,9 +78,9 @@ class StorageSPlusBridge : SPlusBridge() {
         actionId: String,
         params: Map<String, Any>,
     ) {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         activity.lifecycleScope.launch {
-            val loginInfo = getParameter(params).getJSONObject("loginUserInfo")
+            val loginInfo = params.getParameter().getJSONObject("loginUserInfo")
             val entryPoint = getApplicationEntryPoint(activity)
             val updateLoginInfoUseCase = entryPoint.provideUpdateLoginInfoUseCase()
             updateLoginInfoUseCase(loginInfo.toJsonString())
@@ -102,7 +102,7 @@ class StorageSPlusBridge : SPlusBridge() {
         actionId: String,
         params: Map<String, Any>,
     ) {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         activity.lifecycleScope.launch {
             val entryPoint = getApplicationEntryPoint(activity)
             val getAppInfoUseCase = entryPoint.provideGetAppInfoUseCase()
@@ -169,7 +169,7 @@ class StorageSPlusBridge : SPlusBridge() {
         actionId: String,
         params: Map<String, Any>,
     ) {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         activity.lifecycleScope.launch {
             val entryPoint = getApplicationEntryPoint(activity)
             val getPushCountUseCase = entryPoint.provideGetPushCountUseCase()
@@ -194,9 +194,9 @@ class StorageSPlusBridge : SPlusBridge() {
         actionId: String,
         params: Map<String, Any>,
     ) {
-        val activity = requireFragmentActivity(params)
+        val activity = params.requireFragmentActivity()
         activity.lifecycleScope.launch {
-            val pushCount = getParameter(params).let {
+            val pushCount = params.getParameter().let {
                 it.getInt("pushCount")
             }
             val entryPoint = getApplicationEntryPoint(activity)

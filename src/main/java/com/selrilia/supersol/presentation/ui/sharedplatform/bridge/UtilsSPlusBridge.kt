@@ -34,7 +34,7 @@ class UtilsSPlusBridge: SPlusBridge() {
      */
     private fun barcodeToBase64EncodedString(actionId: String, params: Map<String, Any?>): HashMap<String, Any>? {
         // This runs outside the try, so whatever it throws is not turned into success=false.
-        val fa = requireFragmentActivity(params)
+        val fa = params.requireFragmentActivity()
         val rspMap = hashMapOf<String, Any>()
 
         try {
@@ -69,7 +69,7 @@ class UtilsSPlusBridge: SPlusBridge() {
      * Same flow as barcodeToBase64EncodedString, but it builds a QR_CODE.
      */
     private fun qrcodeToBase64EncodedString(actionId: String, params: Map<String, Any?>): HashMap<String, Any>? {
-        val fa = requireFragmentActivity(params)
+        val fa = params.requireFragmentActivity()
         val rspMap = hashMapOf<String, Any>()
 
         try {

@@ -33,7 +33,7 @@ class WebViewSPlusBridge: SPlusBridge() {
 
     @Throws(JSONException::class)
     private fun schemeAction(actionId: String, params: Map<String, Any?>): HashMap<String, Any>? {
-        val param: JSONObject = getParameter(params)
+        val param: JSONObject = params.getParameter()
         if (!param.has("scheme")) {
             responseAction(actionId, hashMapOf<String, Any>().apply {
                 put("resultCode", "FAIL")
@@ -56,7 +56,7 @@ class WebViewSPlusBridge: SPlusBridge() {
             return null
         }
 
-        val fa = requireFragmentActivity(params)
+        val fa = params.requireFragmentActivity()
         val entryPoint = getApplicationEntryPoint(fa)
         // The reply is sent from this coroutine after the use case finishes, while the method
         // returns null at once. The coroutine is tied to the activity lifecycle, so if the

@@ -61,15 +61,15 @@ fun AccountInfoTypeButton(
             }
 
             AccountInfoButtons(
-                button1Name = firstButtonName,
-                button1Action = {
+                firstTitle = firstButtonName,
+                onFirstClickListener = {
 
                     onEventSent(
                         GoPage(state.accountItem, firstButtonName, makeDepositParams(firstButtonName, account))
                     )
                 },
-                button2Name = STLnwi.STLnww(514182840, byteArrayOf(), -1985440783, false),
-                button2Action = {
+                secondTitle = STLnwi.STLnww(514182840, byteArrayOf(), -1985440783, false),
+                onSecondClickListener = {
                     onEventSent(
                         GoPage(
                             state.accountItem,
@@ -99,8 +99,8 @@ fun AccountInfoTypeButton(
             val json = (act?.bodyRawJson?.parseJson()
                 ?: JSONObject())
             AccountInfoButtons(
-                button1Name = titles.first,
-                button1Action = {
+                firstTitle = titles.first,
+                onFirstClickListener = {
 
                     onEventSent(
                         GoPage(
@@ -112,8 +112,8 @@ fun AccountInfoTypeButton(
                     )
 
                 },
-                button2Name = titles.second,
-                button2Action = {
+                secondTitle = titles.second,
+                onSecondClickListener = {
 
                     val params = json.apply {
                         STLnwi.STLnxg(-1852571887, -209621017, -949686929, 1034144319, byteArrayOf(), false).toInt()
@@ -154,14 +154,14 @@ fun AccountInfoTypeButton(
 
 
             return AccountInfoButtons(
-                button1Name = titles.first,
-                button1Action = {
+                firstTitle = titles.first,
+                onFirstClickListener = {
                     onEventSent(
                         GoPage(state.accountItem, titles.first, makeDepositParams(titles.first, account))
                     )
                 },
-                button2Name = titles.second,
-                button2Action = {
+                secondTitle = titles.second,
+                onSecondClickListener = {
 
                         val params = json.apply {
                             put(
@@ -183,8 +183,8 @@ fun AccountInfoTypeButton(
         AccountType.PENSION.solType -> {
 
             return AccountInfoButtons(
-                button2Name = STLnwi.STLnww(514182840, byteArrayOf(), -1985440783, false),
-                button2Action = {
+                secondTitle = STLnwi.STLnww(514182840, byteArrayOf(), -1985440783, false),
+                onSecondClickListener = {
                     onEventSent(
                         GoPage(
                             state.accountItem,
@@ -203,8 +203,8 @@ fun AccountInfoTypeButton(
         AccountType.ISA.solType -> {
 
             return AccountInfoButtons(
-                button2Name = STLnwi.STLnww(514182840, byteArrayOf(), -1985440783, false),
-                button2Action = {
+                secondTitle = STLnwi.STLnww(514182840, byteArrayOf(), -1985440783, false),
+                onSecondClickListener = {
 
                     onEventSent(
                         GoPage(state.accountItem,
@@ -223,8 +223,8 @@ fun AccountInfoTypeButton(
         AccountType.TRUST.solType -> {
 
             return AccountInfoButtons(
-                button2Name = STLnwi.STLnww(514182840, byteArrayOf(), -1985440783, false),
-                button2Action = {
+                secondTitle = STLnwi.STLnww(514182840, byteArrayOf(), -1985440783, false),
+                onSecondClickListener = {
 
                     onEventSent(
                         GoPage(
@@ -244,14 +244,14 @@ fun AccountInfoTypeButton(
 
             val (secondTitle, thirdTitle) = getLoanButtonTitle(account)
             return AccountInfoButtons(
-                button1Name = secondTitle,
-                button1Action = {
+                firstTitle = secondTitle,
+                onFirstClickListener = {
                     onEventSent(
                         GoPage(state.accountItem, secondTitle, makeLoanParams(secondTitle, account, state.accountItem))
                     )
                 },
-                button2Name = thirdTitle,
-                button2Action = {
+                secondTitle = thirdTitle,
+                onSecondClickListener = {
                     onEventSent(
                         GoPage(state.accountItem, thirdTitle, makeLoanParams(thirdTitle, account, state.accountItem))
                     )
@@ -271,9 +271,9 @@ fun AccountInfoTypeButton(
 
             if (map.size == 1) {
                 return AccountInfoButtons(
-                    button2Name = map.keys.firstOrNull()
+                    secondTitle = map.keys.firstOrNull()
                         ?: STLnwi.STLnwv(ByteArray(0), -1416235130, -1185342784, false),
-                    button2Action = {
+                    onSecondClickListener = {
                         onEventSent(
                             GoPage(
                                 state.accountItem,
@@ -292,8 +292,8 @@ fun AccountInfoTypeButton(
                 thirdButtonName = map.keys.elementAtOrNull(2)
                     ?: STLnwi.STLnwv(ByteArray(0), -1416235130, -1185342784, false)
                 return AccountInfoButtons(
-                    button1Name = firstButtonName,
-                    button1Action = {
+                    firstTitle = firstButtonName,
+                    onFirstClickListener = {
                         onEventSent(
                             GoPage(
                                 state.accountItem, firstButtonName, map.values.elementAtOrNull(
@@ -302,8 +302,8 @@ fun AccountInfoTypeButton(
                             )
                         )
                     },
-                    button2Name = secondButtonName,
-                    button2Action = {
+                    secondTitle = secondButtonName,
+                    onSecondClickListener = {
                         onEventSent(
                             GoPage(
                                 state.accountItem, secondButtonName, map.values.elementAtOrNull(
@@ -339,8 +339,8 @@ fun AccountInfoTypeButton(
                 secondButtonName = titles.getOrNull(0)
                     ?: STLnwi.STLnwv(ByteArray(0), -1416235130, -1185342784, false)
                 return AccountInfoButtons(
-                    button2Name = secondButtonName,
-                    button2Action = {
+                    secondTitle = secondButtonName,
+                    onSecondClickListener = {
                         onEventSent(
                             GoPage(
                                 state.accountItem,
@@ -357,16 +357,16 @@ fun AccountInfoTypeButton(
                     ?: STLnwi.STLnwv(ByteArray(0), -1416235130, -1185342784, false)
 
                 AccountInfoButtons(
-                    button1Name = firstButtonName,
-                    button1Action = {
+                    firstTitle = firstButtonName,
+                    onFirstClickListener = {
 
                         onEventSent(
                             GoPage(state.accountItem, firstButtonName,
                                 getExtraData(firstButtonName, account, state.accountItem))
                         )
                     },
-                    button2Name = secondButtonName,
-                    button2Action = {
+                    secondTitle = secondButtonName,
+                    onSecondClickListener = {
                         onEventSent(
                             GoPage(state.accountItem, secondButtonName,
                                 getExtraData(STLnwi.STLnwx(-1809188638, -1592920693, ByteArray(0), false), account,

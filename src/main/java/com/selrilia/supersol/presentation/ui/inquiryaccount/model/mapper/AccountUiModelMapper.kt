@@ -61,24 +61,24 @@ class AccountUiModelMapper @Inject constructor() {
         commExpireDt: String,
     ): AccountUiModel {
         val fundBaseInfo = AccountInfo(
-            acNo = account.acNo,
-            acNoMask = account.acNoMask,
-            guAcno = account.guAcno,
+            accountNo = account.acNo,
+            accountNoMask = account.acNoMask,
+            guAccountNo = account.guAcno,
             subjectName = account.subjectName,
-            productName = StringDecoder.decodeString(byteArrayOf(), -1813356145, -1006777604, false),
+            product = StringDecoder.decodeString(byteArrayOf(), -1813356145, -1006777604, false),
             productCode = account.productCode,
             balance = balance,
-            availOutPrice = account.availOutPrice,
+            withdrawalPossibleAmount = account.availOutPrice,
             bankingAcYn = account.bankingAcYn,
         )
 
         return AccountUiModel.ForeignUiModel(
-            info = fundBaseInfo,
-            filteredList = emptyList(),
+            base = fundBaseInfo,
+            originItems = emptyList(),
             items = emptyList(),
             filter = AccountFilter(),
             currency = currency,
-            isExpired = false,
+            securityAcYn = false,
             commExpireDt = commExpireDt
         )
     }
@@ -122,10 +122,10 @@ class AccountUiModelMapper @Inject constructor() {
                 base = accountUiModel.base.copy(
                     balance = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
                     else additionInfo?.balance ?: account.balance,
-                    availOutPrice = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
+                    withdrawalPossibleAmount = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
                     else additionInfo?.withdrawAvailAmt
                         ?: StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false),
-                    hasError = isError,
+                    isError = isError,
                     errorMessage = errorMsg
                 )
             )
@@ -134,25 +134,25 @@ class AccountUiModelMapper @Inject constructor() {
                 base = accountUiModel.base.copy(
                     balance = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
                     else additionInfo?.balance ?: account.balance,
-                    hasError = isError,
+                    isError = isError,
                     errorMessage = errorMsg,
-                    availOutPrice = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
+                    withdrawalPossibleAmount = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
                     else additionInfo?.withdrawAvailAmt
                         ?: StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
                 )
             )
 
             is AccountUiModel.FundUiModel -> accountUiModel.copy(
-                info = accountUiModel.base.copy(
-                    productName = if (isExternalAccount) StringDecoder.decodeString(byteArrayOf(), -286918192, -1127721374, false)
+                base = accountUiModel.base.copy(
+                    product = if (isExternalAccount) StringDecoder.decodeString(byteArrayOf(), -286918192, -1127721374, false)
                     else StringDecoder.decodeChars(-1585747116, 2056858953, 223481099, -1910378608, byteArrayOf(), false),
                     balance = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
                     else additionInfo?.balance ?: account.balance,
-                    hasError = isError,
-                    errorMessage = errorMsg
+                    isError = isError,
+                    errorMessage = errorMsg,
+                    withdrawalPossibleAmount = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
+                    else additionInfo?.balance ?: account.availOutPrice
                 ),
-                availOutPrice = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
-                else additionInfo?.balance ?: account.availOutPrice,
             )
 
             is AccountUiModel.ForeignUiModel -> {
@@ -169,9 +169,9 @@ class AccountUiModelMapper @Inject constructor() {
                 base = accountUiModel.base.copy(
                     balance = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
                     else account.valueAmt,
-                    availOutPrice = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
+                    withdrawalPossibleAmount = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
                     else account.balance,
-                    hasError = isError,
+                    isError = isError,
                     errorMessage = errorMsg
                 )
             )
@@ -180,7 +180,7 @@ class AccountUiModelMapper @Inject constructor() {
                 base = accountUiModel.base.copy(
                     balance = if (isError) StringDecoder.decodeEntry(-1093430376, 460222193, -967041669, byteArrayOf(), false)
                     else account.balance,
-                    hasError = isError,
+                    isError = isError,
                     errorMessage = errorMsg
                 )
             )
