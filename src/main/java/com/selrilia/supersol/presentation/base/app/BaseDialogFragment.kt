@@ -27,7 +27,8 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : AppCompatDialogFr
         )
     }
 
-    internal var binding: BINDING? = null
+    private var _binding: BINDING? = null
+    val binding: BINDING get() = _binding!!
     private var secureScreen = false
 
     abstract fun getBindingInflater(): (LayoutInflater) -> BINDING
@@ -41,7 +42,7 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : AppCompatDialogFr
     private val loadingViewHelper: Lazy<MessageView> = lazy {
         MessageView(requireContext()).apply {
             attachTo(
-                getBinding().root as ViewGroup
+                binding.root as ViewGroup
             )
         }
     }
@@ -83,9 +84,9 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : AppCompatDialogFr
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = getBindingInflater().invoke(inflater)
-        getBinding().lifecycleOwner = viewLifecycleOwner
-        return getBinding().root
+        _binding = getBindingInflater().invoke(inflater)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,16 +105,13 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : AppCompatDialogFr
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     open fun isSecureScreen(): Boolean {
         return secureScreen
     }
 
-    fun getBinding(): BINDING {
-        return binding!!
-    }
 
 
     // the dialog can't be dismissed while loading is shown

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import unnamed.CallDispatcher
 import unnamed.CoroutineCalls
-import unnamed.LogoutEntryPoint
+import com.selrilia.supersol.presentation.di.LogoutEntryPoint
 import unnamed.LooperCalls
 import unnamed.ScopeCalls
 import unnamed.ServiceCalls

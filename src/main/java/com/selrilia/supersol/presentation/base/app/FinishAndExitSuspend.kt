@@ -5,7 +5,7 @@ import unnamed.StringDecoder
 import unnamed.TraceDispatcher
 
 class FinishAndExitSuspend(
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*>
 ) {
     // Array sizes, indices and the default mask are derived from encoded constants.
     fun invokeSuspend(promise: Any?): Any {

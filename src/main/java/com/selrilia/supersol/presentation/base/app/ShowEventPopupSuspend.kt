@@ -7,7 +7,7 @@ import unnamed.TraceDispatcher
 
 class ShowEventPopupSuspend(
     private val eventText: String,
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*>
 ) {
     // Array sizes and indices are derived from encoded constants.
     fun invokeSuspend(promise: Any?): Any {

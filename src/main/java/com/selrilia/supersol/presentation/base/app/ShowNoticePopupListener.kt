@@ -6,7 +6,7 @@ import unnamed.CallDispatcher5
 import unnamed.StringDecoder
 
 class ShowNoticePopupListener(
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*>
 ) : SHSPOneNoticeFragment.Listener {
     override fun onContinue() {
         val popupData = CallDispatcher5.handle(null, CallDispatcher5.GET_INSTANCE, arrayOfNulls<Any?>(

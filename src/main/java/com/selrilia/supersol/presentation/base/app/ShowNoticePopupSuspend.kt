@@ -8,7 +8,7 @@ import unnamed.TraceDispatcher
 class ShowNoticePopupSuspend(
     private val eventText: String,
     private val message: String,
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val listener: ShowNoticePopupListener
 ) {
     // Array sizes, indices and the flag are derived from encoded constants.

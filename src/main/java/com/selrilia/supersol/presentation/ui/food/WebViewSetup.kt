@@ -9,7 +9,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AppInfoEntryPoint
+import com.selrilia.supersol.presentation.di.AppInfoEntryPoint
 import unnamed.FoodWebBridge
 import unnamed.StringDecoder
 

@@ -13,5 +13,5 @@ data class CardData(
     var typeCode: String,
     val isAppCard: Boolean,
     val ownershipType: CardOwnershipType,
-    var crdInfo: JSONObject?
+    var crdInfo: JSONObject? = null
 )

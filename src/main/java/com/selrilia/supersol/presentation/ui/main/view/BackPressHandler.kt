@@ -7,7 +7,7 @@ import com.selrilia.shared_platform.core.action.SHSPActionAlert
 import com.selrilia.supersol.presentation.R
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.AppExit
-import unnamed.LogoutEntryPoint
+import com.selrilia.supersol.presentation.di.LogoutEntryPoint
 import unnamed.StringDecoder
 
 class BackPressHandler(private val activity: SHPMainActivity) {

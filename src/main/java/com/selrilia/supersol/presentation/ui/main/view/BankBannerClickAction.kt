@@ -11,11 +11,11 @@ class BankBannerClickAction(
     private val bannerData: BannerData
 ) : () -> Unit {
     override fun invoke() {
-        activity.gotoAppMenu(bannerData.linkValue)
+        activity.gotoAppMenu(bannerData.link)
         activity.sendSplunkMintLog(StringDecoder.decodeText3(
                 1830126856, byteArrayOf(), 1839345145,
                 767634518, 1783605000, false
-        ), bannerData.idValue)
+        ), bannerData.id)
         activity.analyticsTrigger(
             StringDecoder.decodeText4(
                 -752503857, byteArrayOf(),

@@ -12,7 +12,7 @@ class BankMoneyBoxClick(private val activity: SHPMainActivity, private val bankD
         val screen = StringDecoder.decodeString7(1417120586, 364241372, byteArrayOf(), false)
         val params = JSONObject()
         StringDecoder.decodeString2(541356405, -428153137, -1531996134, byteArrayOf(-59), false).toInt()
-        params.put(StringDecoder.decodeString5(-1673463906, byteArrayOf(), 208382945, -1724304108, -2059222427, false), bankData.accountNumberAlt)
+        params.put(StringDecoder.decodeString5(-1673463906, byteArrayOf(), 208382945, -1724304108, -2059222427, false), bankData.accountNumber)
         params.put(StringDecoder.decodeString6(765379837, byteArrayOf(), 305183146, false), bankData.accountMoneyBox)
         activity.openScreen(screen, null, params)
     }

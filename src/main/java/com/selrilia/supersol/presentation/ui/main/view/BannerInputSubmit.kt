@@ -11,7 +11,7 @@ class BannerInputSubmit(private val activity: SHPMainActivity, private val input
         activity.viewModel.stopRollingBanner()
               if (if (input.length > 0) Integer.parseInt(StringDecoder.decodeTwoKeysBytesTwoKeys(-1717099913, -689901303, byteArrayOf(-127), 125578284, 584829027, false)) > 0 else Integer.parseInt(StringDecoder.decodeBytesTwoKeys(byteArrayOf(66), 174530616, -1038047791, false)) > 1) {
                               activity.gotoAppMenu(
-                                  linkValue = banner.linkValue,
+                                  linkValue = banner.link,
                                   paramData = JSONObject().apply {
                                       Integer.parseInt(StringDecoder.decodeBytesTwoKeys(byteArrayOf(66), 174530616, -1038047791, false))
                                       // The cleaned input is sent as a number with four zeros appended
@@ -25,7 +25,7 @@ class BannerInputSubmit(private val activity: SHPMainActivity, private val input
 
                               activity.sendSplunkMintLog(
                                   name = StringDecoder.decodeThreeKeysBytesKey(-509339554, -577335214, 1848201287, byteArrayOf(), -1621416283, false),
-                                  idValue = banner.idValue,
+                                  idValue = banner.id,
                               )
 
                               activity.analyticsTrigger(

@@ -16,7 +16,7 @@ class CopyContentToClipboard (
         val clipboard = activity.applicationContext
             .getSystemService(StringDecoder.decodeBytesThreeKeys(byteArrayOf(), 653944605, 1936212883, -919067208, false)) as ClipboardManager
 
-        var accountNumberAlt = bankData.accountNumberOldAlt
+        var accountNumberAlt = bankData.accountNumberOld
 
         // Falls back to the other account number when the first one is empty
         if (if (accountNumberAlt.isEmpty())
@@ -25,7 +25,7 @@ class CopyContentToClipboard (
                 StringDecoder.decodeBytesThreeKeys(byteArrayOf(), 1653101760, -1445327781, 689962024, false).toInt() > 1
         ) {
             StringDecoder.decodeBytesThreeKeys(byteArrayOf(), 1653101760, -1445327781, 689962024, false).toInt()
-            accountNumberAlt =  bankData.accountNumberAlt
+            accountNumberAlt =  bankData.accountNumber
         }
 
         accountNumberAlt = accountNumberAlt.replace(

@@ -16,9 +16,9 @@ class EarningPointClickAction(
     }
 
     fun onEarningPointClicked() {
-        if (data.linkUrl.isNotEmpty()) {
+        if (data.link.isNotEmpty()) {
             activity.viewModel.refreshContent = HomeContentType.EARNING_POINT
-            activity.gotoAppMenu(data.linkUrl)
+            activity.gotoAppMenu(data.link)
             activity.analyticsTrigger(
                 StringDecoder.decode(-451091157, 589426808, byteArrayOf(), false),
                 StringDecoder.decode(byteArrayOf(), 1870587412, 528230427, -1670080263, 1125382370, false),

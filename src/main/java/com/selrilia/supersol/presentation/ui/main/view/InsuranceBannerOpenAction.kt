@@ -8,10 +8,10 @@ private class InsuranceBannerOpenAction(
     private val bannerData: BannerData
 ) : () -> Unit {
     override fun invoke() {
-        activity.gotoAppMenu(bannerData.linkValue)
+        activity.gotoAppMenu(bannerData.link)
         activity.sendSplunkMintLog(
             StringDecoder.decodeTwoKeysBytes(-1667379299, -395149637, byteArrayOf(), false),
-            bannerData.idValue
+            bannerData.id
         )
         activity.analyticsTrigger(
             StringDecoder.decodeBytesTwoKeys(byteArrayOf(), -1573685829, 31183183, false),

@@ -24,7 +24,7 @@ class LargeNudgeMessageNavigation(
 		}
 		this.activity.sendSplunkMintLog(
 			StringDecoder.decode(-477651516, 1647635819, -885159652, 1224228203, byteArrayOf(), false),
-			this.nudgeMessage.messageId
+			this.nudgeMessage.id
 		)
 		this.activity.analyticsTrigger(
 			StringDecoder.decode(
@@ -36,8 +36,8 @@ class LargeNudgeMessageNavigation(
 				false
 			),
 			StringDecoder.decode(byteArrayOf(), 737832033, 1317466812, false),
-			this.nudgeMessage.messageId,
-			this.nudgeMessage.getAnalyticsValue()
+			this.nudgeMessage.id,
+			this.nudgeMessage.eventMasterNo
 		)
 	}
 

@@ -12,7 +12,7 @@ class OpenAccountDetail (
 ): () -> Unit {
     fun openAccountDetail () {
         if(bankData.isTransfer){
-            var accountAlt = bankData.accountNumberOldAlt.replace(
+            var accountAlt = bankData.accountNumberOld.replace(
                 StringDecoder.decodeThreeKeysBytesKey(107467542, -763310952, -866656564, byteArrayOf(), 666479057, false),
                 StringDecoder.decodeTwoKeysBytes(1363549242, 1711998302, byteArrayOf(), false),
                 StringDecoder.decodeKeyBytesTwoKeys(1797116300, byteArrayOf(31), -729901509, -1380059103, false).toInt() > 1
@@ -23,7 +23,7 @@ class OpenAccountDetail (
                     StringDecoder.decodeKeyBytesTwoKeys(1797116300, byteArrayOf(31), -729901509, -1380059103, false).toInt() > 1
             ) {
                 StringDecoder.decodeKeyBytesTwoKeys(1797116300, byteArrayOf(31), -729901509, -1380059103, false).toInt()
-                accountAlt = bankData.accountNumberAlt.replace(
+                accountAlt = bankData.accountNumber.replace(
                     StringDecoder.decodeThreeKeysBytesKey(107467542, -763310952, -866656564, byteArrayOf(), 666479057, false),
                     StringDecoder.decodeTwoKeysBytes(1363549242, 1711998302, byteArrayOf(), false),
                     StringDecoder.decodeKeyBytesTwoKeys(1797116300, byteArrayOf(31), -729901509, -1380059103, false).toInt() > 1
@@ -44,7 +44,7 @@ class OpenAccountDetail (
         StringDecoder.decodeKeyBytesTwoKeys(1797116300, byteArrayOf(31), -729901509, -1380059103, false).toInt()
         data.put(
             StringDecoder.decodeTwoKeysBytes(40258134, -1319277297, byteArrayOf(), false),
-            bankData.accountNumberAlt.replace(
+            bankData.accountNumber.replace(
                 StringDecoder.decodeThreeKeysBytesKey(107467542, -763310952, -866656564, byteArrayOf(), 666479057, false),
                 StringDecoder.decodeTwoKeysBytes(1363549242, 1711998302, byteArrayOf(), false),
                 StringDecoder.decodeKeyBytesTwoKeys(1797116300, byteArrayOf(31), -729901509, -1380059103, false).toInt() > 1

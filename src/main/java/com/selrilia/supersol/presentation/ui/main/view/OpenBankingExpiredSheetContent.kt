@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.selrilia.supersol.presentation.ui.main.view
 
 import androidx.compose.foundation.Image

@@ -49,9 +49,9 @@ internal class FetchAllCardDataBlock(
                         // sent as null, and cards beyond the third keep their current amount.
                         val monthlyData =
                             model.fetchCardMonthlyAmount(
-                                cardNumEnc1 = topCardDatas.getOrNull(0)?.cardNumEnc,
-                                cardNumEnc2 = topCardDatas.getOrNull(1)?.cardNumEnc,
-                                cardNumEnc3 = topCardDatas.getOrNull(2)?.cardNumEnc,
+                                cardEncNum1 = topCardDatas.getOrNull(0)?.cardNumEnc,
+                                cardEncNum2 = topCardDatas.getOrNull(1)?.cardNumEnc,
+                                cardEncNum3 = topCardDatas.getOrNull(2)?.cardNumEnc,
                             )
 
                         // Amounts are matched by card number, not by position. A top card with no

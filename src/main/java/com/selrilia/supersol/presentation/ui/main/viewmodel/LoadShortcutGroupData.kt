@@ -24,17 +24,17 @@ internal suspend fun loadShortcutGroupData(dataBody: JSONObject?, model: SHPMain
                 // Missing keys become "" or 0, and shorFixYn is true only for exactly "Y". The
                 // icon path is appended to domainResource.
                 val shortcutData = ShortcutData(
-                    shplusHmsvcShorId = item.optString("shplusHmsvcShorId"),      //바로가기 아이디
-                    shplusHmsvcShorNm = item.optString("shplusHmsvcShorNm"),      //바로가기 명
-                    shplusHmsvcShorIcnFileUrl = model.domainResource + item.optString("shplusHmsvcShorIcnFileUrl"),       // 바로가기 아이콘 파일 URL
-                    shplusHmsvcBkgColor = "",     //바로가기 배경색
-                    shplusHmsvcShorImgUrl = "",       // 바로가기 이미지 URL
-                    shplusHmsvcShorImgAltrtv = "",    //바로가기 이미지 얼터너티브
-                    shplusHmsvcShorDtlsPgePvnn = "",  //바로가기 상세페이지추천
-                    shorFixYn = "Y" == item.optString("shorFixYn"),       //바로가기 고정여부
-                    shorScrPyosiSno = item.optInt("shorScrPyosiSno"),
-                    shplusHmsvcShorGrpId = item.optString("shplusHmsvcShorGrpId"),
-                    shplusHmsvcShorGrpNm = item.optString("shplusHmsvcShorGrpNm")
+                    id = item.optString("shplusHmsvcShorId"),      //바로가기 아이디
+                    title = item.optString("shplusHmsvcShorNm"),      //바로가기 명
+                    iconUrl = model.domainResource + item.optString("shplusHmsvcShorIcnFileUrl"),       // 바로가기 아이콘 파일 URL
+                    type = "",     //바로가기 배경색
+                    link = "",       // 바로가기 이미지 URL
+                    screenId = "",    //바로가기 이미지 얼터너티브
+                    eventMasterNo = "",  //바로가기 상세페이지추천
+                    isFix = "Y" == item.optString("shorFixYn"),       //바로가기 고정여부
+                    order = item.optInt("shorScrPyosiSno"),
+                    groupId = item.optString("shplusHmsvcShorGrpId"),
+                    groupName = item.optString("shplusHmsvcShorGrpNm")
                 )
                 add(shortcutData)
             }

@@ -388,7 +388,7 @@ class SHPMainViewModel @Inject constructor(
         //0. get splus domain
         val serverDataDeferred = async {
 
-            fetchHomeResult(this@SHPMainViewModel)
+            fetchSPlusIntro()
         }
         // The async is awaited at once, so the intro result is always known before any section
         // decides whether to fetch.
@@ -419,13 +419,13 @@ class SHPMainViewModel @Inject constructor(
         serverStateData = serverData
 
          // 1. Get shinhan point
-        if (serverStateData?.isServerEnablePoint() != false) {
+        if (serverStateData?.isServerEnablePoint != false) {
             fetchMyPoint(showLoading)
         } else {
             _mySHPoint.emit(Pair(MainDataState.UNAVAILABLE, null))
         }
         // 2. 은행 상품 영역
-        if (serverStateData?.isServerEnableBank() != false) {
+        if (serverStateData?.isServerEnableBank != false) {
             SHSPUser.instance().isCustomerAsync(
                 "BANK",
                 false,
@@ -435,7 +435,7 @@ class SHPMainViewModel @Inject constructor(
                     // The fallback runs inside a callback, so it needs its own coroutine in
                     // viewModelScope to call the suspend function.
                     viewModelScope.launch {
-                        fetchHomeBankFallback(this@SHPMainViewModel)
+                        fetchHomeDataNoneAction()
                     }
                 }
             )
@@ -443,7 +443,7 @@ class SHPMainViewModel @Inject constructor(
             _bankDataList.emit(Triple(MainDataState.UNAVAILABLE, null, null))
         }
         // 3. 카드 상품 영역
-        if (serverStateData?.isServerEnableCard() != false) {
+        if (serverStateData?.isServerEnableCard != false) {
             SHSPUser.instance().isCustomerAsync(
                 "CARD",
                 false,
@@ -461,7 +461,7 @@ class SHPMainViewModel @Inject constructor(
                 },
                 {
                     viewModelScope.launch {
-                        fetchHomeCardFallback(this@SHPMainViewModel)
+                        emitCardDataNone()
                     }
                 }
             )
@@ -469,7 +469,7 @@ class SHPMainViewModel @Inject constructor(
             _cardDataList.emit(Triple(MainDataState.UNAVAILABLE, null, null))
         }
         // 4. 증권 상품 영역
-        if (serverStateData?.isServerEnableInvest() != false) {
+        if (serverStateData?.isServerEnableInvest != false) {
             SHSPUser.instance().isCustomerAsync(
                 "INVESTMENT",
                 false,
@@ -477,7 +477,7 @@ class SHPMainViewModel @Inject constructor(
                 { fetchHomeStockData(showLoading) },
                 {
                     viewModelScope.launch {
-                        fetchHomeStockFallback(this@SHPMainViewModel)
+                        emitStockDataNone()
                     }
                 }
             )
@@ -485,7 +485,7 @@ class SHPMainViewModel @Inject constructor(
             _stockData.emit(Pair(MainDataState.UNAVAILABLE, null))
         }
         // 5. 보험 상품 영역
-        if (serverStateData?.isServerEnableLife() != false) {
+        if (serverStateData?.isServerEnableLife != false) {
             SHSPUser.instance().isCustomerAsync(
                 "INSURANCE",
                 false,
@@ -493,7 +493,7 @@ class SHPMainViewModel @Inject constructor(
                 { fetchHomeInsuranceData(showLoading) },
                 {
                     viewModelScope.launch {
-                        fetchHomeInsuranceFallback(this@SHPMainViewModel)
+                        emitInsuranceDataNone()
                     }
 
                 }
@@ -508,7 +508,7 @@ class SHPMainViewModel @Inject constructor(
         // The main-thread step finishes before the point API call starts, because withContext
         // suspends until it returns.
         withContext(Dispatchers.Main){
-            fetchMyPointOnMain(showLoading, this@SHPMainViewModel)
+            showMyPointLoading(showLoading)
         }
 
         SHSharedPlatform.instance().openAPI("BANK.RSAON6105A03", JSONObject(), JSONObject(), false, false)
@@ -532,12 +532,12 @@ class SHPMainViewModel @Inject constructor(
 // 5. 그 외 API 영역 fetch
     // 5-1. 은행 상품 영역
     fun fetchHomeBankData(showLoading: Boolean) = viewModelScope.launch(Dispatchers.IO) {
-        fetchHomeBankDataLoad(showLoading, this@SHPMainViewModel)
+        fetchHomeBankDataAction(showLoading)
     }
 
     // 7. 타행 데이터 조회
     internal suspend fun fetchOtherBankData(bankList: List<BankData>): Unit = withContext(Dispatchers.IO) {
-        fetchOtherBankDataLoad(bankList, this@SHPMainViewModel)
+        loadOtherBankBalances(bankList)
     }
 
     /**
@@ -620,15 +620,15 @@ class SHPMainViewModel @Inject constructor(
      * Runs on the IO dispatcher and returns the Job, so a caller can cancel or join the fetch.
      */
     fun fetchAppCard(showLoading: Boolean = false, isCardPay: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
-        fetchAppCardBody(isCardPay, this@SHPMainViewModel, showLoading)
+        FetchAppCardBlock(isCardPay, this@SHPMainViewModel, showLoading).run()
     }
 
     internal fun fetchAllCardData(cardList: List<CardData>): Job = viewModelScope.launch(Dispatchers.IO) {
-        fetchAllCardDataBody(cardList, this@SHPMainViewModel)
+        FetchAllCardDataBlock(cardList.toMutableList(), this@SHPMainViewModel).run()
     }
 
     fun fetchCorporateAppCard(showLoading: Boolean = false, isCardPay: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
-        fetchCorporateAppCardBody(isCardPay, this@SHPMainViewModel, showLoading)
+        fetchCorporateAppCardAction(isCardPay, showLoading)
     }
 
     internal fun fetchCorporateCardNameOfP(cardList: MutableList<CardData>) = viewModelScope.launch(Dispatchers.IO) {
@@ -1354,21 +1354,11 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
 
     internal suspend fun setCardData(
         state: MainDataState,
-        cardsData: List<CardData>,
+        cardsData: List<CardData>?,
         ownershipType: CardOwnershipType
     ) {
-        withContext(Dispatchers.Main) {
-            when (ownershipType) {
-                // Only CHECKING goes to the checking list. Every other ownership type is stored as
-                // credit cards.
-                CardOwnershipType.CHECKING -> {
-                    _checkingCardsData.value = Pair(state, cardsData)
-                }
-                else -> {
-                    _creditCardsData.value = Pair(state, cardsData)
-                }
-            }
-        }
+        // The card section reads _cardDataList, which setCardDataLoaded publishes for the shown ownership type.
+        setCardDataLoaded(ownershipType, state, cardsData)
     }
 
     internal suspend fun setCardBannerData(
@@ -1510,17 +1500,17 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
             for (i in 0 until dataList.length()) {
                 val data = dataList.getJSONObject(i)
                 bannerList.add(
-                    BannerData(title = data.optString("shplusBnFnpdNm"),
-                        subTitle1 = data.optString("shplusBnDescCtnt"),
-                        subTitle2 = data.optString("shplusBnDescCtnt1"),
-                        subTitleColor1 = data.optString("shplusBnDescFontColtnV"),
-                        subTitleColor2 = data.optString("shplusBnDescFontColtnV1"),
+                    BannerData(name = data.optString("shplusBnFnpdNm"),
+                        title = data.optString("shplusBnDescCtnt"),
+                        subTitle = data.optString("shplusBnDescCtnt1"),
+                        titleColor = data.optString("shplusBnDescFontColtnV"),
+                        subTitleColor = data.optString("shplusBnDescFontColtnV1"),
                         bgColor = data.optString("shplusBnBaegyeongColtnV"),
                         iconUrl = domainResource + data.optString("shplusBnIcnFileUrl"),
-                        linkUrl = data.optString("shplusFistCtnsUrlV"),
+                        link = data.optString("shplusFistCtnsUrlV"),
                         id = data.optString("shplusBnFnpdMngSno"),
-                        calcPoint = data.optString("inputXpoYn") == "Y",
-                        imageUrl = domainResource + data.optString("shplusBnImgFileUrl"))
+                        isInput = data.optString("inputXpoYn") == "Y",
+                        bnImgUrl = domainResource + data.optString("shplusBnImgFileUrl"))
                 )
             }
             bannerList
@@ -1543,9 +1533,9 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
                             EarningPointData(
                                 id = data.optString("shplusPntClcId"),
                                 title = data.optString("shplusPntClcNm"),
-                                description = data.optString("shplusPntClcDescCtnt"),
+                                subTitle = data.optString("shplusPntClcDescCtnt"),
                                 iconUrl = domainResource + data.optString("pntClcIcnFileUrl"),
-                                point = data.optInt("pntClcPyosiSno"),
+                                order = data.optInt("pntClcPyosiSno"),
                                 state = data.optString("pntClcPartcBfCtnt"),
                                 link = data.optString("partcBfLinkUrl")
                             )
@@ -1631,12 +1621,12 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
                                 id = data.optString("shplusHmsvcShorId"),
                                 title = data.optString("shplusHmsvcShorNm"),
                                 iconUrl = domainResource + data.optString("shplusHmsvcShorIcnFileUrl"),
-                                deeplinkUrl = data.optString("shplusLinkU"),
-                                webViewUrl = data.optString("shplusLinkUrl"),
+                                type = data.optString("shplusLinkU"),
+                                link = data.optString("shplusLinkUrl"),
                                 screenId = data.optString("shplusScrid"),
-                                payClub = data.optString("shplusEvtMstno"),
-                                isFixed = data.optString("shorFixYn") == "Y",
-                                position = data.optInt("shorScrSno")
+                                eventMasterNo = data.optString("shplusEvtMstno"),
+                                isFix = data.optString("shorFixYn") == "Y",
+                                order = data.optInt("shorScrSno")
                             )
                         )
                     }
