@@ -20,7 +20,7 @@ class BankContentItemClickAction(
     /** 상황별 다이얼로그/화면 처리 */
     override fun invoke() {
         when {
-            bankData.isOtherBank && bankData.openBankingType == (if (Integer.parseInt(StringDecoder.decodeText2(
+            bankData.isOtherBank && bankData.codeOpenBankingAgree == (if (Integer.parseInt(StringDecoder.decodeText2(
                     1847785957, -1697195698, byteArrayOf(-15), -736877450, false)) > 1) 2 else 1) ->
                 SHSPActionAlert().show(
                     activity, null,
@@ -31,7 +31,7 @@ class BankContentItemClickAction(
                     { d, w -> onExpiredDialogConfirm(activity, d, w) },
                     Integer.parseInt(StringDecoder.decodeText11(-1605936352, byteArrayOf(67), 471698429, false)) > 1
                 )
-            bankData.isOtherBank && checkExpiryNear && bankData.openBankingType != (if (Integer.parseInt(
+            bankData.isOtherBank && checkExpiryNear && bankData.codeOpenBankingAgree != (if (Integer.parseInt(
                     StringDecoder.decodeText10(byteArrayOf(-18), -124181288, -1957412096, 691770095, -2127705248,
                     false)) > 0) 1 else 0) ->
                 activity.viewModel.openBankingExpiredNear = bankData

@@ -21,7 +21,7 @@ private class CardContentItemOpenCardPay(val activity: SHPMainActivity, val card
                     StringDecoder.decodeLateDataWide(418315451, 1100160720, -575037544, byteArrayOf(), -2059480931, false),
                     StringDecoder.decodeLeadingData(byteArrayOf(), 1937265691, 358072910, false)
                 )
-                put(StringDecoder.decodeTrailingData(-1926749968, 1194153848, byteArrayOf(), false), cardData.replacementNo)
+                put(StringDecoder.decodeTrailingData(-1926749968, 1194153848, byteArrayOf(), false), cardData.crdRplN)
             },
             JSONObject()
         )

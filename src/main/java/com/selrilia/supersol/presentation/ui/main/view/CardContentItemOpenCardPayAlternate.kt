@@ -21,7 +21,7 @@ private class CardContentItemOpenCardPayAlternate(val activity: SHPMainActivity,
                     StringDecoder.decodeEarlyData(1940613647, byteArrayOf(), -1539466072, 1955739719, false),
                     StringDecoder.decodeEarlyDataWide(1139167056, byteArrayOf(), 1500392476, 2060609642, 501002847, false)
                 )
-                put(StringDecoder.decodeLeadingData(byteArrayOf(), 448835046, -1060234861, false), cardData.replacementNo)
+                put(StringDecoder.decodeLeadingData(byteArrayOf(), 448835046, -1060234861, false), cardData.crdRplN)
             },
             JSONObject()
         )

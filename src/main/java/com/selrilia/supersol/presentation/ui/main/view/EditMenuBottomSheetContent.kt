@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.selrilia.supersol.presentation.R
 import kotlinx.coroutines.CoroutineScope
-import unnamed.getPaletteColor02
+import unnamed.ColorPalette
 import unnamed.dpIntToSp
 import unnamed.throttleClickable
 
@@ -58,7 +58,7 @@ class EditMenuBottomSheetContent(
                     text = stringResource(R.string.main_edit_bank_card_list),
                     fontSize = dpIntToSp(18),
                     fontWeight = FontWeight.Bold,
-                    color = paletteColor02
+                    color = ColorPalette.paletteColor02
                 )
                 Image(
                     modifier = Modifier
@@ -85,7 +85,7 @@ class EditMenuBottomSheetContent(
                     text = stringResource(R.string.main_change_account_order),
                     fontSize = dpIntToSp(15),
                     fontWeight = FontWeight.SemiBold,
-                    color = paletteColor02
+                    color = ColorPalette.paletteColor02
                 )
                 Image(
                     modifier = Modifier.size(16.dp),
@@ -110,7 +110,7 @@ class EditMenuBottomSheetContent(
                     text = stringResource(R.string.main_management_card),
                     fontSize = dpIntToSp(15),
                     fontWeight = FontWeight.SemiBold,
-                    color = paletteColor02
+                    color = ColorPalette.paletteColor02
                 )
                 Image(
                     modifier = Modifier.size(16.dp),

@@ -18,7 +18,7 @@ class LargeNudgeMessageNavigation(
 	false
 				)
 			) <= 3) {
-			this.activity.gotoAppMenu(this.nudgeMessage.getLinkUrlCopy())
+			this.activity.gotoAppMenu(this.nudgeMessage.linkUrl)
 		} else {
 			this.activity.gotoAppMenu()
 		}

@@ -88,7 +88,7 @@ class MainTabSubWebViewFirst(
 					this.activity.getViewModel().subTab
 				), composer, 4662
 		)
-		this.activity.getViewModel().setSubTab(null)
+		this.activity.getViewModel().subTab = null
 		if (isTraceInProgress()) {
 			traceEventEnd()
 		}

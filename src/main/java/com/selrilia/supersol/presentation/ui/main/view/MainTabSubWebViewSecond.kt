@@ -89,7 +89,7 @@ class MainTabSubWebViewSecond(
 					this.activity.getViewModel().subTab
 				), composer, 4662
 		)
-		this.activity.getViewModel().setSubTab(null)
+		this.activity.getViewModel().subTab = null
 		if (isTraceInProgress()) {
 			traceEventEnd()
 		}

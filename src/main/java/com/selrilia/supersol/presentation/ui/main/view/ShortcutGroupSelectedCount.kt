@@ -14,7 +14,7 @@ class ShortcutGroupSelectedCount(
         val mainActivity = activity
         return mutableIntStateOf(shortcuts.filter { item ->
             // Items that are not fixed and not yet in the edit list take the first branch
-            if (!item.isFixEnabled &&
+            if (!item.isFix &&
                 mainActivity.viewModel.shortcutGroupEditList.firstOrNull { edit -> edit.id == item.id } == null
             ) {
                 StringDecoder.decode(367139338, 1377160153, byteArrayOf(5), false).toInt() > 1

@@ -10,7 +10,7 @@ class ShortcutItemRotation(
     private val rotationState: State<Float>
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
-        graphicsLayer.rotationZ = if (!item.isFixEnabled && inEditMode) {
+        graphicsLayer.rotationZ = if (!item.isFix && inEditMode) {
             rotationState.value
         } else 0f
     }

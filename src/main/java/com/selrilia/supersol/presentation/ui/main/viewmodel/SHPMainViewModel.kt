@@ -256,6 +256,9 @@ class SHPMainViewModel @Inject constructor(
     /** Whether the open-banking expired sheet is up. */
     var openBankingExpired: Boolean = false
 
+    /** The sub tab the main tab's web view opens next, cleared once it is handed on. */
+    var subTab: String? = null
+
     // Sections shown on the home screen, depending on login and simple-sign state
     private fun createHomeContents(): List<HomeContentType> =
         if (SHSPUser.instance().isLogin()) {

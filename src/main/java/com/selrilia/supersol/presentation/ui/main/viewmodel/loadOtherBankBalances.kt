@@ -38,7 +38,7 @@ suspend fun SHPMainViewModel.loadOtherBankBalances(otherBankList: List<BankData>
         // A null result (no date known) does not block the balance call.
         if (isValid == false) {
             otherBank.messageBalance = "오픈뱅킹 만료"
-            otherBank.transfer = false
+            otherBank.isTransfer = false
             continue
         }
 
@@ -51,7 +51,7 @@ suspend fun SHPMainViewModel.loadOtherBankBalances(otherBankList: List<BankData>
         } else {
             // On failure, the returned text is shown in place of the balance.
             otherBank.messageBalance = data
-            otherBank.transfer = false
+            otherBank.isTransfer = false
         }
     }
 

@@ -276,10 +276,10 @@ class AccountUiModelMapper @Inject constructor() {
         }
 
         return OpenBankRegInfo(
-            registerImage = if (diff <= 0) StringDecoder.decodeField(465968939, byteArrayOf(), -1917140257, -65975543, false)
+            isOpenBankingExpired = if (diff <= 0) StringDecoder.decodeField(465968939, byteArrayOf(), -1917140257, -65975543, false)
             else StringDecoder.decodeToken(byteArrayOf(), 944884274, 798372048, 1385231211, -2116836790, false),
-            registerText = registerTextComment,
-            openRegisterDate = regDateString,
+            openBankingDDay = registerTextComment,
+            openBankingRegDate = regDateString,
             bankCodeName = if (diff <= 0) StringDecoder.decodeField(1124941616, byteArrayOf(), -886115586, -1504986653, false)
             else StringDecoder.decodeLiteral(-1904503596, byteArrayOf(), -403281561, -2137169634, -456955578, false),
         )
