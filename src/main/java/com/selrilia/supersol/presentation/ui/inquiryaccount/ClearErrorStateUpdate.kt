@@ -4,6 +4,6 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountStateCo
 
 internal object ClearErrorStateUpdate : (AccountStateContract.State) -> AccountStateContract.State {
   override fun invoke(state: AccountStateContract.State): AccountStateContract.State = state.copy(
-    errorState = AccountStateContract.ErrorState.NoError,
+    errState = AccountStateContract.ErrorState.NoError,
   )
 }

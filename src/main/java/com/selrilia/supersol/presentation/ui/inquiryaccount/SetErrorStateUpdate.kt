@@ -5,6 +5,6 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountStateCo
 internal class SetErrorStateUpdate(private val errMessage: String, private val doForceFinish: Boolean) : (AccountStateContract.State) -> AccountStateContract.State {
   override fun invoke(state: AccountStateContract.State): AccountStateContract.State =
     state.copy(
-      errorState = AccountStateContract.ErrorState.ErrorStateWithMessage(errMessage = errMessage, doForceFinish = doForceFinish),
+      errState = AccountStateContract.ErrorState.Error(errMessage = errMessage, doForceFinish = doForceFinish),
     )
 }

@@ -49,10 +49,11 @@ abstract class SPlusBridge : SPlusBridgeParamExtension {
     )
 
     /**
-     * The getter looks up the platform instance on every access instead of caching it.
+     * Looks up the platform instance on every call instead of caching it; the bridges answer with either map type.
      */
-    val responseAction: (String, HashMap<String, Any>) -> Unit
-        get() = SHSharedPlatform.instance()::responseAction
+    @Suppress("UNCHECKED_CAST")
+    val responseAction: (String, HashMap<String, out Any?>) -> Unit
+        get() = { actionId, result -> SHSharedPlatform.instance().responseAction(actionId, result as HashMap<String, Any>) }
 
     /**
      * Same responseAction, bound to the overload that also takes the callback-removal flag.

@@ -82,7 +82,7 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
 
     override fun getBaseViewModels(): Array<BaseViewModel> = emptyArray()
 
-    override val contentLayoutId: Int get() = R.layout.content_alert_bottom_sheet
+    override fun getContentLayoutId(): Int = R.layout.content_alert_bottom_sheet
 
     override fun createLayoutItem(): LayoutItem = args.run {
         LayoutItem(

@@ -41,8 +41,8 @@ abstract class ContentBottomSheetDialogFragment<T : ViewDataBinding> :
 
     override fun getBindingInflater(): (LayoutInflater) -> FragmentContentBottomSheetDialogBinding = FragmentContentBottomSheetDialogBinding::inflate
 
-    @get:LayoutRes
-    protected abstract val contentLayoutId: Int
+    @LayoutRes
+    protected abstract fun getContentLayoutId(): Int
 
     private var _contentBinding: T? = null
 
@@ -62,9 +62,9 @@ abstract class ContentBottomSheetDialogFragment<T : ViewDataBinding> :
         binding.content.apply {
             // The layout resource must be set before inflate(). After inflation viewStub becomes
             // null, which is why both calls are null-safe.
-            this.viewStub?.layoutResource = contentLayoutId
+            this.viewStub?.layoutResource = getContentLayoutId()
             this.viewStub?.inflate()
-            // Unchecked cast: contentLayoutId must name a data-binding layout whose binding is T.
+            // Unchecked cast: getContentLayoutId() must name a data-binding layout whose binding is T.
             // If the layout has no binding, the failure surfaces on the next line, when
             // contentBinding is read.
             _contentBinding = this.binding as T

@@ -42,7 +42,7 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment<ContentAccoun
         )
     }
 
-    override val contentLayoutId: Int = R.layout.content_account_bottom_sheet
+    override fun getContentLayoutId(): Int = R.layout.content_account_bottom_sheet
 
     override fun getBaseViewModels(): Array<BaseViewModel> {
         return arrayOf(viewModel)
@@ -159,8 +159,8 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment<ContentAccoun
             setContent {
                 AccountTabScreen(
                     state = viewModel.viewState.value,
-                    event = { viewModel.setEvent(it) },
-                    sharedEvent = {
+                    onBottomEvent = { viewModel.setEvent(it) },
+                    onEventSent = {
                         parentViewModel.setEvent(it)
                         dismissAllowingStateLoss()
                     },

@@ -116,7 +116,7 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                 activity.supportFragmentManager.show(
                     model = SecurityMediaInputModel.SecurityMediaSecureCardModel(
                         nextServiceCode = nextServiceCode,
-                        value1 = firstNumber, value2 = secondNumber, cardType = "3"
+                        cardNumber1 = firstNumber, cardNumber2 = secondNumber, cardType = "3"
                     )
                 ) {
                     // Only Cancel, ExceedErrorCount, Help and SecureCardDone produce a response;
@@ -193,7 +193,7 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                 activity.supportFragmentManager.show(
                     model = SecurityMediaInputModel.SecurityMediaSecureCardModel(
                         nextServiceCode = nextServiceCode, cardType = "4",
-                        value1 = firstNumber, value2 = secondNumber
+                        cardNumber1 = firstNumber, cardNumber2 = secondNumber
                     )
                 ) {
                     when (it) {
@@ -271,7 +271,7 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                 activity.supportFragmentManager.show(
                     model = SecurityMediaInputModel.SecurityMediaSecureCardWithSerialModel(
                         nextServiceCode = nextServiceCode, cardType = "3",
-                        value1 = firstNumber, value2 = secondNumber,
+                        cardNumber1 = firstNumber, cardNumber2 = secondNumber,
                         serialNumberArray = serialNumberArray.toStringList().map { number -> number.toInt() }
                             .toIntArray()
                     )
@@ -343,7 +343,7 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                 activity.supportFragmentManager.show(
                     model = SecurityMediaInputModel.SecurityMediaSecureCardWithSerialModel(
                         nextServiceCode = nextServiceCode, cardType = "4",
-                        value1 = firstNumber, value2 = secondNumber,
+                        cardNumber1 = firstNumber, cardNumber2 = secondNumber,
                         serialNumberArray = serialNumberArray.toStringList().map { number -> number.toInt() }
                             .toIntArray()
                     )

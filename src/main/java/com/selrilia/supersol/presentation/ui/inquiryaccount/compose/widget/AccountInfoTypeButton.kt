@@ -82,8 +82,8 @@ fun AccountInfoTypeButton(
                         )
                     )
                 },
-                button3Name = thirdButtonName,
-                button3Action = { onEventSent(GoPage(state.accountItem, thirdButtonName, null)) }
+                thirdTitle = thirdButtonName,
+                onThirdClickListener = { onEventSent(GoPage(state.accountItem, thirdButtonName, null)) }
             )
         }
 
@@ -131,8 +131,8 @@ fun AccountInfoTypeButton(
                         GoPage(state.accountItem, titles.second, params)
                     )
                 },
-                button3Name = titles.third,
-                button3Action = {
+                thirdTitle = titles.third,
+                onThirdClickListener = {
                     onEventSent(
                         GoPage(
                             state.accountItem, titles.third
@@ -312,8 +312,8 @@ fun AccountInfoTypeButton(
                             )
                         )
                     },
-                    button3Name = thirdButtonName,
-                    button3Action = {
+                    thirdTitle = thirdButtonName,
+                    onThirdClickListener = {
                         onEventSent(
                             GoPage(
                                 state.accountItem, thirdButtonName, map.values.elementAtOrNull(
