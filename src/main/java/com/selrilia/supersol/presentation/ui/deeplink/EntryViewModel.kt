@@ -82,8 +82,8 @@ class EntryViewModel @Inject constructor(
         viewModelScope.launch {
             // 세션이 만료된 상태에서 진입하면 로그인 후 이동할 메뉴를 저장하고 수집을 멈춘다.
             sessionTimerRepository.sessionTimerState().collect {
-                if (it is SessionTimerStateModel.Expired && entryUriData.schemeValue == StringDecoder.decode(-1911873385, byteArrayOf(), 861245433, 791236872, -642135573, false)) {
-                    entryToNavigationUseCase(entryUriData.hostValue, entryUriData.paramValue).let { deepLink ->
+                if (it is SessionTimerStateModel.Expired && entryUriData.scheme == StringDecoder.decode(-1911873385, byteArrayOf(), 861245433, 791236872, -642135573, false)) {
+                    entryToNavigationUseCase(entryUriData.host, entryUriData.param).let { deepLink ->
                         saveDeepLinkMenu(deepLink)
                         cancel()
                     }
@@ -98,12 +98,12 @@ class EntryViewModel @Inject constructor(
             }
         }
 
-        if (entryUriData.schemeValue != StringDecoder.decode(byteArrayOf(), 1172270464, -2092345845, -2147274376, false)) {
+        if (entryUriData.scheme != StringDecoder.decode(byteArrayOf(), 1172270464, -2092345845, -2147274376, false)) {
             _entryUiEvent.emit(NavigationTarget.Unspecified) // 에러처리 필요
             return
         }
 
-        val deepLink = entryToNavigationUseCase(entryUriData.hostValue, entryUriData.paramValue)
+        val deepLink = entryToNavigationUseCase(entryUriData.host, entryUriData.param)
 
         val navTarget = deepLink.toNavigationTarget(
             isIntroProcessDone = isIntroProcessDone,

@@ -28,7 +28,7 @@ import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.NotificationUtils
 import unnamed.PermissionChecker
 import unnamed.PermissionDialogHelper
-import unnamed.PermissionGuideBuilder
+import unnamed.PermissionGuide
 import unnamed.PermissionRequester
 import unnamed.StringDecoder
 import unnamed.VibrationUtils
@@ -226,8 +226,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         return PermissionChecker(
             ActivityPermissionHost(this),
             arrayOf(StringDecoder.decodeA(-896630600, 267044886, byteArrayOf(), 433803979, false)),
-            { PermissionGuideBuilder.buildPermissionGuide(resources, it) },
-            { PermissionGuideBuilder.buildPermissionSummary(resources, it) },
+            { PermissionGuide.buildPermissionGuide(resources, it) },
+            { PermissionGuide.buildPermissionGuideWithCount(resources, it) },
             PermissionDialogHelper(supportFragmentManager)
         )
     }
@@ -244,8 +244,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         return PermissionChecker(
             ActivityPermissionHost(this),
             permissions,
-            { PermissionGuideBuilder.buildPermissionGuide(resources, it) },
-            { PermissionGuideBuilder.buildPermissionSummary(resources, it) },
+            { PermissionGuide.buildPermissionGuide(resources, it) },
+            { PermissionGuide.buildPermissionGuideWithCount(resources, it) },
             PermissionDialogHelper(supportFragmentManager)
         )
     }

@@ -57,7 +57,7 @@ abstract class ContentBottomSheetDialogFragment<T : ViewDataBinding> :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.content.apply {
             // The layout resource must be set before inflate(). After inflation viewStub becomes
