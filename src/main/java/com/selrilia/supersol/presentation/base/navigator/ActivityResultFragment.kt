@@ -13,7 +13,7 @@ import timber.log.Timber
 import unnamed.ActivityResultArgs
 import unnamed.AlimiPinChangeContract
 import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthContract
-import unnamed.InBoxContract
+import unnamed.InboxContract
 import unnamed.MobileOtpPinCert
 import unnamed.MobileOtpPinCertResult
 import unnamed.MobileOtpPinCertVerifyContract
@@ -21,10 +21,10 @@ import unnamed.OcrIdCardContract
 import unnamed.OcrIdCardInput
 import com.selrilia.supersol.presentation.contract.SAuthPinRegisterContract
 import unnamed.STLnwi
-import unnamed.ShinhanCertBioRecoverContract
-import unnamed.ShinhanCertBioRegisterContract
-import unnamed.ShinhanCertPatternRecoverContract
-import unnamed.ShinhanCertPatternRegisterContract
+import com.selrilia.supersol.presentation.contract.ShinhanCertBioRecoverContract
+import com.selrilia.supersol.presentation.contract.ShinhanCertBioRegisterContract
+import com.selrilia.supersol.presentation.contract.ShinhanCertPatternRecoverContract
+import com.selrilia.supersol.presentation.contract.ShinhanCertPatternRegisterContract
 
 internal class ActivityResultFragment : Fragment() {
     companion object {
@@ -105,7 +105,7 @@ internal class ActivityResultFragment : Fragment() {
     }
 
     private fun goInBox() {
-        registerForActivityResult(InBoxContract()) { result ->
+        registerForActivityResult(InboxContract()) { result ->
             Bundle().apply {
                 putBoolean(KEY_RESULT, result)
             }.also { itbnd ->

@@ -151,8 +151,7 @@ class Navigator(private val activity: FragmentActivity) {
         listener: ActivityResultListener
     ) : Boolean = when (menuId) {
         "ABKCC04040010P1" -> {
-            launchForResult(
-                activity,
+            activity.launchForResult(
                 ActivityResultContractType.OCR_ID_CARD,
                 params,
                 listener
@@ -161,8 +160,7 @@ class Navigator(private val activity: FragmentActivity) {
         }
 
         "c" -> {
-            launchForResult(
-                activity,
+            activity.launchForResult(
                 ActivityResultContractType.MOBILE_OPT_PIN_CERT_VERIFY,
                 params,
                 listener
@@ -171,8 +169,7 @@ class Navigator(private val activity: FragmentActivity) {
         }
 
         "ID_FACE_CALL" -> {
-            launchForResult(
-                activity,
+            activity.launchForResult(
                 ActivityResultContractType.FACE_CALL_AUTH,
                 params,
                 listener

@@ -11,7 +11,7 @@ import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 import com.selrilia.supersol.presentation.ui.intro.IntroViewModel
-import unnamed.AppUpdateArgs
+import com.selrilia.supersol.presentation.ui.appupdate.AppUpdateArgs
 import unnamed.AppUpdateInfoBinding
 import unnamed.NLogger
 import unnamed.NLoggerClickData

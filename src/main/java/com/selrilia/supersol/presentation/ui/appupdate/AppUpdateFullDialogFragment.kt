@@ -12,7 +12,7 @@ import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.intro.IntroViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AppUpdateArgs
+import com.selrilia.supersol.presentation.ui.appupdate.AppUpdateArgs
 import unnamed.AppUpdateConfirm
 import unnamed.AppUpdateInfoBinding
 import unnamed.NLoggerClickData

@@ -10,7 +10,7 @@ import com.selrilia.supersol.presentation.ui.intro.IntroActivity
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivityEntryBinding
-import unnamed.GoEntryModel
+import com.selrilia.supersol.presentation.model.GoEntryModel
 import unnamed.NavigationTarget.GoAppStoreAndFinish
 import unnamed.NavigationTarget.GoIntro
 import unnamed.NavigationTarget.GoMenu

@@ -20,7 +20,7 @@ import timber.log.Timber
 import unnamed.BundleCallDispatcher
 import unnamed.CallDispatcher
 import unnamed.ContentBinding
-import unnamed.GoEntryModel
+import com.selrilia.supersol.presentation.model.GoEntryModel
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.ModelCallDispatcher
 import com.selrilia.supersol.presentation.base.navigator.Navigator
