@@ -94,7 +94,7 @@ internal suspend fun SAuthBridge.loginWithSAuth(
                 val error = result.error
                 // A StrictError shows an alert instead, and no reply is sent for actionId.
                 if (error is StrictError) {
-                    show(error.toStrictAlertUiEvent(), activity.supportFragmentManager)
+                    error.toStrictAlertUiEvent().show(activity.supportFragmentManager)
                 } else {
                     JSONObject().apply {
                         putString("resultCode", "FAIL")
