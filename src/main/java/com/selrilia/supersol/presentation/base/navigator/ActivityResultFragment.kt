@@ -10,7 +10,7 @@ import androidx.lifecycle.withCreated
 import androidx.lifecycle.withResumed
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.ActivityResultArgs
+import com.selrilia.supersol.presentation.base.navigator.ActivityResultArgs
 import unnamed.AlimiPinChangeContract
 import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthContract
 import unnamed.InboxContract
