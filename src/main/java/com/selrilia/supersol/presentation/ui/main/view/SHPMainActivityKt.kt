@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.rememberAsyncImagePainter
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.ui.main.model.BannerData
-import com.selrilia.supersol.presentation.ui.main.ui.composable.RoundedCornerSkeleton
+import unnamed.RoundedCornerSkeleton
 import com.selrilia.supersol.presentation.ui.main.viewmodel.SHPMainViewModel
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
@@ -63,7 +63,7 @@ fun SHPMainActivity.TransitionAuthBannerItem() {
                     .height(120.dp)
             ) {
                 RoundedCornerSkeleton(
-                    cornerRadius = 12.dp,
+                    size = 12.dp,
                     modifier = Modifier.fillMaxSize()
                 )
             }

@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.sharedplatform.bridge
 
 import androidx.lifecycle.lifecycleScope
 import com.selrilia.supersol.presentation.base.navigator.Navigator
-import com.selrilia.supersol.presentation.extension.getAppContainer
+import com.selrilia.supersol.presentation.extension.appContainer
 import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusBridge
 import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusBridgeCommand
 import com.selrilia.supersol.presentation.ui.sharedplatform.helper.SPlusScraping
