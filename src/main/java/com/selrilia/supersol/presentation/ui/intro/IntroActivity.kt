@@ -34,7 +34,7 @@ import unnamed.StringDecoder
 import unnamed.VibrationUtils
 import unnamed.WebViewHelper
 import unnamed.asLabel
-import unnamed.collectRepeatOnCreated
+import com.selrilia.supersol.common.extension.collectRepeatOnCreated
 import unnamed.collectRepeatOnStarted
 import unnamed.putNullableString
 import unnamed.toWindowId
