@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.main.viewmodel
 
+import com.selrilia.supersol.presentation.ui.main.viewmodel.fetchHomeInsuranceData as loadHomeInsuranceData
 import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -196,7 +197,7 @@ class SHPMainViewModel @Inject constructor(
      * Exposed as a read-only List, although it is backed by a mutable list. Only this class can
      * replace it.
      */
-    var shortcutGroupEditList: List<ShortcutData> = mutableListOf()
+    var shortcutGroupEditList: MutableList<ShortcutData> = mutableListOf()
         private set
 
     /**
@@ -757,7 +758,7 @@ class SHPMainViewModel @Inject constructor(
                         val crdN = cardJson.optString("crdN")
                         val chkCreC = cardJson.optString("chkCreC")
                         // Matching compares the stored number with the plain crdN. New entries
-                        // store crdNEnc as number and crdN as realNumber.
+                        // store crdN as number and crdNEnc as cardNumEnc.
                         val existingCard = cardList.find { it.number == crdN }
                         if (existingCard != null) {
                             var cardDgnCcd = cardJson.optString("crdDgnCcd")
@@ -787,14 +788,14 @@ class SHPMainViewModel @Inject constructor(
                                 val cardImageUrl =  fetchCardImageUrl(cardJson.optString("aflCd"),cardDgnCcd)
 
                                 val cardData = CardData(
-                                    number = cardJson.optString("crdNEnc"),
+                                    cardNumEnc = cardJson.optString("crdNEnc"),
                                     amount = "",
                                     imageUrl = cardImageUrl,
-                                    description = description,
-                                    realNumber = crdN,
-                                    pinNumber = "",
-                                    cardType = chkCreC,
-                                    isEnabled = false,
+                                    title = description,
+                                    number = crdN,
+                                    crdRplN = "",
+                                    typeCode = chkCreC,
+                                    isAppCard = false,
                                     ownershipType = CardOwnershipType.CORPORATE,
                                     crdInfo = JSONObject().apply {
                                         put("aflCd", cardJson.optString("aflCd"))
@@ -925,7 +926,7 @@ class SHPMainViewModel @Inject constructor(
         // The loading state is set on Main before the request starts; the request itself stays on
         // IO.
         withContext(Dispatchers.Main) {
-            showFetchHomeStockLoading(showLoading)
+            showStockLoading(showLoading)
         }
         Timber.d("Loading Stock Start")
         val openAPI = SHSharedPlatform.instance().openAPI(
@@ -1213,7 +1214,7 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
             // Runs whenever the user is logged in, even without showLoading, so data is refreshed
             // without first showing a loading state.
             withContext(Dispatchers.Main) {
-                initHomeAdminDataBlock(this@SHPMainViewModel)
+                incrementLoadingContents()
             }
 
             Timber.d("Loading Home Start")
@@ -1227,13 +1228,13 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
 
     private suspend fun setLoginHomeAdminData(response: OpenAPIState<JSONObject>) {
         withContext(Dispatchers.Main) {
-            setLoginHomeAdminDataBlock(response, this@SHPMainViewModel)
+            setLoginHomeAdminDataLoaded(response)
         }
     }
 
     private suspend fun setLogoutHomeAdminData(response: OpenAPIState<JSONObject>) {
         withContext(Dispatchers.Main) {
-            setLogoutHomeAdminDataBlock(response, this@SHPMainViewModel)
+            setLogoutHomeAdminDataLoaded(response)
         }
     }
 
@@ -1275,9 +1276,9 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
         _collapseNudgeMessage.emit(isCollapse)
     }
 
-    private suspend fun setMyPoint(state: MainDataState, dataBody: JSONObject) {
+    private suspend fun setMyPoint(state: MainDataState, dataBody: JSONObject?) {
         withContext(Dispatchers.Main) {
-            setMyPointBlock(dataBody, this@SHPMainViewModel, state)
+            setMyPointLoaded(dataBody, state)
         }
     }
 
