@@ -18,7 +18,7 @@ class BankContentPage(private val bankItemCount: Int, private val bankList: List
             Box(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                if (bankData.isMoneyBox()) activity.BankMoneyBoxItem(bankData)
+                if (bankData.isMoneyBox) activity.BankMoneyBoxItem(bankData)
                 else activity.BankContentItem(bankData)
             }
         } else {

@@ -1596,7 +1596,7 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
                         }
                         this.link = link
                         this.state = state
-                        this.done = done
+                        this.isDone = done
                     }
                 }
 
@@ -1657,7 +1657,7 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
      * The group is loaded on the main dispatcher whatever dispatcher the caller uses.
      */
     internal suspend fun setShortcutGroupData(dataBody: JSONObject?) =
-        withContext(Dispatchers.Main) { loadShortcutGroup(dataBody, this@SHPMainViewModel) }
+        withContext(Dispatchers.Main) { loadShortcutGroupData(dataBody, this@SHPMainViewModel) }
 
     internal fun setLoadingState(count: Int) {
         Timber.d("Loading count: $count")
@@ -1674,11 +1674,11 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
     }
 
     fun setRefreshWebview(isRefreshWebview: Boolean) = viewModelScope.launch {
-        isRefreshWebView().value =isRefreshWebview
+        isRefreshWebView.value =isRefreshWebview
     }
 
     fun setWideScreen(isWide: Boolean) = viewModelScope.launch {
-        isWideScreen().value =isWide
+        isWideScreen.value =isWide
     }
 
     fun showPopup() = viewModelScope.launch {

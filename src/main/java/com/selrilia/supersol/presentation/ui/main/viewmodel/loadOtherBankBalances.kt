@@ -19,7 +19,7 @@ suspend fun SHPMainViewModel.loadOtherBankBalances(otherBankList: List<BankData>
     var isValid: Boolean? = null
 
     for (otherBank in otherBankList) {
-        if (!otherBank.isOtherBank()) continue
+        if (!otherBank.isOtherBank) continue
 
         if (isValid == null) {
             val date = fetchOpenBankingRegisterDate()
