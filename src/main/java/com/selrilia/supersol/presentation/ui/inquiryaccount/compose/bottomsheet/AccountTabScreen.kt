@@ -65,10 +65,10 @@ private fun AccountInfoItemPreview(
     @PreviewParameter(AccountInfoItemParamProvider::class) item: Account
 ) {
     AccountInfoItem(
-        account = item,
-        isSelected = true,
-        onClick = {},
-        onDetailClick = {}
+        data = item,
+        isSelectedItem = true,
+        onEventSent = {},
+        onclick = {}
     )
 }
 
@@ -89,13 +89,13 @@ fun AccountListScreen(
     ) {
         itemsIndexed(accountList) { index, account ->
             AccountInfoItem(
-                account = account,
-                isSelected = index == rememberIndex,
-                onClick = {
+                data = account,
+                isSelectedItem = index == rememberIndex,
+                // The item itself sends UpdateAccountDetail for the chosen account.
+                onEventSent = onEventSent,
+                onclick = {
                     rememberIndex = index
-                    onEventSent(AccountStateContract.Event.SelectAccount(index))
-                },
-                onDetailClick = {}
+                }
             )
         }
     }
