@@ -39,8 +39,8 @@ class InquiryAccountActivity : Hilt_InquiryAccountActivity<ActivityComposeBaseBi
         Timber.d("InquiryAccount param $inputParam")
         setContent {
             AppTheme {
-                InquiryAccountScreen(initArgs = inputParam)
-                inputParam?.screenIdAlt?.let { ShowPopup(screenIdAlt = it) }
+                InquiryAccountScreen(args = inputParam)
+                inputParam?.screenId?.let { ShowPopup(key = it) }
             }
         }
         ActivityTracker.track(this, InquiryAccountActivity::class.simpleName.toString())

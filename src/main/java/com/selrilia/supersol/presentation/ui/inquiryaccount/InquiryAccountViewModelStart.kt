@@ -19,16 +19,16 @@ internal suspend fun InquiryAccountViewModel.startLoad(doInit: Boolean, args: Ac
     }
     accountDetailAsync.await()
   }
-  var account = getAccountFromList(args.accNoAlt, args.accountType)
+  var account = getAccountFromList(args.accNo, args.accountType)
   if (account == null) {
     // Reload the full account list once before giving up on the requested account
     fetchAllAccount(accountType, true)
-    account = getAccountFromList(args.accNoAlt, args.accountType) ?: run {
+    account = getAccountFromList(args.accNo, args.accountType) ?: run {
       updateErrorState(StringDecoder.decode(1626732601, byteArrayOf(), 2117609037, false), true)
       return
     }
   }
-  fetch(args.screenIdAlt, account, SearchConditions.FilterDataEmpty)
+  fetch(args.screenId, account, SearchConditions.FilterDataEmpty)
   if (doInit) {
     when (accountType) {
       AccountType.CHECKING.solType, AccountType.DEPOSIT_SAVING.solType, AccountType.FUND.solType -> {

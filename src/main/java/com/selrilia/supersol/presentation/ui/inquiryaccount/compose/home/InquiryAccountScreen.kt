@@ -125,21 +125,10 @@ fun InquiryAccountScreen(
             modifier = Modifier
                 .padding(top = paddingValues.calculateTopPadding()),
             args = args,
-            scrollBehavior = scrollBehavior,
+            behavior = scrollBehavior,
             state = viewModel.viewState.value,
-            onEvent = { events ->
-                when (events) {
-                    is AccountStateContract.Event.Click -> {
-                    }
-                    is AccountStateContract.Event.GoNavScreen -> {
-                    }
-                    is AccountStateContract.Event.Route -> {
-                    }
-
-                    is AccountStateContract.Event.DismissDialog -> {
-                    }
-                }
-            }
+            // Every event of the account screen goes to the view model (SendAccountEventAction).
+            onEventSent = { viewModel.setEvent(it) }
         )
     }
 }
@@ -157,7 +146,7 @@ fun InquiryAccountScreenPreview(
         AccountStateContract.LoadingState.Idle,
         getDummyFilterDataInfo(),
         true,
-        AccountStateContract.ErrorState.None,
+        AccountStateContract.ErrorState.NoError,
     )
     Scaffold(
         topBar = { },
@@ -167,8 +156,8 @@ fun InquiryAccountScreenPreview(
                 modifier = Modifier
                     .padding(top = paddingValues.calculateTopPadding()),
                 state = viewState,
-                scrollBehavior = null,
-                onEvent = { event ->
+                behavior = null,
+                onEventSent = { event ->
                 }
             )
         }
