@@ -1398,8 +1398,8 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
                     dataBody.optString("tot_pl_rt").replace("-", "").toFloat()
                 )
                 returnData = StockData(
-                    totalStockAmount = "$totalAmount",
-                    totalStockReturnRatio = "$gapPer",
+                    totalAmount = "$totalAmount",
+                    earningAmount = "$gapPer",
                 )
             }
             _stockData.emit(Pair(state, returnData))
@@ -1440,8 +1440,8 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
                 // 납입 금액".
                 val insuranceSubTitle = "${(Calendar.getInstance().get(Calendar.MONTH) + 1)}월 납입 금액"
                 insuranceData = InsuranceData(
-                    totalInsuranceAmount = totalInsuranceAmount,
-                    insuranceSubTitle = insuranceSubTitle,
+                    premium = totalInsuranceAmount,
+                    description = insuranceSubTitle,
                 )
             }
             _insuranceData.emit(Pair(state, insuranceData))
