@@ -123,7 +123,7 @@ class SAuthBridge : SPlusBridge() {
                 val sAuthPinArgs = SAuthPinRegisterArgs(
                     channel = channel,
                     birth = data.getString("birth").orEmpty(),
-                    userTelNo = data.getString("user_tel_no").orEmpty(),
+                    telNo = data.getString("user_tel_no").orEmpty(),
                     custId = data.getString("custId").orEmpty(),
                 )
                 activity.launchForResult(
@@ -137,8 +137,8 @@ class SAuthBridge : SPlusBridge() {
             }
             SAuthType.SAUTH_PATTERN -> {
                 val sAuthPtArgs = ShinhanCertPatternRegisterArgs(
-                    mode = "",
-                    channelId = channel,
+                    certSeqNo = "",
+                    channel = channel,
                 )
                 activity.launchForResult(
                     type = ActivityResultContractType.SHINHAN_CERT_REGIST_PATTERN,
@@ -157,9 +157,9 @@ class SAuthBridge : SPlusBridge() {
                 }
 
                 val args = ShinhanCertBioRegisterArgs(
-                    mode = "",
-                    channelId = channel,
-                    authedCi = "",
+                    certSeqNo = "",
+                    channelDcd = channel,
+                    patternSAuthSimpleToken = "",
                     bioAuthType = SAuthBioClient.BioAuthType.SAUTH_BIO_REG,
                 )
                 activity.launchForResult(
@@ -233,7 +233,7 @@ class SAuthBridge : SPlusBridge() {
         // the callback sends the reply for actionId.
         SAuthPinAuthFragment.show(
             activity.supportFragmentManager,
-            SAuthPinArgs(mode = SAuthPinUiType.Recover, process = process),
+            SAuthPinArgs(uiType = SAuthPinUiType.Recover, authProcess = process),
             callback = recoverUserV2Callback(process, type, this, activity, actionId)
         )
     }
@@ -292,8 +292,8 @@ class SAuthBridge : SPlusBridge() {
                         uiType = AuthUiType.SAUTH_PIN,
                     )
                     val args = SAuthPinArgs(
-                        process = process,
-                        content = msg,
+                        authProcess = process,
+                        original = msg,
                     )
                     SAuthPinAuthFragment.show(
                         activity.supportFragmentManager,
@@ -309,8 +309,8 @@ class SAuthBridge : SPlusBridge() {
                         uiType = AuthUiType.SAUTH_PATTERN,
                     )
                     val args = SAuthPatternArgs(
-                        process = process,
-                        content = msg,
+                        authProcess = process,
+                        original = msg,
                     )
                     SAuthPatternAuthFragment.show(
                         activity.supportFragmentManager,
@@ -326,8 +326,8 @@ class SAuthBridge : SPlusBridge() {
                         uiType = AuthUiType.SAUTH_BIO,
                     )
                     val args = SAuthBioArgs(
-                        process = process,
-                        content = msg,
+                        authProcess = process,
+                        original = msg,
                     )
                     SAuthBioAuthFragment.show(
                         activity.supportFragmentManager,
@@ -378,7 +378,7 @@ class SAuthBridge : SPlusBridge() {
     /**
      * LoginMethod를 SAuthType으로 변환
      */
-    private fun LoginMethod.toSAuthType(): SAuthType {
+    internal fun LoginMethod.toSAuthType(): SAuthType {
         // Any login method other than the three SAuth ones maps to PIN.
         return when (this) {
             LoginMethod.SAUTH_PIN -> SAuthType.SAUTH_PIN

@@ -279,8 +279,8 @@ class ShinhanCertBridge : SPlusBridge() {
                     input = ShinhanCertBioRegisterContract.createParam(
                         ShinhanCertBioRegisterArgs(
                             certSeqNo = certSeqNo,
-                            channel = channel,
-                            sauthSimpleToken = certBridgeDataCache.value.patternSAuthSimpleToken.orEmpty(),
+                            channelDcd = channel,
+                            patternSAuthSimpleToken = certBridgeDataCache.value.patternSAuthSimpleToken.orEmpty(),
                         )
                     )
                 ) { resultKey, bundle ->
@@ -320,7 +320,7 @@ class ShinhanCertBridge : SPlusBridge() {
             input = ShinhanCertPatternRecoverContract.createBundle(
                 ShinhanCertPatternRecoverArgs(
                     certSeqNo = certSeqNo,
-                    channel = channel,
+                    channelDcd = channel,
                     origin = origin,
                 )
             )
@@ -379,9 +379,9 @@ class ShinhanCertBridge : SPlusBridge() {
             input = ShinhanCertBioRecoverContract.createBundle(
                 ShinhanCertBioRecoverArgs(
                     certSeqNo = certSeqNo,
-                    channel = channel,
+                    channelDcd = channel,
                     patternUniqueValue = patternUniqueValue,
-                    recoverOrigin = origin
+                    origin = origin
                 )
             )
         ) { resultKey, bundle ->
