@@ -437,8 +437,8 @@ class ShinhanCertBridge : SPlusBridge() {
                 fragmentActivity.supportFragmentManager,
                 ShinhanCertPinAuthArgs.Unregister(
                     certSeqNo = certSeqNo,
-                    channel = channel,
-                    dcd = type.dcd,
+                    channelDcd = channel,
+                    authDcd = type.dcd,
                     shinhanCertDeviceId = shinhanCertDeviceId,
                     cusNo = cusNo,
                 )
@@ -461,7 +461,7 @@ class ShinhanCertBridge : SPlusBridge() {
                 else -> ShinhanCertPinAuthArgs.Auth.Action.DEFAULT
             },
             certSeqNo = parameter.getString("certSeqNo"),
-            deviceId = parameter.getString("deviceId"),
+            shinhanCertDeviceId = parameter.getString("deviceId"),
             cusNo = parameter.getString("cusId"),
         )
         Timber.d("ShinhanCertBridge.pinAuth $pinAuthArg")
@@ -572,7 +572,7 @@ class ShinhanCertBridge : SPlusBridge() {
             val setAutoLoginStatusUseCase = applicationEntryPoint.provideSetAutoLoginStatusUseCase()
             // Auto login is always turned off here, and the reply is always SUCCESS. It is sent
             // only after the use case returns.
-            setAutoLoginStatusUseCase(isAutoLoginEnabled = false)
+            setAutoLoginStatusUseCase(autoLogin = false)
             superSolExclusiveResponse(
                 method = actionId, params = JSONObject()
                     .putString("resultCode", "SUCCESS")
