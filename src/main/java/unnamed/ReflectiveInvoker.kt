@@ -114,7 +114,6 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
@@ -126,7 +125,6 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -137,6 +135,11 @@ import org.json.JSONArray
 import retrofit2.HttpException
 
 import timber.log.Timber
+import androidx.core.content.ContextCompat
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
 
 @Suppress("UNCHECKED_CAST")
 object ReflectiveInvoker {
@@ -350,23 +353,23 @@ object ReflectiveInvoker {
     @Throws(Throwable::class)
     fun invokeByCode(recId: Any?, code: Int, callArgs: Array<Any?>): Any? {
         when (code) {
-            -1903621097 -> return (recId as TestCiModel).getHasPin()
-            -1903621096 -> return (recId as TestCiModel).getPhoneNumber()
-            -1903621095 -> return (recId as TestCiModel).getRecentLoginDate()
-            -1903621094 -> return (recId as TestCiModel).getScm()
-            -1903621093 -> return (recId as TestCiModel).getDeviceSerial()
-            -1903621092 -> return (recId as TestCiModel).getSms()
-            -1903621091 -> return (recId as TestCiModel).getDeviceKbn()
-            -1903621090 -> return (recId as TestCiModel).getDeviceToken()
-            -1903621089 -> return (recId as TestCiModel).getJournalNum()
-            -1903621088 -> return (recId as TestCiModel).getJournalDate()
-            -1903621087 -> return (recId as TestCiModel).getDescription()
-            -1903621086 -> return (recId as TestCiLoginModel).getTestCi()
-            -1903621085 -> return (recId as TestCiLoginModel).getMember()
-            -1903621084 -> return (recId as TestCiLoginModel).getMemberStatus()
-            -1903621083 -> return (recId as TestLegacyUserRegModel).getNeedUpgrade()
-            -1903621082 -> return (recId as TestLegacyUserRegModel).getDeviceId()
-            -1903621081 -> return (recId as TestLegacyUserRegModel).getPushToken()
+            -1903621097 -> return (recId as TestCiModel).hasPin
+            -1903621096 -> return (recId as TestCiModel).phoneNumber
+            -1903621095 -> return (recId as TestCiModel).recentLoginDate
+            -1903621094 -> return (recId as TestCiModel).scm
+            -1903621093 -> return (recId as TestCiModel).deviceSerial
+            -1903621092 -> return (recId as TestCiModel).sms
+            -1903621091 -> return (recId as TestCiModel).deviceKbn
+            -1903621090 -> return (recId as TestCiModel).deviceToken
+            -1903621089 -> return (recId as TestCiModel).journalNum
+            -1903621088 -> return (recId as TestCiModel).journalDate
+            -1903621087 -> return (recId as TestCiModel).description
+            -1903621086 -> return (recId as TestCiLoginModel).testCi
+            -1903621085 -> return (recId as TestCiLoginModel).member
+            -1903621084 -> return (recId as TestCiLoginModel).memberStatus
+            -1903621083 -> return (recId as TestLegacyUserRegModel).needUpgrade
+            -1903621082 -> return (recId as TestLegacyUserRegModel).deviceId
+            -1903621081 -> return (recId as TestLegacyUserRegModel).pushToken
             -1903621080 -> return ComposableLambdaKt.composableLambdaInstance(
                 callArgs[0] as Int,
                 callArgs[1] as Boolean,
@@ -384,8 +387,8 @@ object ReflectiveInvoker {
                 return null
             }
 
-            -1903621078 -> return (recId as WebViewState).getLastLoadedUrl()
-            -1903621077 -> return (recId as WebViewNavigator).getCanGoBack()
+            -1903621078 -> return (recId as WebViewState).lastLoadedUrl
+            -1903621077 -> return (recId as WebViewNavigator).canGoBack
             -1903621076 -> {
                 (recId as WebViewNavigator).navigateBack()
                 return null
@@ -398,8 +401,8 @@ object ReflectiveInvoker {
                 return null
             }
 
-            -1903621074 -> return (recId as ActivityResult).getResultCode()
-            -1903621073 -> return (recId as ActivityResult).getData()
+            -1903621074 -> return (recId as ActivityResult).resultCode
+            -1903621073 -> return (recId as ActivityResult).data
             -1903621072 -> return (recId as Intent).getClipData()
             -1903621071 -> return (recId as ClipData).getItemCount()
             -1903621070 -> return (recId as ClipData).getItemAt(
@@ -417,23 +420,23 @@ object ReflectiveInvoker {
                 callArgs[0] as Int, callArgs[1] as Intent?
             )
 
-            -1903621066 -> return (recId as MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase)
-                .invoke(callArgs[0] as ReductionSignDataModel, callArgs[1] as Continuation<*>)
+            -1903621066 -> return suspendWith(callArgs[1]) { (recId as MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase)
+                .invoke(callArgs[0] as ReductionSignDataModel) }
 
             -1903621065 -> return (recId as MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase.Output)
-                .getSignedData()
+                .signedData
 
             -1903621064 -> return (recId as MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase.Output)
-                .getPublicKey()
+                .publicKey
 
-            -1903621063 -> return (recId as SharedPlatformEncryptionUseCase)
-                .invoke(callArgs[0] as ByteArray, callArgs[1] as Continuation<*>)
+            -1903621063 -> return suspendWith(callArgs[1]) { (recId as SharedPlatformEncryptionUseCase)
+                .invoke(callArgs[0] as ByteArray) }
 
             -1903621062 -> return (recId as HttpException).code()
             -1903621061 -> return (recId as HttpException).message()
             -1903621060 -> return System.currentTimeMillis()
-            -1903621059 -> return (recId as MutableSharedFlow<*>)
-                .collect(callArgs[0] as FlowCollector<*>, callArgs[1] as Continuation<*>)
+            -1903621059 -> return suspendWith(callArgs[1]) { (recId as MutableSharedFlow<Any?>)
+                .collect(callArgs[0] as FlowCollector<Any?>) }
 
             -1903621058 -> return (recId as Context).getSystemService(
                 callArgs[0] as Class<*>
@@ -521,8 +524,8 @@ object ReflectiveInvoker {
                 callArgs[0] as String?, callArgs[1] as Int
             )
 
-            -1903621037 -> return (recId as GetHidePatternUseCase)
-                .invoke(callArgs[0] as Continuation<*>)
+            -1903621037 -> return suspendWith(callArgs[0]) { (recId as GetHidePatternUseCase)
+                .invoke() }
 
             -1903621036 -> {
                 (recId as NSAClient).revoke(
@@ -551,9 +554,7 @@ object ReflectiveInvoker {
             -1903621030 -> return (recId as MutableList<Any?>)
                 .addAll(callArgs[0] as Collection<Any?>)
 
-            -1903621029 -> return FlowKt.collect(
-                callArgs[0] as Flow<*>, callArgs[1] as Continuation<*>
-            )
+            -1903621029 -> return suspendWith(callArgs[1]) { (callArgs[0] as Flow<*>).collect() }
 
             -1903621028 -> {
                 (recId as MutablePreferences).clear()
@@ -562,7 +563,7 @@ object ReflectiveInvoker {
 
             -1903621027 -> return (recId as JSONArray).toString()
             -1903621026 -> return (recId as JsonObjectString).unbox_impl()
-            -1903621025 -> return (recId as AnnotatedString).getText()
+            -1903621025 -> return (recId as AnnotatedString).text
             -1903621024 -> return NumberFormat.getNumberInstance(
                 callArgs[0] as Locale
             )
@@ -595,9 +596,7 @@ object ReflectiveInvoker {
             -1903621014 -> return (recId as TryEnterToServiceUseCase)
                 .invoke(callArgs[0] as ServiceEntranceTicket)
 
-            -1903621013 -> return FlowKt.onCompletion(
-                callArgs[0] as Flow<*>, callArgs[1] as Function3<*, *, *, *>
-            )
+            -1903621013 -> return (callArgs[0] as Flow<Any?>).onCompletion(callArgs[1] as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
 
             -1903621012 -> return KeyStore.getInstance(
                 callArgs[0] as String
@@ -616,26 +615,22 @@ object ReflectiveInvoker {
             -1903621009 -> return (recId as KeyStore.PrivateKeyEntry)
                 .getPrivateKey()
 
-            -1903621008 -> return (recId as DataStoreRepository)
-                .getInt(callArgs[0] as String, callArgs[1] as Continuation<*>)
+            -1903621008 -> return suspendWith(callArgs[1]) { (recId as DataStoreRepository)
+                .getInt(callArgs[0] as String) }
 
-            -1903621007 -> return (recId as DataStoreRepository)
+            -1903621007 -> return suspendWith(callArgs[2]) { (recId as DataStoreRepository)
                 .setInt(
-                    callArgs[0] as String, callArgs[1] as Int,
-                    callArgs[2] as Continuation<*>
-                )
+                    callArgs[0] as String, callArgs[1] as Int) }
 
-            -1903621006 -> return (recId as DataStoreRepository)
-                .getBoolean(callArgs[0] as String, callArgs[1] as Continuation<*>)
+            -1903621006 -> return suspendWith(callArgs[1]) { (recId as DataStoreRepository)
+                .getBoolean(callArgs[0] as String) }
 
-            -1903621005 -> return (recId as DataStoreRepository)
+            -1903621005 -> return suspendWith(callArgs[2]) { (recId as DataStoreRepository)
                 .setBoolean(
-                    callArgs[0] as String, callArgs[1] as Boolean,
-                    callArgs[2] as Continuation<*>
-                )
+                    callArgs[0] as String, callArgs[1] as Boolean) }
 
-            -1903621004 -> return (recId as AwaitPointerEventScope).getCurrentEvent()
-            -1903621003 -> return (recId as AwaitPointerEventScope).getViewConfiguration()
+            -1903621004 -> return (recId as AwaitPointerEventScope).currentEvent
+            -1903621003 -> return (recId as AwaitPointerEventScope).viewConfiguration
             -1903621002 -> return PointerEventKt.positionChange(
                 callArgs[0] as PointerInputChange
             )
@@ -657,16 +652,16 @@ object ReflectiveInvoker {
                 callArgs[0] as Long, callArgs[1] as Long
             )
 
-            -1903620996 -> return (recId as PointerInputScope).getViewConfiguration()
+            -1903620996 -> return (recId as PointerInputScope).viewConfiguration
             -1903620995 -> return (recId as ViewConfiguration)
-                .getLongPressTimeoutMillis()
+                .longPressTimeoutMillis
 
             -1903620994 -> return (recId as PointerType.Companion).getMouse_T8wyACA()
             -1903620993 -> return PointerType.equals_impl0(
                 callArgs[0] as Int, callArgs[1] as Int
             )
 
-            -1903620992 -> return (recId as ViewConfiguration).getTouchSlop()
+            -1903620992 -> return (recId as ViewConfiguration).touchSlop
             -1903620991 -> return TapGestureDetectorKt.`awaitFirstDown$default`(
                 callArgs[0] as AwaitPointerEventScope,
                 callArgs[1] as Boolean,
@@ -677,7 +672,7 @@ object ReflectiveInvoker {
             )
 
             -1903620990 -> return (recId as PointerInputChange).getType_T8wyACA()
-            -1903620989 -> return (recId as Channel<Any?>).trySend_JP2dKIU(callArgs[0])
+            -1903620989 -> return (recId as Channel<Any?>).trySend(callArgs[0])
             -1903620988 -> return (recId as BottomSheetDialog).findViewById<View>(
                 callArgs[0] as Int
             )
@@ -750,7 +745,7 @@ object ReflectiveInvoker {
 
             -1903620969 -> return (recId as CheckBox).performClick()
             -1903620968 -> return (recId as InquiryPensionAccountResModel.History)
-                .getTrxCompleteDt()
+                .trxCompleteDt
 
             -1903620967 -> return (recId as Calendar)
                 .before(callArgs[0])
@@ -760,18 +755,18 @@ object ReflectiveInvoker {
             )
 
             -1903620965 -> return (recId as JsonObjectData).getJsonObject()
-            -1903620964 -> return (recId as StrictError.DuplicateSignUp).getCode()
-            -1903620963 -> return (recId as StrictError.DuplicateSignUp).getDisplayMessage()
-            -1903620962 -> return (recId as StrictError.RestrictService).getCode()
-            -1903620961 -> return (recId as StrictError.RestrictService).getDisplayMessage()
-            -1903620960 -> return (recId as StrictError.SessionExpired).getCode()
-            -1903620959 -> return (recId as StrictError.SessionExpired).getDisplayMessage()
-            -1903620958 -> return (recId as ServerError.SolHost).getTrxCd()
-            -1903620957 -> return (recId as ServerError.SolHost).getCode()
-            -1903620956 -> return (recId as ServerError.SolHost).getDisplayMessage()
-            -1903620955 -> return (recId as ServerError.SPlusHost).getTrxCd()
-            -1903620954 -> return (recId as ServerError.SPlusHost).getCode()
-            -1903620953 -> return (recId as ServerError.SPlusHost).getMessage()
+            -1903620964 -> return (recId as StrictError.DuplicateSignUp).code
+            -1903620963 -> return (recId as StrictError.DuplicateSignUp).displayMessage
+            -1903620962 -> return (recId as StrictError.RestrictService).code
+            -1903620961 -> return (recId as StrictError.RestrictService).displayMessage
+            -1903620960 -> return (recId as StrictError.SessionExpired).code
+            -1903620959 -> return (recId as StrictError.SessionExpired).displayMessage
+            -1903620958 -> return (recId as ServerError.SolHost).trxCd
+            -1903620957 -> return (recId as ServerError.SolHost).code
+            -1903620956 -> return (recId as ServerError.SolHost).displayMessage
+            -1903620955 -> return (recId as ServerError.SPlusHost).trxCd
+            -1903620954 -> return (recId as ServerError.SPlusHost).code
+            -1903620953 -> return (recId as ServerError.SPlusHost).message
             -1903620952 -> return ClickableKt.clickable_XHw0xAI(
                 callArgs[0] as Modifier,
                 callArgs[1] as Boolean,
@@ -787,8 +782,8 @@ object ReflectiveInvoker {
                 return null
             }
 
-            -1903620949 -> return (recId as SetHidePatternUseCase)
-                .invoke(callArgs[0] as Boolean, callArgs[1] as Continuation<*>)
+            -1903620949 -> return suspendWith(callArgs[1]) { (recId as SetHidePatternUseCase)
+                .invoke(callArgs[0] as Boolean) }
 
             -1903620948 -> return (recId as StringBuilder)
                 .append(callArgs[0])
@@ -811,17 +806,15 @@ object ReflectiveInvoker {
             -1903620942 -> return (recId as FunctionAdapter)
                 .functionDelegate
 
-            -1903620941 -> return (recId as IsDeviceUserRegisteredUseCase)
-                .invoke(callArgs[0] as Continuation<*>)
+            -1903620941 -> return suspendWith(callArgs[0]) { (recId as IsDeviceUserRegisteredUseCase)
+                .invoke() }
 
             -1903620940 -> {
                 (recId as SnapshotStateList<*>).clear()
                 return null
             }
 
-            -1903620939 -> return CollectionsKt.toMutableList(
-                callArgs[0] as Collection<*>
-            )
+            -1903620939 -> return (callArgs[0] as Collection<*>).toMutableList()
 
             -1903620938 -> {
                 (recId as InitSPlusUseCase).invoke()
@@ -829,15 +822,12 @@ object ReflectiveInvoker {
             }
 
             -1903620937 -> return (recId as ProducerScope<Any?>)
-                .trySend_JP2dKIU(callArgs[0])
+                .trySend(callArgs[0])
 
-            -1903620936 -> return SendChannel.DefaultImpls.`close$default`(
-                callArgs[0] as SendChannel<*>, callArgs[1] as Throwable?,
-                callArgs[2] as Int, callArgs[3]
-            )
+            -1903620936 -> return (callArgs[0] as SendChannel<*>).close(callArgs[1] as Throwable?)
 
-            -1903620935 -> return (recId as GetLoginInfoJsonStringUseCase)
-                .invoke(callArgs[0] as Continuation<*>)
+            -1903620935 -> return suspendWith(callArgs[0]) { (recId as GetLoginInfoJsonStringUseCase)
+                .invoke() }
 
             -1903620934 -> {
                 (recId as ActivityResultLauncher<Any?>)
@@ -884,27 +874,26 @@ object ReflectiveInvoker {
             -1903620927 -> return (recId as SAuthCertType).ordinal
             -1903620926 -> return (recId as SAuthTypeModel).ordinal
             -1903620925 -> return (recId as SimpleTokenTranslateType)
-                .getCertType()
+                .certType
 
             -1903620924 -> return (recId as SimpleTokenTranslateType)
-                .getAuthType()
+                .authType
 
-            -1903620923 -> return (recId as VerifyMobileOtpUseCase)
-                .invoke(callArgs[0] as String, callArgs[1] as Continuation<*>)
+            -1903620923 -> return suspendWith(callArgs[1]) { (recId as VerifyMobileOtpUseCase)
+                .invoke(callArgs[0] as String) }
 
-            -1903620922 -> return (recId as VerifyOtpModel.NoMatch).getErrorCount()
-            -1903620921 -> return (recId as VerifyOtpModel.NoMatch).getMaxCount()
-            -1903620920 -> return (recId as VerifyOtpModel.NoMatch).getErrorMessage()
-            -1903620919 -> return (recId as VerifyOtpModel.NoMatch).getGuideMessage()
-            -1903620918 -> return (recId as VerifyOtpModel.NoMatch).getGoPageId()
-            -1903620917 -> return (recId as VerifyOtpModel.Failure).getCause()
-            -1903620916 -> return (recId as VerifyMobileOtpPinUseCase)
+            -1903620922 -> return (recId as VerifyOtpModel.NoMatch).errorCount
+            -1903620921 -> return (recId as VerifyOtpModel.NoMatch).maxCount
+            -1903620920 -> return (recId as VerifyOtpModel.NoMatch).errorMessage
+            -1903620919 -> return (recId as VerifyOtpModel.NoMatch).guideMessage
+            -1903620918 -> return (recId as VerifyOtpModel.NoMatch).goPageId
+            -1903620917 -> return (recId as VerifyOtpModel.Failure).cause
+            -1903620916 -> return suspendWith(callArgs[3]) { (recId as VerifyMobileOtpPinUseCase)
                 .invoke(
                     callArgs[0] as String, callArgs[1] as String,
-                    callArgs[2] as String, callArgs[3] as Continuation<*>
-                )
+                    callArgs[2] as String) }
 
-            -1903620915 -> return (recId as Button).getText()
+            -1903620915 -> return (recId as Button).text
             -1903620914 -> return KtbUtils.getUUID1(callArgs[0] as Context)
             -1903620913 -> return KtbUtils.getUUID2(callArgs[0] as Context)
             -1903620912 -> {
@@ -971,11 +960,11 @@ object ReflectiveInvoker {
                 callArgs[0] as String?
             )
 
-            -1903620900 -> return (recId as StartMultiScrapUseCase.Output.ExtraInfoRequest).getRequest()
-            -1903620899 -> return (recId as ScrapExtraInfoRequestModel.SimpleShinhan).getReqTxId()
-            -1903620898 -> return (recId as ScrapExtraInfoRequestModel.SimpleShinhan).getCxId()
+            -1903620900 -> return (recId as StartMultiScrapUseCase.Output.ExtraInfoRequest).request
+            -1903620899 -> return (recId as ScrapExtraInfoRequestModel.SimpleShinhan).reqTxId
+            -1903620898 -> return (recId as ScrapExtraInfoRequestModel.SimpleShinhan).cxId
         }
-        return null
+        return dispatchNamed(recId, code, callArgs)
     }
 
     @JvmStatic
@@ -983,4 +972,83 @@ object ReflectiveInvoker {
     fun invokeFallback(recId: Any?, code: Int, callArgs: Array<Any?>): Any? {
         return null
     }
+
+    // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+    const val BUNDLE_SERIALIZABLE: Int = 1
+    const val CODE_GET_MODEL: Int = 2
+    const val JSON_OBJECT: Int = 3
+    const val LAUNCH: Int = 4
+    const val LAZY_GET_VALUE: Int = 5
+    const val TO_TEXT: Int = 6
+    const val callGetApplicationInfo: Int = 7
+    const val callGetLongVersionCode: Int = 8
+    const val callGetPackageInfo: Int = 9
+    const val callGetPackageInfoWithFlags: Int = 10
+    const val callGetPackageManager: Int = 11
+    const val callGetPrivateKey: Int = 12
+    const val callKeyStoreGetEntry: Int = 13
+    const val callKeyStoreGetInstance: Int = 14
+    const val callKeyStoreLoad: Int = 15
+    const val callLoadLabel: Int = 16
+    const val callPackageInfoFlagsOf: Int = 17
+    const val getJsonObjectCode: Int = 18
+    const val getNetworkOperatorCode: Int = 19
+    const val getNetworkOperatorNameCode: Int = 20
+    const val getSerializableCode: Int = 21
+    const val getSimOperatorCode: Int = 22
+    const val getSimOperatorNameCode: Int = 23
+    const val getSystemServiceCode: Int = 24
+    const val mobileOtpInstanceCode: Int = 25
+    const val readBooleanCode: Int = 26
+    const val readIntCode: Int = 27
+    const val simStateCode: Int = 28
+    const val writeBooleanCode: Int = 29
+    const val writeIntCode: Int = 30
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        BUNDLE_SERIALIZABLE -> (receiver as Bundle).getSerializable(args[0] as String?)
+        LAUNCH -> { (receiver as ActivityResultLauncher<Any?>).launch(args[0]); null }
+        LAZY_GET_VALUE -> (receiver as Lazy<*>).value
+        callGetApplicationInfo -> (receiver as Context).applicationInfo
+        callGetLongVersionCode -> PackageInfoCompat.getLongVersionCode(args[0] as PackageInfo)
+        callGetPackageInfo -> (receiver as PackageManager).getPackageInfo(args[0] as String, args[1] as Int)
+        callGetPackageInfoWithFlags -> (receiver as PackageManager).getPackageInfo(args[0] as String, args[1] as PackageManager.PackageInfoFlags)
+        callGetPackageManager -> (receiver as Context).packageManager
+        callGetPrivateKey -> (receiver as KeyStore.PrivateKeyEntry).privateKey
+        callKeyStoreGetEntry -> (receiver as KeyStore).getEntry(args[0] as String, args[1] as KeyStore.ProtectionParameter?)
+        callKeyStoreGetInstance -> KeyStore.getInstance(args[0] as String)
+        callKeyStoreLoad -> { (receiver as KeyStore).load(args[0] as KeyStore.LoadStoreParameter?); null }
+        callLoadLabel -> (receiver as ApplicationInfo).loadLabel(args[0] as PackageManager)
+        callPackageInfoFlagsOf -> PackageManager.PackageInfoFlags.of(args[0] as Long)
+        getNetworkOperatorCode -> (receiver as TelephonyManager).networkOperator
+        getNetworkOperatorNameCode -> (receiver as TelephonyManager).networkOperatorName
+        getSerializableCode -> (receiver as Bundle).getSerializable(args[0] as String?)
+        getSimOperatorCode -> (receiver as TelephonyManager).simOperator
+        getSimOperatorNameCode -> (receiver as TelephonyManager).simOperatorName
+        getSystemServiceCode -> ContextCompat.getSystemService(receiver as Context, args[0] as Class<Any>)
+        mobileOtpInstanceCode -> MobileOTP.getInstance()
+        readBooleanCode -> suspendNamed(args[1]) { (receiver as DataStoreRepository).getBoolean(args[0] as String) }
+        readIntCode -> suspendNamed(args[1]) { (receiver as DataStoreRepository).getInt(args[0] as String) }
+        simStateCode -> (receiver as TelephonyManager).simState
+        writeBooleanCode -> suspendNamed(args[2]) { (receiver as DataStoreRepository).setBoolean(args[0] as String, args[1] as Boolean) }
+        writeIntCode -> suspendNamed(args[2]) { (receiver as DataStoreRepository).setInt(args[0] as String, args[1] as Int) }
+        CODE_GET_MODEL -> (receiver as com.selrilia.domain.model.TestCiLoginModel).testCi
+        else -> null
+    }
+
+    @JvmStatic
+    fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = invokeByCode(receiver, code, args as Array<Any?>)
+
+    @JvmStatic
+    fun invoke(receiver: Any?, code: Int, args: Array<out Any?>): Any? = invokeByCode(receiver, code, args as Array<Any?>)
+
+    private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    // Runs a suspend call with the continuation the caller handed in; returns its result or the suspension marker.
+    @Suppress("UNCHECKED_CAST")
+    private fun suspendWith(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

@@ -34,6 +34,62 @@ public class DataSet implements Serializable {
         this.key = key;
     }
 
+    /**
+     * A data set holding the JSON object's members: texts and numbers as values, objects as child data sets and
+     * arrays as one child data set per object element, each child under the member's name.
+     */
+    public DataSet(org.json.JSONObject json) {
+        this();
+        for (java.util.Iterator<String> keys = json == null ? java.util.Collections.<String>emptyIterator() : json.keys(); keys.hasNext();) {
+            String name = keys.next();
+            Object value = json.opt(name);
+            if (value instanceof org.json.JSONObject) {
+                DataSet child = new DataSet((org.json.JSONObject) value);
+                child.setKey(name);
+                addData(child);
+            } else if (value instanceof org.json.JSONArray) {
+                org.json.JSONArray array = (org.json.JSONArray) value;
+                for (int i = 0; i < array.length(); i++) {
+                    if (array.opt(i) instanceof org.json.JSONObject) {
+                        DataSet child = new DataSet(array.optJSONObject(i));
+                        child.setKey(name);
+                        addData(child);
+                    }
+                }
+            } else if (value != null && value != org.json.JSONObject.NULL) {
+                setData(name, String.valueOf(value));
+            }
+        }
+    }
+
+    /**
+     * The JSON object of this data set: each child with a value as a text member, each child with children as an
+     * object member (children under one name more than once as an array of objects).
+     */
+    public org.json.JSONObject toJSONObject() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        if (subList == null) {
+            return json;
+        }
+        try {
+            for (DataSet child : subList) {
+                String name = child.getKey() == null ? "" : child.getKey();
+                Object value = child.isEmptySubList() ? (child.getString() == null ? "" : child.getString()) : child.toJSONObject();
+                if (!json.has(name)) {
+                    json.put(name, value);
+                } else {
+                    Object before = json.get(name);
+                    org.json.JSONArray array = before instanceof org.json.JSONArray ? (org.json.JSONArray) before
+                            : new org.json.JSONArray().put(before);
+                    json.put(name, array.put(value));
+                }
+            }
+        } catch (org.json.JSONException e) {
+            // names are plain texts: put does not fail
+        }
+        return json;
+    }
+
     public DataSet(Intent intent) {
         if (this.key == null) {
             this.key = "";

@@ -28,7 +28,6 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : AppCompatDialogFr
     }
 
     private var _binding: BINDING? = null
-    val binding: BINDING get() = _binding!!
     private var secureScreen = false
 
     abstract fun getBindingInflater(): (LayoutInflater) -> BINDING
@@ -112,6 +111,8 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : AppCompatDialogFr
         return secureScreen
     }
 
+    val binding: BINDING
+        get() = _binding!!
 
 
     // the dialog can't be dismissed while loading is shown

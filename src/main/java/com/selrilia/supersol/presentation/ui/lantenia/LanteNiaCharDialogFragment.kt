@@ -17,12 +17,12 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import unnamed.AuthStatus
-import unnamed.DataState
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import unnamed.FlowStateHolder
 import unnamed.InputChange
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultCallback
-import unnamed.LanteNiaCharArgs
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
 import unnamed.LanteNiaCharCallback
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteniaCharDialogBinding
@@ -68,7 +68,7 @@ class LanteNiaCharDialogFragment :
                     )
 
                 parcelable?.let {
-                    callback.onResult(parcelable = it)
+                    callback.onResult(result = it)
                 }
             }
 
@@ -116,15 +116,15 @@ class LanteNiaCharDialogFragment :
     ) {
         behavior.skipCollapsed = false
 
-        if (!args.toolbarVisibleAlt) {
+        if (!args.toolbarVisible) {
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         }
 
-        isCancelable = args.useCancelOnBackPressedAlt
-        dialog?.setCanceledOnTouchOutside(args.useCancelOnTouchOutsideAlt)
+        isCancelable = args.useCancelOnBackPressed
+        dialog?.setCanceledOnTouchOutside(args.useCancelOnTouchOutside)
 
-        binding.bottomLayout.isVisible = args.toolbarVisibleAlt
-        binding.editText.setHint(args.inputHintAlt)
+        binding.bottomLayout.isVisible = args.toolbarVisible
+        binding.editText.setHint(args.inputHint)
         binding.imageView.setOnClickListener {
             onConfirm()
         }
@@ -134,13 +134,13 @@ class LanteNiaCharDialogFragment :
             containerId = binding.fragmentContainer.id,
             args =
                 LanteNiaClientFragmentArgs(
-                    type = LanteNiaInputType.CHAR,
-                    minInputSize = args.minInputLengthAlt,
-                    maxInputSize = args.maxInputLengthAlt,
-                    nppOption = args.encryptType,
-                    uniSE2E = args.uniSE2E,
+                    inputType = LanteNiaInputType.CHAR,
+                    minInputLength = args.minInputLength,
+                    maxInputLength = args.maxInputLength,
+                    encryptType = args.encryptType,
+                    isUniSE2E = args.isUniSE2E,
                 ),
-            onInputEvent = ::handleInput,
+            onResult = ::handleInput,
         )
     }
 

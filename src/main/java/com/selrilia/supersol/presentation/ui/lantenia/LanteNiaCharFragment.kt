@@ -12,14 +12,14 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
-import unnamed.DataState
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import unnamed.DisplayUtil
 import unnamed.FlowHelper
 import unnamed.InputChange
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultCallback
 import unnamed.LanteNiaCallback
-import unnamed.LanteNiaCharArgs
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
 import unnamed.LanteNiaCharBinding
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder
@@ -209,10 +209,10 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
             binding.keypadContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.CHAR,
-                minInputLength = args.minInputLengthAlt,
-                maxInputLength = args.maxInputLengthAlt,
+                minInputLength = args.minInputLength,
+                maxInputLength = args.maxInputLength,
                 encryptType = args.encryptType,
-                certType = args.certType,
+                isUniSE2E = args.isUniSE2E,
             ),
             this::handleInput
         )

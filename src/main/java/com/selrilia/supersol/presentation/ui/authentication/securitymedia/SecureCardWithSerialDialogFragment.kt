@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.authentication.securitymedia
 
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,8 +20,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaDialogHelper
-import unnamed.LanteNiaResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.STLnwi
 import unnamed.SecureCardWithSerialResult
 import unnamed.SecurityCardSerialBinding
@@ -321,7 +321,7 @@ class SecureCardWithSerialDialogFragment :
         }
     }
 
-    private fun handleInput(result: LanteNiaResult) {
+    internal fun handleInput(result: LanteNiaResult) {
         Timber.d("onInputChanged ${result.javaClass.simpleName}")
 
         when (result) {
@@ -368,7 +368,7 @@ class SecureCardWithSerialDialogFragment :
             }
 
             is LanteNiaResult.FatalError -> {
-                LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(
+                showLanteNiaFatalErrorDialog(
                     childFragmentManager,
                     result,
                 ) {
@@ -445,7 +445,7 @@ class SecureCardWithSerialDialogFragment :
 
     override fun onCollectUiState() {
         viewModel.verifySecurityMediaUiState.collectFlow(viewLifecycleOwner) { state ->
-            if (state.isVerified()) {
+            if (state.isSuccessful) {
                 val result = Bundle()
                 result.putParcelable(
                     STLnwi.STLnxd(451689726, byteArrayOf(), -811688321, 2136755606, 1329269949, false),

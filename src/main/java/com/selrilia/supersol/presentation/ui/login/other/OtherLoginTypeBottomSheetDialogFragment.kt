@@ -46,7 +46,7 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthFragment
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
 import org.json.JSONObject
-import unnamed.AuthProcess
+import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import unnamed.ContentOtherLoginTypeBottomSheetBinding
 import unnamed.JsonPutter
 import unnamed.ResourceStrings
@@ -63,15 +63,14 @@ class OtherLoginTypeBottomSheetDialogFragment :
     override fun createLayoutItem(): LayoutItem {
         return LayoutItem(
             title = ResourceStrings.ofStrings(R.string.login_other_choice_title),
-            btnTopRightClose = ButtonItem(ResourceStrings.ofStrings(R.string.close_label)) {
+            closeButton = ButtonItem(ResourceStrings.ofStrings(R.string.close_label)) {
                 dismiss()
-            },
-            isExpanded = true
+            }
         )
     }
 
     val viewModel: OtherLoginTypeViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
-    private val loginViewModel by activityViewModels<LoginViewModel>()
+    internal val loginViewModel by activityViewModels<LoginViewModel>()
 
     override fun getBaseViewModels(): Array<BaseViewModel> {
         return arrayOf()
@@ -107,8 +106,8 @@ class OtherLoginTypeBottomSheetDialogFragment :
                     AlertDialogFragment.show(
                         childFragmentManager,
                         message = it.failMessage,
-                        confirmText = ResourceStrings.ofStrings(R.string.confirm_label),
-                        onConfirm = it.action
+                        positiveLabel = ResourceStrings.ofStrings(R.string.confirm_label),
+                        onResult = it.action
                     )
                 }
                 else -> {
@@ -116,8 +115,8 @@ class OtherLoginTypeBottomSheetDialogFragment :
                         AlertDialogFragment.show(
                             childFragmentManager,
                             message = ResourceStrings.of(R.string.auth_sauth_pattern_fail_over_desc),
-                            confirmText = ResourceStrings.of(R.string.confirm_label),
-                            onConfirm = {}
+                            positiveLabel = ResourceStrings.of(R.string.confirm_label),
+                            onResult = {}
                         )
                     }
                 }

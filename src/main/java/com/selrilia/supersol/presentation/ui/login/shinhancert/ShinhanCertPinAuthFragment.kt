@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.shinhancert
 
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.ComponentDialog
@@ -20,19 +21,17 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import unnamed.AccessibilityHelper
-import unnamed.AuthRequest
-import unnamed.AuthResult3
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.FlowCollectHelper
 import unnamed.FragmentShinhanCertPinAuthBinding
-import unnamed.PinAuthResult
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaDialogHelper
 import unnamed.STLnwi
 import unnamed.TextFactory
 import unnamed.TextSpec
 import unnamed.TextStyler
-import unnamed.ViewModelFactories
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertAuthViewModelFactory
 
 class ShinhanCertPinAuthFragment :
     BaseDialogFragment<FragmentShinhanCertPinAuthBinding>() {
@@ -77,7 +76,7 @@ class ShinhanCertPinAuthFragment :
         private var resultCallback: ((PinAuthResult) -> Unit) = {}
     }
 
-    private val viewModel: ShinhanCertPinAuthViewModel by viewModels { ViewModelFactories.provideFactory() }
+    private val viewModel: ShinhanCertPinAuthViewModel by viewModels { ShinhanCertAuthViewModelFactory }
 
     private lateinit var registrationState: AuthRequest
 
@@ -106,9 +105,9 @@ class ShinhanCertPinAuthFragment :
         FlowCollectHelper.collect(
             viewModel.uiEvent,
             this,
-            FlowCollector<AuthResult3> { event ->
-                when {
-                    event is AuthResult3.Success -> sendResultWithDismiss(
+            FlowCollector<ShinhanCertPinAuthUi> { event ->
+                when (event) {
+                    is ShinhanCertPinAuthUi.Success -> sendResultWithDismiss(
                         PinAuthResult.Success(
                             event.pinEncrypted,
                             event.simpleToken,
@@ -116,24 +115,20 @@ class ShinhanCertPinAuthFragment :
                         )
                     )
 
-                    event is AuthResult3.Failure -> sendResultWithDismiss(
-                        PinAuthResult.Failure(
-                            event.reason
-                        )
-                    )
+                    is ShinhanCertPinAuthUi.Failure -> sendResultWithDismiss(PinAuthResult.Failure(event.message))
 
-                    event == AuthResult3.Idle -> sendResultWithDismiss(PinAuthResult.Idle)
+                    is ShinhanCertPinAuthUi.LockAuth -> sendResultWithDismiss(PinAuthResult.LockAuth)
 
-                    event == AuthResult3.Cancelled -> lanteNiaControl?.resetInput()
+                    ShinhanCertPinAuthUi.Cancel -> sendResultWithDismiss(PinAuthResult.Cancel)
 
-                    event == AuthResult3.Recoverable -> showCloseConfirmDialog()
+                    ShinhanCertPinAuthUi.ResetKeypad -> lanteNiaControl?.resetInput()
 
-                    event is AuthResult3.WrongPinNumber -> {
-                        TextStyler.applyLabel(binding.titleText, event.label)
+                    ShinhanCertPinAuthUi.CloseConfirm -> showCloseConfirmDialog()
+
+                    is ShinhanCertPinAuthUi.WrongPinNumber -> {
+                        TextStyler.applyLabel(binding.titleText, event.message)
                         lanteNiaControl?.resetInput()
                     }
-
-                    event is AuthResult3.Aborted -> sendResultWithDismiss(PinAuthResult.Dismissed)
                 }
             }
         )
@@ -142,7 +137,7 @@ class ShinhanCertPinAuthFragment :
     private fun handleInput(result: Result2) {
         when (result) {
             is Result2.InputChanged -> {
-                viewModel.setInputChanged(result.inputValue)
+                viewModel.setInputChanged(result.inputLength)
             }
 
             is Result2.Done -> {
@@ -150,7 +145,7 @@ class ShinhanCertPinAuthFragment :
             }
 
             is Result2.FatalError -> {
-                LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(
+                showLanteNiaFatalErrorDialog(
                     childFragmentManager,
                     result
                 ) {
@@ -173,16 +168,16 @@ class ShinhanCertPinAuthFragment :
     private fun setHeadTitle(type: AuthRequest) {
         binding.headTitle = getString(
             when (type) {
-                is AuthRequest.PinAuth -> when (type.action) {
-                    AuthRequest.PinAuth.Action.DEFAULT -> R.string.pin_registration_head_title
-                    AuthRequest.PinAuth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_head_title
+                is AuthRequest.Auth -> when (type.action) {
+                    AuthRequest.Auth.Action.DEFAULT -> R.string.pin_registration_head_title
+                    AuthRequest.Auth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_head_title
                 }
 
-                is AuthRequest.AuthRequestCreator,
-                is AuthRequest.PatternRegister,
-                is AuthRequest.BioRegister,
-                is AuthRequest.PatternRecovery,
-                is AuthRequest.BioPatternRegister -> R.string.pin_registration_head_title
+                is AuthRequest.Unregister,
+                is AuthRequest.RegisterPattern,
+                is AuthRequest.RegisterBio,
+                is AuthRequest.RecoverPattern,
+                is AuthRequest.RecoverPatternAndBio -> R.string.pin_registration_head_title
             }
         )
     }
@@ -190,16 +185,16 @@ class ShinhanCertPinAuthFragment :
     private fun setTitle(type: AuthRequest) {
         binding.messageText.setText(
             when (type) {
-                is AuthRequest.PinAuth -> when (type.action) {
-                    AuthRequest.PinAuth.Action.DEFAULT -> R.string.pin_registration_first_title
-                    AuthRequest.PinAuth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_title
+                is AuthRequest.Auth -> when (type.action) {
+                    AuthRequest.Auth.Action.DEFAULT -> R.string.pin_registration_first_title
+                    AuthRequest.Auth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_title
                 }
 
-                is AuthRequest.AuthRequestCreator -> R.string.pin_registration_first_title
-                is AuthRequest.PatternRegister -> R.string.pin_auth_register_pattern_title
-                is AuthRequest.BioRegister -> R.string.pin_auth_register_bio_title
-                is AuthRequest.PatternRecovery -> R.string.pin_auth_register_pattern_title
-                is AuthRequest.BioPatternRegister -> R.string.pin_auth_register_pattern_bio_title
+                is AuthRequest.Unregister -> R.string.pin_registration_first_title
+                is AuthRequest.RegisterPattern -> R.string.pin_auth_register_pattern_title
+                is AuthRequest.RegisterBio -> R.string.pin_auth_register_bio_title
+                is AuthRequest.RecoverPattern -> R.string.pin_auth_register_pattern_title
+                is AuthRequest.RecoverPatternAndBio -> R.string.pin_auth_register_pattern_bio_title
             }
         )
     }
@@ -207,28 +202,28 @@ class ShinhanCertPinAuthFragment :
     private fun showCloseConfirmDialog() {
         val message =
             when (registrationState) {
-                is AuthRequest.PinAuth -> {
+                is AuthRequest.Auth -> {
                     TextFactory.ofStrings(R.string.shinhan_cert_pin_auth_close_confirm_msg)
                 }
 
-                is AuthRequest.PatternRegister -> {
+                is AuthRequest.RegisterPattern -> {
                     TextFactory.ofStrings(R.string.pattern_registration_close_confirm_msg)
                 }
 
-                is AuthRequest.BioRegister -> {
+                is AuthRequest.RegisterBio -> {
                     TextFactory.ofStrings(R.string.biometrics_registration_close_confirm_msg)
                 }
 
-                is AuthRequest.AuthRequestCreator -> {
+                is AuthRequest.Unregister -> {
                     viewModel.performCancel()
                     return
                 }
 
-                is AuthRequest.PatternRecovery -> {
+                is AuthRequest.RecoverPattern -> {
                     TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg)
                 }
 
-                is AuthRequest.BioPatternRegister -> {
+                is AuthRequest.RecoverPatternAndBio -> {
                     TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg)
                 }
             }
@@ -237,8 +232,8 @@ class ShinhanCertPinAuthFragment :
             childFragmentManager,
             message = message,
             cancelable = false,
-            negativeText = TextFactory.ofStrings(R.string.registration_close_confirm_negative_label),
-            positiveText = TextFactory.ofStrings(R.string.registration_close_confirm_positive_label)
+            negativeLabel = TextFactory.ofStrings(R.string.registration_close_confirm_negative_label),
+            positiveLabel = TextFactory.ofStrings(R.string.registration_close_confirm_positive_label)
         ) { result ->
             if (result == AlertDialogResult.POSITIVE) {
                 viewModel.performCancel()
@@ -283,11 +278,11 @@ class ShinhanCertPinAuthFragment :
             binding.keypadContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
-                minLength = 6,
-                maxLength = 6,
+                minInputLength = 6,
+                maxInputLength = 6,
                 encryptType = LanteNiaEncryptType.SE2E,
-                screenProtect = false,
-                keypadEndpoint = keypadEndpoint
+                isNumValidCheck = false,
+                endpoint = keypadEndpoint
             ),
             ::handleInput
         )

@@ -9,7 +9,8 @@ import com.selrilia.domain.model.LanteNiaEndpoint
 import com.selrilia.domain.usecase.AuthSAuthPinUseCase
 import com.selrilia.domain.usecase.AuthSAuthPinV2UseCase
 import com.selrilia.domain.usecase.GetLatestLoginMethodOrNullUseCase
-import com.selrilia.domain.usecase.GetSAuthPinFailCountUseCase
+import com.selrilia.domain.usecase.GetSAuthFailCountByTypeUseCase
+import com.selrilia.domain.usecase.SetSAuthPinRegisterUseCase
 import com.selrilia.domain.usecase.RevokeSAuthUseCase
 import com.selrilia.domain.usecase.SetLatestLoginMethodUseCase
 import com.selrilia.domain.usecase.SetSAuthBioRegisterUseCase
@@ -27,12 +28,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.AuthProcess
-import unnamed.AuthResult
+import com.selrilia.domain.model.SAuthSignedDataInSe2eEncryptedModel
 import unnamed.ForwardingFlow
-import unnamed.KeypadEvent
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
+import com.selrilia.domain.mapper.toLoginResultModel
 import unnamed.ReplayFlow
-import unnamed.ResultState
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.StringDecoder
 import unnamed.TextFactory
@@ -43,13 +43,14 @@ import unnamed.asFlow
 class SAuthPinAuthViewModel @Inject constructor(
     private val authSAuthPinUseCase: AuthSAuthPinUseCase,
     private val authSAuthPinV2UseCase: AuthSAuthPinV2UseCase,
+    private val setSAuthPinRegisterUseCase: SetSAuthPinRegisterUseCase,
     private val setSAuthPatternRegisterUseCase: SetSAuthPatternRegisterUseCase,
     private val setSAuthBioRegisterUseCase: SetSAuthBioRegisterUseCase,
     private val unRegisterSAuth: RevokeSAuthUseCase,
     private val getLatestLoginMethodOrNullUseCase: GetLatestLoginMethodOrNullUseCase,
     private val setLatestLoginMethodUseCase: SetLatestLoginMethodUseCase,
+    private val getSAuthFailCountByTypeUseCase: GetSAuthFailCountByTypeUseCase,
     private val setSAuthPinFailCountUseCase: SetSAuthPinFailCountUseCase,
-    private val getSAuthPinFailCountUseCase: GetSAuthPinFailCountUseCase,
     private val signSAuthTypeUseCase: SignSAuthTypeUseCase,
 ) : BaseViewModel() {
     private lateinit var args: SAuthPinArgs
@@ -59,11 +60,11 @@ class SAuthPinAuthViewModel @Inject constructor(
     private val _inputLength = MutableStateFlow(0)
     val inputLength: StateFlow<Int> = _inputLength.asStateFlow()
 
-    private val _authResultEvent = ReplayFlow<AuthResult>()
-    val authResultEvent: ForwardingFlow<AuthResult> = _authResultEvent.asFlow()
+    private val _authResultEvent = ReplayFlow<SAuthPinAuthResult>()
+    val authResultEvent: ForwardingFlow<SAuthPinAuthResult> = _authResultEvent.asFlow()
 
-    private val _uiEvent = ReplayFlow<ResultState>()
-    val uiEvent: ForwardingFlow<ResultState> = _uiEvent.asFlow()
+    private val _uiEvent = ReplayFlow<SAuthPinAuthUiEvent>()
+    val uiEvent: ForwardingFlow<SAuthPinAuthUiEvent> = _uiEvent.asFlow()
 
     private val _commonMessage = MutableStateFlow(
         CommonMsgData(
@@ -83,10 +84,10 @@ class SAuthPinAuthViewModel @Inject constructor(
     private val _canKeypad = MutableStateFlow(true)
     val canKeypad: StateFlow<Boolean> = _canKeypad.asStateFlow()
 
-    private val _titleText = MutableStateFlow<UiText.Formatted>(
+    private val _titleText = MutableStateFlow<UiText.StringResource>(
         TextFactory.ofStrings(R.string.auth_sauth_pin_title)
     )
-    val titleText: StateFlow<UiText.Formatted> = _titleText.asStateFlow()
+    val titleText: StateFlow<UiText.StringResource> = _titleText.asStateFlow()
 
     private val _recover = MutableStateFlow(false)
     val recover: StateFlow<Boolean> = _recover.asStateFlow()
@@ -96,10 +97,10 @@ class SAuthPinAuthViewModel @Inject constructor(
             this@SAuthPinAuthViewModel.endpoint = endpoint
             this@SAuthPinAuthViewModel.args = args
 
-            val failCount = getSAuthPinFailCountUseCase()
+            val failCount = getSAuthFailCountByTypeUseCase(SAuthTypeModel.PIN)
             // Too many failed attempts: ask for re-registration and log it
             if (failCount >= (if (StringDecoder.decode(byteArrayOf(), -1255765226, 1213791541, false).toInt() > 4) 5 else 4)) {
-                _uiEvent.emit(ResultState.Idle)
+                _uiEvent.emit(SAuthPinAuthUiEvent.LockAuth)
                 Analytics.log(
                     StringDecoder.decode(1011909359, byteArrayOf(), -1666020954, -1773209722, false),
                     hashMapOf(
@@ -131,11 +132,11 @@ class SAuthPinAuthViewModel @Inject constructor(
         }
     }
 
-    fun setInputError(inputError: KeypadEvent.InputError) {
+    fun setInputError(inputError: LanteNiaInputResult.InputError) {
         viewModelScope.launch {
             _commonMessage.emit(
                 CommonMsgData(
-                    TextFactory.ofText(inputError.text),
+                    TextFactory.ofText(inputError.message),
                     R.color.text_accent_negative,
                 )
             )
@@ -160,19 +161,19 @@ class SAuthPinAuthViewModel @Inject constructor(
                     CommonMsgData(
                         text = TextFactory.ofStrings(
                             R.string.login_sauth_pin_fail_desc_format,
-                            "${result.count}"
+                            "${result.failCount}"
                         ),
                         textColor = R.color.text_accent_negative
                     )
                 )
-                setSAuthPinFailCountUseCase(result.count)
+                setSAuthPinFailCountUseCase(result.failCount)
             }
 
             LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED -> {
-                _uiEvent.emit(ResultState.Idle)
+                _uiEvent.emit(SAuthPinAuthUiEvent.LockAuth)
                 setSAuthPatternRegisterUseCase(false)
                 setSAuthBioRegisterUseCase(false)
-                setSAuthPinFailCountUseCase(result.count)
+                setSAuthPinFailCountUseCase(result.failCount)
             }
 
             LoginResultModel.InvalidCredential.Type.NOT_FOUND_CREDENTIAL -> Unit
@@ -182,19 +183,19 @@ class SAuthPinAuthViewModel @Inject constructor(
 
     fun onReRegisterClick() {
         viewModelScope.launch {
-            _uiEvent.emit(ResultState.Idle)
+            _uiEvent.emit(SAuthPinAuthUiEvent.LockAuth)
         }
     }
 
     fun onCloseClick() {
         viewModelScope.launch {
-            _uiEvent.emit(ResultState.Failed)
+            _uiEvent.emit(SAuthPinAuthUiEvent.CloseConfirm)
         }
     }
 
     fun performCancel() {
         viewModelScope.launch {
-            _uiEvent.emit(ResultState.Cancel)
+            _uiEvent.emit(SAuthPinAuthUiEvent.Cancel)
         }
     }
 
@@ -204,8 +205,8 @@ class SAuthPinAuthViewModel @Inject constructor(
                 StringDecoder.decode(byteArrayOf(), 1480263416, -1364743246, -980641678, 1606783086, false)
 
             is SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential -> {
-                when (signResult.credential.type) {
-                    LoginResultModel.InvalidCredential.Type.NOT_MATCH_RETRY -> "NotMatchRetry, cnt=${signResult.count}"
+                when (signResult.toLoginResultModel().type) {
+                    LoginResultModel.InvalidCredential.Type.NOT_MATCH_RETRY -> "NotMatchRetry, cnt=${signResult.failCount}"
                     LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED ->
                         StringDecoder.decode(1565321288, byteArrayOf(), 1331939998, false)
 
@@ -240,35 +241,35 @@ class SAuthPinAuthViewModel @Inject constructor(
                 pin = uniqueValue,
                 plainText = args.original
             ).onSuccess { value ->
-                _authResultEvent.emit(AuthResult.EncryptedValue(value))
+                _authResultEvent.emit(SAuthPinAuthResult.SignSuccess(value))
             }.onFailure { error ->
-                _authResultEvent.emit(AuthResult.Failure(error.toString()))
+                _authResultEvent.emit(SAuthPinAuthResult.Failure(error))
             }
 
         } else {
             // 인증
-            if (args.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+            if (args.authProcess?.next == NextAfterAuth.FINISH) {
                 authSAuthPinUseCase(pinUniqueValue = uniqueValue)
                     .onSuccess { output ->
                         when (output) {
                             is SignSAuthAndEncryptSe2eUseCase.Output.Success -> {
                                 setSAuthPinFailCountUseCase(0)
-                                _authResultEvent.emit(AuthResult.Authenticated(output.value, null))
+                                _authResultEvent.emit(SAuthPinAuthResult.AuthSuccess(SAuthSignedDataInSe2eEncryptedModel(output.value)))
                             }
 
                             is SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential -> {
-                                handleInvalidCredential(output.credential)
+                                handleInvalidCredential(output.toLoginResultModel())
                                 mintLog(output)
                             }
 
                             is SignSAuthAndEncryptSe2eUseCase.Output.Exception -> {
-                                _authResultEvent.emit(AuthResult.Failure(output.error.toString()))
+                                _authResultEvent.emit(SAuthPinAuthResult.Failure(output.error))
                                 mintLog(output)
                             }
                         }
                     }
                     .onFailure { error ->
-                        _authResultEvent.emit(AuthResult.Failure(error.toString()))
+                        _authResultEvent.emit(SAuthPinAuthResult.Failure(error))
                     }
 
             } else {
@@ -281,16 +282,16 @@ class SAuthPinAuthViewModel @Inject constructor(
                                     // Either unregister the pattern/bio login or pass the next step on
                                     val authProcess = args.authProcess
                                     if (authProcess != null) {
-                                        when (authProcess.nextAfterAuth) {
+                                        when (authProcess.next) {
                                             NextAfterAuth.UNREGISTER_PATTEN,
                                             NextAfterAuth.UNREGISTER_BIO -> {
-                                                val type = if (authProcess.nextAfterAuth == NextAfterAuth.UNREGISTER_PATTEN)
+                                                val type = if (authProcess.next == NextAfterAuth.UNREGISTER_PATTEN)
                                                     SAuthTypeModel.PATTERN else SAuthTypeModel.BIO
-                                                reqUnRegister(type, authProcess, response.value)
+                                                reqUnRegister(type, authProcess, response.simpleToken)
                                             }
 
                                             else -> {
-                                                _authResultEvent.emit(AuthResult.NextStep(authProcess, response.value))
+                                                _authResultEvent.emit(SAuthPinAuthResult.Success(AuthResult.Success(authProcess, response.simpleToken)))
                                             }
                                         }
                                     }
@@ -298,15 +299,15 @@ class SAuthPinAuthViewModel @Inject constructor(
 
                                 is SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential -> {
                                     handleInvalidCredential(
-                                        (response.output as SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential).credential
+                                        (response.output as SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential).toLoginResultModel()
                                     )
                                     mintLog(response.output)
                                 }
 
                                 is SignSAuthAndEncryptSe2eUseCase.Output.Exception -> {
                                     _authResultEvent.emit(
-                                        AuthResult.Failure(
-                                            (response.output as SignSAuthAndEncryptSe2eUseCase.Output.Exception).error.toString()
+                                        SAuthPinAuthResult.Failure(
+                                            (response.output as SignSAuthAndEncryptSe2eUseCase.Output.Exception).error
                                         )
                                     )
                                     mintLog(response.output)
@@ -315,7 +316,7 @@ class SAuthPinAuthViewModel @Inject constructor(
                         }
                     }
                     .onFailure { error ->
-                        _authResultEvent.emit(AuthResult.Failure(error.toString()))
+                        _authResultEvent.emit(SAuthPinAuthResult.Failure(error))
                     }
             }
         }
@@ -330,7 +331,7 @@ class SAuthPinAuthViewModel @Inject constructor(
         unRegisterSAuth(type = type)
             .onSuccess {
                 val latestLoginMethod = getLatestLoginMethodOrNullUseCase()
-                if (authProcess.nextAfterAuth == NextAfterAuth.UNREGISTER_PATTEN) {
+                if (authProcess.next == NextAfterAuth.UNREGISTER_PATTEN) {
                     setSAuthPatternRegisterUseCase(false)
                     if (latestLoginMethod == LoginMethod.SAUTH_PATTERN) {
                         setLatestLoginMethodUseCase(LoginMethod.SAUTH_PIN)
@@ -341,16 +342,16 @@ class SAuthPinAuthViewModel @Inject constructor(
                         setLatestLoginMethodUseCase(LoginMethod.SAUTH_PIN)
                     }
                 }
-                _authResultEvent.emit(AuthResult.NextStep(authProcess, uniqueValue))
+                _authResultEvent.emit(SAuthPinAuthResult.Success(AuthResult.Success(authProcess, uniqueValue)))
             }
             .onFailure { error ->
-                _authResultEvent.emit(AuthResult.Failure(error.toString()))
+                _authResultEvent.emit(SAuthPinAuthResult.Failure(error))
             }
     }
 
     private fun resetInput() {
         viewModelScope.launch {
-            _uiEvent.emit(ResultState.ResetInput)
+            _uiEvent.emit(SAuthPinAuthUiEvent.ResetKeypad)
         }
     }
 }

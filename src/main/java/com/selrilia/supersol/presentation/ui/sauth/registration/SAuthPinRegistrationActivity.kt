@@ -15,17 +15,17 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.Alert
-import unnamed.CertResult
+import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult as CertResult
 import unnamed.Outcome
 import unnamed.PinRegisterArgs
 import unnamed.SAuthPinRegistrationBinding
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.STLnwi
 import unnamed.observe
 import unnamed.ofStrings
 import unnamed.resolveString
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import unnamed.speakMessage
 
 @AndroidEntryPoint
@@ -123,9 +123,9 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
 
     private fun showCloseConfirmDialog() {
         AlertDialogFragment.show(
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             message = ofStrings(R.string.pattern_registration_close_confirm_msg),
-            cancellable = false,
+            cancelable = false,
             negativeLabel = ofStrings(R.string.registration_close_confirm_negative_label),
             positiveLabel = ofStrings(R.string.registration_close_confirm_positive_label)
         ) { result ->

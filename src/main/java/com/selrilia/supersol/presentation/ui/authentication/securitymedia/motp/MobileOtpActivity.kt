@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp
 
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -20,10 +21,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityMobileOtpBinding
 import unnamed.FlowHelper
-import unnamed.Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ScreenState
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaDialogHelper
 import unnamed.StringDecoder
 import unnamed.TextFactory
 
@@ -55,15 +55,15 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
         lifecycleScope.launch {
             when (inputResult) {
                 is Result2.Done -> {
-                    viewModel.onInputDone(data = inputResult.encryptedData)
+                    viewModel.onInputDone(input = inputResult.encryptedData)
                 }
 
                 is Result2.InputChanged -> {
-                    viewModel.onInputChanged(newLength = inputResult.inputLength)
+                    viewModel.onInputChanged(length = inputResult.inputLength)
                 }
 
                 is Result2.FatalError -> {
-                    LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(supportFragmentManager, inputResult) {
+                    showLanteNiaFatalErrorDialog(supportFragmentManager, inputResult) {
                         viewModel.otpFatalError()
                     }
                 }
@@ -80,11 +80,11 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
             containerId = binding.fragmentContainer.id,
             args = LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
-                min = inputRange.first,
-                max = inputRange.last,
+                minInputLength = inputRange.first,
+                maxInputLength = inputRange.last,
                 encryptType = LanteNiaEncryptType.SE2E
             ),
-            onInputResult = ::onInputResult
+            onResult = ::onInputResult
         )
     }
 
@@ -112,8 +112,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                 it == ScreenState.ShowReissueAlert -> {
                     AlertDialogFragment.show(
                         supportFragmentManager,
-                        messages = TextFactory.ofStrings(R.string.securitymedia_mobile_otp_reissue_alert),
-                        isReverseColors = false,
+                        message = TextFactory.ofStrings(R.string.securitymedia_mobile_otp_reissue_alert),
                         onResult = { _: AlertDialogResult ->
                             goReissuePage()
                         }
@@ -133,13 +132,13 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                 viewModel.verifySecurityMediaUiState.collect { uiState ->
                     if (uiState == null) {
                         viewModel.setOtpPasswordError(
-                            errorMessage = TextFactory.ofText(
+                            error = TextFactory.ofText(
                                 StringDecoder.decodeBytesIntIntInt(
                                     byteArrayOf(), -1119904225, 1265402255, -1245763757, false
                                 )
                             )
                         )
-                    } else if (uiState.isFatalError()) {
+                    } else if (uiState.isExceedErrorCount) {
                         setResult(
                             7,
                             Intent().putExtra(
@@ -154,9 +153,9 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                         otpPassword = uiState.getCountNoteText()
                             ?: StringDecoder.decodeIntIntBytes(-1510602149, 1096949204, byteArrayOf(), false)
                         viewModel.setOtpPasswordError(
-                            title = uiState.titleMessage,
-                            errorMessage = uiState.errorMessage,
-                            guide = uiState.guideMessage
+                            tittle = uiState.titleMessage,
+                            error = uiState.errorMessage,
+                            message = uiState.guideMessage
                         )
                     }
                 }

@@ -18,7 +18,7 @@ import unnamed.Dispatcher
 import unnamed.FlowUtils
 import unnamed.GlobalEventBus
 import unnamed.LoginResult
-import unnamed.LoginState
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
 import unnamed.PatternInputEvent
 import unnamed.PatternLockController
 import unnamed.ShinhanCertPatternAuthBinding
@@ -90,8 +90,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
         sendResultWithDismiss(LoginResult.Cancel())
     }
 
-    override val isSecureScreen: Boolean
-        get() = true
+    override fun isSecureScreen(): Boolean = true
 
     override fun onCollectUiEvent() {
         FlowUtils.collectWithLifecycle(viewModel.uiEvent, this) { event ->
@@ -100,7 +99,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
                 is UiAction.Success -> sendResult(
                     LoginResult.Success(
                         simpleToken = event.simpleToken,
-                        autoLoginChecked = viewModel.autoLoginChecked.value
+                        autoLoginEnabled = viewModel.autoLoginChecked.value
                     )
                 )
 
@@ -137,7 +136,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             when (it) {
                 is LoginState.CompleteLogin -> {
                     if (args.actionType == ShinhanCertAuthActionType.LOGIN) {
-                        viewModel.handleCompleteLogin(result = it)
+                        viewModel.handleCompleteLogin(completeLogin = it)
                     }
                 }
                 is LoginState.ScrapAuthDone -> {
@@ -194,8 +193,8 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             childFragmentManager,
             message = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.recover_shinhan_cert_confirm_msg),
             cancelable = true,
-            positiveText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.yes_label),
-            negativeText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.no_label),
+            positiveLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.yes_label),
+            negativeLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.no_label),
             onResult = {
                 if (it == AlertDialogResult.POSITIVE) {
                     sendResultWithDismiss(LoginResult.Dismissed)
@@ -219,7 +218,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             childFragmentManager,
             message = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.login_sauth_pattern_disabled_error_desc),
             cancelable = false,
-            positiveText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
+            positiveLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
             onResult = {
                 sendResultWithDismiss(LoginResult.Dismissed)
             }
@@ -234,7 +233,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             childFragmentManager,
             message = message,
             cancelable = false,
-            positiveText = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
+            positiveLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
             onResult = {
                 sendResultWithDismiss(LoginResult.Cancel(errorCode = errorCode))
             }
