@@ -253,10 +253,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
     private fun showIntroErrorDialog(showError: IntroGoalEvent.FinishAppOnError) {
         val supportFragmentManager = supportFragmentManager
         AlertDialogFragment.show(
-            supportFragmentManager = supportFragmentManager,
-            content = showError.message,
-            cancellable = false,
-            action = R.string.ok_label.asLabel(),
+            manager = supportFragmentManager,
+            message = showError.message,
+            cancelable = false,
+            positiveLabel = R.string.ok_label.asLabel(),
             onResult = {
                 finishAndExit()
             }

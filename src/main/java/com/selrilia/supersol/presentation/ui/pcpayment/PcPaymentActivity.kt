@@ -101,10 +101,10 @@ class PcPaymentActivity :
                     complete(text)
                 } else {
                     AlertDialogFragment.show(
-                        fragmentManager = supportFragmentManager,
-                        confirmText = R.string.qr_result_fail_msg.asUiText(),
-                        isCancelable = false,
-                        onAlertDialogResult = { result ->
+                        manager = supportFragmentManager,
+                        message = R.string.qr_result_fail_msg.asUiText(),
+                        cancelable = false,
+                        onResult = { result ->
                             if (result == AlertDialogResult.POSITIVE) {
                                 // Scanning restarts only when the user confirms the failure
                                 // dialog.
@@ -118,12 +118,12 @@ class PcPaymentActivity :
             override fun cameraError(error: Exception) {
                 Timber.e(error.message)
                 AlertDialogFragment.show(
-                    fragmentManager = supportFragmentManager,
+                    manager = supportFragmentManager,
                     title = R.string.qr_dlg_error_camera_title.asUiText(),
-                    confirmText = R.string.qr_dlg_error_camera_msg.asUiText(),
-                    isCancelable = false,
-                    positiveBtnText = R.string.qr_dlg_error_camera_btn_txt.asUiText(),
-                    onAlertDialogResult = { result ->
+                    message = R.string.qr_dlg_error_camera_msg.asUiText(),
+                    cancelable = false,
+                    positiveLabel = R.string.qr_dlg_error_camera_btn_txt.asUiText(),
+                    onResult = { result ->
                         if (result == AlertDialogResult.POSITIVE) {
                             // With the camera unusable, the bottom sheet is expanded instead.
                             BottomSheetBehavior.from(binding.llBottomSheetContainer).state =
@@ -135,12 +135,12 @@ class PcPaymentActivity :
 
             override fun permissionDenied() {
                 AlertDialogFragment.show(
-                    fragmentManager = supportFragmentManager,
-                    confirmText = R.string.qr_dlg_permission_msg.asUiText(),
-                    isCancelable = false,
-                    positiveBtnText = R.string.qr_dlg_permission_btn_txt_pos.asUiText(),
-                    negativeBtnText = R.string.qr_dlg_permission_btn_txt_nega.asUiText(),
-                    onAlertDialogResult = { result ->
+                    manager = supportFragmentManager,
+                    message = R.string.qr_dlg_permission_msg.asUiText(),
+                    cancelable = false,
+                    positiveLabel = R.string.qr_dlg_permission_btn_txt_pos.asUiText(),
+                    negativeLabel = R.string.qr_dlg_permission_btn_txt_nega.asUiText(),
+                    onResult = { result ->
                         if (result == AlertDialogResult.POSITIVE) {
                             // The "package:" URI opens this app's own details page in system
                             // settings, where the camera permission can be granted.

@@ -89,7 +89,7 @@ class MemoBottomSheetFragment : ContentBottomSheetDialogFragment<ContentMemoBott
                             )
                         ),
                         TextFactory.ofStrings(R.string.inbox_memo_save_info_empty),
-                        positiveText = TextFactory.ofStrings(R.string.main_confirm)
+                        positiveLabel = TextFactory.ofStrings(R.string.main_confirm)
                     ) { dialogResult ->
                         when (dialogResult) {
                             AlertDialogResult.POSITIVE -> {}

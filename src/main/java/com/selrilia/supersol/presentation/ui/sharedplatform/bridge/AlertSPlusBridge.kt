@@ -44,12 +44,12 @@ class AlertSPlusBridge : SPlusBridge() {
 		activity.lifecycleScope.launch {
 			activity.lifecycle.withResumed {
 				AlertDialogFragment.show(
-					fragmentManager = activity.supportFragmentManager,
+					manager = activity.supportFragmentManager,
 					title = title?.asUiText(),
 					message = message.asUiText(),
 					cancelable = cancelable,
-					confirm = confirm?.asUiText() ?: R.string.ok_label.asUiText(),
-					cancel = cancel?.asUiText()
+					positiveLabel = confirm?.asUiText() ?: R.string.ok_label.asUiText(),
+					negativeLabel = cancel?.asUiText()
 				) { action ->
 					when (action) {
 						AlertDialogResult.POSITIVE -> confirmListener?.onClick(null, DialogInterface.BUTTON_POSITIVE)

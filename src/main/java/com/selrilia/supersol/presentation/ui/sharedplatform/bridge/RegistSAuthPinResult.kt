@@ -36,10 +36,10 @@ suspend fun registSAuthPinResult(
     // Because the dialog is not cancelable, the reply waits for the confirm button.
     result.createAlertMessage()?.let{ alertMessage ->
         AlertDialogFragment.show(
-            fragmentManager = activity.supportFragmentManager,
+            manager = activity.supportFragmentManager,
             message = alertMessage,
             cancelable = false,
-            positiveButtonText = activity.getString(R.string.confirm_label).asUiText(),
+            positiveLabel = activity.getString(R.string.confirm_label).asUiText(),
         ) {
             bridge.superSolExclusiveResponse(actionId, resultJSONObject)
         }

@@ -36,10 +36,10 @@ suspend fun registShinhanCertPatternResult(
 
     result.createAlertMessage()?.let{ alertMessage ->
         AlertDialogFragment.show(
-            fragmentManager = activity.supportFragmentManager,
+            manager = activity.supportFragmentManager,
             message = alertMessage,
             cancelable = false,
-            positiveButtonText = activity.getString(R.string.confirm_label).asUiText(),
+            positiveLabel = activity.getString(R.string.confirm_label).asUiText(),
         ) {
             // With cancelable set to false, this reply is tied to the confirm button.
             bridge.superSolExclusiveResponse(actionId, resultJSONObject)

@@ -258,8 +258,8 @@ class SAuthBridge : SPlusBridge() {
                 activity.supportFragmentManager,
                 message = content,
                 cancelable = false,
-                confirmText = activity.getString(R.string.confirm_label).asUiText(),
-                callback = { superSolExclusiveResponse(actionId, result.toOutputJson()) }, // Response after acknowledgement
+                positiveLabel = activity.getString(R.string.confirm_label).asUiText(),
+                onResult = { superSolExclusiveResponse(actionId, result.toOutputJson()) }, // Response after acknowledgement
             )
         }
 

@@ -46,10 +46,10 @@ internal class SAuthRegistCoroutine(
             // The dialog cannot be dismissed, so in this branch the reply is sent only after the
             // user presses confirm.
             AlertDialogFragment.show(
-                fragmentManager = activity.supportFragmentManager,
+                manager = activity.supportFragmentManager,
                 message = it,
                 cancelable = false,
-                positiveText = activity.getString(R.string.confirm_label).asUiText(),
+                positiveLabel = activity.getString(R.string.confirm_label).asUiText(),
                 onPositiveAction = { bridge.superSolExclusiveResponse(actionId, out) }
             )
         } ?: bridge.superSolExclusiveResponse(actionId, out)

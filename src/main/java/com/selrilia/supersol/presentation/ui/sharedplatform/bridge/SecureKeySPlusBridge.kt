@@ -231,8 +231,8 @@ class SecureKeySPlusBridge : SPlusBridge() {
                     AlertDialogFragment.show(
                         activity.supportFragmentManager,
                         message = state.message.asUiText(),
-                        positiveText = com.selrilia.supersol.presentation.R.string.ok_label.asUiText(),
-                        positive = {}
+                        positiveLabel = com.selrilia.supersol.presentation.R.string.ok_label.asUiText(),
+                        onResult = {}
                     )
                 }
                 is LanteNiaInputResult.DoneForSPlus -> {

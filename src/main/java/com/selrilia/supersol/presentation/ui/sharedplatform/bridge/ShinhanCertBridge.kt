@@ -344,10 +344,10 @@ class ShinhanCertBridge : SPlusBridge() {
                     // confirms. The dialog is not cancelable, so confirming is the only way to
                     // release it.
                     AlertDialogFragment.show(
-                        fragmentManager = fragmentActivity.supportFragmentManager,
-                        description = alertDialogMessage,
-                        isCancelable = false,
-                        confirmText = fragmentActivity.getString(R.string.confirm_label).asUiText(),
+                        manager = fragmentActivity.supportFragmentManager,
+                        message = alertDialogMessage,
+                        cancelable = false,
+                        positiveLabel = fragmentActivity.getString(R.string.confirm_label).asUiText(),
                     ) {
                         recoverPatternAlertDismissed(actionId, responseBody)
                     }
@@ -397,10 +397,10 @@ class ShinhanCertBridge : SPlusBridge() {
             // the dialog is dismissed.
             if (alertDialogMessage != null) {
                 AlertDialogFragment.show(
-                    fragmentManager = fragmentActivity.supportFragmentManager,
-                    description = alertDialogMessage,
-                    isCancelable = false,
-                    confirmText = fragmentActivity.getString(R.string.confirm_label).asUiText(),
+                    manager = fragmentActivity.supportFragmentManager,
+                    message = alertDialogMessage,
+                    cancelable = false,
+                    positiveLabel = fragmentActivity.getString(R.string.confirm_label).asUiText(),
                 ) {
                     recoverBioAlertDismissed(actionId, responseBody)
                 }
@@ -474,10 +474,10 @@ class ShinhanCertBridge : SPlusBridge() {
             if (alertDialogMessage != null) {
                 val buttonText = fragmentActivity.getString(R.string.confirm_label)
                 AlertDialogFragment.show(
-                    fragmentManager = fragmentActivity.supportFragmentManager,
-                    description = alertDialogMessage,
-                    isCancelable = false,
-                    confirmText = buttonText.asUiText(),
+                    manager = fragmentActivity.supportFragmentManager,
+                    message = alertDialogMessage,
+                    cancelable = false,
+                    positiveLabel = buttonText.asUiText(),
                 ) {
                     // The response is sent from the dismiss callback, so the web hears nothing
                     // until the user confirms the alert.
@@ -690,10 +690,10 @@ class ShinhanCertBridge : SPlusBridge() {
             // before any alert is shown.
             val registrationResult = status.toBioRegistrationResult()!!
             AlertDialogFragment.show(
-                fragmentManager = fragmentActivity.supportFragmentManager,
-                description = status.toAlertMessage(),
-                isCancelable = false,
-                confirmText = fragmentActivity.getString(R.string.confirm_label).asUiText(),
+                manager = fragmentActivity.supportFragmentManager,
+                message = status.toAlertMessage(),
+                cancelable = false,
+                positiveLabel = fragmentActivity.getString(R.string.confirm_label).asUiText(),
             ) {
                 superSolExclusiveResponse(actionId, registrationResult.toOutputJson())
             }
@@ -765,7 +765,7 @@ class ShinhanCertBridge : SPlusBridge() {
                     // The web is answered only after the user dismisses the unknown-error alert.
                     AlertDialogFragment.show(
                         fragmentActivity.supportFragmentManager,
-                        description = R.string.error_unknown_msg.asUiText(),
+                        message = R.string.error_unknown_msg.asUiText(),
                         onDismiss = {
                             reductionSignLoginContentAlertDismissed(actionId, output)
                         },

@@ -114,10 +114,10 @@ fun AccountHomeScreen(
             if( state.errState is ErrorState.ErrorDialog ) {
                 activity ?: return@LazyColumn
                 AlertDialogFragment.show(
-                    fragmentMgr     = activity.supportFragmentManager ,
+                    manager     = activity.supportFragmentManager ,
                     message         = Strings.Checks.toDisplayText( ( state.errState as ErrorState.ErrorDialog ).errMessage ).as_dlg ,
                     cancelable      = false ,
-                    positiveButton  = activity.getString( R.string.confirm_label ).as_dlg ,
+                    positiveLabel  = activity.getString( R.string.confirm_label ).as_dlg ,
                     positiveAction  = {
                         onEventSent( AccountStateContract.Event.UpdateError(
                             StringDecoder.decodeBytesFirstLong( byteArrayOf( -108 ), 621836237, 90659451, -1018585476, 2011589821, false ).toInt() > 1 ) )
