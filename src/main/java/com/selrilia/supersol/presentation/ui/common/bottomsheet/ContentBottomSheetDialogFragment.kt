@@ -57,14 +57,14 @@ abstract class ContentBottomSheetDialogFragment<T : ViewDataBinding> :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.content.apply {
             // The layout resource must be set before inflate(). After inflation viewStub becomes
             // null, which is why both calls are null-safe.
             this.viewStub?.layoutResource = getContentLayoutId()
             this.viewStub?.inflate()
-            // Unchecked cast: contentLayoutId must name a data-binding layout whose binding is T.
+            // Unchecked cast: getContentLayoutId() must name a data-binding layout whose binding is T.
             // If the layout has no binding, the failure surfaces on the next line, when
             // contentBinding is read.
             _contentBinding = this.binding as T
