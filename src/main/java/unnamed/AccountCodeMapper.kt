@@ -361,4 +361,28 @@ object AccountCodeMapper {
         }
         return no
     }
+
+    // The callers' names of the members above (the inquiry-account screens call this object also as
+    // AmountFormatter, AccountFormatter and AccountTextFormatter).
+    fun formatAmount(
+        name: String = EncodedStrings.decodeFifthWidest(-1309076738, 2020576125, 769551868, 1998438714, byteArrayOf(), false),
+        prefix: String = EncodedStrings.decodeFifthWidest(-1309076738, 2020576125, 769551868, 1998438714, byteArrayOf(), false),
+        amount: String,
+        currency: String = EncodedStrings.decodeLeadingWidest(byteArrayOf(), 1802359222, -1400080744, 1176808332, -1758130688, false)
+    ): String = formatAccountName(name, prefix, amount, currency)
+
+    fun format(name: String, prefix: String, amount: String): String = formatAccountName(name, prefix, amount)
+
+    fun formatBalance(name: String, prefix: String, amount: String): String = formatAccountName(name, prefix, amount)
+
+    fun formatBalance(name: String, prefix: String, amount: String, currency: String): String =
+        formatAccountName(name, prefix, amount, currency)
+
+    fun formatAccountNo(account: Account?): String = getDisplayAccountNo(account)
+
+    fun isBlankBankCode(bankCode: String?): Boolean = bankCode.isNullOrBlank()
 }
+
+typealias AmountFormatter = AccountCodeMapper
+typealias AccountFormatter = AccountCodeMapper
+typealias AccountTextFormatter = AccountCodeMapper

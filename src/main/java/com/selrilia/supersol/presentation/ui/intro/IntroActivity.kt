@@ -28,13 +28,13 @@ import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.NotificationUtils
 import unnamed.PermissionChecker
 import unnamed.PermissionDialogHelper
-import unnamed.PermissionGuideBuilder
+import unnamed.PermissionGuide
 import unnamed.PermissionRequester
 import unnamed.StringDecoder
 import unnamed.VibrationUtils
 import unnamed.WebViewHelper
 import unnamed.asLabel
-import unnamed.collectRepeatOnCreated
+import com.selrilia.supersol.common.extension.collectRepeatOnCreated
 import unnamed.collectRepeatOnStarted
 import unnamed.putNullableString
 import unnamed.toWindowId
@@ -226,8 +226,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         return PermissionChecker(
             ActivityPermissionHost(this),
             arrayOf(StringDecoder.decodeA(-896630600, 267044886, byteArrayOf(), 433803979, false)),
-            { PermissionGuideBuilder.buildPermissionGuide(resources, it) },
-            { PermissionGuideBuilder.buildPermissionSummary(resources, it) },
+            { PermissionGuide.buildPermissionGuide(resources, it) },
+            { PermissionGuide.buildPermissionGuideWithCount(resources, it) },
             PermissionDialogHelper(supportFragmentManager)
         )
     }
@@ -244,8 +244,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         return PermissionChecker(
             ActivityPermissionHost(this),
             permissions,
-            { PermissionGuideBuilder.buildPermissionGuide(resources, it) },
-            { PermissionGuideBuilder.buildPermissionSummary(resources, it) },
+            { PermissionGuide.buildPermissionGuide(resources, it) },
+            { PermissionGuide.buildPermissionGuideWithCount(resources, it) },
             PermissionDialogHelper(supportFragmentManager)
         )
     }
@@ -253,10 +253,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
     private fun showIntroErrorDialog(showError: IntroGoalEvent.FinishAppOnError) {
         val supportFragmentManager = supportFragmentManager
         AlertDialogFragment.show(
-            supportFragmentManager = supportFragmentManager,
-            content = showError.message,
-            cancellable = false,
-            action = R.string.ok_label.asLabel(),
+            manager = supportFragmentManager,
+            message = showError.message,
+            cancelable = false,
+            positiveLabel = R.string.ok_label.asLabel(),
             onResult = {
                 finishAndExit()
             }

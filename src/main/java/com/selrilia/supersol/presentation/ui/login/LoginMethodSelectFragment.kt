@@ -7,14 +7,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.base.recycerview.BaseAdapter
+import com.selrilia.supersol.presentation.ui.login.holder.LoginMethodViewHolderProvider
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AlertBottomSheetDialogBindingFactory
-import unnamed.BindingViewFactory
-import unnamed.DelegateAdapter
-import unnamed.IntroViewHolderFactory
-import unnamed.ItemBindingFactory
-import unnamed.LoginMethodAction
-import unnamed.LoginMethodSelectBinding
+import com.selrilia.supersol.presentation.databinding.FragmentLoginMethodSelectBinding
 import unnamed.NLoggerClickData
 import unnamed.NLoggerTracker
 import unnamed.StringDecoder
@@ -27,7 +23,7 @@ import unnamed.collectRepeatOnCreated
  */
 @AndroidEntryPoint
 class LoginMethodSelectFragment :
-    Hilt_LoginMethodSelectFragment<LoginMethodSelectBinding>() {
+    Hilt_LoginMethodSelectFragment<FragmentLoginMethodSelectBinding>() {
     companion object {
         @JvmField
         val fragmentTag: String = StringDecoder.decode(1522207840, -1741827273, byteArrayOf(), false)
@@ -40,11 +36,8 @@ class LoginMethodSelectFragment :
     private val loginMethodSelectViewModel: LoginMethodSelectViewModel by viewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
     private val adapter =
-        DelegateAdapter().apply {
-            addDelegate(BindingViewFactory())
-            addDelegate(ItemBindingFactory())
-            addDelegate(IntroViewHolderFactory())
-            addDelegate(AlertBottomSheetDialogBindingFactory())
+        BaseAdapter().apply {
+            addHolderProvider(LoginMethodViewHolderProvider())
         }
 
     override fun getBaseViewModels(): Array<BaseViewModel?> {
@@ -56,20 +49,20 @@ class LoginMethodSelectFragment :
         return models
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> LoginMethodSelectBinding {
-        return LoginMethodSelectBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentLoginMethodSelectBinding {
+        return FragmentLoginMethodSelectBinding::inflate
     }
 
     override fun onCollectUiEvent() {
         loginMethodSelectViewModel.uiEvent.collectOnCreated(viewLifecycleOwner) { action ->
             when {
-                action == LoginMethodAction.Dismissed ->
+                action == LoginMethodUiEvent.GoIssueShinhanCert ->
                     navigateToSPlus(
                         StringDecoder.decode(-176772572, -57897374, -1692786389, byteArrayOf(), 683407551, false)
                     )
 
-                action is LoginMethodAction.SelectLoginMethod -> {
-                    when (action.uiType) {
+                action is LoginMethodUiEvent.SelectLoginMethod -> {
+                    when (action.type) {
                         LoginUiType.SHINHAN_CERT_PIN -> {
                             NLoggerTracker.trackClick(
                                 NLoggerClickData(
@@ -102,10 +95,10 @@ class LoginMethodSelectFragment :
 
                         else -> Unit
                     }
-                    loginViewModel.setLoginUiType(action.uiType)
+                    loginViewModel.setLoginUiType(action.type)
                 }
 
-                action == LoginMethodAction.Back ->
+                action == LoginMethodUiEvent.GoSignUp ->
                     navigateToSPlus(
                         StringDecoder.decode(byteArrayOf(), -1981668542, 131578575, false)
                     )
@@ -120,9 +113,9 @@ class LoginMethodSelectFragment :
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        binding.methodSelectButtons.backButton.visibility = View.GONE
-        binding.methodSelectButtons.titleView.setText(R.string.login_method_change_label)
-        binding.methodRecycler.adapter = adapter
+        binding.header.backButton.visibility = View.GONE
+        binding.header.titleView.setText(R.string.login_method_change_label)
+        binding.list.adapter = adapter
         loginMethodSelectViewModel.start()
     }
 

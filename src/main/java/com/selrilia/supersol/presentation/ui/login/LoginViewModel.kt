@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.LoginResult
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.STLnwi
 import com.selrilia.supersol.presentation.ui.login.ShinhanCertStatusResult
@@ -47,7 +46,7 @@ class LoginViewModel @Inject constructor(
     private val getSAuthPinRegisterUseCase: GetSAuthPinRegisterUseCase,
     private val getSAuthPinFailCountUseCase: GetSAuthPinFailCountUseCase,
     private val isSystemErrorPopupUseCase: IsSystemErrorPopupUseCase,
-    private val isDeviceUserRegisteredUseCase: IsDeviceUserRegisteredUseCase,
+    internal val isDeviceUserRegisteredUseCase: IsDeviceUserRegisteredUseCase,
     private val fetchSPlusIntroUseCase: FetchSPlusIntroUseCase,
     private val addLoginTypeNotificationUseCase: AddLoginTypeNotificationUseCase,
     private val fetchDeviceUserByNotSHCertUseCase: FetchDeviceUserByNotSHCertUseCase
@@ -71,7 +70,7 @@ class LoginViewModel @Inject constructor(
     /**
      * 로그인 화면을 띄워주는 UI Event 입니다.
      */
-    private val _loginUiEvent = MutableEventFlow<LoginUiEvent>()
+    internal val _loginUiEvent = MutableEventFlow<LoginUiEvent>()
     val loginUiEvent = _loginUiEvent.asEventFlow()
 
     /**

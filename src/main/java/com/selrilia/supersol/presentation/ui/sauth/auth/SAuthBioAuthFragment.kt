@@ -23,14 +23,14 @@ import unnamed.AuthViewModelFactories
 import unnamed.BioAuthArgs
 import unnamed.BioAuthClient
 import unnamed.BioAuthHelper
-import unnamed.SAuthBioAuthBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthBioAuthBinding
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import unnamed.SplunkLogger
 import unnamed.StringDecoder
 import unnamed.collectErrorDialog
 import unnamed.toTextValue
 
-class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
+class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
 
     private val viewModel: SAuthBioAuthViewModel by viewModels {
         AuthViewModelFactories.getBioAuthFactory()
@@ -54,7 +54,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> SAuthBioAuthBinding = SAuthBioAuthBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSauthBioAuthBinding = FragmentSauthBioAuthBinding::inflate
 
     override fun onInitView(savedInstanceState: Bundle?) {
         request = arguments?.let {
@@ -62,14 +62,14 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         } ?: BioAuthArgs()
 
         Timber.d("SAuthBioAuthFragment onInitView, type = ${request}")
-        binding.includedLayout.backButton.run {
+        binding.header.backButton.run {
             isVisible =
                 request.uiType == SAuthBioUiType.Auth
             setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
-        binding.includedLayout.descriptionText.text =
+        binding.descriptionText.text =
             StringDecoder.decode(byteArrayOf(), 1462473540, 9854175, -1188775923, false)
 
         binding.setViewModel(viewModel)
@@ -95,7 +95,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         )
         SplunkLogger.logEvent(
             name = StringDecoder.decode(1218860299, 1359222459, -295000475, 510908875, byteArrayOf(), false),
-            events = events,
+            params = events,
         )
     }
 
@@ -118,12 +118,12 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
         viewModel.authResultEvent.collectErrorDialog(viewLifecycleOwner) { it ->
             when (it) {
                 is AuthResult.Success -> {
-                    if (request.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                    if (request.authProcess?.next == NextAfterAuth.FINISH) {
                         callback(it)
                     }
                 }
                 is AuthResult.EncryptedValue -> {
-                    if (request.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                    if (request.authProcess?.next == NextAfterAuth.FINISH) {
                         callback(AuthResult.EncryptedValue(it.encryptedValue, null))
                     }
                 }
@@ -131,7 +131,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
                     callback(it)
                 }
                 is AuthResult.Failure -> {
-                    if (request.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                    if (request.authProcess?.next == NextAfterAuth.FINISH) {
                         callback(AuthResult.Failure(it.errorMessage))
                     }
                 }
@@ -170,10 +170,10 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
 
     private fun showBioDataChangedErrorDialog() {
         AlertDialogFragment.show(
-            fragmentManager = childFragmentManager,
-            desc = R.string.login_sauth_bio_data_changed_error_desc.toTextValue(),
-            okLabel = R.string.yes_label.toTextValue(),
-            cancelLabel = R.string.no_label.toTextValue(),
+            manager = childFragmentManager,
+            message = R.string.login_sauth_bio_data_changed_error_desc.toTextValue(),
+            positiveLabel = R.string.yes_label.toTextValue(),
+            negativeLabel = R.string.no_label.toTextValue(),
         ) { dialogResult ->
             // No action is taken for any result
             when (dialogResult) {
@@ -186,20 +186,18 @@ class SAuthBioAuthFragment : BaseDialogFragment<SAuthBioAuthBinding>() {
 
     private fun showBioNotEnrolledDialog() {
         AlertDialogFragment.show(
-            fragmentManager = childFragmentManager,
-            desc = R.string.login_sauth_bio_not_enrolled_error_desc.toTextValue(),
-            isHtmlDesc = false,
-            okLabel = R.string.confirm_label.toTextValue(),
+            manager = childFragmentManager,
+            message = R.string.login_sauth_bio_not_enrolled_error_desc.toTextValue(),
+            positiveLabel = R.string.confirm_label.toTextValue(),
         ) {
         }
     }
 
     private fun showBioTooManyAttemptsLockedErrorDialog() {
         AlertDialogFragment.show(
-            fragmentManager = childFragmentManager,
-            desc = R.string.login_sauth_bio_too_many_attempts_locked_error_desc.toTextValue(),
-            isHtmlDesc = false,
-            okLabel = R.string.confirm_label.toTextValue(),
+            manager = childFragmentManager,
+            message = R.string.login_sauth_bio_too_many_attempts_locked_error_desc.toTextValue(),
+            positiveLabel = R.string.confirm_label.toTextValue(),
         ) {
         }
     }

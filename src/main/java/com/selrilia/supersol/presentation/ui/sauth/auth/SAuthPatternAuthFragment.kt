@@ -28,7 +28,7 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult a
 import unnamed.RegisterResult
 import com.selrilia.supersol.presentation.model.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
-import unnamed.SAuthPatternBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternAuthBinding
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SetupState
 import unnamed.StringDecoder
@@ -36,7 +36,7 @@ import unnamed.TalkBackUtil
 import unnamed.TextFactory
 import kotlinx.coroutines.flow.collect
 
-class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
+class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBinding>() {
 
     companion object {
 
@@ -70,7 +70,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
         dismiss()
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> SAuthPatternBinding = SAuthPatternBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSauthPatternAuthBinding = FragmentSauthPatternAuthBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
@@ -80,7 +80,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
 
     private lateinit var type: SAuthPatternArgs
     private val sAuthPatternClient by lazy {
-        PatternLockController(binding.patternLockView) {
+        PatternLockController(binding.sAuthPattern) {
            handleInput(it)
         }
     }
@@ -150,7 +150,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
         Timber.d("SAuthPatternAuthFragment onInitView, type = $type")
 
         // Header
-        binding.toolbar.apply {
+        binding.header.apply {
             backButton.isVisible = type.uiType == SAuthPatternUiType.Auth
             backButton.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -190,7 +190,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
     private suspend fun handleAuthResult(recoverEvent: RecoverEvent) {
         when (recoverEvent) {
             is RecoverEvent.MessageEvent -> {
-                if(type.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                if(type.authProcess?.next == NextAfterAuth.FINISH) {
                     callback(recoverEvent)
                 }
             }
@@ -198,23 +198,23 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
             is RecoverEvent.ConnectedEvent -> {
 
                 type.authProcess?.let {
-                    if(it.nextAfterAuth == NextAfterAuth.FINISH) {
+                    if(it.next == NextAfterAuth.FINISH) {
                         callback(recoverEvent)
-                    } else if (it.nextAfterAuth == NextAfterAuth.REGISTER_PIN) {
+                    } else if (it.next == NextAfterAuth.REGISTER_PIN) {
 
                         val registerPinArgs = SAuthPinArgs(
-                            authToken = recoverEvent.simpleToken,
+                            simple = recoverEvent.simpleToken,
                             authProcess = recoverEvent.authProcess
                         )
 
                         SAuthPinRegisterFragment.show(childFragmentManager, registerPinArgs) { status ->
                             handleChoice(status, recoverEvent)
                         }
-                    } else if(it.nextAfterAuth == NextAfterAuth.REGISTER_BIO) {
+                    } else if(it.next == NextAfterAuth.REGISTER_BIO) {
                         val regBioProc = SAuthBioRegisterFragment
 
                         val registerBioArgs = SAuthBioArgs(
-                            authToken = recoverEvent.simpleToken,
+                            simple = recoverEvent.simpleToken,
                             authProcess = recoverEvent.authProcess
                         )
 
@@ -228,7 +228,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<SAuthPatternBinding>() {
 
 
             is RecoverEvent.FailureEvent -> {
-                if(type.authProcess?.nextAfterAuth == NextAfterAuth.FINISH) {
+                if(type.authProcess?.next == NextAfterAuth.FINISH) {
                     callback(recoverEvent)
                 }
             }

@@ -20,7 +20,7 @@ import unnamed.CertPatternRecoverArgs
 import unnamed.PatternLockController
 import unnamed.PatternUiEvent
 import com.selrilia.supersol.presentation.model.ShinhanCertPatternRecoverResult as RecoverResult
-import unnamed.SAuthPatternRecoverBinding
+import com.selrilia.supersol.presentation.databinding.ActivitySauthPatternRecoverBinding
 import unnamed.SetupState
 import unnamed.ShinhanCertPinAuthState
 import unnamed.StringDecoder
@@ -31,17 +31,16 @@ import unnamed.speakErrorMessage
 
 @AndroidEntryPoint
 class SAuthPatternRecoverActivity :
-    Hilt_SAuthPatternRecoverActivity<SAuthPatternRecoverBinding>() {
+    Hilt_SAuthPatternRecoverActivity<ActivitySauthPatternRecoverBinding>() {
     companion object{
         @JvmField
         val ARGS_KEY: String = StringDecoder.decode(-609378596, byteArrayOf(), -1291097959, 497145021, false)
         @JvmField
         val RESULT_KEY: String = StringDecoder.decode(byteArrayOf(), -563182626, -1214274692, -1426609285, -2117286436, false)
     }
-    override fun getBindingInflater(): (LayoutInflater) -> SAuthPatternRecoverBinding = SAuthPatternRecoverBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySauthPatternRecoverBinding = ActivitySauthPatternRecoverBinding::inflate
 
-    override val isSecureScreen: Boolean
-        get() = true
+    override fun isSecureScreen(): Boolean = true
 
     private val viewModel: SAuthPatternRecoverViewModel by viewModels()
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
@@ -49,8 +48,8 @@ class SAuthPatternRecoverActivity :
     private val keypadEndpoint = LanteNiaEndpoint.SUPER_SOL
     private val sAuthPatternClient : PatternLockController by lazy {
         PatternLockController(
-            controlView = binding.patternLockView,
-            onEvent = ::handleInput,
+            patternView = binding.sAuthPattern,
+            onResult = ::handleInput,
         )
     }
     private lateinit var recoverArgs: CertPatternRecoverArgs
@@ -70,7 +69,7 @@ class SAuthPatternRecoverActivity :
         binding.setViewModel(viewModel)
 
         sAuthPatternClient.setupView()
-        viewModel.start(keypadEndpoint = keypadEndpoint)
+        viewModel.start(theEndpoint = keypadEndpoint)
     }
 
     override fun onCollectUiState() {
@@ -118,9 +117,9 @@ class SAuthPatternRecoverActivity :
         AlertDialogFragment.show(
             supportFragmentManager,
             message = TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg),
-            isCancelable = false,
-            positiveMsg = TextFactory.ofStrings(R.string.yes_label),
-            negativeMsg = TextFactory.ofStrings(R.string.no_label),
+            cancelable = false,
+            positiveLabel = TextFactory.ofStrings(R.string.yes_label),
+            negativeLabel = TextFactory.ofStrings(R.string.no_label),
         ) { result ->
             if(result == AlertDialogResult.POSITIVE) {
                 viewModel.performCancel()
@@ -156,8 +155,8 @@ class SAuthPatternRecoverActivity :
         AlertDialogFragment.show(
             supportFragmentManager,
             message = event.displayMessage,
-            isCancelable = false,
-            positiveMsg = TextFactory.ofStrings(R.string.ok_label),
+            cancelable = false,
+            positiveLabel = TextFactory.ofStrings(R.string.ok_label),
         ) {
             viewModel.performCancel()
         }
@@ -167,9 +166,9 @@ class SAuthPatternRecoverActivity :
         AlertDialogFragment.show(
             supportFragmentManager,
             message = TextFactory.ofStrings(R.string.recover_shinhan_cert_bio_confirm_msg),
-            isCancelable = false,
-            positiveMsg = TextFactory.ofStrings(R.string.main_exit_confirm),
-            negativeMsg = TextFactory.ofStrings(R.string.main_exit_cancel)
+            cancelable = false,
+            positiveLabel = TextFactory.ofStrings(R.string.main_exit_confirm),
+            negativeLabel = TextFactory.ofStrings(R.string.main_exit_cancel)
         ) { result ->
             if(result == AlertDialogResult.POSITIVE) {
                 when(val authResult = BioAuthClient.resolveAuthResult(
@@ -206,8 +205,8 @@ class SAuthPatternRecoverActivity :
         AlertDialogFragment.show(
             supportFragmentManager,
             message = message,
-            isCancelable = false,
-            positiveMsg = TextFactory.ofStrings(R.string.ok_label),
+            cancelable = false,
+            positiveLabel = TextFactory.ofStrings(R.string.ok_label),
         ){ result ->
             if(result == AlertDialogResult.POSITIVE) {
                 requestPinAuthAndPatternRegistration(uniqueValue)
@@ -217,11 +216,11 @@ class SAuthPatternRecoverActivity :
 
     private fun requestPinAuthAndPatternRegistration(uniqueValue: String) {
         ShinhanCertPinAuthFragment.show(
-            manager = supportFragmentManager,
-            authRequest = AuthRequest.PatternRecovery(
-                certNo = recoverArgs.certSeqNo,
+            fragmentManager = supportFragmentManager,
+            type = AuthRequest.RecoverPattern(
+                certSeqNo = recoverArgs.certSeqNo,
                 channelDcd = recoverArgs.channelDcd,
-                uniqueValue = uniqueValue,
+                patternUniqueValue = uniqueValue,
             )
         ) { result ->
             val returnResult: RecoverResult = when(result) {

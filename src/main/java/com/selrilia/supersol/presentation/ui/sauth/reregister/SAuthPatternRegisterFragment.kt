@@ -73,7 +73,7 @@ class SAuthPatternRegisterFragment :
 
         //start with registration
         viewModel.start(
-            endpoint = endpoint,
+            theEndpoint = endpoint,
             args = args,
         )
     }
@@ -171,14 +171,14 @@ class SAuthPatternRegisterFragment :
     private fun showCancelDialog() {
         val lifeOwner = childFragmentManager
         AlertDialogFragment.show(
-            fragmentManager = lifeOwner,
+            manager = lifeOwner,
             message = ResourceStrings.ofText(
                 StringDecoder.decode(-18946144, 1257319685, byteArrayOf(), 473768117, false)
             ),
             cancelable = true,
-            positive = ResourceStrings.ofStrings(R.string.ok_label),
-            negative = ResourceStrings.ofStrings(R.string.cancel_label),
-            callback = { rule ->
+            positiveLabel = ResourceStrings.ofStrings(R.string.ok_label),
+            negativeLabel = ResourceStrings.ofStrings(R.string.cancel_label),
+            onResult = { rule ->
                 if (rule == AlertDialogResult.POSITIVE) {
                     onResultCallback?.invoke(Status.Loading)
                     onResultCallback = null
@@ -208,9 +208,9 @@ class SAuthPatternRegisterFragment :
         when (state) {
             is SetupState.CompleteState -> {
                 viewModel.performInput(
-                    entries = state.uniqueValue,
-                    small = state.tooShorts,
-                    simple = state.tooSimple,
+                    uniqueValue = state.uniqueValue,
+                    tooShorts = state.tooShorts,
+                    tooSimple = state.tooSimple,
                 )
             }
 
@@ -220,13 +220,13 @@ class SAuthPatternRegisterFragment :
 
             is SetupState.FatalErrorState -> {
                 viewModel.onInitPatternFailed(
-                    error = state.error,
+                    message = state.error,
                 )
             }
 
             is SetupState.ProgressState -> {
                 viewModel.setInputChanged(
-                    patternLength = state.patternLengthValue,
+                    inputLength = state.patternLengthValue,
                 )
             }
 
@@ -239,8 +239,8 @@ class SAuthPatternRegisterFragment :
     /** 패턴 잠금 뷰 컨트롤러 */
     private val sAuthPatternClient by lazy {
         PatternLockController(
-            patternLockView = binding.patternLockView,
-            onInputEntered = ::handleInput,
+            patternView = binding.patternLockView,
+            onResult = ::handleInput,
         )
     }
 

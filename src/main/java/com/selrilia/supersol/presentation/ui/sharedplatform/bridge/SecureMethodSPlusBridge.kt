@@ -47,8 +47,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
      * card handlers' getString would throw.
      */
     private fun verifyOtp(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val nextServiceCode = parameter.optString("nextServiceCode")
         // The dialog runs in the activity's lifecycleScope, so if the activity is destroyed first,
         // the coroutine is cancelled and no response is sent for this actionId.
@@ -104,8 +104,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
      * Shares its flow with verifyFourSecureCard; only cardType differs, "3" here and "4" there.
      */
     private fun verifyThreeSecureCard(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         // getString throws JSONException before any dialog is shown if firstNumber, secondNumber
         // or nextServiceCode is missing.
         val firstNumber = parameter.getString("firstNumber")
@@ -116,7 +116,7 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                 activity.supportFragmentManager.show(
                     model = SecurityMediaInputModel.SecurityMediaSecureCardModel(
                         nextServiceCode = nextServiceCode,
-                        value1 = firstNumber, value2 = secondNumber, cardType = "3"
+                        cardNumber1 = firstNumber, cardNumber2 = secondNumber, cardType = "3"
                     )
                 ) {
                     // Only Cancel, ExceedErrorCount, Help and SecureCardDone produce a response;
@@ -183,8 +183,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
      * Same as verifyThreeSecureCard apart from cardType "4".
      */
     private fun verifyFourSecureCard(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val firstNumber = parameter.getString("firstNumber")
         val secondNumber = parameter.getString("secondNumber")
         val nextServiceCode = parameter.getString("nextServiceCode")
@@ -193,7 +193,7 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                 activity.supportFragmentManager.show(
                     model = SecurityMediaInputModel.SecurityMediaSecureCardModel(
                         nextServiceCode = nextServiceCode, cardType = "4",
-                        value1 = firstNumber, value2 = secondNumber
+                        cardNumber1 = firstNumber, cardNumber2 = secondNumber
                     )
                 ) {
                     when (it) {
@@ -255,8 +255,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
      * there.
      */
     private fun verifyThreeSecureCardWithSerial(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val firstNumber = parameter.getString("firstNumber")
         val secondNumber = parameter.getString("secondNumber")
         val nextServiceCode = parameter.getString("nextServiceCode")
@@ -271,7 +271,7 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                 activity.supportFragmentManager.show(
                     model = SecurityMediaInputModel.SecurityMediaSecureCardWithSerialModel(
                         nextServiceCode = nextServiceCode, cardType = "3",
-                        value1 = firstNumber, value2 = secondNumber,
+                        cardNumber1 = firstNumber, cardNumber2 = secondNumber,
                         serialNumberArray = serialNumberArray.toStringList().map { number -> number.toInt() }
                             .toIntArray()
                     )
@@ -331,8 +331,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
     }
 
     private fun verifyFourSecureCardWithSerial(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         val firstNumber = parameter.getString("firstNumber")
         val secondNumber = parameter.getString("secondNumber")
         val nextServiceCode = parameter.getString("nextServiceCode")
@@ -343,7 +343,7 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                 activity.supportFragmentManager.show(
                     model = SecurityMediaInputModel.SecurityMediaSecureCardWithSerialModel(
                         nextServiceCode = nextServiceCode, cardType = "4",
-                        value1 = firstNumber, value2 = secondNumber,
+                        cardNumber1 = firstNumber, cardNumber2 = secondNumber,
                         serialNumberArray = serialNumberArray.toStringList().map { number -> number.toInt() }
                             .toIntArray()
                     )
@@ -401,8 +401,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
      * Opens the face-call screen and answers once it returns, whatever the outcome.
      */
     private fun goVideoCallPage(actionId: String, params: Map<String, Any>): HashMap<String, Any>? {
-        val activity = requireFragmentActivity(params)
-        val parameter = getParameter(params)
+        val activity = params.requireFragmentActivity()
+        val parameter = params.getParameter()
         // navigateToSuperSolForResultSync suspends until the screen returns, so the response is
         // built only after the call ends.
         val navigator = Navigator(activity)

@@ -19,10 +19,10 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
-import unnamed.AuthProcess
+import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import unnamed.BioAuthClient
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioLoginBinding
-import unnamed.LoginResult
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import unnamed.LoginResultEvent
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
@@ -64,7 +64,7 @@ class SAuthBioLoginFragment :
                 args = SAuthPinArgs(authProcess = authProcess)
             ) {
                 when (it) {
-                    is RecoverEvent.ConnectedEvent -> {
+                    is RecoverEvent.Success -> {
                         showLoginMethodReset()
                     }
                 }
@@ -73,7 +73,6 @@ class SAuthBioLoginFragment :
             AlertDialogFragment.show(
                 childFragmentManager,
                 message = R.string.recover_shinhan_cert_confirm_msg.ofStrings(),
-                showCancelButton = true,
                 positiveLabel = R.string.yes_label.ofStrings(),
                 negativeLabel = R.string.no_label.ofStrings()
             ) { result ->
@@ -110,7 +109,7 @@ class SAuthBioLoginFragment :
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             loginViewModel.setLoginResult(
-                LoginResult.AuthFailure(LoginResult.CancelReason.USER_CANCEL)
+                LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL)
             )
         }
         binding.bindViewModel(viewModel)
@@ -223,7 +222,6 @@ class SAuthBioLoginFragment :
         AlertDialogFragment.show(
             childFragmentManager,
             message = R.string.login_sauth_bio_not_enrolled_error_desc.ofStrings(),
-            showCancelButton = false,
             positiveLabel = R.string.confirm_label.ofStrings()
         ) {}
     }
@@ -232,7 +230,6 @@ class SAuthBioLoginFragment :
         AlertDialogFragment.show(
             childFragmentManager,
             message = R.string.login_sauth_bio_too_many_attempts_locked_error_desc.ofStrings(),
-            showCancelButton = false,
             positiveLabel = R.string.confirm_label.ofStrings()
         ) {}
     }
@@ -241,7 +238,6 @@ class SAuthBioLoginFragment :
         AlertDialogFragment.show(
             childFragmentManager,
             message = R.string.recover_shinhan_cert_success.ofStrings(),
-            showCancelButton = false,
             positiveLabel = R.string.ok_label.ofStrings()
         ) {
             loginViewModel.refreshLogin()

@@ -17,27 +17,28 @@ import com.selrilia.supersol.presentation.ui.login.other.OtherLoginTypeBottomShe
 import com.selrilia.supersol.presentation.ui.sauth.auth.AuthFrom
 import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.AuthEffect
-import unnamed.AuthProcess
+import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternLoginBinding
 import unnamed.JsonHelper
-import unnamed.LoginResult
-import unnamed.PatternLockController
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
-import unnamed.Resource
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
-import unnamed.SetupState
 import unnamed.SplunkLogger
 import unnamed.StringDecoder
+import unnamed.speakMessage
 import unnamed.collectEachLifecycle
 
 @AndroidEntryPoint
 class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPatternLoginBinding>() {
-    private lateinit var patternPresenter: PatternLockController
+    private lateinit var patternPresenter: SAuthPatternClient
 
     private val loginViewModel: LoginViewModel by activityViewModels()
     private val viewModel: SAuthPatternLoginViewModel by viewModels()
@@ -50,58 +51,57 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
 
     override fun onCollectUiEvent() {
         viewModel.loginResultEvent.collectEachLifecycle(viewLifecycleOwner) { result ->
-            if (result is Resource.Success) {
-                loginViewModel.setLoginResult(result.data)
+            if (result is SAuthPatternLoginResultEvent.Success) {
+                loginViewModel.setLoginResult(result.result)
             }
         }
 
-        viewModel.uiEvent.collectEachLifecycle(this) { event: AuthEffect ->
+        viewModel.uiEvent.collectEachLifecycle(this) { event: SAuthPatternLoginUiEvent ->
             when (event) {
-                is AuthEffect.ResetPattern -> {
-                    if (event.isError) {
-                        patternPresenter.dispose()
+                is SAuthPatternLoginUiEvent.ResetPattern -> {
+                    if (event.isDelayReset) {
+                        viewLifecycleOwner.lifecycleScope.launch { patternPresenter.delayReset() }
                     } else {
                         patternPresenter.reset()
                     }
                 }
-                is AuthEffect.ShowAutoLoginGuide -> {
-                    AutoLoginGuideDialogFragment.show(childFragmentManager, event.number)
+                is SAuthPatternLoginUiEvent.ShowAutoAuthGuide -> {
+                    AutoLoginGuideDialogFragment.show(childFragmentManager, event.onResult)
                 }
-                is AuthEffect.Recover -> {
+                is SAuthPatternLoginUiEvent.Recover -> {
                     confirmRecover(event)
                 }
-                AuthEffect.ShowOtherLoginType -> {
+                SAuthPatternLoginUiEvent.OtherLoginMethod -> {
                     OtherLoginTypeBottomSheetDialogFragment.show(childFragmentManager)
                 }
-                is AuthEffect.ShowGoReRegisterFailDialog -> {
+                is SAuthPatternLoginUiEvent.ShowGoReRegisterFailDialog -> {
                     AlertDialogFragment.show(
                         childFragmentManager,
-                        message = event.reasonText,
-                        positiveButtonText = ResourceStrings.ofStrings(R.string.confirm_label),
-                        onDismiss = event.onDismiss
+                        message = event.message,
+                        positiveLabel = ResourceStrings.ofStrings(R.string.confirm_label),
+                        onResult = event.onResult
                     )
                 }
-                is AuthEffect.HidePattern -> {
-                    patternPresenter.hidePattern(event.isHidden)
+                is SAuthPatternLoginUiEvent.HidePattern -> {
+                    patternPresenter.setHidePattern(event.isHide)
                 }
-                else -> {}
             }
         }
     }
 
-    private fun confirmRecover(event: AuthEffect.Recover) {
-        if (event.isReRegister) {
+    private fun confirmRecover(event: SAuthPatternLoginUiEvent.Recover) {
+        if (event.isRegisterPin) {
             SAuthPinAuthFragment.show(
                 childFragmentManager,
-                params = SAuthPinArgs(
-                    auth = AuthProcess(
-                        authFrom = AuthFrom.RE_REGISTER,
-                        nextAfterAuth = NextAfterAuth.REGISTER_PATTEN
+                args = SAuthPinArgs(
+                    authProcess = AuthProcess(
+                        from = AuthFrom.RE_REGISTER,
+                        next = NextAfterAuth.REGISTER_PATTEN
                     )
                 ),
                 callback = {
                     when (it) {
-                        is RecoverEvent.ConnectedEvent -> {
+                        is RecoverEvent.Success -> {
                             showLoginMethodReset()
                             loginViewModel.refreshLogin()
                         }
@@ -114,13 +114,13 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
                 childFragmentManager,
                 message = ResourceStrings.ofStrings(R.string.recover_shinhan_cert_confirm_msg),
                 cancelable = true,
-                positiveButtonText = ResourceStrings.ofStrings(R.string.yes_label),
-                negativeButtonText = ResourceStrings.ofStrings(R.string.no_label),
-                onDismiss = { result ->
+                positiveLabel = ResourceStrings.ofStrings(R.string.yes_label),
+                negativeLabel = ResourceStrings.ofStrings(R.string.no_label),
+                onResult = { result ->
                     if (result == AlertDialogResult.POSITIVE) {
                         navigateToSPlus(
-                            page = StringDecoder.decode(568031728, -938744529, byteArrayOf(), 1999208296, false),
-                            json = JSONObject().apply {
+                            menuId = StringDecoder.decode(568031728, -938744529, byteArrayOf(), 1999208296, false),
+                            params = JSONObject().apply {
                                 JsonHelper.put(
                                     this,
                                     StringDecoder.decode(1852999090, 1084753945, 401045386, byteArrayOf(), -963239314, false),
@@ -129,7 +129,7 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
                                 JsonHelper.put(
                                     this,
                                     StringDecoder.decode(1905172725, byteArrayOf(), -493759326, 115537667, false),
-                                    if (event.isHuwonId) StringDecoder.decode(-1299414282, byteArrayOf(), 1425562787, 97632982, 2003877376, false)
+                                    if (event.autoLoginEnabled) StringDecoder.decode(-1299414282, byteArrayOf(), 1425562787, 97632982, 2003877376, false)
                                     else StringDecoder.decode(byteArrayOf(-55), 1647868657, -53738321, false)
                                 )
                             }
@@ -145,8 +145,8 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
             childFragmentManager,
             message = ResourceStrings.ofStrings(R.string.recover_shinhan_cert_success),
             cancelable = false,
-            positiveButtonText = ResourceStrings.ofStrings(R.string.ok_label),
-            onDismiss = {}
+            positiveLabel = ResourceStrings.ofStrings(R.string.ok_label),
+            onResult = {}
         )
     }
 
@@ -158,30 +158,30 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
 
     private fun speakErrorMessage(displayMessage: String) {
         if (displayMessage.isNotEmpty()) {
-            TTSHelper.speechTextAsync(requireContext(), displayMessage)
+            speakMessage(requireContext(), displayMessage)
         }
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.apply {
-            toolbar.backButton.visibility = View.GONE
+            header.backButton.visibility = View.GONE
 
-            toolbar.titleView.text = StringDecoder.decode(-1961340836, byteArrayOf(), 2102990623, false)
+            header.titleView.text = StringDecoder.decode(-1961340836, byteArrayOf(), 2102990623, false)
 
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 val lloginViewModel = loginViewModel
-                lloginViewModel.setLoginResult(LoginResult.Failure(LoginResult.CancelReason.USER_CANCEL))
+                lloginViewModel.setLoginResult(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL))
             }
 
-            vm = viewModel
+            setViewModel(this@SAuthPatternLoginFragment.viewModel)
 
-            patternPresenter = PatternLockController(
-                binding.androidPatternLockView,
-                onStateChanged = ::handleInput
+            patternPresenter = SAuthPatternClient(
+                binding.sAuthPattern,
+                onResult = ::handleInput
             )
-            patternPresenter.setupView()
+            patternPresenter.initialize()
 
-            viewModel.start(keypadEndpoint)
+            this@SAuthPatternLoginFragment.viewModel.start(keypadEndpoint)
 
             SplunkLogger.logEvent(
                 StringDecoder.decode(1903442187, 2004697716, byteArrayOf(), 1354132928, -796426898, false),
@@ -195,22 +195,22 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
         }
     }
 
-    internal fun handleInput(state: SetupState) {
+    internal fun handleInput(state: SAuthPatternClientState) {
         Timber.d("handleInput $state")
         when (state) {
-            is SetupState.CompleteState -> {
-                viewModel.performLogin(state.uniqueValue, state.isTooShorts())
+            is SAuthPatternClientState.Complete -> {
+                viewModel.performLogin(state.pattern, state.isLengthError)
             }
-            is SetupState.ProgressState -> {
-                viewModel.setInputChanged(state.getPatternLengthValue())
+            is SAuthPatternClientState.Progress -> {
+                viewModel.setInputChanged(state.length)
             }
-            is SetupState.FatalErrorState -> {
-                viewModel.onInitPatternFailed(state.error)
+            is SAuthPatternClientState.FatalError -> {
+                viewModel.onInitPatternFailed(state.errorMsg, state.debugMsg)
             }
-            SetupState.Empty -> {
+            SAuthPatternClientState.Cleared -> {
 
             }
-            SetupState.StartedState -> {
+            SAuthPatternClientState.Started -> {
 
             }
         }
