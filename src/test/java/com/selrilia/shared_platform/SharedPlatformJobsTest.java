@@ -1,0 +1,107 @@
+package com.selrilia.shared_platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.selrilia.shared_platform.core.action.SHSPActionCommand;
+import com.selrilia.shared_platform.core.action.SHSPActionManager;
+import com.selrilia.shared_platform.core.action.SHSPActionResponder;
+import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginCommand;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
+import com.selrilia.shared_platform.view.SHSPIntroActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The shared platform's jobs as the apps call them: opening the main screen, a native action
+ * answered by the app's responder, and a web-view plug-in answering its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedPlatformJobsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    /** Answers every action at once with {"result": {"resultCode": "SUCCESS"}} and keeps the request. */
+    private static class Responder extends SHSPActionResponder {
+        final AtomicReference<HashMap<String, Object>> received = new AtomicReference<>();
+
+        @Override
+        public HashMap<String, Object> onReceive(HashMap<String, Object> valueHash) {
+            received.set(valueHash);
+            HashMap<String, Object> result = new HashMap<>();
+            try {
+                result.put("result", new JSONObject().put("resultCode", "SUCCESS"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            SHSPActionManager.instance().resultAction((String) valueHash.get(SHSPActionResponder.KEY_ID), result, true);
+            return result;
+        }
+    }
+
+    @After
+    public void tearDown() {
+        SHSharedPlatform.instance().setResponder(null);
+    }
+
+    @Test
+    public void openMainActivityStartsTheIntro() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SHSharedPlatform.instance().initialize(app, new SHSPProperty());
+        Responder responder = new Responder();
+
+        SHSharedPlatform.instance().openMainActivity(host, responder);
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(SHSPIntroActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.hasExtra("menu"));
+        assertEquals(responder, SHSharedPlatform.instance().getResponder());
+        // The intro comes up and asks the server for the meta update; SHSPNavigator.open follows
+        // only its answer (see README: no server here).
+        SHSPIntroActivity intro = Robolectric.buildActivity(SHSPIntroActivity.class, started).setup().get();
+        assertFalse(intro.isFinishing());
+    }
+
+    @Test
+    public void nativeActionReachesTheResponderAndItsAnswerTheListener() throws Exception {
+        Responder responder = new Responder();
+        SHSharedPlatform.instance().setResponder(responder);
+        AtomicReference<HashMap<String, Object>> answer = new AtomicReference<>();
+
+        new SHSPActionCommand().execute(app, "Storage.loginUserInfo", new JSONObject(), answer::set);
+
+        assertTrue(((String) responder.received.get().get(SHSPActionResponder.KEY_ACTION)).startsWith("Command."));
+        assertEquals("Storage.loginUserInfo", responder.received.get().get("command"));
+        assertEquals("SUCCESS", ((JSONObject) answer.get().get("result")).getString("resultCode"));
+    }
+
+    @Test
+    public void commandPluginAnswersThePageThroughItsSuccessCallback() throws Exception {
+        SHSharedPlatform.instance().setResponder(new Responder());
+        SHPHybridView view = new SHPHybridView(Robolectric.buildActivity(Activity.class).setup().get());
+
+        new SHPPluginCommand(view).execute("Storage.loginUserInfo", "{}", "cbOk", "cbFail");
+        ShadowLooper.idleMainLooper();
+
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("try {_SHSPCallbackStatus[\"cbOk\"]({\"resultCode\":\"SUCCESS\"}); delete _SHSPCallbackStatus[\"cbOk\"];"));
+    }
+}
