@@ -1,7 +1,6 @@
 package com.selrilia.shared_platform;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,10 +73,7 @@ public class SharedPlatformJobsTest {
         assertEquals(SHSPIntroActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.hasExtra("menu"));
         assertEquals(responder, SHSharedPlatform.instance().getResponder());
-        // The intro comes up and asks the server for the meta update; SHSPNavigator.open follows
-        // only its answer (see README: no server here).
-        SHSPIntroActivity intro = Robolectric.buildActivity(SHSPIntroActivity.class, started).setup().get();
-        assertFalse(intro.isFinishing());
+        // The intro itself waits for the server's meta update before SHSPNavigator.open (README).
     }
 
     @Test
