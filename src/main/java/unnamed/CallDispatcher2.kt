@@ -30,7 +30,6 @@ import androidx.databinding.ViewStubProxy
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -122,6 +121,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import timber.log.Timber
+import javax.inject.Provider
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 object CallDispatcher2 {
     @JvmField val lookupCode1 = Integer.parseInt(StringDecoder.decode(45308123, -215661061, -792444432, byteArrayOf(), false))
@@ -341,11 +345,11 @@ object CallDispatcher2 {
             -1903621203 -> callSuspend(os[3]) { (o as SignSAuthTypeUseCase).invoke(os[0] as SAuthTypeModel, os[1] as String, os[2] as String) }
             -1903621202 -> callSuspend(os[1]) { (o as AuthSAuthPatternUseCase).invoke(os[0] as String) }
             -1903621201 -> (o as SignSAuthAndEncryptSe2eUseCase.Output.Success).value
-            -1903621200 -> toLoginResultModel(os[0] as SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential)
+            -1903621200 -> (os[0] as SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential).toLoginResultModel()
             -1903621199 -> (o as SignSAuthAndEncryptSe2eUseCase.Output.Exception).error
             -1903621198 -> callSuspend(os[1]) { (o as AuthForSAuthPinRegisterUseCase).invoke(os[0] as String) }
             -1903621197 -> callSuspend(os[2]) { (o as LoginWithSAuthV2UseCase).invoke(os[0] as SAuthTypeModel, os[1] as String) }
-            -1903621196 -> (o as TranslateToSimpleTokenUseCase).invoke(os[0] as SimpleTokenTranslateType, os[1] as String)
+            -1903621196 -> callSuspend(os[2]) { (o as TranslateToSimpleTokenUseCase).invoke(os[0] as SimpleTokenTranslateType, os[1] as String) }
             -1903621195 -> (o as SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential).failCount
             -1903621194 -> {
                 (o as NSAClient).regist(os[0] as String, os[1] as String, os[2] as String, os[3] as NSAResultListener)
@@ -511,10 +515,10 @@ object CallDispatcher2 {
             -1903621121 -> os[0] as MutableCollection<*>
             -1903621120 -> (o as MutableCollection<Any?>).remove(os[0])
             -1903621119 -> (o as Preferences).get(os[0] as Preferences.Key<*>)
-            -1903621118 -> PreferencesKeys.intKey(os[0] as String)
-            -1903621117 -> PreferencesKeys.longKey(os[0] as String)
-            -1903621116 -> PreferencesKeys.booleanKey(os[0] as String)
-            -1903621115 -> PreferencesKeys.stringKey(os[0] as String)
+            -1903621118 -> intPreferencesKey(os[0] as String)
+            -1903621117 -> longPreferencesKey(os[0] as String)
+            -1903621116 -> booleanPreferencesKey(os[0] as String)
+            -1903621115 -> stringPreferencesKey(os[0] as String)
             -1903621114 -> (os[0] as Result<*>).isFailure
             -1903621113 -> callSuspend(os[2]) { (os[0] as DataStore<Preferences>).edit(os[1] as (suspend (MutablePreferences) -> Unit)) }
             -1903621112 -> (o as DataStore<*>).data
@@ -643,9 +647,7 @@ object CallDispatcher2 {
             -1903621207 -> (o as InvestInBoxAccountListModel).asms_yn
             -1903621206 -> (o as InvestInBoxAccountListModel).shplCmbnInfTpCode
             -1903621205 -> (o as CardMarkAsReadModel).action
-            else -> {
-                null
-            }
+            else -> dispatchNamed(o, i, os)
         }
     }
 
@@ -659,4 +661,66 @@ object CallDispatcher2 {
     @Suppress("UNCHECKED_CAST")
     private fun callSuspend(continuation: Any?, block: suspend () -> Any?): Any? =
         block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+    const val CODE_GET_CI: Int = 7
+    const val CODE_GET_CUSTOMER_ID: Int = 9
+    const val CODE_GET_DI: Int = 11
+    const val EQUALS_OP: Int = 13
+    const val GET_INSTANCE: Int = 14
+    const val HASH_OP: Int = 15
+    const val OP_READ_INT: Int = 16
+    const val OP_READ_STRING: Int = 17
+    const val OP_WRITE_INT: Int = 18
+    const val OP_WRITE_VALUE: Int = 19
+    const val PROVIDER_GET: Int = 20
+    const val READ_INT_OP: Int = 21
+    const val READ_STRING_OP: Int = 22
+    const val SHOW_POPUP: Int = 23
+    const val TO_JSON: Int = 24
+    const val WRITE_BOOLEAN_OP: Int = 25
+    const val lookupCode: Int = 26
+    const val translateToSimpleToken: Int = 27
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        EQUALS_OP -> if (args.size >= 2) args[0] == args[1] else receiver == args[0]
+        HASH_OP -> (if (receiver == null && args.isNotEmpty()) args[0] else receiver).hashCode()
+        OP_READ_INT -> (receiver as Parcel).readInt()
+        OP_READ_STRING -> (receiver as Parcel).readString()
+        OP_WRITE_INT -> { (receiver as Parcel).writeInt(args[0] as Int); null }
+        OP_WRITE_VALUE -> { writeParcelValue(receiver as Parcel, args[0]); null }
+        PROVIDER_GET -> (receiver as Provider<*>).get()
+        READ_INT_OP -> (receiver as Parcel).readInt()
+        READ_STRING_OP -> (receiver as Parcel).readString()
+        WRITE_BOOLEAN_OP -> { (receiver as Parcel).writeInt(args[0] as Int); null }
+        lookupCode -> suspendNamed(args[0]) { (receiver as GetAppInfoUseCase).invoke() }
+        CODE_GET_CI -> (receiver as com.selrilia.domain.model.TestCiModel).ci
+        else -> null
+    }
+
+    @JvmStatic
+    fun handle(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
+
+    @JvmStatic
+    fun invoke(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
+
+    @JvmStatic
+    fun dispatch(receiver: Any?, code: Int): Any? = dispatch(receiver, code, arrayOf<Any?>())
+
+    // The NSA registration calls hand their four arguments one by one.
+    @JvmStatic
+    fun dispatch(receiver: Any?, code: Int, a0: Any?, a1: Any?, a2: Any?, a3: Any?): Any? = dispatch(receiver, code, arrayOf(a0, a1, a2, a3))
+
+    private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+    private fun writeParcelValue(parcel: android.os.Parcel, value: Any?) {
+        when (value) {
+            null, is String -> parcel.writeString(value as String?)
+            is Int -> parcel.writeInt(value)
+            else -> parcel.writeValue(value)
+        }
+    }
 }

@@ -22,13 +22,13 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.OnBackPressedDispatcherKt
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.BorderStrokeKt
 import androidx.compose.foundation.ImageKt
-import androidx.compose.foundation.gestures.ScrollExtensionsKt
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -49,8 +49,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.MonotonicFrameClockKt
+import androidx.compose.runtime.withFrameMillis
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -78,12 +77,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.core.app.ActivityCompat
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.RepeatOnLifecycleKt
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lorvadex.mobilersign.command.MobileRSign
@@ -104,7 +103,7 @@ import com.selrilia.domain.model.LifeMarkAsReadModel
 import com.selrilia.domain.model.MsgBoxSubTab
 import com.selrilia.domain.model.MsgBoxTab
 import com.selrilia.domain.model.PushSoundModel
-import com.selrilia.domain.model.PushSoundModelKt
+import com.selrilia.domain.model.getSoundString
 import com.selrilia.domain.model.SAuthLoginModel
 import com.selrilia.domain.model.SAuthTypeModel
 import com.selrilia.domain.model.TokenPartnerIdModel
@@ -148,12 +147,8 @@ import com.telrenor.lib.core.util.DSUtil
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
-import kotlin.collections.ArraysKt
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.Continuation
-import kotlin.text.StringsKt
 import kotlin.time.Duration
-import kotlin.time.DurationKt
 import kotlin.time.DurationUnit
 
 import kotlinx.coroutines.Job
@@ -165,6 +160,16 @@ import retrofit2.Call
 import retrofit2.Callback
 
 import timber.log.Timber
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.toDuration
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.traceEventEnd
+import kotlinx.coroutines.CoroutineScope
 
 object DispatchTable {
     // Numeric values decoded when the class is initialised.
@@ -516,35 +521,34 @@ object DispatchTable {
     @Throws(Throwable::class)
     fun invokeDispatch(o: Any?, i: Int, os: Array<Any?>): Any? {
         return when (i) {
-            -1903620097 -> StringsKt.`equals$default`(os[0] as String?, os[1] as String?, os[2] as Boolean,
-                    os[3] as Int, os[4])
-            -1903620096 -> CollectionsKt.contains(os[0] as Iterable<Any?>, os[1])
+            -1903620097 -> (os[0] as String?).equals(os[1] as String?, os[2] as Boolean)
+            -1903620096 -> (os[0] as Iterable<Any?>).contains(os[1])
             -1903620095 -> PendingIntent.getActivity(os[0] as Context?, os[1] as Int, os[2] as Intent?,
                     os[3] as Int)
             -1903620094 -> (o as FragmentTransaction).setReorderingAllowed(os[0] as Boolean)
-            -1903620093 -> (o as Channel<Any?>).send(os[0], os[1] as Continuation<Unit>)
+            -1903620093 -> suspendWith(os[1]) { (o as Channel<Any?>).send(os[0]) }
             -1903620092 -> (o as Job).invokeOnCompletion(os[0] as Function1<Throwable?, Unit>)
-            -1903620091 -> (o as GetDeviceIdUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903620091 -> suspendWith(os[0]) { (o as GetDeviceIdUseCase).invoke() }
             -1903620090 -> {
                 (o as ClearSessionValueUseCase).invoke()
                 null
             }
-            -1903620089 -> (o as SetSharedPlatformVersionUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903620088 -> (o as FetchIntroUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903620089 -> suspendWith(os[0]) { (o as SetSharedPlatformVersionUseCase).invoke() }
+            -1903620088 -> suspendWith(os[0]) { (o as FetchIntroUseCase).invoke() }
             -1903620087 -> (o as FetchIntroUseCase.Output.Item).model
-            -1903620086 -> (o as NeedPermissionGuideShowUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903620085 -> (o as MarkPermissionGuideAgreeVersionUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903620084 -> (o as IsCheckedNotificationPermissionUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903620083 -> (o as SetNotificationPermissionCheckUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903620086 -> suspendWith(os[0]) { (o as NeedPermissionGuideShowUseCase).invoke() }
+            -1903620085 -> suspendWith(os[0]) { (o as MarkPermissionGuideAgreeVersionUseCase).invoke() }
+            -1903620084 -> suspendWith(os[0]) { (o as IsCheckedNotificationPermissionUseCase).invoke() }
+            -1903620083 -> suspendWith(os[0]) { (o as SetNotificationPermissionCheckUseCase).invoke() }
             -1903620082 -> {
                 (o as Timber.Forest).w(os[0] as String?, *(os[1] as Array<Any?>))
                 null
             }
             -1903620081 -> {
-                (o as SPlusRepository).setResponder(os[0])
+                (o as SPlusRepository).setResponder(os[0] as Any)
                 null
             }
-            -1903620080 -> DurationKt.toDuration(os[0] as Int, os[1] as DurationUnit)
+            -1903620080 -> (os[0] as Int).toDuration(os[1] as DurationUnit)
             -1903620079 -> (o as IntroServerType).ordinal
             -1903620078 -> {
                 (o as MoveLegacyPreferenceToSpUseCase).invoke()
@@ -552,12 +556,12 @@ object DispatchTable {
             }
             -1903620077 -> (o as Composer).startRestartGroup(os[0] as Int)
             -1903620076 -> {
-                ComposerKt.sourceInformation(os[0] as Composer, os[1] as String)
+                sourceInformation(os[0] as Composer, os[1] as String)
                 null
             }
-            -1903620075 -> ComposerKt.isTraceInProgress()
+            -1903620075 -> isTraceInProgress()
             -1903620074 -> {
-                ComposerKt.traceEventStart(os[0] as Int, os[1] as Int, os[2] as Int, os[3] as String)
+                traceEventStart(os[0] as Int, os[1] as Int, os[2] as Int, os[3] as String)
                 null
             }
             -1903620073 -> {
@@ -567,7 +571,7 @@ object DispatchTable {
             -1903620072 -> (o as Alignment.Companion).TopStart
             -1903620071 -> BoxKt.rememberBoxMeasurePolicy(os[0] as Alignment, os[1] as Boolean, os[2] as Composer,
                     os[3] as Int)
-            -1903620070 -> ComposablesKt.getCurrentCompositeKeyHash(os[0] as Composer, os[1] as Int)
+            -1903620070 -> (os[0] as Composer).compoundKeyHash
             -1903620069 -> (o as Composer).currentCompositionLocalMap
             -1903620068 -> (o as ComposeUiNode.Companion).Constructor
             -1903620067 -> LayoutKt.modifierMaterializerOf(os[0] as Modifier)
@@ -609,7 +613,7 @@ object DispatchTable {
             -1903620052 -> SkippableUpdater.constructor_impl(os[0] as Composer)
             -1903620051 -> SkippableUpdater.box_impl(os[0] as Composer)
             -1903620050 -> {
-                ComposerKt.sourceInformationMarkerStart(os[0] as Composer, os[1] as Int, os[2] as String)
+                sourceInformationMarkerStart(os[0] as Composer, os[1] as Int, os[2] as String)
                 null
             }
             -1903620049 -> SizeKt.`fillMaxSize$default`(os[0] as Modifier?, os[1] as Float, os[2] as Int, os[3])
@@ -680,7 +684,7 @@ object DispatchTable {
             -1903620018 -> with(o as BoxScope) { (os[0] as Modifier).align(os[1] as Alignment) }
             -1903620017 -> TextAlign.box_impl(os[0] as Int)
             -1903620016 -> {
-                ComposerKt.sourceInformationMarkerEnd(os[0] as Composer)
+                sourceInformationMarkerEnd(os[0] as Composer)
                 null
             }
             -1903620015 -> {
@@ -688,7 +692,7 @@ object DispatchTable {
                 null
             }
             -1903620014 -> {
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
                 null
             }
             -1903620013 -> {
@@ -711,7 +715,7 @@ object DispatchTable {
             -1903620006 -> (o as AlimiCompatRepository).existShowPopup()
             -1903620005 -> (o as AlimiCompatRepository).getShowPopup()
             -1903620004 -> {
-                (o as SpPreferenceRepository).setShowPopup(os[0] as Boolean)
+                (o as SpPreferenceRepository).showPopup = os[0] as Boolean
                 null
             }
             -1903620003 -> {
@@ -721,7 +725,7 @@ object DispatchTable {
             -1903620002 -> (o as AlimiCompatRepository).existPreviewSmail()
             -1903620001 -> (o as AlimiCompatRepository).getPreviewSmail()
             -1903620000 -> {
-                (o as SpPreferenceRepository).setPreviewSmail(os[0] as Boolean)
+                (o as SpPreferenceRepository).previewSmail = os[0] as Boolean
                 null
             }
             -1903619999 -> {
@@ -761,20 +765,19 @@ object DispatchTable {
                 null
             }
             -1903619981 -> (o as WebChromeClient.FileChooserParams).acceptTypes
-            -1903619980 -> ArraysKt.asList(os[0] as Array<Any?>)
+            -1903619980 -> (os[0] as Array<Any?>).asList()
             -1903619979 -> {
                 (o as PermissionRequest).grant(os[0] as Array<String>?)
                 null
             }
             -1903619978 -> (o as Intent).setType(os[0] as String?)
-            -1903619977 -> (o as DeviceUserTypeRepository).getDeviceUserType(os[0] as Continuation<Any?>)
-            -1903619976 -> PushSoundModelKt.getSoundString(os[0] as PushSoundModel)
-            -1903619975 -> OnBackPressedDispatcherKt.addCallback(os[0] as OnBackPressedDispatcher,
-                    os[1] as LifecycleOwner?, os[2] as Boolean, os[3] as Function1<OnBackPressedCallback, Unit>)
-            -1903619974 -> (o as IsAlimiPinFailCountExceedUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903619973 -> (o as NeedAlimiPinLoginGuideShowUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903619977 -> suspendWith(os[0]) { (o as DeviceUserTypeRepository).getDeviceUserType() }
+            -1903619976 -> (os[0] as PushSoundModel).getSoundString()
+            -1903619975 -> (os[0] as OnBackPressedDispatcher).addCallback(os[1] as LifecycleOwner?, os[2] as Boolean, os[3] as OnBackPressedCallback.() -> Unit)
+            -1903619974 -> suspendWith(os[0]) { (o as IsAlimiPinFailCountExceedUseCase).invoke() }
+            -1903619973 -> suspendWith(os[0]) { (o as NeedAlimiPinLoginGuideShowUseCase).invoke() }
             -1903619972 -> (o as IntRange).contains(os[0] as Int)
-            -1903619971 -> StringsKt.substringBefore(os[0] as String, os[1] as String, os[2] as String)
+            -1903619971 -> (os[0] as String).substringBefore(os[1] as String, os[2] as String)
             -1903619970 -> {
                 (o as RecyclerView.Adapter<*>).registerAdapterDataObserver(os[0] as RecyclerView.AdapterDataObserver)
                 null
@@ -786,25 +789,23 @@ object DispatchTable {
                 (o as ExtendLocalSessionTimerUseCase).invoke()
                 null
             }
-            -1903619965 -> CollectionsKt.addAll(os[0] as MutableCollection<Any?>, os[1] as Iterable<Any?>)
+            -1903619965 -> (os[0] as MutableCollection<Any?>).addAll(os[1] as Iterable<Any?>)
             -1903619964 -> (o as Parcel).readBundle(os[0] as ClassLoader?)
             -1903619963 -> (o as ImageView).performClick()
-            -1903619962 -> (o as CompleteSignOutUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903619962 -> suspendWith(os[0]) { (o as CompleteSignOutUseCase).invoke() }
             -1903619961 -> (o as InquiryAllAccountModel).trxType
             -1903619960 -> (o as InquiryAllAccountModel).termTrxType
             -1903619959 -> (o as InquiryAllAccountModel).secuAccType
             -1903619958 -> (o as InquiryAllAccountModel).hideAccYn
             -1903619957 -> (o as InquiryAllAccountModel).ver
             -1903619956 -> (o as JSONObject).getJSONObject(os[0] as String?)
-            -1903619955 -> (o as UpdateLoginInfoUseCase).invoke_fqT57Rg(os[0] as String, os[1] as Continuation<Any?>)
-            -1903619954 -> (o as LifeMarkAsReadUseCase).invoke(os[0] as LifeMarkAsReadModel, os[1] as Continuation<Any?>)
-            -1903619953 -> (o as InvestMarkAsReadUseCase).invoke(os[0] as InvestMarkAsReadModel,
-                    os[1] as Continuation<Any?>)
-            -1903619952 -> (o as CardMarkAsReadUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903619951 -> (o as DataStoreRepository).setEncString(os[0] as String, os[1] as String,
-                    os[2] as Continuation<Any?>)
-            -1903619950 -> (o as DataStoreRepository).removeString(os[0] as String, os[1] as Continuation<Any?>)
-            -1903619949 -> (o as DataStoreRepository).getEncString(os[0] as String, os[1] as Continuation<Any?>)
+            -1903619955 -> suspendWith(os[1]) { (o as UpdateLoginInfoUseCase).invoke(os[0] as String) }
+            -1903619954 -> suspendWith(os[1]) { (o as LifeMarkAsReadUseCase).invoke(os[0] as LifeMarkAsReadModel) }
+            -1903619953 -> suspendWith(os[1]) { (o as InvestMarkAsReadUseCase).invoke(os[0] as InvestMarkAsReadModel) }
+            -1903619952 -> suspendWith(os[0]) { (o as CardMarkAsReadUseCase).invoke() }
+            -1903619951 -> suspendWith(os[2]) { (o as DataStoreRepository).setEncString(os[0] as String, os[1] as String) }
+            -1903619950 -> suspendWith(os[1]) { (o as DataStoreRepository).removeString(os[0] as String) }
+            -1903619949 -> suspendWith(os[1]) { (o as DataStoreRepository).getEncString(os[0] as String) }
             -1903619948 -> MsgBoxTab.valueOf(os[0] as String)
             -1903619947 -> MsgBoxSubTab.valueOf(os[0] as String)
             -1903619946 -> (o as GetShSignPreLoadingUrlUseCase).invoke()
@@ -826,15 +827,15 @@ object DispatchTable {
                 (o as AppCardRepository).clearCache()
                 null
             }
-            -1903619936 -> (o as Channel<Any?>).receive(os[0] as Continuation<Any?>)
-            -1903619935 -> ScrollExtensionsKt.scrollBy(os[0] as ScrollableState, os[1] as Float,
-                    os[2] as Continuation<Any?>)
-            -1903619934 -> RegisterSAuthPatternV2UseCase.`invoke$default`(os[0] as RegisterSAuthPatternV2UseCase,
-                    os[1] as String?, os[2] as String?, os[3] as Boolean, os[4] as Continuation<Any?>,
-                    os[5] as Int, os[6])
+            -1903619936 -> suspendWith(os[0]) { (o as Channel<Any?>).receive() }
+            -1903619935 -> suspendWith(os[2]) { (os[0] as ScrollableState).scrollBy(os[1] as Float) }
+            -1903619934 -> suspendWith(os[4]) {
+                // Bit 4 of the mask leaves isTranslate at its default.
+                val useCase = os[0] as RegisterSAuthPatternV2UseCase
+                if ((os[5] as Int) and 4 != 0) useCase(os[1] as String, os[2] as String) else useCase(os[1] as String, os[2] as String, os[3] as Boolean)
+            }
             -1903619933 -> (o as FragmentActivity).application
-            -1903619932 -> MonotonicFrameClockKt.withFrameMillis(os[0] as Function1<Long, Any?>,
-                    os[1] as Continuation<Any?>)
+            -1903619932 -> suspendWith(os[1]) { withFrameMillis(os[0] as (Long) -> Any?) }
             -1903619931 -> (o as AppCompatActivity).applicationContext
             -1903619930 -> ActivityCompat.shouldShowRequestPermissionRationale(os[0] as Activity, os[1] as String)
             -1903619929 -> (o as PagerState).settledPage
@@ -849,13 +850,15 @@ object DispatchTable {
             -1903619923 -> (o as View).performClick()
             -1903619922 -> (o as MutableList<Any?>).set(os[0] as Int, os[1])
             -1903619921 -> (o as String).isEmpty()
-            -1903619920 -> (o as GetSAuthRefCodeUseCase).invoke(os[0] as Continuation<Any?>)
-            -1903619919 -> (o as SAuthRepository).registerPin(os[0] as String, os[1] as String,
-                    os[2] as Continuation<Any?>)
-            -1903619918 -> SAuthRepository.DefaultImpls.`addAuthType$default`(os[0] as SAuthRepository,
-                    os[1] as String?, os[2] as SAuthTypeModel?, os[3] as String?, os[4] as SAuthTypeModel?,
-                    os[5] as Continuation<Any?>, os[6] as Int, os[7])
-            -1903619917 -> PreferencesFactory.createEmpty()
+            -1903619920 -> suspendWith(os[0]) { (o as GetSAuthRefCodeUseCase).invoke() }
+            -1903619919 -> suspendWith(os[2]) { (o as SAuthRepository).registerPin(os[0] as String, os[1] as String) }
+            -1903619918 -> suspendWith(os[5]) {
+                // Bit 8 of the mask leaves baseAuthType at its default.
+                val repository = os[0] as SAuthRepository
+                if ((os[6] as Int) and 8 != 0) repository.addAuthType(os[1] as String, os[2] as SAuthTypeModel, os[3] as String?)
+                else repository.addAuthType(os[1] as String, os[2] as SAuthTypeModel, os[3] as String?, os[4] as SAuthTypeModel?)
+            }
+            -1903619917 -> emptyPreferences()
             -1903619916 -> (o as RequestOptions).fitCenter()
             -1903619915 -> (o as RequestOptions).error(os[0] as Int)
             -1903619914 -> (o as ImageView).context
@@ -866,28 +869,26 @@ object DispatchTable {
                 (o as ImageView).setImageResource(os[0] as Int)
                 null
             }
-            -1903619909 -> (o as ApplyPushTokenSPlusUseCase).invoke(os[0] as Continuation<Any?>)
+            -1903619909 -> suspendWith(os[0]) { (o as ApplyPushTokenSPlusUseCase).invoke() }
             -1903619908 -> Duration.toInt_impl(os[0] as Long, os[1] as DurationUnit)
             -1903619907 -> {
                 (o as Button).setVisibility(os[0] as Int)
                 null
             }
             -1903619906 -> DSUtil.tagToHex(os[0] as DSErrsEnum)
-            -1903619905 -> (o as SetShinhanCertPatternEnabledBooleanUseCase).invoke(os[0] as Boolean,
-                    os[1] as Continuation<Any?>)
+            -1903619905 -> suspendWith(os[1]) { (o as SetShinhanCertPatternEnabledBooleanUseCase).invoke(os[0] as Boolean) }
             -1903619904 -> SuspendingPointerInputFilterKt.pointerInput(os[0] as Modifier, os[1],
                     os[2] as Function2<Any?, Any?, Any?>)
-            -1903619903 -> RepeatOnLifecycleKt.repeatOnLifecycle(os[0] as Lifecycle, os[1] as Lifecycle.State,
-                    os[2] as Function2<Any?, Any?, Any?>, os[3] as Continuation<Any?>)
+            -1903619903 -> suspendWith(os[3]) { (os[0] as Lifecycle).repeatOnLifecycle(os[1] as Lifecycle.State, os[2] as suspend CoroutineScope.() -> Unit) }
             -1903619902 -> (o as MobileRSign).reducedSign(os[0] as ByteArray?)
-            -1903619901 -> (o as LoginWithSAuthUseCase).invoke(os[0] as SAuthLoginModel, os[1] as Continuation<Any?>)
+            -1903619901 -> suspendWith(os[1]) { (o as LoginWithSAuthUseCase).invoke(os[0] as SAuthLoginModel) }
             -1903619900 -> {
                 (o as TextView).setTextAppearance(os[0] as Int)
                 null
             }
             -1903619899 -> (o as ViewGroup).context
             -1903619898 -> LayoutInflater.from(os[0] as Context?)
-            else -> null
+            else -> dispatchNamed(o, i, os)
         }
     }
 
@@ -895,4 +896,44 @@ object DispatchTable {
     @JvmStatic
     @Throws(Throwable::class)
     fun noOpDispatch(o: Any?, i: Int, os: Array<Any?>): Any? = null
+
+    // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+    const val ACCEPT_TYPES: Int = 1
+    const val ARRAY_TO_LIST: Int = 2
+    const val BUILDER_BUILD: Int = 3
+    const val BUILDER_SET_MODE: Int = 4
+    const val DECODE_BYTES: Int = 5
+    const val DETECTOR_CLIENT: Int = 6
+    const val ExtendLocalSessionUseCase_invoke: Int = 7
+    const val FACE_BOUNDING_BOX: Int = 8
+    const val FRAGMENT_MANAGER: Int = 9
+    const val GEOLOCATION_INVOKE: Int = 10
+    const val INTENT_SET_ACCEPT: Int = 11
+    const val MUT_CODE: Int = 12
+    const val PERMISSION_GRANT: Int = 13
+    const val RESULT_IMAGE_BYTES: Int = 14
+    const val generatedComponentKey: Int = 15
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        ACCEPT_TYPES -> (receiver as WebChromeClient.FileChooserParams).acceptTypes
+        ARRAY_TO_LIST -> (args[0] as Array<out Any?>).toList()
+        DECODE_BYTES -> BitmapFactory.decodeByteArray(args[0] as ByteArray, args[1] as Int, args[2] as Int)
+        ExtendLocalSessionUseCase_invoke -> { (receiver as ExtendLocalSessionTimerUseCase).invoke(); null }
+        FRAGMENT_MANAGER -> (receiver as FragmentActivity).supportFragmentManager
+        GEOLOCATION_INVOKE -> { (receiver as GeolocationPermissions.Callback).invoke(args[0] as String?, args[1] as Boolean, args[2] as Boolean); null }
+        INTENT_SET_ACCEPT -> (receiver as Intent).setType(args[0] as String?)
+        PERMISSION_GRANT -> { (receiver as PermissionRequest).grant(args[0] as Array<String>); null }
+        generatedComponentKey -> (receiver as GeneratedComponentManager<*>).generatedComponent()
+        else -> null
+    }
+
+    @JvmStatic
+    fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = invokeDispatch(receiver, code, args as Array<Any?>)
+
+    // Runs a suspend call with the continuation the caller handed in; returns its result or the suspension marker.
+    @Suppress("UNCHECKED_CAST")
+    private fun suspendWith(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

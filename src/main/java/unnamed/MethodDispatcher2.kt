@@ -50,6 +50,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.ranges.IntRange
 
 import kotlinx.coroutines.flow.FlowCollector
+import android.graphics.Point
+import android.view.Display
+import android.view.View
+import android.view.WindowManager
+import android.view.WindowMetrics
+import androidx.core.content.ContextCompat
 
 object MethodDispatcher2 {
     // Integer constants decoded from strings when the object is initialized
@@ -571,7 +577,7 @@ object MethodDispatcher2 {
             -1903620375 -> (any as com.selrilia.domain.model.MobileOtp.Info).serialNumber
             -1903620374 -> suspend {
                 (any as com.selrilia.domain.usecase.SendFDSRuleUseCase).invoke(
-                    (arg!![0] as List<Any>),
+                    (arg!![0] as List<com.selrilia.domain.model.NativeRtnVal>),
                     (arg!![1] as String)
                 )
             }.startCoroutineUninterceptedOrReturn(arg!![2] as Continuation<Any?>)
@@ -617,13 +623,13 @@ object MethodDispatcher2 {
                     (arg!![0] as Int),
                     (arg!![1] as Function1<*, *>?),
                     (arg!![2] as Function1<*, *>?),
-                    (arg!![3] as Function4<*, *, *, *>?)
+                    (arg!![3] as Function4<*, *, *, *, *>?)
                 ); null
             }
             -1903620360 -> (any as com.lorvadex.mobilersign.command.MobileRSign).reducedIssue()
             -1903620359 -> (any as android.webkit.PermissionRequest).getResources()
             -1903620358 -> Math.min((arg!![0] as Int), (arg!![1] as Int))
-            -1903620357 -> (any as kotlin.text.Charsets).UTF32_LE
+            -1903620357 -> (any as kotlin.text.Charsets).UTF_32LE
             -1903620356 -> suspend {
                 (any as kotlinx.coroutines.flow.StateFlow<Any?>).collect(
                     (arg!![0] as FlowCollector<Any?>)
@@ -779,9 +785,9 @@ object MethodDispatcher2 {
                 (any as Paint).setStrokeWidth((arg!![0] as Float)); null
             }
             -1903620298 -> com.telrenor.android.lantenia.spattern.utils.DSPatternLockUtils.checkSimplePattern(
-                (arg!![0] as DSPatternLockView), (arg!![1] as List<*>)
+                (arg!![0] as DSPatternLockView), (arg!![1] as List<DSPatternLockView.Dot>)
             )
-            else -> null
+            else -> dispatchNamed(any, call_code, arg ?: arrayOf())
         }
     }
 
@@ -790,4 +796,102 @@ object MethodDispatcher2 {
     fun dispatchStub(any: Any?, call_code: Int, arg: Array<Any?>?): Any? {
         return null
     }
+
+    // Named codes: each stands for one call, made by dispatchNamed (the dispatch methods hand on the codes they do not hold).
+    const val DE_ISSUE_CODE: Int = 1
+    const val DE_ISSUE_USE_CASE_CODE: Int = 2
+    const val GET_DEVICE: Int = 3
+    const val GET_EIGHTH_FLAG: Int = 4
+    const val GET_FIFTH_FLAG: Int = 5
+    const val GET_FIFTH_TEXT: Int = 6
+    const val GET_FIRST_FLAG: Int = 7
+    const val GET_FIRST_TEXT: Int = 8
+    const val GET_FOURTH_FLAG: Int = 9
+    const val GET_FOURTH_TEXT: Int = 10
+    const val GET_SECOND_FLAG: Int = 11
+    const val GET_SECOND_TEXT: Int = 12
+    const val GET_SEVENTH_FLAG: Int = 13
+    const val GET_SEVENTH_TEXT: Int = 14
+    const val GET_SIXTH_FLAG: Int = 15
+    const val GET_SIXTH_TEXT: Int = 16
+    const val GET_THIRD_FLAG: Int = 17
+    const val GET_THIRD_TEXT: Int = 18
+    const val QUERY_NUMBER_ID: Int = 19
+    const val boundsId: Int = 20
+    const val callCodeCount: Int = 21
+    const val callCodeEnabled: Int = 22
+    const val callCodeFlag: Int = 23
+    const val combineInsetsId: Int = 24
+    const val defaultDisplayId: Int = 25
+    const val getColor: Int = 26
+    const val getContext: Int = 27
+    const val isValidPattern: Int = 28
+    const val realSizeId: Int = 29
+    const val refresh: Int = 30
+    const val setAnimationDuration: Int = 31
+    const val setAutoReset: Int = 32
+    const val setDotCount: Int = 33
+    const val setDotPadding: Int = 34
+    const val setDotRadius: Int = 35
+    const val setDotSize: Int = 36
+    const val setDotSolidColor: Int = 37
+    const val setDotStrokeColor: Int = 38
+    const val setErrorColor: Int = 39
+    const val setFadeEnabled: Int = 40
+    const val setHighlightColor: Int = 41
+    const val setInStealthMode: Int = 42
+    const val setListener: Int = 43
+    const val setMinDots: Int = 44
+    const val setMotionColor: Int = 45
+    const val setPathColor: Int = 46
+    const val setPathRadius: Int = 47
+    const val setPathStroke: Int = 48
+    const val setPathWidth: Int = 49
+    const val setTactileFeedback: Int = 50
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchNamed(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
+        DE_ISSUE_CODE -> suspendNamed(args[1]) { (receiver as DeIssueMobileOTPUseCase).invoke(args[0] as String) }
+        DE_ISSUE_USE_CASE_CODE -> (receiver as MobileOtpUseCase).deIssueUseCase
+        boundsId -> (receiver as WindowMetrics).bounds
+        combineInsetsId -> Insets.max(args[0] as Insets, args[1] as Insets)
+        defaultDisplayId -> (receiver as WindowManager).defaultDisplay
+        getColor -> ContextCompat.getColor(receiver as Context, args[0] as Int)
+        getContext -> (receiver as View).context
+        realSizeId -> { (receiver as Display).getRealSize(args[0] as Point); null }
+        // The app-info reads follow the fields of AppInfoModel in their declared order (flags and texts counted apart).
+        GET_DEVICE -> (receiver as com.selrilia.domain.model.AppInfoModel).device
+        GET_FIRST_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isNewAppAutoLoginEnabled
+        GET_SECOND_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isOldAppAutoLoginEnabled
+        GET_THIRD_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).smailTongPreviewEnabled
+        GET_FIRST_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).appVersion
+        GET_SECOND_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).storeAppVersion
+        GET_THIRD_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).deviceUserType
+        GET_FOURTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isAlimiUpdateUser
+        GET_FOURTH_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).loginType
+        GET_FIFTH_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).latestLoginMethod
+        GET_SIXTH_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).server
+        GET_FIFTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isRegisteredShinhanCertBio
+        GET_SIXTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isRegisteredSAuthPin
+        GET_SEVENTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isRegisteredSAuthPattern
+        GET_EIGHTH_FLAG -> (receiver as com.selrilia.domain.model.AppInfoModel).isRegisteredSAuthBio
+        GET_SEVENTH_TEXT -> (receiver as com.selrilia.domain.model.AppInfoModel).linkedShinhanCertSeqNo
+        // The pattern-view codes call the pattern-lock view setters of the same name.
+        refresh -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).clearPattern(); null }
+        setDotCount -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setDotCount(args[0] as Int); null }
+        setInStealthMode -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setInStealthMode(args[0] as Boolean); null }
+        setPathWidth -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setPathWidth(args[0] as Int); null }
+        setTactileFeedback -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setTactileFeedbackEnabled(args[0] as Boolean); null }
+        setListener -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).addPatternLockListener(args[0] as com.telrenor.android.lantenia.spattern.listener.DSPatternLockViewListener); null }
+        setAnimationDuration -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setDotAnimationDuration(args[0] as Int); null }
+        setDotSize -> { (receiver as com.telrenor.android.lantenia.spattern.view.DSPatternLockView).setDotNormalSize(args[0] as Int); null }
+        else -> null
+    }
+
+    @JvmStatic
+    fun dispatch(receiver: Any?, code: Int): Any? = dispatch(receiver, code, arrayOf<Any?>())
+
+    private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

@@ -9,10 +9,10 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.AttributeSet;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -46,7 +46,7 @@ import com.selrilia.sswf.smail.Util.Topbar;
 import com.selrilia.sswf.smail.Util.UtilMethod;
 import com.selrilia.sswf.smail.Util.sso.SmailSSOLinker;
 import com.selrilia.sswf.smail.activity.Identification.AuthSelActivity;
-import com.selrilia.sswf.smail.activity.Identification.RegSPActivity;
+import com.selrilia.sswf.smail.activity.Identification.RegSPSuccessActivity;
 import com.selrilia.sswf.smail.common.SmailBaseFragment;
 import com.selrilia.sswf.smail.common.SmailBaseFragmentActivity;
 import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;
@@ -178,7 +178,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 		String newUrl = SmailConst.getURL(mCustomStrDetailURL);
 		log.error(android.support.print.R.c("")+newUrl);
 		customPostData = "";
-		customPostData += com.kakao.network.R.c("")+getLoginInfo().findString(android.support.print.R.c(""));
+		customPostData += com.kakao.network.R.c("")+getLoginInfo().optString(android.support.print.R.c(""));
 		customPostData += com.kakao.network.R.c("")+SystemInfo.getUUID2(getContext());
 		customPostData += android.support.print.R.c("");
 		mCustomWebView.postUrl(newUrl, EncodingUtils.getBytes(customPostData, com.kakao.network.R.c("")));	
@@ -390,7 +390,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 			try {
 				
 				// SP 회원번호 값에 따라 SP 회원가입 안내
-				String spNumber = ((SmailApplication)getActivity().getApplication()).getSPInfo().findString(com.google.firebase.measurement.R.c(""));
+				String spNumber = ((SmailApplication)getActivity().getApplication()).getSPInfo().optString(com.google.firebase.measurement.R.c(""));
 				if(!"".equals(spNumber)){
 					SPRegAlert();
 					return;
@@ -412,7 +412,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 			} catch (Exception e) {
 				// 사용자 정보가 부족할 경우 sp회원가입 요청
 				if(((SmailApplication)getActivity().getApplication()).getSPInfo() == null ||
-						((SmailApplication)getActivity().getApplication()).getSPInfo().findString(zb.c("")) == null){
+						((SmailApplication)getActivity().getApplication()).getSPInfo().optString(zb.c(""), null) == null){
 					SPRegAlert();
 					return;
 				}
@@ -444,7 +444,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 			if(cmd.equals(com.google.firebase.measurement.R.c(""))){
 				SHSharedPlatform.instance().openMainActivity(getContext(), new SPResponder(getContext()), jsonObject);
 			}else{
-				SHSharedPlatform.instance().openContents(getActivity(), SHSharedPlatform.instance().responder(), cmd, jsonObject);
+				SHSharedPlatform.instance().openContents(getActivity(), SHSharedPlatform.instance().getResponder(), cmd, jsonObject);
 			}
 		}
 
@@ -698,7 +698,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode == REQUEST_SHAREDPLATFORM_JOIN && resultCode == 5){
 			Intent intent = new Intent();
-			intent.setClass(getContext(), RegSPActivity.class);
+			intent.setClass(getContext(), RegSPSuccessActivity.class);
 			intent.putExtra("", (DataSet)data.getSerializableExtra(""));
 			startActivity(intent);
 		}

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnDismissListener;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.support.localbroadcastmanager.R;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,11 +45,12 @@ import com.selrilia.sswf.smail.common.ViewHolder;
 import com.selrilia.sswf.smail.common.login.LoginUtils;
 import com.selrilia.sswf.smail.dataservice.msgbox.SmailTabMsgBoxDataService;
 import com.selrilia.sswf.smail.dataservice.sidemenu.DataServiceMsgSet;
-import com.selrilia.sswf.smail.fragment.sidemenu.SetMsgBox.MsgboxSetFragment;
 import com.selrilia.sswf.smail.fragment.sidemenu.SetMsgBox.SetMsgboxFragment;
 import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;
 
 import java.util.ArrayList;
+
+import org.json.JSONObject;
 
 public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickListener, OnItemClickListener {
 
@@ -105,7 +106,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 
 	private ArrayList<String> mData_IsRead_List = null;
 
-	private DataSet mSPInfo = null;
+	private JSONObject mSPInfo = null;
 
 	public boolean isBankMemb = true;
 
@@ -126,8 +127,8 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 		mView = inflater.inflate(com.selrilia.smartcaremgr.R.layout.salimi_msgbox_bank_fragment, null);
 		
 		mSPInfo = ((SmailApplication)this.getActivity().getApplication()).getSPInfo();
-		if( "".equals(mSPInfo.findString(SoundManager.c(""))) ) {
-			isBankMemb = mSPInfo.findString(R.c("")).equalsIgnoreCase("");
+		if( "".equals(mSPInfo.optString(SoundManager.c(""))) ) {
+			isBankMemb = mSPInfo.optString(R.c("")).equalsIgnoreCase("");
 		} else {
 			isBankMemb = true;
 		}
@@ -347,7 +348,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 					data_1 = data_1.findData(R.c(""));
 					if(UtilMethod.isNotNull(data_1)){
 						data_1.findData(SoundManager.c(""));
-						((TotalMainActivity) mParent_Activity).replaceFragment(new MsgboxSetFragment());
+						((TotalMainActivity) mParent_Activity).replaceFragment(new SetMsgboxFragment());
 					}
 				}
 				break;
@@ -433,7 +434,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 						m_strCurrentCategory = mArray_categoryCode.get(((CustomPopup) dialog).mSelectPosition);
 						if (((CustomPopup) dialog).mIsConfirm) {
 							if( isBankMemb &&
-								((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(RegisterServiceTitle.c("")).equals("")
+								((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(RegisterServiceTitle.c("")).equals("")
 							  ) {
 								requestMsgBoxList(m_strCurrentCategory, mIsConfirm);
 							}
@@ -473,7 +474,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 
 						if (((CustomPopup) dialog).mIsConfirm) {
 							if( isBankMemb &&
-									((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(com.kakao.util.R.c("")).equals("")
+									((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(com.kakao.util.R.c("")).equals("")
 							) {
 								requestMsgBoxList(m_strCurrentCategory, mIsConfirm);
 							}
@@ -575,7 +576,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 		UtilMethod.setVisibility(mLinearReadEdit, View.VISIBLE);
 		
 		if(isBankMemb) {
-			if(((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(SoundManager.c("")).equals("")) {
+			if(((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(SoundManager.c("")).equals("")) {
 
 				if (mArray_msg == null || mArray_msg.size() == 0 || MsgBoxFragment.mIsBankRefresh) {
 					log.error(R.c(""));
@@ -636,7 +637,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 		form.addData(R.c(""), IsConfrim);
 
         if( isBankMemb &&
-				((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(SoundManager.c("")).equals("")
+				((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(SoundManager.c("")).equals("")
 		) {
 			mService.requestSCM0012(form, REQUEST_MSG_ORDER_CONFIRM);
 		}
@@ -648,7 +649,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 		LoginUtils.addLoginAfterParams(form, getLoginInfo());
 		form.addData(SoundManager.c(""), OrderConfirm);
         if( isBankMemb &&
-				((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(R.c("")).equals("")
+				((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(R.c("")).equals("")
 		) {
 			mService.requestSCM0012(form, REQUEST_START_LIST);
 		}
@@ -656,7 +657,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 	
 	private void requestMsgBoxList(String str_currentCategory, int mORDER_CONFIRM) {
 		if( isBankMemb &&
-				((SmailApplication) getActivity().getApplication()).getLoginInfo().findString(R.c("")).equals("")
+				((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(R.c("")).equals("")
 		) {
 			DataSet form = new DataSet(SoundManager.c(""));
 			LoginUtils.addAndroidCommonParams(form, getContext());

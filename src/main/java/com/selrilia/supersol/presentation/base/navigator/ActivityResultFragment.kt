@@ -10,10 +10,10 @@ import androidx.lifecycle.withCreated
 import androidx.lifecycle.withResumed
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.ActivityResultArgs
+import com.selrilia.supersol.presentation.base.navigator.ActivityResultArgs
 import unnamed.AlimiPinChangeContract
 import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthContract
-import unnamed.InBoxContract
+import unnamed.InboxContract
 import unnamed.MobileOtpPinCert
 import unnamed.MobileOtpPinCertResult
 import unnamed.MobileOtpPinCertVerifyContract
@@ -71,7 +71,7 @@ internal class ActivityResultFragment : Fragment() {
         )
     }
 
-    private val viewModel: ActivityResultViewModel by viewModels()
+    internal val viewModel: ActivityResultViewModel by viewModels()
 
     private var firstCreate = true
 
@@ -105,7 +105,7 @@ internal class ActivityResultFragment : Fragment() {
     }
 
     private fun goInBox() {
-        registerForActivityResult(InBoxContract()) { result ->
+        registerForActivityResult(InboxContract()) { result ->
             Bundle().apply {
                 putBoolean(KEY_RESULT, result)
             }.also { itbnd ->

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.selrilia.supersol.presentation.ui.inquiryaccount
 
 import android.os.Bundle
@@ -37,8 +39,8 @@ class InquiryAccountActivity : Hilt_InquiryAccountActivity<ActivityComposeBaseBi
         Timber.d("InquiryAccount param $inputParam")
         setContent {
             AppTheme {
-                InquiryAccountScreen(initArgs = inputParam)
-                inputParam?.screenIdAlt?.let { ShowPopup(screenIdAlt = it) }
+                InquiryAccountScreen(args = inputParam)
+                inputParam?.screenId?.let { ShowPopup(key = it) }
             }
         }
         ActivityTracker.track(this, InquiryAccountActivity::class.simpleName.toString())

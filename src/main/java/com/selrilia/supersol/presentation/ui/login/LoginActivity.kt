@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import timber.log.Timber
 import unnamed.ActivityLoginBinding
-import unnamed.AuthProcess
+import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
 import unnamed.GlobalEvent
 import unnamed.GlobalEventBus
@@ -83,7 +83,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBinding = ActivityLoginBinding::inflate
 
     /** 보안화면 설정 */
-    override val isSecureScreen: Boolean = true
+    override fun isSecureScreen(): Boolean = true
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
@@ -219,8 +219,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 AlertDialogFragment.show(
                     supportFragmentManager,
                     message = event.message,
-                    positive = TextFactory.ofStrings(R.string.confirm_label),
-                    callback = event.callback
+                    positiveLabel = TextFactory.ofStrings(R.string.confirm_label),
+                    onResult = event.callback
                 )
             }
 
@@ -382,22 +382,22 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             .setTitle(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_next_confirm_title
-                ) as UiText?
+                )
             )
             .setMessage(
                 TextFactory.ofStrings(
                     R.string.login_sauth_pin_re_register_pw_fail_popup_msg
-                ) as UiText?
+                )
             )
             .setPositiveButton(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_confirm_label
-                ) as UiText?, onConfirm
+                ), onConfirm
             )
             .setNegativeButton(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_cancel_label
-                ) as UiText?, onCancelRegistration
+                ), onCancelRegistration
             )
             .setShowHandle(false)
             .setCancelable(true)
@@ -411,9 +411,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             supportFragmentManager,
             message = lesionMessage,
             cancelable = false,
-            positive = TextFactory.ofStrings(R.string.shinhan_cert_status_lesion_positive_txt),
-            negative = TextFactory.ofStrings(R.string.shinhan_cert_status_lesion_negative_txt),
-            callback = {
+            positiveLabel = TextFactory.ofStrings(R.string.shinhan_cert_status_lesion_positive_txt),
+            negativeLabel = TextFactory.ofStrings(R.string.shinhan_cert_status_lesion_negative_txt),
+            onResult = {
                 when (it) {
                     AlertDialogResult.POSITIVE -> {
                         viewModel.fetchDeviceInfo()
@@ -457,22 +457,22 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             .setTitle(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_next_confirm_title
-                ) as UiText?
+                )
             )
             .setMessage(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_confirm_msg
-                ) as UiText?
+                )
             )
             .setPositiveButton(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_confirm_label
-                ) as UiText?, onConfirm
+                ), onConfirm
             )
             .setNegativeButton(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_registration_cancel_label
-                ) as UiText?, onCancel
+                ), onCancel
             )
             .setShowHandle(false)
             .setCancelable(true)
@@ -491,20 +491,20 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             .setTitle(
                 TextFactory.ofStrings(
                     R.string.error_common_title
-                ) as UiText?
+                )
             )
             .setMessage(failEvent.message)
             .setPositiveButton(
                 TextFactory.ofStrings(
                     R.string.shinhan_cert_status_check_positive_label
-                ) as UiText?
+                )
             ) {
                 viewModel.checkShinhanCertStatusIfNeed()
             }
             .setNegativeButton(
                 TextFactory.ofStrings(
                     R.string.app_exit_label
-                ) as UiText?
+                )
             ) {
                 finishAndExit()
             }

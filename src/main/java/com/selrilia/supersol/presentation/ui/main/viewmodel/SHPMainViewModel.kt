@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.main.viewmodel
 
+import com.selrilia.supersol.presentation.ui.main.viewmodel.fetchHomeInsuranceData as loadHomeInsuranceData
 import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -63,7 +64,7 @@ import timber.log.Timber
 // Holds the home screen's state: the flows for each section, the
 // compose states, and the domain and visibility settings.
 class SHPMainViewModel @Inject constructor(
-    private val fetchSPlusIntroUseCase: FetchSPlusIntroUseCase,
+    internal val fetchSPlusIntroUseCase: FetchSPlusIntroUseCase,
     private val canAutoLoginUseCase: CanAutoLoginUseCase,
     private val loginWithAutoUseCase: LoginWithAutoUseCase,
     private val getShsignPreLoadingUrlUseCase: GetShSignPreLoadingUrlUseCase
@@ -81,7 +82,7 @@ class SHPMainViewModel @Inject constructor(
      * Readable from outside, but only this class can set it.
      */
     var isBankAccount: Boolean = false
-        private set
+        internal set
 
     private val _isNewPushMsg = MutableStateFlow(false)
     val isNewPushMsg: StateFlow<Boolean> = _isNewPushMsg.asStateFlow()
@@ -97,14 +98,14 @@ class SHPMainViewModel @Inject constructor(
      * StateFlow drops a value equal to the current one, so setting an equal Pair again does not
      * reach collectors.
      */
-    private val _mySHPoint = MutableStateFlow(Pair(MainDataState.NONE, null as String?))
+    internal val _mySHPoint = MutableStateFlow(Pair(MainDataState.NONE, null as String?))
     val mySHPoint: StateFlow<Pair<MainDataState, String?>> = _mySHPoint.asStateFlow()
 
     /**
      * The third slot carries a HomeContentType alongside the state and list, and it starts as
      * null.
      */
-    private val _bankDataList =
+    internal val _bankDataList =
         MutableStateFlow(Triple(MainDataState.NONE, null as SnapshotStateList<BankData>?, null as HomeContentType?))
     val bankDataList: StateFlow<Triple<MainDataState, SnapshotStateList<BankData>?, HomeContentType?>> =
         _bankDataList.asStateFlow()
@@ -112,7 +113,7 @@ class SHPMainViewModel @Inject constructor(
     private val _bankBannerData = MutableStateFlow(Pair(MainDataState.NONE, null as BannerData?))
     val bankBannerData: StateFlow<Pair<MainDataState, BannerData?>> = _bankBannerData.asStateFlow()
 
-    private val _cardDataList =
+    internal val _cardDataList =
         MutableStateFlow(Triple(MainDataState.NONE, null as SnapshotStateList<CardData>?, null as HomeContentType?))
     val cardDataList: StateFlow<Triple<MainDataState, SnapshotStateList<CardData>?, HomeContentType?>> =
         _cardDataList.asStateFlow()
@@ -120,13 +121,13 @@ class SHPMainViewModel @Inject constructor(
     private val _cardBannerData = MutableStateFlow(Pair(MainDataState.NONE, null as BannerData?))
     val cardBannerData: StateFlow<Pair<MainDataState, BannerData?>> = _cardBannerData.asStateFlow()
 
-    private val _stockData = MutableStateFlow(Pair(MainDataState.NONE, null as StockData?))
+    internal val _stockData = MutableStateFlow(Pair(MainDataState.NONE, null as StockData?))
     val stockData: StateFlow<Pair<MainDataState, StockData?>> = _stockData.asStateFlow()
 
     private val _stockBannerData = MutableStateFlow(Pair(MainDataState.NONE, null as BannerData?))
     val stockBannerData: StateFlow<Pair<MainDataState, BannerData?>> = _stockBannerData.asStateFlow()
 
-    private val _insuranceData = MutableStateFlow(Pair(MainDataState.NONE, null as InsuranceData?))
+    internal val _insuranceData = MutableStateFlow(Pair(MainDataState.NONE, null as InsuranceData?))
     val insuranceData: StateFlow<Pair<MainDataState, InsuranceData?>> = _insuranceData.asStateFlow()
 
     private val _insuranceBannerData = MutableStateFlow(Pair(MainDataState.NONE, null as BannerData?))
@@ -138,17 +139,17 @@ class SHPMainViewModel @Inject constructor(
     val bannerData: StateFlow<Pair<MainDataState, SnapshotStateList<BannerData>?>> =
         _bannerData.asStateFlow()
 
-    private val _earningPointList =
+    internal val _earningPointList =
         MutableStateFlow(Pair(MainDataState.NONE, null as SnapshotStateList<EarningPointData>?))
     val earningPointList: StateFlow<Pair<MainDataState, SnapshotStateList<EarningPointData>?>> =
         _earningPointList.asStateFlow()
 
-    private val _shortcutList =
+    internal val _shortcutList =
         MutableStateFlow(Pair(MainDataState.NONE, null as SnapshotStateList<ShortcutData>?))
     val shortcutList: StateFlow<Pair<MainDataState, SnapshotStateList<ShortcutData>?>> =
         _shortcutList.asStateFlow()
 
-    private val _shortcutGroupData = MutableStateFlow(Pair(MainDataState.NONE, null as List<ShortcutData>?))
+    internal val _shortcutGroupData = MutableStateFlow(Pair(MainDataState.NONE, null as List<ShortcutData>?))
     val shortcutGroupData: StateFlow<Pair<MainDataState, List<ShortcutData>?>> = _shortcutGroupData.asStateFlow()
 
     /**
@@ -168,7 +169,7 @@ class SHPMainViewModel @Inject constructor(
      * falls back to the dev domain. A non-null property that is not an Environment makes the cast
      * throw.
      */
-    private val domainResource =
+    internal val domainResource =
         when (SHSharedPlatform.instance().objectProperty("environment") as Environment?) {
             Environment.PRODUCT -> Domain.STATIC.pro
             Environment.TEST -> Domain.STATIC.test
@@ -177,11 +178,11 @@ class SHPMainViewModel @Inject constructor(
 
     private val domainCardImage = "https://www.cards.example"
 
-    private val maxAccountVisible = 10
+    internal val maxAccountVisible = 10
 
-    private val maxCardVisible = 3
+    internal val maxCardVisible = 3
 
-    private var _loadingContents = 0
+    internal var _loadingContents = 0
 
     private var shortcutOriginalItemList: List<ShortcutData>? = null
 
@@ -196,23 +197,23 @@ class SHPMainViewModel @Inject constructor(
      * Exposed as a read-only List, although it is backed by a mutable list. Only this class can
      * replace it.
      */
-    var shortcutGroupEditList: List<ShortcutData> = mutableListOf()
+    var shortcutGroupEditList: MutableList<ShortcutData> = mutableListOf()
         private set
 
     /**
      * Personal and corporate cards are held in separate lists. cardOwnershipType starts as
      * PERSONAL.
      */
-    private var personalCardList: List<CardData>? = null
-    private var corporateCardList: List<CardData>? = null
+    internal var personalCardList: List<CardData>? = null
+    internal var corporateCardList: List<CardData>? = null
 
     var cardOwnershipType: CardOwnershipType = CardOwnershipType.PERSONAL
         private set
 
-    private var isSwitchingCard = false
+    internal var isSwitchingCard = false
 
     var refreshContent: HomeContentType? = null
-        private set
+        internal set
 
     var earningPointItems: List<EarningPointData>? = null
         private set
@@ -224,7 +225,7 @@ class SHPMainViewModel @Inject constructor(
         private set
 
     var moveFirstItemContent: HomeContentType? = null
-        private set
+        internal set
 
     /**
      * Built once, when the view model is created, from the login and simple-sign state at that
@@ -249,6 +250,15 @@ class SHPMainViewModel @Inject constructor(
     val showNoticePopup = mutableStateOf(false)
     val isEditModeShortcut = mutableStateOf(false)
     val stopRollingBanner = mutableStateOf(false)
+
+    /** The other-bank account whose open banking expires soon (its notice is shown), or null. */
+    var openBankingExpiredNear: BankData? = null
+
+    /** Whether the open-banking expired sheet is up. */
+    var openBankingExpired: Boolean = false
+
+    /** The sub tab the main tab's web view opens next, cleared once it is handed on. */
+    var subTab: String? = null
 
     // Sections shown on the home screen, depending on login and simple-sign state
     private fun createHomeContents(): List<HomeContentType> =
@@ -382,7 +392,7 @@ class SHPMainViewModel @Inject constructor(
         //0. get splus domain
         val serverDataDeferred = async {
 
-            fetchHomeResult(this@SHPMainViewModel)
+            fetchSPlusIntro()
         }
         // The async is awaited at once, so the intro result is always known before any section
         // decides whether to fetch.
@@ -413,13 +423,13 @@ class SHPMainViewModel @Inject constructor(
         serverStateData = serverData
 
          // 1. Get shinhan point
-        if (serverStateData?.isServerEnablePoint() != false) {
+        if (serverStateData?.isServerEnablePoint != false) {
             fetchMyPoint(showLoading)
         } else {
             _mySHPoint.emit(Pair(MainDataState.UNAVAILABLE, null))
         }
         // 2. 은행 상품 영역
-        if (serverStateData?.isServerEnableBank() != false) {
+        if (serverStateData?.isServerEnableBank != false) {
             SHSPUser.instance().isCustomerAsync(
                 "BANK",
                 false,
@@ -429,7 +439,7 @@ class SHPMainViewModel @Inject constructor(
                     // The fallback runs inside a callback, so it needs its own coroutine in
                     // viewModelScope to call the suspend function.
                     viewModelScope.launch {
-                        fetchHomeBankFallback(this@SHPMainViewModel)
+                        fetchHomeDataNoneAction()
                     }
                 }
             )
@@ -437,7 +447,7 @@ class SHPMainViewModel @Inject constructor(
             _bankDataList.emit(Triple(MainDataState.UNAVAILABLE, null, null))
         }
         // 3. 카드 상품 영역
-        if (serverStateData?.isServerEnableCard() != false) {
+        if (serverStateData?.isServerEnableCard != false) {
             SHSPUser.instance().isCustomerAsync(
                 "CARD",
                 false,
@@ -455,7 +465,7 @@ class SHPMainViewModel @Inject constructor(
                 },
                 {
                     viewModelScope.launch {
-                        fetchHomeCardFallback(this@SHPMainViewModel)
+                        emitCardDataNone()
                     }
                 }
             )
@@ -463,7 +473,7 @@ class SHPMainViewModel @Inject constructor(
             _cardDataList.emit(Triple(MainDataState.UNAVAILABLE, null, null))
         }
         // 4. 증권 상품 영역
-        if (serverStateData?.isServerEnableInvest() != false) {
+        if (serverStateData?.isServerEnableInvest != false) {
             SHSPUser.instance().isCustomerAsync(
                 "INVESTMENT",
                 false,
@@ -471,7 +481,7 @@ class SHPMainViewModel @Inject constructor(
                 { fetchHomeStockData(showLoading) },
                 {
                     viewModelScope.launch {
-                        fetchHomeStockFallback(this@SHPMainViewModel)
+                        emitStockDataNone()
                     }
                 }
             )
@@ -479,7 +489,7 @@ class SHPMainViewModel @Inject constructor(
             _stockData.emit(Pair(MainDataState.UNAVAILABLE, null))
         }
         // 5. 보험 상품 영역
-        if (serverStateData?.isServerEnableLife() != false) {
+        if (serverStateData?.isServerEnableLife != false) {
             SHSPUser.instance().isCustomerAsync(
                 "INSURANCE",
                 false,
@@ -487,7 +497,7 @@ class SHPMainViewModel @Inject constructor(
                 { fetchHomeInsuranceData(showLoading) },
                 {
                     viewModelScope.launch {
-                        fetchHomeInsuranceFallback(this@SHPMainViewModel)
+                        emitInsuranceDataNone()
                     }
 
                 }
@@ -502,7 +512,7 @@ class SHPMainViewModel @Inject constructor(
         // The main-thread step finishes before the point API call starts, because withContext
         // suspends until it returns.
         withContext(Dispatchers.Main){
-            fetchMyPointOnMain(showLoading, this@SHPMainViewModel)
+            showMyPointLoading(showLoading)
         }
 
         SHSharedPlatform.instance().openAPI("BANK.RSAON6105A03", JSONObject(), JSONObject(), false, false)
@@ -526,18 +536,18 @@ class SHPMainViewModel @Inject constructor(
 // 5. 그 외 API 영역 fetch
     // 5-1. 은행 상품 영역
     fun fetchHomeBankData(showLoading: Boolean) = viewModelScope.launch(Dispatchers.IO) {
-        fetchHomeBankDataLoad(showLoading, this@SHPMainViewModel)
+        fetchHomeBankDataAction(showLoading)
     }
 
     // 7. 타행 데이터 조회
-    private suspend fun fetchOtherBankData(bankList: List<BankData>): Unit = withContext(Dispatchers.IO) {
-        fetchOtherBankDataLoad(bankList, this@SHPMainViewModel)
+    internal suspend fun fetchOtherBankData(bankList: List<BankData>): Unit = withContext(Dispatchers.IO) {
+        loadOtherBankBalances(bankList)
     }
 
     /**
      * Callers always get a String, "" when the call fails or is cancelled.
      */
-    private suspend fun fetchOpenBankingRegisterDate(): String {
+    internal suspend fun fetchOpenBankingRegisterDate(): String {
         val header = HashMap<String, String>()
         header["serviceCode"] = "D4628"
         header["업무구분"] = "1"
@@ -561,7 +571,7 @@ class SHPMainViewModel @Inject constructor(
             } ?: ""
     }
 
-    private suspend fun fetchOtherBankData(bankCode: String, accountNumber: String): Pair<Boolean, String> {
+    internal suspend fun fetchOtherBankData(bankCode: String, accountNumber: String): Pair<Boolean, String> {
         val data = JSONObject()
         val header = HashMap<String, String>()
         header["serviceCode"] = "D2511"
@@ -614,18 +624,18 @@ class SHPMainViewModel @Inject constructor(
      * Runs on the IO dispatcher and returns the Job, so a caller can cancel or join the fetch.
      */
     fun fetchAppCard(showLoading: Boolean = false, isCardPay: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
-        fetchAppCardBody(isCardPay, this@SHPMainViewModel, showLoading)
+        FetchAppCardBlock(isCardPay, this@SHPMainViewModel, showLoading).run()
     }
 
-    private fun fetchAllCardData(cardList: List<CardData>): Job = viewModelScope.launch(Dispatchers.IO) {
-        fetchAllCardDataBody(cardList, this@SHPMainViewModel)
+    internal fun fetchAllCardData(cardList: List<CardData>): Job = viewModelScope.launch(Dispatchers.IO) {
+        FetchAllCardDataBlock(cardList.toMutableList(), this@SHPMainViewModel).run()
     }
 
     fun fetchCorporateAppCard(showLoading: Boolean = false, isCardPay: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
-        fetchCorporateAppCardBody(isCardPay, this@SHPMainViewModel, showLoading)
+        fetchCorporateAppCardAction(isCardPay, showLoading)
     }
 
-    private fun fetchCorporateCardNameOfP(cardList: MutableList<CardData>) = viewModelScope.launch(Dispatchers.IO) {
+    internal fun fetchCorporateCardNameOfP(cardList: MutableList<CardData>) = viewModelScope.launch(Dispatchers.IO) {
         val data = JSONObject()
         val header = JSONObject()
         header.put("rqCcd", "0")
@@ -748,7 +758,7 @@ class SHPMainViewModel @Inject constructor(
                         val crdN = cardJson.optString("crdN")
                         val chkCreC = cardJson.optString("chkCreC")
                         // Matching compares the stored number with the plain crdN. New entries
-                        // store crdNEnc as number and crdN as realNumber.
+                        // store crdN as number and crdNEnc as cardNumEnc.
                         val existingCard = cardList.find { it.number == crdN }
                         if (existingCard != null) {
                             var cardDgnCcd = cardJson.optString("crdDgnCcd")
@@ -778,14 +788,14 @@ class SHPMainViewModel @Inject constructor(
                                 val cardImageUrl =  fetchCardImageUrl(cardJson.optString("aflCd"),cardDgnCcd)
 
                                 val cardData = CardData(
-                                    number = cardJson.optString("crdNEnc"),
+                                    cardNumEnc = cardJson.optString("crdNEnc"),
                                     amount = "",
                                     imageUrl = cardImageUrl,
-                                    description = description,
-                                    realNumber = crdN,
-                                    pinNumber = "",
-                                    cardType = chkCreC,
-                                    isEnabled = false,
+                                    title = description,
+                                    number = crdN,
+                                    crdRplN = "",
+                                    typeCode = chkCreC,
+                                    isAppCard = false,
                                     ownershipType = CardOwnershipType.CORPORATE,
                                     crdInfo = JSONObject().apply {
                                         put("aflCd", cardJson.optString("aflCd"))
@@ -879,7 +889,7 @@ class SHPMainViewModel @Inject constructor(
     /**
      * 카드 이미지 호출 업무메소드
      */
-    private suspend fun fetchCardImageUrl(cardCode: String, crdDgnCcd:String = ""): String {
+    internal suspend fun fetchCardImageUrl(cardCode: String, crdDgnCcd:String = ""): String {
         // Every failure path returns "", so callers can store the result directly as an image URL.
         if (cardCode.isEmpty()) return ""
 
@@ -916,7 +926,7 @@ class SHPMainViewModel @Inject constructor(
         // The loading state is set on Main before the request starts; the request itself stays on
         // IO.
         withContext(Dispatchers.Main) {
-            showFetchHomeStockLoading(showLoading)
+            showStockLoading(showLoading)
         }
         Timber.d("Loading Stock Start")
         val openAPI = SHSharedPlatform.instance().openAPI(
@@ -1204,7 +1214,7 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
             // Runs whenever the user is logged in, even without showLoading, so data is refreshed
             // without first showing a loading state.
             withContext(Dispatchers.Main) {
-                initHomeAdminDataBlock(this@SHPMainViewModel)
+                incrementLoadingContents()
             }
 
             Timber.d("Loading Home Start")
@@ -1218,13 +1228,13 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
 
     private suspend fun setLoginHomeAdminData(response: OpenAPIState<JSONObject>) {
         withContext(Dispatchers.Main) {
-            setLoginHomeAdminDataBlock(response, this@SHPMainViewModel)
+            setLoginHomeAdminDataLoaded(response)
         }
     }
 
     private suspend fun setLogoutHomeAdminData(response: OpenAPIState<JSONObject>) {
         withContext(Dispatchers.Main) {
-            setLogoutHomeAdminDataBlock(response, this@SHPMainViewModel)
+            setLogoutHomeAdminDataLoaded(response)
         }
     }
 
@@ -1266,9 +1276,9 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
         _collapseNudgeMessage.emit(isCollapse)
     }
 
-    private suspend fun setMyPoint(state: MainDataState, dataBody: JSONObject) {
+    private suspend fun setMyPoint(state: MainDataState, dataBody: JSONObject?) {
         withContext(Dispatchers.Main) {
-            setMyPointBlock(dataBody, this@SHPMainViewModel, state)
+            setMyPointLoaded(dataBody, state)
         }
     }
 
@@ -1348,21 +1358,11 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
 
     internal suspend fun setCardData(
         state: MainDataState,
-        cardsData: List<CardData>,
+        cardsData: List<CardData>?,
         ownershipType: CardOwnershipType
     ) {
-        withContext(Dispatchers.Main) {
-            when (ownershipType) {
-                // Only CHECKING goes to the checking list. Every other ownership type is stored as
-                // credit cards.
-                CardOwnershipType.CHECKING -> {
-                    _checkingCardsData.value = Pair(state, cardsData)
-                }
-                else -> {
-                    _creditCardsData.value = Pair(state, cardsData)
-                }
-            }
-        }
+        // The card section reads _cardDataList, which setCardDataLoaded publishes for the shown ownership type.
+        setCardDataLoaded(ownershipType, state, cardsData)
     }
 
     internal suspend fun setCardBannerData(
@@ -1398,8 +1398,8 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
                     dataBody.optString("tot_pl_rt").replace("-", "").toFloat()
                 )
                 returnData = StockData(
-                    totalStockAmount = "$totalAmount",
-                    totalStockReturnRatio = "$gapPer",
+                    totalAmount = "$totalAmount",
+                    earningAmount = "$gapPer",
                 )
             }
             _stockData.emit(Pair(state, returnData))
@@ -1440,8 +1440,8 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
                 // 납입 금액".
                 val insuranceSubTitle = "${(Calendar.getInstance().get(Calendar.MONTH) + 1)}월 납입 금액"
                 insuranceData = InsuranceData(
-                    totalInsuranceAmount = totalInsuranceAmount,
-                    insuranceSubTitle = insuranceSubTitle,
+                    premium = totalInsuranceAmount,
+                    description = insuranceSubTitle,
                 )
             }
             _insuranceData.emit(Pair(state, insuranceData))
@@ -1504,17 +1504,17 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
             for (i in 0 until dataList.length()) {
                 val data = dataList.getJSONObject(i)
                 bannerList.add(
-                    BannerData(title = data.optString("shplusBnFnpdNm"),
-                        subTitle1 = data.optString("shplusBnDescCtnt"),
-                        subTitle2 = data.optString("shplusBnDescCtnt1"),
-                        subTitleColor1 = data.optString("shplusBnDescFontColtnV"),
-                        subTitleColor2 = data.optString("shplusBnDescFontColtnV1"),
+                    BannerData(name = data.optString("shplusBnFnpdNm"),
+                        title = data.optString("shplusBnDescCtnt"),
+                        subTitle = data.optString("shplusBnDescCtnt1"),
+                        titleColor = data.optString("shplusBnDescFontColtnV"),
+                        subTitleColor = data.optString("shplusBnDescFontColtnV1"),
                         bgColor = data.optString("shplusBnBaegyeongColtnV"),
                         iconUrl = domainResource + data.optString("shplusBnIcnFileUrl"),
-                        linkUrl = data.optString("shplusFistCtnsUrlV"),
+                        link = data.optString("shplusFistCtnsUrlV"),
                         id = data.optString("shplusBnFnpdMngSno"),
-                        calcPoint = data.optString("inputXpoYn") == "Y",
-                        imageUrl = domainResource + data.optString("shplusBnImgFileUrl"))
+                        isInput = data.optString("inputXpoYn") == "Y",
+                        bnImgUrl = domainResource + data.optString("shplusBnImgFileUrl"))
                 )
             }
             bannerList
@@ -1537,9 +1537,9 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
                             EarningPointData(
                                 id = data.optString("shplusPntClcId"),
                                 title = data.optString("shplusPntClcNm"),
-                                description = data.optString("shplusPntClcDescCtnt"),
+                                subTitle = data.optString("shplusPntClcDescCtnt"),
                                 iconUrl = domainResource + data.optString("pntClcIcnFileUrl"),
-                                point = data.optInt("pntClcPyosiSno"),
+                                order = data.optInt("pntClcPyosiSno"),
                                 state = data.optString("pntClcPartcBfCtnt"),
                                 link = data.optString("partcBfLinkUrl")
                             )
@@ -1596,7 +1596,7 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
                         }
                         this.link = link
                         this.state = state
-                        this.done = done
+                        this.isDone = done
                     }
                 }
 
@@ -1625,12 +1625,12 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
                                 id = data.optString("shplusHmsvcShorId"),
                                 title = data.optString("shplusHmsvcShorNm"),
                                 iconUrl = domainResource + data.optString("shplusHmsvcShorIcnFileUrl"),
-                                deeplinkUrl = data.optString("shplusLinkU"),
-                                webViewUrl = data.optString("shplusLinkUrl"),
+                                type = data.optString("shplusLinkU"),
+                                link = data.optString("shplusLinkUrl"),
                                 screenId = data.optString("shplusScrid"),
-                                payClub = data.optString("shplusEvtMstno"),
-                                isFixed = data.optString("shorFixYn") == "Y",
-                                position = data.optInt("shorScrSno")
+                                eventMasterNo = data.optString("shplusEvtMstno"),
+                                isFix = data.optString("shorFixYn") == "Y",
+                                order = data.optInt("shorScrSno")
                             )
                         )
                     }
@@ -1657,7 +1657,7 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
      * The group is loaded on the main dispatcher whatever dispatcher the caller uses.
      */
     internal suspend fun setShortcutGroupData(dataBody: JSONObject?) =
-        withContext(Dispatchers.Main) { loadShortcutGroup(dataBody, this@SHPMainViewModel) }
+        withContext(Dispatchers.Main) { loadShortcutGroupData(dataBody, this@SHPMainViewModel) }
 
     internal fun setLoadingState(count: Int) {
         Timber.d("Loading count: $count")
@@ -1674,11 +1674,11 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
     }
 
     fun setRefreshWebview(isRefreshWebview: Boolean) = viewModelScope.launch {
-        isRefreshWebView().value =isRefreshWebview
+        isRefreshWebView.value =isRefreshWebview
     }
 
     fun setWideScreen(isWide: Boolean) = viewModelScope.launch {
-        isWideScreen().value =isWide
+        isWideScreen.value =isWide
     }
 
     fun showPopup() = viewModelScope.launch {

@@ -12,6 +12,7 @@ import com.selrilia.domain.model.LanteNiaEndpoint
 import com.selrilia.domain.model.SimpleTokenTranslateType
 import com.selrilia.domain.usecase.AuthForSAuthPinRegisterUseCase
 import com.selrilia.domain.usecase.AuthSAuthPatternUseCase
+import com.selrilia.domain.usecase.AuthSAuthPatternV2UseCase
 import com.selrilia.domain.usecase.CheckSAuthStatusUseCase
 import com.selrilia.domain.usecase.GetHidePatternUseCase
 import com.selrilia.domain.usecase.LoginWithSAuthV2UseCase
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AuthProcess
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
 import unnamed.Alert
 import unnamed.ForwardingFlow
@@ -35,6 +35,7 @@ import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SplunkLogger
 import unnamed.StringDecoder
 import unnamed.TextFactory
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.asForwardingFlow
 import unnamed.resTextOf
 import unnamed.textOf
@@ -48,6 +49,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
     private val getHidePatternUseCase: GetHidePatternUseCase,
     private val setHidePatternUseCase: SetHidePatternUseCase,
     private val authSAuthPatternUseCase: AuthSAuthPatternUseCase,
+    private val authSAuthPatternV2UseCase: AuthSAuthPatternV2UseCase,
     private val authForSAuthPinRegisterUseCase: AuthForSAuthPinRegisterUseCase,
     private val loginWithSAuthV2UseCase: LoginWithSAuthV2UseCase,
     private val translateToSimpleTokenUseCase: TranslateToSimpleTokenUseCase,
@@ -65,7 +67,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
     private val _authResultEvent: ReplayFlow<AuthResult4> = ReplayFlow()
     val authResultEvent: ForwardingFlow<AuthResult4> = _authResultEvent.asForwardingFlow()
 
-    private val _errorMessage: MutableStateFlow<TextFactory> =
+    internal val _errorMessage: MutableStateFlow<UiText> =
         MutableStateFlow(textOf(StringDecoder.decode(807259325, byteArrayOf(), 2038409104, 726363740, false)))
     val errorMessage = _errorMessage.asStateFlow()
 
@@ -78,7 +80,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
     val uiEvent: ForwardingFlow<PatternResult> = _uiEvent.asForwardingFlow()
 
     // 타이틀 텍스트
-    private val _titleText: MutableStateFlow<TextFactory> =
+    private val _titleText: MutableStateFlow<UiText> =
         MutableStateFlow(resTextOf(R.string.auth_sauth_pattern_title))
     val titleText = _titleText.asStateFlow()
 

@@ -24,7 +24,6 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import org.json.JSONObject
 import timber.log.Timber
 import unnamed.Analytics
-import unnamed.AuthUiEvent
 import unnamed.AuthViewModelFactories
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBinding
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as KeypadInputResult
@@ -41,7 +40,7 @@ import unnamed.ofStrings
 import unnamed.putNullableBoolean
 import unnamed.putNullableString
 import unnamed.resolveString
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 
 class SAuthPinAuthFragment :
     BaseDialogFragment<FragmentSauthPinAuthBinding>() {
@@ -68,7 +67,7 @@ class SAuthPinAuthFragment :
 
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             Timber.d(STLnwi.STLnwv(byteArrayOf(), -2145374929, -1341566729, false))
-            callback(RecoverEvent.CancelEvent)
+            callback(RecoverEvent.Cancel)
         }
     }
 
@@ -84,12 +83,12 @@ class SAuthPinAuthFragment :
 
         viewModel.uiEvent.collectFlow(viewLifecycleOwner) { uiEvent ->
             when (uiEvent) {
-                AuthUiEvent.Idle -> {}
-                AuthUiEvent.Failed -> {
+                SAuthPinAuthUiEvent.ResetKeypad -> {
                     lanteniaControl?.resetInput()
                 }
-                AuthUiEvent.NoAction -> {}
-                AuthUiEvent.ReRegisterRequired ->
+                SAuthPinAuthUiEvent.Forgot -> {}
+                SAuthPinAuthUiEvent.Cancel, SAuthPinAuthUiEvent.CloseConfirm -> callback(RecoverEvent.Cancel)
+                SAuthPinAuthUiEvent.LockAuth ->
                     showReRegisterDialog(R.string.login_sauth_pin_re_register_pw_fail_popup_msg)
             }
         }
@@ -97,9 +96,9 @@ class SAuthPinAuthFragment :
 
     private fun handleAuthResult(event: RecoverEvent) {
         when (event) {
-            is RecoverEvent.ConnectedEvent -> {
+            is RecoverEvent.Success -> {
                 args.authProcess?.let { process ->
-                    when (process.nextAfterAuth) {
+                    when (process.next) {
                         NextAfterAuth.FINISH -> {
                             callback(event)
                         }
@@ -107,8 +106,8 @@ class SAuthPinAuthFragment :
                             SAuthPinRegisterFragment.show(
                                 childFragmentManager,
                                 SAuthPinArgs(
-                                    token = event.simpleToken,
-                                    authProcess = event.authProcess
+                                    simple = event.result.simpleToken,
+                                    authProcess = event.result.authProcess
                                 )
                             ) {
                                 handleResult(it, event)
@@ -118,8 +117,8 @@ class SAuthPinAuthFragment :
                             SAuthPatternRegisterFragment.show(
                                 childFragmentManager,
                                 SAuthPatternArgs(
-                                    token = event.simpleToken,
-                                    authProcess = event.authProcess
+                                    simple = event.result.simpleToken,
+                                    authProcess = event.result.authProcess
                                 )
                             ) {
                                 handleResult(it, event)
@@ -129,8 +128,8 @@ class SAuthPinAuthFragment :
                             SAuthBioRegisterFragment.show(
                                 childFragmentManager,
                                 SAuthBioArgs(
-                                    token = event.simpleToken,
-                                    authProcess = event.authProcess
+                                    simple = event.result.simpleToken,
+                                    authProcess = event.result.authProcess
                                 )
                             ) {
                                 handleResult(it, event)
@@ -145,9 +144,9 @@ class SAuthPinAuthFragment :
             is RecoverEvent.SignSuccess -> {
                 callback(event)
             }
-            is RecoverEvent.EncryptedValue, is RecoverEvent.FailureEvent -> {
+            is RecoverEvent.AuthSuccess, is RecoverEvent.Failure -> {
                 args.authProcess?.let { process ->
-                    when (process.nextAfterAuth) {
+                    when (process.next) {
                         NextAfterAuth.FINISH -> {
                             callback(event)
                         }
@@ -161,9 +160,9 @@ class SAuthPinAuthFragment :
                     }
                 }
             }
-            is RecoverEvent.CancelEvent -> {
+            RecoverEvent.Cancel -> {
                 args.authProcess?.let { process ->
-                    when (process.nextAfterAuth) {
+                    when (process.next) {
                         NextAfterAuth.FINISH -> {
                             callback(event)
                         }
@@ -185,7 +184,7 @@ class SAuthPinAuthFragment :
         callback(
             when (status) {
                 RegisterStatus.Idle -> event
-                RegisterStatus.Cancel, is RegisterStatus.Failure -> RecoverEvent.CancelEvent
+                RegisterStatus.Cancel, is RegisterStatus.Failure -> RecoverEvent.Cancel
             }
         )
     }
@@ -212,7 +211,7 @@ class SAuthPinAuthFragment :
     ): View? {
         dialog?.let { currentDialog ->
             currentDialog.setOnDismissListener {
-                callback(RecoverEvent.CancelEvent)
+                callback(RecoverEvent.Cancel)
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -237,10 +236,10 @@ class SAuthPinAuthFragment :
             binding.authContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
-                phaseCount = 6,
+                minInputLength = 6,
                 maxInputLength = 6,
                 encryptType = LanteNiaEncryptType.SE2E,
-                reflection = false,
+                isNumValidCheck = false,
                 endpoint = endpoint
             ),
             ::handleInput
@@ -261,7 +260,7 @@ class SAuthPinAuthFragment :
     private fun handleInput(result: KeypadInputResult) {
         when (result) {
             is KeypadInputResult.InputChanged -> {
-                viewModel.setInputChanged(result.value)
+                viewModel.setInputChanged(result.inputLength)
             }
             is KeypadInputResult.Done -> {
                 viewModel.performInput(result.uniqueValue)

@@ -86,7 +86,7 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
 
     private fun requestPinAuthAndPatternBioRegistration(patternUniqueValue: String, bioUniqueValue: String) {
         ShinhanCertPinAuthFragment.show(
-            supportFragmentManager, AuthRequest.BiometricRecovery(
+            supportFragmentManager, AuthRequest.RecoverPatternAndBio(
                 args.certSeqNo,
                 args.channelDcd,
                 patternUniqueValue,
@@ -114,7 +114,7 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
     private fun requestPinAuthAndPatternRegistration(uniqueValue: String) {
 
         ShinhanCertPinAuthFragment.show(
-            supportFragmentManager, AuthRequest.PatternRecovery(
+            supportFragmentManager, AuthRequest.RecoverPattern(
                 args.certSeqNo,
                 args.channelDcd,
                 uniqueValue
@@ -142,9 +142,9 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
         AlertDialogFragment.show(
             supportFragmentManager,
             message = R.string.bio_recover_close_confirm_msg.toTextValue(),
-            isCancelable = false,
-            positiveButtonText = R.string.yes_label.toTextValue(),
-            negativeButtonText = R.string.no_label.toTextValue()
+            cancelable = false,
+            positiveLabel = R.string.yes_label.toTextValue(),
+            negativeLabel = R.string.no_label.toTextValue()
         ) {
             if (it == AlertDialogResult.POSITIVE) {
                 requestPinAuthAndPatternRegistration(args.patternUniqueValue)
@@ -162,8 +162,8 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
         AlertDialogFragment.show(
             supportFragmentManager,
             message = deleteAlertMessage,
-            isCancelable = false,
-            positiveButtonText = R.string.confirm_label.toTextValue(),
+            cancelable = false,
+            positiveLabel = R.string.confirm_label.toTextValue(),
             onResult = {
                 if (it == AlertDialogResult.POSITIVE) {
                     viewModel.performCancel()

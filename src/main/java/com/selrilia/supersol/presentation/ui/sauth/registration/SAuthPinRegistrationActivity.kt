@@ -25,7 +25,7 @@ import unnamed.STLnwi
 import unnamed.observe
 import unnamed.ofStrings
 import unnamed.resolveString
-import unnamed.showLanteNiaFatalErrorDialog
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import unnamed.speakMessage
 
 @AndroidEntryPoint
@@ -123,9 +123,9 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
 
     private fun showCloseConfirmDialog() {
         AlertDialogFragment.show(
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             message = ofStrings(R.string.pattern_registration_close_confirm_msg),
-            cancellable = false,
+            cancelable = false,
             negativeLabel = ofStrings(R.string.registration_close_confirm_negative_label),
             positiveLabel = ofStrings(R.string.registration_close_confirm_positive_label)
         ) { result ->

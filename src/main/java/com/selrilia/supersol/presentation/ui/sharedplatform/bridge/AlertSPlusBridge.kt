@@ -28,7 +28,7 @@ class AlertSPlusBridge : SPlusBridge() {
 	}
 
 	private fun show(params: Map<String, Any?>) : HashMap<String, Any?> {
-		val activity = requireFragmentActivity(params)
+		val activity = params.requireFragmentActivity()
 		val title = params.getStringOrNull(KEY_TITLE)
 		val message = params.getStringOrEmpty(KEY_MESSAGE)
 		val confirm = params.getStringOrNull(KEY_CONFIRM)
@@ -44,12 +44,12 @@ class AlertSPlusBridge : SPlusBridge() {
 		activity.lifecycleScope.launch {
 			activity.lifecycle.withResumed {
 				AlertDialogFragment.show(
-					fragmentManager = activity.supportFragmentManager,
+					manager = activity.supportFragmentManager,
 					title = title?.asUiText(),
 					message = message.asUiText(),
 					cancelable = cancelable,
-					confirm = confirm?.asUiText() ?: R.string.ok_label.asUiText(),
-					cancel = cancel?.asUiText()
+					positiveLabel = confirm?.asUiText() ?: R.string.ok_label.asUiText(),
+					negativeLabel = cancel?.asUiText()
 				) { action ->
 					when (action) {
 						AlertDialogResult.POSITIVE -> confirmListener?.onClick(null, DialogInterface.BUTTON_POSITIVE)

@@ -28,7 +28,7 @@ import com.selrilia.supersol.presentation.ui.login.ShinhanCertStatusResult
 import com.selrilia.supersol.presentation.model.UiText
 import unnamed.UiTexts
 import com.selrilia.supersol.common.coroutines.asEventFlow
-import unnamed.toLoginResult
+import com.selrilia.supersol.presentation.ui.login.toLoginResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -277,7 +277,7 @@ class SAuthBioLoginViewModel @Inject constructor(
         )
     }
 
-    private suspend fun setBioLoginUiStatus(uiStatus: BioLoginUiStatus) {
+    internal suspend fun setBioLoginUiStatus(uiStatus: BioLoginUiStatus) {
         when (uiStatus) {
             is BioLoginUiStatus.Enabled -> {
                 _descriptionMessage.value =
@@ -403,7 +403,7 @@ class SAuthBioLoginViewModel @Inject constructor(
         setBioLoginUiStatus(status)
     }
 
-    private suspend fun performLogin(uniqueValue: String) {
+    internal suspend fun performLogin(uniqueValue: String) {
         showLoading()
         try {
             val autoLogin = autoLoginChecked.value
@@ -415,8 +415,8 @@ class SAuthBioLoginViewModel @Inject constructor(
 
             val model = SAuthLoginModel(
                 authType = SAuthTypeModel.BIO,
-                signedData = uniqueValue,
-                autoLoginSetting = setting,
+                uniqueValue = uniqueValue,
+                autoLogin = setting,
             )
 
             when (val result = loginWithSAuthUseCase(model)) {

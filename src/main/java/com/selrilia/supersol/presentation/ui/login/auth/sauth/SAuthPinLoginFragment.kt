@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.auth.sauth
 
+import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.addCallback
@@ -25,11 +26,10 @@ import org.json.JSONObject
 import timber.log.Timber
 import unnamed.Analytics
 import unnamed.DataResult
-import unnamed.LoginResult
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthPinLoginFragmentBinding
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.LanteNiaDialogHelper
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.ScreenEvent
 import unnamed.StringDecoder
@@ -60,7 +60,7 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             loginViewModel.setLoginResult(
-                LoginResult.AuthFailure(cancelReason = LoginResult.CancelReason.USER_CANCEL)
+                LoginResult.Cancel(reason = LoginResult.CancelReason.USER_CANCEL)
             )
         }
         binding.setViewModel(viewModel)
@@ -69,10 +69,10 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
             containerId = binding.fragmentContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
-                minLength = 6,
-                maxLength = 6,
+                minInputLength = 6,
+                maxInputLength = 6,
                 encryptType = LanteNiaEncryptType.SE2E,
-                useShuffle = false,
+                isNumValidCheck = false,
                 endpoint = endpoint,
             )
         ) { result ->
@@ -80,7 +80,7 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
         }
         viewModel.start(
             endpoint = endpoint,
-            type = loginArgs
+            args = loginArgs
         )
 
         Analytics.log(
@@ -167,8 +167,8 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
         AlertDialogFragment.show(
             childFragmentManager,
             message = StringDecoder.decode(-2108623466, 1349109652, byteArrayOf(), 1231740674, false).toText(),
-            isCancelable = true,
-            positiveButtonText = R.string.ok_label.toText()
+            cancelable = true,
+            positiveLabel = R.string.ok_label.toText()
         ) { button ->
             when (button) {
                 AlertDialogResult.POSITIVE -> {
@@ -198,9 +198,9 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
             }
 
             is LanteNiaResult.FatalError -> {
-                LanteNiaDialogHelper.showLanteNiaFatalErrorDialog(
-                    childFragmentManager = childFragmentManager,
-                    result = result
+                showLanteNiaFatalErrorDialog(
+                    manager = childFragmentManager,
+                    state = result
                 ) { viewModel.performCancel() }
             }
         }

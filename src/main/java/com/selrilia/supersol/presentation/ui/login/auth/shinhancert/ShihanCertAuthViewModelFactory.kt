@@ -35,35 +35,35 @@ val ShinhanCertAuthViewModelFactory = object : ViewModelProvider.Factory {
             // `modelClass`가 `ShinhanCertPatternAuthViewModel`의 상위 클래스이거나 동일한 클래스인 경우
             modelClass.isAssignableFrom(ShinhanCertPatternAuthViewModel::class.java) -> {
                 ShinhanCertPatternAuthViewModel(
-                    provideTranslateToSimpleTokenUseCase = hiltEntryPoint.provideTranslateToSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
-                    provideGetShinhanCertPatternEnabledUseCase = hiltEntryPoint.provideGetShinhanCertPatternEnabledUseCase(), // 필요한 UseCase 인스턴스
-                    provideGetShinhanCertPatternFailCountUseCase = hiltEntryPoint.provideGetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetShinhanCertPatternFailCountUseCase = hiltEntryPoint.provideSetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetAutoLoginStatusUseCase = hiltEntryPoint.provideSetAutoLoginStatusUseCase(),
-                    provideGetAutoLoginStatusUseCase = hiltEntryPoint.provideGetAutoLoginStatusUseCase()
+                    hiltEntryPoint.provideTranslateToSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideGetShinhanCertPatternEnabledUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideGetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetAutoLoginStatusUseCase(),
+                    hiltEntryPoint.provideGetAutoLoginStatusUseCase()
                 )
             }
             modelClass.isAssignableFrom(ShinhanCertBioAuthViewModel::class.java) -> {
                 ShinhanCertBioAuthViewModel(
-                    provideTranslateToSimpleTokenUseCase = hiltEntryPoint.provideTranslateToSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
-                    provideGetAuthBioRegisteredUseCase = hiltEntryPoint.provideGetAuthBioRegisteredUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetAutoLoginStatusUseCase = hiltEntryPoint.provideSetAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
-                    provideGetAutoLoginStatusUseCase = hiltEntryPoint.provideGetAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideTranslateToSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideGetAuthBioRegisteredUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideGetAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
                 )
             }
             modelClass.isAssignableFrom(ShinhanCertPinAuthViewModel::class.java) -> {
                 // This view model lives in a different package but is built by this factory too.
                 // It takes the most use cases of the three.
                 ShinhanCertPinAuthViewModel(
-                    provideRequestAuthPinUseCase = hiltEntryPoint.provideRequestAuthPinUseCase(), // 필요한 UseCase 인스턴스
-                    provideRegisterSimpleTokenUseCase = hiltEntryPoint.provideRegisterSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
-                    provideUnregisterSimpleTokenUseCase = hiltEntryPoint.provideUnregisterSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
-                    provideRegisterSAuthPatternAndAutoUseCase = hiltEntryPoint.provideRegisterSAuthPatternAndAutoUseCase(), // 필요한 UseCase 인스턴스
-                    provideRegisterSAuthBioUseCase = hiltEntryPoint.provideRegisterSAuthBioUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetShinhanCertPatternFailCountUseCase = hiltEntryPoint.provideSetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetShinhanCertPatternEnabledUseCase = hiltEntryPoint.provideSetShinhanCertPatternEnabledUseCase(), // 필요한 UseCase 인스턴스
-                    provideSetAuthBioRegisteredUseCase = hiltEntryPoint.provideSetAuthBioRegisteredUseCase(), // 필요한 UseCase 인스턴스
-                    provideAutoLoginStatusUseCase = hiltEntryPoint.provideAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideRequestAuthPinUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideRegisterSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideUnregisterSimpleTokenUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideRegisterSAuthPatternAndAutoUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideRegisterSAuthBioUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetShinhanCertPatternFailCountUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetShinhanCertPatternEnabledUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideSetAuthBioRegisteredUseCase(), // 필요한 UseCase 인스턴스
+                    hiltEntryPoint.provideAutoLoginStatusUseCase(), // 필요한 UseCase 인스턴스
                 )
             }
             else -> {
