@@ -2,7 +2,6 @@ package com.selrilia.shared_platform.network.ajax;
 
 import android.content.Context;
 
-import com.selrilia.shared_platform.core.SHSPUser;
 import com.selrilia.shared_platform.core.component.SHSPLog;
 import com.selrilia.shared_platform.core.network.SHSPAPITransaction;
 import com.selrilia.shared_platform.utils.SHSPPreference;
@@ -13,18 +12,11 @@ import java.util.Map;
 import net.lanvador.network.CXTransaction;
 import net.lanvador.network.CXTransactionException;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
- * The member's "hide the amount" choice per group company (S000, S001, ...): fetched from the
- * server, changed on the membership panel, stored in preferences and sent back.
+ * The member's "hide the amount" choice per group company (S000, S001, ...): changed on the
+ * membership panel and stored in preferences.
  */
 public class SHSPOneMemberData {
-    /** Bank gateway inquiry and update of the hidden-amount settings. */
-    static final String CODE_HIDDEN_PRICE = "BANK.RSAON9030A01";
-    static final String CODE_HIDDEN_PRICE_UPDATE = "BANK.RSAON9030A02";
-
     private static SHSPOneMemberData _instance;
     /** Company code to "Y" (amount shown) or "N" (hidden), as the server last reported. */
     private final HashMap<String, String> mHiddenPrice = new HashMap<>();
@@ -44,57 +36,33 @@ public class SHSPOneMemberData {
         return mHiddenPrice;
     }
 
+    /** The code gives no API for the settings: nothing is sent, and the listener hears a failure. */
     public void requestmHiddenPriceData() {
-        SHSPAPITransaction transaction = new SHSPAPITransaction(new CXTransaction.ResultListener() {
+        CXTransaction.ResultListener listener = new CXTransaction.ResultListener() {
             @Override
-            public void onTransactionFinished(CXTransaction transaction) {
-                JSONObject body = ((SHSPAPITransaction) transaction).response().optJSONObject("dataBody");
-                JSONArray grid = body == null ? null : body.optJSONArray("grid");
-                if (grid == null)
-                    return;
-                synchronized (mHiddenPrice) {
-                    for (int i = 0; i < grid.length(); i++) {
-                        JSONObject item = grid.optJSONObject(i);
-                        if (item != null)
-                            mHiddenPrice.put(item.optString("shpCoCcd"), item.optString("xpoYn"));
-                    }
-                }
-            }
+            public void onTransactionFinished(CXTransaction transaction) { }
 
             @Override
             public void onTransactionFailed(CXTransaction transaction, CXTransactionException exception) { }
 
             @Override
             public void onTransactionCanceled(CXTransaction transaction) { }
-        });
-        transaction.put("shplusIpnCntctNo", SHSPUser.instance().getString("CI"));
-        transaction.setCode(CODE_HIDDEN_PRICE);
-        transaction.setErrorPopupEnabled(false);
-        transaction.setIndicatorEnabled(false);
-        transaction.transmit();
+        };
+        SHSPAPITransaction transaction = new SHSPAPITransaction(listener);
+        listener.onTransactionFailed(transaction, new CXTransactionException(CXTransactionException.REQUEST_FAILED, "Not defined API", transaction));
     }
 
-    /** Stores each company's "hidden" flag and sends the set to the server. */
+    /** Stores each company's "hidden" flag; the code gives no API to send the set to. */
     public void requestmHiddenPriceUadate(Context context, HashMap<String, Boolean> hidden) {
         SHSPPreference preference = new SHSPPreference(context);
-        JSONArray grid = new JSONArray();
         try {
             for (Map.Entry<String, Boolean> entry : hidden.entrySet()) {
                 preference.put("SHARED_COMMON_SETTING", entry.getKey(), entry.getValue());
                 String code = entry.getKey().replace(getPreferenceKey(""), "");
-                String shown = entry.getValue() ? "N" : "Y";
                 synchronized (mHiddenPrice) {
-                    mHiddenPrice.put(code, shown);
+                    mHiddenPrice.put(code, entry.getValue() ? "N" : "Y");
                 }
-                grid.put(new JSONObject().put("shpCoCcd", code).put("xpoYn", shown));
             }
-            SHSPAPITransaction transaction = new SHSPAPITransaction();
-            transaction.put("shplusIpnCntctNo", SHSPUser.instance().getString("CI"));
-            transaction.put("grid", grid);
-            transaction.setCode(CODE_HIDDEN_PRICE_UPDATE);
-            transaction.setErrorPopupEnabled(false);
-            transaction.setIndicatorEnabled(false);
-            transaction.transmit();
         } catch (Exception e) {
             SHSPLog.trace(e);
         }

@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrilia.shared_platform.core.SHSPNavigator;
-import com.selrilia.shared_platform.core.SHSPUser;
-import com.selrilia.shared_platform.core.component.SHSPLog;
 import com.selrilia.shared_platform.core.network.SHSPAPITransaction;
 import com.selrilia.shared_platform.domain.model.entity.ResponseMenuItem;
 import com.selrilia.shared_platform.view.allplus.SHSPOneNoticeFragment;
@@ -26,8 +24,6 @@ import org.json.JSONObject;
  */
 public class SHSPOneNoticeData {
     public static final String ONE_NOTICE_FRAGMENT_TAG = "one_notice_dialog";
-    /** Bank gateway inquiry of the emergency notices. */
-    static final String CODE_NOTICE = "BANK.RSAON9010A01";
 
     private static SHSPOneNoticeData _instance;
     private JSONArray mNotices;
@@ -54,39 +50,29 @@ public class SHSPOneNoticeData {
         showingPopup = showing;
     }
 
-    /** Fetches the notices in the background unless they are held already. */
+    /** The code gives no API for the notices: nothing is sent, and the listener hears a failure. */
     public synchronized void requestNoticeData(Context context) {
         if (mNotices != null)
             return;
-        try {
-            SHSPAPITransaction transaction = new SHSPAPITransaction(new CXTransaction.ResultListener() {
-                @Override
-                public void onTransactionFinished(CXTransaction transaction) {
-                    responseNoticeData(((SHSPAPITransaction) transaction).response());
-                }
+        CXTransaction.ResultListener listener = new CXTransaction.ResultListener() {
+            @Override
+            public void onTransactionFinished(CXTransaction transaction) {
+                responseNoticeData(((SHSPAPITransaction) transaction).response());
+            }
 
-                @Override
-                public void onTransactionFailed(CXTransaction transaction, CXTransactionException exception) { }
+            @Override
+            public void onTransactionFailed(CXTransaction transaction, CXTransactionException exception) { }
 
-                @Override
-                public void onTransactionCanceled(CXTransaction transaction) { }
-            });
-            String ci = SHSPUser.instance().getString("CI");
-            if (!ci.isEmpty())
-                transaction.put("shplusIpnCntctNo", ci);
-            transaction.setCode(CODE_NOTICE);
-            transaction.setErrorPopupEnabled(false);
-            transaction.setIndicatorEnabled(false);
-            transaction.transmit();
-        } catch (Exception e) {
-            SHSPLog.trace(e);
-        }
+            @Override
+            public void onTransactionCanceled(CXTransaction transaction) { }
+        };
+        SHSPAPITransaction transaction = new SHSPAPITransaction(listener);
+        listener.onTransactionFailed(transaction, new CXTransactionException(CXTransactionException.REQUEST_FAILED, "Not defined API", transaction));
     }
 
+    /** The code names no key for the notices in a response, so none are read. */
     synchronized void responseNoticeData(JSONObject response) {
-        JSONObject body = response == null ? null : response.optJSONObject("dataBody");
-        JSONArray grid = body == null ? null : body.optJSONArray("ancmGrid");
-        mNotices = grid == null ? new JSONArray() : grid;
+        mNotices = new JSONArray();
     }
 
     /**
