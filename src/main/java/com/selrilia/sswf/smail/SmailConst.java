@@ -8,20 +8,23 @@ import com.selrilia.sswf.common.SBConst;
  */
 public class SmailConst extends SBConst {
 
-	/** Hosts of the smail servers (operation, development, checkup). */
-	public static final String HOST_LIV = "smail.example";
-	public static final String HOST_DEV = "smail-dev.example";
-	public static final String HOST_CHECKUP = "smail-test.example";
+	/**
+	 * Base URL of the smail servers (operation, development, checkup): the one server that the
+	 * system property "smail.server" names, this machine by default.
+	 */
+	public static final String HOST_LIV = System.getProperty("smail.server", "http://localhost:8080").replaceAll("/+$", "");
+	public static final String HOST_DEV = HOST_LIV;
+	public static final String HOST_CHECKUP = HOST_LIV;
 
-	/** Host of the market-terms (agreement) pages and their paths. */
-	public static final String MARKETTERM_HOST_LIV = "https://terms.example";
-	public static final String MARKETTERM_HOST_DEV = "https://terms-dev.example";
-	public static final String MARKETTERM_AGREE_URL = "/terms/agree.jsp?gubun=";
-	public static final String MARKETTERM_AGREE_URL_ALL = "/terms/agreeAll.jsp?gubun=";
-	public static final String MARKETTERM_INVESTMENT_AGREE_URL = "/terms/invest/";
+	/** Base URL of the market-terms (agreement) pages, the same server; the code gives no paths. */
+	public static final String MARKETTERM_HOST_LIV = HOST_LIV;
+	public static final String MARKETTERM_HOST_DEV = HOST_LIV;
+	public static final String MARKETTERM_AGREE_URL = "";
+	public static final String MARKETTERM_AGREE_URL_ALL = "";
+	public static final String MARKETTERM_INVESTMENT_AGREE_URL = "";
 
-	/** Path of the JSON gateway that takes every request of the smail screens. */
-	public static final String NEXT_PATH = "/smail/next.jsp";
+	/** Path of the JSON gateway that takes every request of the smail screens; the code gives none. */
+	public static final String NEXT_PATH = "";
 
 	/** Secure keypad and auto-login are offered. */
 	public static boolean IS_SECURE = true;
@@ -36,13 +39,13 @@ public class SmailConst extends SBConst {
 	public static String SP_RETURN_MENU_ID = "";
 
 	/** Shared-platform menu id of the point tab. */
-	public static final String POINT_TAB_MENU_ID = "POINT_TAB";
+	public static final String POINT_TAB_MENU_ID = "";
 
 	/** Intent extra: the start came from the logout timer. */
-	public static final String KEY_타이머_여부 = "timer";
+	public static final String KEY_타이머_여부 = "";
 
 	/** Shared-platform client of this program. */
-	public static final String SP_CLIENT_ID = "smail";
+	public static final String SP_CLIENT_ID = "";
 	public static final String SP_CLIENT_SECRET = "";
 
 	/** Group companies whose messages the program shows. */
@@ -58,9 +61,9 @@ public class SmailConst extends SBConst {
 		return isDevelop ? (isCheckup ? HOST_CHECKUP : HOST_DEV) : HOST_LIV;
 	}
 
-	/** https URL of path on the smail server. */
+	/** URL of path on the smail server. */
 	public static String getURL(String path) {
-		return "https://" + host() + (path == null ? "" : path);
+		return host() + (path == null ? "" : path);
 	}
 
 	/** URL of the JSON gateway. */
