@@ -94,10 +94,10 @@ public class SBLoginDataService extends DataService {
 
 	public void requestRooting(DataSet userInfo) {
 		DataSet params = userInfo != null ? userInfo : new DataSet();
-		params.setData("UUID", SystemInfo.getUUID(getContext()));
-		params.setData("APPVER", SystemInfo.getVersionName(getContext()));
-		params.setData("DEVICE_MODEL", SystemInfo.getDeviceModel());
-		params.setData("OSVER", SystemInfo.getVersoinRelease());
+		params.setData("", SystemInfo.getUUID(getContext()));
+		params.setData("", SystemInfo.getVersionName(getContext()));
+		params.setData("", SystemInfo.getDeviceModel());
+		params.setData("", SystemInfo.getVersoinRelease());
 		requestRootingCustomParams(params);
 	}
 

@@ -31,9 +31,9 @@ public class SBSmartOTPDataService extends DataService {
 
 	public void requestCurrentTransactionData(String signServiceCode, String signTitle, String signData) {
 		DataSet params = new DataSet();
-		params.setData("signServiceCode", signServiceCode);
-		params.setData("signTitle", signTitle);
-		params.setData("signData", signData);
+		params.setData("", signServiceCode);
+		params.setData("", signTitle);
+		params.setData("", signData);
 		requestData(SBConst.getURL(SBConst.URL_COMMON_SERVICE), params, TAG_CURRENT_TRANSACTION, true);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 public class NetCommon {
 
 	/** Name of the header with the server's transaction id. */
-	public static final String HEADER_XXM_TID = "xxm-tid";
+	public static final String HEADER_XXM_TID = "";
 
 	/** The server's transaction id of an answer ("" when it has none), the header name in any case. */
 	public static String getXxmTid(Map<String, String> headers) {

@@ -29,8 +29,8 @@ public class SPPushRegist {
 	}
 
 	/** Service codes of the token registration and of its change. */
-	public static final String CODE_PUSH_REGIST = "SP.pushRegist";
-	public static final String CODE_PUSH_TOKEN_CHANGE = "SP.pushTokenChange";
+	public static final String CODE_PUSH_REGIST = "";
+	public static final String CODE_PUSH_TOKEN_CHANGE = "";
 
 	private final SmailApplication mApp;
 

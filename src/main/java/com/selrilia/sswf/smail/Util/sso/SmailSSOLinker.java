@@ -24,11 +24,11 @@ public class SmailSSOLinker extends SSOLinker {
 
 	/** Keys of an app row (as UtilMethod.isInstall marks it). */
 	public static final String KEY_APP_NAME = "appName";
-	public static final String KEY_DOWNLOAD_URL = "downloadUrl";
+	public static final String KEY_DOWNLOAD_URL = "";
 	public static final String KEY_SCHEME = "scheme";
-	public static final String KEY_APP_ID = "appID";
-	public static final String KEY_DEST_APP_ID = "destAppID";
-	public static final String KEY_REQUIRE_VERSION = "requireVersion";
+	public static final String KEY_APP_ID = "";
+	public static final String KEY_DEST_APP_ID = "";
+	public static final String KEY_REQUIRE_VERSION = "";
 
 	private SSOLinkerListener ssoListener = null;
 

@@ -37,12 +37,12 @@ public class LoginUtils {
 	private static JSONObject commonFields(Context context) {
 		JSONObject f = new JSONObject();
 		try {
-			f.put("OS_TYPE", "A");
-			f.put("OS_VER", Build.VERSION.RELEASE);
-			f.put("DEVICE_MODEL", Build.MODEL);
-			f.put("APP_VER", SystemInfo.getVersionName(context));
-			f.put("UUID1", SystemInfo.getUUID1(context));
-			f.put("UUID2", SystemInfo.getUUID2(context));
+			f.put("", "A");
+			f.put("", Build.VERSION.RELEASE);
+			f.put("", Build.MODEL);
+			f.put("", SystemInfo.getVersionName(context));
+			f.put("", SystemInfo.getUUID1(context));
+			f.put("", SystemInfo.getUUID2(context));
 		} catch (JSONException e) {
 			// String values are always accepted
 		}
@@ -96,7 +96,7 @@ public class LoginUtils {
 	public static void addPollingParams(JSONObject params, Context context) {
 		addAndroidCommonParams(params, context);
 		try {
-			params.put("POLLING", "Y");
+			params.put("", "Y");
 		} catch (JSONException e) {
 			// String values are always accepted
 		}
@@ -104,22 +104,22 @@ public class LoginUtils {
 
 	public static void addPollingParams(DataSet params, Context context) {
 		addAndroidCommonParams(params, context);
-		params.setData("POLLING", "Y");
+		params.setData("", "Y");
 	}
 
 	/** The device identifiers of the KTB module. */
 	public static void addDataSetKTB(JSONObject params, Context context) {
 		try {
-			params.put("KTB_UUID1", android.os.KtbUtils.getUUID1(context));
-			params.put("KTB_UUID2", android.os.KtbUtils.getUUID2(context));
+			params.put("", android.os.KtbUtils.getUUID1(context));
+			params.put("", android.os.KtbUtils.getUUID2(context));
 		} catch (JSONException e) {
 			// String values are always accepted
 		}
 	}
 
 	public static void addDataSetKTB(DataSet params, Context context) {
-		params.setData("KTB_UUID1", android.os.KtbUtils.getUUID1(context));
-		params.setData("KTB_UUID2", android.os.KtbUtils.getUUID2(context));
+		params.setData("", android.os.KtbUtils.getUUID1(context));
+		params.setData("", android.os.KtbUtils.getUUID2(context));
 	}
 
 	/** The fields of the login answer that later requests send back (session, customer). */
