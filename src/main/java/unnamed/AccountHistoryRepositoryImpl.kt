@@ -49,9 +49,10 @@ import com.selrilia.domain.model.PensionAccount
 import com.selrilia.domain.repository.AccountHistoryRepository
 import javax.inject.Inject
 import com.selrilia.data.remote.error.ApiError
+import com.selrilia.data.remote.model.ApiResult as Result
 
 class AccountHistoryRepositoryImpl @Inject constructor(
-    private val apiService: ApiService
+    private val apiService: AccountInquiryRepository
 ): AccountHistoryRepository {
     //신탁 계좌 조회
     override suspend fun requestInquireTrustAccount(
@@ -151,13 +152,13 @@ class AccountHistoryRepositoryImpl @Inject constructor(
                 if(pensionList.isNotEmpty()){
                     return DomainResult.Success(
                         data = InquiryPensionAccountListResModel(
-                            pensionList = pensionList
+                            items = pensionList
                         )
                     )
                 } else {
 
                     return DomainResult.Failure(
-                        Result.Failure(ApiError.EmptyServiceException()).error.toDomainError())
+                        Result.Failure(ApiError.EmptyBody()).error.toDomainError())
                 }
 
             }
@@ -367,8 +368,8 @@ class AccountHistoryRepositoryImpl @Inject constructor(
 
                 DomainResult.Success(
                     AccountHistoryMapper.toModel(
-                        body = successResponse.body,
-                        jsonString = keyRemovedRootObject.toString()
+                        successResponse.body,
+                        keyRemovedRootObject.toString()
                     )
                 )
             }
@@ -411,8 +412,8 @@ class AccountHistoryRepositoryImpl @Inject constructor(
 
                 DomainResult.Success(
                     AccountHistoryMapper.toModel(
-                        body = successResponse.body,
-                        jsonString = keyRemovedRootObject.toString()
+                        successResponse.body,
+                        keyRemovedRootObject.toString()
                     )
                 )
             }
@@ -453,7 +454,7 @@ class AccountHistoryRepositoryImpl @Inject constructor(
 
     // 오픈뱅크 등록일자 조회
     override suspend fun requestInquiryOpenBankRegDate(): DomainResult<InquiryOpenBankRegDateResModel> {
-        val result = apiService.requestInquiryOpenBankRegDate()
+        val result = apiService.requestInquireOpenBankRegDate()
         return when (result) {
             is Result.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())

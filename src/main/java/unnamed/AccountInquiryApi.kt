@@ -47,6 +47,8 @@ import com.selrilia.data.remote.model.InquiryTrustAccountResponse
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponsePayload
+import com.selrilia.data.remote.model.PatternBase as LoanAccountResponse
+import com.selrilia.data.remote.model.ApiResult as Result
 
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -93,11 +95,13 @@ interface AccountInquiryApi {
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireTrustAccount(
         @Body request: OpenApiRequestPayload<InquiryTrustAccountRequest>,
+        @HeaderMap hearders: Map<String, String>,
     ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryTrustAccountResponse>>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireLoanAccountInfo(
         @Body request: OpenApiRequestPayload<InquiryLoanAccountInfoRequest>,
+        @HeaderMap hearders: Map<String, String>,
     ): Result<OpenApiResponsePayload<InquiryLoanAccountInfoResponse>>
 
     @POST("serviceEndpoint/httpDigital")
@@ -187,6 +191,7 @@ interface AccountInquiryApi {
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireOpenBankAccountBalance(
         @Body request: OpenApiRequestPayload<InquiryOpenBankAccountBalanceRequest>,
+        @HeaderMap hearders: Map<String, String>,
     ): Result<OpenApiResponsePayload<InquiryOpenBankAccountBalanceResponse>>
 
     @POST("serviceEndpoint/httpDigital")
@@ -198,5 +203,6 @@ interface AccountInquiryApi {
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireOpenBankRegDate(
         @Body request: OpenApiRequestPayload<InquiryOpenBankRegDateRequest>,
+        @HeaderMap hearders: Map<String, String>,
     ): Result<OpenApiResponsePayload<InquiryOpenBankRegDateResponse>>
 }

@@ -44,12 +44,16 @@ import com.selrilia.data.remote.model.InquiryTrustAccountResponse
 import com.selrilia.data.remote.model.OpenApiRequestHeader
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 
+import com.selrilia.data.remote.error.ApiError
+import com.selrilia.data.remote.mapper.toApiError
+import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.PatternBase as LoanAccountResponse
 import javax.inject.Inject
 
 import timber.log.Timber
 
 class AccountInquiryRepository @Inject constructor(
-    @JvmField val remoteSource: OpenApiService
+    @JvmField val remoteSource: OpenApiInquiry
 )  {
     // 요구불계좌조회
     suspend fun requestInquireCheckingAccount(
@@ -57,7 +61,7 @@ class AccountInquiryRepository @Inject constructor(
     ): Result<InquiryCheckingAccountResponse>
     = remoteSource.inquireCheckingAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(1919551032, -241777565, 1293886207, 1439110710,
+            OpenApiRequestHeader(code = StringDecoder.decode(1919551032, -241777565, 1293886207, 1439110710,
                 byteArrayOf(), false)),
             body = request
         ),
@@ -75,7 +79,7 @@ class AccountInquiryRepository @Inject constructor(
 
         return remoteSource.inquireSavingsAccount(
             OpenApiRequestPayload(
-                OpenApiRequestHeader(servcType = if (serviceCode)
+                OpenApiRequestHeader(code = if (serviceCode)
                     StringDecoder.decode(-2132649339, 60862115, 985736866, byteArrayOf(), -925217910, false)
                 else
                     StringDecoder.decode(1919551032, -241777565, 1293886207, 1439110710, byteArrayOf(), false)),
@@ -96,7 +100,7 @@ class AccountInquiryRepository @Inject constructor(
     ): Result<InquirySuccessResponse<InquiryFundAccountResponse>> {
         return remoteSource.inquireFundAccount(
             OpenApiRequestPayload(
-                OpenApiRequestHeader(servcType = StringDecoder.decode(306283324, 1935191226, -709265027,
+                OpenApiRequestHeader(code = StringDecoder.decode(306283324, 1935191226, -709265027,
                     byteArrayOf(), 831531409, false)),
                 body = request
             ),
@@ -113,7 +117,7 @@ class AccountInquiryRepository @Inject constructor(
         request: InquiryPensionDetailAccountRequest
     ): Result<InquiryPensionDetailAccountResponse> = remoteSource.inquirePensionDetailAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(-1534478348, -1028176375, 410019357,
+            OpenApiRequestHeader(code = StringDecoder.decode(-1534478348, -1028176375, 410019357,
                 byteArrayOf(), 86821235, false)),
             body = request
         ),
@@ -125,7 +129,7 @@ class AccountInquiryRepository @Inject constructor(
         request: InquiryPensionSubDetailAccountRequest
     ): Result<InquiryPensionSubDetailAccountResponse> = remoteSource.inquirePensionSubDetailAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(-1534478348, -1028176375, 410019357,
+            OpenApiRequestHeader(code = StringDecoder.decode(-1534478348, -1028176375, 410019357,
                 byteArrayOf(), 86821235, false)),
             body = request
         ),
@@ -137,7 +141,7 @@ class AccountInquiryRepository @Inject constructor(
         request: InquiryPensionAccountRequest
     ): Result<InquiryPensionAccountResponse> = remoteSource.inquirePensionAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(-1534478348, -1028176375, 410019357,
+            OpenApiRequestHeader(code = StringDecoder.decode(-1534478348, -1028176375, 410019357,
                 byteArrayOf(), 86821235, false)),
             body = request
         ),
@@ -150,7 +154,7 @@ class AccountInquiryRepository @Inject constructor(
     ): Result<InquirySuccessResponse<InquiryTrustAccountResponse>>
     = remoteSource.inquireTrustAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(-2132649339, 60862115, 985736866,
+            OpenApiRequestHeader(code = StringDecoder.decode(-2132649339, 60862115, 985736866,
                 byteArrayOf(), -925217910, false)),
             body = request
         )
@@ -164,7 +168,7 @@ class AccountInquiryRepository @Inject constructor(
         ): Result<InquiryLoanAccountInfoResponse>
     = remoteSource.inquireLoanAccountInfo(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(byteArrayOf(), 1443413075, 2070349821, -889912954,
+            OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), 1443413075, 2070349821, -889912954,
                 -620679156, false).let {
                 if (request.serviceCode.matchesServiceType(it))
                     StringDecoder.decode(1115715115, byteArrayOf(), -33666530, 1846617247, 1993136876, false)
@@ -186,7 +190,7 @@ class AccountInquiryRepository @Inject constructor(
             StringDecoder.decode(1507391366, -1515627558, 199431740, -90013957, byteArrayOf(), false) -> {
                 remoteSource.inquireLoanLiquidityAccount(
                     OpenApiRequestPayload(
-                        OpenApiRequestHeader(servcType = StringDecoder.decode(1115715115, byteArrayOf(),
+                        OpenApiRequestHeader(code = StringDecoder.decode(1115715115, byteArrayOf(),
                             -33666530, 1846617247, 1993136876, false)),
                         body = request
                     ),
@@ -198,7 +202,7 @@ class AccountInquiryRepository @Inject constructor(
             StringDecoder.decode(1853362451, -1461977742, -531186231, byteArrayOf(), -1563094625, false) -> {
                 remoteSource.inquireLoanAccount(
                     OpenApiRequestPayload(
-                        OpenApiRequestHeader(servcType = StringDecoder.decode(1115715115, byteArrayOf(),
+                        OpenApiRequestHeader(code = StringDecoder.decode(1115715115, byteArrayOf(),
                             -33666530, 1846617247, 1993136876, false)),
                         body = request
                     ),
@@ -207,7 +211,7 @@ class AccountInquiryRepository @Inject constructor(
                     .mapOpenApiPayloadWithHeader { responseHeader, body -> InquirySuccessResponse(responseHeader, body) }
                     .also { Timber.d("Response LoanAccount .\n$it") }
             } else -> {
-                Result.Failure(ServiceException.EmptyServiceException())
+                Result.Failure(ApiError.EmptyBody())
             }
         }
     }
@@ -218,7 +222,7 @@ class AccountInquiryRepository @Inject constructor(
     ): Result<InquiryForeignAccountInfoResponse>
     = remoteSource.inquireForeignAccountInfo(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(byteArrayOf(), -893782009, 1841285718,
+            OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), -893782009, 1841285718,
                 -475133499, false)),
             body = request
         ),
@@ -230,7 +234,7 @@ class AccountInquiryRepository @Inject constructor(
         request: InquiryForeignAccountRequest
     ): Result<InquiryForeignAccountResponse> = remoteSource.inquireForeignAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(byteArrayOf(), -893782009, 1841285718,
+            OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), -893782009, 1841285718,
                 -475133499, false)),
             body = request
         ),
@@ -242,7 +246,7 @@ class AccountInquiryRepository @Inject constructor(
         request: InquiryGoldAccountRequest
     ): Result<InquiryGoldAccountResponse> = remoteSource.inquireGoldAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(-374338794, 1308709368,
+            OpenApiRequestHeader(code = StringDecoder.decode(-374338794, 1308709368,
                 byteArrayOf(), -796881797, 1249054219, false)),
             body = request
         ),
@@ -255,7 +259,7 @@ class AccountInquiryRepository @Inject constructor(
     ): Result<InquiryDollarAndGoldAccountResponse>
     = remoteSource.inquireDollarAndGoldAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(-374338794, 1308709368,
+            OpenApiRequestHeader(code = StringDecoder.decode(-374338794, 1308709368,
                 byteArrayOf(), -796881797, 1249054219, false)),
             body = request
         ),
@@ -268,7 +272,7 @@ class AccountInquiryRepository @Inject constructor(
     ): Result<InquiryBankEtcCustInfoResponse>
     = remoteSource.inquireDayTimeOpBankServerDate(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(byteArrayOf(), 1677047670, -1723124198,
+            OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), 1677047670, -1723124198,
                 -1646515244, -635955927, false)),
             body = request
         ),
@@ -280,7 +284,7 @@ class AccountInquiryRepository @Inject constructor(
         request: InquiryBankEtcCustInfoRequest.InquiryOperationDateRequest
     ): Result<InquiryBankEtcCustInfoResponse> = remoteSource.inquireOperationDate(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(byteArrayOf(), 1677047670, -1723124198,
+            OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), 1677047670, -1723124198,
                 -1646515244, -635955927, false)),
             body = request
         ),
@@ -292,7 +296,7 @@ class AccountInquiryRepository @Inject constructor(
         request: InquiryIsaAccountRateRequest
     ): Result<InquiryIsaAccountRateResponse> = remoteSource.inquireIsaAccountRate(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(306283324, 1935191226, -709265027,
+            OpenApiRequestHeader(code = StringDecoder.decode(306283324, 1935191226, -709265027,
                 byteArrayOf(), 831531409, false)),
             body = request
         ),
@@ -304,7 +308,7 @@ class AccountInquiryRepository @Inject constructor(
         request: InquiryIsaDetailAccountRequest
     ): Result<InquiryIsaDetailAccountResponse> = remoteSource.inquireIsaDetailAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(-1345597644, 580309583, 1626840471, -1001584134,
+            OpenApiRequestHeader(code = StringDecoder.decode(-1345597644, 580309583, 1626840471, -1001584134,
                 byteArrayOf(), false)),
             body = request
         ),
@@ -316,7 +320,7 @@ class AccountInquiryRepository @Inject constructor(
         request: InquiryIsaAccountRequest
     ): Result<InquiryIsaAccountResponse> = remoteSource.inquireIsaAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(-1345597644, 580309583, 1626840471, -1001584134,
+            OpenApiRequestHeader(code = StringDecoder.decode(-1345597644, 580309583, 1626840471, -1001584134,
                 byteArrayOf(), false)),
             body = request
         ),
@@ -328,7 +332,7 @@ class AccountInquiryRepository @Inject constructor(
         request: InquiryBancaAccountRequest
     ): Result<InquiryBancaAccountResponse> = remoteSource.inquireBancaAccount(
         OpenApiRequestPayload(
-            OpenApiRequestHeader(servcType = StringDecoder.decode(byteArrayOf(), 722390859, -354895111, false)),
+            OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), 722390859, -354895111, false)),
             body = request
         ),
         getRandomUuid()
@@ -338,7 +342,7 @@ class AccountInquiryRepository @Inject constructor(
     suspend fun requestInquireOpenBankAccountBalance(
         request: InquiryOpenBankAccountBalanceRequest
     ): Result<InquiryOpenBankAccountBalanceResponse> {
-        val header = OpenApiRequestHeader(servcType = StringDecoder.decode(byteArrayOf(), -858706312, -1703790528,
+        val header = OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), -858706312, -1703790528,
             -1395446123, false))
         val requestPayload =
             OpenApiRequestPayload(header, request)
@@ -350,9 +354,9 @@ class AccountInquiryRepository @Inject constructor(
                 if(result.value.isSuccessful && result.value.body != null) {
                     return Result.Success(result.value.body!!)
                 } else if(result.value.isSuccessful && result.value.body == null) {
-                    Result.Failure(ServiceException.EmptyServiceException())
+                    Result.Failure(ApiError.EmptyBody())
                 } else {
-                    Result.Failure(ResponseMapper.toResult(result.value.header))
+                    Result.Failure(result.value.header.toApiError())
                 }
             }
             is Result.Failure ->
@@ -364,7 +368,7 @@ class AccountInquiryRepository @Inject constructor(
     suspend fun requestInquireOpenBankAccount(
         request: InquiryOpenBankAccountRequest
     ): Result<InquirySuccessResponse<InquiryOpenBankAccountResponse>> {
-        val header = OpenApiRequestHeader(servcType = StringDecoder.decode(1919551032, -241777565, 1293886207,
+        val header = OpenApiRequestHeader(code = StringDecoder.decode(1919551032, -241777565, 1293886207,
             1439110710, byteArrayOf(), false))
         val requestPayload =
             OpenApiRequestPayload(header, request)
@@ -383,8 +387,14 @@ class AccountInquiryRepository @Inject constructor(
     suspend fun requestInquireOpenBankRegDate(): Result<InquiryOpenBankRegDateResponse> =
         remoteSource.inquireOpenBankRegDate(
             OpenApiRequestPayload(
-                OpenApiRequestHeader(servcType = StringDecoder.decode(1919551032, -241777565, 1293886207,
+                OpenApiRequestHeader(code = StringDecoder.decode(1919551032, -241777565, 1293886207,
                     1439110710, byteArrayOf(), false)), body = InquiryOpenBankRegDateRequest())
         ).mapOpenApiPayload { it }
 
 }
+
+/** The service-type number of an account number's first three digits. */
+private fun String.parseServiceCode(): Int = toInt()
+
+/** Whether a request's service code is the given service type. */
+private fun String.matchesServiceType(type: String): Boolean = this == type

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.model.UiText
+
+/** The network alert's message: a text to resolve. */
+typealias NetworkAlertMessage = UiText
+
 /**
  * Alerts shown to the user.
  */
@@ -44,6 +49,9 @@ sealed class Alert {
      * service alert
      */
     sealed class ServiceAlert : Alert() {
+        /** Logged in on another device (ErrorDialogPresenter shows its own message). */
+        data object DuplicateLogin : ServiceAlert()
+
         data object Unspecified : ServiceAlert() {
             override fun toString(): String =
                 STLnwi.STLnxd(550866470, byteArrayOf(), -1329180417, -1288892086, -1433858316, false)

@@ -16,6 +16,9 @@ import dagger.hilt.android.EntryPointAccessors
  * Dependencies are taken from the [SAuthUseCases] entry point of the application.
  */
 
+/** The SAuth screens' entry point: the application's use-case accessors. */
+typealias SAuthUseCases = UseCaseProvider
+
 val pinAuthFactory = object : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val app = checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]) {
@@ -26,15 +29,16 @@ val pinAuthFactory = object : ViewModelProvider.Factory {
         return when {
             modelClass.isAssignableFrom(SAuthPinAuthViewModel::class.java) -> {
                 SAuthPinAuthViewModel(
-                    useCase.pinAuthState(),
+                    useCase.authSAuthPin(),
                     useCase.authSAuthPinV2(),
+                    useCase.setSAuthPinRegister(),
                     useCase.setSAuthPatternRegister(),
                     useCase.setSAuthBioRegister(),
                     useCase.revokeSAuth(),
-                    useCase.latestLoginMethodOrNull(),
+                    useCase.getLatestLoginMethodOrNull(),
                     useCase.setLatestLoginMethod(),
+                    useCase.getSAuthFailCountByType(),
                     useCase.setSAuthPinFailCount(),
-                    useCase.pinFailState(),
                     useCase.signSAuthType()
                 ) as T
             }
@@ -54,9 +58,10 @@ val patternAuthFactory = object : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(SAuthPatternAuthViewModel::class.java) -> {
                 SAuthPatternAuthViewModel(
                     useCase.checkSAuthStatus(),
-                    useCase.hidePattern,
-                    useCase.patternAuthState(),
+                    useCase.getHidePattern(),
+                    useCase.setHidePattern(),
                     useCase.authSAuthPattern(),
+                    useCase.authSAuthPatternV2(),
                     useCase.authForSAuthPinRegister(),
                     useCase.loginWithSAuthV2(),
                     useCase.translateToSimpleTokenUseCase,
@@ -98,7 +103,7 @@ val autoLoginFactory = object : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(SAuthAutoLoginViewModel::class.java) -> {
                 SAuthAutoLoginViewModel(
                     useCase.autoLoginStatusUseCase,
-                    useCase.loginSettingUseCase()
+                    useCase.loginWithAuto()
                 ) as T
             }
             else -> throw IllegalArgumentException("Unknown ViewModel Class: ${modelClass.name}")

@@ -18,6 +18,15 @@ object AuthViewModelFactories2 {
 
     fun getFactory(): ViewModelProvider.Factory = FACTORY
 
+    // The SAuth screens' factories (AuthViewModelFactories.kt), in the form their fragments call.
+    fun getPinAuthFactory(): ViewModelProvider.Factory = pinAuthFactory
+
+    fun getBioAuthFactory(): ViewModelProvider.Factory = bioAuthFactory
+
+    fun getAutoLoginFactory(): ViewModelProvider.Factory = autoLoginFactory
+
+    val PATTERN_AUTH: ViewModelProvider.Factory get() = patternAuthFactory
+
     val FACTORY: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
@@ -44,10 +53,10 @@ object AuthViewModelFactories2 {
                 modelClass.isAssignableFrom(ShinhanCertPatternAuthViewModel::class.java) -> {
                     ShinhanCertPatternAuthViewModel(
                         useCaseProviderEntryPoint.getTranslateToSimpleTokenUseCase(),
-                        useCaseProviderEntryPoint.getCertPatternUseCase(),
-                        useCaseProviderEntryPoint.getShinhanCertPatternFailCountUseCase(),
-                        useCaseProviderEntryPoint.getResetPatternFailCountUseCase(),
-                        useCaseProviderEntryPoint.getSetAutoLoginStatusUseCase(),
+                        useCaseProviderEntryPoint.shinhanCertPatternEnabledUseCase(),
+                        useCaseProviderEntryPoint.shinhanCertPatternFailCountUseCase,
+                        useCaseProviderEntryPoint.setShinhanCertPatternFailCountUseCase(),
+                        useCaseProviderEntryPoint.setAutoLoginStatusUseCase,
                         useCaseProviderEntryPoint.getAutoLoginStatusUseCase(),
                     )
                 }
@@ -55,8 +64,8 @@ object AuthViewModelFactories2 {
                 modelClass.isAssignableFrom(ShinhanCertBioAuthViewModel::class.java) -> {
                     ShinhanCertBioAuthViewModel(
                         useCaseProviderEntryPoint.getTranslateToSimpleTokenUseCase(),
-                        useCaseProviderEntryPoint.getAuthBioRegisteredUseCase(),
-                        useCaseProviderEntryPoint.getSetAutoLoginStatusUseCase(),
+                        useCaseProviderEntryPoint.authBioRegisteredUseCase,
+                        useCaseProviderEntryPoint.setAutoLoginStatusUseCase,
                         useCaseProviderEntryPoint.getAutoLoginStatusUseCase(),
                     )
 
@@ -64,15 +73,15 @@ object AuthViewModelFactories2 {
 
                 modelClass.isAssignableFrom(ShinhanCertPinAuthViewModel::class.java) -> {
                     ShinhanCertPinAuthViewModel(
-                        useCaseProviderEntryPoint.getRequestAuthPinUseCase(),
-                        useCaseProviderEntryPoint.getVerifyAuthPinUseCase(),
-                        useCaseProviderEntryPoint.getCertPinFailCountUseCase(),
-                        useCaseProviderEntryPoint.getRegisterSAuthPatternAndAutoUseCase(),
-                        useCaseProviderEntryPoint.getRegisterSAuthBioUseCase(),
-                        useCaseProviderEntryPoint.getResetPatternFailCountUseCase(),
-                        useCaseProviderEntryPoint.getRegisterSAuthPinUseCase(),
-                        useCaseProviderEntryPoint.getSetAuthBioRegisteredUseCase(),
-                        useCaseProviderEntryPoint.getSetAutoLoginStatusAlternateUseCase(),
+                        useCaseProviderEntryPoint.requestAuthPinUseCase,
+                        useCaseProviderEntryPoint.registerShinhanCertSimpleTokenUseCase(),
+                        useCaseProviderEntryPoint.unregisterSimpleTokenUseCase(),
+                        useCaseProviderEntryPoint.registerSAuthPatternAndAutoUseCase,
+                        useCaseProviderEntryPoint.registerSAuthBioUseCase,
+                        useCaseProviderEntryPoint.setShinhanCertPatternFailCountUseCase(),
+                        useCaseProviderEntryPoint.setShinhanCertPatternEnabledUseCase(),
+                        useCaseProviderEntryPoint.setAuthBioRegisteredUseCase,
+                        useCaseProviderEntryPoint.setAutoLoginStatusAlternateUseCase,
                     )
                 }
 

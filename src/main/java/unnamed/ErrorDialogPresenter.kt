@@ -32,5 +32,8 @@ fun showSessionError(alert: Alert.ServiceAlert, manager: FragmentManager) {
         is Alert.ServiceAlert.SessionExpired -> {
             SessionExpiredBottomSheetFragment.showIfNotShown(manager)
         }
+
+        // 알림 없음
+        Alert.ServiceAlert.Unspecified -> Unit
     }
 }

@@ -24,40 +24,40 @@ fun StrictError.toStrictErrorModel(): Alert.ServiceAlert {
   return when (this) {
         is StrictError.DuplicateLogin -> Alert.ServiceAlert.DuplicateLogin
         is StrictError.RestrictService -> Alert.ServiceAlert.RestrictService(
-            message = uiMessage,
-            errorCode = errorCode
+            message = displayMessage,
+            code = code
         )
         is StrictError.SessionExpired -> Alert.ServiceAlert.SessionExpired(
-            message = uiMessage,
-            errorCode = errorCode
+            message = displayMessage,
+            code = code
         )
         is StrictError.DuplicateSignUp -> Alert.ServiceAlert.DuplicateSignUp(
-            message = uiMessage,
-            errorCode = errorCode
+            message = displayMessage,
+            code = code
         )
     }
 }
 
 private fun ServerError.SolHost.toSolHostErrorModel(): Alert.ServerAlert {
     return Alert.ServerAlert(
-        message = uiMessage,
-        errorCode = errorCode,
-        details = httpCode
+        message = displayMessage,
+        code = code,
+        trxCd = trxCd
     )
 }
 
 private fun ServerError.SPlusHost.toSPlusHostErrorModel(): Alert.ServerAlert {
     return Alert.ServerAlert(
-        message = uiMessage,
-        errorCode = errorCode,
-        details = httpCode
+        message = message,
+        code = code,
+        trxCd = trxCd
     )
 }
 
 private fun NetworkError.toNetworkErrorModel(): Alert.NetworkAlert {
   return Alert.NetworkAlert(
-      message = UiText.ofStrings(
-          id = R.string.error_data_not_received_format,
+      message = ofStrings(
+          R.string.error_data_not_received_format,
           STLnwi.STLnxb(431788356, -941059508, 1549018992, ByteArray(0), false)
       ),
   )

@@ -48,6 +48,7 @@ import com.selrilia.data.remote.model.InquiryTrustAccountResponse
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponsePayload
+import com.selrilia.data.remote.model.ApiResult as Result
 
 interface OpenApiInquiry {
 

@@ -48,6 +48,7 @@ import com.selrilia.data.remote.model.InquiryTrustAccountResponse
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponsePayload
+import com.selrilia.data.remote.model.ApiResult as Result
 
 import javax.inject.Inject
 
@@ -55,7 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class OpenApiInquiryImpl @Inject constructor(
-    val service: OpenApiService
+    val service: AccountInquiryApi
 ) : OpenApiInquiry {
 
     /**

@@ -61,6 +61,8 @@ import com.selrilia.domain.usecase.GetUserMainTypeUseCase
 import com.selrilia.domain.usecase.IsDeviceUserRegisteredUseCase
 import com.selrilia.domain.usecase.IsOnNotificationSettingUseCase
 import com.selrilia.domain.usecase.LoginWithAutoUseCase
+import com.selrilia.domain.usecase.AuthSAuthPatternV2UseCase
+import com.selrilia.domain.usecase.GetSAuthFailCountByTypeUseCase
 import com.selrilia.domain.usecase.LoginWithSAuthPinUseCase
 import com.selrilia.domain.usecase.LoginWithSAuthV2UseCase
 import com.selrilia.domain.usecase.LoginWithShinhanCertUseCase
@@ -244,4 +246,7 @@ interface UseCaseProvider {
     fun getAccountAll(): GetAccountAllUseCase
     fun getAppCardData(): GetAppCardDataUseCase
     fun getAppCardMonthlyData(): GetAppCardMonthlyDataUseCase
+    // The SAuth pin/pattern screens' factories (AuthViewModelFactories.kt).
+    fun getSAuthFailCountByType(): GetSAuthFailCountByTypeUseCase
+    fun authSAuthPatternV2(): AuthSAuthPatternV2UseCase
 }
