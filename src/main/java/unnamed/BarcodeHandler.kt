@@ -44,7 +44,7 @@ class BarcodeHandler : BaseHandler() {
         return map
     }
 
-    private fun generateQrCodeImage(callbackId: String, params: Map<String, Any>): HashMap<String, Any?>? {
+    private fun generateQrCodeImage(callbackId: String, params: Map<String, Any?>): HashMap<String, Any?>? {
         val activity = getActivity(params)
         val resultMap = HashMap<String, Any?>()
 
@@ -55,7 +55,7 @@ class BarcodeHandler : BaseHandler() {
             val height = barcode.optInt(StringDecoder.decode(-23907780, byteArrayOf(), -327447080, -854346003, false))
             val format = barcode.optString(StringDecoder.decode(1007425622, byteArrayOf(), 191868179, 285860929, false))
 
-            val createBarcodeUseCase = appComponent(activity).createBarcodePngUseCase()
+            val createBarcodeUseCase = appComponent(activity).createBarcodePng()
             val margin = 10.dpToPx(activity.applicationContext)
             Integer.parseInt(StringDecoder.decode(44846052, byteArrayOf(), 856375224, 1333410572, 1558077201, false))
             val bitmap = createBarcodeUseCase(CreateBarcodeModel(BarcodeType.QR_CODE, value, width, height, margin))
@@ -84,7 +84,7 @@ class BarcodeHandler : BaseHandler() {
         return null
     }
 
-    private fun generateCode128Image(callbackId: String, params: Map<String, Any>): HashMap<String, Any?>? {
+    private fun generateCode128Image(callbackId: String, params: Map<String, Any?>): HashMap<String, Any?>? {
         val activity = getActivity(params)
         val result = HashMap<String, Any?>()
 
@@ -95,7 +95,7 @@ class BarcodeHandler : BaseHandler() {
             val viewHeight = json.optInt(StringDecoder.decode(-23907780, byteArrayOf(), -327447080, -854346003, false))
             val imageType = json.optString(StringDecoder.decode(1007425622, byteArrayOf(), 191868179, 285860929, false))
 
-            val createBarcodeUseCase = appComponent(activity).createBarcodePngUseCase()
+            val createBarcodeUseCase = appComponent(activity).createBarcodePng()
             val margin = 10.dpToPx(activity.applicationContext)
             Integer.parseInt(StringDecoder.decode(44846052, byteArrayOf(), 856375224, 1333410572, 1558077201, false))
             val imageBytes = createBarcodeUseCase(CreateBarcodeModel(BarcodeType.CODE_128, value, viewWidth, viewHeight, margin))

@@ -2,7 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 
-class BaseHandler : BridgeHandler() {
+open class BaseHandler : BridgeHandler() {
     // Routes the call by its function name; unknown names go to the fallback.
     override fun process(command: BridgeCommand): HashMap<String, Any>? {
         when (Dispatcher.dispatch(
@@ -19,7 +19,7 @@ class BaseHandler : BridgeHandler() {
                 )
             )
         ) as Boolean) {
-            true -> sendWithMap(command.getFunctionId(), command.getParams())
+            true -> sendWithMap(command.getFunctionId(), command.params)
             false -> when (Dispatcher.dispatch(
                 null,
                 Dispatcher.OP_EQUALS,

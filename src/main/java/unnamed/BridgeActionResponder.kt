@@ -81,22 +81,22 @@ class BridgeActionResponder : SHSPActionResponder(), BridgeParams {
 
         return BridgeCommand(
             serviceName = bridgeId,
-            methodName = methodName,
-            requestId = reqId,
-            raw = this
+            action = methodName,
+            actionId = reqId,
+            params = this
         )
     }
 
     override fun createIndicator(context: Context): View {
-        return IndicatorBuilder(wrapWithTheme(context)).apply {
+        return MessageView(wrapWithTheme(context)).apply {
             if (Integer.parseInt(StringDecoder.decode(-1194766257, -1137920523, -219110088, byteArrayOf(), -1157001601, false)) > 0) setMessage() else setMessage(null)
-        }.getView()
+        }.binding.root
     }
 
     override fun createIndicator(context: Context, indicatorText: String?): View {
-        return IndicatorBuilder(wrapWithTheme(context)).apply {
+        return MessageView(wrapWithTheme(context)).apply {
             setMessage(indicatorText)
-        }.getView()
+        }.binding.root
     }
 
     override fun onReceive(parameter: HashMap<String, Any?>): HashMap<String, Any?>? {
@@ -113,7 +113,7 @@ class BridgeActionResponder : SHSPActionResponder(), BridgeParams {
         val entryCount = CallDispatcher.dispatchCall(command.raw, CallDispatcher.SIZE_CODE, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-102), -1114956921, -328605102, false)) > 1) 1 else 0)) as Int
         Timber.Forest.d("${"onReceive()"} ${command.serviceName}.${command.methodName}($entryCount)", *arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-102), -1114956921, -328605102, false)) > 1) 1 else 0))
 
-        val bridge = providerRegistry().findBridge(command.serviceName)
+        val bridge = providerRegistry().getProvider(command.serviceName)
         if (bridge == null) {
             Timber.Forest.w("Not found ${command.serviceName} service bridge.", *arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(byteArrayOf(-102), -1114956921, -328605102, false)) <= 1) 0 else 1))
         } else {

@@ -2490,6 +2490,9 @@ class CallDispatcher {
             BIO_CLICK_HOOK -> checkParameter(args[0], args.getOrNull(1))
             BOOLEAN_VALUE -> receiver as Boolean
             BOX_BOOLEAN_OP -> args[0] as Boolean?
+            // a bridge's callback (BridgeProvider.getDispatchTarget) called with the callback id and the answer
+            @Suppress("UNCHECKED_CAST")
+            CALLBACK_CODE -> (receiver as Function2<Any?, Any?, Any?>).invoke(args[0], args[1])
             BUNDLE_FACTORY_TAG -> bundleOf(*(args[0] as Array<out Pair<String, Any?>>))
             BUNDLE_PARCELABLE -> (receiver as Bundle).getParcelable<Parcelable>(args[0] as String?)
             CHECK_CONTEXT -> FragmentGetContextFix.isFragmentGetContextFixDisabled(args[0] as Context)

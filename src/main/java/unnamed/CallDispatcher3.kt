@@ -360,7 +360,7 @@ class CallDispatcher3 {
         @JvmStatic
         @Throws(Throwable::class)
         @Suppress("UNCHECKED_CAST")
-        fun dispatch(target: Any?, methodKey: Int, args: Array<Any?>): Any? {
+        fun dispatch(target: Any?, methodKey: Int, args: Array<out Any?>): Any? {
             return when (methodKey) {
                 -1903620697 -> {
                     val arg0 = args[0] as AwaitPointerEventScope
@@ -1476,10 +1476,10 @@ class CallDispatcher3 {
         }
 
         @JvmStatic
-        fun call(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
+        fun call(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args)
 
         @JvmStatic
-        fun invokeAccessor(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
+        fun invokeAccessor(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args)
 
         @JvmStatic
         fun dispatch(receiver: Any?, code: Int): Any? = dispatch(receiver, code, arrayOf<Any?>())

@@ -141,5 +141,7 @@ typealias JsonUtils = JsonHelper
 typealias JsonParser = JsonHelper
 typealias JsonPutter = JsonHelper
 typealias JsonMergeUtils = JsonHelper
+typealias JsonUtil = JsonHelper
+typealias JsonObjects = JsonHelper
 
 fun String.parseJson(): JSONObject? = toJsonObjectOrNull()
