@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
 import com.selrilia.data.remote.model.OpenApiRequestHeader
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponseHeader

@@ -28,6 +28,7 @@ fun SPlusApiAdapter.format(): StringFormat = json
 fun SPlusApiAdapter.json(): StringFormat = json
 fun SPlusApiAdapter.jsonFormat(): StringFormat = json
 fun SPlusApiAdapter.getFormat(): StringFormat = json
+fun SPlusApiAdapter.serializationFormat(): StringFormat = json
 
 val SPlusApiAdapter.transactionRequester: SPlusOpenApiClient get() = openApiClient
 fun SPlusApiAdapter.transactionRequester(): SPlusOpenApiClient = openApiClient

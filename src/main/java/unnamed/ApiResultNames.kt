@@ -4,6 +4,7 @@ import com.selrilia.data.remote.error.ApiError
 import com.selrilia.data.remote.extension.flatMapOpenApiBody
 import com.selrilia.data.remote.mapper.toApiError
 import com.selrilia.data.remote.model.ApiResult
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
 import com.selrilia.data.remote.model.OpenApiResponseHeader
 import com.selrilia.data.remote.model.OpenApiResponsePayload
 
@@ -37,3 +38,9 @@ fun <T, R> ApiResult<OpenApiResponsePayload<T>>.mapOpenApiPayloadWithHeader(
  * the code, so no header is added (the map is empty).
  */
 fun getRandomUuid(): Map<String, String> = emptyMap()
+
+/** [ErrorMapper.mapError] in the extension form the request functions use. */
+fun Throwable.mapError(): ApiError = ErrorMapper.mapError(this)
+
+/** An S+ answer's exception as the request functions' failure cause. */
+fun SPlusApiResult.Exception.toResult(): ApiError = toApiError()

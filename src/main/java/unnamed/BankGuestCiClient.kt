@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
 import com.selrilia.data.remote.model.BankGuestCiRequest
 import com.selrilia.data.remote.model.BankGuestCiResponse
 import com.selrilia.data.remote.model.OpenApiRequestPayload

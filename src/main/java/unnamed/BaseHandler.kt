@@ -41,7 +41,7 @@ open class BaseHandler : BridgeHandler() {
         return null
     }
 
-    private fun sendWithMap(fid: String?, params: Map<String, Any>?) {
+    private fun sendWithMap(fid: String?, params: Map<String, Any?>?) {
         val result = JSONObject()
         JsonUtil.putNullableString(
             result,

@@ -51,7 +51,7 @@ abstract class BridgeProvider : ParamSource {
 
     /** A command this bridge does not route itself goes on to the bridge's own handler. */
     @Suppress("UNCHECKED_CAST")
-    fun <V> fallback(): HashMap<String, V>? = handleCommand(getCommand())?.toResultMap() as HashMap<String, V>?
+    fun <V> fallback(): HashMap<String, V> = (handleCommand(getCommand())?.toResultMap() ?: HashMap()) as HashMap<String, V>
 
     /** The answer of a command whose result comes later (or has none). */
     fun <V> defaultResult(): HashMap<String, V> = HashMap()
@@ -63,6 +63,9 @@ abstract class BridgeProvider : ParamSource {
     fun <V> buildDefaultResult(): HashMap<String, V> = defaultResult()
 
     fun getCoroutineScope(): CoroutineScope = scope
+
+    /** The request's values as a JSON object. */
+    fun toJsonObject(params: Map<String, Any?>): JSONObject = JSONObject(params)
 
     fun coroutineScope(): CoroutineScope = scope
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
 import com.selrilia.data.remote.model.CardNoticeSettingResponse
 import com.selrilia.data.remote.model.EmptyBody
 import com.selrilia.data.remote.model.OpenApiRequestPayload
@@ -46,7 +47,7 @@ class CardNoticeSettingOpenApiCall(
             }
         } catch (e: Exception) {
             Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-            Result.Failure(error = ErrorMapper.mapError(e))
+            Result.Failure(ErrorMapper.mapError(e))
         }
     }
 }

@@ -49,7 +49,7 @@ class CertificationResponder : BaseResponder() {
                     return unsupportedList(command.target, command.params)
             }
         }
-        return emptyResult()
+        return defaultResult()
     }
 
     private fun unsupportedSigning(method: String, bridgeParams: Map<String, Any?>): HashMap<String, Any?>? {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
 import com.selrilia.data.mapper.toDomainError
 import com.selrilia.data.mapper.toModel
 import com.selrilia.domain.DomainResult

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
 import com.selrilia.data.remote.model.CardMarkAsReadRequest
 import com.selrilia.data.remote.model.EmptyBody
 import com.selrilia.data.remote.model.OpenApiRequestPayload

@@ -130,9 +130,9 @@ class FoodWebBridge constructor(
                 val applicationContext = activityRef.get()?.applicationContext ?: return@launch
 
                 val partnerId: String? = applicationContext.run {
-                    val hiltEntryPoint: PartnerIdToken = EntryPointAccessors.fromApplication(
+                    val hiltEntryPoint: FoodTokenProvider = EntryPointAccessors.fromApplication(
                         this,
-                        PartnerIdToken::class.java
+                        FoodTokenProvider::class.java
                     )
                     Timber.tag(STLnwi.STLnww(-1213391300, byteArrayOf(), -1654425331, false))
                         .d("JavascriptInterface, getPartnerId(), entryPoint = $hiltEntryPoint")
@@ -272,7 +272,7 @@ class FoodWebBridge constructor(
     @JavascriptInterface
     fun execute(msg: String) {
         JSONObject(msg).apply {
-            callbackId = optStringOrNull(
+            callbackId = optNonNullString(
                 STLnwi.STLnxg(-1261373219, -1910835040, 125426238, 834726560, byteArrayOf(), false)
             ) ?: return
             val params = try {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
 import com.selrilia.data.remote.model.InquiryForeignAccountRequest
 import com.selrilia.data.remote.model.InquiryForeignAccountResponse
 import com.selrilia.data.remote.model.OpenApiRequestPayload
