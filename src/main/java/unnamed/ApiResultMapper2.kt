@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.error.ApiError
+import com.selrilia.data.remote.mapper.toApiError
 import com.selrilia.data.remote.model.OpenApiResponseHeader
 import com.selrilia.data.remote.model.OpenApiResponsePayload
 import com.selrilia.data.remote.model.SolResponseHeader
@@ -13,7 +15,7 @@ import com.selrilia.data.remote.model.SolResponsePayload
 object ApiResultMapper2 {
 
     @JvmStatic
-    fun <T, R> mapSolPayload(
+    fun <T : Any, R> mapSolPayload(
         result : Result6<SolResponsePayload<T>>,
         function : (T) -> R,
     ) :
@@ -35,13 +37,11 @@ object ApiResultMapper2 {
                         } else if (r.isSuccessful &&
                             r.body == null) {
                             Result6.Failure(
-                                ServiceException.EmptyServiceException()
+                                ApiError.EmptyBody()
                             )
                         } else {
                             Result6.Failure(
-                                SolResultMapper.toException(
-                                    r.header
-                                )
+                                r.header.toApiError()
                             )
                         }
                     }
@@ -51,7 +51,7 @@ object ApiResultMapper2 {
     }
 
     @JvmStatic
-    fun <T, R> mapSolPayloadWithHeader(
+    fun <T : Any, R> mapSolPayloadWithHeader(
         result : Result6<SolResponsePayload<T>>,
         function : (SolResponseHeader,
             T,) -> R,
@@ -75,13 +75,11 @@ object ApiResultMapper2 {
                         } else if (r.isSuccessful &&
                             r.body == null) {
                             Result6.Failure(
-                                ServiceException.EmptyServiceException()
+                                ApiError.EmptyBody()
                             )
                         } else {
                             Result6.Failure(
-                                SolResultMapper.toException(
-                                    r.header
-                                )
+                                r.header.toApiError()
                             )
                         }
                     }
@@ -113,13 +111,11 @@ object ApiResultMapper2 {
                         } else if (r.isSuccessful &&
                             r.body == null) {
                             Result6.Failure(
-                                ServiceException.EmptyServiceException()
+                                ApiError.EmptyBody()
                             )
                         } else {
                             Result6.Failure(
-                                ResponseMapper.toResult(
-                                    r.header
-                                )
+                                r.header.toApiError()
                             )
                         }
                     }
@@ -153,13 +149,11 @@ object ApiResultMapper2 {
                         } else if (r.isSuccessful &&
                             r.body == null) {
                             Result6.Failure(
-                                ServiceException.EmptyServiceException()
+                                ApiError.EmptyBody()
                             )
                         } else {
                             Result6.Failure(
-                                ResponseMapper.toResult(
-                                    r.header
-                                )
+                                r.header.toApiError()
                             )
                         }
                     }

@@ -44,3 +44,6 @@ fun Throwable.mapError(): ApiError = ErrorMapper.mapError(this)
 
 /** An S+ answer's exception as the request functions' failure cause. */
 fun SPlusApiResult.Exception.toResult(): ApiError = toApiError()
+
+/** Result6 (the other rendering of ApiResult: Success.value, Failure.cause) fails with an ApiError. */
+typealias FailureCause = ApiError

@@ -25,3 +25,6 @@ sealed class AuthEffect {
         val isRegisterPin: Boolean
     ) : AuthEffect()
 }
+
+/** A dialog's message: a text to resolve (what TextFactory builds). */
+typealias DialogMessage = com.selrilia.supersol.presentation.model.UiText

@@ -44,13 +44,13 @@ fun resolveErrorMessage(state: SAuthBioState): ErrorText {
     checkArgs[if (Integer.parseInt(StringDecoder.decodeD(-748458235, -1724037828, byteArrayOf(62), -1823605530, 790762506, false)) > 0) 1 else 0] = parameterName
     EventDispatcher.dispatch(null, EventDispatcher.EVENT_TRACE_TAG, checkArgs)
     if (state is SAuthBioState.Failure) {
-        return TextFactory.ofStrings(R.string.biometrics_error_default, *arrayOfNulls<String>(if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0))
+        return TextFactory.ofStrings(R.string.biometrics_error_default, *arrayOfNulls<String>(if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0).requireNoNulls())
     }
     val notEnrolledArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeB(1302393232, 345733205, -847080314, -880058615, byteArrayOf(-49), false)) <= 3) 2 else 3)
     notEnrolledArgs[if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0] = state
     notEnrolledArgs[if (Integer.parseInt(StringDecoder.decodeD(-748458235, -1724037828, byteArrayOf(62), -1823605530, 790762506, false)) > 0) 1 else 0] = SAuthBioState.NotEnrolled
     if (EventDispatcher.dispatch(null, EventDispatcher.OP_CHECK, notEnrolledArgs) as Boolean) {
-        return TextFactory.ofStrings(R.string.biometrics_error_not_enrolled, *arrayOfNulls<String>(if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0))
+        return TextFactory.ofStrings(R.string.biometrics_error_not_enrolled, *arrayOfNulls<String>(if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0).requireNoNulls())
     }
     val failedArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeB(1302393232, 345733205, -847080314, -880058615, byteArrayOf(-49), false)) > 1) 2 else 1)
     failedArgs[if (Integer.parseInt(StringDecoder.decodeC(-399761299, 322137333, -1158264297, byteArrayOf(-86), false)) > 1) 1 else 0] = state

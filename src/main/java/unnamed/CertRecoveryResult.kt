@@ -468,7 +468,7 @@ sealed class CertRecoveryResult : Parcelable {
                             StringDecoder.decode(-865674327, 1108162238, 1303727600, -1371485462, byteArrayOf(), false)
                         ) <= 1
                     ) 0 else 1
-                )
+                ).requireNoNulls()
             )
         } else if (this is Failure) {
             dialogMessage = TextFactory.ofStrings(
@@ -478,7 +478,7 @@ sealed class CertRecoveryResult : Parcelable {
                             StringDecoder.decode(-865674327, 1108162238, 1303727600, -1371485462, byteArrayOf(), false)
                         ) <= 1
                     ) 0 else 1
-                )
+                ).requireNoNulls()
             )
         } else {
             val dismissedArgs = arrayOfNulls<Any>(
@@ -517,7 +517,7 @@ sealed class CertRecoveryResult : Parcelable {
                             StringDecoder.decode(-865674327, 1108162238, 1303727600, -1371485462, byteArrayOf(), false)
                         ) <= 1
                     ) 0 else 1
-                )
+                ).requireNoNulls()
             )
         }
         return dialogMessage

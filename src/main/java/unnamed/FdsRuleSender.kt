@@ -67,8 +67,8 @@ class FdsRuleSender @Inject constructor(
         val headerKey = StringDecoder.decodeG(1166498735, 1107212054, byteArrayOf(), -1525748299, false)
         val headerValue = service.fetchToken()
         val header = SolRequestHeader(
-            key = headerKey,
-            token = headerValue,
+            trxCd = headerKey,
+            uuid = headerValue,
         )
         val requestId = service.fetchToken()
         val encodedPayload = RuntimeDispatcher.dispatch(
@@ -79,13 +79,13 @@ class FdsRuleSender @Inject constructor(
         val logTag = StringDecoder.decodeI(-1836783095, -493355620, -619297984, byteArrayOf(), -74071865, false)
         RuntimeDispatcher.dispatch(null, RuntimeDispatcher.LOG_ID, arrayOf(encodedPayload, logTag))
         val request = FDSRuleRequest(
-            requestId = requestId,
-            encodePayLoad = encodedPayload,
-            algorithm = algorithm
+            uuid = requestId,
+            info = encodedPayload,
+            ruleId = algorithm
         )
         val body = SolRequestPayload(
             header = header,
-            request = request
+            body = request
         )
         val response = repository.postFdsRule(body)
         return ApiResultMapper2.mapSolPayload(response) { it }
