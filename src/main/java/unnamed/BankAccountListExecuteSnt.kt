@@ -62,14 +62,14 @@ internal suspend fun executeBankAccountListSnt(
             }
 
             is SPlusApiResult.Exception -> {
-                Result6.Failure(error = SntFailureMapper.toApiError(result))
+                Result6.Failure(SntFailureMapper.toApiError(result))
             }
         }
     } catch (e: Exception) {
         // Error Result
         Timber.e(e, "Failed to request SPlus SntApi. (${requestPayload.header.trxCd})")
         val error = ErrorMapper.mapError(e = e)
-        Result6.Failure(error = error)
+        Result6.Failure(error)
     }
     return responsePayload
 }

@@ -41,6 +41,6 @@ suspend fun cardTransactionRequestSuspend(serviceLocator: ServiceLocator, splusO
         )
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus OpenApi. (${splusOpenApiRequest.header.code})")
-        Result6.Failure(error = mapError(e))
+        Result6.Failure(mapError(e))
     }
 }
