@@ -49,10 +49,10 @@ class BigScrapCoordinator(
             }.collect { res ->
                 when (res) {
                     is StartMultiScrapUseCase.Output.Progress -> {
-                        val debugMessage = res.progress.joinToString(StringDecoder.decode(-236266293, -1664783075, 276659920, byteArrayOf(), false)) { scrap ->
+                        val debugMessage = res.items.joinToString(StringDecoder.decode(-236266293, -1664783075, 276659920, byteArrayOf(), false)) { scrap ->
                             "${scrap.jobId} - ${scrap.current} / ${scrap.max}"
                         }
-                        Timber.d("Progress ${res.percent}\n\t$debugMessage")
+                        Timber.d("Progress ${res.total}\n\t$debugMessage")
                     }
 
                     is StartMultiScrapUseCase.Output.Complete -> {
@@ -89,7 +89,7 @@ class BigScrapCoordinator(
         val password = jsonObject.getString(StringDecoder.decode(byteArrayOf(), -17185531, -1208699804, 2060363090, -1222345467, false))
         val callbackUrl = jsonObject.getString(StringDecoder.decode(566268257, byteArrayOf(), -1932321041, -1648783740, false))
         if (callbackUrl.isNotEmpty()) {
-            val decrypted = scrapUseCase.decryptWithUrlDecodeForClientSPlusUseCase(callbackUrl)
+            val decrypted = scrapUseCase.decryptForEccClientSPlusUseCase(callbackUrl)
             val decoded = Base64.decode(decrypted, Base64.DEFAULT)
             jsonObject.put(
                 StringDecoder.decode(-1789173468, byteArrayOf(), -773131651, -1744597612, 667906733, false),

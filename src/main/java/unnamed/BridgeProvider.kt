@@ -107,6 +107,8 @@ abstract class BridgeProvider : ParamSource {
     fun getUseCases(context: Context): UseCaseProvider = appComponent(context)
 
     fun getUseCaseProvider(context: Context): UseCaseProvider = appComponent(context)
+
+    fun createScrapRequester(context: Context): UseCaseProvider = appComponent(context)
 }
 
 private fun Map<*, *>.toResultMap(): HashMap<String, Any?> =

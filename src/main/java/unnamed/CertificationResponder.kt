@@ -134,19 +134,19 @@ class CertificationResponder : BaseResponder() {
         val application = DispatchTable.dispatch(activity, DispatchTable.dispatchKey8, arrayOf()) as Application
         EventTrace.dispatch(null, EventTrace.REGISTER_ID, arrayOf(application, StringDecoder.decodeK(-1881516186, byteArrayOf(), -1911347723, false)))
 
-        val useCaseProvider = ComponentFactory.createComponent(application).getMultiScrapUseCaseProvider(activity)
+        val useCaseProvider = ComponentFactory.createComponent(application).createSignScreen(activity)
         val scrapRequester = createScrapRequester(activity)
         val scope: CoroutineScope = CallDispatcher4.dispatch(null, CallDispatcher4.SCOPE_ID, arrayOf(owner)) as LifecycleCoroutineScope
 
         val scrapBlock: suspend CoroutineScope.() -> Unit = {
             val coordinator = BigScrapCoordinator(
-                policy = ActivityLimit(activity),
-                selection = scrapRequester.scrap(),
-                useCase = useCaseProvider.getStartMultiScrapUseCase(),
-                feedback = scrapRequester.requestSendPushExcept()
+                uiPort = ActivityLimit(activity),
+                scrapUseCase = scrapRequester.scrap(),
+                startMultiScrapUseCase = useCaseProvider.getStartMultiScrapUseCase(),
+                pushUseCase = scrapRequester.requestSendPushExcept()
             )
             EventTrace.dispatch(null, EventTrace.REGISTER_ID, arrayOf(scrapTargets, StringDecoder.decodeB(-1331527583, -1018425987, 259105734, byteArrayOf(), -1069785531, false)))
-            coordinator.startScrap(method, scrapTargets!!)
+            coordinator.scrapingShinhan(method, scrapTargets!!)
         }
         val job = EventTrace.dispatch(null, EventTrace.LAUNCH_ID, arrayOf(scope, null, null, scrapBlock, 3, null)) as Job
 

@@ -4,6 +4,6 @@ import android.app.Application
 
 object ComponentFactory {
     fun createComponent(application: Application): ReductionSignActivityFactory {
-        return (application as ServiceProvider).getReductionSignActivityFactory()
+        return (application as ServiceProvider).reductionSignActivityFactory()
     }
 }
