@@ -1,6 +1,8 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.model.UiText
+import com.selrilia.supersol.presentation.model.asUiText
 import org.json.JSONObject
 
 sealed class AuthResult {
@@ -112,9 +114,9 @@ sealed class AuthResult {
         }
     }
 
-    fun toAuthError(): Text? = when(this) {
-        is Failure -> R.string.login_shinhan_cert_pin_auth_default_error_msg.asStyledText()
-        Cancel -> R.string.login_shinhan_cert_pin_auth_invalid_cert_msg.asStyledText()
+    fun toAuthError(): UiText? = when(this) {
+        is Failure -> R.string.login_shinhan_cert_pin_auth_default_error_msg.asUiText()
+        Cancel -> R.string.login_shinhan_cert_pin_auth_invalid_cert_msg.asUiText()
         else -> null
     }
 

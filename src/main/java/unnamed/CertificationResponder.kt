@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import com.selrilia.supersol.presentation.base.navigator.Navigator
+import com.selrilia.supersol.presentation.ui.sharedplatform.helper.SPlusScraping
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -139,11 +141,12 @@ class CertificationResponder : BaseResponder() {
         val scope: CoroutineScope = CallDispatcher4.dispatch(null, CallDispatcher4.SCOPE_ID, arrayOf(owner)) as LifecycleCoroutineScope
 
         val scrapBlock: suspend CoroutineScope.() -> Unit = {
-            val coordinator = BigScrapCoordinator(
-                uiPort = ActivityLimit(activity),
-                scrapUseCase = scrapRequester.scrap(),
-                startMultiScrapUseCase = useCaseProvider.getStartMultiScrapUseCase(),
-                pushUseCase = scrapRequester.requestSendPushExcept()
+            // BigScrapCoordinator's fuller copy (supersol's certification bridge runs it the same way)
+            val coordinator = SPlusScraping(
+                Navigator(activity),
+                scrapRequester.scrap(),
+                useCaseProvider.getStartMultiScrapUseCase(),
+                scrapRequester.requestSendPushExcept()
             )
             EventTrace.dispatch(null, EventTrace.REGISTER_ID, arrayOf(scrapTargets, StringDecoder.decodeB(-1331527583, -1018425987, 259105734, byteArrayOf(), -1069785531, false)))
             coordinator.scrapingShinhan(method, scrapTargets!!)
