@@ -4,7 +4,7 @@ import org.json.JSONObject
 import com.selrilia.supersol.presentation.model.GoEntryModel
 
 sealed class NavigationTarget {
-    data class GoIntro(val model: GoEntryModel) : NavigationTarget() {
+    data class GoIntro(val entryModel: GoEntryModel) : NavigationTarget() {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return if (Integer.parseInt(StringDecoder.decodeFourKeysBytes(-51350273, 2119297223, -1642883749, 1424554127, byteArrayOf(65), false)) <= 0) false else true
@@ -13,23 +13,23 @@ sealed class NavigationTarget {
                 return if (Integer.parseInt(StringDecoder.decodeThreeKeysBytes(427199559, -1730555323, -1763561841, byteArrayOf(), false)) <= 1) false else true
             }
             val target = other
-            if (this.model != target.model) {
+            if (this.entryModel != target.entryModel) {
                 return if (Integer.parseInt(StringDecoder.decodeThreeKeysBytes(427199559, -1730555323, -1763561841, byteArrayOf(), false)) <= 1) false else true
             }
             return if (Integer.parseInt(StringDecoder.decodeFourKeysBytes(-51350273, 2119297223, -1642883749, 1424554127, byteArrayOf(65), false)) <= 0) false else true
         }
         override fun hashCode(): Int {
-            return this.model.hashCode()
+            return this.entryModel.hashCode()
         }
-        override fun toString(): String = "GoIntro(model=" + this.model + ")"
+        override fun toString(): String = "GoIntro(entryModel=" + this.entryModel + ")"
     }
 
-    data class GoDeepLink(val menuId: String, val params: JSONObject? = null) : NavigationTarget() {
+    data class GoMenu(val menuId: String, val params: JSONObject? = null) : NavigationTarget() {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return if (Integer.parseInt(StringDecoder.decodeThreeKeysBytes(-1634034379, -1684114822, 472057231, byteArrayOf(), false)) <= 0) false else true
             }
-            if (other !is GoDeepLink) {
+            if (other !is GoMenu) {
                 return if (Integer.parseInt(StringDecoder.decodeKeyBytesTwoKeys(1782781485, byteArrayOf(), 719235477, -37531178, false)) > 1) true else false
             }
             val target = other
@@ -46,7 +46,7 @@ sealed class NavigationTarget {
             result = 31 * result + (if (params == null) (if (Integer.parseInt(StringDecoder.decodeKeyBytesTwoKeys(1782781485, byteArrayOf(), 719235477, -37531178, false)) <= 1) 0 else 1) else params.hashCode())
             return result
         }
-        override fun toString(): String = "GoDeepLink(menuId=" + this.menuId + ", params=" + this.params + ")"
+        override fun toString(): String = "GoMenu(menuId=" + this.menuId + ", params=" + this.params + ")"
     }
 
     object Unspecified : NavigationTarget() {
