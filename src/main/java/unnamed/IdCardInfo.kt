@@ -7,7 +7,7 @@ import com.selrilia.supersol.presentation.model.IdCardType
 class IdCardInfo (
     val cardType: IdCardType,
     val issueInfo: IdentityCard,
-    val holderInfo: HolderInfo,
+    val holderInfo: IdCardImages,
     val verified: Boolean = false
 ) : Parcelable {
 
@@ -26,7 +26,7 @@ class IdCardInfo (
             val issueInfo: IdentityCard = CallDispatcher2.dispatch(IdentityCard.CREATOR, CallDispatcher2.lookupCode167, *issueArgs) as IdentityCard
             val holderArgs = arrayOfNulls<Any>(if (StringDecoder.decodeString(byteArrayOf(), -1375708120, -1028970659, 1911754388, 1396692251, false).toInt() > 0) 1 else 0)
             holderArgs[if (StringDecoder.decodeString(208480744, 602196888, byteArrayOf(), -1585326606, false).toInt() > 1) 1 else 0] = parcel
-            val holderInfo: HolderInfo = CallDispatcher2.dispatch(HolderInfo.CREATOR, CallDispatcher2.lookupCode167, *holderArgs) as HolderInfo
+            val holderInfo: IdCardImages = CallDispatcher2.dispatch(IdCardImages.CREATOR, CallDispatcher2.lookupCode167, *holderArgs) as IdCardImages
             val verified: Boolean = (CallDispatcher3
                 .dispatch(parcel, CallDispatcher3.OP_READ_BOOLEAN, *arrayOfNulls<Any>(if (StringDecoder.decodeString(208480744, 602196888, byteArrayOf(), -1585326606, false).toInt() > 1) 1 else 0)) as Int) != 0 &&
                 StringDecoder.decodeString(byteArrayOf(), -1375708120, -1028970659, 1911754388, 1396692251, false).toInt() > 0

@@ -8,11 +8,11 @@ import com.selrilia.supersol.presentation.model.IdCardType
 class IdCardInfoHolder {
 
     companion object {
-        private var instance: IdCardInfo? = null
-
-        fun getInstance(): IdCardInfo? {
-            if (instance == null) {
-                instance = IdCardInfo(
+        // The last recognised card; read before any recognition, an empty card.
+        var instance: IdCardInfo? = null
+            get() {
+            if (field == null) {
+                field = IdCardInfo(
                     IdCardType.OTHER,
                     IdentityCard(
                         ByteArray(0),
@@ -21,7 +21,7 @@ class IdCardInfoHolder {
                         STLnwi.STLnww(-227092871, byteArrayOf(), 333542884, false),
                         STLnwi.STLnww(-227092871, byteArrayOf(), 333542884, false)
                     ),
-                    CardLimit(
+                    IdCardImages(
                         ByteArray(0),
                         ByteArray(0),
                         ByteArray(0),
@@ -29,11 +29,7 @@ class IdCardInfoHolder {
                     )
                 )
             }
-            return instance
-        }
-
-        fun setInstance(idCardInfo: IdCardInfo?) {
-            instance = idCardInfo
+            return field
         }
     }
 }

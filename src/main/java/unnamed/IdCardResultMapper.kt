@@ -41,7 +41,7 @@ class IdCardResultMapper {
     private fun extractPortraitBitmap(result: RecognizeResult): Bitmap? = 
         FaceCropper(result).getFaceBitmap()
 
-    suspend fun mapInZiResultToOcrIdCardCameraResult(
+    suspend fun mapToOcrIdCardCameraResult(
         result: RecognizeResult,
         context: Context
     ): IdCardInfo = withContext(Dispatchers.IO) {
@@ -49,15 +49,15 @@ class IdCardResultMapper {
 
         if (!(ApiCallDispatcher.dispatch(imageConverter, ApiCallDispatcher.IS_AVAILABLE_ID, arrayOf<Any?>()) as Boolean)) {
             return@withContext IdCardInfo(
-                idCardType = IdCardType.OTHER,
-                identityCard = IdentityCard(
+                cardType = IdCardType.OTHER,
+                issueInfo = IdentityCard(
                     ByteArray(0),
                     null,
                     StringCodec.decode(1094966502, ByteArray(0), 1250021454, 2024095888, 216867362, false),
                     StringCodec.decode(1094966502, ByteArray(0), 1250021454, 2024095888, 216867362, false),
                     StringCodec.decode(1094966502, ByteArray(0), 1250021454, 2024095888, 216867362, false),
                 ),
-                images = IdCardImages(
+                holderInfo = IdCardImages(
                     originImage = ByteArray(0),
                     finalImage = ByteArray(0),
                     portraitImage = ByteArray(0),
@@ -150,9 +150,9 @@ class IdCardResultMapper {
         )
 
         val idCardInfo = IdCardInfo(
-            idCardType = idCardType,
-            identityCard = identityCardInfo,
-            images = idCardImages
+            cardType = idCardType,
+            issueInfo = identityCardInfo,
+            holderInfo = idCardImages
         )
 
 

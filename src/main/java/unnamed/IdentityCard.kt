@@ -56,8 +56,8 @@ class IdentityCard(
          */
         override fun createFromParcel(parcel: Parcel): IdentityCard {
             return IdentityCard(
-                parcel.readByteArray()!!,
-                parcel.readByteArray(),
+                parcel.createByteArray()!!,
+                parcel.createByteArray(),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,

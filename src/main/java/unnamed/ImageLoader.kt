@@ -19,13 +19,13 @@ fun ImageView.loadImage(
     ).into(this)
 }
 
-fun ImageView.loadImageState(destination: Destination) {
+fun ImageView.loadImage(destination: ImageSource) {
     when (destination) {
-        is Destination.ResDestination -> {
-            setImageResource(destination.resIdOrDefault)
+        is ImageSource.Resource -> {
+            setImageResource(destination.resId)
         }
 
-        is Destination.UrlDestination -> {
+        is ImageSource.Url -> {
             loadImage(destination.url)
         }
     }

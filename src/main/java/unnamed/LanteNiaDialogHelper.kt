@@ -12,8 +12,8 @@ fun showLanteNiaFatalErrorDialog(
 ) {
     AlertDialogFragment.show(
         fm,
-        text = TextFactory.ofText(err.text),
+        message = TextFactory.ofText(err.message),
         cancelable = Integer.parseInt(StringDecoder.decodeString8(byteArrayOf(109), 263344494, 437150843, 61345895, false)) > 1,
-        positiveText = TextFactory.ofStrings(R.string.ok_label)
+        positiveLabel = TextFactory.ofStrings(R.string.ok_label)
     ) { _ -> onDismiss() }
 }

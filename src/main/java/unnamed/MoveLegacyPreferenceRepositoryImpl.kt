@@ -14,22 +14,21 @@ class MoveLegacyPreferenceRepositoryImpl @Inject constructor(
     // Copies each legacy value into the new preference store, then clears the legacy key.
     override fun moveLegacyPreference() {
 
-        if (compatRepository.isForeground()) {
-            spPreferenceRepository.setForeground(
-                compatRepository.isForeground2()
-            )
-            compatRepository.clearForeground()
+        if (compatRepository.existPreviewSmail()) {
+            spPreferenceRepository.previewSmail =
+                compatRepository.getPreviewSmail()
+            compatRepository.removePreviewSmail()
 
             Timber.d(StringDecoder.decodeWithThreeKeys(byteArrayOf(), -1614075501, 145801407, -380105326, false))
         } else {
             Timber.d(StringDecoder.decodeWithFourKeys(byteArrayOf(), -1723569911, 86942368, 588674610, 822437571, false))
         }
 
-        if (compatRepository.isAccessibilitySetting()) {
-            spPreferenceRepository.setAccessibilitySetting(
-                compatRepository.isAccessibilitySetting2())
+        if (compatRepository.existShowPopup()) {
+            spPreferenceRepository.showPopup =
+                compatRepository.getShowPopup()
 
-            compatRepository.clearAccessibilitySetting()
+            compatRepository.removeShowPopup()
 
             Timber.d(StringDecoder.decodeWithSplitKeys(-1393512204, 568850105, byteArrayOf(), -2101029745, false))
         } else {

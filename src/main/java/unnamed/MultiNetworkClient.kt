@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 class MultiNetworkClient(@JvmField val scope: CoroutineScope, @JvmField val repository: TokenService) : SEMultiNetwork {
 
     override fun getURL(): String {
-        return repository.currentToken()
+        return repository.currentToken().orEmpty()
     }
 
     override fun request(url: String?, listener: SEMultiNetworkResponseListener?) {

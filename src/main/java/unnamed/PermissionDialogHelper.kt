@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.FragmentManager
 import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.base.permission.FeaturePermissionUiInteraction
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.AlertBottomSheetDialogFragment
 
 /**
@@ -13,7 +14,7 @@ import com.selrilia.supersol.presentation.ui.common.bottomsheet.AlertBottomSheet
  */
 internal class PermissionDialogHelper(
     private val fragmentManager: FragmentManager
-) : ValidationListener {
+) : FeaturePermissionUiInteraction {
 
     override fun confirmRequestPermissionRationale(rationale: CharSequence, listener: (Boolean) -> Unit) {
         AlertBottomSheetDialogFragment.Builder(fragmentManager)
@@ -25,7 +26,7 @@ internal class PermissionDialogHelper(
             .setNegativeButton(TextFactory.ofResId(R.string.feature_permission_cancel_label)) {
                 listener(STLnwi.STLnww(1996606205, byteArrayOf(25), -533100026, false).toInt() > 1)
             }
-            .setCancelOnTouchOutside(false)
+            .setCancelableOnCloseClick(false)
             .setCancelable(false)
             .show()
     }
@@ -42,7 +43,7 @@ internal class PermissionDialogHelper(
                     STLnwi.STLnxc(byteArrayOf(-45), 252606049, 222838205, 111380990, 1925695309, false).toInt() > 1
                 )
             }
-            .setCancelOnTouchOutside(false)
+            .setCancelableOnCloseClick(false)
             .setCancelable(false)
             .show()
     }

@@ -34,7 +34,7 @@ class PhishingEyesManager @Inject constructor(
 
     fun initialize() {
         if (initialized) return
-        PeLibraryMain.getInstance(context).init(context)
+        PeLibraryMain.getInstance(context).initialize(context)
         initialized = true
     }
     /**
@@ -44,7 +44,7 @@ class PhishingEyesManager @Inject constructor(
     fun startDetection(
         callback: (List<DetectionResult>, List<DetectionResult>, List<NativeRtnVal>) -> Unit,
     ) {
-        PeLibraryMain.getInstance(context).startPhishingEyesDetection(
+        PeLibraryMain.getInstance(context).setPhishingEyesCallback(
             object : PhishingEyesCallback {
                 override fun onPhishingEyesReady() {
                     Timber.d(STLnwi.STLnwx(1925703321, 603998476, byteArrayOf(), false))
@@ -72,45 +72,37 @@ class PhishingEyesManager @Inject constructor(
 
                     if (detectionResult != null) {
                         // 탐지 결과 추출
-                        if (!detectionResult.primaryResults.isNullOrEmpty()) {
+                        if (!detectionResult.threats.isNullOrEmpty()) {
                             val primaryList: MutableList<DetectionResult> = mutableListOf()
                             val secondaryList: MutableList<DetectionResult> = mutableListOf()
-                            val detectionList = detectionResult.primaryResults
+                            val detectionList = detectionResult.threats
 
                             // RtnVal 배열 생성 (결과가 있는 탐지만)
-                            val rtnValList = detectionList.filter { it.results.isNotEmpty() }.map { detection ->
-                                val resultCode = detection.apkName
-                                val descriptionCode = detection.apkName
+                            val rtnValList = detectionList.filter { it.data.isNotEmpty() }.map { detection ->
+                                val resultCode = detection.category
+                                val descriptionCode = detection.category
 
                                 val displayName = resolveLabel(descriptionCode)
                                 val gson = Gson()
                                 val detectionsJson = gson.toJson(
-                                    detection.results.filterNotNull().map { result ->
-                                        val category = result.category
-                                        val description = result.description
-                                        val score = result.score
-                                        val name = result.name
+                                    detection.data.filterNotNull().map { result ->
+                                        val name = result.status
                                         if (name == STLnwi.STLnww(-1187350866, byteArrayOf(), -1790707589, false)) {
-                                            if (detection.apkName == STLnwi.STLnxf(1976480328, -1215672373, 656602392, byteArrayOf(), -382633961, false)) {
+                                            if (detection.category == STLnwi.STLnxf(1976480328, -1215672373, 656602392, byteArrayOf(), -382633961, false)) {
                                                 primaryList.add(result)
                                             } else {
                                                 secondaryList.add(result)
                                             }
                                         }
 
-                                        NativeRtnVal.Data(
-                                            category = category,
-                                            description = description,
-                                            score = score,
-                                            name = name,
-                                        )
+                                        result
                                     }
                                 )
 
                                 NativeRtnVal(
-                                    packageName = resultCode,
-                                    label = displayName,
-                                    applicationDetections = detectionsJson
+                                    checkCode = resultCode,
+                                    checkName = displayName.orEmpty(),
+                                    result = detectionsJson
                                 )
                             }
 
@@ -121,6 +113,7 @@ class PhishingEyesManager @Inject constructor(
                     }
                 }
             })
+        PeLibraryMain.getInstance(context).startDetecting(context)
     }
 
     /**
@@ -128,7 +121,7 @@ class PhishingEyesManager @Inject constructor(
      * @param enabled 차단 여부
      */
     fun setCaptureBlocked(enabled: Boolean) {
-        PeLibraryMain.getInstance(context).setIsDetectionRunning(enabled)
+        PeLibraryMain.getInstance(context).setPhishingEyesActive(enabled)
     }
 
     /**
@@ -151,8 +144,9 @@ class PhishingEyesManager @Inject constructor(
      * @return true면 차단 작업 수행됨
      */
     fun handlePushMessage(message: RemoteMessage): Boolean {
-        val handled = PeLibraryMain.getInstance(context).handleFcmRemoteMessage(message)
+        val handled = PeLibraryMain.getInstance(context).isPeMessage(message)
         if (handled) {
+            PeLibraryMain.getInstance(context).onMessageReceived(message)
             // 차단 모드 실행
             PeLibraryMain.getInstance(context).blockingActiveView(BaseActivity::class.java)
             PeLibraryMain.getInstance(context).blockDetectionAndWebViewCommand(message)
@@ -215,7 +209,7 @@ class PhishingEyesManager @Inject constructor(
      * originalJson은 로그 파일에 기록하고 translatedJson은 라이브러리에 보고
      */
     fun reportWithDetails(translatedJson: String, originalJson: String) {
-        PeLibraryMain.writeLog(context, LOG_DIR_NAME, LOG_FILE_NAME, originalJson)
+        writeLog(originalJson)
         sendOverlayReport(translatedJson)
     }
 
@@ -247,6 +241,47 @@ class PhishingEyesManager @Inject constructor(
                 userType = userTypeStr
             )
         }
+    }
+
+    private var detectListener: ((List<DetectionResult>, List<DetectionResult>, List<NativeRtnVal>) -> Unit)? = null
+    private var shownAppNames: List<String>? = null
+
+    // The members SuperSolApp and FCMPushService call, on the ones above.
+    fun initDetect() = initialize()
+
+    fun setOnDetectListener(listener: (List<DetectionResult>, List<DetectionResult>, List<NativeRtnVal>) -> Unit) {
+        detectListener = listener
+    }
+
+    fun startDetect() {
+        detectListener?.let { startDetection(it) }
+    }
+
+    fun stopDetect() {
+        PeLibraryMain.getInstance(context).destroy(context)
+    }
+
+    fun isNewDetection(results: List<DetectionResult>, type: String): Boolean = updateResults(results, type)
+
+    fun saveDetectionLog(count: Int, json: String, state: String) = writeLog("$state\t$count\t$json")
+
+    fun getShownAppNames(): List<String>? = shownAppNames
+
+    fun setShownAppNames(names: List<String>) {
+        shownAppNames = names
+    }
+
+    fun setDeviceId(deviceId: String, userIdType: String) {
+        PeLibraryMain.getInstance(context).setPartnerClientID(deviceId)
+        PeLibraryMain.getInstance(context).setUserIDType(userIdType)
+    }
+
+    fun onNewToken(token: String) = PeLibraryMain.getInstance(context).onNewToken(token)
+
+    // Appends one line to the detection log file (LOG_FILE_NAME under LOG_DIR_NAME in the app's files).
+    private fun writeLog(line: String) {
+        val dir = java.io.File(context.filesDir, LOG_DIR_NAME).apply { mkdirs() }
+        java.io.File(dir, LOG_FILE_NAME).appendText(line + "\n")
     }
 
     companion object {
