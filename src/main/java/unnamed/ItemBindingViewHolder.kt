@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 

@@ -733,7 +733,7 @@ object MethodDispatcher {
             val call: suspend () -> Any? = { (target as CanAutoLoginUseCase).invoke() }
             call.startCoroutineUninterceptedOrReturn(args[0] as Continuation<Any?>)
         }
-        -1903621324 -> (target as LoginRepository).afterDeepLinkLoginGoMenu
+        -1903621324 -> (target as LoginRepository).getAfterDeepLinkLoginGoMenu()
         -1903621323 -> {
             val login = args[0] as AfterDeepLinkTimeOutLogin
             val mask = args[3] as Int

@@ -374,7 +374,7 @@ object MethodDispatcher2 {
             -1903620449 -> (any as android.content.Intent).addCategory(
                 (arg!![0] as String)
             )
-            -1903620448 -> (any as SPlusUseCase).verifyKey
+            -1903620448 -> (any as SPlusUseCase)::verifyKey
             -1903620447 -> suspend {
                 (any as SPlusVerifyKeyUseCase).invoke(
                     (arg!![0] as String),

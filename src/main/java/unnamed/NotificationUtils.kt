@@ -56,7 +56,7 @@ object NotificationUtils {
         val permission = StringDecoder.decode(byteArrayOf(), -538123989, 1246538148, -1957780412, 2006730879, false)
         if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) return
         val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelManager.instance.findChannelId(context, StringDecoder.decode(byteArrayOf(), -1256140887, 904137643, 1541358575, false))
+            NotificationChannelManager.findChannelId(context, StringDecoder.decode(byteArrayOf(), -1256140887, 904137643, 1541358575, false))
         } else {
             StringDecoder.decode(byteArrayOf(), -1256140887, 904137643, 1541358575, false)
         }
@@ -64,7 +64,7 @@ object NotificationUtils {
             .setSmallIcon(R.drawable.ic_small_notification)
             .setContentTitle(StringDecoder.decode(1665204402, -2074830542, 785793617, byteArrayOf(), -1437310581, false) as CharSequence)
             .setContentText(
-                """${ServerSettings.instance.serverType.name}
+                """${ServerSettings.serverType.name}
                 """.trimIndent()
             )
             .setLargeIcon(Icon.createWithResource(context, R.mipmap.ic_launcher))
@@ -121,7 +121,7 @@ object NotificationUtils {
     ) {
         val dataStore = DevDataStore(context)
 
-        if (ServerSettings.instance.enabled) {
+        if (ServerSettings.enabled) {
             dataStore.setNotificationPreference(
                 StringDecoder.decode(byteArrayOf(), 1307622528, -1603365223, false).toInt() > 0
             )

@@ -212,13 +212,10 @@ class PatternLockController(
                                 StringDecoder.decodeTwoIntsBytesFirst(byteArrayOf(), -284950905, -510023219, false)
                             )
                         ) as Pair<*, *>
-                        SplunkLogger.send(
-                            SplunkLogger.instance,
+                        @Suppress("UNCHECKED_CAST")
+                        SplunkLogger.logEvent(
                             StringDecoder.decodeThreeIntsBytesFourth(1689569418, 1328383869, 1427203142, byteArrayOf(), false),
-                            TraceDispatcher.dispatch(null, TraceDispatcher.hashMapOf, arrayOf<Any?>(pairs)) as HashMap<*, *>,
-                            null,
-                            4,
-                            null
+                            TraceDispatcher.dispatch(null, TraceDispatcher.hashMapOf, arrayOf<Any?>(pairs)) as HashMap<String, Any?>
                         )
                     } else {
                         TraceDispatcher.dispatch(

@@ -146,10 +146,9 @@ class PhishingEyesManager @Inject constructor(
     fun handlePushMessage(message: RemoteMessage): Boolean {
         val handled = PeLibraryMain.getInstance(context).isPeMessage(message)
         if (handled) {
-            PeLibraryMain.getInstance(context).onMessageReceived(message)
             // 차단 모드 실행
-            PeLibraryMain.getInstance(context).blockingActiveView(BaseActivity::class.java)
-            PeLibraryMain.getInstance(context).blockDetectionAndWebViewCommand(message)
+            PeLibraryMain.getInstance(context).setActivityClass(BaseActivity::class.java)
+            PeLibraryMain.getInstance(context).onMessageReceived(message)
         }
         return handled
     }
@@ -235,7 +234,7 @@ class PhishingEyesManager @Inject constructor(
 
             SplunkLogger.logErrorCode(
                 appCode = STLnwi.STLnwy(byteArrayOf(), -1872942763, 1776351006, 97973557, false),
-                errorCode = errorCode,
+                errorCode = errorCode.toString(),
                 errorMessage = errorMessage,
                 detailLog = detailLog,
                 userType = userTypeStr

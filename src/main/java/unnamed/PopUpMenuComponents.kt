@@ -59,7 +59,7 @@ fun translate(key: String):String {
 fun verticalDivider(modifier: Modifier = Modifier) {
     VerticalDivider(
         modifier = modifier.height(12.dp),
-        color = ColorPalette.getPaletteColor05(),
+        color = ColorPalette.paletteColor05,
     )
 }
 
@@ -69,7 +69,7 @@ fun horizontalDivider(modifier: Modifier = Modifier) {
         modifier = modifier
             .padding(horizontal = 0.dp, vertical = 24.dp)
             .fillMaxWidth(),
-        color = ColorPalette.getPaletteColor06(),
+        color = ColorPalette.paletteColor06,
     )
 }
 
@@ -90,13 +90,13 @@ fun Modifier.roundedCardStyle(): Modifier {
     return this
         .shadow(
             elevation = 12.dp,
-            spotColor = ColorPalette.getPaletteColor07(),
+            spotColor = ColorPalette.paletteColor07,
             shape = RoundedCornerShape(12.dp)
         )
 
         .shadow(
             elevation = 1.dp,
-            spotColor = ColorPalette.getPaletteColor07(),
+            spotColor = ColorPalette.paletteColor07,
             shape = RoundedCornerShape(12.dp)
         )
         .fillMaxSize()
@@ -158,7 +158,7 @@ fun popUpMenu(obj: JSONObject, onResult: ((Boolean) -> Unit)) {
         modifier = Modifier
             .height(1.dp)
             .fillMaxWidth(),
-        color = ColorPalette.getPaletteColor06(),
+        color = ColorPalette.paletteColor06,
     )
 
     DropdownMenuItem(
