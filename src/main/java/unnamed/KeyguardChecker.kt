@@ -11,7 +11,7 @@ class KeyguardChecker @Inject constructor(
     @ApplicationContext val context: Context,
 ) {
     fun isKeyguardLocked(): Boolean {
-        val keyguardManager = CallDispatcher3.dispatch(null, CallDispatcher3.GET_SERVICE_CODE, *arrayOf<Any>(this.context, KeyguardManager::class.java) as Array<Any?>) as KeyguardManager?
+        val keyguardManager = CallDispatcher3.dispatch(null, CallDispatcher3.GET_SERVICE_CODE, arrayOf<Any?>(this.context, KeyguardManager::class.java)) as KeyguardManager?
 
         // A missing keyguard service counts as not locked
         val isLocked = keyguardManager?.let { CallDispatcher3.dispatch(it, CallDispatcher3.IS_LOCKED_CODE) as Boolean } ?: false

@@ -21,7 +21,7 @@ fun LoadingSpinner(resId: Int, clockwise: Boolean = StringDecoder.decodeString(b
         initialValue = 0f,
         targetValue = 360f,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(1000, 0),
+            animation = tween(1000, 0),
             repeatMode = RepeatMode.Restart
         ),
         label = StringDecoder.decodeString(-1281858811, byteArrayOf(), -1008001697, -666917655, -461882398, false)

@@ -83,7 +83,7 @@ fun MyPoint(
             Text(
                 text = stringResource(id = R.string.main_my_shinhan_point),
                 color = ColorPalette.paletteColor02,
-                fontSize = 15.dpIntToSp,
+                fontSize = 15.dpIntToSp(),
             )
             Spacer(Modifier.weight(1f))
             Image(
@@ -116,7 +116,7 @@ fun MyPoint(
 
                     AutoSizeText(
                         text = value,
-                        fontSize = 16.dpIntToSp,
+                        fontSize = 16.dpIntToSp(),
                         fontWeight = FontWeight.Bold,
                         color = color,
                     )
@@ -128,14 +128,14 @@ fun MyPoint(
                                 id = R.string.main_my_shinhan_point_server_unavailable,
                             ),
                         color = ColorPalette.paletteColor02,
-                        fontSize = 14.dpIntToSp,
+                        fontSize = 14.dpIntToSp(),
                     )
                 }
                 MainDataState.FAIL -> {
                     Text(
                         text = stringResource(R.string.main_my_shinhan_point_link),
                         color = ColorPalette.paletteColor02,
-                        fontSize = 14.dpIntToSp,
+                        fontSize = 14.dpIntToSp(),
                         textDecoration = TextDecoration.Underline,
                     )
                 }
