@@ -10,23 +10,24 @@ import androidx.fragment.app.activityViewModels
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AlertBottomSheetDialogBindingFactory
-import unnamed.BindingFactory
-import unnamed.CertLayoutBinder
-import unnamed.DelegateAdapter
-import unnamed.EventViewFactory
+import com.selrilia.supersol.presentation.base.recycerview.BaseAdapter
+import com.selrilia.supersol.presentation.ui.common.holder.VerticalSpaceViewHolderProvider
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideCategoryViewHolderProvider
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideDescriptionViewHolderProvider
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideEntryViewHolderProvider
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideHeadViewHolderProvider
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideRequiredDescriptionViewHolderProvider
 import unnamed.FragmentPermissionGuideBinding
-import unnamed.FragmentWrapper
-import unnamed.HeaderItem
-import unnamed.IconTitleDescriptor
-import unnamed.IdItemFactory
-import unnamed.IntroScreen
 import unnamed.STLnwi
-import unnamed.TitledItem
-import unnamed.VerticalSpacer
-import unnamed.ViewHolderFactory
-import unnamed.ViewItem
 import unnamed.buildItemList
+// The guide's rows are the intro holders' items (the list below keeps the names it was written with).
+import com.selrilia.supersol.presentation.base.recycerview.Displayable as ViewItem
+import com.selrilia.supersol.presentation.ui.common.holder.VerticalSpaceItem as VerticalSpacer
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideCategoryItem as TitledItem
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideDescriptionItem as IntroScreen
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideEntryItem as IconTitleDescriptor
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideHeadItem as HeaderItem
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideRequiredDescriptionItem as FragmentWrapper
 
 @AndroidEntryPoint
 class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionGuideBinding>() {
@@ -62,14 +63,14 @@ class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionG
         }
     }
 
-    private val adapter: DelegateAdapter = DelegateAdapter().apply {
-        this.addDelegate(EventViewFactory())
-        this.addDelegate(CertLayoutBinder())
+    private val adapter: BaseAdapter = BaseAdapter().apply {
+        this.addHolderProvider(PermissionGuideHeadViewHolderProvider())
+        this.addHolderProvider(PermissionGuideCategoryViewHolderProvider())
 
-        this.addDelegate(BindingFactory())
-        this.addDelegate(IdItemFactory())
-        this.addDelegate(ViewHolderFactory())
-        this.addDelegate(AlertBottomSheetDialogBindingFactory())
+        this.addHolderProvider(PermissionGuideEntryViewHolderProvider())
+        this.addHolderProvider(PermissionGuideRequiredDescriptionViewHolderProvider())
+        this.addHolderProvider(PermissionGuideDescriptionViewHolderProvider())
+        this.addHolderProvider(VerticalSpaceViewHolderProvider())
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
