@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrilia.supersol.presentation.R;
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideCategoryItem;
 import unnamed.Dispatcher;
 import unnamed.StringDecoder;
 
@@ -20,7 +21,7 @@ import unnamed.StringDecoder;
  */
 public abstract class ItemPermissionGuideCategoryBinding extends ViewDataBinding {
     @Bindable
-    public TitledItem mTitledItem;
+    public PermissionGuideCategoryItem mTitledItem;
 
     /**
      * No view references are passed, unlike the other bindings.
@@ -93,10 +94,10 @@ public abstract class ItemPermissionGuideCategoryBinding extends ViewDataBinding
         return (ItemPermissionGuideCategoryBinding)bind(component, view, R.layout.item_permission_guide_category);
     }
 
-    public abstract void setTitledItem(@Nullable TitledItem titledItem);
+    public abstract void setTitledItem(@Nullable PermissionGuideCategoryItem titledItem);
 
     @Nullable
-    public TitledItem getTitledItem() {
+    public PermissionGuideCategoryItem getTitledItem() {
         return mTitledItem;
     }
 

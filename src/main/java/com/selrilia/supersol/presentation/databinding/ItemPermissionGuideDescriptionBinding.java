@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.selrilia.supersol.presentation.R;
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideDescriptionItem;
 import unnamed.CallDispatcher;
 import unnamed.StringDecoder;
 
@@ -40,7 +41,7 @@ public abstract class ItemPermissionGuideDescriptionBinding extends ViewDataBind
   public final MaterialTextView secondaryText;
 
   @Bindable
-  public IntroScreen mViewModel;
+  public PermissionGuideDescriptionItem mViewModel;
 
   public ItemPermissionGuideDescriptionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView firstIcon, ImageView secondIcon, MaterialTextView titleText,
@@ -54,14 +55,14 @@ public abstract class ItemPermissionGuideDescriptionBinding extends ViewDataBind
     this.secondaryText = secondaryText;
   }
 
-  public abstract void setViewModel(@Nullable IntroScreen viewModel);
+  public abstract void setViewModel(@Nullable PermissionGuideDescriptionItem viewModel);
 
   /**
    * Returns whatever mViewModel last held. It is null until a subclass setViewModel stores a
    * value.
    */
   @Nullable
-  public IntroScreen getViewModel() {
+  public PermissionGuideDescriptionItem getViewModel() {
     return mViewModel;
   }
 

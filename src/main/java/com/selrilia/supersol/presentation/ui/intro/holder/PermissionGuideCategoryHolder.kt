@@ -28,7 +28,7 @@ class PermissionGuideCategoryViewHolder(
     val binding: ItemPermissionGuideCategoryBinding
 ) : BaseViewHolder<PermissionGuideCategoryItem>(binding) {
     override fun bind(item: PermissionGuideCategoryItem) {
-        binding.item = item
+        binding.titledItem = item
     }
 }
 

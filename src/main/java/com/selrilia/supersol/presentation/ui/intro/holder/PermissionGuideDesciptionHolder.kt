@@ -22,7 +22,7 @@ class PermissionGuideDescriptionViewHolder(
 ) : BaseViewHolder<PermissionGuideDescriptionItem>(binding) {
     override fun bind(item: PermissionGuideDescriptionItem) {
         // The item has no fields. It is still bound so the layout's item variable gets a value.
-        binding.item = item
+        binding.viewModel = item
     }
 }
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.selrilia.supersol.presentation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.selrilia.supersol.presentation.R;
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideEntryItem;
+import unnamed.CallDispatcher;
+import unnamed.StringDecoder;
 
 /**
  * Binding for item_permission_guide_entry: title, icon and description views, plus one bindable
  * guide item.
  */
-public abstract class PermissionGuideEntryBinding extends ViewDataBinding {
+public abstract class ItemPermissionGuideEntryBinding extends ViewDataBinding {
   public final MaterialTextView titleText;
 
   public final AppCompatImageView iconImage;
@@ -24,9 +27,9 @@ public abstract class PermissionGuideEntryBinding extends ViewDataBinding {
   public final MaterialTextView descriptionText;
 
   @Bindable
-  public IconTitleDescriptor mGuideItem;
+  public PermissionGuideEntryItem mGuideItem;
 
-  public PermissionGuideEntryBinding(Object _bindingComponent, View _root,
+  public ItemPermissionGuideEntryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialTextView titleText, AppCompatImageView iconImage,
       MaterialTextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -38,16 +41,16 @@ public abstract class PermissionGuideEntryBinding extends ViewDataBinding {
   /**
    * Abstract, so a concrete subclass decides how the item reaches the three views.
    */
-  public abstract void setGuideItem(IconTitleDescriptor guideItem);
+  public abstract void setGuideItem(PermissionGuideEntryItem guideItem);
 
   /**
    * Returns the item last stored in mGuideItem, which is null until something stores one.
    */
-  public IconTitleDescriptor getGuideItem() {
+  public PermissionGuideEntryItem getGuideItem() {
     return mGuideItem;
   }
 
-  public static PermissionGuideEntryBinding inflate(LayoutInflater inflater,
+  public static ItemPermissionGuideEntryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The argument array holds one element when the decoded string parses above 1, and none
     // otherwise. Non-integer text throws NumberFormatException, which passes out through rethrow.
@@ -63,12 +66,12 @@ public abstract class PermissionGuideEntryBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static PermissionGuideEntryBinding inflate(LayoutInflater inflater,
+  public static ItemPermissionGuideEntryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<PermissionGuideEntryBinding>inflateInternal(inflater, R.layout.item_permission_guide_entry, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPermissionGuideEntryBinding>inflateInternal(inflater, R.layout.item_permission_guide_entry, root, attachToRoot, component);
   }
 
-  public static PermissionGuideEntryBinding inflate(LayoutInflater inflater) {
+  public static ItemPermissionGuideEntryBinding inflate(LayoutInflater inflater) {
     try {
       return inflate(inflater,
           (DataBindingComponent) CallDispatcher.invoke(null, CallDispatcher.DEFAULT_COMPONENT,
@@ -80,16 +83,16 @@ public abstract class PermissionGuideEntryBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static PermissionGuideEntryBinding inflate(LayoutInflater inflater,
+  public static ItemPermissionGuideEntryBinding inflate(LayoutInflater inflater,
       Object component) {
     // No parent is passed, so the view stays detached whatever the boolean evaluates to.
-    return ViewDataBinding.<PermissionGuideEntryBinding>inflateInternal(inflater, R.layout.item_permission_guide_entry, null,
+    return ViewDataBinding.<ItemPermissionGuideEntryBinding>inflateInternal(inflater, R.layout.item_permission_guide_entry, null,
         Integer.parseInt(StringDecoder.decodeLeadingBytesString(new byte[]{-107}, -458942326, 1655602475,
             -1718163404, -516215711, false)) > 1,
         component);
   }
 
-  public static PermissionGuideEntryBinding bind(View view) {
+  public static ItemPermissionGuideEntryBinding bind(View view) {
     try {
       return bind(view,
           (DataBindingComponent) CallDispatcher.invoke(null, CallDispatcher.DEFAULT_COMPONENT,
@@ -101,10 +104,10 @@ public abstract class PermissionGuideEntryBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static PermissionGuideEntryBinding bind(View view, Object component) {
+  public static ItemPermissionGuideEntryBinding bind(View view, Object component) {
     // The view must be the root of item_permission_guide_entry, or the binding returned will not
     // match this type.
-    return (PermissionGuideEntryBinding)bind(component, view, R.layout.item_permission_guide_entry);
+    return (ItemPermissionGuideEntryBinding)bind(component, view, R.layout.item_permission_guide_entry);
   }
 
   // Rethrows any throwable without declaring it.
