@@ -145,5 +145,12 @@ object PermissionGuide {
         return returning
     }
 
+    /** The settings prompt's message (`FaceCallAuthActivity` calls it by this name). */
+    fun buildPermissionSummary(resources: Resources, ss: Array<String>): CharSequence =
+        buildPermissionGuideWithCount(resources, ss)
+
     const val BASE_INDEX = 0
 }
+
+/** The name `FaceCallAuthActivity` gives [PermissionGuide]. */
+typealias PermissionMessages = PermissionGuide

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.result.contract.ActivityResultContracts
+import com.selrilia.supersol.presentation.base.permission.FeaturePermissionUiInteraction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -14,9 +15,9 @@ import kotlinx.coroutines.flow.shareIn
 class PermissionRequester(
     private val host: PermissionHost,
     private val permissions: Array<String>,
-    private val rationaleMessage: (denied: Array<String>) -> CharSequence,
-    private val settingsMessage: (denied: Array<String>) -> CharSequence,
-    private val validationListener: ValidationListener
+    private val guideMessageOf: (denied: Array<String>) -> CharSequence,
+    private val summaryOf: (denied: Array<String>) -> CharSequence,
+    private val listener: FeaturePermissionUiInteraction
 ) : BioAvailabilityChecker {
 
     private val multiplePermissionsLauncher =
@@ -67,8 +68,8 @@ class PermissionRequester(
     }
 
     private fun showRationale() {
-        val message = rationaleMessage(permissions.permanentlyDenied())
-        validationListener.checkInput(message) { confirm ->
+        val message = guideMessageOf(permissions.permanentlyDenied())
+        listener.confirmRequestPermissionRationale(message) { confirm ->
             if (confirm) {
                 multiplePermissionsLauncher.launch(permissions)
             } else {
@@ -78,8 +79,8 @@ class PermissionRequester(
     }
 
     private fun showGoSettings() {
-        val message = settingsMessage(permissions.permanentlyDenied())
-        validationListener.checkInputAsync(message) { confirm ->
+        val message = summaryOf(permissions.permanentlyDenied())
+        listener.confirmGoAppDetailsSettings(message) { confirm ->
             if (confirm) {
                 settingsLauncher.launch(host.key)
             } else
@@ -139,3 +140,6 @@ class PermissionRequester(
         return permissions.toTypedArray()
     }
 }
+
+/** The name the screens construct the requester under (`IntroActivity`, `FaceCallAuthActivity`). */
+typealias PermissionChecker = PermissionRequester
