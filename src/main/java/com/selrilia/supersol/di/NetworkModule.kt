@@ -21,6 +21,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import timber.log.Timber
 import unnamed.AppCookieJar
+import unnamed.ResultCallAdapter.ResultCallAdapterFactory
+import com.selrilia.supersol.common.di.HostName as NamedHost
 import unnamed.ServerSettings
 import unnamed.StringDecoder
 

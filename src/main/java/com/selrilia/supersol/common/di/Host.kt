@@ -17,5 +17,8 @@ enum class Host {
     /**
      * 인증서버
      */
-    SHINHAN_CERT
+    SHINHAN_CERT,
+
+    /** The safe-on push server (`NetworkModule`'s retrofit for it). */
+    SAFE_ON_PNS
 }
