@@ -9,6 +9,10 @@ public final class LogUtil {
         return 0;
     }
 
+    public static int i(String content1, String content2) {
+        return log(content1, content2);
+    }
+
     public static int logWarning(String content1, String content2, Throwable throwable) {
         return 0;
     }

@@ -146,6 +146,11 @@ object NotificationChannelManager {
     }
 
 
+    /** The app start's call (`SuperSolApp`): the channels with the stored sound, made once. */
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun setupNotificationChannel(context: Context, soundUri: String?) = updateChannels(context, soundUri)
+
+
     /**
      * Update channel sound for a specific channel ID
      */
@@ -252,3 +257,6 @@ object NotificationChannelManager {
         return soundUri
     }
 }
+
+/** `SuperSolApp`'s name for [NotificationChannelManager]. */
+typealias NotificationChannelHelper = NotificationChannelManager

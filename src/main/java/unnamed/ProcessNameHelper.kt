@@ -27,4 +27,11 @@ object ProcessNameHelper {
         }
         return STLnwi.STLnwy(byteArrayOf(), 1929337239, -1684911561, 959569666, false)
     }
+
+    /** The name `SuperSolApp` calls it by. */
+    @JvmStatic
+    fun getCurrentProcessName(context: Context): String = currentProcessName(context)
 }
+
+/** `SuperSolApp`'s name for [ProcessNameHelper]. */
+typealias ProcessUtil = ProcessNameHelper
