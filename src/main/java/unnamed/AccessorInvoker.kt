@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.selrilia.domain.model.JsonObjectString
 import org.json.JSONObject
 
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
@@ -30,6 +31,8 @@ object AccessorInvoker {
         // Called both with an argument array and with spread arguments.
         val args = if (arguments.size == 1 && arguments[0] is Array<*>) arguments[0] as Array<out Any?> else arguments
         return when (code) {
+            // JsonObjectString's inline constructor: the login answer's raw JSON text, as the value it wraps.
+            CODE_DECODE_TOKEN -> JsonObjectString(args[0] as String).json
             CODE_READ_FIELD -> (receiver as JSONObject).optString(args[0] as String, args[1] as String)
             COLLECT_ID -> suspendCall(args[1]) { (receiver as Flow<Any?>).collect(args[0] as FlowCollector<Any?>) }
             GET_LOOPER -> Looper.getMainLooper()

@@ -87,7 +87,11 @@ fun LoginSuccessResponse<SAuthLoginResponse>.toSAuthLoginResultModel(
             false
         ),
         loginUser = response.body.toModel(),
-        loginUserRawJson = JsonObjectString(response.bodyRawJson),
+        loginUserRawJson = JsonObjectString(AccessorInvoker.invokeAccessor(
+            null,
+            AccessorInvoker.CODE_DECODE_TOKEN,
+            arrayOf(response.bodyRawJson)
+        ) as String),
         spDeviceUser = deviceUserModel,
         showShcertYn = StringDecoder.decodeText1(
             -2032864504,
@@ -114,7 +118,11 @@ fun LoginSuccessResponse<ShinhanCertLoginResponse>.toShinhanCertLoginResultModel
             false
         ),
         loginUser = response.body.toModel(),
-        loginUserRawJson = JsonObjectString(response.bodyRawJson),
+        loginUserRawJson = JsonObjectString(AccessorInvoker.invokeAccessor(
+            null,
+            AccessorInvoker.CODE_DECODE_TOKEN,
+            arrayOf(response.bodyRawJson)
+        ) as String),
         spDeviceUser = deviceUserModel,
         showShcertYn = StringDecoder.decodeText1(
             -2032864504,
@@ -141,7 +149,11 @@ fun LoginSuccessResponse<TestCiLoginResponse>.toTestCiLoginResultModel(
             false
         ),
         loginUser = response.body.toModel(),
-        loginUserRawJson = JsonObjectString(response.bodyRawJson),
+        loginUserRawJson = JsonObjectString(AccessorInvoker.invokeAccessor(
+            null,
+            AccessorInvoker.CODE_DECODE_TOKEN,
+            arrayOf(response.bodyRawJson)
+        ) as String),
         spDeviceUser = deviceUserModel,
         testCi = ReflectiveInvoker.invokeByCode(
             loginModel,
@@ -172,7 +184,11 @@ fun LoginSuccessResponse<SpAlimiPinLoginResponse>.toSpAlimiPinLoginResultModel(
             false
         ),
         loginUser = response.body.toModel(),
-        loginUserRawJson = JsonObjectString(response.bodyRawJson),
+        loginUserRawJson = JsonObjectString(AccessorInvoker.invokeAccessor(
+            null,
+            AccessorInvoker.CODE_DECODE_TOKEN,
+            arrayOf(response.bodyRawJson)
+        ) as String),
         spDeviceUser = deviceUserModel,
         showShcertYn = StringDecoder.decodeText1(
             -2032864504,
@@ -196,7 +212,11 @@ fun LoginSuccessResponse<LegacyAlimiPinLoginResponse>.toLegacyAlimiPinLoginResul
             false
         ),
         loginUser = response.body.toModel(),
-        loginUserRawJson = JsonObjectString(response.bodyRawJson),
+        loginUserRawJson = JsonObjectString(AccessorInvoker.invokeAccessor(
+            null,
+            AccessorInvoker.CODE_DECODE_TOKEN,
+            arrayOf(response.bodyRawJson)
+        ) as String),
         spDeviceUser = null,
         showShcertYn = StringDecoder.decodeText1(
             -2032864504,
