@@ -30,7 +30,7 @@ object SAuthViewModelFactories {
                         checkNotNull(extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY)) {
                             STLnwi.STLnwx(1370013593, -978443195, byteArrayOf(), false)
                         }.applicationContext,
-                        SAuthEntryPoint::class.java
+                        UseCaseProvider::class.java
                     )
 
                 require(modelClass.isAssignableFrom(SAuthPinRegisterViewModel::class.java)) {
@@ -38,13 +38,12 @@ object SAuthViewModelFactories {
                 }
 
                 return SAuthPinRegisterViewModel(
+                    accountEntryPoint.setSAuthPinRegister(),
                     accountEntryPoint.getSAuthPinRegister(),
-                    accountEntryPoint.checkSAuthStatus(),
                     accountEntryPoint.registerSAuthPinByConvert(),
                     accountEntryPoint.registerSAuthPin(),
                     accountEntryPoint.validationSAuthPin(),
-                    accountEntryPoint.setSAuthPinFailCount(),
-                    accountEntryPoint.checkCertStatus()
+                    accountEntryPoint.setSAuthPinFailCount()
                 ) as T
             }
         }
@@ -63,7 +62,7 @@ object SAuthViewModelFactories {
                     checkNotNull(extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY)) {
                         STLnwi.STLnxg(-872306003, 550296313, -2064528315, 1029715496, byteArrayOf(), false)
                     }.applicationContext,
-                    SAuthEntryPoint::class.java
+                    UseCaseProvider::class.java
                 )
 
                 require(modelClass.isAssignableFrom(SAuthPatternRegisterViewModel::class.java)) {
@@ -71,8 +70,8 @@ object SAuthViewModelFactories {
                 }
 
                 return SAuthPatternRegisterViewModel(
-                    accountEntryPoint.checkSAuthStatusForPattern(),
-                    accountEntryPoint.getSAuthPatternRegisterPart(),
+                    accountEntryPoint.checkSAuthStatus(),
+                    accountEntryPoint.setHidePattern(),
                     accountEntryPoint.registerSAuthPatternV2(),
                     accountEntryPoint.setSAuthPatternRegister(),
                 ) as T
@@ -94,7 +93,7 @@ object SAuthViewModelFactories {
                         checkNotNull(extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY)) {
                             STLnwi.STLnxd(-1062188790, byteArrayOf(), -2039167255, 1633741483, 1736938155, false)
                         }.applicationContext,
-                        SAuthEntryPoint::class.java
+                        UseCaseProvider::class.java
                     )
 
                 require(modelClass.isAssignableFrom(SAuthBioRegisterViewModel::class.java)) {
@@ -103,7 +102,7 @@ object SAuthViewModelFactories {
 
                 return SAuthBioRegisterViewModel(
                     accountEntryPoint.setSAuthBioRegister(),
-                    accountEntryPoint.checkCertStatusForBio()
+                    accountEntryPoint.reRegisterSAuthBio()
                 ) as T
             }
         }

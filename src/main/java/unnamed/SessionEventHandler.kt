@@ -10,6 +10,7 @@ import com.selrilia.supersol.presentation.ui.main.view.SHPMainActivity
 import com.selrilia.supersol.presentation.ui.session.SessionExpiredBottomSheetFragment
 import com.selrilia.supersol.presentation.ui.session.SessionExtensionBottomSheetFragment
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import com.selrilia.supersol.presentation.base.navigator.Navigator
@@ -17,9 +18,16 @@ import com.selrilia.supersol.presentation.base.navigator.Navigator
 /**
  * SessionTimerStateModel 이벤트에 따른 처리.
  */
-internal class SessionEventHandler(
+class SessionEventHandler(
     private val activity: FragmentActivity,
-) {
+) : FlowCollector<SessionTimerStateModel> {
+    // The callers collect into it directly or name the handling handleSessionState / onSessionEvent.
+    override suspend fun emit(value: SessionTimerStateModel) = handleEvent(value)
+
+    suspend fun handleSessionState(model: SessionTimerStateModel) = handleEvent(model)
+
+    suspend fun onSessionEvent(model: SessionTimerStateModel) = handleEvent(model)
+
     suspend fun handleEvent(model: SessionTimerStateModel) {
         Timber.d("Handle session state. $model")
 
@@ -37,7 +45,7 @@ internal class SessionEventHandler(
             is SessionTimerStateModel.Expired -> {
                 // UseCase는 hilt를 사용할 수 없는 영역에서 호출하는 방법
                 val provider = EntryPointAccessors.fromApplication(activity, SessionUseCaseProvider::class.java)
-                val getDeviceUserType = provider.getDeviceUserTypeUseCase()
+                val getDeviceUserType = provider.deviceUserTypeUseCase
                 val deviceUserType = getDeviceUserType()
 
                 when (deviceUserType) {
@@ -53,7 +61,7 @@ internal class SessionEventHandler(
                             return
                         }
 
-                        if (activity.isLogin) {
+                        if (activity.isLogin()) {
                             Timber.i("Expired session. Restart main. ($deviceUserType)")
 
                             activity.restartMain()
@@ -77,9 +85,9 @@ internal class SessionEventHandler(
                             // 무조건 최신버전으로 실행하여 재인증 요구한다.
                             val loginArgs = LoginArgs(
                                 action = LoginAction.SESSION_EXPIRED,
-                                uiType = LoginUiType.LATEST,
-                                prevUpgradeData = null,
-                                expiredSessionCode = null,
+                                type = LoginUiType.LATEST,
+                                nextMenuId = null,
+                                nextMenuParams = null,
                             )
 
                             Navigator(activity).navigateToLogin(loginArgs, needClearTask = true)

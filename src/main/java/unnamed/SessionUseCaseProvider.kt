@@ -1,5 +1,9 @@
 package unnamed
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import com.selrilia.domain.repository.LoginRepository
 import com.selrilia.domain.usecase.CanAutoLoginUseCase
 import com.selrilia.domain.usecase.ExtendSessionUseCase
@@ -14,6 +18,8 @@ import com.selrilia.domain.usecase.TryEnterToServiceUseCase
 
 import javax.inject.Provider
 
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface SessionUseCaseProvider {
     val sessionTimerStateUseCase: SessionTimerStateUseCase
     val startSessionTimerUseCase: StartSessionTimerUseCase

@@ -29,11 +29,11 @@ class TestCiRepositoryImpl @Inject constructor(
 
     override suspend fun getTestCIs(
         which: Int,
-        name: String?,
-        number: String?,
-        ci: String?
-    ): List<TestCiModel>? {
-        return localDataSource.getTestCIs(which, name, number, ci)?.toModel()
+        name: String,
+        number: String,
+        ci: String
+    ): List<TestCiModel> {
+        return localDataSource.getTestCIs(which, name, number, ci)?.toModel().orEmpty()
     }
 
     override suspend fun saveTestCI(model: TestCiModel) {

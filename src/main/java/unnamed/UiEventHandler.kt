@@ -23,7 +23,7 @@ class UiEventHandler(private val activity: BaseActivity<*>) {
 
     private fun handleLoading(loadingState: Alert.Message2) {
         when (loadingState) {
-            is Alert.Message2.ShowMessage -> activity.showLoading(loadingState.messageValue)
+            is Alert.Message2.Show -> activity.showLoading(loadingState.message)
             is Alert.Message2.Dismiss -> activity.hideLoading()
         }
     }
@@ -33,7 +33,7 @@ class UiEventHandler(private val activity: BaseActivity<*>) {
             AlertBottomSheetDialogFragment.Builder(fm)
                 .setTitle(ofStrings(R.string.error_common_title))
                 .setMessage(ofText(
-                    "${event.message}\n\n\n[${event.code} :: ${event.detail}]",
+                    "${event.message}\n\n\n[${event.code} :: ${event.trxCd}]",
                 ))
                 .setPositiveButton(
                     ofStrings(R.string.ok_label),
@@ -47,9 +47,9 @@ class UiEventHandler(private val activity: BaseActivity<*>) {
 
     private fun handleFragmentEvent(event: Alert.ServiceAlert) {
         activity.supportFragmentManager.let { fm ->
-            ErrorDialogPresenter.showSessionError(
-                event = event,
-                fm = fm,
+            showSessionError(
+                alert = event,
+                manager = fm,
             )
         }
     }
@@ -58,7 +58,7 @@ class UiEventHandler(private val activity: BaseActivity<*>) {
         activity.supportFragmentManager.let { fm ->
             AlertBottomSheetDialogFragment.Builder(fm)
                 .setTitle(ofStrings(R.string.error_common_title))
-                .setMessage(event.messageText)
+                .setMessage(event.message)
                 .setPositiveButton(
                     ofStrings(R.string.ok_label),
                     onClick = {},
@@ -71,7 +71,7 @@ class UiEventHandler(private val activity: BaseActivity<*>) {
 
     private fun handleSystemError() {
         activity.supportFragmentManager.let { fm ->
-            SystemErrorBottomSheetFragment.show(fm)
+            with(SystemErrorBottomSheetFragment) { fm.show() }
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import com.selrilia.domain.usecase.GetAuthBioRegisteredUseCase
 import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase
 import com.selrilia.domain.usecase.GetShinhanCertPatternEnabledUseCase
@@ -100,6 +104,9 @@ import com.selrilia.domain.usecase.SignSAuthTypeUseCase
 import com.selrilia.domain.usecase.UpdateLoginInfoUseCase
 import com.selrilia.domain.usecase.ValidationSAuthPinUseCase
 
+// Fetched through EntryPointAccessors.fromApplication by the view-model factories and bridges.
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface UseCaseProvider {
   val authBioRegisteredUseCase: GetAuthBioRegisteredUseCase
 

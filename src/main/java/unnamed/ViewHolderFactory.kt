@@ -7,12 +7,11 @@ import com.selrilia.supersol.presentation.databinding.ItemPermissionGuideDescrip
 class ViewHolderFactory : ViewBindingFactory<ItemViewHolder> {
     private val viewType = nextViewType() // 类型区分
 
-    override val layoutRes: Int
-        get() {
+    override fun getLayoutRes(): Int {
             return viewType
         }
 
-    override fun <T : ViewDataBinding> createBinding(parent: ViewGroup): T? { // 初始化ViewBinding
+    override fun <T : ViewDataBinding> createBinding(parent: ViewGroup): T { // 初始化ViewBinding
         var binding = super.createBinding<T>(parent)
         return binding
     }

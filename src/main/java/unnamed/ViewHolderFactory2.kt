@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-class ViewHolderFactory2 : ViewHolderFactory<ItemViewHolder4> {
+class ViewHolderFactory2 : ViewBindingFactory<ItemViewHolder4> {
     private val viewType = ViewTypeIds.nextId()
 
     companion object {

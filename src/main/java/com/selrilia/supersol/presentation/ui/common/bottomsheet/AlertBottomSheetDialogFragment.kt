@@ -134,6 +134,7 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
         private var negativeButton: TextValue? = null
         private var centerAligned: Boolean = false
         private var cancelable: Boolean = true
+        private var dismissible: Boolean = true
 
         fun setTitle(title: TextValue) = apply { this.title = title }
 
@@ -155,6 +156,11 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
 
         fun setCancelable(cancelable: Boolean) = apply {
             this.cancelable = cancelable
+        }
+
+        // false: back press and a touch outside do not close the sheet.
+        fun setDismissible(dismissible: Boolean) = apply {
+            this.dismissible = dismissible
         }
 
         fun setOnCancelListener(onCancel: () -> Unit) = apply {
@@ -194,6 +200,7 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
                         else -> null
                     }?.invoke()
                 }
+                fragment.isCancelable = dismissible
                 fragment.showAllowingStateLoss(fragmentManager, tag ?: requestKey)
             }
         }
