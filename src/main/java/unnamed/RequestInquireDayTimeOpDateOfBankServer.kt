@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import com.selrilia.data.remote.model.InquiryBankEtcCustInfoRequest
 import com.selrilia.data.remote.model.InquiryBankEtcCustInfoResponse
 import com.selrilia.data.remote.model.OpenApiRequestHeader

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import com.selrilia.data.remote.model.PatternBase
 import com.selrilia.data.remote.model.InquiryLoanAccountRequest
 import com.selrilia.data.remote.model.ModelAndJsonData

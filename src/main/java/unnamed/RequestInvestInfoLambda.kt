@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import com.selrilia.data.remote.model.InvestInfoRequest
 import com.selrilia.data.remote.model.InvestInfoResponse
 import com.selrilia.data.remote.model.OpenApiRequestHeader

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import com.selrilia.data.remote.model.LifeInfoRequest
 import com.selrilia.data.remote.model.LifeInfoResponse
 import com.selrilia.data.remote.model.OpenApiRequestHeader

@@ -12,7 +12,7 @@ sealed class ResetAction {
         }
 
         override fun equals(other: Any?): Boolean {
-            return when (true) {
+            return when {
                 this === other -> Integer.parseInt(EncodedStrings.decode(2024548914, 573419527, byteArrayOf(-94),
                         1896345454, 1195425253, false)) > 0
                 other !is ResetNone -> Integer.parseInt(EncodedStrings.decode(byteArrayOf(33), -973421755, 952751157,
@@ -24,7 +24,7 @@ sealed class ResetAction {
     }
  data class ResetInput(val isDelay : Boolean = false):ResetAction() {
      override fun equals(other: Any?): Boolean {
-         return when (true) {
+         return when {
              this === other -> Integer.parseInt(EncodedStrings.decode(-940662398, 348737103, byteArrayOf(-99),
                      1461247987, false)) > 0
              other !is ResetInput -> Integer.parseInt(EncodedStrings.decode(byteArrayOf(), -256117965, 1010404611,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import com.selrilia.data.remote.error.ApiError
 
 import com.selrilia.data.remote.model.SPlusItem

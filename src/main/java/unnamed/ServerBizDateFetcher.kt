@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import com.selrilia.data.remote.model.SPlusGetServerTimeRequest
 import com.selrilia.data.remote.model.SPlusGetServerTimeResponse
 import com.selrilia.data.remote.model.SolRequestHeader

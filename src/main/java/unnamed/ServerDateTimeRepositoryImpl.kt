@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import com.selrilia.data.mapper.toDomainError
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.repository.ServerDateTimeRepository

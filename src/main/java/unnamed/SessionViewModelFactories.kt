@@ -89,7 +89,7 @@ object SessionViewModelFactories {
                 readySessionTimerUseCase = usages.readySessionTimerUseCase,
                 canAutoLoginUseCase = usages.canAutoLoginUseCase,
                 logoutUseCase = usages.logoutUseCase,
-                provider = usages.provider,
+                tryEnterToServiceUseCaseProvider = usages.tryEnterToServiceUseCase,
                 loginRepository = usages.loginRepository
             ) as T else throw IllegalArgumentException(
                 "Unknown ViewModel class: ${

@@ -43,12 +43,20 @@ fun applyHighlightedText(view: TextView, prefix: TextSource?, highlight: TextSou
 
     // Colour and embolden the range of the highlight text inside the prefix text
     val spannable = SpannableString(prefStr as CharSequence)
-    val start = CallDispatcher3.dispatch(null, CallDispatcher3.INDEX_OF_CODE, *arrayOf<Any?>(prefStr as CharSequence, highStr, 0, false, 6, null)) as Int
+    val start = CallDispatcher3.dispatch(null, CallDispatcher3.INDEX_OF_CODE, arrayOf<Any?>(prefStr as CharSequence, highStr, 0, false, 6, null)) as Int
     val end = start + (CallDispatcher1.dispatch(highStr, CallDispatcher1.LENGTH_CODE) as Int)
     val fgSpan = ForegroundColorSpan(color)
-    CallDispatcher3.dispatch(spannable, CallDispatcher3.SET_SPAN_CODE, *arrayOf<Any>(fgSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) as Array<Any?>)
+    CallDispatcher3.dispatch(spannable, CallDispatcher3.SET_SPAN_CODE, arrayOf<Any?>(fgSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE))
     val boldSpan = StyleSpan(Typeface.BOLD)
-    CallDispatcher3.dispatch(spannable, CallDispatcher3.SET_SPAN_CODE, *arrayOf<Any>(boldSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) as Array<Any?>)
+    CallDispatcher3.dispatch(spannable, CallDispatcher3.SET_SPAN_CODE, arrayOf<Any?>(boldSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE))
 
     AccessorInvoker.invokeAccessor(view, AccessorInvoker.SET_TEXT_CODE, *arrayOf<Any>(spannable) as Array<Any?>)
+}
+
+// The callers call these through the file's class (TextStyler.applyLabel(...)).
+object TextStyler {
+    fun applyLabel(view: TextView, source: TextSource?) = unnamed.applyLabel(view, source)
+
+    fun applyHighlightedText(view: TextView, prefix: TextSource?, highlight: TextSource?, color: Int) =
+        unnamed.applyHighlightedText(view, prefix, highlight, color)
 }

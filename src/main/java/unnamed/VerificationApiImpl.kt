@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import com.selrilia.data.sharedplatform.model.SPlusApiResult
 
 import com.selrilia.data.remote.model.EmptyBody
