@@ -14,9 +14,9 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-context(serviceLocator: ServiceLocator)
 suspend fun requestRegInfoInvest(
-    payload: OpenApiRequestPayload,
+    serviceLocator: ServiceLocator,
+    payload: OpenApiRequestPayload<*>,
     pinIndexMap: Map<String, String>?,
 ): Result<OpenApiResponsePayload<TokenInvestRegInfoResponse>> {
     return try {
@@ -27,11 +27,11 @@ suspend fun requestRegInfoInvest(
         @Suppress("UNCHECKED_CAST")
         val reqBodyInput = JSONObject(serviceLocator.stringFormat.encodeToString<TokenInvestRegInfoRequest?>(payload.body as TokenInvestRegInfoRequest?))
 
-        val response = transactionRequester.request(trxCd, reqHeaderInput, reqBodyInput, pinIndexMap)
+        val response = transactionRequester.request(trxCd, reqHeaderInput, reqBodyInput, pinIndexMap.orEmpty())
 
         val resHeaderOutput = response.getJSONObject(STLnwi.STLnxd(-1148893266, byteArrayOf(), -38859277, -27639742, 1905101274, false))
         val resHeader = serviceLocator.stringFormat.decodeFromString(OpenApiResponseHeader.serializer(), resHeaderOutput.toString()).also { it.trxCd = payload.header.code }
-        val resBody = if (resHeader.isSuccessful()) {
+        val resBody = if (resHeader.isSuccessful) {
             val resBodyOutput = response.getJSONObject(STLnwi.STLnxg(-2008914941, -907631168, 1600107795, 369595632, byteArrayOf(), false))
             serviceLocator.stringFormat.decodeFromString(TokenInvestRegInfoResponse.serializer(), resBodyOutput.toString())
         } else null

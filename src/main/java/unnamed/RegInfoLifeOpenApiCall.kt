@@ -15,9 +15,9 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-context(serviceLocator: ServiceLocator)
 suspend fun requestRegInfoLife(
-    payload: OpenApiRequestPayload,
+    serviceLocator: ServiceLocator,
+    payload: OpenApiRequestPayload<*>,
     pinIndexMap: Map<String, String>?,
 ): Result<OpenApiResponsePayload<TokenLifeRegInfoResponse>> {
     return try {
@@ -28,11 +28,11 @@ suspend fun requestRegInfoLife(
         @Suppress("UNCHECKED_CAST")
         val reqBodyInput = JSONObject(serviceLocator.stringFormat.encodeToString<TokenLifeRegInfoRequest?>(payload.body as TokenLifeRegInfoRequest?))
 
-        val response = transactionRequester.request(trxCd, reqHeaderInput, reqBodyInput, pinIndexMap)
+        val response = transactionRequester.request(trxCd, reqHeaderInput, reqBodyInput, pinIndexMap.orEmpty())
 
         val resHeaderOutput = response.getJSONObject(STLnwi.STLnww(-381463155, byteArrayOf(), 2055773004, false))
         val resHeader = serviceLocator.stringFormat.decodeFromString(OpenApiResponseHeader.serializer(), resHeaderOutput.toString()).also { it.trxCd = payload.header.code }
-        val resBody = if (resHeader.isSuccessful()) {
+        val resBody = if (resHeader.isSuccessful) {
             val resBodyOutput = response.getJSONObject(STLnwi.STLnxf(757356448, -326992589, -548399732, byteArrayOf(), 717187726, false))
             serviceLocator.stringFormat.decodeFromString(TokenLifeRegInfoResponse.serializer(), resBodyOutput.toString())
         } else null

@@ -59,7 +59,7 @@ class RequestInvestInBoxAccountListContinuation(
                 header.trxCd = payload.header.code
 
                 val body: InvestInBoxAccountListResponse? =
-                    if (header.isSuccessful()) serviceProvider.format().decodeFromString(
+                    if (header.isSuccessful) serviceProvider.format().decodeFromString(
                         InvestInBoxAccountListResponse.serializer(),
                         response.getJSONObject(
                             STLnwi.STLnwv(byteArrayOf(), 58435673, 1646749339, false)
@@ -77,6 +77,6 @@ class RequestInvestInBoxAccountListContinuation(
         }
         val e = error!!
         Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-        return ApiResult.Failure(error = ErrorMapper.mapError(e = e))
+        return ApiResult.Failure(cause = ErrorMapper.mapError(e = e))
     }
 }

@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
 
 class RequestInvestInfoLambda(
     private val locator: ServiceLocator,
-    private val payload: OpenApiRequestPayload,
+    private val payload: OpenApiRequestPayload<*>,
     private val params: Map<String, Any?>,
 ) {
 
@@ -42,7 +42,7 @@ class RequestInvestInfoLambda(
             header.apply { trxCd = payload.header.code }
 
             val body =
-                if (header.isSuccessful()) {
+                if (header.isSuccessful) {
                     val bodyJson = result.getJSONObject(
                         STLnwi.STLnwx(1346750424, 2107991151, byteArrayOf(), false),
                     )
@@ -52,12 +52,12 @@ class RequestInvestInfoLambda(
                 }
 
             // Success
-            Result.Success(data = OpenApiResponsePayload(header, body))
+            Result.Success(value = OpenApiResponsePayload(header, body))
         } catch (e: Exception) {
             // Failure
             Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
 
-            Result.Failure(error = ErrorMapper.mapError(e))
+            Result.Failure(cause = ErrorMapper.mapError(e))
         }
     }
 

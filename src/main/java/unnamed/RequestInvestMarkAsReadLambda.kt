@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
 
 class RequestInvestMarkAsReadLambda(
     private val locator: ServiceLocator,
-    private val payload: OpenApiRequestPayload,
+    private val payload: OpenApiRequestPayload<*>,
     private val params: Map<String, Any?>,
 ) {
     suspend operator fun invoke(): Result<OpenApiResponsePayload<EmptyBody>> {
@@ -41,7 +41,7 @@ class RequestInvestMarkAsReadLambda(
             header.apply { trxCd = payload.header.code }
 
             val body =
-                if (header.isSuccessful()) {
+                if (header.isSuccessful) {
                     val bodyJson = result.getJSONObject(
                         STLnwi.STLnxd(-266232733, byteArrayOf(), -1344034877, -875260915, 910927909, false),
                     )
@@ -51,11 +51,11 @@ class RequestInvestMarkAsReadLambda(
                 }
 
             // Success
-            Result.Success(data = OpenApiResponsePayload(header, body))
+            Result.Success(value = OpenApiResponsePayload(header, body))
         } catch (e: Exception) {
             // Failure
             Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-            Result.Failure(error = ErrorMapper.mapError(e))
+            Result.Failure(cause = ErrorMapper.mapError(e))
         }
     }
 

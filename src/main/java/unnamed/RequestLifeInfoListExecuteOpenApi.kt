@@ -56,10 +56,10 @@ class RequestLifeInfoListExecuteOpenApi(
                 null
             }
 
-            ApiResult.Success(data = OpenApiResponsePayload(header = responseHeader, body = responseBody))
+            ApiResult.Success(value = OpenApiResponsePayload(header = responseHeader, body = responseBody))
         } catch (exception: Exception) {
             Timber.e(exception, "Failed to request SPlus OpenApi. (${payload.header.code})")
-            ApiResult.Failure(error = ErrorMapper.mapError(exception = exception))
+            ApiResult.Failure(cause = ErrorMapper.mapError(exception = exception))
         }
     }
 }

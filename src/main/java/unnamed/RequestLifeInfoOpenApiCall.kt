@@ -41,7 +41,7 @@ suspend fun requestLifeInfoOpenApiCall(
         }
 
         // The body is only decoded when the response header reports success
-        val body = when (header.isSuccessful()) {
+        val body = when (header.isSuccessful) {
             true -> with(container.stringFormat()) {
                 decodeFromString<LifeInfoResponse>(
                     string = response.getJSONObject(

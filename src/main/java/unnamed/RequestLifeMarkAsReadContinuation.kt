@@ -35,7 +35,7 @@ suspend fun OpenApiClient.requestLifeMarkAsReadContinuation(payload: OpenApiRequ
 			)
 		responseHeader.trxCd = payload.header.code
 		// The response body is only read when the header reports success.
-		val responseBody: LifeMarkAsReadResponse? = if (responseHeader.isSuccessful()) {
+		val responseBody: LifeMarkAsReadResponse? = if (responseHeader.isSuccessful) {
 			val bodyResponseFormat = jsonFormat()
 			val responseString = jsonResponse.getJSONObject(StringCipher.decode(373259733, 1097848411, -497520471, byteArrayOf(), false)).toString()
 			bodyResponseFormat.decodeFromString(

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.selrilia.data.sharedplatform.model.SPlusApiResult
+import com.selrilia.data.remote.model.ApiResult as RemoteResult
 
 import com.selrilia.data.remote.model.MemoRegistrationRequest
 import com.selrilia.data.remote.model.MemoRegistrationResponse

@@ -6,6 +6,9 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.os.bundleOf
 import com.selrilia.supersol.presentation.ui.sauth.change.SAuthBioRecoverActivity
+// The contract's result and request under the names of supersol's ShinhanCertBioRecoverContract.
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverResult as BioChangeResult
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverArgs as BioRecoverRequest
 
 class SAuthBioRecoverContract(): ActivityResultContract<Bundle, BioChangeResult?>() {
     override fun createIntent(context: Context, input: Bundle): Intent {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.selrilia.data.remote.model.SAuthPinSimpleTokenCancel
+import com.selrilia.data.sharedplatform.model.SPlusApiResult
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SolResponsePayload
 import kotlinx.serialization.decodeFromString
@@ -17,11 +18,11 @@ suspend fun requestSAuthPinSimpleTokenCancel(provider: SntProvider, payload: Sol
         Timber.d("executeSnt() encodeToString: ${provider.json().encodeToString(payload.header)}" + "\n" + provider.json().encodeToString(payload.body))
 
         return when (response) {
-            is SntOutcome.Success -> {
-                val solResponse = provider.json().decodeFromString<SolResponsePayload<Unit>>(response.jsonObject().toString())
+            is SPlusApiResult.Success -> {
+                val solResponse = provider.json().decodeFromString<SolResponsePayload<Unit>>(response.data.toString())
                 Result6.Success(solResponse)
             }
-            is SntOutcome.Error -> {
+            is SPlusApiResult.Exception -> {
                 Result6.Failure(ApiResultMapper.toResult(response))
             }
         }

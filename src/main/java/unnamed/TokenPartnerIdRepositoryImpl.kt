@@ -49,7 +49,7 @@ class TokenPartnerIdRepositoryImpl @Inject constructor(
                     }
 
                 val body =
-                    when (responseHeader.isSuccessful()) {
+                    when (responseHeader.isSuccessful) {
                         true -> {
                             dataSource.serializationFormat()
                                 .decodeFromString<TokenPartnerIdResponse>(

@@ -1,6 +1,8 @@
-package unnamed
+package com.selrilia.data.repository
 
 import com.selrilia.data.mapper.toDomainError
+import com.selrilia.data.remote.VerifySecurityMediaDataSource
+import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.mapper.toModel
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.VerifySecurityMediaModel
@@ -8,14 +10,14 @@ import com.selrilia.domain.repository.VerifySecurityMediaRepository
 import javax.inject.Inject
 
 class VerifySecurityMediaRepositoryImpl @Inject constructor(
-    val service: VerificationRepository,
+    val service: VerifySecurityMediaDataSource,
 ) : VerifySecurityMediaRepository {
     override suspend fun verifyMobileOtp(
         otpPassword: String,
     ): DomainResult<VerifySecurityMediaModel> = when (val result =
-        service.verifyMobileOtp2(otpPassword = otpPassword)) {
-        is Result6.Failure -> DomainResult.Failure(result.cause.toDomainError())
-        is Result6.Success -> DomainResult.Success(result.data.toModel())
+        service.verifyMobileOtp(otpPassword = otpPassword)) {
+        is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
+        is ApiResult.Success -> DomainResult.Success(result.value.toModel())
     }
 
     override suspend fun verifyMobileOtpPin(
@@ -23,13 +25,13 @@ class VerifySecurityMediaRepositoryImpl @Inject constructor(
         otpPassword: String,
         nextServiceCode: String,
     ): DomainResult<VerifySecurityMediaModel> = when (val result =
-        service.verifyMobileOtpPin2(
+        service.verifyMobileOtpPin(
             serialNo = serialNo,
             otpPassword = otpPassword,
             nextServiceCode = nextServiceCode,
         )) {
-        is Result6.Failure -> DomainResult.Failure(result.cause.toDomainError())
-        is Result6.Success -> DomainResult.Success(result.data.toModel())
+        is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
+        is ApiResult.Success -> DomainResult.Success(result.value.toModel())
     }
 
     // serviceCode is not forwarded; only the password and the next service code are sent
@@ -38,12 +40,12 @@ class VerifySecurityMediaRepositoryImpl @Inject constructor(
         otpPassword: String,
         nextServiceCode: String,
     ): DomainResult<Unit> = when (val result =
-        service.verifyOtp2(
+        service.verifyOtp(
             otpPassword = otpPassword,
             nextServiceCode = nextServiceCode,
         )) {
-        is Result6.Failure -> DomainResult.Failure(result.cause.toDomainError())
-        is Result6.Success -> DomainResult.Success(Unit)
+        is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
+        is ApiResult.Success -> DomainResult.Success(Unit)
     }
 
     override suspend fun verifySecureCard(
@@ -52,13 +54,13 @@ class VerifySecurityMediaRepositoryImpl @Inject constructor(
         nextServiceCode: String,
     ): DomainResult<VerifySecurityMediaModel> {
         return when (val result =
-            service.verifySecureCard2(
+            service.verifySecureCard(
                 password1 = password1,
                 password2 = password2,
                 nextServiceCode = nextServiceCode,
             )) {
-            is Result6.Failure -> DomainResult.Failure(result.cause.toDomainError())
-            is Result6.Success -> DomainResult.Success(result.data.toModel())
+            is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
+            is ApiResult.Success -> DomainResult.Success(result.value.toModel())
         }
     }
 }
