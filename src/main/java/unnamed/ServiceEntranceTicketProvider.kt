@@ -6,7 +6,7 @@ import com.selrilia.supersol.common.def.ServerType
 object ServiceEntranceTicketProvider {
 
     fun getTicket(): ServiceEntranceTicket {
-        return when (ServerSettings.getServerType()) {
+        return when (ServerSettings.serverType) {
             ServerType.PROD -> ServiceEntranceTicket(
                 STLnwi.STLnwz(1782930859, byteArrayOf(), 317977289, -1156196647, false),
                 STLnwi.STLnxg(-926094300, -893454204, -1541523904, 864784157, byteArrayOf(), false)

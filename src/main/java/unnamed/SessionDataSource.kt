@@ -2,7 +2,7 @@ package unnamed
 
 import com.selrilia.data.remote.model.ApiResult
 
-          internal interface SessionDataSource {
+          interface SessionDataSource {
             suspend fun fetchTokenResult(): ApiResult<String>
             suspend fun fetchToken(): String
             fun getCachedSessionId(): String

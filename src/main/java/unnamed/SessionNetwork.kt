@@ -21,11 +21,11 @@ class SessionNetwork(
                 try {
                     when (val result = sessionDataSource.refreshSession(sessionId)) {
                         is ApiResult.Success -> {
-                            listener.onSuccess(result.getData() as String)
+                            listener.onSuccess(result.value)
                         }
                         is ApiResult.Failure -> {
                             Timber.e(
-                                result.getThrowable() as Throwable,
+                                result.cause,
                                 STLnwi.STLnwx(-117770041, 141984715, byteArrayOf(), false)
                             )
                             listener.onFail(STLnwi.STLnwy(byteArrayOf(), 367901559, 1483789900, -1278873439, false))

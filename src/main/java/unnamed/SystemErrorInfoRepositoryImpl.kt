@@ -12,7 +12,7 @@ class SystemErrorInfoRepositoryImpl @Inject constructor(
     override suspend fun getSystemErrorInfo():String{
         val result = dataSource.getSystemErrorInfo()
         Timber.d("getSystemErrorInfo() : ${result}")
-        return result
+        return result.orEmpty()
     }
 
     override suspend fun resetSystemErrorInfo() {
