@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponseHeader
 import com.selrilia.data.remote.model.OpenApiResponsePayload
@@ -47,7 +49,7 @@ class TokenPartnerIdRepositoryImpl @Inject constructor(
                     }
 
                 val body =
-                    when (responseHeader.isSuccessful()) {
+                    when (responseHeader.isSuccessful) {
                         true -> {
                             dataSource.serializationFormat()
                                 .decodeFromString<TokenPartnerIdResponse>(
