@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.databinding.HeaderBasicBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -17,12 +17,11 @@ import com.selrilia.supersol.presentation.model.AlertDialogResult
 import com.selrilia.supersol.presentation.model.SAuthBioUiType
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import timber.log.Timber
-import unnamed.AuthResult
-import unnamed.AuthState
-import unnamed.AuthViewModelFactories
-import unnamed.BioAuthArgs
+import com.selrilia.supersol.presentation.model.SAuthBioArgs as BioAuthArgs
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthBioAuthResult as AuthResult
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthBioLoginUiEvent as AuthState
 import unnamed.BioAuthClient
-import unnamed.BioAuthHelper
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient as BioAuthHelper
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioAuthBinding
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import unnamed.SplunkLogger
@@ -33,7 +32,7 @@ import unnamed.toTextValue
 class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
 
     private val viewModel: SAuthBioAuthViewModel by viewModels {
-        AuthViewModelFactories.getBioAuthFactory()
+        SAuthBioAuthViewModelFactory
     }
     private lateinit var bioAuthHelper: BioAuthHelper
     private lateinit var request: BioAuthArgs
@@ -42,7 +41,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
         super.onAttach(context)
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             Timber.d(StringDecoder.decode(1716344114, 957296314, 48500649, byteArrayOf(), -274226505, false))
-            callback(AuthResult.Empty)
+            callback(AuthResult.Cancel)
         }
     }
 
@@ -81,9 +80,9 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
             BioAuthHelper.BioAuthType.SAUTH_BIO_REG
         }
         bioAuthHelper = BioAuthHelper(
-            context = this,
-            bioAuthType = bioType,
-            onAuthResult =  viewModel::onBioAuthResult,
+            this,
+            bioType,
+            viewModel::onBioAuthResult,
         ) { state ->
             this.handleSAuthBioState(state)
         }
@@ -93,7 +92,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
             StringDecoder.decode(1429033235, 2029403258, byteArrayOf(), 1760243995, false) to
                 StringDecoder.decode(-1539585977, 1918437853, -1763200296, byteArrayOf(), false)
         )
-        SplunkLogger.logEvent(
+        SplunkLogger.instance.logEvent(
             name = StringDecoder.decode(1218860299, 1359222459, -295000475, 510908875, byteArrayOf(), false),
             params = events,
         )
@@ -103,7 +102,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
         super.onStart()
         // Check mode: 2 when authenticating, 1 otherwise
         val checkResult =
-            BioAuthClient.checkBioState(requireContext(), if (request.uiType == SAuthBioUiType.Auth) {
+            BioAuthClient.resolveAuthResult(requireContext(), if (request.uiType == SAuthBioUiType.Auth) {
                 2
             } else {
                 1
@@ -122,9 +121,9 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
                         callback(it)
                     }
                 }
-                is AuthResult.EncryptedValue -> {
+                is AuthResult.BioAuthSuccess -> {
                     if (request.authProcess?.next == NextAfterAuth.FINISH) {
-                        callback(AuthResult.EncryptedValue(it.encryptedValue, null))
+                        callback(it)
                     }
                 }
                 is AuthResult.SignSuccess -> {
@@ -132,39 +131,45 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
                 }
                 is AuthResult.Failure -> {
                     if (request.authProcess?.next == NextAfterAuth.FINISH) {
-                        callback(AuthResult.Failure(it.errorMessage))
+                        callback(AuthResult.Failure(it.error))
                     }
                 }
-                AuthResult.Empty -> {
+                AuthResult.Cancel -> {
                 }
             }
         }
 
         viewModel.uiEvent.collectErrorDialog(viewLifecycleOwner) {
             when (it) {
-                is AuthState.Completed -> {
-                    bioAuthHelper.requestSAuthFido()
+                AuthState.AuthBio -> {
+                    bioAuthHelper.authenticate()
                 }
-                is AuthState.Pending -> {
+                AuthState.ShowBioBioTooManyAttemptsLockedErrorDialog -> {
                     showBioTooManyAttemptsLockedErrorDialog()
                 }
+                AuthState.ShowBioDataChangedErrorDialog -> {
+                    showBioDataChangedErrorDialog()
+                }
+                else -> Unit
             }
         }
     }
 
     private fun handleSAuthBioState(state: SAuthBioState) {
         when (state) {
-            SAuthBioState.Success -> {
+            SAuthBioState.Ready -> {
                 viewModel.start(request)
             }
 
-            SAuthBioState.Loading -> {
+            SAuthBioState.FingerprintDataChanged -> {
                 viewModel.onBioDataChanged()
             }
 
-            SAuthBioState.Idle -> {
+            SAuthBioState.NotEnrolled -> {
                 showBioNotEnrolledDialog()
             }
+
+            else -> Unit
         }
     }
 
@@ -210,7 +215,7 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
         savedInstanceState: Bundle?
     ): View? {
         dialog?.setOnDismissListener {
-            callback(AuthResult.Empty)
+            callback(AuthResult.Cancel)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -1,7 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.auth.sauth
 
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as BioAuthResult
-import unnamed.BioLoginUiStatus
 
 /**
  * 생체 인증 결과에 따라 로그인을 수행하거나 실패 처리를 하는 함수.
@@ -16,7 +15,7 @@ private suspend fun handleBioAuthResult(result: BioAuthResult, model: SAuthBioLo
             model.performLogin(result.uniqueValue)
         }
 
-        is BioAuthResult.Cancelled -> {
+        BioAuthResult.AuthFail -> {
             // 로그인 실패 횟수만 증가시킨다.
             model.increaseLoginFailCountUseCase()
         }
@@ -24,7 +23,7 @@ private suspend fun handleBioAuthResult(result: BioAuthResult, model: SAuthBioLo
         is BioAuthResult.TooManyAttempts -> {
             // 로그인 실패 횟수를 증가시키고 UI 상태를 갱신한다.
             model.increaseLoginFailCountUseCase()
-            model.setBioLoginUiStatus(BioLoginUiStatus.TooManyAttempts(result.bioLocked))
+            model.setBioLoginUiStatus(SAuthBioLoginStatus.TooManyAttempts(result.isBioLocked))
         }
 
         else -> {

@@ -23,13 +23,12 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import unnamed.BioAuthClient
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioLoginBinding
 import com.selrilia.supersol.presentation.ui.login.LoginResult
-import unnamed.LoginResultEvent
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.STLnwi
 import unnamed.SplunkLogger
-import unnamed.UiEvent
+import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthBioLoginUiEvent as UiEvent
 import unnamed.bindFlow
 import unnamed.logClickEvent
 import unnamed.ofStrings
@@ -67,6 +66,7 @@ class SAuthBioLoginFragment :
                     is RecoverEvent.Success -> {
                         showLoginMethodReset()
                     }
+                    else -> Unit
                 }
             }
         } else {
@@ -83,11 +83,11 @@ class SAuthBioLoginFragment :
                             JSONObject().apply {
                                 putNullableString(
                                     STLnwi.STLnxc(byteArrayOf(), 1300403136, -689345603, -1612558953, -706017570, false),
-                                    recover.signLoginContent
+                                    recover.reductionSignLoginContent
                                 )
                                 putNullableString(
                                     STLnwi.STLnwy(byteArrayOf(), -1283731856, 183632948, 842070031, false),
-                                    if (recover.hasSignLogin) {
+                                    if (recover.autoLoginEnabled) {
                                         STLnwi.STLnxa(1343363892, -2067608295, byteArrayOf(), 500232705, false)
                                     } else {
                                         STLnwi.STLnwv(byteArrayOf(-50), -1716803092, 573170460, false)
@@ -103,7 +103,7 @@ class SAuthBioLoginFragment :
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        binding.includedLayout.apply {
+        binding.header.apply {
             backButton.isVisible = false
             titleView.text = STLnwi.STLnwv(ByteArray(0), 904782751, 1063327858, false)
         }
@@ -112,8 +112,8 @@ class SAuthBioLoginFragment :
                 LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL)
             )
         }
-        binding.bindViewModel(viewModel)
-        binding.loginButton.setOnClickListener {
+        binding.setViewModel(viewModel)
+        binding.authButton.setOnClickListener {
             logClickEvent(
                 STLnwi.STLnxg(-949177782, -1849238953, 788261076, 1969707560, byteArrayOf(), false)
             )
@@ -148,22 +148,22 @@ class SAuthBioLoginFragment :
             viewModel.onShinhanCertStatusResultChanged(it)
         }
         viewModel.loginResultEvent.bindFlow(viewLifecycleOwner) {
-            if (it is LoginResultEvent.Success) {
+            if (it is SAuthBioLoginResultEvent.Success) {
                 loginViewModel.setLoginResult(it.result)
             }
         }
         viewModel.uiEvent.bindFlow(viewLifecycleOwner) {
             when (it) {
-                is UiEvent.Cancelled -> {
-                    sAuthBioClient.launchBioAuth()
+                UiEvent.AuthBio -> {
+                    sAuthBioClient.authenticate()
                 }
-                UiEvent.ShowOtherLoginType -> {
+                UiEvent.OtherLoginMethod -> {
                     OtherLoginTypeBottomSheetDialogFragment.show(childFragmentManager)
                 }
-                is UiEvent.ShowBioGuide -> {
+                is UiEvent.ShowAutoAuthGuide -> {
                     AutoLoginGuideDialogFragment.show(
                         childFragmentManager,
-                        targetSeed = it.targetSeed
+                        onResult = it.onResult
                     )
                 }
                 is UiEvent.Recover ->
@@ -177,10 +177,10 @@ class SAuthBioLoginFragment :
                     )
                 }
 
-                UiEvent.BioDataChanged -> {
+                UiEvent.ShowBioDataChangedErrorDialog -> {
                     showBioDataChangedErrorDialog()
                 }
-                is UiEvent.BioTooManyAttemptsLocked -> {
+                UiEvent.ShowBioBioTooManyAttemptsLockedErrorDialog -> {
                     showBioTooManyAttemptsLockedErrorDialog()
                 }
                 else -> {}
@@ -190,15 +190,16 @@ class SAuthBioLoginFragment :
 
     internal fun handleSAuthBioState(state: AuthEvent) {
         when (state) {
-            AuthEvent.Available -> {
+            AuthEvent.Ready -> {
                 viewModel.start()
             }
-            AuthEvent.Loading -> {
+            AuthEvent.FingerprintDataChanged -> {
                 viewModel.onBioDataChanged()
             }
             AuthEvent.NotEnrolled -> {
                 showBioNotEnrolledDialog()
             }
+            else -> Unit
         }
     }
 

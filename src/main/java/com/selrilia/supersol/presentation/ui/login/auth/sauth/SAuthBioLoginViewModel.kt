@@ -18,11 +18,8 @@ import com.selrilia.domain.usecase.MakeReductionSignLoginContentUseCase
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideResult
-import unnamed.BioLoginUiEvent
-import unnamed.BioLoginUiStatus
-import unnamed.LoginResultEvent
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
-import unnamed.RawSAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
 import unnamed.STLnwi
 import com.selrilia.supersol.presentation.ui.login.ShinhanCertStatusResult
 import com.selrilia.supersol.presentation.model.UiText
@@ -46,17 +43,17 @@ class SAuthBioLoginViewModel @Inject constructor(
     private val getAutoLoginStatusUseCase: GetAutoLoginStatusUseCase,
     private val getAuthBioRegisteredUseCase: GetAuthBioRegisteredUseCase,
     private val makeReductionSignLoginContentUseCase: MakeReductionSignLoginContentUseCase,
-    private val increaseLoginFailCountUseCase: IncreaseLoginFailCountUseCase,
+    internal val increaseLoginFailCountUseCase: IncreaseLoginFailCountUseCase,
     private val getSAuthPinRegisterUseCase: GetSAuthPinRegisterUseCase,
     private val isSystemErrorPopupUseCase: IsSystemErrorPopupUseCase,
 ) : BaseViewModel() {
 
-    private val _loginResultEvent = MutableEventFlow<LoginResultEvent>()
+    private val _loginResultEvent = MutableEventFlow<SAuthBioLoginResultEvent>()
     val loginResultEvent = _loginResultEvent.asEventFlow()
 
     val autoLoginChecked = MutableStateFlow(false)
 
-    private val _uiEvent = MutableEventFlow<BioLoginUiEvent>()
+    private val _uiEvent = MutableEventFlow<SAuthBioLoginUiEvent>()
     val uiEvent = _uiEvent.asEventFlow()
 
     private val _titleText =
@@ -75,17 +72,17 @@ class SAuthBioLoginViewModel @Inject constructor(
     val canBioLogin = _canBioLogin.asStateFlow()
 
     private val shinhanCertStatusResult =
-        MutableStateFlow<ShinhanCertStatusResult>(ShinhanCertStatusResult.Idle)
+        MutableStateFlow<ShinhanCertStatusResult>(ShinhanCertStatusResult.NotChecked)
 
     private var inAuthenticateBioRequested = false
 
     private var firstCheck = true
 
-    fun onBioAuthResult(rawSAuthResult: RawSAuthResult) {
+    fun onBioAuthResult(rawSAuthResult: SAuthBioResult) {
         Timber.d("onBioAuthResult : $rawSAuthResult")
 
         viewModelScope.launch {
-            if (rawSAuthResult is RawSAuthResult.Success) {
+            if (rawSAuthResult is SAuthBioResult.Success) {
                 performLogin(rawSAuthResult.uniqueValue)
             }
         }
@@ -96,10 +93,10 @@ class SAuthBioLoginViewModel @Inject constructor(
 
         viewModelScope.launch {
             setBioLoginUiStatus(
-                BioLoginUiStatus.BioDataChanged
+                SAuthBioLoginStatus.BioDataChanged
             )
 
-            _uiEvent.emit(BioLoginUiEvent.NotifyBioDataChanged)
+            _uiEvent.emit(SAuthBioLoginUiEvent.ShowBioDataChangedErrorDialog)
         }
     }
 
@@ -122,7 +119,7 @@ class SAuthBioLoginViewModel @Inject constructor(
 
     fun onLoginMethodChangeClick() {
         viewModelScope.launch {
-            _uiEvent.emit(BioLoginUiEvent.ChangeLoginMethod)
+            _uiEvent.emit(SAuthBioLoginUiEvent.OtherLoginMethod)
         }
     }
 
@@ -148,7 +145,7 @@ class SAuthBioLoginViewModel @Inject constructor(
             val isAutoLoginEnabled = getAutoLoginStatusUseCase()
 
             _uiEvent.emit(
-                BioLoginUiEvent.NavigateToBioRegister(
+                SAuthBioLoginUiEvent.Recover(
                     markedNumber,
                     isAutoLoginEnabled,
                     isPinRegistered,
@@ -166,9 +163,9 @@ class SAuthBioLoginViewModel @Inject constructor(
             val isBioRegistered = getAuthBioRegisteredUseCase()
             setBioLoginUiStatus(
                 if (isBioRegistered) {
-                    BioLoginUiStatus.Enabled(isAuthenticateRequired = false)
+                    SAuthBioLoginStatus.Ready(withAuthenticateBio = false)
                 } else {
-                    BioLoginUiStatus.NotRegistered
+                    SAuthBioLoginStatus.NotRegistered
                 }
             )
 
@@ -194,7 +191,7 @@ class SAuthBioLoginViewModel @Inject constructor(
 
         // 간편인증(생체인증) PIN 등록 여부 확인
         if (getSAuthPinRegisterUseCase()) {
-            _uiEvent.emit(BioLoginUiEvent.RequestBioAuth)
+            _uiEvent.emit(SAuthBioLoginUiEvent.AuthBio)
             inAuthenticateBioRequested = false
             return
         }
@@ -203,8 +200,8 @@ class SAuthBioLoginViewModel @Inject constructor(
         // Waits for the first certificate status result after the initial state.
         val certStatus: ShinhanCertStatus? = shinhanCertStatusResult
             .transform { result ->
-                if (result != ShinhanCertStatusResult.Idle) {
-                    emit(result.status)
+                if (result != ShinhanCertStatusResult.NotChecked) {
+                    emit((result as? ShinhanCertStatusResult.Success)?.status)
                 }
             }
             .first()
@@ -225,7 +222,7 @@ class SAuthBioLoginViewModel @Inject constructor(
             }
         }
 
-        _uiEvent.emit(BioLoginUiEvent.RequestBioAuth)
+        _uiEvent.emit(SAuthBioLoginUiEvent.AuthBio)
 
         inAuthenticateBioRequested = false
     }
@@ -239,20 +236,20 @@ class SAuthBioLoginViewModel @Inject constructor(
                 val bioStatus = status.bioStatus
 
                 if (bioStatus.isEnabled) {
-                    BioLoginUiStatus.Enabled(true)
+                    SAuthBioLoginStatus.Ready(true)
                 } else {
                     val count = status.patternStatus.count
 
                     if (count == -1) {
-                        BioLoginUiStatus.NotRegistered
+                        SAuthBioLoginStatus.NotRegistered
                     } else {
-                        BioLoginUiStatus.Blocked
+                        SAuthBioLoginStatus.FailCountOver
                     }
                 }
             }
 
             is SAuthStatusModel.Disabled -> {
-                BioLoginUiStatus.Disabled
+                SAuthBioLoginStatus.Disabled
             }
 
             is SAuthStatusModel.Error -> {
@@ -262,8 +259,8 @@ class SAuthBioLoginViewModel @Inject constructor(
                     R.string.error_unknown_msg
                 }
 
-                BioLoginUiStatus.Error(
-                    errorMessage = UiTexts.fromResource(errorRes)
+                SAuthBioLoginStatus.NotReady(
+                    message = UiTexts.fromResource(errorRes)
                 )
             }
 
@@ -277,9 +274,9 @@ class SAuthBioLoginViewModel @Inject constructor(
         )
     }
 
-    internal suspend fun setBioLoginUiStatus(uiStatus: BioLoginUiStatus) {
+    internal suspend fun setBioLoginUiStatus(uiStatus: SAuthBioLoginStatus) {
         when (uiStatus) {
-            is BioLoginUiStatus.Enabled -> {
+            is SAuthBioLoginStatus.Ready -> {
                 _descriptionMessage.value =
                     UiTexts.fromHtmlResource(R.string.login_sauth_bio_desc_html)
 
@@ -287,20 +284,20 @@ class SAuthBioLoginViewModel @Inject constructor(
 
                 _canBioLogin.value = true
 
-                if (uiStatus.isAuthenticateRequired) {
+                if (uiStatus.withAuthenticateBio) {
                     authenticateBio()
                 }
             }
 
-            is BioLoginUiStatus.Error -> {
+            is SAuthBioLoginStatus.NotReady -> {
                 _descriptionMessage.value = UiTexts.fromString(STLnwi.STLnww(-130869376, byteArrayOf(), -425868945, false))
 
-                _errorMessage.value = uiStatus.errorMessage
+                _errorMessage.value = uiStatus.message
 
                 _canBioLogin.value = false
             }
 
-            is BioLoginUiStatus.AuthFailed -> {
+            is SAuthBioLoginStatus.InvalidCredential -> {
                 _descriptionMessage.value =
                     UiTexts.fromHtmlResource(R.string.login_sauth_bio_desc_html)
 
@@ -314,7 +311,7 @@ class SAuthBioLoginViewModel @Inject constructor(
                 authenticateBio()
             }
 
-            is BioLoginUiStatus.TooManyAttempts -> {
+            is SAuthBioLoginStatus.TooManyAttempts -> {
                 _descriptionMessage.value =
                     UiTexts.fromHtmlResource(R.string.login_sauth_bio_desc_html)
 
@@ -323,12 +320,12 @@ class SAuthBioLoginViewModel @Inject constructor(
 
                 _canBioLogin.value = true
 
-                if (uiStatus.shouldShowPopup) {
-                    _uiEvent.emit(BioLoginUiEvent.ShowTooManyAttempts)
+                if (uiStatus.isBioLocked) {
+                    _uiEvent.emit(SAuthBioLoginUiEvent.ShowBioBioTooManyAttemptsLockedErrorDialog)
                 }
             }
 
-            BioLoginUiStatus.NotRegistered -> {
+            SAuthBioLoginStatus.NotRegistered -> {
                 _descriptionMessage.value =
                     UiTexts.fromResource(R.string.login_sauth_bio_register_desc)
 
@@ -337,8 +334,8 @@ class SAuthBioLoginViewModel @Inject constructor(
                 _canBioLogin.value = false
             }
 
-            BioLoginUiStatus.Blocked,
-            is BioLoginUiStatus.Disabled -> {
+            SAuthBioLoginStatus.FailCountOver,
+            SAuthBioLoginStatus.Disabled -> {
                 _descriptionMessage.value =
                     UiTexts.fromResource(R.string.login_sauth_bio_register_desc)
 
@@ -348,7 +345,7 @@ class SAuthBioLoginViewModel @Inject constructor(
                 _canBioLogin.value = false
             }
 
-            BioLoginUiStatus.BioDataChanged -> {
+            SAuthBioLoginStatus.BioDataChanged -> {
                 _descriptionMessage.value = UiTexts.fromString(STLnwi.STLnww(-130869376, byteArrayOf(), -425868945, false))
 
                 _errorMessage.value =
@@ -364,7 +361,7 @@ class SAuthBioLoginViewModel @Inject constructor(
     private suspend fun showAutoLoginGuide(): AutoLoginGuideResult = suspendCoroutine { continuation ->
         viewModelScope.launch {
             _uiEvent.emit(
-                BioLoginUiEvent.ShowAutoLoginGuide { result -> continuation.resume(result) }
+                SAuthBioLoginUiEvent.ShowAutoAuthGuide { result -> continuation.resume(result) }
             )
         }
     }
@@ -377,7 +374,7 @@ class SAuthBioLoginViewModel @Inject constructor(
             is DomainResult.Failure -> {
                 val message = UiTexts.fromResource(R.string.login_sauth_bio_make_login_content_fail_error_msg)
 
-                _uiEvent.emit(BioLoginUiEvent.ShowErrorMessage(message) { })
+                _uiEvent.emit(SAuthBioLoginUiEvent.ShowGoReRegisterFailDialog(message) { })
                 null
             }
         }
@@ -386,17 +383,17 @@ class SAuthBioLoginViewModel @Inject constructor(
     private suspend fun handleInvalidCredential(result: LoginResultModel.InvalidCredential) {
         val status = when (result.type) {
             LoginResultModel.InvalidCredential.Type.NOT_MATCH_RETRY -> {
-                BioLoginUiStatus.AuthFailed(
+                SAuthBioLoginStatus.InvalidCredential(
                     failCount = result.failCount
                 )
             }
 
             LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED -> {
-                BioLoginUiStatus.Blocked
+                SAuthBioLoginStatus.FailCountOver
             }
 
             LoginResultModel.InvalidCredential.Type.NOT_FOUND_CREDENTIAL -> {
-                BioLoginUiStatus.NotRegistered
+                SAuthBioLoginStatus.NotRegistered
             }
         }
 
@@ -421,7 +418,7 @@ class SAuthBioLoginViewModel @Inject constructor(
 
             when (val result = loginWithSAuthUseCase(model)) {
                 is LoginResultModel.Success -> {
-                    _loginResultEvent.emit(LoginResultEvent.Success(result.toLoginResult()))
+                    _loginResultEvent.emit(SAuthBioLoginResultEvent.Success(result.toLoginResult()))
                 }
 
                 is LoginResultModel.InvalidCredential -> {

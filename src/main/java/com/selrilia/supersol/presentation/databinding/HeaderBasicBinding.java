@@ -1,4 +1,4 @@
-package unnamed;
+package com.selrilia.supersol.presentation.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
