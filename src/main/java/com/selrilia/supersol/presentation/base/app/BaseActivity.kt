@@ -37,7 +37,7 @@ import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.MessageView
 import unnamed.OnResultListener
 import unnamed.PopupContract
-import unnamed.SPlusTarget
+import com.selrilia.supersol.presentation.model.SPlusNavCommand as SPlusTarget
 import unnamed.STLnwi
 import unnamed.SessionEventHandler
 import unnamed.UiEventHandler

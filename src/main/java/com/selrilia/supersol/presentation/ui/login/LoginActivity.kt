@@ -32,28 +32,27 @@ import timber.log.Timber
 import unnamed.ActivityLoginBinding
 import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
-import unnamed.GlobalEvent
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as GlobalEvent
 import unnamed.GlobalEventBus
 import unnamed.JsonParser
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
-import unnamed.LoginOutcome
 import unnamed.NLoggerClickData
-import unnamed.NLoggerSender
-import unnamed.NavDestination
+import com.selrilia.supersol.common.nlogger.NLoggerUtil as NLoggerSender
+import com.selrilia.supersol.presentation.model.SPlusNavCommand
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.STLnwi
 import unnamed.ServerSettings
-import unnamed.ShinhanCertEvent
+import com.selrilia.supersol.presentation.ui.login.LoginUiEvent as ShinhanCertEvent
 import unnamed.TextFactory
-import unnamed.UiEvent
+import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertLoginRouteUiEvent as UiEvent
 import com.selrilia.supersol.presentation.model.UiText
 import unnamed.collectAll
 import unnamed.collectRepeatOnCreated
 import unnamed.putNullableBoolean
 import unnamed.putNullableString
-import unnamed.toIntroFlow
-import unnamed.toResponderFlow
-import unnamed.toSessionExpiredFlow
+import com.selrilia.supersol.presentation.mapper.toIntroGoalNavCommand
+import com.selrilia.supersol.presentation.mapper.toResponderGoalNavCommand
+import com.selrilia.supersol.presentation.mapper.toSessionExpiredGoalNavCommand
 
 @AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
@@ -220,7 +219,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                     supportFragmentManager,
                     message = event.message,
                     positiveLabel = TextFactory.ofStrings(R.string.confirm_label),
-                    onResult = event.callback
+                    onResult = event.onResult
                 )
             }
 
@@ -228,7 +227,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 val result = JSONObject()
                 result.putNullableString(
                     STLnwi.STLnxa(-1207502652, -2088856186, byteArrayOf(), -1552182211, false),
-                    event.certInfo.mediaTypeForWeb
+                    event.method.mediaTypeForWeb
                 )
                 result.putNullableString(
                     STLnwi.STLnxc(byteArrayOf(), 364983386, -1253116224, 737946731, 777404601, false),
@@ -236,7 +235,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 )
                 result.putNullableString(
                     STLnwi.STLnwv(byteArrayOf(), -1619863310, 481634898, false),
-                    if (event.isReissue)
+                    if (event.autoLoginEnabled)
                         STLnwi.STLnxa(1326529664, -1483589138, byteArrayOf(), -737599093, false)
                     else STLnwi.STLnxb(-1091939533, -284421434, 2024226806, byteArrayOf(), false)
                 )
@@ -251,27 +250,27 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     }
 
     /** 로그인 결과를 요청자에게 전달하고 다음 화면으로 이동 */
-    private fun navigateToNextWithResult(layg: LoginOutcome) {
+    private fun navigateToNextWithResult(layg: LoginResult) {
         Timber.d("navigateToNextWithResult " + args.action + ". " + layg)
 
-        val navTarget: NavDestination? = when (args.action) {
+        val navTarget: SPlusNavCommand? = when (args.action) {
             LoginAction.INTRO -> {
-                layg.toIntroFlow()
+                layg.toIntroGoalNavCommand()
             }
 
             LoginAction.RESPONDER -> {
-                layg.toResponderFlow(
+                layg.toResponderGoalNavCommand(
                     args.nextMenuId,
-                    args.nextMenuParamsAlt?.let {
+                    args.nextMenuParams?.let {
                         JsonParser.parseJson(it)
                     }
                 )
             }
 
             LoginAction.SESSION_EXPIRED -> {
-                layg.toSessionExpiredFlow(
+                layg.toSessionExpiredGoalNavCommand(
                     args.nextMenuId,
-                    args.nextMenuParamsAlt?.let {
+                    args.nextMenuParams?.let {
                         JsonParser.parseJson(it)
                     }
                 )
@@ -328,7 +327,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     private fun showSAuthPinRevokedGuide() {
         val onCancel = {
-            NLoggerSender.requestNLogger(
+            NLoggerSender.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnxe(-933143696, 1626995491, byteArrayOf(), 1770854124, 1338802028, false),
                     STLnwi.STLnxg(276472165, -1994066198, 2015596229, 101561546, byteArrayOf(), false),
@@ -342,7 +341,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
         // 신한인증서 등록 2차 확인창 - 아니오 선택
         val onCancelRegistration = {
-            NLoggerSender.requestNLogger(
+            NLoggerSender.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnxe(213835155, 750603632, byteArrayOf(), -1488957019, -57841290, false),
                     STLnwi.STLnxa(555923879, -1537185586, byteArrayOf(), 472018643, false),
@@ -356,7 +355,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
         // 신한인증서 등록 2차 확인창 - 예 선택
         val onConfirm = {
-            NLoggerSender.requestNLogger(
+            NLoggerSender.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnxe(-1733067562, -928318525, byteArrayOf(), 2126796468, 1813295944, false),
                     STLnwi.STLnwz(-631234332, byteArrayOf(), 2034710951, 2139556735, false),
@@ -399,7 +398,6 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                     R.string.shinhan_cert_registration_cancel_label
                 ), onCancelRegistration
             )
-            .setShowHandle(false)
             .setCancelable(true)
             .setOnCancelListener(onCancel)
             .show()
@@ -427,29 +425,29 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         )
     }
 
-    private fun showShinhanCertRevokedGuide(guide: ShinhanCertEvent.ShowShinhanCertRevokedGuide) {
+    private fun showShinhanCertRevokedGuide(guide: ShinhanCertEvent.ShowShinhanCertRegisterDeviceGuide) {
         // 신한인증서 재발급 2차 확인창 취소
         val onCancel = {
-            NLoggerSender.requestNLogger(
+            NLoggerSender.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnxc(byteArrayOf(), 2047215947, 696053353, 595447021, -1906460728, false),
                     STLnwi.STLnwy(byteArrayOf(), -1652170957, -867569933, -2048467901, false),
                     getString(R.string.shinhan_cert_registration_cancel_label)
                 )
             )
-            guide.callback.invoke(ShinhanCertRevokedGuideResult.CANCEL)
+            guide.onResult.invoke(ShinhanCertRevokedGuideResult.CANCEL)
         }
 
         // 신한인증서 재발급 2차 확인창 확인
         val onConfirm = {
-            NLoggerSender.requestNLogger(
+            NLoggerSender.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnxc(byteArrayOf(), 763918313, 1368148165, 591725018, 229237181, false),
                     STLnwi.STLnxf(1996192209, -1392282110, -1046588595, byteArrayOf(), -312781425, false),
                     getString(R.string.shinhan_cert_registration_confirm_label)
                 )
             )
-            guide.callback.invoke(ShinhanCertRevokedGuideResult.REISSUE)
+            guide.onResult.invoke(ShinhanCertRevokedGuideResult.REISSUE)
         }
 
         // 신한인증서 재발급 2차 확인창
@@ -474,10 +472,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                     R.string.shinhan_cert_registration_cancel_label
                 ), onCancel
             )
-            .setShowHandle(false)
             .setCancelable(true)
             .setOnCancelListener {
-                guide.callback.invoke(ShinhanCertRevokedGuideResult.OTHER)
+                guide.onResult.invoke(ShinhanCertRevokedGuideResult.OTHER)
             }
             .show()
     }
@@ -508,14 +505,13 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             ) {
                 finishAndExit()
             }
-            .setShowHandle(false)
             .setCancelable(false)
             .show(DIALOG_TAG)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // 첫 오픈 시 운영 서버가 아니면 로그인 방법 선택 화면 생성
-        if (savedInstanceState == null && ServerSettings.loadServerType() != ServerType.PROD) {
+        if (savedInstanceState == null && ServerSettings.serverType != ServerType.PROD) {
             supportFragmentManager.beginTransaction()
                 .replace(
                     binding.fragmentContainer.id,
@@ -527,11 +523,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
         /// 뒤로 가기 처리
         onBackPressedDispatcher.addCallback(this) {
-            navigateToNextWithResult(LoginOutcome.Cancel(LoginOutcome.CancelReason.USER_CANCEL))
+            navigateToNextWithResult(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL))
         }
 
         /// 로그인 방식 시작
-        viewModel.start(args.startLoginType)
+        viewModel.start(args.type)
     }
 
     override fun onResume() {
@@ -552,13 +548,13 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         }
 
         viewModel.loginUiEvent.collectAll(this) { larg ->
-            if (larg is ShinhanCertEvent.ShowShinhanCertRevokedGuide) {
+            if (larg is ShinhanCertEvent.ShowShinhanCertRegisterDeviceGuide) {
                 showShinhanCertRevokedGuide(larg)
                 return@collectAll
             }
 
             when {
-                larg == ShinhanCertEvent.ShinhanCertStateTag -> {
+                larg == ShinhanCertEvent.GoShinhanCertRegisterDevice -> {
                     navigateToSPlus(
                         STLnwi.STLnxg(1037542900, -976543449, 1916036711, -1470287210, byteArrayOf(), false),
                         JSONObject().apply {
@@ -575,10 +571,10 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 larg is ShinhanCertEvent.ShowShinhanCertLesion -> {
                     showShinhanCertLesionDialog(larg.message)
                 }
-                larg == ShinhanCertEvent.ShinhanCertStateIdle -> {
+                larg == ShinhanCertEvent.FetchDeviceInfoSuccess -> {
                     registerSAuthPin()
                 }
-                larg is ShinhanCertEvent.ShinhanCertPending -> {
+                larg == ShinhanCertEvent.RefreshLoginFragment -> {
                     val container = supportFragmentManager.findFragmentById(R.id.container)
 
                     container?.run {
@@ -590,10 +586,10 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                             .commit()
                     }
                 }
-                larg == ShinhanCertEvent.ShinhanCertCancelled -> {
+                larg == ShinhanCertEvent.SAuthPinFailCountOver -> {
                     showSAuthPinRevokedGuide()
                 }
-                larg is ShinhanCertEvent.ShowAccountGuide && ServerSettings.loadServerType() == ServerType.PROD -> {
+                larg == ShinhanCertEvent.DeviceUserNotRegistered && ServerSettings.serverType == ServerType.PROD -> {
                     navigateToSPlus(
                         STLnwi.STLnxg(1037542900, -976543449, 1916036711, -1470287210, byteArrayOf(), false)
                     ) {
@@ -620,7 +616,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
                     viewModel.setLoginResult(larg.result)
                 }
-                is GlobalEvent.ShinhanCertStart -> {
+                is GlobalEvent.NavigateToShinhanCertLoginMethod -> {
                     shinhanCertLoginRouteViewModel.start(larg.shinhanCertMethod)
                 }
                 else -> Unit

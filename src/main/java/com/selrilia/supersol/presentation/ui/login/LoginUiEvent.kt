@@ -18,4 +18,9 @@ sealed class LoginUiEvent {
     data object SAuthPinFailCountOver : LoginUiEvent()
     data object GoShinhanCertRegisterDevice : LoginUiEvent()
     data object RefreshLoginFragment : LoginUiEvent()
+
+    /** The certificate service refused this user: its message, with a try to fetch the device user again. */
+    data class ShowShinhanCertLesion(val message: UiText) : LoginUiEvent()
+    data object FetchDeviceInfoSuccess : LoginUiEvent()
+    data object DeviceUserNotRegistered : LoginUiEvent()
 }

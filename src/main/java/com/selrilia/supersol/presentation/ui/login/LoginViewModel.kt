@@ -80,14 +80,14 @@ class LoginViewModel @Inject constructor(
     private val _loginResult = MutableEventFlow<LoginResult>()
     val loginResult = _loginResult.asEventFlow()
 
-    private val _shinhanCertStatusResult = MutableStateFlow<ShinhanCertStatusResult>(ShinhanCertStatusResult.Idle)
+    private val _shinhanCertStatusResult = MutableStateFlow<ShinhanCertStatusResult>(ShinhanCertStatusResult.NotChecked)
     val shinhanCertStatusResult = _shinhanCertStatusResult.asStateFlow()
     private var shinhanCertCheckStatus = ShinhanCertCheckStatus.PENDING
     private var errorMsgShinhanCert = STLnwi.STLnwx(-1954326145, -1455524731, ByteArray(0), false).asEventMsg()
 
     fun start(loginUiType: LoginUiType) {
         viewModelScope.launch {
-            _changeLoginUiEvent.emit(loginUiType)
+            startLoginFlow(loginUiType)
         }
     }
 
@@ -96,7 +96,7 @@ class LoginViewModel @Inject constructor(
      */
     suspend fun checkCanShinhanCertLogin(): Boolean {
         if (!isShinhanCertRequiredUser()) {
-            _shinhanCertStatusResult.update { ShinhanCertStatusResult.Checked(ShinhanCertStatus.NOT_ISSUED) }
+            _shinhanCertStatusResult.update { ShinhanCertStatusResult.Success(ShinhanCertStatus.NOT_ISSUED) }
             return true
         }
         shinhanCertCheckStatus = ShinhanCertCheckStatus.CHECKING
@@ -106,13 +106,13 @@ class LoginViewModel @Inject constructor(
         hideLoading()
 
         return if (statusResult is DomainResult.Success) {
-            val status = statusResult.value
+            val status = statusResult.data
             Timber.d("Shinhan cert status $status.")
             if (needRegisterDevice(status)) {
                 showAndWaitShinhanCertRegisterDeviceGuideResult()
             }
             shinhanCertCheckStatus = ShinhanCertCheckStatus.PENDING
-            _shinhanCertStatusResult.update { ShinhanCertStatusResult.Checked(status) }
+            _shinhanCertStatusResult.update { ShinhanCertStatusResult.Success(status) }
             status == ShinhanCertStatus.ALIVE
         } else {
             statusResult as DomainResult.Failure
@@ -125,7 +125,7 @@ class LoginViewModel @Inject constructor(
                     if ((statusResult.error as ServerError.SolHost).code ==
                         STLnwi.STLnww(456424709, byteArrayOf(), 1558990955, false)
                     ) {
-                        _loginUiEvent.emit(LoginUiEvent.CheckShCert(errorMsgShinhanCert))
+                        _loginUiEvent.emit(LoginUiEvent.ShowShinhanCertLesion(errorMsgShinhanCert))
                     }
                 } else {
                     _loginUiEvent.emit(toShinhanCertStatusCheckFailUiEvent(statusResult.error))
@@ -135,7 +135,7 @@ class LoginViewModel @Inject constructor(
                 is StrictError -> ShinhanCertCheckStatus.ERROR
                 else -> ShinhanCertCheckStatus.PENDING
             }
-            _shinhanCertStatusResult.update { ShinhanCertStatusResult.Failed(statusResult.error) }
+            _shinhanCertStatusResult.update { ShinhanCertStatusResult.Failure(statusResult.error) }
             false
         }
     }
@@ -149,7 +149,7 @@ class LoginViewModel @Inject constructor(
             } else {
                 val failCount = getSAuthPinFailCountUseCase()
                 if (failCount >= 5) {
-                    _loginUiEvent.emit(LoginUiEvent.CheckFailCountAndInit)
+                    _loginUiEvent.emit(LoginUiEvent.SAuthPinFailCountOver)
                 }
             }
         }
@@ -224,7 +224,7 @@ class LoginViewModel @Inject constructor(
         }
         when (result) {
             ShinhanCertRevokedGuideResult.REISSUE -> {
-                _loginUiEvent.emit(LoginUiEvent.ReissueShinhanCert)
+                _loginUiEvent.emit(LoginUiEvent.GoShinhanCertRegisterDevice)
             }
             ShinhanCertRevokedGuideResult.CANCEL -> {
                 setLoginResult(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL))
@@ -234,16 +234,16 @@ class LoginViewModel @Inject constructor(
     }
 
     /**
-     * @return [LoginUiEvent.ShinhanCertStatusCheckFailUiEvent] 신한 인증서 상태 체크 실패 시 사용자에게 표시하는 이벤트.
+     * @return [LoginUiEvent.ShowShinhanCertStatusCheckFailDialog] 신한 인증서 상태 체크 실패 시 사용자에게 표시하는 이벤트.
      */
-    private fun toShinhanCertStatusCheckFailUiEvent(e: DomainError): LoginUiEvent.ShinhanCertStatusCheckFailUiEvent {
+    private fun toShinhanCertStatusCheckFailUiEvent(e: DomainError): LoginUiEvent.ShowShinhanCertStatusCheckFailDialog {
         val additionalMessage = when (e) {
             is ServerError.SolHost -> "\n\n${e.message}\n[${e.code}]"
             else -> "\n\n[${e::class.java.simpleName}]"
         }
         val eventMessage = R.string.shinhan_cert_status_check_fail_msg_format.toEventMsg(additionalMessage)
 
-        return LoginUiEvent.ShinhanCertStatusCheckFailUiEvent(eventMessage)
+        return LoginUiEvent.ShowShinhanCertStatusCheckFailDialog(eventMessage)
     }
 
     private fun LoginMethod?.toLoginUiType(): LoginUiType {
@@ -279,7 +279,7 @@ class LoginViewModel @Inject constructor(
                 }.asEventMsg()
                 if (it.code == STLnwi.STLnwx(-1376131922, 428834678, byteArrayOf(), false)) {
                     isError = true
-                    _loginUiEvent.emit(LoginUiEvent.CheckShCert(errorMsgShinhanCert))
+                    _loginUiEvent.emit(LoginUiEvent.ShowShinhanCertLesion(errorMsgShinhanCert))
                 }
             }
         }
@@ -316,7 +316,7 @@ class LoginViewModel @Inject constructor(
 
     fun refreshLogin() {
         viewModelScope.launch {
-            _loginUiEvent.emit(LoginUiEvent.ReloadLogin)
+            _loginUiEvent.emit(LoginUiEvent.RefreshLoginFragment)
         }
     }
 

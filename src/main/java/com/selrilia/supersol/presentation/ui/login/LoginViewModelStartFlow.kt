@@ -19,7 +19,7 @@ internal suspend fun LoginViewModel.startLoginFlow(uiType: LoginUiType) {
         )
 
         _loginUiEvent.emit(
-            LoginUiEvent.Action.DEVICE_USER_NOT_REGISTERED
+            LoginUiEvent.DeviceUserNotRegistered
         )
 
         return
@@ -43,6 +43,6 @@ internal suspend fun LoginViewModel.startLoginFlow(uiType: LoginUiType) {
     }
 
     if (canLogin) {
-        loginUiType = resolved
+        setLoginUiType(resolved)
     }
 }

@@ -43,7 +43,7 @@ class SecurityMediaViewModel @Inject constructor(
     private val _uiEvent = ReplayFlow<UiEvent>()
     val uiEvent: ReadOnlyReplayFlow<UiEvent> = _uiEvent.asReadOnly()
 
-    private val _verifyInProgress = MutableStateFlow<ResultState>(ResultState.Idle)
+    private val _verifyInProgress = MutableStateFlow<ResultState>(ResultState.EmptyState)
     val verifyInProgress = _verifyInProgress.asStateFlow()
 
     fun onCloseClick() {
@@ -230,7 +230,7 @@ class SecurityMediaViewModel @Inject constructor(
                     }
                 }
             } finally {
-                _verifyInProgress.emit(ResultState.Idle)
+                _verifyInProgress.emit(ResultState.EmptyState)
             }
         }
     }

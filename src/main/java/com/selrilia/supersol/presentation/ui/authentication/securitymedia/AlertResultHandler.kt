@@ -13,7 +13,7 @@ class AlertResultHandler(
     private fun handleResult(result: AlertDialogResult) {
         when (result) {
             AlertDialogResult.POSITIVE -> {
-                val state = if (this.state.isExceedErrorCount) DoneState.Kind.LOCKED else DoneState.ProcessDone.DONE
+                val state = if (this.state.isExceedErrorCount) DoneState.Refused else DoneState.ProcessDone
                 fragment.sendResultWithDismiss(state)
             }
 

@@ -18,13 +18,13 @@ import com.selrilia.supersol.presentation.ui.securitymedia.SecurityMediaViewMode
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
-import unnamed.AuthRequests
+import com.selrilia.supersol.presentation.model.SecurityMediaInputModel as AuthRequests
 import com.selrilia.supersol.presentation.databinding.FragmentSecureCardBinding
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.ResultState
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder
-import unnamed.VerifyResult
+import unnamed.DoneState as VerifyResult
 import unnamed.applyLabel
 import unnamed.bind
 import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
@@ -49,7 +49,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
          */
         fun show(
             manager: FragmentManager,
-            request: AuthRequests.SecureCardRequest,
+            request: AuthRequests.SecurityMediaSecureCardModel,
             function: (VerifyResult) -> Unit,
             tag: String = defaultTag
         ) {
@@ -82,7 +82,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         }
     }
 
-    private lateinit var cardArgs: AuthRequests.SecureCardRequest
+    private lateinit var cardArgs: AuthRequests.SecurityMediaSecureCardModel
 
     // ============================================
     // Properties Section
@@ -94,14 +94,14 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     // UI Properties
     private val inputField1EllipseList: List<ImageView> by lazy { // input field 1 ellipse list
         listOf(
-            binding.topLeftIcon,
-            binding.topRightIcon
+            binding.ellipse1,
+            binding.ellipse2
         )
     }
     private val inputField2EllipseList: List<ImageView> by lazy { // input field 2 ellipse list
         listOf(
-            binding.bottomLeftIcon,
-            binding.bottomRightIcon
+            binding.ellipse3,
+            binding.ellipse4
         )
     }
 
@@ -135,25 +135,25 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         setCancelable(true)
 
         // ViewModel 바인딩
-        binding.viewModel = viewModel
+        binding.model = viewModel
 
         cardArgs =
-            requireArguments().getParcelable<AuthRequests.SecureCardRequest>(argumentKey)
+            requireArguments().getParcelable<AuthRequests.SecurityMediaSecureCardModel>(argumentKey)
                 ?: return
 
         val cardCode = StringDecoder.decode(-2102675498, 1799393642, byteArrayOf(), 1763620638, -1705315680, false)
-        if (cardArgs.cardKind == cardCode) {
+        if (cardArgs.cardType == cardCode) {
             binding.cardIcon.visibility = View.GONE
             binding.checkIcon.visibility = View.GONE
             cardMaskValue = StringDecoder.decode(-2102675498, 1799393642, byteArrayOf(), 1763620638, -1705315680, false)
         }
 
-        binding.cardLogo.isSelected = true
-        binding.cardChip.isSelected = true
+        binding.inputField1.isSelected = true
+        binding.inputField2.isSelected = true
         val cardMaskDigits1 = cardArgs.cardNumber1
         val cardMaskDigits2 = cardArgs.cardNumber2
-        binding.cardNumber1Text.text = cardMaskDigits1
-        binding.cardNumber2Text.text = cardMaskDigits2
+        binding.numberTv1.text = cardMaskDigits1
+        binding.numberTv2.text = cardMaskDigits2
 
         // LanteNia 초기화
         showNumLanteNia()
@@ -164,7 +164,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     private var cardMaskValue = StringDecoder.decode(118459249, 1062347865, -1163271502, byteArrayOf(), -440357810, false)
 
     private fun setListeners() {
-        binding.cardLogo.setOnClickListener {
+        binding.inputField1.setOnClickListener {
             if(focusedView == it) {
                 return@setOnClickListener
             }
@@ -180,7 +180,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
             lanteniaControl?.resetInput(IntRange(2, 2), LanteNiaEncryptType.SE2E)
 
             // 입력 필드 초기화
-            binding.cardNumberText.visibility = View.VISIBLE
+            binding.inputHint1.visibility = View.VISIBLE
             inputField1EllipseList.forEach { imageView ->
                 imageView.visibility = View.INVISIBLE
             }
@@ -189,12 +189,12 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
             if(secondCardInput != null) {
                 return@setOnClickListener
             }
-            binding.cardExpiryText.visibility = View.VISIBLE
+            binding.inputHint2.visibility = View.VISIBLE
             inputField2EllipseList.forEach { imageView ->
                 imageView.visibility = View.INVISIBLE
             }
         }
-        binding.cardChip.setOnClickListener {
+        binding.inputField2.setOnClickListener {
             if(focusedView == it) {
                 return@setOnClickListener
             }
@@ -210,7 +210,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
             lanteniaControl?.resetInput(IntRange(2, 2), LanteNiaEncryptType.SE2E)
 
             // 입력 필드 초기화
-            binding.cardExpiryText.visibility = View.VISIBLE
+            binding.inputHint2.visibility = View.VISIBLE
             inputField2EllipseList.forEach { imageView ->
                 imageView.visibility = View.INVISIBLE
             }
@@ -219,7 +219,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
             if(firstCardInput != null) {
                 return@setOnClickListener
             }
-            binding.cardNumberText.visibility = View.VISIBLE
+            binding.inputHint1.visibility = View.VISIBLE
             inputField1EllipseList.forEach { imageView ->
                 imageView.visibility = View.INVISIBLE
             }
@@ -230,17 +230,17 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         viewModel.verifyInProgress.bind(this) { progress ->
             if (progress == ResultState.LoadingState) {
                 showLoading()
-            } else if (progress == ResultState.Finished) {
+            } else if (progress == ResultState.EmptyState) {
                 hideLoading()
             }
         }
 
         viewModel.secureCardFatalError.bind(viewLifecycleOwner) {
-            sendResultWithDismiss(VerifyResult.ProcessDone.DEFAULT)
+            sendResultWithDismiss(VerifyResult.Cancelled)
         }
         // UI 이벤트 수신 시 결과 전달 후 종료
         viewModel.uiEvent.bind(viewLifecycleOwner) {
-            sendResultWithDismiss(VerifyResult.ProcessDone.DEFAULT)
+            sendResultWithDismiss(VerifyResult.Cancelled)
         }
     }
 
@@ -257,16 +257,16 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
                     positiveLabel = textOf(
                         StringDecoder.decode(1152206991, -1918083431, byteArrayOf(), 1364547965, -260961282, false)
                     ),
-                    onResult = { },
+                    onResult = AlertResultHandler(state, this),
                 )
 
                 val errorMessage = state.errorMessage
                 if (errorMessage != null) {
-                    binding.titleText.visibility = View.VISIBLE
-                    binding.titleText.applyLabel(errorMessage)
+                    binding.errorMessage.visibility = View.VISIBLE
+                    binding.errorMessage.applyLabel(errorMessage)
                 } else {
-                    binding.titleText.visibility = View.GONE
-                    binding.titleText.text = StringDecoder.decode(956335079, ByteArray(0), -999592447, false)
+                    binding.errorMessage.visibility = View.GONE
+                    binding.errorMessage.text = StringDecoder.decode(956335079, ByteArray(0), -999592447, false)
                 }
 
                 lanteniaControl?.resetInput()
@@ -295,7 +295,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         // LanteNia 초기화
         LanteNiaClientFragment.attachTo(
             fragmentManager = childFragmentManager,
-            containerId = binding.pinDigits.getId(),
+            containerId = binding.keypadContainer.getId(),
             args =
                 LanteNiaClientFragmentArgs(
                     LanteNiaInputType.NUM,
@@ -314,31 +314,31 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         Timber.d("onInputChanged $result")
         when (result) {
             is Result2.InputChanged -> {
-                viewModel.onInputChanged(result.digitValue)
+                viewModel.onInputChanged(result.inputLength)
 
-                if(focusedView != binding.cardLogo &&
-                    focusedView != binding.cardChip) {
+                if(focusedView != binding.inputField1 &&
+                    focusedView != binding.inputField2) {
                     return
                 }
 
-                if(focusedView == binding.cardLogo) {
-                    if(result.digitValue == 0) {
-                        binding.cardNumberText.visibility = View.VISIBLE
+                if(focusedView == binding.inputField1) {
+                    if(result.inputLength == 0) {
+                        binding.inputHint1.visibility = View.VISIBLE
                         inputField1EllipseList[0].visibility = View.INVISIBLE
                         firstCardInput = null
-                    } else if(result.digitValue == 1) {
-                        binding.cardNumberText.visibility = View.INVISIBLE
+                    } else if(result.inputLength == 1) {
+                        binding.inputHint1.visibility = View.INVISIBLE
                         inputField1EllipseList[0].visibility = View.VISIBLE
                     } else {
                         return
                     }
-                } else if(focusedView == binding.cardChip) {
-                    if(result.digitValue == 0) {
-                        binding.cardExpiryText.visibility = View.VISIBLE
+                } else if(focusedView == binding.inputField2) {
+                    if(result.inputLength == 0) {
+                        binding.inputHint2.visibility = View.VISIBLE
                         inputField2EllipseList[0].visibility = View.INVISIBLE
                         secondCardInput = null
-                    } else if(result.digitValue == 1) {
-                        binding.cardExpiryText.visibility = View.INVISIBLE
+                    } else if(result.inputLength == 1) {
+                        binding.inputHint2.visibility = View.INVISIBLE
                         inputField2EllipseList[0].visibility = View.VISIBLE
                     } else {
                         return
@@ -355,37 +355,32 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
                     viewModel.secureCardFatalError()
                 }
             }
-            is Result2.Cleared ->  {
-
-            }
-            is Result2.Idle ->  {
-
-            }
             is Result2.DoneForSPlus ->  {
-                binding.cardLogo.performClick()
+                binding.inputField1.performClick()
             }
+            else -> Unit
         }
     }
 
     private fun moveToNextView() {
         val view = focusedView
-        if (view == binding.cardLogo) {
+        if (view == binding.inputField1) {
             if (firstCardInput == null) {
-                binding.cardLogo.performClick()
+                binding.inputField1.performClick()
             } else if (secondCardInput != null) {
                 return
             } else {
-                binding.cardChip.performClick()
+                binding.inputField2.performClick()
             }
-        } else if (view == binding.cardChip) {
+        } else if (view == binding.inputField2) {
             if (firstCardInput == null && secondCardInput == null) {
-                binding.cardLogo.performClick()
+                binding.inputField1.performClick()
             } else if (secondCardInput == null) {
-                binding.cardChip.performClick()
+                binding.inputField2.performClick()
             } else if (firstCardInput != null) {
                 return
             } else {
-                binding.cardLogo.performClick()
+                binding.inputField1.performClick()
             }
         } else {
             return
@@ -397,10 +392,10 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         // 이전 포커스된 view의 탭 상태를 해제합니다.
         focusedView?.isSelected = false
         // 카드번호 1
-        if (focusedView == binding.cardLogo) {
+        if (focusedView == binding.inputField1) {
             firstCardInput = done.encryptedData
             inputField1EllipseList[1].visibility = View.VISIBLE
-        } else if (focusedView == binding.cardChip) {
+        } else if (focusedView == binding.inputField2) {
             // 카드번호 2
             secondCardInput = done.encryptedData
             inputField2EllipseList[1].visibility = View.VISIBLE
@@ -414,27 +409,27 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         if (checkInputComplete()) {
             // 보안미디어 검증 수행
             viewModel.verifySecureCard(
-                secureCard1 = firstCardInput!!,
-                secureCard2 = secondCardInput!!,
-                cardType = cardArgs.cardType
+                firstCardInput!!,
+                secondCardInput!!,
+                cardArgs.nextServiceCode
             )
 
             initInputField()
             // 첫 번째 입력 필드로 포커스 이동
-            binding.cardLogo.performClick()
+            binding.inputField1.performClick()
             return
         }
     }
 
     // 입력 필드 초기화
     private fun initInputField() {
-        binding.cardNumberText.visibility = View.VISIBLE
+        binding.inputHint1.visibility = View.VISIBLE
         inputField1EllipseList.forEachIndexed { _, imageView ->
             imageView.visibility = View.INVISIBLE
         }
         firstCardInput = null
 
-        binding.cardExpiryText.visibility = View.VISIBLE
+        binding.inputHint2.visibility = View.VISIBLE
         inputField2EllipseList.forEachIndexed { _, imageView ->
             imageView.visibility = View.INVISIBLE
         }
@@ -452,6 +447,6 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // 취소 결과 전송 후 종료
-        sendResultWithDismiss(VerifyResult.ProcessDone.DEFAULT)
+        sendResultWithDismiss(VerifyResult.Cancelled)
     }
 }

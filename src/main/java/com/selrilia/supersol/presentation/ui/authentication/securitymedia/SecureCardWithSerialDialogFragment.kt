@@ -22,7 +22,7 @@ import timber.log.Timber
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.STLnwi
-import unnamed.SecureCardWithSerialResult
+import unnamed.DoneState as SecureCardWithSerialResult
 import unnamed.SecurityCardSerialBinding
 import unnamed.SecurityMediaModel
 import unnamed.collectFlow
@@ -325,13 +325,13 @@ class SecureCardWithSerialDialogFragment :
         Timber.d("onInputChanged ${result.javaClass.simpleName}")
 
         when (result) {
-            is LanteNiaResult.Input -> {
-                viewModel.onInputChanged(result.code)
+            is LanteNiaResult.InputChanged -> {
+                viewModel.onInputChanged(result.inputLength)
 
                 if (selectedView == binding.cardIconA || selectedView == binding.cardIconB) {
                     when (selectedView) {
                         binding.cardIconA -> {
-                            when (result.code) {
+                            when (result.inputLength) {
                                 0 -> {
                                     binding.cardLabelB.visibility = View.VISIBLE
                                     inputField1EllipseList[0].visibility = View.INVISIBLE
@@ -346,7 +346,7 @@ class SecureCardWithSerialDialogFragment :
                         }
 
                         binding.cardIconB -> {
-                            when (result.code) {
+                            when (result.inputLength) {
                                 0 -> {
                                     binding.cardLabelC.visibility = View.VISIBLE
                                     inputField2EllipseList[0].visibility = View.INVISIBLE
@@ -377,8 +377,7 @@ class SecureCardWithSerialDialogFragment :
             }
 
             is LanteNiaResult.DoneForSPlus -> Unit
-            is LanteNiaResult.DoneState -> Unit
-            is LanteNiaResult.Idle -> {
+            is LanteNiaResult.Shown -> {
                 firstSerialSlot.performClick()
             }
 
@@ -449,7 +448,7 @@ class SecureCardWithSerialDialogFragment :
                 val result = Bundle()
                 result.putParcelable(
                     STLnwi.STLnxd(451689726, byteArrayOf(), -811688321, 2136755606, 1329269949, false),
-                    SecureCardWithSerialResult.Verified
+                    SecureCardWithSerialResult.BypassDone
                 )
                 sendSecureCardWithSerialResult(result)
                 dismissAllowingStateLoss()
@@ -484,7 +483,7 @@ class SecureCardWithSerialDialogFragment :
             val result = Bundle()
             result.putParcelable(
                 STLnwi.STLnwx(79069209, -825653630, byteArrayOf(), false),
-                SecureCardWithSerialResult.FatalError
+                SecureCardWithSerialResult.Cancelled
             )
             sendSecureCardWithSerialResult(result)
             dismissAllowingStateLoss()
@@ -494,7 +493,7 @@ class SecureCardWithSerialDialogFragment :
             val result = Bundle()
             result.putParcelable(
                 STLnwi.STLnww(-1509771402, byteArrayOf(), 624370938, false),
-                SecureCardWithSerialResult.FatalError
+                SecureCardWithSerialResult.Cancelled
             )
             sendSecureCardWithSerialResult(result)
             dismissAllowingStateLoss()
@@ -527,7 +526,7 @@ class SecureCardWithSerialDialogFragment :
             setFragmentResult(RESULT_KEY, Bundle().apply {
                 putParcelable(
                     STLnwi.STLnxc(byteArrayOf(), 2042241225, 1290913900, -2144987760, 524747247, false),
-                    SecureCardWithSerialResult.InputCompleted(
+                    SecureCardWithSerialResult.CardSerialState(
                         serialMask,
                         serialNumberArray.map { it.toString() },
                         inputValues.filterNotNull(),

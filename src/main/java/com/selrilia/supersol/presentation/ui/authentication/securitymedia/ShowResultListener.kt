@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.authentication.securitymedia
 
 import android.os.Bundle
 import unnamed.StringDecoder
-import unnamed.VerifyResult
+import unnamed.DoneState as VerifyResult
 
 /**
  * Function2를 구현하여 FragmentResultListener 호출 시 결과를 처리하는 클래스

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppEvent
 import com.selrilia.supersol.presentation.ui.login.LoginUiEvent
 import unnamed.LoginUiModel
 import unnamed.ReplayFlow
@@ -77,14 +76,14 @@ class DevCiLoginViewModel @Inject constructor(
     private val _selectedModel = MutableStateFlow( defaultUser )
     val selectedModel = _selectedModel.asStateFlow()
 
-    val type = MutableStateFlow( defaultUser.typeValue )
+    val type = MutableStateFlow( defaultUser.type )
     val name = MutableStateFlow( defaultUser.name )
-    val ci = MutableStateFlow( defaultUser.ciCode )
+    val ci = MutableStateFlow( defaultUser.ci )
     val keyword = MutableStateFlow( defaultUser.keyword )
     val agree = MutableStateFlow( defaultUser.agree )
-    val gcn = MutableStateFlow( defaultUser.groupCodeText )
-    val rsn = MutableStateFlow( defaultUser.reasonCodeValue )
-    val cn = MutableStateFlow( defaultUser.cardNumber )
+    val gcn = MutableStateFlow( defaultUser.gcn )
+    val rsn = MutableStateFlow( defaultUser.rsn )
+    val cn = MutableStateFlow( defaultUser.cn )
     val deviceId = MutableStateFlow( defaultUser.deviceId )
     val hasAccount = MutableStateFlow( defaultUser.hasAccount )
     val bankUser = MutableStateFlow( defaultUser.bankUser )
@@ -96,7 +95,7 @@ class DevCiLoginViewModel @Inject constructor(
     val sms = MutableStateFlow( defaultUser.sms )
     val deviceKbn = MutableStateFlow( defaultUser.deviceKbn )
     val deviceToken = MutableStateFlow( defaultUser.deviceToken )
-    val journalNum = MutableStateFlow( defaultUser.journalNumber )
+    val journalNum = MutableStateFlow( defaultUser.journalNum )
     val journalDate = MutableStateFlow( defaultUser.journalDate )
     val description = MutableStateFlow( defaultUser.description )
 
@@ -281,25 +280,25 @@ class DevCiLoginViewModel @Inject constructor(
         affNo: String = StringDecoder.decode(-1476472436, ByteArray(0), -1810624736, 1280641761, false)
     ) {
         viewModelScope.launch {
-            handleCommonEvent(AppEvent.Loading.Show())
+            showLoading()
             val ciList = getTestCIsUseCase(loginType, srcId, tgtId, affNo)
             _cis.update { ciList?.toDisplayItems() }
             originalCis = ciList ?: emptyList()
-            handleCommonEvent(AppEvent.Loading.Dismiss)
+            hideLoading()
         }
     }
 
     fun onLoginModelSelected(model: LoginUiModel) {
         viewModelScope.launch {
             _selectedModel.update { model }
-            type.update { model.typeValue }
+            type.update { model.type }
             name.update { model.name }
-            ci.update { model.ciCode }
+            ci.update { model.ci }
             keyword.update { model.keyword }
             agree.update { model.agree }
-            gcn.update { model.groupCodeText }
-            rsn.update { model.reasonCodeValue }
-            cn.update { model.cardNumber }
+            gcn.update { model.gcn }
+            rsn.update { model.rsn }
+            cn.update { model.cn }
             deviceId.update { model.deviceId }
             hasAccount.update { model.hasAccount }
             bankUser.update { model.bankUser }
@@ -311,7 +310,7 @@ class DevCiLoginViewModel @Inject constructor(
             sms.update { model.sms }
             deviceKbn.update { model.deviceKbn }
             deviceToken.update { model.deviceToken }
-            journalNum.update { model.journalNumber }
+            journalNum.update { model.journalNum }
             journalDate.update { model.journalDate }
             description.update { model.description }
         }

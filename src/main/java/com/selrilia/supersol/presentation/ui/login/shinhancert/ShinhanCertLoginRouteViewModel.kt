@@ -7,20 +7,18 @@ import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.Alert
 import com.selrilia.supersol.common.coroutines.EventFlow
-import unnamed.FlowSupport
+import com.selrilia.supersol.common.coroutines.asEventFlow
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import unnamed.TextFactory
-import unnamed.UiEvent
 
 class ShinhanCertLoginRouteViewModel @Inject constructor(
     private val makeReductionSignLoginContentUseCase: MakeReductionSignLoginContentUseCase,
     private val getAutoLoginStatusUseCase: GetAutoLoginStatusUseCase,
 ) : BaseViewModel() {
 
-    private val _uiEvent: MutableEventFlow<UiEvent> = MutableEventFlow()
-    val uiEvent: EventFlow<UiEvent> = FlowSupport.asEventFlow(_uiEvent)
+    private val _uiEvent: MutableEventFlow<ShinhanCertLoginRouteUiEvent> = MutableEventFlow()
+    val uiEvent: EventFlow<ShinhanCertLoginRouteUiEvent> = _uiEvent.asEventFlow()
 
     private suspend fun getReductionSignLoginContentOrNull() = makeReductionSignLoginContentUseCase().run {
         when (this) {
@@ -28,7 +26,7 @@ class ShinhanCertLoginRouteViewModel @Inject constructor(
 
             is DomainResult.Failure -> {
                 _uiEvent.emit(
-                    UiEvent.ShowStartFailDialog(
+                    ShinhanCertLoginRouteUiEvent.ShowStartFailDialog(
                         message = TextFactory.ofStrings(R.string.login_shinhan_cert_make_login_content_fail_error_msg),
                         onResult = { /*do nothing*/ },
                     ),
@@ -41,11 +39,11 @@ class ShinhanCertLoginRouteViewModel @Inject constructor(
     fun start(method: ShinhanCertMethod) {
         viewModelScope.launch {
             try {
-                handleCommonEvent(Alert.Message2.ShowLoading())
+                showLoading()
 
                 getReductionSignLoginContentOrNull()?.run {
                     _uiEvent.emit(
-                        UiEvent.GoShinhanCertCloud(
+                        ShinhanCertLoginRouteUiEvent.GoShinhanCertCloud(
                             method = method,
                             reductionSignLoginContent = this,
                             autoLoginEnabled = getAutoLoginStatusUseCase(),
@@ -53,7 +51,7 @@ class ShinhanCertLoginRouteViewModel @Inject constructor(
                     )
                 }
             } finally {
-                handleCommonEvent(Alert.Message2.Dismiss)
+                hideLoading()
             }
         }
     }

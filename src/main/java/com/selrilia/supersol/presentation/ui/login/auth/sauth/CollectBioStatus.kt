@@ -15,7 +15,7 @@ import unnamed.StringDecoder
 private suspend fun FlowCollector<ShinhanCertStatus?>.collectBioStatus(status: ShinhanCertStatusResult): Boolean {
     Timber.d("Received shinhan cert status $status.")
     when (status) {
-        ShinhanCertStatusResult.Idle -> {
+        ShinhanCertStatusResult.NotChecked -> {
             Timber.d(StringDecoder.decode(694043676, 898872969, -15647932, byteArrayOf(), -663969129, false))
             return true
         }
