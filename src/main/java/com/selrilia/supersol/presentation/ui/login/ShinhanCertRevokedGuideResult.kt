@@ -13,4 +13,7 @@ enum class ShinhanCertRevokedGuideResult {
      * 폐기된 인증서 삭제 후 새 인증서 발급
      */
     REISSUE,
+
+    /** The guide was closed without a choice. */
+    OTHER,
 }

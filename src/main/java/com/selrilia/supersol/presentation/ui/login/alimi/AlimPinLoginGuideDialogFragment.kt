@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AlimiPinLoginGuideDialogBinding
 import unnamed.NLoggerClickData
-import unnamed.NLoggerTracker
+import com.selrilia.supersol.common.nlogger.NLoggerUtil as NLoggerTracker
 import unnamed.STLnwi
 import unnamed.TextFactory
 import unnamed.increaseTouchArea
@@ -58,7 +58,7 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
         }
 
         binding.laterButton.setOnClickListener {
-            NLoggerTracker.track(
+            NLoggerTracker.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnww(-1089935596, byteArrayOf(), 535711106, false),
                     STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),
@@ -71,7 +71,7 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
         binding.cancelButton.apply {
             increaseTouchArea(16)
             setOnClickListener {
-                NLoggerTracker.track(
+                NLoggerTracker.clickEvent(
                     NLoggerClickData(
                         STLnwi.STLnxd(-91987657, byteArrayOf(), 115581996, 1257225057, 2039226398, false),
                         STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),
@@ -84,7 +84,7 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
 
         binding.confirmButton.apply {
             setOnClickListener {
-                NLoggerTracker.track(
+                NLoggerTracker.clickEvent(
                     NLoggerClickData(
                         STLnwi.STLnwv(byteArrayOf(), 173714427, -869816658, false),
                         STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),

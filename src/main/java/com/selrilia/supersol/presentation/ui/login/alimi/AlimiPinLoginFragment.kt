@@ -18,17 +18,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.AlimiPinChangeContract
 import unnamed.AlimiPinLoginBinding
-import unnamed.CredentialResult
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginResultEvent as CredentialResult
 import com.selrilia.supersol.presentation.ui.login.LoginResult
-import com.selrilia.supersol.presentation.ui.login.LoginUiEvent
-import unnamed.NLogger
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginUiEvent as LoginUiEvent
+import com.selrilia.supersol.common.nlogger.NLoggerUtil as NLogger
 import unnamed.NLoggerClickData
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaClientResult
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import unnamed.UiState
-import kotlinx.coroutines.flow.collect
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginStatus as UiState
+import unnamed.bind
 import unnamed.createLauncher
 import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 
@@ -59,7 +59,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
             alimiPinLoginViewModel = viewModel
             loginViewModel = this@AlimiPinLoginFragment.loginViewModel
             loginButton.setOnClickListener {
-                NLogger.log(
+                NLogger.clickEvent(
                     NLoggerClickData(
                         StringDecoder.decrypt(-1673873535, -781989810, byteArrayOf(), false),
                         StringDecoder.decode(251712048, 1606344215, byteArrayOf(), -879230616, false),
@@ -73,12 +73,12 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
     }
 
     override fun onCollectUiState() {
-        viewModel.uiState.collect(viewLifecycleOwner){
-            if(it == UiState.Hidden){
+        viewModel.uiState.bind(viewLifecycleOwner){
+            if(it == UiState.Ready){
                 showNumLanteNia()
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.buttonLayout.visibility = View.GONE
-            }else if(it == UiState.Idle || it == UiState.Empty){
+            }else if(it == UiState.FailCountOver || it == UiState.NotRegistered){
                 binding.buttonLayout.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.GONE
             }
@@ -86,17 +86,17 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
     }
 
     override fun onCollectUiEvent() {
-        viewModel.loginResultEvent.collect(viewLifecycleOwner) { result ->
+        viewModel.loginResultEvent.bind(viewLifecycleOwner) { result ->
             when (result) {
                 is CredentialResult.Success -> {
-                    loginViewModel.setLoginResult(result.value)
+                    loginViewModel.setLoginResult(result.result)
                 }
                 is CredentialResult.InvalidCredential ->
                 {
                     showInvalidCredentialDialog(result)
                 }
                 else -> {
-                    if(result == CredentialResult.SAlimiNotFoundError){
+                    if(result == CredentialResult.CancelForSignUp){
                         loginViewModel.setLoginResult(
                             LoginResult.Cancel(LoginResult.CancelReason.SIGNUP)
                         )
@@ -104,12 +104,12 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
                 }
             }
         }
-        viewModel.uiEvent.collect(viewLifecycleOwner) {
+        viewModel.uiEvent.bind(viewLifecycleOwner) {
             when (it) {
                 is LoginUiEvent.GoAlimiPinChange -> {
                     showAlimiPinChangeConfirmDialog(it)
                 }
-                LoginUiEvent.Cancelled -> {
+                LoginUiEvent.CheckForSignUp -> {
                     AlertDialogFragment.show(
                         childFragmentManager,
                         message = TextFactory.ofStrings(R.string.login_simple_signup_guide_popup),
@@ -124,10 +124,10 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
                         }
                     }
                 }
-                is LoginUiEvent.Closed -> {
+                LoginUiEvent.ShowLoginGuide -> {
                     AlimPinLoginGuideDialogFragment.show(childFragmentManager, viewModel::onSignUpClick)
                 }
-                LoginUiEvent.Confirmed -> {
+                LoginUiEvent.ResetInput -> {
                     lanteNiaControl?.resetInput()
                 }
             }
@@ -142,7 +142,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 		return AlimiPinLoginBinding::inflate
 	}
 
-	private val confirmLauncher = createLauncher(AlimiPinChangeContract())
+	private val confirmLauncher = createLauncher(this, AlimiPinChangeContract())
 
 	private fun showAlimiPinChangeConfirmDialog(result: LoginUiEvent.GoAlimiPinChange) {
 		AlertDialogFragment.show(
@@ -155,11 +155,11 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 			when (it) {
 				AlertDialogResult.POSITIVE -> {
 					confirmLauncher.request(Unit) {
-						result.callback(it)
+						result.onResult(it)
 					}
 				}
 				AlertDialogResult.NEGATIVE, AlertDialogResult.CANCEL -> {
-					result.callback(false)
+					result.onResult(false)
 				}
 				else -> {}
 			}
@@ -172,7 +172,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 			message = result.message,
 			cancelable = false,
 			positiveLabel = TextFactory.ofStrings(R.string.ok_label),
-			onResult = result.callback
+			onResult = result.onResult
 		)
 	}
 
@@ -186,7 +186,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 				viewModel.performLogin(result.encryptedData)
 			}
 			is LanteNiaClientResult.InputChanged -> {
-				viewModel.onInputChanged(result.length)
+				viewModel.onInputChanged(result.inputLength)
 			}
 			is LanteNiaClientResult.FatalError -> {
 				showLanteNiaFatalErrorDialog(childFragmentManager, result) {
@@ -195,8 +195,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 					)
 				}
 			}
-			is LanteNiaClientResult.Idle, is LanteNiaClientResult.Ignored -> Unit
-			is LanteNiaClientResult.DoneForSPlus -> Unit
+			else -> Unit
 		}
 	}
 

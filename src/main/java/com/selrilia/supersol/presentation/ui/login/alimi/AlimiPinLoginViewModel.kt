@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import unnamed.AlimiUiEvent
-import unnamed.CredentialResult
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginUiEvent as AlimiUiEvent
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginResultEvent as CredentialResult
 import unnamed.ReplayFlow
-import unnamed.UiState2
-import kotlinx.coroutines.flow.asSharedFlow
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginStatus as UiState2
+import unnamed.asFlow
 import unnamed.ofText
 import com.selrilia.supersol.presentation.ui.login.toLoginResult
 
@@ -39,14 +39,14 @@ class AlimiPinLoginViewModel @Inject constructor(
 
     /** 알리미 핀번호 로그인 결과를 방출함. **/
     private val _loginResultEvent = ReplayFlow<CredentialResult>()
-    val loginResultEvent = _loginResultEvent.asSharedFlow()
+    val loginResultEvent = _loginResultEvent.asFlow()
 
     /** 알리미 핀번호 로그인 UI 이벤트를 방출함. **/
     private val _uiEvent = ReplayFlow<AlimiUiEvent>()
-    val uiEvent = _uiEvent.asSharedFlow()
+    val uiEvent = _uiEvent.asFlow()
 
     /** 알리미 핀번호 로그인 화면 UI 상태. **/
-    private val _uiState: MutableStateFlow<UiState2> = MutableStateFlow(UiState2.Hidden)
+    private val _uiState: MutableStateFlow<UiState2> = MutableStateFlow(UiState2.Ready)
     val uiState: StateFlow<UiState2> = _uiState.asStateFlow()
 
     /**
@@ -55,10 +55,10 @@ class AlimiPinLoginViewModel @Inject constructor(
      */
     fun start() {
         viewModelScope.launch {
-            if (isAlimiPinFailCountExceedUseCase()) _uiState.update { UiState2.Idle }
+            if (isAlimiPinFailCountExceedUseCase()) _uiState.update { UiState2.FailCountOver }
             else {
-                _uiState.update { UiState2.Hidden }
-                if (needAlimiPinLoginGuideShowUseCase()) _uiEvent.emit(AlimiUiEvent.Closed) // 로그인 가이드 화면 띄움
+                _uiState.update { UiState2.Ready }
+                if (needAlimiPinLoginGuideShowUseCase()) _uiEvent.emit(AlimiUiEvent.ShowLoginGuide) // 로그인 가이드 화면 띄움
             }
         }
     }
@@ -71,13 +71,13 @@ class AlimiPinLoginViewModel @Inject constructor(
 
     fun onSignUpClick() {
         viewModelScope.launch {
-            _loginResultEvent.emit(CredentialResult.None)
+            _loginResultEvent.emit(CredentialResult.CancelForSignUp)
         }
     }
 
     fun onSignUpClickWithCheck() {
         viewModelScope.launch {
-            _uiEvent.emit(AlimiUiEvent.Cancelled)
+            _uiEvent.emit(AlimiUiEvent.CheckForSignUp)
         }
     }
 
@@ -103,7 +103,7 @@ class AlimiPinLoginViewModel @Inject constructor(
                     }
 
                     is LoginResultModel.Exception -> {
-                        _uiEvent.emit(AlimiUiEvent.Confirmed)
+                        _uiEvent.emit(AlimiUiEvent.ResetInput)
                         val error = result.error
                         when (isSystemErrorPopupUseCase(error)) {
                             true -> handleSystemError()
@@ -122,19 +122,19 @@ class AlimiPinLoginViewModel @Inject constructor(
             LoginResultModel.InvalidCredential.Type.NOT_MATCH_RETRY -> {
                 // 안내 팝업이 닫힐 때까지 기다림
                 suspendCoroutine<AlertDialogResult> { cont ->
-                    val description = result.run { toMsg() }
-                    val event = CredentialResult.InvalidCredential(description.ofText(), cont::resume)
+                    val description = result.displayMessage
+                    val event = CredentialResult.InvalidCredential(ofText(description), cont::resume)
                     viewModelScope.launch {
                         _loginResultEvent.emit(event)
                     }
                 }
-                _uiEvent.emit(AlimiUiEvent.Confirmed)
+                _uiEvent.emit(AlimiUiEvent.ResetInput)
             }
             LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED -> {
-                _uiState.emit(UiState2.Idle)
+                _uiState.emit(UiState2.FailCountOver)
             }
             LoginResultModel.InvalidCredential.Type.NOT_FOUND_CREDENTIAL -> {
-                _uiState.emit(UiState2.EMPTY)
+                _uiState.emit(UiState2.NotRegistered)
             }
             else -> {/* no-op */}
         }

@@ -20,7 +20,7 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthBioRegisterFragment
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthPinRegisterFragment
 import timber.log.Timber
-import unnamed.Analytics
+import unnamed.SplunkLogger as Analytics
 import unnamed.AuthViewModelFactories
 import unnamed.PatternLockController
 import unnamed.PatternResult

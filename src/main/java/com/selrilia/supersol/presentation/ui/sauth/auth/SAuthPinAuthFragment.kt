@@ -23,7 +23,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.Analytics
+import unnamed.SplunkLogger as Analytics
 import unnamed.AuthViewModelFactories
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBinding
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as KeypadInputResult

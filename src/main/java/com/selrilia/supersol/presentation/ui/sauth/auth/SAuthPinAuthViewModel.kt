@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.Analytics
+import unnamed.SplunkLogger as Analytics
 import com.selrilia.domain.model.SAuthSignedDataInSe2eEncryptedModel
 import unnamed.ForwardingFlow
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult

@@ -24,14 +24,14 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.Analytics
-import unnamed.DataResult
+import unnamed.SplunkLogger as Analytics
 import com.selrilia.supersol.presentation.ui.login.LoginResult
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
-import unnamed.SAuthPinLoginFragmentBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthPinLoginBinding as SAuthPinLoginFragmentBinding
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
-import unnamed.ScreenEvent
+import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthPinLoginUiEvent as ScreenEvent
+import unnamed.speakMessage
 import unnamed.StringDecoder
 import com.selrilia.supersol.presentation.model.getString
 import unnamed.observe
@@ -54,7 +54,7 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
     override fun onInitView(savedInstanceState: Bundle?) {
         loginArgs = arguments?.getParcelable<SAuthPinArgs>(KEY_ARGS) ?: SAuthPinArgs()
         Timber.d("SAuthPinLoginFragment onInitView, type = $loginArgs")
-        binding.includedToolbar.apply {
+        binding.header.apply {
             backButton.isVisible = false
             titleView.text = StringDecoder.decode(byteArrayOf(), 1814168826, -188287014, 1462726932, -103717549, false)
         }
@@ -63,10 +63,10 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
                 LoginResult.Cancel(reason = LoginResult.CancelReason.USER_CANCEL)
             )
         }
-        binding.setViewModel(viewModel)
+        binding.setModel(viewModel)
         LanteNiaClientFragment.attachTo(
             childFragmentManager,
-            containerId = binding.fragmentContainer.id,
+            containerId = binding.keypadContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
                 minInputLength = 6,
@@ -84,8 +84,8 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
         )
 
         Analytics.log(
-            logName = StringDecoder.decode(521204598, byteArrayOf(), -1673485128, -389417150, false),
-            params = hashMapOf(
+            message = StringDecoder.decode(521204598, byteArrayOf(), -1673485128, -389417150, false),
+            tags = hashMapOf(
                 StringDecoder.decode(-1184806602, byteArrayOf(), 1901352172, 669910328, -1190265650, false) to
                     StringDecoder.decode(byteArrayOf(), -1479030216, -1452928229, 1501578208, 1681751262, false),
                 StringDecoder.decode(747754543, 1397357842, byteArrayOf(), false) to
@@ -96,25 +96,23 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
 
     override fun onCollectUiEvent() {
         viewModel.loginResultEvent.observe(viewLifecycleOwner) { loginResult ->
-            if (loginResult is DataResult.Success) {
-                loginViewModel.setLoginResult(loginResult.value)
+            if (loginResult is SAuthPinLoginResultEvent.Success) {
+                loginViewModel.setLoginResult(loginResult.result)
             }
         }
         viewModel.uiEvent.observe(this) { event ->
-            if (event == ScreenEvent.NavigateBack) {
+            if (event == ScreenEvent.Cancel || event == ScreenEvent.CloseConfirm) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
-            } else if (event == ScreenEvent.ResetInput) {
+            } else if (event == ScreenEvent.ResetKeypad) {
                 getLanteNiaControl()?.resetInput()
-            } else if (event == ScreenEvent.None) {
-                // no action
-            } else if (event is ScreenEvent.ShowAutoLoginGuide) {
+            } else if (event is ScreenEvent.ShowAutoAuthGuide) {
                 val fm = childFragmentManager
-                AutoLoginGuideDialogFragment.show(fm, event.message)
-            } else if (event is ScreenEvent.ReRegisterPwForgot) {
+                AutoLoginGuideDialogFragment.show(fm, event.onResult)
+            } else if (event == ScreenEvent.Forgot) {
                 showReRegisterDialog(event, R.string.login_sauth_pin_re_register_pw_forgot_popup_msg)
-            } else if (event is ScreenEvent.ReRegisterPwFail) {
+            } else if (event == ScreenEvent.LockAuth) {
                 showReRegisterDialog(event, R.string.login_sauth_pin_re_register_pw_fail_popup_msg)
-            } else if (event == ScreenEvent.ShowOtherLoginType) {
+            } else if (event == ScreenEvent.OtherLoginMethod) {
                 val fm = childFragmentManager
                 OtherLoginTypeBottomSheetDialogFragment.show(fm)
             }
@@ -133,7 +131,7 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
 
     private fun speakErrorMessage(displayMessage: String) {
         if (displayMessage.isNotEmpty()) {
-            requireContext().speak(displayMessage)
+            speakMessage(requireContext(), displayMessage)
         }
     }
 
@@ -154,11 +152,10 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
                 )
             }
             .setNegativeButton(R.string.shinhan_cert_registration_cancel_label.toText()) {
-                if (event != ScreenEvent.ReRegisterPwForgot) {
+                if (event != ScreenEvent.Forgot) {
                     showExitApp()
                 }
             }
-            .setCanceledOnTouchOutside(false)
             .setCancelable(true)
             .show()
     }
@@ -183,10 +180,10 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
         }
     }
 
-    private fun handleInput(result: LanteNiaResult<String>) {
+    private fun handleInput(result: LanteNiaResult) {
         when (result) {
             is LanteNiaResult.InputChanged -> {
-                viewModel.setInputChanged(result.value)
+                viewModel.setInputChanged(result.inputLength)
             }
 
             is LanteNiaResult.Done -> {
@@ -203,6 +200,8 @@ class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
                     state = result
                 ) { viewModel.performCancel() }
             }
+
+            else -> Unit
         }
     }
 

@@ -21,13 +21,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.selrilia.supersol.common.coroutines.EventFlow
-import unnamed.KeypadResult
-import unnamed.LoginResultEvent
-import unnamed.MintLogger
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
+import unnamed.SplunkLogger as MintLogger
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
-import unnamed.SAuthLoginArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs as SAuthLoginArgs
 import unnamed.STLnwi
-import unnamed.UiEvent
+import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthPinLoginUiEvent as UiEvent
 import com.selrilia.supersol.presentation.model.UiText
 import com.selrilia.supersol.common.coroutines.asEventFlow
 import unnamed.dynamicText
@@ -52,8 +51,8 @@ class SAuthPinLoginViewModel @Inject constructor(
     private val _inputLength : MutableStateFlow<Int> = MutableStateFlow(0)
     val inputLength: StateFlow<Int> = _inputLength.asStateFlow()
 
-    private val _loginResultEvent = MutableEventFlow<LoginResultEvent>()
-    val loginResultEvent: EventFlow<LoginResultEvent> = _loginResultEvent.asEventFlow()
+    private val _loginResultEvent = MutableEventFlow<SAuthPinLoginResultEvent>()
+    val loginResultEvent: EventFlow<SAuthPinLoginResultEvent> = _loginResultEvent.asEventFlow()
 
     private val _uiEvent = MutableEventFlow<UiEvent>()
     val uiEvent: EventFlow<UiEvent> = _uiEvent.asEventFlow()
@@ -116,7 +115,7 @@ class SAuthPinLoginViewModel @Inject constructor(
                 _isLock.emit(true)
                 _canPinLogin.emit(false)
                 _canKeypad.emit(false)
-                _uiEvent.emit(UiEvent.ReRegister)
+                _uiEvent.emit(UiEvent.LockAuth)
                 setSAuthPatternRegisterUseCase(false)
                 setSAuthBioRegisterUseCase(false)
                 increaseLoginFailCountUseCase()
@@ -144,7 +143,7 @@ class SAuthPinLoginViewModel @Inject constructor(
                     is LoginResultModel.InvalidCredential -> {
                         when (loginResult.type) {
                             LoginResultModel.InvalidCredential.Type.NOT_MATCH_RETRY ->
-                                "NotMatchRetry, cnt=${loginResult.count}"
+                                "NotMatchRetry, cnt=${loginResult.failCount}"
                             LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED ->
                                 STLnwi.STLnxg(-1592051388, -642725253, 882503487, -774311006, byteArrayOf(), false)
                             LoginResultModel.InvalidCredential.Type.NOT_FOUND_CREDENTIAL ->
@@ -168,7 +167,7 @@ class SAuthPinLoginViewModel @Inject constructor(
         when (result) {
             is LoginResultModel.Success -> {
                 setSAuthPinFailCountUseCase(0)
-                _loginResultEvent.emit(LoginResultEvent.Success(result.toLoginResult()))
+                _loginResultEvent.emit(SAuthPinLoginResultEvent.Success(result.toLoginResult()))
             }
 
             is LoginResultModel.InvalidCredential -> {
@@ -190,20 +189,20 @@ class SAuthPinLoginViewModel @Inject constructor(
 
     private fun resetInput() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.Reset)
+            _uiEvent.emit(UiEvent.ResetKeypad)
         }
     }
 
     fun onCloseClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.Close)
+            _uiEvent.emit(UiEvent.CloseConfirm)
         }
     }
 
     // Suspends until the guide shown by the UI reports its result
     private suspend fun showAutoLoginGuide(): AutoLoginGuideResult = suspendCoroutine { continuation ->
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.ShowAutoLoginGuide { result -> continuation.resume(result) })
+            _uiEvent.emit(UiEvent.ShowAutoAuthGuide { result -> continuation.resume(result) })
         }
     }
 
@@ -223,19 +222,19 @@ class SAuthPinLoginViewModel @Inject constructor(
 
     fun onReRegisterClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.ReRegister)
+            _uiEvent.emit(UiEvent.LockAuth)
         }
     }
 
     fun onForgotClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.FindForgotMethod)
+            _uiEvent.emit(UiEvent.Forgot)
         }
     }
 
     fun onOtherLoginClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.FindOtherLogin)
+            _uiEvent.emit(UiEvent.OtherLoginMethod)
         }
     }
 
@@ -266,7 +265,7 @@ class SAuthPinLoginViewModel @Inject constructor(
         }
     }
 
-    fun setInputError(error: KeypadResult.Error) {
+    fun setInputError(error: LanteNiaInputResult.InputError) {
         viewModelScope.launch {
             _errorMessage.emit(dynamicText(error.message))
         }
