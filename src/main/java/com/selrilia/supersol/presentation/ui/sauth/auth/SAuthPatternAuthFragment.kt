@@ -21,20 +21,19 @@ import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthBioRegisterFr
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthPinRegisterFragment
 import timber.log.Timber
 import unnamed.SplunkLogger as Analytics
-import unnamed.AuthViewModelFactories
-import unnamed.PatternLockController
-import unnamed.PatternResult
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as SetupState
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthUiEvent as PatternResult
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as RecoverEvent
-import unnamed.RegisterResult
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as RegisterResult
 import com.selrilia.supersol.presentation.model.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternAuthBinding
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
-import unnamed.SetupState
 import unnamed.StringDecoder
 import unnamed.TalkBackUtil
 import unnamed.TextFactory
-import kotlinx.coroutines.flow.collect
+import unnamed.collectFlow
 
 class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBinding>() {
 
@@ -74,13 +73,13 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    private val viewModel by viewModels<SAuthPatternAuthViewModel> { AuthViewModelFactories.PATTERN_AUTH }
+    private val viewModel by viewModels<SAuthPatternAuthViewModel> { SAuthPatternAuthViewModelFactory }
 
     private val endpoint = LanteNiaEndpoint.SUPER_SOL
 
     private lateinit var type: SAuthPatternArgs
     private val sAuthPatternClient by lazy {
-        PatternLockController(binding.sAuthPattern) {
+        SAuthPatternClient(binding.sAuthPattern) {
            handleInput(it)
         }
     }
@@ -90,18 +89,18 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
         Timber.d("handleInput $state")
 
         when (state) {
-            is SetupState.CompleteState -> {
+            is SetupState.Complete -> {
                 // 패턴 완료 처리
-                viewModel.performInput(state.uniqueValue, state.isTooShorts())
+                viewModel.performInput(state.pattern, state.isLengthError)
             }
 
-            is SetupState.ProgressState -> {
+            is SetupState.Progress -> {
                 // 패턴 진행 중 처리
-                val checkedCount = state.getPatternLengthValue()
+                val checkedCount = state.length
                 viewModel.setInputChanged(checkedCount)
             }
 
-            is SetupState.FatalErrorState -> {
+            is SetupState.FatalError -> {
             }
 
             else -> {
@@ -116,7 +115,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
             owner = this@SAuthPatternAuthFragment,
             onBackPressed = {
                 Timber.d(StringDecoder.decode(byteArrayOf(), 551636736, -571649646, 985946006, 575348736, false))
-                callback(RecoverEvent.CancelEvent)
+                callback(RecoverEvent.Cancel)
             }
         )
     }
@@ -138,7 +137,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
         savedInstanceState: Bundle?
     ): View? {
         dialog?.setOnDismissListener {
-            callback(RecoverEvent.CancelEvent)
+            callback(RecoverEvent.Cancel)
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -160,7 +159,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
 
         binding.viewModel = viewModel
 
-        sAuthPatternClient.setupView()
+        sAuthPatternClient.initialize()
 
         viewModel.start(endpoint, type)
 
@@ -178,24 +177,24 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
 
 
     override fun onCollectUiEvent() {
-        viewModel.authResultEvent.collect(viewLifecycleOwner) { recoverEvent ->
+        viewModel.authResultEvent.collectFlow(viewLifecycleOwner) { recoverEvent ->
             handleAuthResult(recoverEvent)
         }
 
-        viewModel.uiEvent.collect(this) { uiEvent ->
+        viewModel.uiEvent.collectFlow(this) { uiEvent ->
             handleUiEvent(uiEvent)
         }
     }
 
     private suspend fun handleAuthResult(recoverEvent: RecoverEvent) {
         when (recoverEvent) {
-            is RecoverEvent.MessageEvent -> {
+            is RecoverEvent.PatternAuthSuccess -> {
                 if(type.authProcess?.next == NextAfterAuth.FINISH) {
                     callback(recoverEvent)
                 }
             }
 
-            is RecoverEvent.ConnectedEvent -> {
+            is RecoverEvent.Success -> {
 
                 type.authProcess?.let {
                     if(it.next == NextAfterAuth.FINISH) {
@@ -203,8 +202,8 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
                     } else if (it.next == NextAfterAuth.REGISTER_PIN) {
 
                         val registerPinArgs = SAuthPinArgs(
-                            simple = recoverEvent.simpleToken,
-                            authProcess = recoverEvent.authProcess
+                            simple = recoverEvent.result.simpleToken,
+                            authProcess = recoverEvent.result.authProcess
                         )
 
                         SAuthPinRegisterFragment.show(childFragmentManager, registerPinArgs) { status ->
@@ -214,8 +213,8 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
                         val regBioProc = SAuthBioRegisterFragment
 
                         val registerBioArgs = SAuthBioArgs(
-                            simple = recoverEvent.simpleToken,
-                            authProcess = recoverEvent.authProcess
+                            simple = recoverEvent.result.simpleToken,
+                            authProcess = recoverEvent.result.authProcess
                         )
 
                         regBioProc.show(childFragmentManager, registerBioArgs, ) { status ->
@@ -227,17 +226,17 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
             }
 
 
-            is RecoverEvent.FailureEvent -> {
+            is RecoverEvent.Failure -> {
                 if(type.authProcess?.next == NextAfterAuth.FINISH) {
                     callback(recoverEvent)
                 }
             }
 
-            is RecoverEvent.UnknownEvent -> {
+            is RecoverEvent.SignSuccess -> {
                 callback(recoverEvent)
             }
 
-            RecoverEvent.CancelEvent -> {
+            RecoverEvent.Cancel -> {
             }
         }
     }
@@ -245,14 +244,14 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
     // 재등록 화면 결과: Idle이면 원래 인증 결과, 그 외에는 취소로 전달
     private fun handleChoice(result: RegisterResult, recoverEvent: RecoverEvent) {
         val event = when(result) {
-            RegisterResult.Idle -> {
+            RegisterResult.Success -> {
                 recoverEvent
             }
-            RegisterResult.Loading -> {
-                RecoverEvent.CancelEvent
+            RegisterResult.Cancel -> {
+                RecoverEvent.Cancel
             }
             is RegisterResult.Failure -> {
-                RecoverEvent.CancelEvent
+                RecoverEvent.Cancel
             }
         }
         callback(event)
@@ -265,7 +264,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
             }
             is PatternResult.ResetPattern -> {
                 if(event.isDelayReset) {
-                    this@SAuthPatternAuthFragment.sAuthPatternClient.clear()
+                    this@SAuthPatternAuthFragment.sAuthPatternClient.delayReset()
 
                 } else {
                     this@SAuthPatternAuthFragment.sAuthPatternClient.reset()
@@ -273,14 +272,14 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
                 }
             }
             is PatternResult.HidePattern -> {
-                this@SAuthPatternAuthFragment.sAuthPatternClient.setHidden(event.isHide)
+                this@SAuthPatternAuthFragment.sAuthPatternClient.setHidePattern(event.isHide)
 
             }
             is PatternResult.PatternDisable -> {
                 AlertDialogFragment.show(
                     childFragmentManager,
                     null,
-                    event.pattern,
+                    event.msg,
                     false,
                     TextFactory.ofStrings(R.string.ok_label),
                 ){
@@ -297,7 +296,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
 
 
     override fun onCollectUiState() {
-        viewModel.errorMessage.collect(this) { message ->
+        viewModel.errorMessage.collectFlow(this) { message ->
             val context = requireContext()
             val displayMessage = TextFactory.resolveString(message, context)
             speakErrorMessage(displayMessage)

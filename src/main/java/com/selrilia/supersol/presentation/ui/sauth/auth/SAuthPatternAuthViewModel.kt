@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
-import unnamed.Alert
+import com.selrilia.domain.model.SAuthSignedDataInSe2eEncryptedModel
 import unnamed.ForwardingFlow
-import unnamed.PatternResult
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthUiEvent as PatternResult
 import unnamed.ReplayFlow
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SplunkLogger
@@ -95,21 +95,21 @@ class SAuthPatternAuthViewModel @Inject constructor(
                 status.patternStatus.let {
                     if (!it.isEnabled) {
                         if (it.count == -1) {
-                            setPatternLoginStatus(AuthProcess.Revoked)
+                            setPatternLoginStatus(SAuthPatternAuthStatus.NotRegistered)
                         } else {
-                            setPatternLoginStatus(AuthProcess.Pending)
+                            setPatternLoginStatus(SAuthPatternAuthStatus.FailCountOver)
                         }
                     } else {
-                        setPatternLoginStatus(AuthProcess.Idle)
+                        setPatternLoginStatus(SAuthPatternAuthStatus.Ready)
                     }
                 }
             }
             is SAuthStatusModel.Disabled -> {
-                setPatternLoginStatus(AuthProcess.Disabled)
+                setPatternLoginStatus(SAuthPatternAuthStatus.Disabled)
             }
             is SAuthStatusModel.Error -> {
                 setPatternLoginStatus(
-                    AuthProcess.Failure(
+                    SAuthPatternAuthStatus.NotReady(
                         resTextOf(
                             if (status.errorCode == StringDecoder.decode(-304431633, byteArrayOf(), -425439804, 907667054, false)) {
                                 R.string.error_data_not_received
@@ -129,13 +129,13 @@ class SAuthPatternAuthViewModel @Inject constructor(
     private suspend fun handleInvalidCredential(result: LoginResultModel.InvalidCredential) {
         when (result.type) {
             NOT_MATCH_RETRY -> {
-                setPatternLoginStatus(AuthProcess.InvalidCredential(result.failCount))
+                setPatternLoginStatus(SAuthPatternAuthStatus.InvalidCredential(result.failCount))
             }
             NOT_MATCH_FAIL_COUNT_EXCEEDED -> {
-                setPatternLoginStatus(AuthProcess.Pending)
+                setPatternLoginStatus(SAuthPatternAuthStatus.FailCountOver)
             }
             NOT_FOUND_CREDENTIAL -> {
-                setPatternLoginStatus(AuthProcess.Revoked)
+                setPatternLoginStatus(SAuthPatternAuthStatus.NotRegistered)
             }
         }
         resetPattern()
@@ -183,20 +183,20 @@ class SAuthPatternAuthViewModel @Inject constructor(
             args.original.isNotEmpty() -> {
                 when (val signResult = signSAuthTypeUseCase(SAuthTypeModel.PATTERN, uniqueValue, args.original)) {
                     is DomainResult.Success -> {
-                        _authResultEvent.emit(AuthResult4.Signed(signResult.value))
+                        _authResultEvent.emit(AuthResult4.SignSuccess(signResult.data))
                     }
                     is DomainResult.Failure -> {
                         _authResultEvent.emit(AuthResult4.Failure(signResult.error.toString()))
                     }
                 }
             }
-            args.completeData?.nextAfterAuth == NextAfterAuth.FINISH -> {
+            args.authProcess?.next == NextAfterAuth.FINISH -> {
                 when (val authResult = authSAuthPatternUseCase(uniqueValue)) {
                     is DomainResult.Success -> {
-                        val output = authResult.value
+                        val output = authResult.data
                         when (output) {
                             is SignSAuthAndEncryptSe2eUseCase.Output.Success -> {
-                                _authResultEvent.emit(AuthResult4.EncryptedValue(output.value, null))
+                                _authResultEvent.emit(AuthResult4.PatternAuthSuccess(SAuthSignedDataInSe2eEncryptedModel(output.value)))
                                 return
                             }
                             is SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential -> {
@@ -218,7 +218,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
                 if (registerResult !is DomainResult.Success) {
                     return
                 }
-                val output = registerResult.value
+                val output = registerResult.data
                 when (output) {
                     is SignSAuthAndEncryptSe2eUseCase.Output.Success -> {
                         val loginResult = loginWithSAuthV2UseCase(SAuthTypeModel.PATTERN, output.value)
@@ -228,8 +228,8 @@ class SAuthPatternAuthViewModel @Inject constructor(
                                 uniqueValue
                             )
                             if (tokenResult is DomainResult.Success) {
-                                args.completeData?.let {
-                                    _authResultEvent.emit(AuthResult4.Complete(it, tokenResult.value))
+                                args.authProcess?.let {
+                                    _authResultEvent.emit(AuthResult4.Success(AuthResult.Success(it, tokenResult.data)))
                                 }
                             }
                         }
@@ -259,7 +259,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
     private suspend fun setInputError() {
         _errorMessage.value = resTextOf(R.string.pattern_too_shorts)
         resetPattern(true)
-        handleCommonEvent(Alert.Message.Dismiss)
+        hideLoading()
     }
 
     /**
@@ -267,26 +267,26 @@ class SAuthPatternAuthViewModel @Inject constructor(
      *
      * @param status 패턴 인증 상태
      */
-    private suspend fun setPatternLoginStatus(status: AuthProcess) {
+    private suspend fun setPatternLoginStatus(status: SAuthPatternAuthStatus) {
         when {
-            status == AuthProcess.Idle -> {
+            status == SAuthPatternAuthStatus.Ready -> {
                 _errorMessage.value = textOf(StringDecoder.decode(807259325, byteArrayOf(), 2038409104, 726363740, false))
             }
-            status is AuthProcess.Failure -> {
-                _errorMessage.value = status.text
+            status is SAuthPatternAuthStatus.NotReady -> {
+                _errorMessage.value = status.message
             }
-            status is AuthProcess.InvalidCredential -> {
+            status is SAuthPatternAuthStatus.InvalidCredential -> {
                 _errorMessage.value = resTextOf(R.string.login_sauth_pattern_fail_desc_format, status.failCount.toString())
             }
-            status == AuthProcess.Pending -> {
+            status == SAuthPatternAuthStatus.FailCountOver -> {
                 _errorMessage.value = resTextOf(R.string.auth_sauth_pattern_fail_over_desc)
                 _uiEvent.emit(PatternResult.PatternDisable(resTextOf(R.string.auth_sauth_pattern_fail_over_desc)))
             }
-            status == AuthProcess.Revoked -> {
+            status == SAuthPatternAuthStatus.NotRegistered -> {
                 _errorMessage.value = resTextOf(R.string.auth_sauth_pattern_not_registered_desc)
                 _uiEvent.emit(PatternResult.PatternDisable(resTextOf(R.string.auth_sauth_pattern_not_registered_desc)))
             }
-            status is AuthProcess.Disabled -> {
+            status is SAuthPatternAuthStatus.Disabled -> {
                 _errorMessage.value = resTextOf(R.string.auth_sauth_pattern_disabled_desc)
                 _uiEvent.emit(PatternResult.PatternDisable(resTextOf(R.string.auth_sauth_pattern_disabled_desc)))
             }
@@ -313,7 +313,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
      */
     fun performInput(input: String, tooShort: Boolean) {
         viewModelScope.launch {
-            handleCommonEvent(Alert.Message.ShowMessage())
+            showLoading()
             try {
                 patternAuth(input, tooShort)
             } finally {

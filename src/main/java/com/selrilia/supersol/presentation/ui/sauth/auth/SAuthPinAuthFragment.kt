@@ -28,7 +28,7 @@ import unnamed.AuthViewModelFactories
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBinding
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as KeypadInputResult
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
-import unnamed.RegisterStatus
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as RegisterStatus
 import com.selrilia.supersol.presentation.model.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
@@ -183,7 +183,7 @@ class SAuthPinAuthFragment :
     private fun handleResult(status: RegisterStatus, event: RecoverEvent) {
         callback(
             when (status) {
-                RegisterStatus.Idle -> event
+                RegisterStatus.Success -> event
                 RegisterStatus.Cancel, is RegisterStatus.Failure -> RecoverEvent.Cancel
             }
         )

@@ -13,16 +13,16 @@ import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAut
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRecoverBinding
-import unnamed.AuthArgs
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverArgs as AuthArgs
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as AuthResult2
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
 import unnamed.BioAuthClient
-import unnamed.BioResult
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as BioResult
 import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverResult as RecoverResult
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import unnamed.StringDecoder
-import unnamed.UiEvent
+import com.selrilia.supersol.presentation.ui.sauth.change.SAuthBioRecoverUiEvent as UiEvent
 import unnamed.collectWith
 import unnamed.concatText
 import unnamed.resolveErrorMessage
@@ -61,11 +61,11 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
 
     fun handleSAuthBioState(state: AuthEvent) {
         when (state) {
-            AuthEvent.Cancelled -> {
-                sAuthBioClient.start()
+            AuthEvent.Ready -> {
+                sAuthBioClient.authenticate()
             }
 
-            AuthEvent.Loading, AuthEvent.Unknown -> {
+            AuthEvent.NotEnrolled, AuthEvent.FingerprintDataChanged -> {
                 showErrorStateDialog(state)
             }
 
@@ -98,14 +98,14 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
                     onRecoverResult(RecoverResult.Success)
                 }
                 is BioResult.Failure -> {
-                    onRecoverResult(RecoverResult.Failure(bioResult.reason))
+                    onRecoverResult(RecoverResult.Failure(bioResult.message))
                 }
                 BioResult.Cancel -> {
-                    onRecoverResult(RecoverResult.Dismissed)
+                    onRecoverResult(RecoverResult.Cancel)
                 }
 
-                BioResult.Idle -> {
-                    onRecoverResult(RecoverResult.Cancelled)
+                BioResult.LockAuth -> {
+                    onRecoverResult(RecoverResult.LockAuth)
                 }
             }
         }
@@ -125,14 +125,14 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
                     onRecoverResult(RecoverResult.Success)
                 }
                 is BioResult.Failure -> {
-                    onRecoverResult(RecoverResult.Failure(bioResult.reason))
+                    onRecoverResult(RecoverResult.Failure(bioResult.message))
                 }
                 BioResult.Cancel -> {
-                    onRecoverResult(RecoverResult.Dismissed)
+                    onRecoverResult(RecoverResult.Cancel)
                 }
 
-                BioResult.Idle -> {
-                    onRecoverResult(RecoverResult.Cancelled)
+                BioResult.LockAuth -> {
+                    onRecoverResult(RecoverResult.LockAuth)
                 }
             }
         }
@@ -153,7 +153,7 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
     }
 
     private fun showErrorStateDialog(state: AuthEvent) {
-        val deleteAlertMessage = state.resolveErrorMessage()
+        val deleteAlertMessage = resolveErrorMessage(state)
             .concatText(
                 this,
                 R.string.bio_recover_close_alert_msg.toTextValue()
@@ -187,14 +187,14 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
                 }
 
                 value is UiEvent.Failure -> {
-                    onRecoverResult(RecoverResult.Failure(value.reason))
+                    onRecoverResult(RecoverResult.Failure(value.message))
                 }
 
-                value == UiEvent.Pending -> {
-                    onRecoverResult(RecoverResult.Cancelled)
+                value == UiEvent.Cancel -> {
+                    onRecoverResult(RecoverResult.Cancel)
                 }
 
-                value == UiEvent.Close -> {
+                value == UiEvent.CloseConfirm -> {
                     showCloseConfirmDialog()
                 }
 
@@ -223,17 +223,17 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
         onBackPressedDispatcher.addCallback(this, true) {
             viewModel.onCloseClick()
         }
-        binding.viewModel = viewModel
+        binding.model = viewModel
 
-        binding.iconImage.setOnClickListener {
-            sAuthBioClient.start()
+        binding.fingerprintImage.setOnClickListener {
+            sAuthBioClient.authenticate()
         }
-        sAuthBioClient.start()
+        sAuthBioClient.authenticate()
     }
 
     override fun onStart() {
         super.onStart()
-        handleSAuthBioState(BioAuthClient.resolveAuthResult(this, true))
+        handleSAuthBioState(BioAuthClient.resolveAuthResult(this, SAuthBioClient.BioAuthType.SHINHAN_BIO_REG.authMode))
     }
 
     companion object {

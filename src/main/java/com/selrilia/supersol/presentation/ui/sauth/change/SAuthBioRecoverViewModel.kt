@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ForwardingFlow
-import unnamed.Flows
+import unnamed.asFlow
 import unnamed.ReplayFlow
 import unnamed.TextFactory
-import unnamed.UiEvent
+import com.selrilia.supersol.presentation.ui.sauth.change.SAuthBioRecoverUiEvent as UiEvent
 import unnamed.UiMessage
 
 internal class SAuthBioRecoverViewModel @Inject constructor() : BaseViewModel() {
@@ -20,17 +20,17 @@ internal class SAuthBioRecoverViewModel @Inject constructor() : BaseViewModel() 
     val commonMessage: StateFlow<UiMessage> = _commonMessage.asStateFlow()
 
     private val _uiEvent: ReplayFlow<UiEvent> = ReplayFlow()
-    val uiEvent: ForwardingFlow<UiEvent> = Flows.asUiEventFlow(_uiEvent)
+    val uiEvent: ForwardingFlow<UiEvent> = _uiEvent.asFlow()
 
     fun onCloseClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.Action.CLOSE)
+            _uiEvent.emit(UiEvent.CloseConfirm)
         }
     }
 
     fun performCancel() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.Pending.pending)
+            _uiEvent.emit(UiEvent.Cancel)
         }
     }
 }

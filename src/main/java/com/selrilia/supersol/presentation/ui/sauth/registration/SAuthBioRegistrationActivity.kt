@@ -14,20 +14,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
-import unnamed.AuthState
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterResult as AuthState
 import unnamed.BioAuthClient
-import unnamed.BioAuthHelper
-import unnamed.BiometricStateMapper
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient as BioAuthHelper
+import com.selrilia.supersol.presentation.ui.sauth.bio.toBioRegistrationResult
 import unnamed.CallDispatcher
-import unnamed.CertBioRegisterArgs
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterArgs as CertBioRegisterArgs
 import unnamed.InstanceDispatcher
-import unnamed.PinAuthEvent
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthEvent
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
 import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRegistrationBinding
 import unnamed.StringDecoder
 import unnamed.TextViewDispatcher
-import unnamed.UiEvent
+import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthBioRegistrationUiEvent as UiEvent
 import unnamed.collectIn
 
 @AndroidEntryPoint
@@ -67,15 +67,15 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
         args = argsFromBundle
         Timber.d("Bio registration Activity onInitView, args = $args")
         bioAuthHelper = BioAuthHelper(
-            activity = this,
-            bioAuthType = args.bioAuthType ?: BioAuthHelper.BioAuthType.SHINHAN_BIO_REG,
-            onSAuthBioResult = ::handleSAuthBioResult,
-            onShinHanCertBioResult = ::handleSAuthBioState,
+            this,
+            args.bioAuthType ?: BioAuthHelper.BioAuthType.SHINHAN_BIO_REG,
+            ::handleSAuthBioResult,
+            ::handleSAuthBioState,
         )
         onBackPressedDispatcher.addCallback(this, true) {
             viewModel.onCloseClick()
         }
-        binding.viewModel = viewModel
+        binding.model = viewModel
         setTitle(bioAuthType = args.bioAuthType)
         binding.fingerprintImage.setOnClickListener {
             CallDispatcher.dispatch(
@@ -83,7 +83,7 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
                 CallDispatcher.BIO_CLICK_HOOK,
                 arrayOf<Any?>(this, StringDecoder.decodeLeadingBytes(byteArrayOf(), -1133066488, 786593781, false))
             )
-            bioAuthHelper.start()
+            bioAuthHelper.authenticate()
         }
     }
 
@@ -105,7 +105,7 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
                     onRegistrationResult(AuthState.Failure(v.message))
                 }
 
-                UiEvent.CloseRequested -> {
+                UiEvent.CloseConfirm -> {
                     showCloseConfirmDialog()
                 }
 
@@ -117,8 +117,8 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
                     ShinhanCertPinAuthFragment.show(
                         supportFragmentManager,
                         AuthRequest.RegisterBio(
-                            certSeqNo = args.certSeqNoValue,
-                            channelDcd = args.channelDcdValue,
+                            certSeqNo = args.certSeqNo,
+                            channelDcd = args.channelDcd,
                             patternSAuthSimpleToken = args.patternSAuthSimpleToken,
                             bioUniqueValue = v.uniqueValue
                         )
@@ -132,11 +132,11 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
                                 onRegistrationResult(AuthState.Failure(event.message))
                             }
 
-                            PinAuthEvent.Idle -> {
-                                onRegistrationResult(AuthState.Pending)
+                            PinAuthEvent.LockAuth -> {
+                                onRegistrationResult(AuthState.LockAuth)
                             }
 
-                            PinAuthEvent.Cancelled -> {
+                            PinAuthEvent.Cancel -> {
                                 onRegistrationResult(AuthState.Cancel)
                             }
 
@@ -161,9 +161,9 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
 
     private fun handleSAuthBioState(event: AuthEvent) {
         if (CallDispatcher.dispatch(null, CallDispatcher.STATE_CHECK, arrayOf<Any?>(event, AuthEvent.Ready)) as Boolean) {
-            bioAuthHelper.start()
+            bioAuthHelper.authenticate()
         } else {
-            val authState = BiometricStateMapper.resolveState(event)
+            val authState = event.toBioRegistrationResult() ?: AuthState.Failure()
             CallDispatcher.dispatch(null, CallDispatcher.MAPPED_STATE_HOOK, arrayOf<Any?>(authState))
             onRegistrationResult(authState)
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.selrilia.supersol.common.coroutines.EventFlow
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
-import unnamed.SAuthUiEvent
+import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthBioRegistrationUiEvent as SAuthUiEvent
 import unnamed.UiMessage
 import unnamed.UiMessageFactory
 import com.selrilia.supersol.common.coroutines.asEventFlow
@@ -46,11 +46,11 @@ class SAuthBioRegistrationViewModel @Inject constructor(
                 is DomainResult.Success -> {
                     val data = result.data
                     setSAuthBioRegisterUseCase.invoke(true)
-                    _uiEvent.emit(SAuthUiEvent.RegisterSuccess(data))
+                    _uiEvent.emit(SAuthUiEvent.Success(data))
                 }
 
                 is DomainResult.Failure -> {
-                    _uiEvent.emit(SAuthUiEvent.ShowError(result.error.getMessageOrInstance()))
+                    _uiEvent.emit(SAuthUiEvent.Failure(result.error.message ?: result.error.toString()))
                 }
             }
         }
@@ -58,7 +58,7 @@ class SAuthBioRegistrationViewModel @Inject constructor(
 
     fun onCloseClick(){
         viewModelScope.launch {
-            _uiEvent.emit(SAuthUiEvent.Close)
+            _uiEvent.emit(SAuthUiEvent.CloseConfirm)
         }
     }
 
@@ -76,7 +76,7 @@ class SAuthBioRegistrationViewModel @Inject constructor(
             if(isRegister){
                 registerSAuthBio(ckNbr, pw)
             }else{
-                _uiEvent.emit(SAuthUiEvent.PinNotRegistered(ckNbr))
+                _uiEvent.emit(SAuthUiEvent.RequestPinAuth(ckNbr))
             }
         }
     }

@@ -17,19 +17,19 @@ import com.selrilia.supersol.presentation.model.AlertDialogResult
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import timber.log.Timber
 import unnamed.BioAuthClient
-import unnamed.BioAuthManager
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient as BioAuthManager
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioRegisterBinding
-import unnamed.RegisterArgs
-import unnamed.ResetAction
-import unnamed.Result10
-import unnamed.Status3
+import com.selrilia.supersol.presentation.model.SAuthBioArgs as RegisterArgs
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as Result10
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as Status3
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.collectIn
-import unnamed.provideViewModelFactory
+import unnamed.SAuthViewModelFactories
 
 class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBinding>() {
-    private val viewModel by viewModels<SAuthBioRegisterViewModel> { provideViewModelFactory() }
+    private val viewModel by viewModels<SAuthBioRegisterViewModel> { SAuthViewModelFactories.bioRegisterFactory }
 
     lateinit var type: RegisterArgs
 
@@ -89,7 +89,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
         savedInstanceState: Bundle?,
     ): View? {
         dialog?.setOnDismissListener {
-            resultCallback?.invoke(Status3.Idle)
+            resultCallback?.invoke(Status3.Success)
             resultCallback = null
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -100,7 +100,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
             ?: RegisterArgs()
         Timber.d("SAuthBioAuthFragment onInitView, type = $type")
 
-        binding.includedHeader.apply {
+        binding.header.apply {
             backButton.apply {
                 isVisible = true
                 setOnClickListener {
@@ -113,10 +113,10 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
         binding.viewModel = viewModel
 
         bioAuthManager = BioAuthManager(
-            fragment = this@SAuthBioRegisterFragment,
-            bioAuthType = BioAuthManager.BioAuthType.SAUTH_BIO_REG,
-            callback = { viewModel.onBioAuthResult(it) },
-            onCheck = { handleSAuthBioState(it) }
+            this@SAuthBioRegisterFragment,
+            BioAuthManager.BioAuthType.SAUTH_BIO_REG,
+            { viewModel.onBioAuthResult(it) },
+            { handleSAuthBioState(it) }
         )
     }
 
@@ -126,13 +126,13 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
         with(viewModel) {
             registerResultEvent.collectIn(viewLifecycleOwner) { status ->
                 when (status) {
-                    is Status3.Loading -> {
+                    Status3.Cancel -> {
                         resultCallback?.invoke(status)
                         resultCallback = null
                         dismiss()
                     }
 
-                    is Status3.Idle -> {
+                    Status3.Success -> {
                         resultCallback?.invoke(status)
                         resultCallback = null
                         dismiss()
@@ -143,7 +143,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
             }
             uiEvent.collectIn(viewLifecycleOwner) { resetAction ->
                 when (resetAction) {
-                    is ResetAction.ResetNone -> { bioAuthManager.authenticate() }
+                    ResetAction.startBio -> { bioAuthManager.authenticate() }
                     is ResetAction.ResetInput -> { }
                 }
             }
@@ -157,7 +157,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
     }
 
     private fun handleSAuthBioState(event: Result10) {
-        if (event == Result10.Cancelled) {
+        if (event == Result10.Ready) {
             viewModel.start(type)
         } else {
             showBioNotEnrolledDialog()
@@ -171,7 +171,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
             cancelable = false,
             positiveLabel = TextFactory.ofStrings(R.string.confirm_label)
         ) {
-            resultCallback?.invoke(Status3.Idle)
+            resultCallback?.invoke(Status3.Success)
             resultCallback = null
             dismiss()
         }
@@ -195,7 +195,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
             negativeLabel = TextFactory.ofStrings(R.string.cancel_label),
         ) {
             if (it == AlertDialogResult.POSITIVE) {
-                resultCallback?.invoke(Status3.Idle)
+                resultCallback?.invoke(Status3.Success)
                 resultCallback = null
                 dismiss()
             }

@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.Alert
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as AuthResult2
-import unnamed.BioOption
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthBioStatus as BioOption
 import unnamed.ForwardingFlow
 import unnamed.ReplayFlow
-import unnamed.RegisterArgs
-import unnamed.ResetAction
+import com.selrilia.supersol.presentation.model.SAuthBioArgs as RegisterArgs
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
 import unnamed.STLnwi
-import unnamed.Status3
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as Status3
+import unnamed.asFlow
 import unnamed.TextFactory
 import com.selrilia.supersol.presentation.model.UiText
 
@@ -30,10 +30,10 @@ class SAuthBioRegisterViewModel @Inject constructor(
     private lateinit var args: RegisterArgs
 
     private val _registerResultEvent = ReplayFlow<Status3>()
-    val registerResultEvent: ForwardingFlow<Status3> = _registerResultEvent.asForwarding()
+    val registerResultEvent: ForwardingFlow<Status3> = _registerResultEvent.asFlow()
 
     private val _uiEvent = ReplayFlow<ResetAction>()
-    val uiEvent: ForwardingFlow<ResetAction> = _uiEvent.asForwarding()
+    val uiEvent: ForwardingFlow<ResetAction> = _uiEvent.asFlow()
 
     private val _titleText: MutableStateFlow<UiText> = MutableStateFlow(
         TextFactory.ofStrings(R.string.register_sauth_bio_title2)
@@ -86,7 +86,7 @@ class SAuthBioRegisterViewModel @Inject constructor(
                     setBioLoginUiStatus(BioOption.TooManyAttempts)
                 }
 
-                AuthResult2.Cancel -> {                     // 생체키가 취소되었을 때
+                AuthResult2.AuthFail -> {                     // 생체키가 취소되었을 때
                 }
 
                 else -> {
@@ -96,15 +96,13 @@ class SAuthBioRegisterViewModel @Inject constructor(
     }
 
     private suspend fun performInput(uniqueValue: String) {
-        handleCommonEvent(
-            Alert.Message2.ShowMessage()
-        )
+        showLoading()
         try {
             val args = args.simple
             when (val result = reRegisterSAuthBioUseCase(args, uniqueValue)) {
                 is DomainResult.Success -> {
                     setSAuthBioRegisterUseCase(true)
-                    _registerResultEvent.emit(Status3.Idle)
+                    _registerResultEvent.emit(Status3.Success)
                 }
 
                 is DomainResult.Failure -> {
@@ -119,7 +117,7 @@ class SAuthBioRegisterViewModel @Inject constructor(
     private suspend fun authenticateBio() {
         if (inAuthenticateBioRequested) return
         inAuthenticateBioRequested = true
-        _uiEvent.emit(ResetAction.ResetNone)
+        _uiEvent.emit(ResetAction.startBio)
         inAuthenticateBioRequested = false
     }
 
@@ -131,11 +129,11 @@ class SAuthBioRegisterViewModel @Inject constructor(
                 authenticateBio()
             }
 
-            is BioOption.FillOption -> {
+            is BioOption.NotReady -> {
                 _descriptionMessage.emit(value = TextFactory.ofText(STLnwi.STLnxf(732494228, 638071370, -1539371547, ByteArray(0), 352182478, false)))
             }
 
-            is BioOption.AuthFailure -> {
+            is BioOption.InvalidCredential -> {
                 _errorMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_auth_failure_error_desc))
                 authenticateBio()
             }
@@ -144,17 +142,17 @@ class SAuthBioRegisterViewModel @Inject constructor(
                 _errorMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_too_many_attempts_delay_error_desc))
             }
 
-            BioOption.ClipOption -> {
+            BioOption.NotRegistered -> {
                 _descriptionMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_register_desc))
                 _errorMessage.emit(value = TextFactory.ofText(STLnwi.STLnxf(732494228, 638071370, -1539371547, ByteArray(0), 352182478, false)))
             }
 
-            BioOption.Disabled, is BioOption.Unavailable -> {
+            BioOption.Disabled, is BioOption.FailCountOver -> {
                 _descriptionMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_register_desc))
                 _errorMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_disabled_desc))
             }
 
-            BioOption.DataChanged -> {
+            BioOption.BioDataChanged -> {
                 _descriptionMessage.emit(value = TextFactory.ofText(STLnwi.STLnxf(732494228, 638071370, -1539371547, ByteArray(0), 352182478, false)))
                 _errorMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_data_changed_need_re_register_desc))
             }

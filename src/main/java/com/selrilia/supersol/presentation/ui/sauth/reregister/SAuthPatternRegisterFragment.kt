@@ -18,13 +18,13 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import timber.log.Timber
 import unnamed.Dispatcher
 import unnamed.PatternLockController
-import unnamed.ResetAction
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SAuthPatternRegisterFragmentBinding
 import unnamed.SAuthViewModelFactories
 import unnamed.SetupState
-import unnamed.Status
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as Status
 import unnamed.StringDecoder
 import unnamed.bind
 
@@ -90,9 +90,9 @@ class SAuthPatternRegisterFragment :
                 lifeOwner = viewLifecycleOwner,
             ) { status ->
                 val handled = when (status) {
-                    is Status.Success -> true
+                    Status.Success -> true
 
-                    Status.Loading -> true
+                    Status.Cancel -> true
 
                     else -> false
                 }
@@ -108,14 +108,14 @@ class SAuthPatternRegisterFragment :
             .bind(this) { result ->
                 when (result) {
                     is ResetAction.ResetInput -> {
-                        if (result.shouldReset) {
+                        if (result.isDelay) {
                             sAuthPatternClient.delayReset(1000L)
                         } else {
                             sAuthPatternClient.reset()
                         }
                     }
 
-                    ResetAction.ResetNone -> {
+                    ResetAction.startBio -> {
                         //do nothing
                     }
                 }
@@ -157,7 +157,7 @@ class SAuthPatternRegisterFragment :
         savedInstanceState: Bundle?,
     ): View? {
         dialog?.setOnDismissListener {
-            onResultCallback?.invoke(Status.Loading)
+            onResultCallback?.invoke(Status.Cancel)
             onResultCallback = null
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -180,7 +180,7 @@ class SAuthPatternRegisterFragment :
             negativeLabel = ResourceStrings.ofStrings(R.string.cancel_label),
             onResult = { rule ->
                 if (rule == AlertDialogResult.POSITIVE) {
-                    onResultCallback?.invoke(Status.Loading)
+                    onResultCallback?.invoke(Status.Cancel)
                     onResultCallback = null
                     dismiss()
                 }

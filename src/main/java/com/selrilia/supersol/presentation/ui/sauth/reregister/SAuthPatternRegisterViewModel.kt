@@ -245,7 +245,7 @@ class SAuthPatternRegisterViewModel @Inject constructor(
                 is DomainResult.Failure -> {
                     val error = patternResult.error
                     handleCommonEvent(CommonUiEvent.LoadingEvent.Hide)
-                    _errorMessage.emit(error.message.asUiText())
+                    _errorMessage.emit(error.message.orEmpty().asUiText())
                 }
             }
         }

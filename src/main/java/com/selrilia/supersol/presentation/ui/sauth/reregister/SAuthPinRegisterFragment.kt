@@ -18,15 +18,15 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinRegisterBinding
-import unnamed.ResetAction
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthViewModelFactories
 import unnamed.LanteNiaClientFragmentArgs
-import unnamed.Status3
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as Status3
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import kotlinx.coroutines.flow.collect
+import unnamed.collectFlow
 import unnamed.resolveString
 import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
 
@@ -84,8 +84,8 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
 
     private fun handleInput(result: Result2): Unit {
         when (result) {
-            is Result2.Input -> {
-                viewModel.setInputChanged(result.value)
+            is Result2.InputChanged -> {
+                viewModel.setInputChanged(result.inputLength)
             }
 
             is Result2.Done -> {
@@ -101,6 +101,8 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
             is Result2.InputError -> {
                 viewModel.setInputError(result)
             }
+
+            else -> Unit
         }
     }
 
@@ -125,7 +127,7 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
                 this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        pendingCallback?.invoke(Status3.Loading)
+                        pendingCallback?.invoke(Status3.Cancel)
                         pendingCallback = null
                         dismiss()
                     }
@@ -134,9 +136,9 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
     }
 
     override fun onCollectUiEvent() {
-        collect(viewModel.registerResultEvent, viewLifecycleOwner) { result ->
+        viewModel.registerResultEvent.collectFlow(viewLifecycleOwner) { result ->
             when (result) {
-                is Status3.Loading, is Status3.Idle -> {
+                Status3.Cancel, Status3.Success -> {
                     pendingCallback?.invoke(result)
                     pendingCallback = null
                     dismiss()
@@ -147,26 +149,26 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
             }
         }
 
-        collect(viewModel.uiEvent, this@SAuthPinRegisterFragment) { action ->
+        viewModel.uiEvent.collectFlow(this@SAuthPinRegisterFragment) { action ->
             when (action) {
                 is ResetAction.ResetInput -> {
                     getLanteNiaControl()?.resetInput()
                 }
 
-                is ResetAction.ResetNone -> {}
+                ResetAction.startBio -> {}
             }
         }
     }
 
     override fun onCollectUiState() {
-        collect(viewModel.commonMessage, this@SAuthPinRegisterFragment) { uiMessage ->
-            binding.titleText.text = uiMessage.message.resolveString(
+        viewModel.commonMessage.collectFlow(this@SAuthPinRegisterFragment) { uiMessage ->
+            binding.titleText.text = uiMessage.text.resolveString(
                 requireContext()
             )
-            binding.titleText.setTextColor(requireActivity().getColor(uiMessage.colorRes))
+            binding.titleText.setTextColor(requireActivity().getColor(uiMessage.textColor))
         }
 
-        collect(viewModel.errorMessage, this@SAuthPinRegisterFragment) { message ->
+        viewModel.errorMessage.collectFlow(this@SAuthPinRegisterFragment) { message ->
             speakErrorMessage(message.resolveString(requireContext()))
         }
     }
@@ -182,7 +184,7 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
         savedInstanceState: Bundle?
     ): android.view.View? {
         dialog?.setOnDismissListener {
-            pendingCallback?.invoke(Status3.Loading)
+            pendingCallback?.invoke(Status3.Cancel)
             pendingCallback = null
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -192,7 +194,7 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
         args = arguments?.getParcelable(ARG_KEY) ?: SAuthPinArgs()
         Timber.d("SAuthPinAuthFragment onInitView, type = $args")
 
-        with(binding.toolbar) {
+        with(binding.header) {
             backButton.isVisible = false
             backButton.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -207,11 +209,11 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
         }
 
 
-        binding.setViewModel(viewModel)
+        binding.setModel(viewModel)
 
         LanteNiaClientFragment.attachTo(
             fragmentManager = childFragmentManager,
-            containerId = binding.fragmentContainer.id,
+            containerId = binding.keypadContainer.id,
             args = LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
                 minInputLength = 6,

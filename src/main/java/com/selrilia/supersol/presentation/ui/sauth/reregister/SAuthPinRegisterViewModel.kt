@@ -125,7 +125,7 @@ class SAuthPinRegisterViewModel @Inject constructor(
                         }
 
                         is DomainResult.Failure -> {
-                            _errorMessage.emit(result.error.message.asUiText())
+                            _errorMessage.emit(result.error.message.orEmpty().asUiText())
                             // A validation call failure restarts from the first step, which clears
                             // the keypad and restores the first-step message.
                             setInputStep(InputStep.FIRST)
@@ -181,7 +181,7 @@ class SAuthPinRegisterViewModel @Inject constructor(
                 is DomainResult.Failure -> {
                     // On failure the step is left unchanged and firstInputValue stays set, so the
                     // next entry is compared with the same first value again.
-                    _errorMessage.emit(result.error.message.asUiText())
+                    _errorMessage.emit(result.error.message.orEmpty().asUiText())
                 }
             }
         } else {
@@ -194,7 +194,7 @@ class SAuthPinRegisterViewModel @Inject constructor(
                 }
 
                 is DomainResult.Failure -> {
-                    _errorMessage.emit(result.error.message.asUiText())
+                    _errorMessage.emit(result.error.message.orEmpty().asUiText())
                 }
             }
         }

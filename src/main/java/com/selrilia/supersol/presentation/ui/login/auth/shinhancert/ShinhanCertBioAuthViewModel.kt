@@ -24,16 +24,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AuthResult
-import unnamed.AuthUiEvent
-import unnamed.CertError
+import com.selrilia.supersol.presentation.ui.login.LoginResult as AuthResult
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthUiEvent as AuthUiEvent
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthError as CertError
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
-import unnamed.PatternRecoverState
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthStatus as PatternRecoverState
 import unnamed.ReplayFlow
 import unnamed.ResourceStrings
 import unnamed.StringDecoder
 import com.selrilia.supersol.presentation.model.UiText
-import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.asFlow
 
 class ShinhanCertBioAuthViewModel @Inject constructor(
     private val translateToSimpleTokenUseCase: TranslateToSimpleTokenUseCase,
@@ -44,9 +44,9 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
 
     val autoLoginChecked = MutableStateFlow(false)
     private val _uiEvent = ReplayFlow<AuthUiEvent>()
-    val uiEvent = _uiEvent.asSharedFlow()
+    val uiEvent = _uiEvent.asFlow()
 
-    private val _bioAuthStatus = MutableStateFlow<PatternRecoverState>(PatternRecoverState.Active.ACTIVE)
+    private val _bioAuthStatus = MutableStateFlow<PatternRecoverState>(PatternRecoverState.Ready)
     val bioAuthStatus = _bioAuthStatus.asStateFlow()
 
     private val _titleText = MutableStateFlow<UiText>(
@@ -67,12 +67,12 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
 
     private val actionType = MutableStateFlow(ShinhanCertAuthActionType.LOGIN)
     val reRegisterVisible = combine(actionType, bioAuthStatus) { action, status ->
-        action == ShinhanCertAuthActionType.LOGIN && status == PatternRecoverState.Idle
+        action == ShinhanCertAuthActionType.LOGIN && status == PatternRecoverState.NotRegistered
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val autoLoginToggleVisible =
         combine(actionType, bioAuthStatus) { action, status ->
-            action == ShinhanCertAuthActionType.LOGIN && status == PatternRecoverState.Active.ACTIVE
+            action == ShinhanCertAuthActionType.LOGIN && status == PatternRecoverState.Ready
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val otherLoginVisible =
@@ -94,14 +94,14 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
                 )
             ) {
                 is DomainResult.Success -> {
-                    _uiEvent.emit(AuthUiEvent.AuthSuccess(res.value))
+                    _uiEvent.emit(AuthUiEvent.Success(res.data))
                 }
 
                 is DomainResult.Failure -> {
                     _uiEvent.emit(
                         AuthUiEvent.Failure(
-                            error = ResourceStrings.of(R.string.login_sauth_bio_auth_failure_error_desc),
-                            desc = res.error.message
+                            displayMessage = ResourceStrings.of(R.string.login_sauth_bio_auth_failure_error_desc),
+                            devMessage = res.error.message.orEmpty()
                         )
                     )
                     return@launch
@@ -124,7 +124,7 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
     private suspend fun showAutoLoginGuide(): AutoLoginGuideResult {
         return suspendCoroutine { continuation ->
             viewModelScope.launch {
-                _uiEvent.emit(AuthUiEvent.SHOW_AUTO_LOGIN_GUIDE { result -> continuation.resume(result) })
+                _uiEvent.emit(AuthUiEvent.ShowAutoAuthGuide { result -> continuation.resume(result) })
             }
         }
     }
@@ -143,13 +143,13 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
 
     private suspend fun setBioAuthStatus(status: PatternRecoverState) {
         _bioAuthStatus.emit(status)
-        if (status == PatternRecoverState.Active.ACTIVE) {
-            _uiEvent.emit(AuthUiEvent.ENTER_ID)
+        if (status == PatternRecoverState.Ready) {
+            _uiEvent.emit(AuthUiEvent.AuthBio)
         }
     }
 
     private suspend fun setDescriptionText(status: PatternRecoverState, actionType: ShinhanCertAuthActionType) {
-        if (status == PatternRecoverState.Active.ACTIVE) {
+        if (status == PatternRecoverState.Ready) {
             _descriptionMessage.emit(
                 when (actionType) {
                     ShinhanCertAuthActionType.LOGIN ->
@@ -162,7 +162,7 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
             return
         }
 
-        if (status == PatternRecoverState.Idle) {
+        if (status == PatternRecoverState.NotRegistered) {
             _descriptionMessage.emit(
                 ResourceStrings.of(R.string.login_sauth_bio_register_desc) to
                     ResourceStrings.text(StringDecoder.decode(-1635828962, 1996535513, byteArrayOf(), false))
@@ -171,36 +171,36 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
     }
 
     suspend fun handleCompleteLogin(event: LoginState.CompleteLogin) {
-        when (event.authResult) {
-            is AuthResult.AuthSuccess -> {
+        when (event.result) {
+            is AuthResult.Success -> {
                 setAutoLoginStatusUseCase(autoLoginChecked.value)
-                _uiEvent.emit(AuthUiEvent.CANCELLED)
+                _uiEvent.emit(AuthUiEvent.Done)
             }
 
-            is AuthResult.AuthFailure,
-            is AuthResult.AuthCancelled -> {
-                _uiEvent.emit(AuthUiEvent.CANCELLED)
+            is AuthResult.FatalError,
+            is AuthResult.Cancel -> {
+                _uiEvent.emit(AuthUiEvent.Done)
             }
         }
     }
 
-    suspend fun handleError(event: LoginState.LoginError) {
+    suspend fun handleError(event: LoginState.Error) {
         Timber.e("errorEvent : $event")
 
         val data = event.error
-        val desc = data.message.ifEmpty { data.type.errorDesc }
+        val desc = data.message.ifEmpty { data.type.getErrorDesc() }
         val title = if (data.type == CertError.Type.INVALID_CERT) {
             ResourceStrings.of(R.string.login_sauth_invalid_cert_error_desc)
         } else {
             ResourceStrings.of(R.string.login_sauth_bio_auth_failure_error_desc)
         }
 
-        _uiEvent.emit(AuthUiEvent.Failure(error = title, desc = desc))
+        _uiEvent.emit(AuthUiEvent.Failure(displayMessage = title, devMessage = desc))
     }
 
     fun onAuthVerificationDone() {
         viewModelScope.launch {
-            _uiEvent.emit(AuthUiEvent.CANCELLED)
+            _uiEvent.emit(AuthUiEvent.Done)
         }
     }
 
@@ -225,23 +225,23 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
      */
     fun onLoginClick() {
         viewModelScope.launch {
-            if (bioAuthStatus.value == PatternRecoverState.Active.ACTIVE) {
-                _uiEvent.emit(AuthUiEvent.ENTER_ID)
+            if (bioAuthStatus.value == PatternRecoverState.Ready) {
+                _uiEvent.emit(AuthUiEvent.AuthBio)
             } else {
-                _uiEvent.emit(AuthUiEvent.IDLE)
+                _uiEvent.emit(AuthUiEvent.NotRegistered)
             }
         }
     }
 
     fun onRegisterBioClick() {
         viewModelScope.launch {
-            _uiEvent.emit(AuthUiEvent.REGISTER_BIO)
+            _uiEvent.emit(AuthUiEvent.Recover)
         }
     }
 
     fun onLoginMethodChangeClick() {
         viewModelScope.launch {
-            _uiEvent.emit(AuthUiEvent.LOGIN_METHOD_CHANGE)
+            _uiEvent.emit(AuthUiEvent.OtherLoginMethod)
         }
     }
 
@@ -259,9 +259,9 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
 
                 val isRegistered = getAuthBioRegisteredUseCase()
                 val authStatus = if (isRegistered) {
-                    PatternRecoverState.Active.ACTIVE
+                    PatternRecoverState.Ready
                 } else {
-                    PatternRecoverState.Idle
+                    PatternRecoverState.NotRegistered
                 }
                 setBioAuthStatus(authStatus)
                 setDescriptionText(authStatus, actionType)

@@ -12,20 +12,19 @@ import com.selrilia.supersol.presentation.model.ShinhanCertAuthActionType
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideDialogFragment
 import timber.log.Timber
-import unnamed.AuthArgs
-import unnamed.AuthViewModelFactories
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthArgs as AuthArgs
 import unnamed.Dispatcher
 import unnamed.FlowUtils
 import unnamed.GlobalEventBus
-import unnamed.LoginResult
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
-import unnamed.PatternInputEvent
-import unnamed.PatternLockController
-import unnamed.ShinhanCertPatternAuthBinding
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as PatternInputEvent
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient as PatternLockController
+import com.selrilia.supersol.presentation.databinding.FragmentShinhanCertPatternAuthBinding as ShinhanCertPatternAuthBinding
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.TextSpec
-import unnamed.UiAction
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthUiEvent as UiAction
 
 class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuthBinding>() {
 
@@ -71,14 +70,14 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
     }
 
     private val viewModel: ShinhanCertPatternAuthViewModel by viewModels {
-        AuthViewModelFactories.getFactory()
+        ShinhanCertAuthViewModelFactory
     }
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     private val sAuthPatternClient by lazy {
         PatternLockController(
-            binding.patternLockView,
+            binding.sAuthPattern,
             ::handleInput
         )
     }
@@ -105,26 +104,26 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
 
                 is UiAction.Failure -> showPatternFatalErrorDialog(
                     event.displayMessage,
-                    event.errorCode
+                    event.devMessage
                 )
 
                 is UiAction.ResetPattern -> if (event.isDelayReset) sAuthPatternClient.delayReset() else sAuthPatternClient.reset()
 
-                UiAction.Reset -> confirmRecover()
+                UiAction.Recover -> confirmRecover()
 
-                UiAction.Dismiss -> sendResultWithDismiss(LoginResult.Pending)
-                UiAction.Pending -> sendResultWithDismiss(LoginResult.Cancel())
-                UiAction.CancelWithErrorCode -> sendResultWithDismiss(
+                UiAction.Done -> sendResultWithDismiss(LoginResult.Done)
+                UiAction.Cancel -> sendResultWithDismiss(LoginResult.Cancel())
+                UiAction.OtherLoginMethod -> sendResultWithDismiss(
                     LoginResult.Cancel(
-                        errorCode = StringDecoder.STLnxd(1438149502, byteArrayOf(), -1082400704, -705669950, 245171579, false)
+                        message = StringDecoder.STLnxd(1438149502, byteArrayOf(), -1082400704, -705669950, 245171579, false)
                     )
                 )
 
-                UiAction.PatternDisabled -> showPatternDisabledDialog()
+                UiAction.Disabled -> showPatternDisabledDialog()
 
-                is UiAction.BasicGuide -> AutoLoginGuideDialogFragment.show(
+                is UiAction.ShowAutoAuthGuide -> AutoLoginGuideDialogFragment.show(
                     childFragmentManager,
-                    event.guideValue
+                    event.onResult
                 )
 
                 else -> {}
@@ -139,16 +138,15 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
                         viewModel.handleCompleteLogin(completeLogin = it)
                     }
                 }
-                is LoginState.ScrapAuthDone -> {
+                is LoginState.Error -> {
                     viewModel.handleError(it)
                 }
-                LoginState.Idle -> {
+                LoginState.AuthVerificationDone -> {
                     if (args.actionType == ShinhanCertAuthActionType.VERIFICATION) {
                         viewModel.onAuthVerificationDone()
                     }
                 }
-                LoginState.Loading, is LoginState.Progress -> Unit
-                is LoginState.Notification -> Unit
+                else -> Unit
             }
         }
     }
@@ -161,13 +159,13 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        binding.topBar.backButton.setOnClickListener {
+        binding.header.backButton.setOnClickListener {
             sendResultWithDismiss(LoginResult.Cancel())
         }
 
         binding.viewModel = viewModel
 
-        sAuthPatternClient.setupView()
+        sAuthPatternClient.initialize()
 
         viewModel.start(args.actionType)
     }
@@ -180,9 +178,9 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
     private fun handleInput(input: PatternInputEvent) {
         Timber.d("handleInput $input")
         when (input) {
-            is PatternInputEvent.Complete -> viewModel.performAuth(input.value, input.key)
-            is PatternInputEvent.InputChanged -> viewModel.setInputChanged(input.changed)
-            is PatternInputEvent.FatalError -> showPatternFatalErrorDialog(input.displayMessage, input.errorCode)
+            is PatternInputEvent.Complete -> viewModel.performAuth(input.pattern, input.isLengthError)
+            is PatternInputEvent.Progress -> viewModel.setInputChanged(input.length)
+            is PatternInputEvent.FatalError -> showPatternFatalErrorDialog(input.errorMsg, input.debugMsg)
             PatternInputEvent.Started -> Unit
             PatternInputEvent.Cleared -> Unit
         }
@@ -197,7 +195,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             negativeLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.no_label),
             onResult = {
                 if (it == AlertDialogResult.POSITIVE) {
-                    sendResultWithDismiss(LoginResult.Dismissed)
+                    sendResultWithDismiss(LoginResult.NotRegistered)
                 }
             }
         )
@@ -220,7 +218,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             cancelable = false,
             positiveLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
             onResult = {
-                sendResultWithDismiss(LoginResult.Dismissed)
+                sendResultWithDismiss(LoginResult.NotRegistered)
             }
         )
     }
@@ -235,7 +233,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             cancelable = false,
             positiveLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
             onResult = {
-                sendResultWithDismiss(LoginResult.Cancel(errorCode = errorCode))
+                sendResultWithDismiss(LoginResult.Cancel(message = errorCode))
             }
         )
     }

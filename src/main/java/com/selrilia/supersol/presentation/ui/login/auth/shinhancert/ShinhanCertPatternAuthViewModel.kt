@@ -26,16 +26,17 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AppError
-import unnamed.AuthResult
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthError.Type as AppErrorType
+import com.selrilia.supersol.presentation.ui.login.LoginResult as AuthResult
 import unnamed.ForwardingFlow
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
-import unnamed.PatternStatus
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthStatus as PatternStatus
 import unnamed.ReplayFlow
 import unnamed.SimpleString
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import unnamed.UiAction
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthUiEvent as UiAction
+import unnamed.asFlow
 
 class ShinhanCertPatternAuthViewModel @Inject constructor(
     internal val translateToSimpleTokenUseCase: TranslateToSimpleTokenUseCase,
@@ -62,21 +63,21 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
     val commonMessage = _commonMessage.asStateFlow()
 
     internal val _uiEvent = ReplayFlow<UiAction>()
-    val uiEvent = ForwardingFlow.of(_uiEvent)
+    val uiEvent = _uiEvent.asFlow()
 
-    private val _patternAuthStatus = MutableStateFlow<PatternStatus>(PatternStatus.Rejected)
+    private val _patternAuthStatus = MutableStateFlow<PatternStatus>(PatternStatus.Ready)
     val patternAuthStatus: StateFlow<PatternStatus> = _patternAuthStatus.asStateFlow()
 
     private val actionType = MutableStateFlow(ShinhanCertAuthActionType.LOGIN)
 
     val reRegisterVisible: StateFlow<Boolean> =
         actionType.combine(patternAuthStatus) { type, status ->
-            type == ShinhanCertAuthActionType.LOGIN && status == PatternStatus.Accepted
+            type == ShinhanCertAuthActionType.LOGIN && status == PatternStatus.FailCountOver
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val autoLoginToggleVisible: StateFlow<Boolean> =
         actionType.combine(patternAuthStatus) { type, status ->
-            type == ShinhanCertAuthActionType.LOGIN && status != PatternStatus.Accepted
+            type == ShinhanCertAuthActionType.LOGIN && status != PatternStatus.FailCountOver
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val otherLoginVisible: StateFlow<Boolean> =
@@ -124,12 +125,12 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
     }
 
     private suspend fun setPatternAuthStatus(status: PatternStatus) {
-        if (status == PatternStatus.Rejected) {
+        if (status == PatternStatus.Ready) {
             _commonMessage.emit(TextFactory.ofStrings(R.string.login_sauth_pattern_desc))
             _errorMessage.emit(
                 TextFactory.ofText(StringDecoder.STLnxd(-160212940, ByteArray(0), 1668231640, -443526645, 330698423, false))
             )
-        } else if (status == PatternStatus.Accepted) {
+        } else if (status == PatternStatus.FailCountOver) {
             _titleText.emit(TextFactory.ofStrings(R.string.pattern_title))
             _commonMessage.emit(
                 TextFactory.ofText(StringDecoder.STLnxd(-160212940, ByteArray(0), 1668231640, -443526645, 330698423, false))
@@ -144,16 +145,16 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
         val enabled = getShinhanCertPatternEnabledUseCase()
         Timber.d("etShinhanCertPatternEnabled : $enabled")
         if(!enabled) {
-            _uiEvent.emit(UiAction.Dismiss)
+            _uiEvent.emit(UiAction.Disabled)
         }
         else {
             authFailCount = getShinhanCertPatternFailCountUseCase()
             Timber.d("getShinhanCertPatternFailCount : $authFailCount")
             if(authFailCount > 4) {
-                setPatternAuthStatus(PatternStatus.Accepted)
+                setPatternAuthStatus(PatternStatus.FailCountOver)
             }
             else {
-                setPatternAuthStatus(PatternStatus.Rejected)
+                setPatternAuthStatus(PatternStatus.Ready)
             }
         }
     }
@@ -162,7 +163,7 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
         viewModelScope.launch {
             // 인증번호 인증이 완료되면 패턴 인증 실패회수 초기화
             setShinhanCertPatternFailCountUseCase(0)
-            _uiEvent.emit(UiAction.Back)
+            _uiEvent.emit(UiAction.Done)
         }
     }
 
@@ -179,14 +180,14 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
     }
 
     suspend fun handleCompleteLogin(completeLogin: LoginState.CompleteLogin) {
-        when(completeLogin.result()) {
-            is AuthResult.AuthSuccess -> {
+        when(completeLogin.result) {
+            is AuthResult.Success -> {
                 setAutoLoginStatusUseCase(autoLoginChecked.value)
                 setShinhanCertPatternFailCountUseCase(0)
-                _uiEvent.emit(UiAction.Back)
+                _uiEvent.emit(UiAction.Done)
             }
-            is AuthResult.AuthFailure -> _uiEvent.emit(UiAction.Back)
-            is AuthResult.AuthCancelled -> _uiEvent.emit(UiAction.Back)
+            is AuthResult.FatalError -> _uiEvent.emit(UiAction.Done)
+            is AuthResult.Cancel -> _uiEvent.emit(UiAction.Done)
             else -> {}
         }
     }
@@ -196,7 +197,7 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
         setShinhanCertPatternFailCountUseCase(authFailCount)
         resetPattern()
 
-        if(authFailCount > 4) { setPatternAuthStatus(PatternStatus.Accepted) }
+        if(authFailCount > 4) { setPatternAuthStatus(PatternStatus.FailCountOver) }
         else {
             _commonMessage.emit(
                 TextFactory.ofText(StringDecoder.STLnxd(-160212940, ByteArray(0), 1668231640, -443526645, 330698423, false))
@@ -208,7 +209,7 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
     private suspend fun showAutoLoginGuide(): AutoLoginGuideResult = suspendCoroutine { continuation ->
         viewModelScope.launch {
             // The guide reports the user's choice back through this callback
-            _uiEvent.emit(UiAction.ShowAutoLoginGuide { result -> continuation.resume(result) })
+            _uiEvent.emit(UiAction.ShowAutoAuthGuide { result -> continuation.resume(result) })
         }
     }
 
@@ -224,7 +225,7 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
 
     fun onReRegisterPatternClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiAction.ReRegisterPattern)
+            _uiEvent.emit(UiAction.Recover)
         }
     }
 
@@ -246,21 +247,21 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
 
     fun onLoginMethodChangeClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiAction.ChangeLoginMethod)
+            _uiEvent.emit(UiAction.OtherLoginMethod)
         }
     }
 
-    suspend fun handleError(errorEvent: LoginState.ErrorEvent) {
+    suspend fun handleError(errorEvent: LoginState.Error) {
         Timber.e("errorEvent : $errorEvent")
-        when(errorEvent.error().type()) {
-            AppError.Type.UNREGISTERED_AUTH_METHOD, AppError.Type.SIMPLE_TOKEN_AUTH_FAIL -> {
+        when(errorEvent.error.type) {
+            AppErrorType.UNREGISTERED_AUTH_METHOD, AppErrorType.SIMPLE_TOKEN_AUTH_FAIL -> {
                 authFail()
             }
             else -> {
-                var s = errorEvent.error().message()
-                s = if (s.isEmpty()) errorEvent.error().type().errorDesc else s
-                val title = when (errorEvent.error().type()) {
-                    AppError.Type.INVALID_CERT -> TextFactory.ofStrings(R.string.login_sauth_invalid_cert_error_desc)
+                var s = errorEvent.error.message
+                s = if (s.isEmpty()) errorEvent.error.type.getErrorDesc() else s
+                val title = when (errorEvent.error.type) {
+                    AppErrorType.INVALID_CERT -> TextFactory.ofStrings(R.string.login_sauth_invalid_cert_error_desc)
                     else -> TextFactory.ofStrings(R.string.login_sauth_pattern_unknown_error_desc)
                 }
                 _uiEvent.emit(UiAction.Failure(title, s))
