@@ -18,8 +18,8 @@ internal class InBoxViewModelMarkAsRead(private val item: InboxItem, private val
                 val isMarked = viewModel.markAsReadSuperSol.invoke(
                     SuperSolMarkAsReadModel(
                         STLnwi.STLnwx(1177575332, 1101945733, byteArrayOf(62), false),
-                        item.base.productId,
-                        item.base.inboxId,
+                        item.transactionInfo().accountNumber(),
+                        item.transactionInfo().transactionKeyValue(),
                     ),
                 )
                 viewModel.readUpdateUi(item)
@@ -32,7 +32,7 @@ internal class InBoxViewModelMarkAsRead(private val item: InboxItem, private val
                         STLnwi.STLnxc(byteArrayOf(115), -1963682499, -36131953, 1007014444, -197032443, false),
                         item.productCode,
                         item.contractNo,
-                        item.base.inboxId,
+                        item.transactionInfo().transactionKeyValue(),
                     ),
                 )
                 viewModel.readUpdateUi(item)
