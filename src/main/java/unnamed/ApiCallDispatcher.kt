@@ -33,7 +33,6 @@ import retrofit2.Retrofit
 import timber.log.Timber
 
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
-// QUERY_START_ID/QUERY_END_ID: the receiver (the inbox view model's query) is declared nowhere yet; no entry.
 // Codes on the id-card recognition SDK (com.inzisoft, which no registry serves and no stand-in holds yet) have no entry.
 object ApiCallDispatcher {
     const val ADDRESS_ID: Int = 1
@@ -258,6 +257,8 @@ object ApiCallDispatcher {
         KEY_VALUE_CODE -> (receiver as JSONObject).get(args[0] as String)
         LENGTH_CODE -> (receiver as JSONArray).length()
         MAP_GET_ID -> (receiver as Map<Any?, Any?>)[args[0]]
+        QUERY_START_ID -> (receiver as com.selrilia.domain.model.RecentInBoxRequestModel).startDate
+        QUERY_END_ID -> (receiver as com.selrilia.domain.model.RecentInBoxRequestModel).endDate
         MAP_SIZE_ID -> (receiver as Map<*, *>).size
         NEW_BUNDLE -> Bundle()
         NOTIFY_INPUT -> { (receiver as LanteNiaInputListener).onInput(args[0] as String?, args[1] as Int); null }

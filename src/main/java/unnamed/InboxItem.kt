@@ -13,6 +13,11 @@ abstract class InboxItem(val base: InBoxUiBase) {
     /** The row's date and time, the key the list is sorted by (newest first). */
     val date: String get() = base.date + base.time
 
+    /** The row's sort keys: its date, then its time. */
+    val info: SortKey get() = SortKey(base.date, base.time)
+
+    class SortKey(val primaryKey: String, val secondaryKey: String)
+
     /** The menu the row's message leads to (empty when it leads to none). */
     open fun menuNavigation(): String = ""
 

@@ -16,6 +16,9 @@ import timber.log.Timber
 class BlockingLoadingViewHelper(context: Context) {
     private val binding = LayoutLoadingFullBinding.inflate(LayoutInflater.from(context))
 
+    /** The overlay's view, to add to a window or a layout. */
+    val view: View get() = binding.root
+
     fun show(message: CharSequence? = null) {
         binding.run {
             loadingLayout.visibility = View.VISIBLE

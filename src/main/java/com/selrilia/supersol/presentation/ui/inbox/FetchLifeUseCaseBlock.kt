@@ -13,8 +13,8 @@ import unnamed.InboxItem
 class FetchLifeUseCaseBlock(private val fetchType: InBoxFetchType, private val viewModel: InBoxViewModel) {
     suspend operator fun invoke(coroutineScope: CoroutineScope): List<InboxItem> {
         val deferredResult = listOf(
-            coroutineScope.async { FetchLifeDeferredFirst(fetchType, viewModel)(this) },
-            coroutineScope.async { FetchLifeDeferredSecond(fetchType, viewModel)(this) }
+            coroutineScope.async { InBoxLifeTransactionDeferredResult(fetchType, viewModel).run() },
+            coroutineScope.async { InBoxLifeInfoDeferredResult(fetchType, viewModel).run() }
         )
         return awaitAll(*deferredResult.toTypedArray()).flatten()
     }

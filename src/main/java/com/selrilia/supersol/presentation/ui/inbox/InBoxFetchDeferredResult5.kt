@@ -17,11 +17,11 @@ class InBoxFetchDeferredResult5(private val model: InBoxViewModel, private  val 
              return emptyList()
          }
 
-         val startDt = model.query.dateFrom.formatDateOrDefault(
+         val startDt = model.query.startDate.formatDateOrDefault(
              StringDecoder.decodeWithSplitKeys(-1004042867, 223892092, -398282769, byteArrayOf(), 1388599364, false))
-         val endDt = model.query.dateTo.formatDateOrDefault(
+         val endDt = model.query.endDate.formatDateOrDefault(
              StringDecoder.decodeWithSplitKeys(-1004042867, 223892092, -398282769, byteArrayOf(), 1388599364, false))
-        val queryModel = PointInfoModel(endDt = endDt, startDt = startDt, compNo = seqNo)
+        val queryModel = PointInfoModel(inqrEndt = endDt ?: "", inqrSjdt = startDt ?: "", nxtInqrKey = seqNo)
         return model.fetchPointInfoUseCase(queryModel)
     }
 }

@@ -32,26 +32,24 @@ class InBoxInvestDeferredResult(
             return listOf()
         }
         val startDate: String? = DateUtils2.formatDateOrDefault(
-            model.query.getStartDate(),
+            model.query.startDate(),
             StringDecoder.decodePattern(
                 byteArrayOf(),
                 1868741240,
                 -1007999054,
                 -1431824209,
                 false
-            ), null, 2, null
-        )
+            ))
         val endDate: String? = DateUtils2.formatDateOrDefault(
-            model.query.getEndDate(),
+            model.query.endDate(),
             StringDecoder.decodePattern(
                 byteArrayOf(),
                 1868741240,
                 -1007999054,
                 -1431824209,
                 false
-            ), null, 2, null
-        )
-        val param: InvestInfoModel = InvestInfoModel(null, endDate, startDate, lastSeqChk, null, null, 49, null)
+            ))
+        val param: InvestInfoModel = InvestInfoModel(qryEndYmd = endDate ?: "", qryStrtYmd = startDate ?: "", repeatKey = lastSeqChk)
 
         return model.fetchInvestInfoUseCase(param)
     }

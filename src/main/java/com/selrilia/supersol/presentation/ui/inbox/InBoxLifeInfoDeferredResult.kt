@@ -12,9 +12,9 @@ class InBoxLifeInfoDeferredResult(private val type: InBoxFetchType, private val 
             return listOf<InboxItem>()
         }
 
-        val startDate: String? = DateUtils2.formatDateOrDefault(model.queryLimit, StringDecoder.decodeDefault(byteArrayOf(), -1521028458, -1348992089, false), null, if (Integer.parseInt(StringDecoder.decodeLimit(-1398775080, byteArrayOf(-99), 716159736, false)) > 3) 3 else 2, null)
-        val endDate: String? = DateUtils2.formatDateOrDefault(model.query.getEndDate(), StringDecoder.decodeDefault(byteArrayOf(), -1521028458, -1348992089, false), null, if (Integer.parseInt(StringDecoder.decodeLimit(-1398775080, byteArrayOf(-99), 716159736, false)) <= 3) 2 else 3, null)
-        val model = LifeInfoModel(endDate, startDate, null, null, 12, null)
+        val startDate: String? = DateUtils2.formatDateOrDefault(model.queryLimit, StringDecoder.decodeDefault(byteArrayOf(), -1521028458, -1348992089, false))
+        val endDate: String? = DateUtils2.formatDateOrDefault(model.query.endDate(), StringDecoder.decodeDefault(byteArrayOf(), -1521028458, -1348992089, false))
+        val model = LifeInfoModel(endDate ?: "", startDate ?: "")
 
 
         return this.model.fetchLifeInfoUseCase(model)

@@ -251,10 +251,7 @@ class InBoxViewModel @Inject constructor(
 
     /** Life transactions and notices. */
     suspend fun fetchLifeUseCase(type: InBoxFetchType): List<InboxItem> = coroutineScope {
-        listOf(
-            async { InBoxLifeTransactionDeferredResult(type, this@InBoxViewModel).run() },
-            async { InBoxLifeInfoDeferredResult(type, this@InBoxViewModel).run() },
-        ).awaitAll().flatten()
+        FetchLifeUseCaseBlock(type, this@InBoxViewModel)(this)
     }
 
     suspend fun fetchPointInfoUseCase(model: PointInfoModel): List<InboxItem> =

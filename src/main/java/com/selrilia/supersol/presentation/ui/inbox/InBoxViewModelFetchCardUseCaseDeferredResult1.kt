@@ -20,19 +20,19 @@ suspend fun InBoxViewModel.fetchCardUseCaseDeferredResult1(type: InBoxFetchType,
     }
 
     val from = DateUtils.formatDateOrDefault(
-        query.date,
+        query.startDate,
         STLnwi.STLnxe(898550906, -1958869472, byteArrayOf(), 896807819, -366340711, false)
     )
     val to = DateUtils.formatDateOrDefault(
-        query.now,
+        query.endDate,
         STLnwi.STLnxe(898550906, -1958869472, byteArrayOf(), 896807819, -366340711, false)
     )
     return fetchCardTransactionUseCase(
         CardTransactionModel(
-            cardNo = cardNo,
-            from = from,
-            to = to,
-            trxType = CardTransactionModel.TrxType.CARD
+            nxtQyKey = cardNo,
+            qyStd = from ?: "",
+            qyEdd = to ?: "",
+            useGbn = CardTransactionModel.TrxType.CARD
         )
     )
 }

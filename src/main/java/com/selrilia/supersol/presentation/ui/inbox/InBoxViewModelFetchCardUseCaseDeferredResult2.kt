@@ -45,11 +45,7 @@ internal suspend fun InBoxViewModel.`fetchCardUseCaseDeferredResult$2`(type: InB
   ) as Date
   val startDateText = DateUtils2.formatDate(
     startDate,
-    StringDecoder.decodeField(2045871209, byteArrayOf(), -1273964219, -2110919090, -1722317131, false),
-    null,
-    if (StringDecoder.decodeField(-1370205780, byteArrayOf(), 507302083, 1484687652, 92778535, false).toInt() > 1) 2 else 1,
-    null
-  )
+    StringDecoder.decodeField(2045871209, byteArrayOf(), -1273964219, -2110919090, -1722317131, false))
   val endDate = ApiCallDispatcher.dispatch(
     query,
     ApiCallDispatcher.QUERY_END_ID,
@@ -57,12 +53,8 @@ internal suspend fun InBoxViewModel.`fetchCardUseCaseDeferredResult$2`(type: InB
   ) as Date
   val endDateText = DateUtils2.formatDate(
     endDate,
-    StringDecoder.decodeField(2045871209, byteArrayOf(), -1273964219, -2110919090, -1722317131, false),
-    null,
-    2,
-    null
-  )
+    StringDecoder.decodeField(2045871209, byteArrayOf(), -1273964219, -2110919090, -1722317131, false))
   val trxType = CardTransactionModel.TrxType.LOAN
-  val cardTransactionModel = CardTransactionModel(null, null, accountNo, null, endDateText, startDateText, trxType)
+  val cardTransactionModel = CardTransactionModel(nxtQyKey = accountNo, qyEdd = endDateText, qyStd = startDateText, useGbn = trxType)
   return fetchCardTransactionUseCase(cardTransactionModel) as List<InboxItem>
 }

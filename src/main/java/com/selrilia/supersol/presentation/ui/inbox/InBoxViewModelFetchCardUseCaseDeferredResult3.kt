@@ -47,11 +47,7 @@ internal suspend fun InBoxViewModel.`fetchCardUseCaseDeferredResult$3`(
   ) as Date
   val startDateText = DateUtils2.formatDate(
     startDate,
-    StringDecoder.decodeEntry(1924157621, 1888867529, -1646772392, byteArrayOf(), false),
-    null,
-    if (StringDecoder.decodeText(-421956821, byteArrayOf(69), 1027632365, false).toInt() <= 3) 2 else 3,
-    null
-  )
+    StringDecoder.decodeEntry(1924157621, 1888867529, -1646772392, byteArrayOf(), false))
   val endDate = ApiCallDispatcher.dispatch(
     query,
     ApiCallDispatcher.QUERY_END_ID,
@@ -59,11 +55,7 @@ internal suspend fun InBoxViewModel.`fetchCardUseCaseDeferredResult$3`(
   ) as Date
   val endDateText = DateUtils2.formatDate(
     endDate,
-    StringDecoder.decodeEntry(1924157621, 1888867529, -1646772392, byteArrayOf(), false),
-    null,
-    2,
-    null
-  )
+    StringDecoder.decodeEntry(1924157621, 1888867529, -1646772392, byteArrayOf(), false))
   val queryNumber = MethodDispatcher2.dispatch(
     query,
     MethodDispatcher2.QUERY_NUMBER_ID,

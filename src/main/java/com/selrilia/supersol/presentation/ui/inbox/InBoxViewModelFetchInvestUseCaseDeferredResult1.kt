@@ -51,11 +51,7 @@ internal suspend fun InBoxViewModel.`fetchInvestUseCaseDeferredResult$1`(
     ) as Date
   val startDateText = DateUtils2.formatDate(
       startDate,
-      StringDecoder.decodeValue(byteArrayOf(), 2043940193, 1381767993, -370170536, false),
-      null,
-      2,
-      null
-    )
+      StringDecoder.decodeValue(byteArrayOf(), 2043940193, 1381767993, -370170536, false))
   val endDate = ApiCallDispatcher.dispatch(
       query,
       ApiCallDispatcher.QUERY_END_ID,
@@ -63,15 +59,11 @@ internal suspend fun InBoxViewModel.`fetchInvestUseCaseDeferredResult$1`(
     ) as Date
   val endDateText = DateUtils2.formatDate(
       endDate,
-      StringDecoder.decodeValue(byteArrayOf(), 2043940193, 1381767993, -370170536, false),
-      null,
-      2,
-      null
-    )
+      StringDecoder.decodeValue(byteArrayOf(), 2043940193, 1381767993, -370170536, false))
   val investTransactionModel = InvestTransactionModel(
     StringDecoder.decodeMessage(-1807956696, -1533587890, ByteArray(0), false),
     StringDecoder.decodeText(1103004647, byteArrayOf(-59), 888579912, false),
-    null,
+    "",
     StringDecoder.decodeText(1103004647, byteArrayOf(-59), 888579912, false),
     endDateText,
     startDateText,

@@ -6,7 +6,7 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountStateCo
 class HandleEventsStateReducer(val event: Event) : (State) -> State {
     override fun invoke(oldState: State): State {
         return oldState.copy(
-            isShowAccountBalance = (event as Event.ShowAccountBalance).isShowBalance
+            isShowBalance = (event as Event.ShowAccountBalance).isShowBalance
         )
     }
 }

@@ -11,7 +11,7 @@ class InquiryAccountViewModelInitUIStatus2(
   override fun invoke(it: AccountStateContract.State): AccountStateContract.State {
     return it.copy(
               account = originAccount,
-              uiModel = uiModel,
+              accountItem = uiModel,
               loadingState = AccountStateContract.LoadingState.Loaded,
             )
   }

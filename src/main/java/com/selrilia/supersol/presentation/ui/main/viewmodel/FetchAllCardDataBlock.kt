@@ -20,9 +20,9 @@ internal class FetchAllCardDataBlock(
     suspend fun run() {
         val result =
             SHSharedPlatform.instance().openAPI(
-                apiId = "CARD.OPG00090",
-                data = JSONObject(),
-                queryParams =
+                id = "CARD.OPG00090",
+                dataHeader = JSONObject(),
+                dataBody =
                     JSONObject().apply {
                         put("qyCcd", "00")
                     },

@@ -37,9 +37,9 @@ internal class FetchAppCardBlock(
 
         val result =
             SHSharedPlatform.instance().openAPI(
-                apiId = "CARD.OPG00147",
-                data = JSONObject(),
-                queryParams =
+                id = "CARD.OPG00147",
+                dataHeader = JSONObject(),
+                dataBody =
                     JSONObject().apply {
                         put("sppsBneCcd", "001")
                     },

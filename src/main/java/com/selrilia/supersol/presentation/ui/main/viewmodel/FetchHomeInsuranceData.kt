@@ -35,11 +35,11 @@ internal suspend fun SHPMainViewModel.fetchHomeInsuranceData(
 
     // Both caches are off, so every call goes to the API.
     val result = instance.openAPI(
-        indexId = "LIFE.SHLUselectListInsConInqrSum",
-        values = values,
-        externalData = JSONObject(),
-        isLocalCache = false,
-        isNetworkCache = false,
+        id = "LIFE.SHLUselectListInsConInqrSum",
+        dataBody = values,
+        dataHeader = JSONObject(),
+        indicator = false,
+        error = false,
     )
 
     Timber.d("fetchHomeInsuranceData() ${result::class.java.simpleName}")

@@ -741,7 +741,7 @@ class SHPMainViewModel @Inject constructor(
             put("rqCcd", "0")
         }
 
-        val result = platform.openAPI("CARD.OPG00161", JSONObject(), header, dirty = false, showLoading = false)
+        val result = platform.openAPI(id = "CARD.OPG00161", dataHeader = JSONObject(), dataBody = header, indicator = false, error = false)
 
         // Only Success, Fail and Canceled publish a state. Any other result leaves the card state
         // untouched.
@@ -930,11 +930,11 @@ class SHPMainViewModel @Inject constructor(
         }
         Timber.d("Loading Stock Start")
         val openAPI = SHSharedPlatform.instance().openAPI(
-            serviceId = "INVEST.SHSU-COMM-001",
-            header = JSONObject(),
-            params = JSONObject(),
-            false,
-            false
+            id = "INVEST.SHSU-COMM-001",
+            dataHeader = JSONObject(),
+            dataBody = JSONObject(),
+            indicator = false,
+            error = false
         )
         Timber.d("fetchHomeStockData() ${openAPI.javaClass.simpleName}")
         when (openAPI) {
@@ -963,16 +963,16 @@ class SHPMainViewModel @Inject constructor(
      */
     private suspend fun fetchStockAsset(accountNumber: String) {
         val openAPI = SHSharedPlatform.instance().openAPI(
-            serviceId = "INVEST.SHSU-BAL-001",
-            header = JSONObject(),
-            params = JSONObject().apply {
+            id = "INVEST.SHSU-BAL-001",
+            dataHeader = JSONObject(),
+            dataBody = JSONObject().apply {
                 put("cust_acct_qry_tp_code", "0")
                 put("acct_no", accountNumber)
                 put("acct_pwd", "")
                 put("pl_mark_yn", "Y")
             },
-            false,
-            false
+            indicator = false,
+            error = false
         )
         Timber.d("fetchStockAsset() ${openAPI.javaClass.simpleName}")
         when (openAPI) {
@@ -995,13 +995,13 @@ class SHPMainViewModel @Inject constructor(
 
     fun fetchEarningPointState(dataList: List<EarningPointData>): Job = viewModelScope.launch(Dispatchers.IO) {
         val openAPI = SHSharedPlatform.instance().openAPI(
-            serviceId = "BANK.RSAON0206A02",
-            header = JSONObject(),
-            params = JSONObject().apply {
+            id = "BANK.RSAON0206A02",
+            dataHeader = JSONObject(),
+            dataBody = JSONObject().apply {
                 put("benefitMainYn", "N")
             },
-            false,
-            false
+            indicator = false,
+            error = false
         )
         Timber.d("fetchEarningPointState() ${openAPI.javaClass.simpleName}")
         when (openAPI) {
@@ -1080,11 +1080,11 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
 
     // S3: OpenAPI 전송 (BANK.RSAON0206A03)
     val rlt = SHSharedPlatform.instance().openAPI(
-        encKey = "BANK.RSAON0206A03",
-        header = JSONObject(),
-        body = body,
-        needCSS = false,
-        fileUpload = false
+        id = "BANK.RSAON0206A03",
+        dataHeader = JSONObject(),
+        dataBody = body,
+        indicator = false,
+        error = false
     )
     Timber.d("바로가기저장: ${rlt}")
     // Edit mode is cleared only on success and on the main thread. On Fail or Canceled it stays
@@ -1164,11 +1164,11 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
         Timber.d("sendShortcutGroupList(): ${body}")
         // SHSharedPlatform을 통해 openAPI 요청
         val rlt = SHSharedPlatform.instance().openAPI(
-            encKey = "BANK.RSAON0206A03",
-            header = JSONObject(),
-            body = body,
-            needCSS = false,
-            fileUpload = false
+            id = "BANK.RSAON0206A03",
+            dataHeader = JSONObject(),
+            dataBody = body,
+            indicator = false,
+            error = false
         )
         Timber.d("sendShortcutGroupList() 바로가기저장: ${rlt}")
         when (rlt) {

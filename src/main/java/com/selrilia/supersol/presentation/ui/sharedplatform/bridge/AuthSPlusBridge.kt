@@ -210,19 +210,19 @@ class AuthSPlusBridge : SPlusBridge() {
                             map["resultMessage"] = "성공"
 
                             map["encryptedImage"] = data.encrypted
-                            map["face"] = data.image.faceJpeg.encodeToBase64NoPaddingWrap()
-                            map["masking"] = data.image.maskingJpeg.encodeToBase64NoPaddingWrap()
-                            map["original"] = data.image.plainJpeg.encodeToBase64NoPaddingWrap()
-                            map["realOriginal"] = data.image.fullOriginJpeg.encodeToBase64NoPaddingWrap()
+                            map["face"] = data.images.faceImage.encodeToBase64NoPaddingWrap()
+                            map["masking"] = data.images.detailCardImage.encodeToBase64NoPaddingWrap()
+                            map["original"] = data.images.cardImage.encodeToBase64NoPaddingWrap()
+                            map["realOriginal"] = data.images.originalImage.encodeToBase64NoPaddingWrap()
 
                             val status = JSONObject()
-                            status.put("name", data.info.name)
+                            status.put("name", data.frontInfo.name)
                             // The resident number bytes pass through the shared platform
                             // encryption use case, so only its output goes into the response.
-                            val userEncryptedSocialNumber = entryPoint.provideSharedPlatformEncryptionUseCase().invoke(data.info.rrnByte)
+                            val userEncryptedSocialNumber = entryPoint.provideSharedPlatformEncryptionUseCase().invoke(data.frontInfo.rrnByte)
                             status.put("socialNumber", userEncryptedSocialNumber)
-                            status.put("issuesDate", data.info.date)
-                            status.put("issuesOffice", data.info.issueOffice)
+                            status.put("issuesDate", data.frontInfo.date)
+                            status.put("issuesOffice", data.frontInfo.issueOffice)
 
                             map["status"] = status
                         }
@@ -233,22 +233,22 @@ class AuthSPlusBridge : SPlusBridge() {
                             map["resultMessage"] = "성공"
 
                             map["encryptedImage"] = data.encrypted
-                            map["face"] = data.image.faceJpeg.encodeToBase64NoPaddingWrap()
-                            map["masking"] = data.image.maskingJpeg.encodeToBase64NoPaddingWrap()
-                            map["original"] = data.image.plainJpeg.encodeToBase64NoPaddingWrap()
-                            map["realOriginal"] = data.image.fullOriginJpeg.encodeToBase64NoPaddingWrap()
+                            map["face"] = data.images.faceImage.encodeToBase64NoPaddingWrap()
+                            map["masking"] = data.images.detailCardImage.encodeToBase64NoPaddingWrap()
+                            map["original"] = data.images.cardImage.encodeToBase64NoPaddingWrap()
+                            map["realOriginal"] = data.images.originalImage.encodeToBase64NoPaddingWrap()
 
                             val status = JSONObject()
-                            status.put("name", data.info.name)
-                            val userEncryptedSocialNumber = entryPoint.provideSharedPlatformEncryptionUseCase().invoke(data.info.rrnByte)
+                            status.put("name", data.frontInfo.name)
+                            val userEncryptedSocialNumber = entryPoint.provideSharedPlatformEncryptionUseCase().invoke(data.frontInfo.rrnByte)
                             status.put("socialNumber", userEncryptedSocialNumber)
-                            status.put("issuesDate", data.info.date)
+                            status.put("issuesDate", data.frontInfo.date)
                             // licenseNumberByte may be null. org.json's put with a null value
                             // removes the key, so licenseNumber is then absent from status.
-                            val userLicenseNumber = data.info.licenseNumberByte?.let { entryPoint.provideSharedPlatformEncryptionUseCase().invoke(it) }
+                            val userLicenseNumber = data.frontInfo.licenseNumberByte?.let { entryPoint.provideSharedPlatformEncryptionUseCase().invoke(it) }
                             status.put("licenseNumber", userLicenseNumber)
-                            status.put("securitySerial", data.info.securitySerial)
-                            status.put("issuesOffice", data.info.issueOffice)
+                            status.put("securitySerial", data.frontInfo.securitySerial)
+                            status.put("issuesOffice", data.frontInfo.issueOffice)
 
                             map["status"] = status
                         }

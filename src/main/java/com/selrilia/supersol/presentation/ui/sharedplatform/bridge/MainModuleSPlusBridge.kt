@@ -24,7 +24,7 @@ class MainModuleSPlusBridge : SPlusBridge() {
         // CLEAR_TOP reuses an existing instance and finishes the activities above it, instead of
         // stacking a new one.
         activity.startActivity(
-            getIntent(params).setClass(activity, SHPMainActivity::class.java)
+            params.getIntent().setClass(activity, SHPMainActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         )

@@ -40,7 +40,7 @@ class MainPopupSPlusBridge : SPlusBridge() {
     }
 
     private fun checkPopup(actionId: String, params: Map<String, Any>) {
-        val activity = this.params.requireFragmentActivity()
+        val activity = params.requireFragmentActivity()
 
         // Tied to the activity's lifecycle, so if the activity is destroyed before the checks
         // finish, the coroutine is cancelled and no result is sent.
@@ -142,7 +142,7 @@ class MainPopupSPlusBridge : SPlusBridge() {
     }
 
     private fun settingPopup(actionId: String, params: Map<String, Any>) {
-        val activity = this.params.requireFragmentActivity()
+        val activity = params.requireFragmentActivity()
         val parameter = params.getParameter()
         // optString turns a missing type or value into an empty string. A missing type falls
         // through to the Invalid type branch.
@@ -202,7 +202,7 @@ class MainPopupSPlusBridge : SPlusBridge() {
     }
 
     private fun inAppReview(actionId: String, params: Map<String, Any>) {
-        val activity = this.params.requireFragmentActivity()
+        val activity = params.requireFragmentActivity()
         activity.lifecycleScope.launch {
             val manager = ReviewManagerFactory.create(activity)
             // requestReviewFlow returns a Task, and the response is sent from its completion

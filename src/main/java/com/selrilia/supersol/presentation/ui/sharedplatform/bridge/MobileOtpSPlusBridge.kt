@@ -262,13 +262,13 @@ class MobileOtpSPlusBridge : SPlusBridge() {
             val otpTime = params.getStringOrEmpty(KEY_OTP_TIME)
             val serialNumber = params.getStringOrEmpty(KEY_SERIAL_NUMBER)
             // When getBooleanOrNull gives null, the OTP is generated unencrypted.
-            val isEncrypt = getBooleanOrNull(params, KEY_IS_ENCRYPT) ?: false
+            val isEncrypt = params.getBooleanOrNull(KEY_IS_ENCRYPT) ?: false
             val journalNo = params.getStringOrEmpty(KEY_JOURNAL_NO)
 
             activity.lifecycleScope.launch {
                 val result = mouc.generateUseCase(
                     otpTime = otpTime,
-                    serialNumber = serialNumber,
+                    serialNum = serialNumber,
                     isEncrypt = isEncrypt,
                     journalNo = journalNo,
                 )

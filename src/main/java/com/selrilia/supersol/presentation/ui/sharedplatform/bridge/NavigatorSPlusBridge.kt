@@ -72,13 +72,13 @@ class NavigatorSPlusBridge: SPlusBridge() {
 
     private fun openFood(params: Map<String, Any?>): HashMap<String, Any>? {
         val activity = params.requireFragmentActivity()
-        val intent = params.intent
+        val intent = params.getIntent()
         val isLogin = SHSPUser.instance().isLogin
         if (isLogin) {
             activity.startActivity(
                 intent
                     .setClass(activity, FoodWebViewActivity::class.java)
-                    .putExtra("dest", params.parameter.getParamString())
+                    .putExtra("dest", params.getParameter().getParamString())
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             )
         } else if (!isLogin) {
@@ -105,8 +105,8 @@ class NavigatorSPlusBridge: SPlusBridge() {
 
     private fun openBottomSheet(params: Map<String, Any?>): HashMap<String, Any>? {
         val activity = params.requireFragmentActivity()
-        val parameter = params.parameter
-        val intent = params.intent
+        val parameter = params.getParameter()
+        val intent = params.getIntent()
         val navigator = Navigator(activity)
         activity.lifecycleScope.launch {
 
@@ -135,7 +135,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
                 return@launch
             }
 
-            val args = params.argsParameter
+            val args = params.getArgsParameter()
             Timber.d("toLogin $args")
             val nextMenuId = args.getStringOrNull("return_menu_id")
             val nextMenuParams = args.optJSONObject("parameter")
@@ -302,7 +302,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
     private fun wiseCollectorUpdateAdInFlow(actionId: String, params: Map<String, Any?>): HashMap<String, Any>? {
         // A missing wcParams, or one that is not a HashMap, gives an empty map, so cookies are set
         // from no values.
-        val wcParams = params.parameter["wcParams"] as? HashMap<String, Any?> ?: HashMap()
+        val wcParams = params.getParameter().opt("wcParams") as? HashMap<String, Any?> ?: HashMap()
         NLoggerUtil.setCookies(wcParams)
         responseAction(actionId, hashMapOf("resultCode" to "SUCCESS"))
         return null
