@@ -32,7 +32,7 @@ class InBoxInvestDeferredResult(
             return listOf()
         }
         val startDate: String? = DateUtils2.formatDateOrDefault(
-            model.query.startDate(),
+            model.query.startDate,
             StringDecoder.decodePattern(
                 byteArrayOf(),
                 1868741240,
@@ -41,7 +41,7 @@ class InBoxInvestDeferredResult(
                 false
             ))
         val endDate: String? = DateUtils2.formatDateOrDefault(
-            model.query.endDate(),
+            model.query.endDate,
             StringDecoder.decodePattern(
                 byteArrayOf(),
                 1868741240,

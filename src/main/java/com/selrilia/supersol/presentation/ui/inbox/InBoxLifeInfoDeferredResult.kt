@@ -13,7 +13,7 @@ class InBoxLifeInfoDeferredResult(private val type: InBoxFetchType, private val 
         }
 
         val startDate: String? = DateUtils2.formatDateOrDefault(model.queryLimit, StringDecoder.decodeDefault(byteArrayOf(), -1521028458, -1348992089, false))
-        val endDate: String? = DateUtils2.formatDateOrDefault(model.query.endDate(), StringDecoder.decodeDefault(byteArrayOf(), -1521028458, -1348992089, false))
+        val endDate: String? = DateUtils2.formatDateOrDefault(model.query.endDate, StringDecoder.decodeDefault(byteArrayOf(), -1521028458, -1348992089, false))
         val model = LifeInfoModel(endDate ?: "", startDate ?: "")
 
 

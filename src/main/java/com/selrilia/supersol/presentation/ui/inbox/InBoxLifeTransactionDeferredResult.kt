@@ -11,8 +11,8 @@ class InBoxLifeTransactionDeferredResult(private val type: InBoxFetchType, priva
         if (type == InBoxFetchType.NEXT_CHUNK) {
             return listOf()
         }
-        val startDate: String? = DateUtils2.formatDateOrDefault(model.query.startDate(), StringDecoder.decodeFormat(-630530669, -615637354, byteArrayOf(), 182905952, false))
-        val endDate: String? = DateUtils2.formatDateOrDefault(model.query.endDate(), StringDecoder.decodeFormat(-630530669, -615637354, byteArrayOf(), 182905952, false))
+        val startDate: String? = DateUtils2.formatDateOrDefault(model.query.startDate, StringDecoder.decodeFormat(-630530669, -615637354, byteArrayOf(), 182905952, false))
+        val endDate: String? = DateUtils2.formatDateOrDefault(model.query.endDate, StringDecoder.decodeFormat(-630530669, -615637354, byteArrayOf(), 182905952, false))
         val model = LifeTransactionModel(endDate ?: "", startDate ?: "")
 
         return this.model.fetchLifeTransactionUseCase(model)

@@ -24,7 +24,7 @@ class OpenBankingExpiredNearNoticeAction(
             ExpiredNearNoticeResume(state).resume()
         }
 
-        activity.viewModel.setOpenBankingExpiredNear(null)
+        activity.viewModel.openBankingExpiredNear = null
 
         activity.openAccountTransactionDetail(bankData)
     }

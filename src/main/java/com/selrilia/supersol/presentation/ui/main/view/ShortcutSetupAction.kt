@@ -10,7 +10,7 @@ class ShortcutSetupAction(
         if (state == SHPMainViewModel.MainDataState.SUCCESS) {
             activity.viewModel.apply {
                 setOriginalShortcutList()
-                shortcutEditMode = true
+                setShortcutEditMode(true)
             }
         }
     }

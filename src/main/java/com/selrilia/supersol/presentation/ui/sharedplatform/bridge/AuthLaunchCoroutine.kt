@@ -19,13 +19,13 @@ import timber.log.Timber
  * Shows the bio or pattern auth dialog for one bridge action and reports the result back under
  * actionId. Any other auth type returns without showing a dialog or sending a response.
  */
-private class AuthLaunchCoroutine(
+internal class AuthLaunchCoroutine(
     private val authType: ShinhanCertBridge.AuthType,
     private val bridge: ShinhanCertBridge,
     private val actionId: String,
     private val activity: FragmentActivity,
     private val authAction: ShinhanCertAuthActionType,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (authType) {
             ShinhanCertBridge.AuthType.BIO -> {

@@ -131,7 +131,7 @@ class SAuthBridge : SPlusBridge() {
                     input = SAuthPinRegisterContract.createParam(sAuthPinArgs),
                 ) { resultKey, result ->
                     activity.lifecycleScope.launch {
-                        pinRegistResult(resultKey, result, this@SAuthBridge, activity, actionId)
+                        registSAuthPinResult(resultKey, result, this@SAuthBridge, activity, actionId)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class SAuthBridge : SPlusBridge() {
                     input = ShinhanCertPatternRegisterContract.createParam(sAuthPtArgs),
                 ) { resultKey, result ->
                     activity.lifecycleScope.launch {
-                        patternRegistResult(resultKey, result, this@SAuthBridge, activity, actionId)
+                        registShinhanCertPatternResult(resultKey, result, this@SAuthBridge, activity, actionId)
                     }
                 }
             }
@@ -167,7 +167,7 @@ class SAuthBridge : SPlusBridge() {
                     input = ShinhanCertBioRegisterContract.createParam(args),
                 ) { resultKey, result ->
                     activity.lifecycleScope.launch {
-                        bioRegistResult(resultKey, result, this@SAuthBridge, activity, actionId)
+                        SAuthRegistCoroutine(resultKey, result, this@SAuthBridge, activity, actionId)()
                     }
                 }
             }
@@ -181,7 +181,7 @@ class SAuthBridge : SPlusBridge() {
         val activity = params.requireFragmentActivity()
         val data = params.getParameter()
         // Login does no parameter checks of its own; all of it is left to loginFlow.
-        activity.lifecycleScope.launch { loginFlow(data, this@SAuthBridge, activity, actionId) }
+        activity.lifecycleScope.launch { loginWithSAuth(data, activity, actionId) }
     }
 
     /**
@@ -195,7 +195,7 @@ class SAuthBridge : SPlusBridge() {
         // The type is not checked here; the raw string goes to authFlow as is.
         val typeStr = data.getString("type")
         activity.lifecycleScope.launch {
-            authFlow(typeStr, this@SAuthBridge, activity, data, actionId)
+            runSAuthAuthFlow(typeStr, activity, data, actionId)
         }
     }
 
@@ -217,7 +217,7 @@ class SAuthBridge : SPlusBridge() {
         @Suppress("unused")
         val action = data.getString("action")
 
-        activity.lifecycleScope.launch { recoverFlow(type, this@SAuthBridge, activity, actionId) }
+        activity.lifecycleScope.launch { recover(type, activity, actionId) }
     }
 
     /**
@@ -234,7 +234,7 @@ class SAuthBridge : SPlusBridge() {
         SAuthPinAuthFragment.show(
             activity.supportFragmentManager,
             SAuthPinArgs(uiType = SAuthPinUiType.Recover, authProcess = process),
-            callback = recoverUserV2Callback(process, type, this, activity, actionId)
+            callback = SAuthBridgeRecoverUserV2Callback(process, type, this, activity, actionId)
         )
     }
 
@@ -280,7 +280,7 @@ class SAuthBridge : SPlusBridge() {
             val getLatestLoginMethod = getApplicationEntryPoint(activity).provideGetLatestLoginMethodOrNullUseCase()
             // Falls back to PIN when no latest login method is stored, or when it is not one of
             // the three SAuth methods.
-            val authType = latestLoginMethod?.toSAuthType() ?: SAuthType.SAUTH_PIN
+            val authType = getLatestLoginMethod()?.toSAuthType() ?: SAuthType.SAUTH_PIN
 
             when (authType) {
                 SAuthType.SAUTH_PIN -> {
@@ -298,7 +298,7 @@ class SAuthBridge : SPlusBridge() {
                     SAuthPinAuthFragment.show(
                         activity.supportFragmentManager,
                         args,
-                        callback = signPinCallback(this@SAuthBridge, actionId),
+                        callback = SAuthPinResultHandler(this@SAuthBridge, actionId),
                     )
                 }
 
@@ -315,7 +315,7 @@ class SAuthBridge : SPlusBridge() {
                     SAuthPatternAuthFragment.show(
                         activity.supportFragmentManager,
                         args,
-                        callback = signPatternCallback(this@SAuthBridge, actionId),
+                        callback = SAuthPatternResultHandler(this@SAuthBridge, actionId),
                     )
                 }
 
@@ -332,7 +332,7 @@ class SAuthBridge : SPlusBridge() {
                     SAuthBioAuthFragment.show(
                         activity.supportFragmentManager,
                         args,
-                        callback = signBioCallback(this@SAuthBridge, actionId),
+                        callback = SAuthBioResultHandler(this@SAuthBridge, actionId),
                     )
                 }
             }
@@ -364,7 +364,7 @@ class SAuthBridge : SPlusBridge() {
     /**
      * LoginResultModel.Exception에서 표시용 메시지 추출
      */
-    private fun LoginResultModel.Exception.getDisplayMessage(context: Context): String {
+    internal fun LoginResultModel.Exception.getDisplayMessage(context: Context): String {
         // Only SolHost server errors and NotImplementedError show their own text; every other
         // error shows the generic unknown-error string.
         return when (val err = error) {

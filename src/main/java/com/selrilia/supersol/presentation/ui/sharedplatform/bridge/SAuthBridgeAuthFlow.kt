@@ -34,7 +34,7 @@ internal suspend fun SAuthBridge.runSAuthAuthFlow(
         val getLatestLoginMethod = getApplicationEntryPoint(activity)
             .provideGetLatestLoginMethodOrNullUseCase()
             .invoke() ?: LoginMethod.SAUTH_PIN
-        toSAuthType(getLatestLoginMethod)
+        getLatestLoginMethod.toSAuthType()
     } else {
         // An unrecognized code sends an invalid-params response and returns before any screen is
         // shown.

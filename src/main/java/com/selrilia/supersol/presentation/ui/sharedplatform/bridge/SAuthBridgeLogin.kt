@@ -65,9 +65,9 @@ internal suspend fun SAuthBridge.loginWithSAuth(
             .provideLoginWithSAuthPinUseCase()
             .invoke(
                 SAuthLoginModel(
-                    type = SAuthTypeModel.PIN,
-                    uniqueId = getApplicationEntryPoint(activity).provideLoginSAuthPinUnique().invoke(),
-                    autoLoginSettingValue = autoLoginSettingValue,
+                    authType = SAuthTypeModel.PIN,
+                    uniqueValue = getApplicationEntryPoint(activity).provideLoginSAuthPinUnique().invoke(),
+                    autoLogin = autoLoginSettingValue,
                 )
             )
 

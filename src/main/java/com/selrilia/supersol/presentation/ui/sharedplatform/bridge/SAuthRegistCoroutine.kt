@@ -50,7 +50,7 @@ internal class SAuthRegistCoroutine(
                 message = it,
                 cancelable = false,
                 positiveLabel = activity.getString(R.string.confirm_label).asUiText(),
-                onPositiveAction = { bridge.superSolExclusiveResponse(actionId, out) }
+                onResult = { bridge.superSolExclusiveResponse(actionId, out) }
             )
         } ?: bridge.superSolExclusiveResponse(actionId, out)
     }

@@ -157,10 +157,9 @@ class ShinhanCertBridge : SPlusBridge() {
         // The use cases are resolved on the calling thread. Signing and encryption run in the
         // activity's lifecycle scope, so they stop if that scope is cancelled.
         fragmentActivity.lifecycleScope.launch {
-            runMakeReductionSignedData(
+            makeReductionSignedData(
                 makeReductionSignedDataUseCase,
                 signDataByteArray,
-                this@ShinhanCertBridge,
                 dataType,
                 actionId,
                 encryptDataUseCase
@@ -217,14 +216,13 @@ class ShinhanCertBridge : SPlusBridge() {
         val useCase = applicationEntryPoint.provideLoginWithShinhanCertUseCase()
         loginJob =
             fragmentActivity.lifecycleScope.launch {
-                runLogin(
+                loginWithShinhanCert(
                     useCase,
                     signTxId,
                     certTxId,
                     shinhanCertMethod,
                     autoLoginEnabledModel,
                     fragmentActivity,
-                    this@ShinhanCertBridge,
                     actionId
                 )
             }
@@ -258,7 +256,7 @@ class ShinhanCertBridge : SPlusBridge() {
                     )
                 ) { resultKey, bundle ->
                     fragmentActivity.lifecycleScope.launch {
-                        handleRegistPatternResult(resultKey, bundle, this@ShinhanCertBridge, fragmentActivity, actionId)
+                        registResult(resultKey, bundle, fragmentActivity, actionId)
                     }
                 }
             }
@@ -285,8 +283,8 @@ class ShinhanCertBridge : SPlusBridge() {
                     )
                 ) { resultKey, bundle ->
                     fragmentActivity.lifecycleScope.launch {
-                        handleRegistBioResult(
-                            resultKey, bundle, this@ShinhanCertBridge, fragmentActivity, actionId, certBridgeDataCache
+                        registBioResult(
+                            resultKey, bundle, fragmentActivity, actionId, certBridgeDataCache
                         )
                     }
                 }
@@ -349,7 +347,7 @@ class ShinhanCertBridge : SPlusBridge() {
                         cancelable = false,
                         positiveLabel = fragmentActivity.getString(R.string.confirm_label).asUiText(),
                     ) {
-                        recoverPatternAlertDismissed(actionId, responseBody)
+                        ShinhanCertRecoverPatternDialogCallback(this@ShinhanCertBridge, actionId, responseBody)(it)
                     }
                 } else {
                     superSolExclusiveResponse(actionId, responseBody)
@@ -402,7 +400,7 @@ class ShinhanCertBridge : SPlusBridge() {
                     cancelable = false,
                     positiveLabel = fragmentActivity.getString(R.string.confirm_label).asUiText(),
                 ) {
-                    recoverBioAlertDismissed(actionId, responseBody)
+                    ShinhanCertRecoverBioDialogCallback(this@ShinhanCertBridge, actionId, responseBody)(it)
                 }
             } else {
                 superSolExclusiveResponse(actionId, responseBody)
@@ -481,7 +479,7 @@ class ShinhanCertBridge : SPlusBridge() {
                 ) {
                     // The response is sent from the dismiss callback, so the web hears nothing
                     // until the user confirms the alert.
-                    pinAuthAlertDismissed(result, actionId, responseBody)
+                    ShinhanCertPinAuthDialogCallback(result, this@ShinhanCertBridge, actionId, responseBody)(it)
                 }
             } else {
                 superSolExclusiveResponse(actionId, responseBody)
@@ -528,7 +526,7 @@ class ShinhanCertBridge : SPlusBridge() {
         }
 
         fragmentActivity.lifecycleScope.launch {
-            runAuth(type, this@ShinhanCertBridge, actionId, fragmentActivity, action)
+            AuthLaunchCoroutine(type, this@ShinhanCertBridge, actionId, fragmentActivity, action)(this)
         }
     }
 
@@ -624,7 +622,7 @@ class ShinhanCertBridge : SPlusBridge() {
         val fragmentActivity = params.requireFragmentActivity()
 
         fragmentActivity.lifecycleScope.launch {
-            runShowAutoLoginGuide(fragmentActivity, this@ShinhanCertBridge, actionId)
+            showAutoLoginGuide(fragmentActivity, this@ShinhanCertBridge, actionId)
         }
     }
 
@@ -678,7 +676,7 @@ class ShinhanCertBridge : SPlusBridge() {
             ShinhanCertPinAuthFragment.show(
                 fragmentManager,
                 type,
-                requestPinAuthCallback(it)
+                ShinhanCertPinAuthCallback(it)
             )
         }
 
@@ -779,7 +777,7 @@ class ShinhanCertBridge : SPlusBridge() {
         val fragmentActivity = params.requireFragmentActivity()
         val parameter = params.getParameter()
         fragmentActivity.lifecycleScope.launch {
-            runSetCertInfo(parameter, fragmentActivity, this@ShinhanCertBridge, actionId)
+            setCertInfo(parameter, fragmentActivity, this@ShinhanCertBridge, actionId)
         }
     }
 

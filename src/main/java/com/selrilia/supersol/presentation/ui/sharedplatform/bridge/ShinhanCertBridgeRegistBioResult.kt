@@ -10,7 +10,7 @@ import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterResult
 import com.selrilia.supersol.presentation.model.asUiText
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 
-private suspend fun ShinhanCertBridge.registBioResult(
+internal suspend fun ShinhanCertBridge.registBioResult(
     resultKey: String,
     bundle: Bundle,
     activity: FragmentActivity,

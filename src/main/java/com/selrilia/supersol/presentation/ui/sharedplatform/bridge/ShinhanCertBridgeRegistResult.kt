@@ -15,7 +15,7 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
  * Converts the pattern registration result into the bridge response and sends it to actionId
  * exactly once.
  */
-private suspend fun ShinhanCertBridge.registResult(
+internal suspend fun ShinhanCertBridge.registResult(
     resultKey: String,
     bundle: Bundle,
     activity: FragmentActivity,

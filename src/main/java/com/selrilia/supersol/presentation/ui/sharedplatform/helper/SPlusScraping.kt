@@ -36,14 +36,14 @@ class SPlusScraping(
             when (val request = extraInfo.request) {
                 is ScrapExtraInfoRequestModel.SimpleShinhan -> {
                     navigator.navigateToSPlusForGlobalEventResultOnce(
-                        from = "ACMWM03040480",
-                        param = JSONObject().apply {
+                        menuId = "ACMWM03040480",
+                        params = JSONObject().apply {
                             putString("signTxId", request.reqTxId)
                             putString("certTxId", request.cxId)
                             putString("history", "SINGLE")
                         },
-                        filter = { it is ShinhanCertGlobalEvent.ScrapAuthDone },
-                        onNavigated = {
+                        onFilter = { it is ShinhanCertGlobalEvent.ScrapAuthDone },
+                        onEmitted = {
                             Timber.d("uiInteraction onNavigated $it")
                             if (it is ShinhanCertGlobalEvent.ScrapAuthDone) {
                                 extraInfo.onResult(ScrapExtraInfoResultModel.SimpleShinhan(it.authOk))

@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.inquiryaccount.compose.bottomsheet
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -187,7 +188,7 @@ fun AccountTabScreen(
                                         .height(40.dp)
                                         .background(Color.White)
                                 ) {
-                                    Text(text = page.title)
+                                    Text(text = stringResource(page.titleResId))
                                 }
                             }
                         }
