@@ -137,7 +137,7 @@ class FoodWebChromeClient(
                             .show()
                     }
                 }
-            }.execute(*permissions)
+            }.execute(permissions)
         }
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.AppSettingsContract
-import unnamed.AppTheme
+import com.selrilia.supersol.presentation.ui.main.ui.theme.CommonTheme
 import unnamed.FoodWebBridge
 import unnamed.PermissionDescriptions
 import unnamed.ResourceStrings
@@ -44,7 +44,7 @@ import unnamed.ServerSettings
 
 @AndroidEntryPoint
 class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
-    private lateinit var webViewBridge: FoodWebBridge
+    internal lateinit var webViewBridge: FoodWebBridge
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var permissionCallback: (() -> Unit)? = null
     val viewModel: FoodWebViewModel by viewModels()
@@ -81,7 +81,7 @@ class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
                     layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
                     textZoom = 100
                 }
-                webViewBridge = FoodWebBridge(this@FoodWebViewActivity, rawWebView, scope)
+                WebViewSetup(scope, this@FoodWebViewActivity)(rawWebView)
             },
             client = client,
             chromeClient = chromeClient,
@@ -172,8 +172,8 @@ class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setContent {
-            AppTheme {
-                val state = rememberWebViewState(url = viewModel.initUrlState.value)
+            CommonTheme {
+                val state = rememberWebViewState(url = viewModel.initUrlStateFlow.value)
                 val navigator = rememberWebViewNavigator()
                 val chromeClient =
                     remember {

@@ -74,7 +74,7 @@ class PermissionModule(activity: AppCompatActivity) {
         }
     }
 
-    interface PermissionResult {
+    fun interface PermissionResult {
         fun result(permission: Int)
     }
 }

@@ -122,16 +122,16 @@ class WebViewSetup(
                 AppInfoEntryPoint::class.java
             )
             val info: AppInfoModel = entryPoint.appInfoUseCase.invoke()
-            activity.webLoader = FoodWebBridge(
-                host = activity,
-                webView = webView,
-                onWebCommand = activity::sendJavaScript,
-                sessionRefreshLauncher = activity::refreshLogin,
-                info = info
+            activity.webViewBridge = FoodWebBridge(
+                activity,
+                webView,
+                activity::sendJavaScript,
+                activity::refreshLogin,
+                info
             )
             // 웹 페이지에서 호출할 수 있도록 브리지를 등록
             webView.addJavascriptInterface(
-                activity.webLoader,
+                activity.webViewBridge,
                 StringDecoder.decodeStringH(
                     byteArrayOf(),
                     863212381,

@@ -18,7 +18,7 @@ import timber.log.Timber
 import unnamed.AccountArgs
 import unnamed.ActivityComposeBaseBinding
 import unnamed.ActivityTracker
-import unnamed.AppTheme
+import com.selrilia.supersol.presentation.ui.main.ui.theme.CommonTheme
 import unnamed.GlobalEventBus
 import unnamed.SPlusGlobalEvent
 import unnamed.StringDecoder
@@ -38,7 +38,7 @@ class InquiryAccountActivity : Hilt_InquiryAccountActivity<ActivityComposeBaseBi
         val inputParam = intent?.getParcelableExtra<AccountArgs>(INPUT_ARGS)
         Timber.d("InquiryAccount param $inputParam")
         setContent {
-            AppTheme {
+            CommonTheme {
                 InquiryAccountScreen(args = inputParam)
                 inputParam?.screenId?.let { ShowPopup(key = it) }
             }

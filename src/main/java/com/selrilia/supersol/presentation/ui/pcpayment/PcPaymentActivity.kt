@@ -167,7 +167,7 @@ class PcPaymentActivity :
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 val slideHeight = BottomSheetBehavior.from(binding.llBottomSheetContainer).peekHeight +
                     (bottomSheet.height - BottomSheetBehavior.from(binding.llBottomSheetContainer).peekHeight) * slideOffset
-                (binding.dbvScanner.viewFinder as CustomViewFinder).setBottomSheetHeight(slideHeight.toInt())
+                (binding.dbvScanner.viewFinder as CustomViewFinder).bottomSheetHeight = slideHeight.toInt()
             }
         })
     }

@@ -1,10 +1,10 @@
 package com.selrilia.supersol.presentation.ui.main.view
 
 import com.selrilia.supersol.presentation.ui.main.viewmodel.SHPMainViewModel
-import unnamed.ReorderItem
+import com.selrilia.supersol.presentation.ui.main.model.ReorderableItemPosition
 
-class ReorderVerticalGridMove(private val viewModel: SHPMainViewModel) : Function2<ReorderItem, ReorderItem, kotlin.Unit> {
-    override fun invoke(p1: ReorderItem, p2: ReorderItem) {
+class ReorderVerticalGridMove(private val viewModel: SHPMainViewModel) : Function2<ReorderableItemPosition, ReorderableItemPosition, kotlin.Unit> {
+    override fun invoke(p1: ReorderableItemPosition, p2: ReorderableItemPosition) {
         viewModel.moveItem(p1, p2)
     }
 }

@@ -13,15 +13,15 @@ internal object ComposableSingletonsMyPoint {
       StringDecoder.decodeWithSeeds(-383905690, -1580148841, -1693836610, byteArrayOf(-121),
           1209969131, false).toInt()
       MyPoint(
-        mainDataState = Pair(SHPMainViewModel.MainDataState.SUCCESS, StringDecoder.decode(byteArrayOf(), 1060586132,
+        myPointState = Pair(SHPMainViewModel.MainDataState.SUCCESS, StringDecoder.decode(byteArrayOf(), 1060586132,
             -1255587151, 1106853805, false)),
-        isMember = StringDecoder.decodeWithSeeds(-383905690, -1580148841, -1693836610, byteArrayOf(-121),
+        isTotalAmountHidden = StringDecoder.decodeWithSeeds(-383905690, -1580148841, -1693836610, byteArrayOf(-121),
             1209969131, false).toInt() > 1,
-        isConnectMemberShip = StringDecoder.decodeWithSeeds(-383905690, -1580148841, -1693836610,
+        isHideSwitchThumbVisible = StringDecoder.decodeWithSeeds(-383905690, -1580148841, -1693836610,
             byteArrayOf(-121), 1209969131, false).toInt() > 1,
-        divideValue = 16.dp,
-        onCheckedChange = {},
-        onClick = {},
+        itemSpaceDp = 16.dp,
+        isHideAmountSwitchOnChanged = {},
+        myPointOnClick = {},
       )
     }
 }
