@@ -1,7 +1,7 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
-import unnamed.HomeContract.HomeEvent
+import unnamed.InBoxEvent as HomeEvent
 
 internal class HomePagerAlertResult(
     private val onEvent: (HomeEvent) -> Unit,

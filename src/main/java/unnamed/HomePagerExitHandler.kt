@@ -3,7 +3,7 @@ package unnamed
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseActivity
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
-import unnamed.InboxContract.InBoxEvent
+import unnamed.InBoxEvent
 
 // Items with the matching tag and content type need a confirmation dialog first; all others go straight to onEvent.
 fun HomePagerExitConfirmationHandler(

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.HomeContract.HomeEvent
+import unnamed.InBoxEvent as HomeEvent
 
 internal suspend fun CoroutineScope.homePagerInitEffect(
     onEvent: (HomeEvent) -> Unit,

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.InboxContract.InBoxEvent
+import unnamed.InBoxEvent
 
 object HomePagerPreviewSelectionHandler : (InBoxEvent) -> Unit {
     override operator fun invoke(event: InBoxEvent) {}

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.selrilia.supersol.presentation.ui.inbox.compose.home.TabPage
-import unnamed.InboxContract.HomeScreenState
-import unnamed.InboxContract.InBoxEvent
+import unnamed.HomeScreenState
+import unnamed.InBoxEvent
 
 class HomePagerScreenContent(
     private val homeState: HomeScreenState,

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
-import unnamed.HomeContract.HomeEvent
+import unnamed.InBoxEvent as HomeEvent
 
 internal suspend fun CoroutineScope.homePagerTabSelectedEffect(
     pagerState: PagerState,

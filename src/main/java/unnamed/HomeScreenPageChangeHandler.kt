@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.InboxContract.InBoxEvent
+import unnamed.InBoxEvent
 
 fun HomeScreenPageChangeHandler(
     scope: CoroutineScope,

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.selrilia.supersol.presentation.ui.inbox.compose.widget.InBoxCardSingletons
 import com.selrilia.supersol.presentation.ui.inbox.compose.widget.InBoxCardType
 import com.selrilia.supersol.presentation.ui.inbox.model.InvestInfoPreviewParamProvider
-import unnamed.InBoxContract.InBoxEvent
+import unnamed.InBoxEvent
 import unnamed.InBoxItem.Entry
 
 @Composable

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.InboxContract.InBoxEvent
+import unnamed.InBoxEvent
 
 class MoreButtonClick(
     private val onClick: (InBoxEvent) -> Unit

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import unnamed.InboxContract.InBoxEvent
+import unnamed.InBoxEvent
 
 // Re-renders the "more" button with the captured click handler.
 class MoreButtonContent(

@@ -8,6 +8,9 @@ import org.json.JSONObject
  */
 object Navigation {
 
+    /** The message box's lists an event can go to. */
+    enum class InboxState { InboxLatest }
+
     sealed class Destination {
 
         sealed class Screen : Destination() {

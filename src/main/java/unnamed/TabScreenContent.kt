@@ -2,10 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 
-import unnamed.TabContract.HomeScreenState
-import unnamed.TabContract.InBoxEvent
-import unnamed.TabContract.InBoxEvent.FirstTabAction
-import unnamed.TabContract.InBoxEvent.SecondTabAction
+import unnamed.HomeScreenState
+import unnamed.InBoxEvent
+import unnamed.InBoxEvent.FirstTabAction
+import unnamed.InBoxEvent.SecondTabAction
 
 @Composable
 fun TabScreenContent(state: HomeScreenState, onEvent: (InBoxEvent) -> Unit) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.selrilia.supersol.presentation.ui.inbox.compose.widget.InBoxCardType
 import com.selrilia.supersol.presentation.ui.inbox.model.SuperSolPreviewParamProvider
-import unnamed.InboxContract.InBoxEvent
+import unnamed.InBoxEvent
 import unnamed.InboxItem.RecentItemKindFive
 
 @Composable

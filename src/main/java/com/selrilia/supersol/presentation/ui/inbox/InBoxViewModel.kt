@@ -56,8 +56,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.HomeContract.HomeEvent
-import unnamed.HomeContract.HomeScreenState
+import unnamed.HomeScreenState
+import unnamed.InBoxEvent
 import unnamed.DateUtils
 import unnamed.InboxItem
 import unnamed.convertBankInfos
@@ -109,7 +109,7 @@ class InBoxViewModel @Inject constructor(
     val getMemoRegistrationUseCase: GetMemoRegistrationUseCase,
     val getBankEtcMsgDetailUseCase: GetBankEtcMsgDetailUseCase,
     val setAnalyticsUseCase: SetAnalyticsUseCase,
-) : BaseComposeViewModel<HomeEvent, HomeScreenState, InBoxEffect>() {
+) : BaseComposeViewModel<InBoxEvent, HomeScreenState, InBoxEffect>() {
 
     val isBankMember: Boolean get() = SHSPUser.instance().isCustomer("BANK")
     val isCardMember: Boolean get() = SHSPUser.instance().isCustomer("CARD")
@@ -140,22 +140,31 @@ class InBoxViewModel @Inject constructor(
 
     override fun setInitialState(): HomeScreenState = HomeScreenState()
 
-    override fun handleEvents(event: HomeEvent) {
+    override fun handleEvents(event: InBoxEvent) {
         when (event) {
-            is HomeEvent.Init -> viewModelScope.launch {
+            is InBoxEvent.Init, is InBoxEvent.CheckRefresh -> viewModelScope.launch {
                 CheckHasAccountCardMember(this@InBoxViewModel).invokeSuspend(null)
                 CheckHasAccountInvest(this@InBoxViewModel).invokeSuspend(null)
                 query = newQuery()
                 fetchInBoxItems(InBoxFetchType.NEW)
             }
 
-            is HomeEvent.PageChanged -> setState(InboxLayoutResetState)
+            is InBoxEvent.Navigate.More -> viewModelScope.launch { fetchInBoxItems(InBoxFetchType.NEXT_CHUNK) }
 
-            is HomeEvent.HomeActionClick -> viewModelScope.launch {
-                InBoxViewModelMarkAsRead(event.item, this@InBoxViewModel).execute()
-                GoDetailBlock(this@InBoxViewModel, event.item).invoke()
-            }
+            is InBoxEvent.PageChanged -> setState(InboxLayoutResetState)
+
+            is InBoxEvent.HomeActionClick -> openItem(event.item)
+
+            is InBoxEvent.OpenItemEvent -> openItem(event.item)
+
+            else -> Unit
         }
+    }
+
+    /** Marks a row read and opens its detail. */
+    private fun openItem(item: InboxItem) = viewModelScope.launch {
+        InBoxViewModelMarkAsRead(item, this@InBoxViewModel).execute()
+        GoDetailBlock(this@InBoxViewModel, item).invoke()
     }
 
     private fun newQuery(): RecentInBoxRequestModel {

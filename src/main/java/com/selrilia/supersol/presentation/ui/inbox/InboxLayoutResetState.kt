@@ -1,7 +1,7 @@
 package com.selrilia.supersol.presentation.ui.inbox
 
 import unnamed.HomeContract.HomeLayoutModeEntry
-import unnamed.HomeContract.HomeScreenState
+import unnamed.HomeScreenState
 
 /**
  * Puts the screen state back into the default layout mode.

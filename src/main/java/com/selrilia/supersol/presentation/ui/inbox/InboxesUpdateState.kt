@@ -1,7 +1,7 @@
 package com.selrilia.supersol.presentation.ui.inbox
 
 import unnamed.HomeContract.HomeLayoutModeEntry
-import unnamed.HomeContract.HomeScreenState
+import unnamed.HomeScreenState
 
 /**
  * Copies the view model's current inboxes into the screen state and clears the sort layout.
@@ -11,7 +11,7 @@ class InboxesUpdateState(
 ) : (HomeScreenState) -> HomeScreenState {
     override operator fun invoke(prev: HomeScreenState): HomeScreenState =
         prev.copy(
-            inboxes = model._inboxes.value,
+            items = model._inboxes.value,
             layoutMode = HomeLayoutModeEntry.InboxListSortNone,
         )
 }

@@ -28,7 +28,7 @@ internal class SAuthBioResultHandler(
                 val responseJson = JSONObject().apply {
                     putString("resultCode", "SUCCESS")
                     putString("resultMessage", "인증 성공")
-                    putString("encData", result.encryptSe2e)
+                    putString("encData", result.encryptSe2e.value)
                 }
                 bridge.superSolExclusiveResponse(actionId, responseJson)
             }

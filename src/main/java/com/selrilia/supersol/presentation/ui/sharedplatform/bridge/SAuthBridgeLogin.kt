@@ -98,7 +98,7 @@ internal suspend fun SAuthBridge.loginWithSAuth(
                 } else {
                     JSONObject().apply {
                         putString("resultCode", "FAIL")
-                        putString("resultMessage", getDisplayMessage(result, activity))
+                        putString("resultMessage", result.getDisplayMessage(activity))
                     }.also {
                         superSolExclusiveResponse(actionId, it)
                     }

@@ -24,9 +24,9 @@ internal class SAuthBridgeRecoverResult(
                     putString("resultCode", "SUCCESS")
                     putString("resultMessage", "인증 성공")
                 }.also {
-                    // Success replies pass includePaused = true, while Failure and Cancel use the
+                    // Success replies pass isRemoveCallback = true, while Failure and Cancel use the
                     // default.
-                    bridge.superSolExclusiveResponse(actionId, it, includePaused = true)
+                    bridge.superSolExclusiveResponse(actionId, it, isRemoveCallback = true)
                 }
             }
             is PatternAuthSuccess -> {
@@ -34,9 +34,9 @@ internal class SAuthBridgeRecoverResult(
                     putString("resultCode", "SUCCESS")
                     putString("resultMessage", "인증 성공")
                     // encData carries encryptSe2e from the result, alongside the success fields.
-                    putString("encData", it.encryptSe2e)
+                    putString("encData", it.encryptSe2e.value)
                 }.also {
-                    bridge.superSolExclusiveResponse(actionId, it, includePaused = true)
+                    bridge.superSolExclusiveResponse(actionId, it, isRemoveCallback = true)
                 }
             }
             is SignSuccess -> {

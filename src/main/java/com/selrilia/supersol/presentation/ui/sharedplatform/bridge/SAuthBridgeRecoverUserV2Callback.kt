@@ -41,7 +41,7 @@ class SAuthBridgeRecoverUserV2Callback(
                         // the activity is destroyed. The SUCCESS response below is sent without
                         // waiting for it.
                         activity.lifecycleScope.launch {
-                            sAuthBioRegisterRecovery(ssaBioRegisterUseCase)
+                            recoverUserV2Bio(ssaBioRegisterUseCase)
                         }
                     }
                 }
@@ -55,7 +55,7 @@ class SAuthBridgeRecoverUserV2Callback(
                             EntryPointAccessors.fromApplication(activity, ShinhanCertEntryPoint::class.java)
                                 .provideSetShinhanCertPatternEnabledBooleanUseCase()
                         activity.lifecycleScope.launch {
-                            sAuthPatternRecovery(
+                            recoverUserV2Pattern(
                                 ssaPatternRegisterUseCase,
                                 sscertPatternRegisterUseCase
                             )
@@ -79,7 +79,7 @@ class SAuthBridgeRecoverUserV2Callback(
             responseObject.putString("resultCode", "SUCCESS")
             responseObject.putString("resultMessage", "인증 성공")
             // Unlike plain Success, this result carries encData for the caller.
-            responseObject.putString("encData", result.encryptSe2e_9gMPwws)
+            responseObject.putString("encData", result.encryptSe2e.value)
             bridge.superSolExclusiveResponse(
                 actionId,
                 responseObject,

@@ -790,7 +790,7 @@ class ShinhanCertBridge : SPlusBridge() {
      * DIGEST_HEX maps to the model's DIGEST. The hex form exists only at the bridge boundary,
      * because the bytes are already decoded by the time signing starts.
      */
-    private fun SignDataType.toModel(): ReductionSignDataModel.SignDataType = when (this) {
+    internal fun SignDataType.toModel(): ReductionSignDataModel.SignDataType = when (this) {
         SignDataType.TEXT -> ReductionSignDataModel.SignDataType.TEXT
         SignDataType.DIGEST_HEX -> ReductionSignDataModel.SignDataType.DIGEST
     }
@@ -807,7 +807,7 @@ class ShinhanCertBridge : SPlusBridge() {
             else -> context.getString(R.string.error_unknown_msg)
         }
 
-    private enum class SignDataType(val code: String) {
+    enum class SignDataType(val code: String) {
         TEXT("TEXT"), DIGEST_HEX("DIGEST_HEX")
     }
 

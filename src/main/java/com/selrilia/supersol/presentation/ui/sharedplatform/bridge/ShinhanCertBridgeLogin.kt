@@ -53,7 +53,7 @@ suspend fun ShinhanCertBridge.loginWithShinhanCert(
                     putString("resultCode", "FAIL")
                     putString(
                         "resultMessage",
-                        this@loginWithShinhanCert.getDisplayMessage(loginResult, activity)
+                        with(this@loginWithShinhanCert) { loginResult.getDisplayMessage(activity) }
                     )
                 }
             )

@@ -16,9 +16,9 @@ suspend fun ShinhanCertBridge.makeReductionSignedData(
     sharedPlatformEncryptionUseCase: SharedPlatformEncryptionUseCase
 ) {
     val result = makeReductionSignedDataWithPublicIfRegisteredKeyUseCase(
-        params = ReductionSignDataModel(
+        signData = ReductionSignDataModel(
             signData = signDataInByteArray,
-            signDataType = this@makeReductionSignedData.toModel(superSolSignDataType)
+            signDataType = with(this@makeReductionSignedData) { superSolSignDataType.toModel() }
         )
     )
     val jsonObject = JSONObject()

@@ -23,7 +23,7 @@ internal suspend fun ShinhanCertBridge.registBioResult(
     val json = result.toOutputJson()
     if (result is ShinhanCertBioRegisterResult.Success) {
         // A successful bio registration clears the cached pattern token.
-        dataCache.value.setPatternSAuthSimpleToken(null)
+        dataCache.value.patternSAuthSimpleToken = null
         val makeLoginContent = this.getApplicationEntryPoint(activity).provideMakeReductionSignLoginContentUseCase()
         // "consent" is null when the use case does not return Success.
         val loginContent = (makeLoginContent() as? DomainResult.Success)?.data

@@ -31,7 +31,7 @@ internal suspend fun ShinhanCertBridge.registResult(
         json.putString("consent", loginContent as String?)
         // The pattern token is stored in the activity-scoped data cache, which outlives this call.
         activity.viewModels<ShinhanCertBridge.ShinhanCertBridgeDataCache>().value
-            .setPatternSAuthSimpleToken(result.patternSauthSimpleToken)
+            .patternSAuthSimpleToken = result.patternSauthSimpleToken
     }
     val message = result.createAlertMessage()
     // With a message, the response waits until the alert is confirmed; otherwise it is sent at

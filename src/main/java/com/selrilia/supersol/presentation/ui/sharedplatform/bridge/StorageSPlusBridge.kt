@@ -107,7 +107,7 @@ class StorageSPlusBridge : SPlusBridge() {
             val entryPoint = getApplicationEntryPoint(activity)
             val getAppInfoUseCase = entryPoint.provideGetAppInfoUseCase()
 
-            val appInfoModel = appInfoUseCase
+            val appInfoModel = getAppInfoUseCase()
 
             val resultDataJsonObject = JSONObject().apply {
                 put("resultCode", "SUCCESS")

@@ -56,7 +56,7 @@ import timber.log.Timber
 
 import unnamed.ThemeTextStyles
 import unnamed.HtmlToString
-import unnamed.customClickable
+import unnamed.noRippleClickable
 import unnamed.ColorPalette
 import unnamed.StringDecoder
 
@@ -140,7 +140,7 @@ fun FilterScreen(
                         shape = RoundedCornerShape(32.dp)
                     )
                     .padding(start = 20.dp, end = 20.dp)
-                    .customClickable(isClicked) {
+                    .noRippleClickable(isClicked) {
                         isClicked = false
                         if (state.searchConditions is SearchConditions.FilterDataInfo) {
                             onEventSent(
@@ -164,7 +164,7 @@ fun FilterScreen(
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     style = ThemeTextStyles.getNormalSmallStyle(),
-                    modifier = Modifier.customClickable {
+                    modifier = Modifier.noRippleClickable {
 
                     }
                 )
@@ -176,7 +176,7 @@ fun FilterScreen(
                     style = ThemeTextStyles.getNormalSmallStyle(),
                     modifier = Modifier
                         .padding(start = 3.dp, end = 3.dp)
-                        .customClickable {
+                        .noRippleClickable {
 
                         }
                 )
@@ -186,7 +186,7 @@ fun FilterScreen(
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     style = ThemeTextStyles.getNormalSmallStyle(),
-                    modifier = Modifier.customClickable {
+                    modifier = Modifier.noRippleClickable {
 
                     }
                 )
@@ -202,7 +202,7 @@ fun FilterScreen(
                             .clickable {
 
                             }
-                            .customClickable {
+                            .noRippleClickable {
 
                             }
                     )
@@ -213,7 +213,7 @@ fun FilterScreen(
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         style = ThemeTextStyles.getNormalSmallStyle(),
-                        modifier = Modifier.customClickable {
+                        modifier = Modifier.noRippleClickable {
 
                         }
                     )
@@ -321,7 +321,7 @@ private fun ShowAccountTypeContents(onClickContents: () -> Unit) {
                 colorResource(id = R.color.line_divider),
                 RoundedCornerShape(8.dp)
             )
-            .customClickable {
+            .noRippleClickable {
                 onClickContents.invoke()
             },
         contentAlignment = Alignment.TopStart

@@ -28,7 +28,7 @@ import unnamed.ColorPalette
 import unnamed.DateUtils2
 import unnamed.StringDecoder
 import unnamed.ThemeTextStyles
-import unnamed.customClickable
+import unnamed.noRippleClickable
 
 @Composable
 fun ForeignItem(
@@ -76,7 +76,7 @@ fun ForeignItem(
             .fillMaxWidth()
             .padding(start = 24.dp, end = 24.dp)
             .background(ColorPalette.white)
-            .customClickable {}
+            .noRippleClickable {}
     ) {
         /*
         Transaction date row
@@ -85,7 +85,7 @@ fun ForeignItem(
             modifier = Modifier
                 .height(18.dp)
                 .padding(bottom = 2.dp)
-                .customClickable {},
+                .noRippleClickable {},
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
@@ -110,7 +110,7 @@ fun ForeignItem(
             modifier = Modifier
                 .wrapContentHeight()
                 .padding(bottom = 8.dp)
-                .customClickable {}
+                .noRippleClickable {}
         ) {
             Text(
                 modifier = Modifier.height(22.dp),
@@ -213,7 +213,7 @@ private fun MakeForeignItemTextView(title: String, value: String) {
         modifier = Modifier
             .height(20.dp)
             .padding(bottom = if (Integer.parseInt(StringDecoder.decodeString4(420167350, byteArrayOf(), 58891333, -799207865, -790274717, false)) > 3) 3.dp else 2.dp)
-            .customClickable {}
+            .noRippleClickable {}
     ) {
         Text(
             text = title,
