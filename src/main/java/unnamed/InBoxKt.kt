@@ -54,14 +54,14 @@ fun InBoxNavHost(
     ) {
         composable(route = NoArgRoute.InBoxListRoute.route) {
             TabScreen(
-                viewState = viewModel.viewState.value as Navigation.HomeScreenState,
+                viewState = viewModel.viewState.value as HomeScreenState,
                 effect = viewModel.effect,
                 args = args,
                 onEvent = {
                     // Tab actions are handled by the hosting activity, everything else goes to the view model
                     when (it) {
-                        is Navigation.InBoxEvent.FirstTabAction ->  context.finish()
-                        is Navigation.InBoxEvent.SecondTabAction ->  context.navigateToSPlus(
+                        is InBoxEvent.FirstTabAction ->  context.finish()
+                        is InBoxEvent.SecondTabAction ->  context.navigateToSPlus(
                             STLnwi.STLnxc(byteArrayOf(), -1321859578, -531645149, -1612722587, 218686287, false)
                         )
                         else -> viewModel.setEvent(it)

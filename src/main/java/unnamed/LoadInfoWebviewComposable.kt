@@ -7,7 +7,7 @@ class LoadInfoWebviewComposable(
     private val url: String,
     private val json: JSONObject,
     private val index: Int,
-    private val state: Navigation.HomeScreenState
+    private val state: HomeScreenState
 ) {
 
     @Composable

@@ -4,7 +4,7 @@ import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridFragment
 import com.selrilia.supersol.presentation.base.app.BaseActivity
 
 class LoadTransactionWebviewNavigateAction(
-    private val state: Navigation.HomeScreenState,
+    private val state: HomeScreenState,
     private val activity: BaseActivity<*>,
     private val fragment: SHPHybridFragment,
 ) : () -> Unit {

@@ -35,7 +35,7 @@ import timber.log.Timber
 @Composable
 fun RecentListScreen(
     list : List<InboxItem>,
-    onSelect: (Navigation.InBoxEvent) -> Unit,
+    onSelect: (InBoxEvent) -> Unit,
     filter : Navigation.InboxFilter,
     emptyState: Navigation.InboxListEmpty,
     modifier: Modifier = Modifier,
@@ -62,7 +62,7 @@ fun RecentListScreen(
 }
 
 @Composable
-fun MoreButton(onSelect: (Navigation.InBoxEvent) -> Unit, ) = Column(
+fun MoreButton(onSelect: (InBoxEvent) -> Unit, ) = Column(
     modifier = Modifier
         .fillMaxSize()
         .padding(16.dp),
@@ -71,7 +71,7 @@ fun MoreButton(onSelect: (Navigation.InBoxEvent) -> Unit, ) = Column(
 ){
     Button(
         onClick = {
-            onSelect.invoke(Navigation.InBoxEvent.NavigateTo(Navigation.InboxState.InboxLatest))
+            onSelect.invoke(InBoxEvent.NavigateTo(Navigation.InboxState.InboxLatest))
         },
         modifier = Modifier.height(40.dp),
         colors = ButtonDefaults.buttonColors(

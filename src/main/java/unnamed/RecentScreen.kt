@@ -41,8 +41,8 @@ import timber.log.Timber
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RecentScreen(
-    screenState: InboxContract.HomeScreenState,
-    onClickInboxEvent: (InboxContract.InBoxEvent) -> Unit,
+    screenState: HomeScreenState,
+    onClickInboxEvent: (InBoxEvent) -> Unit,
     onClickRecent: (InboxItem) -> Unit,
     modifier: Modifier = Modifier,
     state: PullToRefreshState,
@@ -90,7 +90,7 @@ fun RecentScreen(
 
 @Composable
 fun EmptyRecent(
-    onClickInboxEvent: (InboxContract.InBoxEvent) -> Unit,
+    onClickInboxEvent: (InBoxEvent) -> Unit,
     homeStyle: InboxContract.HomeStyle,
     lastUpdate: Date,
     failedRefresh: Boolean = false,
@@ -114,7 +114,7 @@ fun EmptyRecent(
         Spacer(Modifier.height(16.dp))
         Button(
             onClick = {
-                onClickInboxEvent(InboxContract.InBoxEvent.CheckRefresh)
+                onClickInboxEvent(InBoxEvent.CheckRefresh)
             },
             shape = RoundedCornerShape(23.dp),
             colors = ButtonDefaults.buttonColors(
@@ -175,7 +175,7 @@ fun ShowLoading() {
 fun RecentScreenPreview(@PreviewParameter(provider = RecentPreviewParamProvider::class) list: List<InboxItem>) {
     val state = rememberPullToRefreshState()
     RecentScreen(
-        InboxContract.HomeScreenState(
+        HomeScreenState(
             list,
             UnReadItem(true),
             false,
@@ -194,7 +194,7 @@ fun RecentScreenPreview(@PreviewParameter(provider = RecentPreviewParamProvider:
 fun RecentScreenEmptyPreview(@PreviewParameter(provider = RecentPreviewParamProvider::class) list: List<InboxItem>) {
     val state = rememberPullToRefreshState()
     RecentScreen(
-        InboxContract.HomeScreenState(
+        HomeScreenState(
             emptyList(),
             UnReadItem(true),
             false,

@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import com.selrilia.supersol.presentation.ui.inbox.compose.home.TabPage
 
 class TabScreenContent4(
-    private val homeState: Navigation.HomeScreenState,
+    private val homeState: HomeScreenState,
     private val pagerState: PagerState,
     private val pages: Array<TabPage>,
     private val tabArgs: InboxArgs,
-    private val onEvent: (Navigation.InBoxEvent) -> Unit,
+    private val onEvent: (InBoxEvent) -> Unit,
 ) {
     @Composable
     fun content(paddingValue: PaddingValues){

@@ -5,9 +5,9 @@ import com.selrilia.supersol.presentation.ui.inbox.compose.home.TabPage
 import kotlinx.coroutines.flow.Flow
 
 class TabScreenContent5(
-    private val homeState: Navigation.HomeScreenState,
+    private val homeState: HomeScreenState,
     private val flow: Flow<Navigation.HomeEffect>,
-    private val onEvent: (Navigation.InBoxEvent) -> Unit,
+    private val onEvent: (InBoxEvent) -> Unit,
     private val tabArgs: InboxArgs,
     private val pages: Array<TabPage>,
 ) {

@@ -61,8 +61,8 @@ class AccountBottomSheetViewModel @Inject constructor(
         // 컨버팅된 탭에 따른 데이터로 상태 변경
         setState {
             copy(
-                tabInfos = changeItem.second,
-                accounts = changeItem.first
+                accountTabInfo = changeItem.second,
+                accountList = changeItem.first
             )
         }
     }
@@ -86,7 +86,7 @@ class AccountBottomSheetViewModel @Inject constructor(
         return -1
     }
 
-    private fun start(accArgs: AccountBottomSheetArgs, originAccounts: List<Account>) {
+    private fun start(accArgs: AccountBottomSheetArgs?, originAccounts: List<Account>) {
         _accArgs.value = accArgs
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -173,8 +173,8 @@ class AccountBottomSheetViewModel @Inject constructor(
 
             setState {
                 copy(
-                    tabInfos = result.second, // 탭 구성
-                    accounts = result.first, // 틑 구성에 따른 계좌목록
+                    accountTabInfo = result.second, // 탭 구성
+                    accountList = result.first, // 틑 구성에 따른 계좌목록
                     loadingState = LoadingState.Idle
                 )
             }

@@ -24,8 +24,8 @@ class BottomBarItemsContent(
             MainTabItem.entries.forEach {
                 var selected: Boolean
                 selected = selectedTitle?.contains(it.title) ?: false
-                val onClick: () -> Unit = BottomBarItemClick(activity, it)
-                var icon: @Composable () -> Unit = { BottomBarItemContent(it, selected) }
+                val onClick: () -> Unit = BottomBarTabClickAction(activity, it)
+                var icon: @Composable () -> Unit = { BottomBarTabIcon(it, selected) }
                 var modifier = Modifier.Companion.align(Alignment.Companion.Top)
                 var colors =
                     NavigationBarItemDefaults.colors(

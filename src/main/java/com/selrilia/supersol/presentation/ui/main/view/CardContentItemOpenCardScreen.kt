@@ -17,11 +17,11 @@ private class CardContentItemOpenCardScreen(
         if (cardData.ownershipType == CardOwnershipType.PERSONAL) {
             val params = JSONObject().apply {
                 Integer.parseInt(StringDecoder.decodeLateDataWide(-1500812710, -2022011095, -29108865, byteArrayOf(), 1365976505, false))
-                put(StringDecoder.decodeTrailingDataWide(1438764044, -1900887861, -1673503715, byteArrayOf(), false), cardData.cardNumberEnc)
-                put(StringDecoder.decodeLeadingDataWide(byteArrayOf(), 518520467, 1380600668, -1609213748, 213236069, false), cardData.cardNumber)
+                put(StringDecoder.decodeTrailingDataWide(1438764044, -1900887861, -1673503715, byteArrayOf(), false), cardData.cardNumEnc)
+                put(StringDecoder.decodeLeadingDataWide(byteArrayOf(), 518520467, 1380600668, -1609213748, 213236069, false), cardData.number)
             }
             // Only the two known card type codes open a detail screen.
-            val screenName = when (cardData.typeCodeValue) {
+            val screenName = when (cardData.typeCode) {
                 StringDecoder.decodeLateDataWide(-1500812710, -2022011095, -29108865, byteArrayOf(), 1365976505, false) -> {
                     StringDecoder.decodeLateDataWide(-2076115052, 1116579205, -751088786, byteArrayOf(), -1724666096, false)
                 }

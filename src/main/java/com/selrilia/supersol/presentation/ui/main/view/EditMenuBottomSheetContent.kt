@@ -63,7 +63,7 @@ class EditMenuBottomSheetContent(
                 Image(
                     modifier = Modifier
                         .size(16.dp)
-                        .throttleClickable(onClick = EditMenuCloseClick(scope, state, activity)),
+                        .throttleClickable(onClick = EditMenuHideClickAction(scope, state, activity)),
                     painter = painterResource(R.drawable.shpmain_ic_close),
                     contentDescription = stringResource(R.string.main_close)
                 )
@@ -74,7 +74,7 @@ class EditMenuBottomSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(60.dp)
-                    .throttleClickable(onClick = EditMenuOrderClick(scope, activity, state))
+                    .throttleClickable(onClick = EditMenuBankClickAction(scope, activity, state))
                     .padding(horizontal = 24.dp)
                     .semantics(mergeDescendants = true) { contentEditMenuAccountList() },
                 verticalAlignment = Alignment.CenterVertically,

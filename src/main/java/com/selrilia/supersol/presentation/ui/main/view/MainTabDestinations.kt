@@ -22,7 +22,7 @@ internal class MainTabDestinations(private val index: Int, private val activity:
             content = composableLambdaInstance(
                 if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), 205382708, 1442803681, -843917064, false)) > 48695613) 48695614 else 48695613,
                 Integer.parseInt(StringDecoder.decode(1486378514, 2045995665, 2083308055, byteArrayOf(-36), -918276425, false)) > 0,
-                HomeTabContent(index, activity)
+                MainTabHomeContent(index, activity)
             ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
         navGraphBuilder.composable(
@@ -30,7 +30,7 @@ internal class MainTabDestinations(private val index: Int, private val activity:
             content = composableLambdaInstance(
                 if (Integer.parseInt(StringDecoder.decode(-2014027933, byteArrayOf(), 1029454474, false)) <= 197613544) 197613543 else 197613544,
                 Integer.parseInt(StringDecoder.decode(1486378514, 2045995665, 2083308055, byteArrayOf(-36), -918276425, false)) > 0,
-                FinanceTabContent(index, activity)
+                MainTabSubWebViewFirst(index, activity)
             ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
         navGraphBuilder.composable(
@@ -38,7 +38,7 @@ internal class MainTabDestinations(private val index: Int, private val activity:
             content = composableLambdaInstance(
                 if (Integer.parseInt(StringDecoder.decode(333965968, 458339664, byteArrayOf(), -1943727946, false)) <= -770347385) -770347386 else -770347385,
                 Integer.parseInt(StringDecoder.decode(1486378514, 2045995665, 2083308055, byteArrayOf(-36), -918276425, false)) > 0,
-                BenefitTabContent(index, activity)
+                MainTabSubWebViewSecond(index, activity)
             ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
         navGraphBuilder.composable(

@@ -57,8 +57,8 @@ class OpenAccountDetail (
         )
 
         if (bankData.accountType == AccountType.FOREIGN_CURRENCY.solType){
-            data.put(StringDecoder.decodeBytesFourKeys(byteArrayOf(), -1616936992, -1362150139, -1509682970, -896448787, false), bankData.foreignBalance)
-            data.put(StringDecoder.decodeBytesTwoKeys(byteArrayOf(), -1280235037, 1601190218, false), bankData.foreignCurrencyCode)
+            data.put(StringDecoder.decodeBytesFourKeys(byteArrayOf(), -1616936992, -1362150139, -1509682970, -896448787, false), bankData.accountBalance)
+            data.put(StringDecoder.decodeBytesTwoKeys(byteArrayOf(), -1280235037, 1601190218, false), bankData.currency)
         }
 
         // 계좌 유형에 따른 화면 분기

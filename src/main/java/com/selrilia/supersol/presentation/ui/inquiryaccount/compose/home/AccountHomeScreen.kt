@@ -111,17 +111,17 @@ fun AccountHomeScreen(
             } else item { }
 
             /** ------------------ 02. Error Control ------------------ **/
-            if( state.errState is ErrorState.ErrorDialog ) {
+            if( state.errState is ErrorState.Error ) {
                 activity ?: return@LazyColumn
                 AlertDialogFragment.show(
                     manager     = activity.supportFragmentManager ,
-                    message         = Strings.Checks.toDisplayText( ( state.errState as ErrorState.ErrorDialog ).errMessage ).as_dlg ,
+                    message         = Strings.Checks.toDisplayText( ( state.errState as ErrorState.Error ).errMessage ).as_dlg ,
                     cancelable      = false ,
                     positiveLabel  = activity.getString( R.string.confirm_label ).as_dlg ,
-                    positiveAction  = {
+                    onResult  = {
                         onEventSent( AccountStateContract.Event.UpdateError(
                             StringDecoder.decodeBytesFirstLong( byteArrayOf( -108 ), 621836237, 90659451, -1018585476, 2011589821, false ).toInt() > 1 ) )
-                        val errorState = state.errState as ErrorState.ErrorDialog
+                        val errorState = state.errState as ErrorState.Error
                         if( errorState.doForceFinish ) {
                             activity.finish()
                         }

@@ -282,13 +282,13 @@ fun FilterScreenPreview(
 ) {
 
     val state = State(
-        errorMessage = null,
+        account = null,
         accountItem = model,
-        isShowBalance = false,
-        isLoading = LoadingState.LoadingStateDefault,
+        isShowDim = false,
+        loadingState = LoadingState.Idle,
         searchConditions = getDummyFilterDataInfo(),
-        isSearchVisible = true,
-        errorState = ErrorState.ErrorStateNone
+        isShowBalance = false,
+        errState = ErrorState.NoError
     )
     FilterScreen(state = state, onEventSent = {})
 }
