@@ -47,7 +47,6 @@ import com.selrilia.supersol.presentation.base.app.BaseComposeViewModel
 import com.selrilia.supersol.presentation.ui.inbox.model.Company
 import com.selrilia.supersol.presentation.ui.inbox.model.InBoxFetchType
 import dagger.hilt.android.lifecycle.HiltViewModel
-import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.async
@@ -124,12 +123,12 @@ class InBoxViewModel @Inject constructor(
     /** Whether balances are shown in the rows. */
     var isShowBalance: Boolean = true
 
-    /** The period fetched (the last month up to now) and the next-page keys by company. */
+    /** The period fetched and the next-page keys by company (the code names no period: it starts and ends now). */
     var query: RecentInBoxRequestModel = newQuery()
 
-    /** The earliest date the life notices are fetched from (three months back). */
+    /** The earliest date the life notices are fetched from: the query's start. */
     val queryLimit: Date
-        get() = Calendar.getInstance().apply { time = query.endDate; add(Calendar.MONTH, -3) }.time
+        get() = query.startDate
 
     val seqNoMap: HashMap<String, String> get() = query.seqNoMap
 
@@ -169,8 +168,7 @@ class InBoxViewModel @Inject constructor(
 
     private fun newQuery(): RecentInBoxRequestModel {
         val now = Date()
-        val from = Calendar.getInstance().apply { time = now; add(Calendar.MONTH, -1) }.time
-        return RecentInBoxRequestModel(from, now, HashMap())
+        return RecentInBoxRequestModel(now, now, HashMap())
     }
 
     /** A first fetch always runs; a next chunk only where the company gave a next-page key. */
