@@ -11,5 +11,6 @@ data class AlertBottomSheetDialogArgs(
     val positiveButtonText: TextValue?,
     val negativeButtonText: TextValue? = null,
     val cancelable: Boolean = false,
-    val cancelableOnCloseClick: Boolean = true
+    val cancelableOnCloseClick: Boolean = true,
+    val centerAligned: Boolean = false,
 ) : Parcelable

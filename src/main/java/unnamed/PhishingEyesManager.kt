@@ -249,6 +249,39 @@ class PhishingEyesManager @Inject constructor(
         }
     }
 
+    // The form SuperSolApp calls from its activity callbacks: set up, listen, start and stop, the shown apps.
+    private var detectListener: ((List<DetectionResult>, List<DetectionResult>, List<NativeRtnVal>) -> Unit)? = null
+
+    fun initDetect() = initialize()
+
+    fun setOnDetectListener(listener: (List<DetectionResult>, List<DetectionResult>, List<NativeRtnVal>) -> Unit) {
+        detectListener = listener
+    }
+
+    fun startDetect() {
+        detectListener?.let { startDetection(it) }
+    }
+
+    fun stopDetect() = setCaptureBlocked(false)
+
+    fun isNewDetection(results: List<DetectionResult>, type: String): Boolean = updateResults(results, type)
+
+    fun saveDetectionLog(count: Int, json: String, type: String) {
+        Timber.d("detection log %s: %d", type, count)
+        PeLibraryMain.writeLog(context, LOG_DIR_NAME, LOG_FILE_NAME, json)
+    }
+
+    fun getShownAppNames(): List<String> = warnings
+
+    fun setShownAppNames(names: List<String>) {
+        warnings = names
+    }
+
+    fun setDeviceId(deviceId: String, key: String) {
+        Timber.d("device id for %s", key)
+        setLibraryValue(deviceId)
+    }
+
     companion object {
         @JvmField
         val LOG_DIR_NAME = STLnwi.STLnxc(byteArrayOf(), 575329195, 124016429, 1678226040, -408990694, false)

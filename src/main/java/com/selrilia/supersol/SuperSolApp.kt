@@ -42,13 +42,13 @@ import unnamed.AppComponentOwner
 import com.selrilia.supersol.presentation.di.AppContainer
 import unnamed.KipeNotification
 import unnamed.LogUtil
-import unnamed.NotificationChannelHelper
+import unnamed.NotificationChannelManager
 import unnamed.PhishingEyesManager
-import unnamed.ProcessUtil
+import unnamed.ProcessNameHelper
 import unnamed.STLnwi
 import unnamed.ScreenNavigator
 import unnamed.ServerConfig
-import com.selrilia.supersol.common.def.ServerType
+import com.selrilia.supersol.common.def.ServerInfo
 import unnamed.TB
 import unnamed.toPlainText
 import unnamed.toResourceText
@@ -84,7 +84,7 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
     @Inject
     lateinit var phishingEyesManager: PhishingEyesManager
 
-    private val appContainer: AppContainer by lazy { AppContainer() }
+    override val appContainer: AppContainer by lazy { AppContainer() }
 
     init {
         instance = this
@@ -226,11 +226,11 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
     }
 
     private fun initServerType() {
-        ServerConfig.setServerType(ServerType.CURRENT.name)
+        ServerInfo.setServerTypeByName(ServerConfig.serverType.name)
     }
 
     private fun isNotDefaultApplicationProcess(): Boolean {
-        return ProcessUtil.getCurrentProcessName(this) != packageName
+        return ProcessNameHelper.currentProcessName(this) != packageName
     }
 
     // Activities by class name that skip the intro check
@@ -250,7 +250,7 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
         }
     }
 
-    private fun printConfigLog() {}
+    private fun printConfigLog() = com.selrilia.supersol.printConfigLog(this)
 
     private fun sendFDS(activity: Activity, usageApps: List<NativeRtnVal>, state: String) {
         if (activity !is FragmentActivity) {
@@ -311,16 +311,16 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
 
         activity.supportFragmentManager.let { fm ->
             AlertBottomSheetDialogFragment.Builder(fm)
-                .title(R.string.alert_title_phishing_eyes_remote.toResourceText())
-                .message(
+                .setTitle(R.string.alert_title_phishing_eyes_remote.toResourceText())
+                .setMessage(
                     activity.getString(R.string.alert_msg_phishing_eyes_remote_access, appNameString).toPlainText()
                 )
-                .right(R.string.alert_btn_txt_exit.toResourceText()) {
+                .setPositiveButton(R.string.alert_btn_txt_exit.toResourceText()) {
                     appFinish(activity)
                 }
-                .cancelable(false).isInOrderButton(false)
+                .setCancelable(false)
                 .also { dialog ->
-                    dialog.callHandlerShowing(tag)
+                    dialog.show(tag)
                 }
         }
     }
@@ -340,23 +340,23 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
 
         activity.supportFragmentManager.let { fm ->
             AlertBottomSheetDialogFragment.Builder(fm)
-                .title(R.string.alert_title_phishing_eyes_virus.toResourceText())
-                .message(
+                .setTitle(R.string.alert_title_phishing_eyes_virus.toResourceText())
+                .setMessage(
                     activity.getString(R.string.alert_msg_phishing_eyes_virus_detected, appNameString).toPlainText()
                 )
-                .left(R.string.alert_btn_txt_exit.toResourceText()) {
+                .setNegativeButton(R.string.alert_btn_txt_exit.toResourceText()) {
                     appFinish(activity)
                 }
-                .right(R.string.alert_btn_txt_virus_del.toResourceText()) {
+                .setPositiveButton(R.string.alert_btn_txt_virus_del.toResourceText()) {
                     virusApps.forEach { app ->
                         activity.startActivity(
-                            Intent(Intent.ACTION_DELETE, Uri.parse("package:${app.appPackage}"))
+                            Intent(Intent.ACTION_DELETE, Uri.parse("package:${app.appId}"))
                         )
                     }
                 }
-                .cancelable(false).isInOrderButton(false)
+                .setCancelable(false)
                 .also { dialog ->
-                    dialog.callHandlerShowing(tag)
+                    dialog.show(tag)
                 }
         }
     }
@@ -404,7 +404,7 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
         if (isNotDefaultApplicationProcess()) {
             LogUtil.i(
                 STLnwi.STLnxc(byteArrayOf(), -1387695211, -410263415, 1189634327, 948404162, false),
-                "Created in this process ${ProcessUtil.getCurrentProcessName(this)}. so skip init for the app."
+                "Created in this process ${ProcessNameHelper.currentProcessName(this)}. so skip init for the app."
             )
             return
         }
@@ -431,7 +431,7 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
         KipeNotification.initializeNotificationChannel(this)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelHelper.setupNotificationChannel(
+            NotificationChannelManager.updateChannels(
                 this,
                 getSoundUriStringUseCaseProvider.get().invoke(
                     PushSoundModel.Sound(

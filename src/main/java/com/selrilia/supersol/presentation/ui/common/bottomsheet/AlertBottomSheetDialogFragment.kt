@@ -3,6 +3,7 @@ package com.selrilia.supersol.presentation.ui.common.bottomsheet
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -87,31 +88,31 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
     override fun createLayoutItem(): LayoutItem = args.run {
         LayoutItem(
             title = title,
-            titleEndButton = if (cancelableOnCloseClickValue) {
+            closeButton = if (cancelableOnCloseClick) {
                 ButtonItem(ResourceStrings.ofStrings(R.string.close_label) as TextValue) {
                     sendResult(AlertDialogResult.CANCEL)
                     dismiss()
                 }
             } else null,
-            primaryButton = positiveButtonText?.let { text ->
+            positiveButton = positiveButtonText?.let { text ->
                 ButtonItem(text) {
                     sendResult(AlertDialogResult.POSITIVE)
                     dismiss()
                 }
             },
-            secondaryButton = negativeButtonText?.let { text ->
+            negativeButton = negativeButtonText?.let { text ->
                 ButtonItem(text) {
                     sendResult(AlertDialogResult.NEGATIVE)
                     dismiss()
                 }
             },
-            centerAligned = centerAligned,
         )
     }
 
     override fun onInitView(behavior: BottomSheetBehavior<FrameLayout>, savedInstanceState: Bundle?) {
         super.onInitView(behavior, savedInstanceState)
         contentBinding.textView.applyLabel(args.message)
+        if (args.centerAligned) contentBinding.textView.gravity = Gravity.CENTER
     }
 
     private fun sendResult(result: AlertDialogResult) {
@@ -171,7 +172,7 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
             positiveButtonText = positiveButton,
             negativeButtonText = negativeButton,
             centerAligned = centerAligned,
-            cancelableOnCloseClickValue = cancelable
+            cancelableOnCloseClick = cancelable
         )
 
         private fun buildCallbacks(): Callbacks = Callbacks(
