@@ -103,7 +103,7 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
         }
     }
 
-    private fun appFinish(activity: Activity) {
+    internal fun appFinish(activity: Activity) {
         phishingEyesManager.stopDetect()
         activity.finishAffinity()
         exitProcess(0)
@@ -296,7 +296,7 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
         }
     }
 
-    private fun showRemoteAppDialog(activity: Activity, remoteApps: List<DetectionResult>, tag: String) {
+    internal fun showRemoteAppDialog(activity: Activity, remoteApps: List<DetectionResult>, tag: String) {
         if (activity !is FragmentActivity) {
             return
         }
@@ -325,7 +325,7 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
         }
     }
 
-    private fun showVirusAppDialog(activity: Activity, virusApps: List<DetectionResult>, tag: String) {
+    internal fun showVirusAppDialog(activity: Activity, virusApps: List<DetectionResult>, tag: String) {
         if (activity !is FragmentActivity) {
             return
         }
@@ -402,7 +402,7 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
     override fun onCreate() {
         super.onCreate()
         if (isNotDefaultApplicationProcess()) {
-            LogUtil.i(
+            LogUtil.logInfo(
                 STLnwi.STLnxc(byteArrayOf(), -1387695211, -410263415, 1189634327, 948404162, false),
                 "Created in this process ${ProcessNameHelper.currentProcessName(this)}. so skip init for the app."
             )

@@ -16,7 +16,7 @@ import com.selrilia.domain.model.TestLegacyUserRegModel
 
 import java.util.Date
 
-import unnamed.parseDate
+import unnamed.DateUtils2.parseDate
 import unnamed.DateUtils
 import com.selrilia.data.local.model.LegacyDeviceUserLocalData
 import unnamed.STLnwi

@@ -33,8 +33,8 @@ import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.STLnwi
-import unnamed.formatCurrentDate
-import unnamed.isAfterDay
+import unnamed.DateUtils2.formatCurrentDate
+import unnamed.DateUtils2.isAfterDay
 
 class SPlusManager @Inject constructor(
     @ApplicationContext private val context: Context,

@@ -31,13 +31,15 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 import unnamed.Alert
-import unnamed.AppNavigator
-import unnamed.EntranceDialogs
+import com.selrilia.supersol.presentation.base.navigator.Navigator as AppNavigator
+import com.selrilia.supersol.presentation.model.CommonUiEvent
+import com.selrilia.supersol.presentation.ui.common.CommonUiEventHandler
+import com.selrilia.supersol.presentation.ui.entrance.handleServiceEntranceUiEvent
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.MessageView
 import unnamed.OnResultListener
 import unnamed.PopupContract
-import unnamed.SPlusTarget
+import com.selrilia.supersol.presentation.model.SPlusNavCommand as SPlusTarget
 import unnamed.STLnwi
 import unnamed.SessionEventHandler
 import unnamed.UiEventHandler
@@ -92,7 +94,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
         key: String
     ) {
         val popupState by viewModel.uiPopupState.collectAsState()
-        val eventState = SHSharedPlatform.instance().eventStateFlow.collectAsState()
+        val eventState = SHSharedPlatform.instance().getEventStateFlow().collectAsState()
         viewModel.handleIntent(PopupContract.Intent.UpdateEventState(eventState.value))
 
         // 팝업 노출 중에는 화면 전체를 반투명 배경으로 덮음
@@ -120,7 +122,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
     fun ShowNoticePopup(
         key: String
     ) {
-        val noticeState = SHSharedPlatform.instance().noticeStateFlow.collectAsState()
+        val noticeState = SHSharedPlatform.instance().getNoticeStateFlow().collectAsState()
         viewModel.handleIntent(PopupContract.Intent.UpdateNoticeState(noticeState.value))
 
         val category = SHSPNavigator.instance().menu(key)?.category
@@ -186,7 +188,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
      * 공지 팝업 상태를 관찰하여 노출 시 팝업 인텐트를 전달
      */
     private fun getPopupState() {
-        SHSharedPlatform.instance().noticeStateFlow.collectLatestWithLifecycle(this) { isShown ->
+        SHSharedPlatform.instance().getNoticeStateFlow().collectLatestWithLifecycle(this) { isShown ->
             Timber.tag(STLnwi.STLnxg(1422384200, 778195461, 1554670273, -304991160, byteArrayOf(), false))
                 .d("POPUP noticeStateFlow collect: $isShown")
             if (isShown) {
@@ -215,7 +217,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
                 handleCommonUiEvent(alert)
             }
             vm.serviceEntranceUiEvent.collectLatestWithLifecycle(this) { entrance ->
-                EntranceDialogs.showEntranceDialog(
+                handleServiceEntranceUiEvent(
                     supportFragmentManager,
                     entrance
                 )
@@ -230,7 +232,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
     private fun collectSessionState() {
         if (!needCollectSessionState) return
 
-        sessionTimerStateUseCase().collectWithLifecycle(this, SessionEventHandler(this))
+        sessionTimerStateUseCase().collectWithLifecycle(this, action = SessionEventHandler(this)::handleEvent)
     }
 
     /**
@@ -240,12 +242,12 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
     fun navigateToLogin(
         args: LoginArgs,
         isActivityAnimation: Boolean = false
-    ) = navigator.navigateToLogin(args, isActivityAnimation)
+    ) = navigator.navigateToLogin(args) // the navigator has no animation choice
 
     fun navigateToNative(
         menuId: String,
         params: JSONObject? = null
-    ) = navigator.navigateToNative(menuId, params)
+    ) = navigator.navigate(menuId, params ?: JSONObject())
 
     fun navigateToSPlus(
         target: SPlusTarget,
@@ -256,13 +258,13 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
         menuId: String,
         params: JSONObject? = null,
         onNavigated: (() -> Unit)? = null
-    ) = navigator.navigateToSPlusWith(menuId, params, onNavigated)
+    ) = navigator.navigateToSPlus(menuId, params, onNavigated)
 
     fun navigateToSuperSolForResult(
         menuId: String,
         params: Bundle = bundleOf(),
         listener: OnResultListener
-    ) = navigator.navigateToSuperSolForResult(menuId, params, listener)
+    ) = navigator.navigateToSuperSolForResult(menuId, params) { key, result -> listener.onResult(key, result) }
 
     suspend fun navigateToSuperSolForResultSync(
         menuId: String,
@@ -275,6 +277,11 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
      */
     fun handleCommonUiEvent(event: Alert) {
         commonUiEventHandler.handleEvent(event)
+    }
+
+    /** The view models' common events ([BaseViewModel.commonUiEvent]). */
+    fun handleCommonUiEvent(event: CommonUiEvent) {
+        CommonUiEventHandler(this).handleEvent(event)
     }
 
     fun showLoading(message: CharSequence? = null) {

@@ -64,6 +64,15 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
             is PopupContract.Intent.SetPilot -> {
                 _uiPopupState.update { it.copy(isPilot = intent.isVisible) }
             }
+            is PopupContract.Intent.NoticeReceived -> {
+                _uiPopupState.update { it.copy(isNoticeReceived = true) }
+            }
+            is PopupContract.Intent.UpdateNoticeState -> {
+                _uiPopupState.update { it.copy(isNoticeShown = intent.isShown) }
+            }
+            is PopupContract.Intent.UpdateEventState -> {
+                _uiPopupState.update { it.copy(isEventShown = intent.isShown) }
+            }
         }
     }
 
@@ -75,16 +84,16 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     }
 
     suspend fun showLoading(message: String? = null) {
-        _commonUiEvent.emit(CommonUiEvent.Loading.Show(message))
+        _commonUiEvent.emit(CommonUiEvent.LoadingEvent.Show(message))
     }
 
     suspend fun hideLoading() {
-        _commonUiEvent.emit(CommonUiEvent.Loading.Hide)
+        _commonUiEvent.emit(CommonUiEvent.LoadingEvent.Hide)
     }
 
     fun handleSystemError() {
         viewModelScope.launch {
-            _commonUiEvent.emit(CommonUiEvent.SystemError)
+            _commonUiEvent.emit(CommonUiEvent.SystemErrorAlert)
         }
     }
 

@@ -106,6 +106,7 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
                     dismiss()
                 }
             },
+            cancelable = cancelable,
         )
     }
 
@@ -135,6 +136,7 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
         private var negativeButton: TextValue? = null
         private var centerAligned: Boolean = false
         private var cancelable: Boolean = true
+        private var cancelableOnCloseClick: Boolean = true
 
         fun setTitle(title: TextValue) = apply { this.title = title }
 
@@ -158,6 +160,10 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
             this.cancelable = cancelable
         }
 
+        fun setCancelableOnCloseClick(cancelableOnCloseClick: Boolean) = apply {
+            this.cancelableOnCloseClick = cancelableOnCloseClick
+        }
+
         fun setOnCancelListener(onCancel: () -> Unit) = apply {
             this.onCancel = onCancel
         }
@@ -172,7 +178,8 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
             positiveButtonText = positiveButton,
             negativeButtonText = negativeButton,
             centerAligned = centerAligned,
-            cancelableOnCloseClick = cancelable
+            cancelable = cancelable,
+            cancelableOnCloseClick = cancelableOnCloseClick
         )
 
         private fun buildCallbacks(): Callbacks = Callbacks(
