@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.solvovio.pelib.DataBinderMapperImpl());
+        addMapper(new com.selrilia.shared_platform.DataBinderMapperImpl());
     }
 }

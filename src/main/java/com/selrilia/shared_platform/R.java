@@ -1414,6 +1414,43 @@ public final class R {
         public static int spmc_won = 2131887321;
         public static int spmc_yes = 2131887322;
 
+        // looked up by name (SHSPCommonUtil.getStringID reads R.string by reflection; _en outside Korean)
+        public static int shsp_alert_cancel_en = 0x7f120570;
+        public static int shsp_alert_ok_en = 0x7f120571;
+        public static int shsp_api_error_connect_failed = 0x7f120572;
+        public static int shsp_api_error_connect_failed_en = 0x7f120573;
+        public static int shsp_api_error_connect_failed_with_code = 0x7f120574;
+        public static int shsp_api_error_connect_failed_with_code_en = 0x7f120575;
+        public static int shsp_api_error_default = 0x7f120576;
+        public static int shsp_api_error_default_en = 0x7f120577;
+        public static int shsp_api_error_timeout = 0x7f120578;
+        public static int shsp_api_error_timeout_en = 0x7f120579;
+        public static int shsp_api_error_transactionable = 0x7f12057a;
+        public static int shsp_api_error_transactionable_en = 0x7f12057b;
+        public static int shsp_api_error_unauthorized = 0x7f12057c;
+        public static int shsp_api_error_unauthorized_en = 0x7f12057d;
+        public static int shsp_api_error_under_construction = 0x7f12057e;
+        public static int shsp_api_error_under_construction_en = 0x7f12057f;
+        public static int shsp_auth_setting_message = 0x7f120580;
+        public static int shsp_auth_setting_message_en = 0x7f120581;
+        public static int shsp_camera_cancel = 0x7f120582;
+        public static int shsp_camera_cancel_en = 0x7f120583;
+        public static int shsp_debugging_message = 0x7f120584;
+        public static int shsp_debugging_message_en = 0x7f120585;
+        public static int shsp_ocr_image_reconize_fail = 0x7f120586;
+        public static int shsp_ocr_image_reconize_fail_en = 0x7f120587;
+        public static int shsp_one_notice_checkbox_en = 0x7f120588;
+        public static int shsp_one_update_notice_msg = 0x7f120589;
+        public static int shsp_one_update_notice_msg_en = 0x7f12058a;
+        public static int shsp_phone_adress_empty = 0x7f12058b;
+        public static int shsp_phone_adress_empty_en = 0x7f12058c;
+        public static int shsp_shared_contents = 0x7f12058d;
+        public static int shsp_shared_contents_en = 0x7f12058e;
+        public static int shsp_str_need_to_login = 0x7f12058f;
+        public static int shsp_str_need_to_login_en = 0x7f120590;
+        public static int shsp_update_require = 0x7f120591;
+        public static int shsp_update_require_en = 0x7f120592;
+
         private string() {}
     }
 
