@@ -558,6 +558,15 @@ class SHSPNavigator {
         }
     }
 
+    // The alimi program's login screens call this first: the expiry notice that the platform's settings hold
+    // (EXPIRED_NOTICE, kept by SHSharedPlatform.putExpiredNoticeSetting) is shown to the user, its texts one a line.
+    fun checkExpiredFromAlimi(activity: Activity) {
+        val notice = SHSharedPlatform.instance().objectProperty("expired_notice") as? JSONObject ?: return
+        val message = notice.keys().asSequence().map { notice.optString(it) }.filter { it.isNotBlank() }.joinToString("\n")
+        if (message.isEmpty() || activity.isFinishing) return
+        android.app.AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    }
+
     // Returns false when the screen is blocked for alimi-only customers and a redirect or alert was shown
     fun alimiOnlyChecker(context: Context, id: String?, isAlimi: LoginInfoUserType): Boolean {
         // Null ids, sub-channels other than "03" and logged-out users are never restricted.

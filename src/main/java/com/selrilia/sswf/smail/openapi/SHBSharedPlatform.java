@@ -42,7 +42,7 @@ public class SHBSharedPlatform {
      * Asks the shared platform who the logged-in customer is (CI): the callback gets RESULT_OK with the
      * transaction, RESULT_FAIL with the transaction that failed, or RESULT_CANCEL when it was cancelled.
      */
-    public void requestCI(Context context, final ICallbackSolShared callback) {
+    public void requestCI(Context context, final ICallbackSolShared callback) throws org.json.JSONException {
         SHSPAPITransaction tx = new SHSPAPITransaction(new CXTransaction.ResultListener() {
             public void onTransactionFinished(CXTransaction transaction) {
                 callback.callbackSharedStartState(SHARED_START_STATE.RESULT_OK, transaction);

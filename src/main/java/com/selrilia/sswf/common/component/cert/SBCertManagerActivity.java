@@ -149,7 +149,11 @@ public class SBCertManagerActivity extends BaseActivity implements SBCertManager
                 CertificateManager certMgt = new CertificateManager();
                 // "index" must be a numeric string, or parseInt throws.
                 int idx = Integer.parseInt(dataSet.findString("index"));
-                certMgt.deleteUserCert(idx);
+                try {
+                    certMgt.deleteUserCert(idx);
+                } catch (com.lordara.xsafe.cert.INIXSAFEException e) {
+                    // the certificate stays; the list is read again as it is
+                }
                 loadCert();
             }
         });

@@ -153,7 +153,11 @@ public class SBCertManagerDetailActivity extends BaseActivity{
                 	CertificateManager certMgt = SBCertManager.getInstance(SBCertManagerDetailActivity.this).getCertificateManager();
                 	
                     int idx = Integer.parseInt(dataSet.findString("index"));
-                    certMgt.deleteUserCert(idx);
+                    try {
+                        certMgt.deleteUserCert(idx);
+                    } catch (com.lordara.xsafe.cert.INIXSAFEException e) {
+                        // the certificate stays; the list is read again as it is
+                    }
                     
                     // Reloads after the delete so later certificate loads no longer include the
                     // removed one.

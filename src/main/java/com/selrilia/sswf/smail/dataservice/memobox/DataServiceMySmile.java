@@ -1,5 +1,9 @@
 package com.selrilia.sswf.smail.dataservice.memobox;
 
+import com.selrilia.sswf.core.data.DataSet;
+import com.selrilia.sswf.core.dataservice.DataServiceListener;
+import com.selrilia.sswf.smail.SmailConst;
+import com.selrilia.sswf.smail.dataservice.DataServiceWrapper;
 import com.package_.KeyBytes;
 import com.selrilia.sswf.smail.Util.UtilDate;
 import com.selrilia.sswf.smail.openapi.OpenAPIBase;
@@ -29,6 +33,20 @@ public class DataServiceMySmile {
 	private String mSearchStartDate = "";
 	private String mSearchEndDate = "";
 	private String mKeyword = "";
+
+	// memo registration (MemoPopupActivity): sent through the framework's data service to its listener
+	private DataServiceWrapper mService = null;
+
+	public DataServiceMySmile() {
+	}
+
+	public DataServiceMySmile(DataServiceListener listener) {
+		mService = new DataServiceWrapper(listener);
+	}
+
+	public void requestSCM0025(DataSet packet) {
+		mService.requestData(SmailConst.getURL(""), null, packet, SCM0025);
+	}
 
 	public void setSortGubun(String gubun) {
 		mSortGubun = gubun;

@@ -548,7 +548,7 @@ public class SetLoginFragment extends SmailBaseFragment implements View.OnClickL
             final SimpleAuthSnippet simpleAuthSnippet = new SimpleAuthSnippet();
             simpleAuthSnippet.startSimpleAuth(mSmailApp, mParent_Activity, getContext(), SAOperationType.REGISTER, false, new SimpleAuthSnippet.ResultListener() {
                 @Override
-                public void onSuccess(DataSet resultData) {
+                public void onSuccess(org.json.JSONObject resultData) {
                     UsePreference preference = new UsePreference();
                     preference.LoadConfig(getContext());
                     preference.setBooleanValue("KEY_SIMPLEAUTH", true);
