@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthAutoAuthViewModelFactory
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthBioAuthViewModelFactory
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthViewModelFactory
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthViewModelFactory
 import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthViewModel
 import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthViewModel
 import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthViewModel
@@ -18,14 +22,15 @@ object AuthViewModelFactories2 {
 
     fun getFactory(): ViewModelProvider.Factory = FACTORY
 
-    // The SAuth screens' factories (AuthViewModelFactories.kt), in the form their fragments call.
-    fun getPinAuthFactory(): ViewModelProvider.Factory = pinAuthFactory
+    // The SAuth screens' factories in the form their fragments call: supersol's (SAuthAuthViewModelFactory.kt, the
+    // fuller copies of the ones in AuthViewModelFactories.kt).
+    fun getPinAuthFactory(): ViewModelProvider.Factory = SAuthPinAuthViewModelFactory
 
-    fun getBioAuthFactory(): ViewModelProvider.Factory = bioAuthFactory
+    fun getBioAuthFactory(): ViewModelProvider.Factory = SAuthBioAuthViewModelFactory
 
-    fun getAutoLoginFactory(): ViewModelProvider.Factory = autoLoginFactory
+    fun getAutoLoginFactory(): ViewModelProvider.Factory = SAuthAutoAuthViewModelFactory
 
-    val PATTERN_AUTH: ViewModelProvider.Factory get() = patternAuthFactory
+    val PATTERN_AUTH: ViewModelProvider.Factory get() = SAuthPatternAuthViewModelFactory
 
     val FACTORY: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
 
