@@ -17,7 +17,7 @@ class AccountInquiry @Inject constructor(
             header = OpenApiRequestHeader(
                 apiNotCallPowerCheckYn = STLnwi.STLnwy(byteArrayOf(), -477327982, -1472408802, -121124583, false)
             ),
-            ldata = request
+            body = request
         ).run {
             return apiClient.inquireAllAccounts(this, emptyMap()).mapOpenApiPayload { it }
         }

@@ -46,10 +46,10 @@ internal class AccountRepositoryImpl @Inject constructor(
     }
 
     override suspend fun requestInquireAllAccount(model: InquiryAllAccountModel): DomainResult<InquiryAllAccountModelResModel> {
-        val req = AccountMapper.toRequest(model)
+        val req = with(AccountMapper) { model.toRequest() }
         return when (val result = accountInquiry.requestInquireAllAccount(req)) {
             is ApiResult.Success -> {
-                val resModel = AccountMapper.toModel(result.data)
+                val resModel = with(AccountMapper) { result.data.toModel() }
                 allAccountModel = resModel
                 DomainResult.Success(resModel)
             }
@@ -84,8 +84,8 @@ internal class AccountRepositoryImpl @Inject constructor(
             val json = Json {
                 ignoreUnknownKeys = true
             }
-            val myAccInfoResponse: InquiryAllAccountResponse = json.decodeFromString(bodyRawJson.value)
-            allAccountModel = AccountMapper.toModel(myAccInfoResponse)
+            val myAccInfoResponse: InquiryAllAccountResponse = json.decodeFromString(bodyRawJson.json)
+            allAccountModel = with(AccountMapper) { myAccInfoResponse.toModel() }
             Timber.Forest.d(STLnwi.STLnwy(byteArrayOf(), -823932637, -775586844, -1036421544, false))
         } catch (e: Exception) {
             Timber.Forest.e(STLnwi.STLnxf(-1922241787, 1471334578, -466843267, byteArrayOf(), -69219883, false))

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient as BioAuth
 import android.os.Parcel
 import android.os.Parcelable
 

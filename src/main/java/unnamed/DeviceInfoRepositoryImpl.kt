@@ -41,8 +41,8 @@ class DeviceInfoRepositoryImpl @Inject constructor(
             StringDecoder.decodeInnerBytes(-1623528171, -1137218161, -1010638743, byteArrayOf(), -327073958, false),
             fetchToken(),
             fetchSessionId() ?: StringDecoder.decodeString6(-835494482, byteArrayOf(), 2136728280, -1196032300, false),
-            deviceRepository.getChannelCode(),
-            deviceRepository.getChannelName(),
+            deviceRepository.getUUID1(),
+            deviceRepository.getUUID2(),
             appVersion.versionName
         )
     }
