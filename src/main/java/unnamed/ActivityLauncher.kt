@@ -7,7 +7,7 @@ class ActivityLauncher<I, O>( // 声明 Activity 结果请求
 ) : ResultRequester<I, O> {
 
     override fun request(I: I, callback: (O) -> Unit) {
-        this.callback.setCallback(callback)
+        this.callback.callback = callback
         launcher.launch(I) // 请求执行
     }
 }

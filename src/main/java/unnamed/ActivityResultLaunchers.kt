@@ -21,7 +21,7 @@ fun <I, O> createLauncher(
     target: ActivityResultCaller,
     contract: ActivityResultContract<I, O>
 ): ResultRequester<I, O> {
-    val holder = ResultCallbackHolder<I, O>()
+    val holder = ResultCallbackHolder<O>()
     val launcher = target.registerForActivityResult(contract, holder)
 
     return ActivityLauncher(launcher, holder)

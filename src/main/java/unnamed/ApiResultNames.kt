@@ -4,7 +4,6 @@ import com.selrilia.data.remote.error.ApiError
 import com.selrilia.data.remote.extension.flatMapOpenApiBody
 import com.selrilia.data.remote.mapper.toApiError
 import com.selrilia.data.remote.model.ApiResult
-import com.selrilia.data.sharedplatform.model.SPlusApiResult
 import com.selrilia.data.remote.model.OpenApiResponseHeader
 import com.selrilia.data.remote.model.OpenApiResponsePayload
 
@@ -41,9 +40,6 @@ fun getRandomUuid(): Map<String, String> = emptyMap()
 
 /** [ErrorMapper.mapError] in the extension form the request functions use. */
 fun Throwable.mapError(): ApiError = ErrorMapper.mapError(this)
-
-/** An S+ answer's exception as the request functions' failure cause. */
-fun SPlusApiResult.Exception.toResult(): ApiError = toApiError()
 
 /** Result6 (the other rendering of ApiResult: Success.value, Failure.cause) fails with an ApiError. */
 typealias FailureCause = ApiError

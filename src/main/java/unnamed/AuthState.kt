@@ -1,6 +1,7 @@
 package unnamed
 
 import java.lang.Integer
+import com.selrilia.supersol.presentation.model.UiText as Message
 
 // Constants are kept encoded and resolved through StringDecoder at runtime.
 sealed class AuthState {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.model.UiText as AuthMessage
+
 sealed class AuthState2 {
 
     data class Ready(val withAuthenticateBio: Boolean) : AuthState2()
