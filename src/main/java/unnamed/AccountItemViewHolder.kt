@@ -1,6 +1,6 @@
 package unnamed
 
-class AccountItemViewHolder(private val binding: ItemViewBinding) :
+class AccountItemViewHolder(override val binding: ItemViewBinding) :
     ItemBindingViewHolder<AccountItem>(binding) {
     override fun bind(item: AccountItem) {
         binding.setViewModel(item)

@@ -3,7 +3,7 @@ package unnamed
 import com.selrilia.supersol.presentation.databinding.ItemTextLinkBinding
 
 class DateItemViewHolder(
-    private val binding: ItemTextLinkBinding
+    override val binding: ItemTextLinkBinding
 ) : ItemBindingViewHolder<CompletionHolder>(binding) {
     fun getBinding(): ItemTextLinkBinding {
         return this.binding

@@ -17,7 +17,7 @@ abstract class ItemBindingViewHolder<ITEM : ViewItem>(
     /**
      * The [ViewDataBinding] backing this holder.
      */
-    val binding: ViewDataBinding
+    open val binding: ViewDataBinding
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
