@@ -24,51 +24,31 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.BorderStrokeKt
-import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.ProgressIndicatorKt
-import androidx.compose.material3.TextKt
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.withFrameMillis
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.LayoutKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -172,6 +152,23 @@ import androidx.compose.runtime.traceEventEnd
 import kotlinx.coroutines.CoroutineScope
 
 object DispatchTable {
+
+    /**
+     * Compose entry points that the compiled-Compose files reach through this table and Kotlin source cannot name
+     * (file classes, mangled value-class names, internal members): called by their JVM name (a '-' of the JVM name
+     * is written '_', an overload's trailing "_N" dropped) and their number of arguments.
+     */
+    private fun jvmStatic(className: String, name: String, vararg args: Any?): Any? =
+        jvmMethod(Class.forName(className), name, args.size).invoke(null, *args)
+
+    private fun jvmMember(receiver: Any?, name: String, vararg args: Any?): Any? =
+        jvmMethod(receiver!!.javaClass, name, args.size).invoke(receiver, *args)
+
+    private fun jvmMethod(type: Class<*>, name: String, arity: Int): java.lang.reflect.Method {
+        val candidates = type.methods.filter { it.parameterCount == arity }
+        return candidates.firstOrNull { it.name.replace('-', '_') == name }
+            ?: candidates.first { it.name.replace('-', '_') == name.replace(Regex("_\\d+$"), "") }
+    }
     // Numeric values decoded when the class is initialised.
     @JvmField val dispatchKey1: Int = StringDecoder.decodeIntBytesInt(1922167586,
             byteArrayOf(), -4593701, false).toInt()
@@ -569,15 +566,15 @@ object DispatchTable {
                 null
             }
             -1903620072 -> (o as Alignment.Companion).TopStart
-            -1903620071 -> BoxKt.rememberBoxMeasurePolicy(os[0] as Alignment, os[1] as Boolean, os[2] as Composer,
+            -1903620071 -> jvmStatic("androidx.compose.foundation.layout.BoxKt", "rememberBoxMeasurePolicy", os[0] as Alignment, os[1] as Boolean, os[2] as Composer,
                     os[3] as Int)
-            -1903620070 -> (os[0] as Composer).compoundKeyHash
+            -1903620070 -> jvmMember(os[0], "getCompoundKeyHash")
             -1903620069 -> (o as Composer).currentCompositionLocalMap
-            -1903620068 -> (o as ComposeUiNode.Companion).Constructor
-            -1903620067 -> LayoutKt.modifierMaterializerOf(os[0] as Modifier)
+            -1903620068 -> jvmMember(o, "getConstructor")
+            -1903620067 -> jvmStatic("androidx.compose.ui.layout.LayoutKt", "modifierMaterializerOf", os[0] as Modifier)
             -1903620066 -> (o as Composer).applier
             -1903620065 -> {
-                ComposablesKt.invalidApplier()
+                jvmStatic("androidx.compose.runtime.ComposablesKt", "invalidApplier")
                 null
             }
             -1903620064 -> {
@@ -593,14 +590,14 @@ object DispatchTable {
                 (o as Composer).useNode()
                 null
             }
-            -1903620060 -> Updater.constructor_impl(os[0] as Composer)
-            -1903620059 -> (o as ComposeUiNode.Companion).SetMeasurePolicy
+            -1903620060 -> jvmStatic("androidx.compose.runtime.Updater", "constructor_impl", os[0] as Composer)
+            -1903620059 -> jvmMember(o, "getSetMeasurePolicy")
             -1903620058 -> {
-                Updater.set_impl_2(os[0] as Composer, os[1], os[2] as Function2<Any?, Any?, Unit>)
+                jvmStatic("androidx.compose.runtime.Updater", "set_impl_2", os[0] as Composer, os[1], os[2] as Function2<Any?, Any?, Unit>)
                 null
             }
-            -1903620057 -> (o as ComposeUiNode.Companion).SetResolvedCompositionLocals
-            -1903620056 -> (o as ComposeUiNode.Companion).SetCompositeKeyHash
+            -1903620057 -> jvmMember(o, "getSetResolvedCompositionLocals")
+            -1903620056 -> jvmMember(o, "getSetCompositeKeyHash")
             -1903620055 -> (o as Composer).rememberedValue()
             -1903620054 -> {
                 (o as Composer).updateRememberedValue(os[0])
@@ -610,45 +607,45 @@ object DispatchTable {
                 (o as Composer).apply(os[0], os[1] as Function2<Any?, Any?, Unit>)
                 null
             }
-            -1903620052 -> SkippableUpdater.constructor_impl(os[0] as Composer)
-            -1903620051 -> SkippableUpdater.box_impl(os[0] as Composer)
+            -1903620052 -> jvmStatic("androidx.compose.runtime.SkippableUpdater", "constructor_impl", os[0] as Composer)
+            -1903620051 -> jvmStatic("androidx.compose.runtime.SkippableUpdater", "box_impl", os[0] as Composer)
             -1903620050 -> {
                 sourceInformationMarkerStart(os[0] as Composer, os[1] as Int, os[2] as String)
                 null
             }
-            -1903620049 -> SizeKt.`fillMaxSize$default`(os[0] as Modifier?, os[1] as Float, os[2] as Int, os[3])
-            -1903620048 -> PaddingKt.padding_3ABfNKs(os[0] as Modifier, os[1] as Float)
+            -1903620049 -> jvmStatic("androidx.compose.foundation.layout.SizeKt", "fillMaxSize\$default", os[0] as Modifier?, os[1] as Float, os[2] as Int, os[3])
+            -1903620048 -> jvmStatic("androidx.compose.foundation.layout.PaddingKt", "padding_3ABfNKs", os[0] as Modifier, os[1] as Float)
             -1903620047 -> (o as Alignment.Companion).CenterHorizontally
             -1903620046 -> (o as Arrangement).Center
-            -1903620045 -> ColumnKt.columnMeasurePolicy(os[0] as Arrangement.Vertical, os[1] as Alignment.Horizontal,
+            -1903620045 -> jvmStatic("androidx.compose.foundation.layout.ColumnKt", "columnMeasurePolicy", os[0] as Arrangement.Vertical, os[1] as Alignment.Horizontal,
                     os[2] as Composer, os[3] as Int)
-            -1903620044 -> PainterResources_androidKt.painterResource(os[0] as Int, os[1] as Composer, os[2] as Int)
+            -1903620044 -> jvmStatic("androidx.compose.ui.res.PainterResources_androidKt", "painterResource", os[0] as Int, os[1] as Composer, os[2] as Int)
             -1903620043 -> (o as ContentScale.Companion).Fit
-            -1903620042 -> SizeKt.width_3ABfNKs(os[0] as Modifier, os[1] as Float)
+            -1903620042 -> jvmStatic("androidx.compose.foundation.layout.SizeKt", "width_3ABfNKs", os[0] as Modifier, os[1] as Float)
             -1903620041 -> {
-                ImageKt.Image(os[0] as Painter, os[1] as String?, os[2] as Modifier?, os[3] as Alignment?,
+                jvmStatic("androidx.compose.foundation.ImageKt", "Image", os[0] as Painter, os[1] as String?, os[2] as Modifier?, os[3] as Alignment?,
                         os[4] as ContentScale?, os[5] as Float, os[6] as ColorFilter?, os[7] as Composer,
                         os[8] as Int, os[9] as Int)
                 null
             }
             -1903620040 -> {
-                SpacerKt.Spacer(os[0] as Modifier, os[1] as Composer, os[2] as Int)
+                jvmStatic("androidx.compose.foundation.layout.SpacerKt", "Spacer", os[0] as Modifier, os[1] as Composer, os[2] as Int)
                 null
             }
-            -1903620039 -> StringResources_androidKt.stringResource(os[0] as Int, os[1] as Composer, os[2] as Int)
+            -1903620039 -> jvmStatic("androidx.compose.ui.res.StringResources_androidKt", "stringResource", os[0] as Int, os[1] as Composer, os[2] as Int)
             -1903620038 -> {
-                TextKt.Text__4IGK_g(os[0] as String, os[1] as Modifier?, os[2] as Long, os[3] as Long,
+                jvmStatic("androidx.compose.material3.TextKt", "Text__4IGK_g", os[0] as String, os[1] as Modifier?, os[2] as Long, os[3] as Long,
                         os[4] as FontStyle?, os[5] as FontWeight?, os[6] as FontFamily?, os[7] as Long,
                         os[8] as TextDecoration?, os[9] as TextAlign?, os[10] as Long, os[11] as Int,
                         os[12] as Boolean, os[13] as Int, os[14] as Int, os[15] as Function1<Any?, Unit>?,
                         os[16] as TextStyle?, os[17] as Composer, os[18] as Int, os[19] as Int, os[20] as Int)
                 null
             }
-            -1903620037 -> BorderStrokeKt.BorderStroke_cXLIe8U(os[0] as Float, os[1] as Long)
-            -1903620036 -> (o as Color.Companion).getBlack_0d7_KjU()
-            -1903620035 -> (o as Color.Companion).getWhite_0d7_KjU()
-            -1903620034 -> (o as ButtonDefaults)
-                    .buttonColors_ro_MJ88(os[0] as Long, os[1] as Long, os[2] as Long, os[3] as Long,
+            -1903620037 -> jvmStatic("androidx.compose.foundation.BorderStrokeKt", "BorderStroke_cXLIe8U", os[0] as Float, os[1] as Long)
+            -1903620036 -> jvmMember(o, "getBlack_0d7_KjU")
+            -1903620035 -> jvmMember(o, "getWhite_0d7_KjU")
+            -1903620034 -> jvmMember(o, "buttonColors_ro_MJ88",
+                    os[0] as Long, os[1] as Long, os[2] as Long, os[3] as Long,
                     os[4] as Composer, os[5] as Int, os[6] as Int)
             -1903620033 -> (o as Composer).changed(os[0])
             -1903620032 -> (o as Composer.Companion).Empty
@@ -656,33 +653,33 @@ object DispatchTable {
                 (o as Composer).endReplaceableGroup()
                 null
             }
-            -1903620030 -> ComposableLambdaKt.composableLambda(os[0] as Composer, os[1] as Int, os[2] as Boolean,
+            -1903620030 -> jvmStatic("androidx.compose.runtime.internal.ComposableLambdaKt", "composableLambda", os[0] as Composer, os[1] as Int, os[2] as Boolean,
                     os[3])
             -1903620029 -> {
-                ButtonKt.Button(os[0] as Function0<Unit>, os[1] as Modifier?, os[2] as Boolean, os[3] as Shape?,
+                jvmStatic("androidx.compose.material3.ButtonKt", "Button", os[0] as Function0<Unit>, os[1] as Modifier?, os[2] as Boolean, os[3] as Shape?,
                         os[4] as ButtonColors?, os[5] as ButtonElevation?, os[6] as BorderStroke?,
                         os[7] as PaddingValues?, os[8] as MutableInteractionSource?,
                         os[9] as Function3<Any?, Any?, Any?, Unit>, os[10] as Composer, os[11] as Int, os[12] as Int)
                 null
             }
             -1903620028 -> (o as Composer).skipping
-            -1903620027 -> SizeKt.size_3ABfNKs(os[0] as Modifier, os[1] as Float)
-            -1903620026 -> (o as StrokeCap.Companion).getRound_KaPHkGw()
+            -1903620027 -> jvmStatic("androidx.compose.foundation.layout.SizeKt", "size_3ABfNKs", os[0] as Modifier, os[1] as Float)
+            -1903620026 -> jvmMember(o, "getRound_KaPHkGw")
             -1903620025 -> {
-                ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(os[0] as Modifier?, os[1] as Long,
+                jvmStatic("androidx.compose.material3.ProgressIndicatorKt", "CircularProgressIndicator_LxG7B9w", os[0] as Modifier?, os[1] as Long,
                         os[2] as Float, os[3] as Long, os[4] as Int, os[5] as Composer, os[6] as Int, os[7] as Int)
                 null
             }
-            -1903620024 -> SizeKt.`wrapContentSize$default`(os[0] as Modifier?, os[1] as Alignment?,
+            -1903620024 -> jvmStatic("androidx.compose.foundation.layout.SizeKt", "wrapContentSize\$default", os[0] as Modifier?, os[1] as Alignment?,
                     os[2] as Boolean, os[3] as Int, os[4])
-            -1903620023 -> ClipKt.clip(os[0] as Modifier, os[1] as Shape)
-            -1903620022 -> BackgroundKt.`background_bw27NRU$default`(os[0] as Modifier?, os[1] as Long,
+            -1903620023 -> jvmStatic("androidx.compose.ui.draw.ClipKt", "clip", os[0] as Modifier, os[1] as Shape)
+            -1903620022 -> jvmStatic("androidx.compose.foundation.BackgroundKt", "background_bw27NRU\$default", os[0] as Modifier?, os[1] as Long,
                     os[2] as Shape?, os[3] as Int, os[4])
-            -1903620021 -> PaddingKt.padding_VpY3zN4(os[0] as Modifier, os[1] as Float, os[2] as Float)
-            -1903620020 -> (o as TextAlign.Companion).getCenter_e0LSkKk()
+            -1903620021 -> jvmStatic("androidx.compose.foundation.layout.PaddingKt", "padding_VpY3zN4", os[0] as Modifier, os[1] as Float, os[2] as Float)
+            -1903620020 -> jvmMember(o, "getCenter_e0LSkKk")
             -1903620019 -> (o as Alignment.Companion).Center
             -1903620018 -> with(o as BoxScope) { (os[0] as Modifier).align(os[1] as Alignment) }
-            -1903620017 -> TextAlign.box_impl(os[0] as Int)
+            -1903620017 -> jvmStatic("androidx.compose.ui.text.style.TextAlign", "box_impl", os[0] as Int)
             -1903620016 -> {
                 sourceInformationMarkerEnd(os[0] as Composer)
                 null
@@ -704,7 +701,7 @@ object DispatchTable {
                 (o as ScopeUpdateScope).updateScope(os[0] as Function2<Composer, Int, Unit>)
                 null
             }
-            -1903620010 -> PullToRefreshKt.rememberPullToRefreshState__orJrPs(os[0] as Float,
+            -1903620010 -> jvmStatic("androidx.compose.material3.pulltorefresh.PullToRefreshKt", "rememberPullToRefreshState__orJrPs", os[0] as Float,
                     os[1] as Function0<Boolean>?, os[2] as Composer, os[3] as Int, os[4] as Int)
             -1903620009 -> (o as IsPreviewUserUseCase).invoke()
             -1903620008 -> {
@@ -783,7 +780,7 @@ object DispatchTable {
                 null
             }
             -1903619969 -> (o as ApplicationComponentManager).generatedComponent()
-            -1903619968 -> (o as Dp).unbox_impl()
+            -1903619968 -> jvmMember(o, "unbox_impl")
             -1903619967 -> (o as Parcel).createStringArray()
             -1903619966 -> {
                 (o as ExtendLocalSessionTimerUseCase).invoke()
@@ -842,7 +839,7 @@ object DispatchTable {
             -1903619928 -> (o as PagerState).pageCount
             -1903619927 -> (o as TokenPartnerIdModel).menuName
             -1903619926 -> (o as TokenPartnerIdModel).grpcoC
-            -1903619925 -> (o as PointerInputChange).getPosition_F1C5BW0()
+            -1903619925 -> jvmMember(o, "getPosition_F1C5BW0")
             -1903619924 -> {
                 (o as ImageView).setEnabled(os[0] as Boolean)
                 null
@@ -870,14 +867,14 @@ object DispatchTable {
                 null
             }
             -1903619909 -> suspendWith(os[0]) { (o as ApplyPushTokenSPlusUseCase).invoke() }
-            -1903619908 -> Duration.toInt_impl(os[0] as Long, os[1] as DurationUnit)
+            -1903619908 -> jvmStatic("kotlin.time.Duration", "toInt_impl", os[0] as Long, os[1] as DurationUnit)
             -1903619907 -> {
                 (o as Button).setVisibility(os[0] as Int)
                 null
             }
             -1903619906 -> DSUtil.tagToHex(os[0] as DSErrsEnum)
             -1903619905 -> suspendWith(os[1]) { (o as SetShinhanCertPatternEnabledBooleanUseCase).invoke(os[0] as Boolean) }
-            -1903619904 -> SuspendingPointerInputFilterKt.pointerInput(os[0] as Modifier, os[1],
+            -1903619904 -> jvmStatic("androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt", "pointerInput", os[0] as Modifier, os[1],
                     os[2] as Function2<Any?, Any?, Any?>)
             -1903619903 -> suspendWith(os[3]) { (os[0] as Lifecycle).repeatOnLifecycle(os[1] as Lifecycle.State, os[2] as suspend CoroutineScope.() -> Unit) }
             -1903619902 -> (o as MobileRSign).reducedSign(os[0] as ByteArray?)
