@@ -857,8 +857,8 @@ class CallDispatcher {
             -1903620842 -> (receiver as DeviceUserModel.SharedPlatform).type
             -1903620841 -> (receiver as DeviceUserModel.SharedPlatform.Type).useShinhanCert
             -1903620840 -> (receiver as SAuthLoginWithSignedResultModel).authType
-            // Returns the wrapped value rather than the boxed value class.
-            -1903620839 -> (receiver as SAuthLoginWithSignedResultModel).signedData?.value
+            // The signed data (the model's one signed field).
+            -1903620839 -> (receiver as SAuthLoginWithSignedResultModel).signedURLEncodedBase64String
             -1903620838 -> (receiver as SpDeviceUserModel).cusNo
             -1903620837 -> (args[0] as List<*>).getOrNull(args[1] as Int)
             -1903620836 -> (receiver as SPlusRepository).isShowCertPopupDate()
