@@ -449,7 +449,7 @@ class CallDispatcher3 {
                 }
                 -1903620680 -> {
                     val target0 = target as SHSPSimpleSignManager
-                    target0.isSimpleSign
+                    target0.isSimpleSign()
                 }
                 -1903620679 -> {
                     val arg0 = args[0] as Context
@@ -938,7 +938,7 @@ class CallDispatcher3 {
                 }
                 -1903620589 -> {
                     val target0 = target as SHSharedPlatform
-                    target0.noticeStateFlow
+                    target0.getNoticeStateFlow()
                 }
                 -1903620588 -> {
                     val target0 = target as AuthSAuthPinUseCase
