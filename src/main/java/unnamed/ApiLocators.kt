@@ -20,6 +20,7 @@ typealias SntClientProvider = SPlusApiAdapter
 typealias TransactionDependencies = SPlusApiAdapter
 typealias ApiDependencies = SPlusApiAdapter
 typealias SntClient = SPlusApiAdapter
+typealias RequestProvider = SPlusApiAdapter
 
 val SPlusApiAdapter.stringFormat: StringFormat get() = json
 fun SPlusApiAdapter.stringFormat(): StringFormat = json

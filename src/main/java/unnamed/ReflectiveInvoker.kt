@@ -39,7 +39,7 @@ import androidx.collection.SparseArrayCompat
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.gestures.TapGestureDetectorKt
 import androidx.compose.runtime.CompositionContext
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -128,7 +128,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.json.JsonElementKt
+import kotlinx.serialization.json.JsonPrimitive
 
 import org.json.JSONArray
 
@@ -370,10 +370,10 @@ object ReflectiveInvoker {
             -1903621083 -> return (recId as TestLegacyUserRegModel).needUpgrade
             -1903621082 -> return (recId as TestLegacyUserRegModel).deviceId
             -1903621081 -> return (recId as TestLegacyUserRegModel).pushToken
-            -1903621080 -> return ComposableLambdaKt.composableLambdaInstance(
+            -1903621080 -> return composableLambdaInstance(
                 callArgs[0] as Int,
                 callArgs[1] as Boolean,
-                callArgs[2]
+                callArgs[2] as Any
             )
 
             -1903621079 -> {
@@ -562,7 +562,7 @@ object ReflectiveInvoker {
             }
 
             -1903621027 -> return (recId as JSONArray).toString()
-            -1903621026 -> return (recId as JsonObjectString).unbox_impl()
+            -1903621026 -> return (recId as JsonObjectString).json
             -1903621025 -> return (recId as AnnotatedString).text
             -1903621024 -> return NumberFormat.getNumberInstance(
                 callArgs[0] as Locale
@@ -903,7 +903,7 @@ object ReflectiveInvoker {
                 return null
             }
 
-            -1903620911 -> return JsonElementKt.JsonPrimitive(
+            -1903620911 -> return JsonPrimitive(
                 callArgs[0] as String?
             )
 
