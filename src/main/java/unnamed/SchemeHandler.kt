@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
@@ -23,12 +24,12 @@ class SchemeHandler : BaseHandler() {
     override fun handle(command: BridgeCommand): HashMap<String, Any?>? {
         return when (EventTrace.dispatch(null, EventTrace.EQUALS_ID, arrayOf<Any?>(command.action, StringDecoder.decodeZ(187241294, byteArrayOf(), -321675356, 1655460003, false))) as Boolean) {
             true -> handleScheme(command.scheme, command.params)
-            else -> handleBridgeAction()
+            else -> defaultResult()
         }
     }
 
     private fun handleScheme(scheme: String, params: Map<String, Any?>): HashMap<String, Any?>? {
-        val json = buildJson(params)
+        val json = params.getParameter()
         val urlKey = StringDecoder.decodeB(-551921752, 147488248, 785193936, byteArrayOf(), false)
         if (!(DebugUtils.dispatch(json, DebugUtils.HAS_ID, arrayOf<Any?>(urlKey)) as Boolean)) {
             val callback = getCallback()
@@ -85,7 +86,7 @@ class SchemeHandler : BaseHandler() {
                     arrayOf<Any?>(activity as LifecycleOwner)
                 ) as LifecycleCoroutineScope
                 val action: suspend CoroutineScope.() -> Unit = {
-                    val useCase: AppLinkUseCase = entryPoint.appLinkUseCase()
+                    val useCase: AppLinkUseCase = entryPoint.appLink()
                     // The use case is a suspend call reached through the dispatcher, so the continuation is passed along
                     val lnyuUrlActions = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                         AppLinkCalls.dispatch(useCase, AppLinkCalls.RESOLVE_ID, arrayOf<Any?>(cleanScheme, fullPath, continuation))
@@ -218,3 +219,6 @@ class SchemeHandler : BaseHandler() {
         val SCHEME_KEY: String = StringDecoder.decodeC(byteArrayOf(), -2140999807, -461943909, 463385635, 1982608987, false)
     }
 }
+
+// Whether an activity on this device can open the intent.
+private fun Context.canIntentBeHandled(intent: Intent): Boolean = packageManager.resolveActivity(intent, 0) != null

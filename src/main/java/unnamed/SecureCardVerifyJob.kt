@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.common.extension.toStringList
+
 import androidx.fragment.app.FragmentActivity
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.SecureCardWithSerialDialogFragment
 import org.json.JSONArray
@@ -16,7 +18,7 @@ suspend fun SecureCardVerifyJob(
 ) {
     val fragmentManager = activity.supportFragmentManager
 
-    val responseArray = positionsJson.collectStringsWithDefault().map { pos ->
+    val responseArray = positionsJson.toStringList().map { pos ->
         Integer.parseInt(pos)
     }.toTypedArray().toIntArray()
     val positions = SecurityMediaModel.SecurityMediaSecureCardWithSerialModel(

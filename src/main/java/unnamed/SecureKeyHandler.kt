@@ -72,7 +72,7 @@ class SecureKeyHandler : AbstractKeyHandler() {
                         .toInt() <= 1
                 ) 0 else 1] = expected
                 if (EventDispatcher.dispatch(name, EventDispatcher.EQUALS_OP, equalsArgs) as Boolean) {
-                    return changeToPlainData(command.requestId, command.params)
+                    return changeToPlainData(command.requestId, command.getParams())
                 }
             }
 
@@ -90,7 +90,7 @@ class SecureKeyHandler : AbstractKeyHandler() {
                         .toInt() <= 1
                 ) 0 else 1] = expected
                 if (EventDispatcher.dispatch(name, EventDispatcher.EQUALS_OP, equalsArgs) as Boolean) {
-                    return getUsn(command.requestId, command.params)
+                    return getUsn(command.requestId, command.getParams())
                 }
             }
 
@@ -100,7 +100,7 @@ class SecureKeyHandler : AbstractKeyHandler() {
                  */
                 val expected = StringDecoder.decode(-1766498206, -25780957, byteArrayOf(), false)
                 if (EventDispatcher.dispatch(name, EventDispatcher.EQUALS_OP, arrayOf<Any?>(expected)) as Boolean) {
-                    return verify(command.requestId, command.params)
+                    return verify(command.requestId, command.getParams())
                 }
             }
 
@@ -128,7 +128,7 @@ class SecureKeyHandler : AbstractKeyHandler() {
                  */
                 val expected = StringDecoder.decode(1986191363, 385476099, byteArrayOf(), false)
                 if (EventDispatcher.dispatch(name, EventDispatcher.EQUALS_OP, arrayOf<Any?>(expected)) as Boolean) {
-                    showCollectEmit(command.requestId, command.params)
+                    showCollectEmit(command.requestId, command.getParams())
                     return null
                 }
             }

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Context
 import androidx.lifecycle.lifecycleScope
+import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 
 import java.util.HashMap
 
@@ -10,6 +13,10 @@ import org.json.JSONObject
 
 class SignOutHandler : BaseBridgeHandler() {
 
+    // The supersol entry point, whose provide* names the sign-out bridge reads its use case by.
+    private fun getDomainFactory(context: Context): SPlusEntryPoint =
+        EntryPointAccessors.fromApplication(context, SPlusEntryPoint::class.java)
+
     companion object {
         @JvmField
         val NAME: String = STLnwi.STLnwy(byteArrayOf(), -2111635475, 938677559, 377455589, false)
@@ -17,7 +24,7 @@ class SignOutHandler : BaseBridgeHandler() {
 
     private fun launchSignOut(
         sessionId: String,
-        params: Map<String?, Any?>?,
+        params: Map<String, Any?>,
     ) {
         val activity = getActivity(params)
         val domainFactory = getDomainFactory(activity)
@@ -34,7 +41,7 @@ class SignOutHandler : BaseBridgeHandler() {
                     STLnwi.STLnwx(224171418, 1041342409, byteArrayOf(), false)
                 )
             }
-            callback.invoke(
+            callback().invoke(
                 sessionId,
                 HashMap<String?, Any?>().apply {
                     put(
@@ -46,10 +53,10 @@ class SignOutHandler : BaseBridgeHandler() {
         }
     }
 
-    override fun handle(command: BridgeCommand): HashMap<String?, Any?>? {
+    override fun handle(command: BridgeCommand): HashMap<String, Any?>? {
         return when (command.action) {
             STLnwi.STLnxa(974315413, 1689792328, byteArrayOf(), 19153087, false) -> {
-                launchSignOut(command.sessionId, command.params)
+                launchSignOut(command.callbackId, command.params)
                 null
             }
 

@@ -21,10 +21,10 @@ class SignUpCompleteHandler : BridgeHandler() {
         TraceDispatcher.dispatch(null, TraceDispatcher.EVENT_TRACE_TAG,
             arrayOf<Any?>(command, StringDecoder.decodeE(939606652, -679528632, byteArrayOf(), 346887069, 189449728, false)))
         if (TraceDispatcher.dispatch(null, TraceDispatcher.BOOLEAN_CHECK_CODE,
-                arrayOf<Any?>(command.getKey(),
+                arrayOf<Any?>(command.action,
                     StringDecoder.decodeD(byteArrayOf(), 1032235754, 1637132111, 1361016456, -1605223595, false))) as Boolean
         ) {
-            sendSignUpComplete(command.getCallbackId(), command.getParams())
+            sendSignUpComplete(command.actionId, command.params)
             return null
         }
         return defaultResult()
@@ -32,7 +32,7 @@ class SignUpCompleteHandler : BridgeHandler() {
 
     private fun sendSignUpComplete(callbackId: String, payload: Map<String, Any?>) {
         val activity = getActivity(payload)
-        val data = getPayload(payload)
+        val data = payload.getParameter()
         val signUpCompleteType = StringDecoder.decodeB(642491972, byteArrayOf(), -1016576739, 1516210809, 2072966509, false)
 
         val rowId = ApiCallDispatcher.dispatch(data, ApiCallDispatcher.JSON_STRING_ID,
@@ -53,7 +53,7 @@ class SignUpCompleteHandler : BridgeHandler() {
             return
         }
 
-        val completeSignUpUseCase = getUseCaseProvider(activity).completeSignUpUseCase()
+        val completeSignUpUseCase = getUseCaseProvider(activity).completeSignUp()
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             val logTag = StringDecoder.decodeI(-1101827861, byteArrayOf(), -1464636634, false)
             TraceDispatcher.dispatch(null, TraceDispatcher.LOG_ACTION_ID, arrayOf<Any?>(rowId, logTag))

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.lifecycleScope
 import com.selrilia.domain.model.SmsAuthNumberModel
 import kotlinx.coroutines.launch
+import com.selrilia.supersol.common.extension.toStringList
 import org.json.JSONObject
 
 class SmsAuthNumberHandler : BaseHandler() {
@@ -20,12 +21,12 @@ class SmsAuthNumberHandler : BaseHandler() {
         params: Map<String, Any>
     ): HashMap<String, Any?>? {
         val activity = getActivity(params)
-        val json = buildParams(params)
+        val json = params.getParameter()
 
         val code =
-            json.optJSONArray(StringDecoder.decodeB(byteArrayOf(),-1444770037,-540210179,-2064827866,1971077569,false)).collectStringsWithDefault()
+            json.optJSONArray(StringDecoder.decodeB(byteArrayOf(),-1444770037,-540210179,-2064827866,1971077569,false)).toStringList()
 
-        val useCase = activity.getDomainComponent().receiveSmsAuthNumberUseCase
+        val useCase = getUseCaseProvider(activity).receiveSmsAuthNumber()
 
         val scope = activity.lifecycleScope
         scope.launch {
@@ -49,7 +50,7 @@ class SmsAuthNumberHandler : BaseHandler() {
                 }
             }
 
-            getActivityCallback()
+            getCallback()
                 .invoke(callback, hashMapOf(StringDecoder.decodeF(708293126,-318723384,1159630871,byteArrayOf(),false) to result))
         }
         return null
@@ -57,10 +58,10 @@ class SmsAuthNumberHandler : BaseHandler() {
 
 
     override fun handleCommand(command: BridgeCommand): HashMap<String, Any?>? {
-        return when (command.getAction()) {
+        return when (command.action) {
             StringDecoder.decodeE(-665595694,-1640411523,byteArrayOf(),false)-> {
                 startAuthNumberReceiver(
-                    command.getCallback(),
+                    command.actionId,
                     command.getParams()
                 )
             }

@@ -375,7 +375,7 @@ class UserInfoBridge : BaseBridge() {
     }
 
     override fun handleCommand(command: BridgeCommand): HashMap<String, Any>? {
-        val methodName = command.methodName()
+        val methodName = command.methodName
 
         // 메서드 이름의 해시로 먼저 분기한 뒤 문자열을 비교합니다.
         when (IntrinsicsDispatcher.dispatch(
@@ -393,7 +393,7 @@ class UserInfoBridge : BaseBridge() {
                         }
                     ) as Boolean
                 ) {
-                    updateLoginUserInfo(command.callbackId(), command.params())
+                    updateLoginUserInfo(command.callbackId, command.params())
                     return null
                 }
             }
@@ -401,7 +401,7 @@ class UserInfoBridge : BaseBridge() {
             -1194606174 -> {
                 val expected = StringDecoder.decode(1029057071, 1401401070, -2090492207, -1218527075, byteArrayOf(), false)
                 if (IntrinsicsDispatcher.dispatch(methodName, IntrinsicsDispatcher.EQUALS, arrayOf<Any?>(expected)) as Boolean) {
-                    getLoginUserInfo(command.callbackId(), command.params())
+                    getLoginUserInfo(command.callbackId, command.params())
                     return null
                 }
             }
@@ -409,7 +409,7 @@ class UserInfoBridge : BaseBridge() {
             -804224161 -> {
                 val expected = StringDecoder.decode(2113141111, 1915900579, -2004118329, byteArrayOf(), false)
                 if (IntrinsicsDispatcher.dispatch(methodName, IntrinsicsDispatcher.EQUALS, arrayOf<Any?>(expected)) as Boolean) {
-                    getPushCount(command.callbackId(), command.params())
+                    getPushCount(command.callbackId, command.params())
                     return null
                 }
             }
@@ -424,7 +424,7 @@ class UserInfoBridge : BaseBridge() {
                         }
                     ) as Boolean
                 ) {
-                    getAppInfo(command.callbackId(), command.params())
+                    getAppInfo(command.callbackId, command.params())
                     return null
                 }
             }
@@ -439,7 +439,7 @@ class UserInfoBridge : BaseBridge() {
                         }
                     ) as Boolean
                 ) {
-                    getAccountAllInfo(command.callbackId(), command.params())
+                    getAccountAllInfo(command.callbackId, command.params())
                     return null
                 }
             }
@@ -447,7 +447,7 @@ class UserInfoBridge : BaseBridge() {
             739342623 -> {
                 val expected = StringDecoder.decode(-1726647093, 1077097954, byteArrayOf(), 675355959, false)
                 if (IntrinsicsDispatcher.dispatch(methodName, IntrinsicsDispatcher.EQUALS, arrayOf<Any?>(expected)) as Boolean) {
-                    getAppCardInfo(command.callbackId(), command.params())
+                    getAppCardInfo(command.callbackId, command.params())
                     return null
                 }
             }
@@ -455,7 +455,7 @@ class UserInfoBridge : BaseBridge() {
             744768467 -> {
                 val expected = StringDecoder.decode(byteArrayOf(), -118945353, -129883483, 1533074591, false)
                 if (IntrinsicsDispatcher.dispatch(methodName, IntrinsicsDispatcher.EQUALS, arrayOf<Any?>(expected)) as Boolean) {
-                    setPushCount(command.callbackId(), command.params())
+                    setPushCount(command.callbackId, command.params())
                     return null
                 }
             }
@@ -463,7 +463,7 @@ class UserInfoBridge : BaseBridge() {
             2135807178 -> {
                 val expected = StringDecoder.decode(1138586620, byteArrayOf(), 352440763, false)
                 if (IntrinsicsDispatcher.dispatch(methodName, IntrinsicsDispatcher.EQUALS, arrayOf<Any?>(expected)) as Boolean) {
-                    getAppCardMonthlyInfo(command.callbackId(), command.params())
+                    getAppCardMonthlyInfo(command.callbackId, command.params())
                     return null
                 }
             }
@@ -472,3 +472,6 @@ class UserInfoBridge : BaseBridge() {
         return defaultResult()
     }
 }
+
+// The use cases answer the value itself (null when there is none) where the bridge reads a result: no value fails.
+private fun <T : Any> T?.getOrThrow(): T = checkNotNull(this)
