@@ -65,9 +65,9 @@ internal suspend fun SAuthBridge.loginWithSAuth(
             .provideLoginWithSAuthPinUseCase()
             .invoke(
                 SAuthLoginModel(
-                    type = SAuthTypeModel.PIN,
-                    uniqueId = getApplicationEntryPoint(activity).provideLoginSAuthPinUnique().invoke(),
-                    autoLoginSettingValue = autoLoginSettingValue,
+                    authType = SAuthTypeModel.PIN,
+                    uniqueValue = getApplicationEntryPoint(activity).provideLoginSAuthPinUnique().invoke(),
+                    autoLogin = autoLoginSettingValue,
                 )
             )
 
@@ -98,7 +98,7 @@ internal suspend fun SAuthBridge.loginWithSAuth(
                 } else {
                     JSONObject().apply {
                         putString("resultCode", "FAIL")
-                        putString("resultMessage", getDisplayMessage(result, activity))
+                        putString("resultMessage", result.getDisplayMessage(activity))
                     }.also {
                         superSolExclusiveResponse(actionId, it)
                     }
