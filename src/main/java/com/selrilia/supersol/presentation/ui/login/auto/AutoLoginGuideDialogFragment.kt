@@ -10,15 +10,14 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.AutoLoginGuideDialogBinding
-import unnamed.AutoLoginGuideState
+import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideUiEvent as AutoLoginGuideState
 import unnamed.FlowLifecycleUtils
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import unnamed.ViewModelFactory
 
 class AutoLoginGuideDialogFragment : BaseDialogFragment<AutoLoginGuideDialogBinding>() {
 
-    private val viewModel: AutoLoginGuideViewModel by viewModels { ViewModelFactory() }
+    private val viewModel: AutoLoginGuideViewModel by viewModels { AutoLoginGuideViewModelFactory() }
 
     companion object {
         @JvmField
@@ -76,8 +75,8 @@ class AutoLoginGuideDialogFragment : BaseDialogFragment<AutoLoginGuideDialogBind
     override fun onCollectUiEvent() {
         FlowLifecycleUtils.collectWithLifecycle(viewModel.uiEvent, viewLifecycleOwner, FlowCollector<AutoLoginGuideState> { event ->
             when (event) {
-                is AutoLoginGuideState.AutoLoginGuideStateResult -> sendResultWithDismiss(event.result)
-                AutoLoginGuideState.AutoLoginGuideStateScreenLockRequired -> showScreenLockRequiredDialog()
+                is AutoLoginGuideState.Result -> sendResultWithDismiss(event.result)
+                AutoLoginGuideState.ScreenLockRequired -> showScreenLockRequiredDialog()
                 else -> {}
             }
         })

@@ -5,7 +5,7 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ForwardingFlow
-import unnamed.LoginGuideState
+import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideUiEvent as LoginGuideState
 import unnamed.ReplayFlow
 import unnamed.toEffectFlow
 
@@ -17,7 +17,7 @@ class AutoLoginGuideViewModel @Inject constructor(
 
     fun onCloseClick() {
         viewModelScope.launch {
-            _uiEvent.emit(LoginGuideState.LoginGuideStateResult(AutoLoginGuideResult.CANCEL))
+            _uiEvent.emit(LoginGuideState.Result(AutoLoginGuideResult.CANCEL))
         }
     }
 
@@ -25,9 +25,9 @@ class AutoLoginGuideViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = checkAutoLoginAvailabilityUseCase()) {
                 CheckIfDeviceIsSecureForAutoLoginUseCase.Output.Secure ->
-                    _uiEvent.emit(LoginGuideState.LoginGuideStateResult(AutoLoginGuideResult.REGISTRATION))
+                    _uiEvent.emit(LoginGuideState.Result(AutoLoginGuideResult.REGISTRATION))
                 CheckIfDeviceIsSecureForAutoLoginUseCase.Output.NotSecure ->
-                    _uiEvent.emit(LoginGuideState.LoginGuideStateEmpty.EMPTY)
+                    _uiEvent.emit(LoginGuideState.ScreenLockRequired)
                 else -> Unit
             }
         }

@@ -15,19 +15,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.BioAuthClient
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as BioAuthResult
-import unnamed.CertPatternRecoverArgs
-import unnamed.PatternLockController
-import unnamed.PatternUiEvent
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as BioAuthResult
+import com.selrilia.supersol.presentation.model.ShinhanCertPatternRecoverArgs as CertPatternRecoverArgs
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient as PatternLockController
+import com.selrilia.supersol.presentation.ui.sauth.change.SAuthPatternRecoverUiEvent as PatternUiEvent
 import com.selrilia.supersol.presentation.model.ShinhanCertPatternRecoverResult as RecoverResult
 import com.selrilia.supersol.presentation.databinding.ActivitySauthPatternRecoverBinding
-import unnamed.SetupState
-import unnamed.ShinhanCertPinAuthState
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as SetupState
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as ShinhanCertPinAuthState
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.collectUi
 import unnamed.resolveErrorMessage
-import unnamed.speakErrorMessage
+import unnamed.speakMessage
 
 @AndroidEntryPoint
 class SAuthPatternRecoverActivity :
@@ -66,9 +66,9 @@ class SAuthPatternRecoverActivity :
             viewModel.onCloseClick()
         }
 
-        binding.setViewModel(viewModel)
+        binding.setModel(viewModel)
 
-        sAuthPatternClient.setupView()
+        sAuthPatternClient.initialize()
         viewModel.start(theEndpoint = keypadEndpoint)
     }
 
@@ -85,8 +85,8 @@ class SAuthPatternRecoverActivity :
                     onRecoverResult(RecoverResult.Success)
                 }
 
-                PatternUiEvent.Cancelled -> {
-                    onRecoverResult(RecoverResult.Cancelled)
+                PatternUiEvent.Cancel -> {
+                    onRecoverResult(RecoverResult.Cancel)
                 }
 
                 is PatternUiEvent.PatternChecked -> {
@@ -94,8 +94,8 @@ class SAuthPatternRecoverActivity :
                 }
 
                 is PatternUiEvent.ResetPattern -> {
-                    if(event.delayResetFlag) {
-                        sAuthPatternClient.delay()
+                    if(event.isDelayReset) {
+                        sAuthPatternClient.delayReset()
                     }
                     else {
                         sAuthPatternClient.reset()
@@ -103,9 +103,9 @@ class SAuthPatternRecoverActivity :
                 }
 
                 is PatternUiEvent.Failure -> {
-                    onRecoverResult(RecoverResult.Failure(event.cause))
+                    onRecoverResult(RecoverResult.Failure(event.message))
                 }
-                PatternUiEvent.CloseRequest -> {
+                PatternUiEvent.CloseConfirm -> {
                     showCloseConfirmDialog()
                 }
 
@@ -129,32 +129,32 @@ class SAuthPatternRecoverActivity :
 
     private fun handleInput(event: SetupState) {
         when(event) {
-            is SetupState.ProgressState -> {
-                viewModel.setInputChanged(event.patternLengthValue)
+            is SetupState.Progress -> {
+                viewModel.setInputChanged(event.length)
             }
 
-            is SetupState.CompleteState -> {
-                viewModel.performInput(event.uniqueValue, event.isTooSimple)
+            is SetupState.Complete -> {
+                viewModel.performInput(event.pattern, event.isSimplePattern)
             }
 
-            is SetupState.FatalErrorState -> {
+            is SetupState.FatalError -> {
                 showFatalErrorDialog(event)
             }
 
-            SetupState.EmptyState -> {
+            SetupState.Cleared -> {
 
             }
 
-            SetupState.StartedState -> {
+            SetupState.Started -> {
 
             }
         }
     }
 
-    private fun showFatalErrorDialog(event: SetupState.FatalErrorState) {
+    private fun showFatalErrorDialog(event: SetupState.FatalError) {
         AlertDialogFragment.show(
             supportFragmentManager,
-            message = event.displayMessage,
+            message = event.errorMsg,
             cancelable = false,
             positiveLabel = TextFactory.ofStrings(R.string.ok_label),
         ) {
@@ -175,7 +175,7 @@ class SAuthPatternRecoverActivity :
                     this,
                     if (StringDecoder.decode(1017257959, 1493833203, byteArrayOf(52), -1570971827, false).toInt() > 0) 1 else 0
                 )) {
-                    is BioAuthResult.Cancelled -> {
+                    BioAuthResult.Ready -> {
                         onRecoverResult(RecoverResult.PendingRecover(uniqueValue))
                     }
                     else -> {
@@ -191,13 +191,13 @@ class SAuthPatternRecoverActivity :
 
     private fun String.speakErrorMessage() {
         if(this.isNotEmpty()) {
-            this@SAuthPatternRecoverActivity.speakErrorMessage(this)
+            speakMessage(this@SAuthPatternRecoverActivity, this)
         }
     }
 
     private fun showBioInvalidAlert(bioAuthResult: BioAuthResult, uniqueValue: String){
         val message = TextFactory.orDefault(
-            bioAuthResult.resolveErrorMessage(),
+            resolveErrorMessage(bioAuthResult),
             this,
             TextFactory.ofStrings(R.string.bio_recover_close_alert_msg)
         )
@@ -228,13 +228,13 @@ class SAuthPatternRecoverActivity :
                     RecoverResult.Success
                 }
                 is ShinhanCertPinAuthState.Failure -> {
-                    RecoverResult.Failure(result.cause)
+                    RecoverResult.Failure(result.message)
                 }
-                ShinhanCertPinAuthState.Aborted -> {
-                    RecoverResult.Aborted
+                ShinhanCertPinAuthState.LockAuth -> {
+                    RecoverResult.LockAuth
                 }
-                ShinhanCertPinAuthState.Cancelled -> {
-                    RecoverResult.Cancelled
+                ShinhanCertPinAuthState.Cancel -> {
+                    RecoverResult.Cancel
                 }
                 else -> {
                     return@show

@@ -15,14 +15,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.ApiCallDispatcher
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
-import unnamed.AuthState3
+import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPatternRegistrationUiEvent as AuthState3
 import unnamed.InvokeDispatcher
 import unnamed.MethodDispatcher
-import unnamed.PatternLockController
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient as PatternLockController
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
-import unnamed.RegistrationResult
-import unnamed.SAuthPatternRegistrationBinding
-import unnamed.SetupState
+import com.selrilia.supersol.presentation.model.ShinhanCertPatternRegisterResult as RegistrationResult
+import com.selrilia.supersol.presentation.databinding.ActivitySauthPatternRegistrationBinding as SAuthPatternRegistrationBinding
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as SetupState
 import com.selrilia.supersol.presentation.model.ShinhanCertPatternRegisterArgs
 import unnamed.StringDecoder
 import unnamed.collectIn
@@ -38,7 +38,7 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
 
     @JvmField
     val patternClientLazy: Lazy<PatternLockController> = lazy {
-        PatternLockController(binding.patternLockView, ::handleInput)
+        PatternLockController(binding.sAuthPattern, ::handleInput)
     }
 
     @JvmField
@@ -124,8 +124,8 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
             viewModel.onCloseClick()
         }
 
-        binding.setViewModel(viewModel)
-        patternClient.setupView()
+        binding.setModel(viewModel)
+        patternClient.initialize()
         viewModel.start(keypadEndpoint)
     }
 
@@ -137,13 +137,13 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
             Timber.d("Received $it")
             when (it) {
                 is AuthState3.ResetPattern -> {
-                    if (it.isToBeShaked) {
-                        patternClient.shakeView()
+                    if (it.isDelayReset) {
+                        patternClient.delayReset()
                     } else {
-                        patternClient.clearPattern()
+                        patternClient.reset()
                     }
                 }
-                AuthState3.ConfirmClose -> {
+                AuthState3.CloseConfirm -> {
                     showCloseConfirmDialog()
                 }
                 is AuthState3.Success -> {
@@ -151,32 +151,32 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
                 }
 
                 is AuthState3.Failure -> {
-                    onRegistrationResult(RegistrationResult.Failure(it.rawMessage))
+                    onRegistrationResult(RegistrationResult.Failure(it.message))
                 }
-                AuthState3.Pending -> {
-                    onRegistrationResult(RegistrationResult.Cancelled)
+                AuthState3.Cancel -> {
+                    onRegistrationResult(RegistrationResult.Cancel)
                 }
 
                 is AuthState3.RequestPinAuth -> {
                     ShinhanCertPinAuthFragment.show(
                         fragmentManager = supportFragmentManager,
                         type = AuthRequest.RegisterPattern(
-                            certSeqNo = args.certSeqNumber,
-                            channelDcd = args.channelName,
-                            patternUniqueValue = it.pinValue
+                            certSeqNo = args.certSeqNo,
+                            channelDcd = args.channel,
+                            patternUniqueValue = it.uniqueValue
                         )) { result ->
                         when (result) {
                             is PinAuthResult.Success -> {
-                                onRegistrationResult(RegistrationResult.Success(result.simpleToken, result.patternSimpleToken))
+                                onRegistrationResult(RegistrationResult.Success(result.simpleToken, result.patternSAuthSimpleToken))
                             }
                             is PinAuthResult.Failure -> {
                                 onRegistrationResult(RegistrationResult.Failure(result.message))
                             }
-                            PinAuthResult.UserCancelled -> {
-                                onRegistrationResult(RegistrationResult.UserCancelled)
+                            PinAuthResult.Cancel -> {
+                                onRegistrationResult(RegistrationResult.Cancel)
                             }
-                            PinAuthResult.Idle -> {
-                                onRegistrationResult(RegistrationResult.Cancelled)
+                            PinAuthResult.LockAuth -> {
+                                onRegistrationResult(RegistrationResult.LockAuth)
                             }
                             else -> Unit
                         }
@@ -196,21 +196,21 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
     private fun handleInput(lde: SetupState) {
         Timber.d("handleInput $lde")
         when (lde) {
-            SetupState.IdleState -> {
+            SetupState.Cleared -> {
                 Integer.parseInt(StringDecoder.decode(-1383282303, -449941751, -17226348, byteArrayOf(), -2131208274, false))
             }
-            SetupState.StartedState -> Unit
+            SetupState.Started -> Unit
 
-            is SetupState.ProgressState -> {
-                viewModel.setInputChanged(lde.patternLengthValue)
+            is SetupState.Progress -> {
+                viewModel.setInputChanged(lde.length)
             }
-            is SetupState.FatalErrorState -> {
+            is SetupState.FatalError -> {
                 showFatalErrorDialog(lde)
             }
-            is SetupState.CompleteState -> {
+            is SetupState.Complete -> {
                 viewModel.performInput(
-                    uniqueValue = lde.uniqueValue,
-                    tooSimple = lde.isTooSimple
+                    uniqueValue = lde.pattern,
+                    tooSimple = lde.isSimplePattern
                 )
             }
         }
@@ -249,10 +249,10 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
             }
     }
 
-    private fun showFatalErrorDialog(lofv: SetupState.FatalErrorState) {
+    private fun showFatalErrorDialog(lofv: SetupState.FatalError) {
         AlertDialogFragment.show(
             manager = supportFragmentManager,
-            message = lofv.displayMessage,
+            message = lofv.errorMsg,
             cancelable = Integer.parseInt(StringDecoder.decode(-1279196783, -1496499091, byteArrayOf(), false)) > 1,
             negativeLabel = ofStrings(R.string.ok_label)
         ) {

@@ -181,7 +181,7 @@ class SAuthPatternRegistrationViewModel @Inject constructor(
                 is DomainResult.Failure -> {
                     _uiEvent.emit(
                         SAuthPatternRegistrationUiEvent.Failure(
-                            result.error.message
+                            result.error.message.orEmpty()
                         )
                     )
                 }

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.Alert
 import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult as CertResult
-import unnamed.Outcome
-import unnamed.PinRegisterArgs
+import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPinRegistrationUiEvent as Outcome
+import com.selrilia.supersol.presentation.model.SAuthPinRegisterArgs as PinRegisterArgs
 import unnamed.SAuthPinRegistrationBinding
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
@@ -52,11 +52,11 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
         viewModel.uiEvent.observe(this) { uiEvent ->
             Timber.d("uiEvent >> $uiEvent")
             when (uiEvent) {
-                is Outcome.ResponsePin -> onRegistrationResult(CertResult.Success(uiEvent.token, uiEvent.caseCode))
-                is Outcome.Failure -> onRegistrationResult(CertResult.Failure(uiEvent.reason))
-                Outcome.ShowCloseConfirm -> showCloseConfirmDialog()
-                Outcome.ResetInput -> getLanteNiaControl()?.resetInput()
-                Outcome.Idle -> onRegistrationResult(CertResult.Cancelled)
+                is Outcome.ResponsePin -> onRegistrationResult(CertResult.Success(uiEvent.simpleToken))
+                is Outcome.Failure -> onRegistrationResult(CertResult.Failure(uiEvent.message))
+                Outcome.CloseConfirm -> showCloseConfirmDialog()
+                Outcome.ResetPin -> getLanteNiaControl()?.resetInput()
+                Outcome.Cancel -> onRegistrationResult(CertResult.Cancel)
                 else -> Unit
             }
         }
@@ -141,14 +141,14 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
             is LanteNiaResult.Done -> viewModel.performInput(
                 result.uniqueValue,
                 result.encryptedData,
-                pinArgs.birthValue,
-                pinArgs.telNoValue
+                pinArgs.birth,
+                pinArgs.telNo
             )
-            is LanteNiaResult.InputChanged -> viewModel.setInputChanged(result.inputLen)
+            is LanteNiaResult.InputChanged -> viewModel.setInputChanged(result.inputLength)
             is LanteNiaResult.InputError -> viewModel.setInputError(result)
             is LanteNiaResult.DoneForSPlus -> Unit
             is LanteNiaResult.FatalError -> {
-                handleCommonUiEvent(Alert.Progress.Dismiss)
+                hideLoading()
                 showLanteNiaFatalErrorDialog(supportFragmentManager, result) {
                     viewModel.performCancel()
                 }

@@ -111,7 +111,7 @@ class SAuthPinRegistrationViewModel @Inject constructor(
                     }
                     is DomainResult.Failure -> {
                         val error = validationResponse.error
-                        _errorMessage.emit(error.message.asUiText())
+                        _errorMessage.emit(error.message.orEmpty().asUiText())
                         // A request failure goes back through setInputStep(FIRST). This also
                         // clears the stored value and the keypad.
                         setInputStep(InputStep.FIRST)
@@ -153,7 +153,7 @@ class SAuthPinRegistrationViewModel @Inject constructor(
 
     fun setInputError(error: LanteNiaInputResult.InputError) {
         viewModelScope.launch {
-            _errorMessage.emit(error.message.asUiText())
+            _errorMessage.emit(error.message.orEmpty().asUiText())
         }
     }
 
@@ -202,7 +202,7 @@ class SAuthPinRegistrationViewModel @Inject constructor(
                     val refCodeResult = getSAuthRefCodeUseCase()
                     val refCode: String = when (refCodeResult) {
                         is DomainResult.Success -> refCodeResult.data
-                        is DomainResult.Failure -> refCodeResult.error.message
+                        is DomainResult.Failure -> refCodeResult.error.message.orEmpty()
                     }
 
                     // setSAuthPinUniqueUseCase stores uniqueValue only when this call succeeds.
@@ -235,13 +235,13 @@ class SAuthPinRegistrationViewModel @Inject constructor(
                         }
                         is DomainResult.Failure -> {
                             val error = addAuthTypeResult.error
-                            _uiEvent.emit(SAuthPinRegistrationUiEvent.Failure(error.message))
+                            _uiEvent.emit(SAuthPinRegistrationUiEvent.Failure(error.message.orEmpty()))
                         }
                     }
                 }
                 is DomainResult.Failure -> {
                     val error = simpleTokenResult.error
-                    _uiEvent.emit(SAuthPinRegistrationUiEvent.Failure(error.message))
+                    _uiEvent.emit(SAuthPinRegistrationUiEvent.Failure(error.message.orEmpty()))
                 }
             }
         }
