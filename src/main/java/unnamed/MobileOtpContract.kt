@@ -38,11 +38,11 @@ class MobileOtpContract : ActivityResultContract<SecurityMedia.SecurityMediaMobi
     override fun parseResult(resultCode: Int, intent: Intent?): DoneState {
         return when (resultCode) {
             RESULT_CANCELED -> {
-                DoneState.Cancelled.Default
+                DoneState.Cancelled
             }
 
             3 -> {
-                DoneState.SyncDone.Default
+                DoneState.SyncDone
             }
 
             7 -> {
@@ -59,11 +59,11 @@ class MobileOtpContract : ActivityResultContract<SecurityMedia.SecurityMediaMobi
                         return DoneState.OtpDone(resultJson)
                     }
                 }
-                DoneState.Cancelled.Default
+                DoneState.Cancelled
             }
 
             else -> {
-                DoneState.ProcessDone.Default
+                DoneState.ProcessDone
             }
         }
     }

@@ -33,9 +33,9 @@ class VerifyFourSecureCardWithSerialResultHandler(
                 val cardTypeKey = StringDecoder.decode(byteArrayOf(), 1935236261, -897606132, false)
                 result.put(cardTypeKey, state.cardType)
                 result.put(StringDecoder.decode(1586136759, -1798655392, byteArrayOf(), false), state.requestSerialNumberArray)
-                result.put(StringDecoder.decode(788906061, -109002893, byteArrayOf(), 1412139516, -1402722239, false), state.extra1)
-                result.put(StringDecoder.decode(byteArrayOf(), -1934335846, -361580446, false), state.extra2)
-                result.put(StringDecoder.decode(-256327622, -1701027890, byteArrayOf(), false), state.extra3)
+                result.put(StringDecoder.decode(788906061, -109002893, byteArrayOf(), 1412139516, -1402722239, false), state.serialNumber)
+                result.put(StringDecoder.decode(byteArrayOf(), -1934335846, -361580446, false), state.cardNumber)
+                result.put(StringDecoder.decode(-256327622, -1701027890, byteArrayOf(), false), state.sessionId)
                 result.put(
                     StringDecoder.decode(1110821268, byteArrayOf(), 475078045, -1895313864, false),
                     Integer.parseInt(StringDecoder.decode(-1371343771, byteArrayOf(), 1437489561, 63304722, 1304012226, false)) > 0

@@ -232,7 +232,7 @@ class FaceCallAuthActivity : Hilt_FaceCallAuthActivity<FaceCallAuthBinding>(), L
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 while (true) {
                     delay(intervalMillis)
-                    viewModel.extendLoginSession()
+                    viewModel.resetSession()
                 }
             }
         }

@@ -23,6 +23,7 @@ import com.selrilia.supersol.presentation.model.AlertDialogResult
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.idcard.widget.IDCardTypeOverlayResultView
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityPermissionHost
@@ -371,6 +372,10 @@ class IdCardOcrCameraActivity :
     private fun startExtendLoginSessionTimer(timeoutMillis: Long = SESSION_EXTEND_TIMEOUT_MILLIS) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                while (true) {
+                    delay(timeoutMillis)
+                    viewModel.extendLoginSession()
+                }
             }
         }
     }

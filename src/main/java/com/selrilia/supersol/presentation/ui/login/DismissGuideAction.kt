@@ -1,11 +1,11 @@
 package com.selrilia.supersol.presentation.ui.login
 
-import unnamed.ClickLogger
+import unnamed.Analytics as ClickLogger
 import unnamed.NLoggerClickData
 import unnamed.STLnwi
 
 // 클릭 로그를 남긴 후 안내 결과를 CANCEL 로 전달함.
-private class DismissGuideAction(private val listener: LoginUiEvent.GuideListener) : () -> Unit {
+private class DismissGuideAction(private val listener: LoginUiEvent.ShowShinhanCertRegisterDeviceGuide) : () -> Unit {
     override operator fun invoke() {
         ClickLogger.trackRequest(
             NLoggerClickData(
@@ -14,6 +14,6 @@ private class DismissGuideAction(private val listener: LoginUiEvent.GuideListene
                 STLnwi.STLnxe(1086089106, 2076017604, byteArrayOf(), 2002129996, 223260478, false),
             )
         )
-        listener.resultCallback().invoke(ShinhanCertRevokedGuideResult.CANCEL)
+        listener.onResult.invoke(ShinhanCertRevokedGuideResult.CANCEL)
     }
 }

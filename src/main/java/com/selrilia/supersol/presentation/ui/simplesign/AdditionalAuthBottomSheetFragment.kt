@@ -12,7 +12,7 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.AppNavigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator as AppNavigator
 import unnamed.StringDecoder
 import unnamed.collectIn
 import unnamed.getTextValue
@@ -34,8 +34,8 @@ class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<ViewD
 
     override fun createLayoutItem(): LayoutItem {
         return LayoutItem(
-            title = R.string.add_auth_title.textValue,
-            positiveButton = ButtonItem(R.string.add_auth_process.textValue) {
+            title = R.string.add_auth_title.getTextValue(),
+            positiveButton = ButtonItem(R.string.add_auth_process.getTextValue()) {
                 viewModel.processAdditionalAuth()
                 val route = StringDecoder.decode(byteArrayOf(), 1326527105, -54865897, false)
 
@@ -50,11 +50,11 @@ class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<ViewD
                 
                 dismiss()
             },
-            negativeButton = ButtonItem(R.string.add_auth_later.textValue) {
+            negativeButton = ButtonItem(R.string.add_auth_later.getTextValue()) {
                 viewModel.processLater()
                 closeProcess()
             },
-            closeButton = ButtonItem(R.string.close_label.textValue) {
+            closeButton = ButtonItem(R.string.close_label.getTextValue()) {
                 closeProcess()
             }
         )
@@ -103,6 +103,11 @@ class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<ViewD
                     StringDecoder.decode(byteArrayOf(), 1850356564, 465549353, 796143834, -2029906747, false)
                 )
             }
+        }
+
+        /** The sheet's arguments: each value of the caller's JSON under its key, as text. */
+        private fun jsonToBundle(data: JSONObject): Bundle = Bundle().apply {
+            data.keys().forEach { key -> putString(key, data.optString(key)) }
         }
     }
 }

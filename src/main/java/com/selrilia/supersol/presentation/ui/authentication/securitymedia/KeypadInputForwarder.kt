@@ -1,6 +1,6 @@
 package com.selrilia.supersol.presentation.ui.authentication.securitymedia
 
-import unnamed.KeypadInput
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as KeypadInput
 
 class KeypadInputForwarder(
     private val receiver: SecureCardDialogFragment

@@ -88,7 +88,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     // Properties Section
     // ============================================
     private val viewModel by viewModels<SecurityMediaViewModel>(
-        factoryProducer = { ViewModelProvider.NewInstanceFactory() }
+        factoryProducer = ViewModelFactoryProducer
     ) // ViewModel
 
     // UI Properties

@@ -90,7 +90,7 @@ class SecureCardWithSerialDialogFragment :
     private lateinit var secondEllipseSlot: View
     private lateinit var thirdEllipseSlot: View
 
-    private val viewModel: SecurityMediaViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    private val viewModel: SecurityMediaViewModel by viewModels(factoryProducer = SecureCardViewModelFactoryProvider)
 
     private var serialMask: String =
         STLnwi.STLnxg(-611739229, -572013619, -265568751, -1878737410, byteArrayOf(), false)
@@ -124,7 +124,7 @@ class SecureCardWithSerialDialogFragment :
     }
     private val inputField1EllipseList by lazy {
         binding.run {
-            listOf(input1EllipseA, input1EllipseB)
+            listOf(cardIconD, cardIconE)
         }
     }
     private val inputField2EllipseList by lazy {

@@ -34,7 +34,7 @@ class LanteNiaResultTransformation @Inject constructor(
         Timber.d("Transform lantenia result msg for $encType.", TAG)
         when (encType) {
             LanteNiaEncryptType.PLAIN -> {
-                val plain: ByteArray = value.plainData()
+                val plain: ByteArray = value.plainData()!!
                 val plainString = String(plain, Charsets.UTF_8)
                 LanteNiaTransformResult.Single(
                     value = plainString,
@@ -52,7 +52,7 @@ class LanteNiaResultTransformation @Inject constructor(
             }
 
             LanteNiaEncryptType.BIG_SCRAP -> {
-                val plain: ByteArray = value.plainData()
+                val plain: ByteArray = value.plainData()!!
                 try {
                     val enc = takeIfValidOrThrow(
                         value = encryptByteArrayBigScrapUseCase(plain),
@@ -70,7 +70,7 @@ class LanteNiaResultTransformation @Inject constructor(
             }
 
             LanteNiaEncryptType.SOL_CLIENT -> {
-                val plain: ByteArray = value.plainData()
+                val plain: ByteArray = value.plainData()!!
                 try {
                     val enc = takeIfValidOrThrow(
                         value = encryptByteArraySolAesUseCase(plain),
@@ -86,7 +86,7 @@ class LanteNiaResultTransformation @Inject constructor(
             }
 
             LanteNiaEncryptType.SPLUS, LanteNiaEncryptType.SPLUS_2ND -> {
-                val plain: ByteArray = value.plainData()
+                val plain: ByteArray = value.plainData()!!
                 try {
                     // Both SPLUS variants need two outputs: a client SPlus encryption of the
                     // plaintext and an SE2E encryption of the raw result message.

@@ -53,8 +53,8 @@ import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.StringDecoder
+import unnamed.collectFlow
 import unnamed.UnRegisterResult
-import kotlinx.coroutines.flow.collect
 import unnamed.dpIntToSp
 
 class OtherLoginTypeBottomSheetDialogFragment :
@@ -82,7 +82,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
 
     override fun onCollectUiEvent() {
         super.onCollectUiEvent()
-        viewModel.uiEvent.collect(viewLifecycleOwner) {
+        viewModel.uiEvent.collectFlow(viewLifecycleOwner) {
             when (it) {
                 is UnRegisterResult.UnRegister -> {
                     navigateToSPlus(
@@ -137,9 +137,9 @@ class OtherLoginTypeBottomSheetDialogFragment :
         contentBinding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val pinRegister by viewModel.isRegisterPin()
-                val patternRegister by viewModel.isRegisterPattern()
-                val bioRegister by viewModel.isRegisterBio()
+                val pinRegister by viewModel.isRegisterPin
+                val patternRegister by viewModel.isRegisterPattern
+                val bioRegister by viewModel.isRegisterBio
                 Column(
                     modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 60.dp),
                     verticalArrangement = Arrangement.Top,
@@ -210,7 +210,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null
             ) {
-                if (viewModel.isLock().value) {
+                if (viewModel.isLock.value) {
                     viewModel.showFailCountOverDialog()
                     return@clickable
                 }
@@ -382,7 +382,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null
             ) {
-                if (viewModel.isRegisterPin().value) {
+                if (viewModel.isRegisterPin.value) {
                     val authProcess = AuthProcess(AuthFrom.RE_REGISTER, NextAfterAuth.REGISTER_BIO)
                     SAuthPinAuthFragment.show(
                         childFragmentManager,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.ReplayFlow
 import unnamed.TextFactory
 import unnamed.UnRegisterResult
-import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.asFlow
 
 @HiltViewModel
 class OtherLoginTypeViewModel @Inject constructor(
@@ -37,7 +37,7 @@ class OtherLoginTypeViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val _uiEvent = ReplayFlow<UnRegisterResult>()
-    val uiEvent = _uiEvent.asSharedFlow()
+    val uiEvent = _uiEvent.asFlow()
 
     val isRegisterPin = mutableStateOf(false)
     val isRegisterPattern = mutableStateOf(false)

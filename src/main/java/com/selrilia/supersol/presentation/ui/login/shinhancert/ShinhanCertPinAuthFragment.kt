@@ -156,6 +156,8 @@ class ShinhanCertPinAuthFragment :
             is Result2.InputError -> {
                 viewModel.setInputError(result)
             }
+
+            else -> Unit
         }
     }
 

@@ -57,7 +57,7 @@ class SAuthPinAuthFragment :
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     private val viewModel: SAuthPinAuthViewModel by viewModels {
-        AuthViewModelFactories.getPinAuthFactory()
+        SAuthPinAuthViewModelFactory
     }
 
     private lateinit var args: SAuthPinArgs
@@ -192,7 +192,7 @@ class SAuthPinAuthFragment :
     override fun onCollectUiState() {
         viewModel.commonMessage.collectFlow(viewLifecycleOwner) { data ->
             binding.titleText.text = data.text.resolveString(requireContext())
-            binding.titleText.setTextColor(requireActivity().getColor(data.colorRes))
+            binding.titleText.setTextColor(requireActivity().getColor(data.textColor))
         }
     }
 
@@ -222,18 +222,18 @@ class SAuthPinAuthFragment :
 
         Timber.d("SAuthPinAuthFragment onInitView, type = $args")
 
-        binding.titleBar.backButton.visibility =
+        binding.header.backButton.visibility =
             if (STLnwi.STLnxe(-378075870, 1586605382, byteArrayOf(), 1113450698, 1374554581, false).toInt() > 1) 1 else 0
-        binding.titleBar.backButton.setOnClickListener {
+        binding.header.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.titleBar.titleView.text = STLnwi.STLnwz(473676196, byteArrayOf(), -115862637, 388620594, false)
+        binding.header.titleView.text = STLnwi.STLnwz(473676196, byteArrayOf(), -115862637, 388620594, false)
 
-        binding.viewModel = viewModel
+        binding.model = viewModel
 
         LanteNiaClientFragment.attachTo(
             childFragmentManager,
-            binding.authContainer.id,
+            binding.keypadContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
                 minInputLength = 6,
@@ -273,6 +273,7 @@ class SAuthPinAuthFragment :
             is KeypadInputResult.InputError -> {
                 viewModel.setInputError(result)
             }
+            else -> Unit
         }
     }
 
@@ -300,9 +301,6 @@ class SAuthPinAuthFragment :
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             .setCancelable(
-                STLnwi.STLnxe(-378075870, 1586605382, byteArrayOf(), 1113450698, 1374554581, false).toInt() > 1
-            )
-            .setCanceledOnTouchOutside(
                 STLnwi.STLnxe(-378075870, 1586605382, byteArrayOf(), 1113450698, 1374554581, false).toInt() > 1
             )
             .show()

@@ -3,7 +3,7 @@ package com.selrilia.supersol.presentation.ui.login.auth.sauth
 import com.selrilia.supersol.presentation.R
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.TextFactory
-import com.selrilia.supersol.presentation.model.UiText.PatternTitle
+import com.selrilia.supersol.presentation.model.UiText.StringResource as PatternTitle
 
 class PatternLoginTitleCollector(
     private val collector: FlowCollector<PatternTitle>

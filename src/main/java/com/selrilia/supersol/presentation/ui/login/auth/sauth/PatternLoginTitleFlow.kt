@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.login.auth.sauth
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.selrilia.supersol.presentation.model.UiText.PatternTitle
+import com.selrilia.supersol.presentation.model.UiText.StringResource as PatternTitle
 
 // Maps each flag of the source flow to the title shown on the pattern login screen.
 class PatternLoginTitleFlow(

@@ -37,7 +37,7 @@ import unnamed.collectFlow
 class ShinhanCertBioAuthFragment : BaseDialogFragment<FragmentShinhanCertBioAuthBinding>() {
 
     companion object {
-        private const val ARGS_KEY = "args"
+        private const val ARGS_KEY = ""
 
         private var onResultCallback: ((ShinhanCertAuthResult) -> Unit)? = null
 
