@@ -15,16 +15,16 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
-import unnamed.AuthStatus
+import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
-import unnamed.FlowStateHolder
-import unnamed.InputChange
+import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEventBus
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
-import unnamed.ResultCallback
+import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
-import unnamed.LanteNiaNumBinding
-import unnamed.LanteNiaNumCallbacks
+import unnamed.FragmentLanteniaNumDialogBinding as LanteNiaNumBinding
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl as LanteNiaNumCallbacks
 import unnamed.STLnwi
 import unnamed.collectIn
 import unnamed.getWidthDp
@@ -59,7 +59,7 @@ class LanteNiaNumDialogFragment :
             listener: ResultCallback,
             tag: String = STLnwi.STLnwy(byteArrayOf(), 1095725456, 1939115243, 670613602, false),
         ): LanteNiaNumDialogFragment {
-            find(manager)?.dismissDialog()
+            find(manager)?.dismissKeypad()
             return LanteNiaNumDialogFragment().apply {
                 arguments = bundleOf(STLnwi.STLnww(-1173554399, byteArrayOf(), -384559357, false) to args)
                 manager
@@ -75,7 +75,7 @@ class LanteNiaNumDialogFragment :
                             STLnwi.STLnxf(-17005879, 724017504, -1597901006, byteArrayOf(), 842691741, false),
                         )
                     if (null != receivedResult) {
-                        listener.onResult(receivedResult)
+                        listener.onResultState(receivedResult)
                     }
                 }
             }
@@ -103,15 +103,15 @@ class LanteNiaNumDialogFragment :
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        sendInputResult(DataState.Cancelled)
+        sendInputResult(DataState.Cancel)
     }
 
     override fun onCollectUiState() = Unit
 
     override fun onCollectUiEvent() {
-        collectIn(FlowStateHolder.flowState(), viewLifecycleOwner) { flowState ->
-            if (flowState == AuthStatus.Idle) {
-                dismissDialog()
+        LanteNiaGlobalEventBus.lanteNiaGlobalEvents.collectIn(viewLifecycleOwner) { flowState ->
+            if (flowState == LanteNiaGlobalEvent.Hide) {
+                dismissKeypad()
             }
         }
     }
@@ -127,15 +127,15 @@ class LanteNiaNumDialogFragment :
         isCancelable = args.useCancelOnBackPressed
         dialog?.setCanceledOnTouchOutside(args.useCancelOnTouchOutside)
         with(binding) {
-            layoutRoot.visibility = if (args.toolbarVisible) View.VISIBLE else View.GONE
-            inputText.hint = args.inputHint
-            confirmButton.setOnClickListener {
+            container.visibility = if (args.toolbarVisible) View.VISIBLE else View.GONE
+            editText.hint = args.inputHint
+            button.setOnClickListener {
                 lanteNiaControl?.confirmInput()
             }
         }
         LanteNiaClientFragment.attachTo(
             childFragmentManager,
-            binding.keypadContainer.id,
+            binding.fragmentContainer.id,
             LanteNiaClientFragmentArgs(
                 LanteNiaInputType.NUM,
                 args.minInputLength,
@@ -150,50 +150,37 @@ class LanteNiaNumDialogFragment :
     private fun handleInput(input: Result2) {
         Timber.d("handleInput $input")
         when (input) {
-            is Result2.Typing -> {
+            is Result2.InputChanged -> {
                 // Show one mask character per typed digit
-                binding.inputText.setText(
-                    STLnwi.STLnwv(byteArrayOf(), 325617419, 884495816, false).repeat(input.count),
+                binding.editText.setText(
+                    STLnwi.STLnwv(byteArrayOf(), 325617419, 884495816, false).repeat(input.inputLength),
                 )
-                sendInputResult(DataState.Typing(input.count))
+                sendInputResult(DataState.InputChanged(input.inputLength))
             }
-            is Result2.Partial -> sendInputResult(
-                DataState.Partial(
-                    plainData = input.plainData,
-                    encryptedData = input.encryptedData,
-                ),
-            )
             is Result2.Done -> {
                 sendInputResult(
-                    DataState.Encrypted(
+                    DataState.Done(
                         input.encryptedData,
                     ),
                 )
             }
             is Result2.DoneForSPlus -> {
-                sendInputResult(
-                    DataState.JointCertDone(
-                        input.dataForJointCert,
-                        input.dataForSPlusClient,
-                        input.dataForSPlus2nd,
-                        input.dummyData,
-                    ),
-                )
+                sendInputResult(input)
             }
             is Result2.Shown -> {
                 // Measure after layout so the content width is known
                 binding.root.post {
-                    sendInputResult(DataState.Shown(binding.contentLayout.getWidthDp()))
+                    sendInputResult(DataState.Shown(binding.rootLayout.getWidthDp()))
                 }
             }
             is Result2.FatalError -> {
                 sendInputResult(
                     DataState.FatalError(
-                        error = input.error,
-                        errorMessage = input.errorMessage,
+                        type = input.type,
+                        message = input.message,
                     ),
                 )
-                dismissDialog()
+                dismissKeypad()
             }
             else -> Unit
         }
@@ -208,21 +195,21 @@ class LanteNiaNumDialogFragment :
         }
     }
 
-    override fun dismissDialog() {
+    override fun dismissKeypad() {
         dismissAllowingStateLoss()
     }
 
-    override fun onInputChange(data: InputChange) {
+    override fun setPasswordError(message: LanteNiaErrorMessage) {
         Timber.d(STLnwi.STLnxe(-432518769, 747879719, byteArrayOf(), -1544354197, -839806890, false))
         lanteNiaControl?.resetInput()
     }
 
-    override fun onInputCanceled() {
-        sendInputResult(DataState.Cancelled)
-        dismissDialog()
+    override fun cancelKeypad() {
+        sendInputResult(DataState.Cancel)
+        dismissKeypad()
     }
 
-    override fun onInputReset() {
+    override fun resetInput() {
         lanteNiaControl?.resetInput()
     }
 }

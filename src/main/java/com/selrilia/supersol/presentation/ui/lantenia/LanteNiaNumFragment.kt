@@ -20,20 +20,20 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 import unnamed.ArrayDispatcher
-import unnamed.AuthStatus
+import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent as AuthStatus
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
-import unnamed.FlowHolder
-import unnamed.InputChange
+import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEventBus
+import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage as InputChange
 import unnamed.MethodDispatcher
-import unnamed.Result
-import unnamed.ResultCallback
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
-import unnamed.LanteNiaNumBinding
-import unnamed.LanteNiaNumContract
+import unnamed.FragmentLanteniaNumDialogBinding as LanteNiaNumBinding
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl as LanteNiaNumContract
 import unnamed.StringDecoder
-import unnamed.ViewMetrics
-import unnamed.collectFlow
+import unnamed.FlowCollecting
+import unnamed.getWidthDp
 
 class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
     LanteNiaNumContract {
@@ -102,29 +102,17 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
         )
 
         val dataState: DataState = when (result) {
-            is Result.Done -> DataState.Encrypted(result.encryptedData)
+            is Result.Done -> result
 
-            is Result.RawDone -> DataState.Raw(result.rawData)
-
-            is Result.DoneForSPlus -> DataState.JointCertDone(
-                result.dataForJointCert,
-                result.dataForSPlus2nd,
-                result.dataForSPlusClient,
-                result.dummyData,
-            )
+            is Result.DoneForSPlus -> result
 
             is Result.FatalError -> {
-                sendInputResult(
-                    DataState.FatalError(
-                        result.errorCode,
-                        result.errorMessage,
-                    ),
-                )
-                closeFragment()
+                sendInputResult(result)
+                dismissKeypad()
                 return
             }
 
-            is Result.Idle -> {
+            is Result.Shown -> {
                 val fragment = this
                 // 레이아웃이 그려진 뒤 크기를 전달한다
                 binding.root.post {
@@ -144,7 +132,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
                         fragmentMessage
                     ArrayDispatcher.dispatch(null, ArrayDispatcher.EVENT_TRACE_TAG, fragmentCheckArgs)
 
-                    val layout: ConstraintLayout = fragment.binding.contentLayout
+                    val layout: ConstraintLayout = fragment.binding.rootLayout
                     val layoutMessage = StringDecoder.decode(
                         -695_600_884,
                         -1_811_808_904,
@@ -162,16 +150,13 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
                         layoutMessage
                     ArrayDispatcher.dispatch(null, ArrayDispatcher.ChildManagerTag, layoutCheckArgs)
 
-                    val width = ViewMetrics.getWidthDp(layout)
+                    val width = layout.getWidthDp()
                     fragment.sendInputResult(DataState.Shown(width))
                 }
                 return
             }
 
-            is Result.Error -> DataState.Error(
-                result.errorCode,
-                result.errorMessage,
-            )
+            is Result.InputError -> result
 
             else -> return
         }
@@ -225,7 +210,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
     /**
      * 상위 Fragment manager에서 이 Fragment를 제거한다.
      */
-    override fun closeFragment() {
+    override fun dismissKeypad() {
         val manager = parentFragmentManager
         val message = StringDecoder.decode(
             1_298_153_615,
@@ -271,13 +256,13 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
         ) as Int
     }
 
-    override fun onCancelInput() {
-        sendInputResult(DataState.Cancelled)
+    override fun cancelKeypad() {
+        sendInputResult(DataState.Cancel)
 
-        closeFragment()
+        dismissKeypad()
     }
 
-    override fun onInputChange(change: InputChange) {
+    override fun setPasswordError(change: InputChange) {
         val message = StringDecoder.decode(-960_181_327, 603_924_687, byteArrayOf(), false)
         val checkArgs = arrayOfNulls<Any>(
             if (StringDecoder.decode(byteArrayOf(44), 2_086_804_065, -556_275_250, false).toInt() > 3) 3 else 2,
@@ -331,17 +316,17 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getBaseViewModels(): Array<BaseViewModel<*>> {
+    override fun getBaseViewModels(): Array<BaseViewModel> {
         StringDecoder.decode(-1_042_912_532, -1_788_216_072, -1_082_991_634, byteArrayOf(), false).toInt()
-        return arrayOfNulls<BaseViewModel<*>>(
+        return arrayOfNulls<BaseViewModel>(
             if (StringDecoder.decode(-1_042_912_532, -1_788_216_072, -1_082_991_634, byteArrayOf(), false).toInt() <= 1) 0 else 1,
-        ) as Array<BaseViewModel<*>>
+        ) as Array<BaseViewModel>
     }
 
     override fun getBindingInflater(): (LayoutInflater) -> LanteNiaNumBinding = LanteNiaNumBinding::inflate
 
     override fun onCollectUiEvent() {
-        val flow: Flow<AuthStatus> = FlowHolder.authStatusFlow
+        val flow: Flow<AuthStatus> = LanteNiaGlobalEventBus.lanteNiaGlobalEvents
         val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
         val message = StringDecoder.decode(
             byteArrayOf(),
@@ -359,12 +344,12 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
             message
         ArrayDispatcher.dispatch(null, ArrayDispatcher.ChildManagerTag, checkArgs)
 
-        collectFlow(
+        FlowCollecting.collectFlow(
             flow,
             lifecycleOwner,
             object : FlowCollector<AuthStatus> {
                 override suspend fun emit(value: AuthStatus) {
-                    val closed = AuthStatus.Closed
+                    val closed = AuthStatus.Hide
                     val equalsArgs = arrayOfNulls<Any>(
                         if (StringDecoder.decode(-1_093_766_633, -631_152_665, byteArrayOf(), false).toInt() > 1) 2 else 1,
                     )
@@ -374,7 +359,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
                         closed
                     // 닫힘 상태가 전달되면 키패드를 닫는다
                     if (ArrayDispatcher.dispatch(null, ArrayDispatcher.CollectTag, equalsArgs) as Boolean) {
-                        closeFragment()
+                        dismissKeypad()
                     }
                 }
             },
@@ -404,7 +389,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
         ArrayDispatcher.dispatch(null, ArrayDispatcher.ChildManagerTag, checkArgs)
 
         val containerId = ArrayDispatcher.dispatch(
-            binding.keypadContainer,
+            binding.fragmentContainer,
             ArrayDispatcher.ViewIdTag,
             arrayOfNulls<Any>(
                 if (StringDecoder.decode(-1_042_912_532, -1_788_216_072, -1_082_991_634, byteArrayOf(), false).toInt() > 1) 1 else 0,
@@ -570,7 +555,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
                 val result = bundle.getParcelable<DataState>(resultKey)
                 if (result != null) {
                     StringDecoder.decode(-455_027_305, byteArrayOf(-67), 1_734_895_129, false).toInt()
-                    callback.onResult(result)
+                    callback.onResultState(result)
                 }
             }
             ArrayDispatcher.dispatch(

@@ -274,10 +274,10 @@ class LoginViewModel @Inject constructor(
         var isError = false
         viewModelScope.launch {
             (fetchSPlusIntroUseCase() as? DomainResult.Success)?.data?.also {
-                errorMsgShinhanCert = it.message.ifEmpty {
+                errorMsgShinhanCert = it.shcertErrGuidMsgCtnt.ifEmpty {
                     STLnwi.STLnxc(byteArrayOf(), 1556387594, -1181202816, 1197882977, 233397243, false)
                 }.asEventMsg()
-                if (it.code == STLnwi.STLnwx(-1376131922, 428834678, byteArrayOf(), false)) {
+                if (it.shcertErrGuidCnfgYn == STLnwi.STLnwx(-1376131922, 428834678, byteArrayOf(), false)) {
                     isError = true
                     _loginUiEvent.emit(LoginUiEvent.ShowShinhanCertLesion(errorMsgShinhanCert))
                 }

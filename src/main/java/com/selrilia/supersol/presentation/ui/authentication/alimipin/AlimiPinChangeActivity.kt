@@ -78,7 +78,7 @@ class AlimiPinChangeActivity : BaseActivity<AlimiPinChangeBinding>() {
             }
 
             is Result2.InputChanged -> {
-                viewModel.setInputChanged(result.value)
+                viewModel.setInputChanged(result.inputLength)
             }
 
             is Result2.InputError -> {

@@ -14,7 +14,7 @@ import timber.log.Timber
 import com.selrilia.supersol.presentation.ui.login.LoginResult
 import unnamed.ReplayFlow
 import unnamed.StringDecoder
-import kotlinx.coroutines.flow.asSharedFlow
+import unnamed.asFlow
 import com.selrilia.supersol.presentation.ui.login.toLoginResult
 import unnamed.ForwardingFlow
 
@@ -24,7 +24,7 @@ class SAuthAutoLoginViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val _loginResultEvent = ReplayFlow<LoginResult>()
-    val loginResultEvent: ForwardingFlow<LoginResult> = _loginResultEvent.asSharedFlow()
+    val loginResultEvent: ForwardingFlow<LoginResult> = _loginResultEvent.asFlow()
 
     fun start() {
         viewModelScope.launch {

@@ -11,7 +11,7 @@ import unnamed.CallDispatcher
 import unnamed.CallDispatcher2
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import unnamed.UiAction
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthUiEvent as UiAction
 import com.selrilia.supersol.presentation.model.UiText
 
 class PerformAuthLambda(
