@@ -33,15 +33,15 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.ActivityPermissionHost
-import unnamed.BioAvailabilityChecker
+import com.selrilia.supersol.presentation.base.permission.ActivityPermissionHelper as ActivityPermissionHost
+import com.selrilia.supersol.presentation.base.permission.FeaturePermission as BioAvailabilityChecker
 import unnamed.FaceCallAuthBinding
 import unnamed.IdentifiedItem
 import unnamed.JsBridge
 import unnamed.Listener
-import unnamed.PermissionChecker
-import unnamed.PermissionDialogHelper
-import unnamed.PermissionMessages
+import com.selrilia.supersol.presentation.base.permission.FeaturePermissionImpl as PermissionChecker
+import com.selrilia.supersol.presentation.ui.permission.DialogPermissionUiInteraction as PermissionDialogHelper
+import com.selrilia.supersol.presentation.ui.permission.FeaturePermissionMessage as PermissionMessages
 import unnamed.RingResult
 import unnamed.ServerSettings
 import unnamed.StateHolder
@@ -78,7 +78,7 @@ class FaceCallAuthActivity : Hilt_FaceCallAuthActivity<FaceCallAuthBinding>(), L
     override fun onInitView(savedInstanceState: Bundle?) {
         lifecycleScope.launch {
             // 필요한 권한이 허용된 경우에만 화상 인증 페이지를 띄운다
-            if (permissionGate.checkPermissions()) {
+            if (permissionGate.grant()) {
                 initCall()
                 // WebView 세팅
                 setThisWebView(binding.webView)
@@ -307,14 +307,14 @@ class FaceCallAuthActivity : Hilt_FaceCallAuthActivity<FaceCallAuthBinding>(), L
 
     private fun provideRequiredPermission(): PermissionChecker =
         PermissionChecker(
-            host = ActivityPermissionHost(this),
+            helper = ActivityPermissionHost(this),
             permissions = arrayOf(
                 StringDecoder.decode(-295894223, byteArrayOf(), 524591288, false),
                 StringDecoder.decode(67371320, byteArrayOf(), -1550458422, false)
             ),
-            guideMessageOf = { PermissionMessages.buildPermissionGuide(resources, it) },
-            summaryOf = { PermissionMessages.buildPermissionSummary(resources, it) },
-            listener = PermissionDialogHelper(supportFragmentManager),
+            rationaleMessage = { PermissionMessages.getRationaleMessage(resources, it) },
+            settingMessage = { PermissionMessages.getSettingMessage(resources, it) },
+            uiInteraction = PermissionDialogHelper(supportFragmentManager),
         )
 
     private fun setRingEffect(ringEffect: RingResult.RingEffect) {

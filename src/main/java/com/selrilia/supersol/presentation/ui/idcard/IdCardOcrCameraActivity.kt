@@ -26,22 +26,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.ActivityPermissionHost
-import unnamed.ActivityResultLaunchers
+import com.selrilia.supersol.presentation.base.permission.ActivityPermissionHelper as ActivityPermissionHost
+import unnamed.createLauncher
 import unnamed.Analytics
-import unnamed.BioAvailabilityChecker
+import com.selrilia.supersol.presentation.base.permission.FeaturePermission as BioAvailabilityChecker
 import unnamed.CallDispatcher
-import unnamed.FragmentPermissionDialogHelper
+import com.selrilia.supersol.presentation.ui.permission.DialogPermissionUiInteraction as FragmentPermissionDialogHelper
 import unnamed.IdCardCameraController
 import unnamed.IdCardInfoHolder
 import unnamed.IdCardOcrCameraBinding
 import unnamed.IdCardResultMapper
 import unnamed.MethodDispatcher
-import unnamed.PermissionGuideBuilder
-import android.webkit.PermissionRequest
+import com.selrilia.supersol.presentation.ui.permission.FeaturePermissionMessage as PermissionGuideBuilder
+import com.selrilia.supersol.presentation.base.permission.FeaturePermissionImpl as PermissionRequest
 import unnamed.PictureRoiHolder
-import unnamed.RecognizeResultContract
-import unnamed.RecognizeState
+import com.selrilia.supersol.presentation.ui.idcard.IdCardRecognizeContract as RecognizeResultContract
+import com.selrilia.supersol.presentation.ui.idcard.IdCardPictureRecognizeResult as RecognizeState
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.displaySize
@@ -61,7 +61,7 @@ class IdCardOcrCameraActivity :
     private val args by lazy { getArgs(intent) }
 
     private val permissionManager: BioAvailabilityChecker = provideRequiredPermission()
-    private val recognizeLauncher = ActivityResultLaunchers.register(this, RecognizeResultContract())
+    private val recognizeLauncher = createLauncher(this, RecognizeResultContract())
 
     private var ocrAttemptCount = -1
     private var autoCaptureThreshold = 0.3
@@ -109,7 +109,7 @@ class IdCardOcrCameraActivity :
             ::setOcrCameraAutoCaptureThreshold
         )
         lifecycleScope.launch {
-            if (permissionManager.checkAvailability()) {
+            if (permissionManager.grant()) {
                 startExtendLoginSessionTimer()
                 cameraController.bindLifecycle(lifecycle)
             } else {
@@ -200,10 +200,10 @@ class IdCardOcrCameraActivity :
         ActivityPermissionHost(this),
         arrayOf(StringDecoder.decode(-618688755, 1126336691, 1150742418, byteArrayOf(), false)),
         { permissions ->
-            PermissionGuideBuilder.getDangerousPermissionGuideShort(resources, permissions)
+            PermissionGuideBuilder.getRationaleMessage(resources, permissions)
         },
         { permissions ->
-            PermissionGuideBuilder.getDangerousPermissionGuideLong(resources, permissions)
+            PermissionGuideBuilder.getSettingMessage(resources, permissions)
         },
         FragmentPermissionDialogHelper(supportFragmentManager)
     )
@@ -332,18 +332,18 @@ class IdCardOcrCameraActivity :
     }
 
     fun goIdCardPictureRecognize(pictureROI: Rect?) {
-        recognizeLauncher.request(PictureRoiHolder(pictureROI)) { resultState ->
+        recognizeLauncher.request(IdCardRecognizeArgs(pictureROI ?: return)) { resultState ->
             Timber.d(
                 "goIdCardPictureRecognize $resultState",
                 StringDecoder.decode(-1689562911, 1591233798, 593233073, byteArrayOf(), false)
             )
             when (resultState) {
-                RecognizeState.PendingStatus -> {
+                RecognizeState.Ok -> {
                     val idCardRecognizeResult = RecognizeResult.getInstance()
                     handleRecognizeResult(idCardRecognizeResult)
                 }
 
-                is RecognizeState.ErrorStatus -> {
+                is RecognizeState.Failure -> {
                     cameraController.setAutoCaptureEnabled()
                     AlertDialogFragment.show(
                         supportFragmentManager,
@@ -356,7 +356,7 @@ class IdCardOcrCameraActivity :
                     )
                 }
 
-                RecognizeState.ReadyStatus -> {
+                RecognizeState.Retake -> {
                     binding.secondImageButton.visibility = View.VISIBLE
                     overlayView.setSquareStatus(R.drawable.ic_id_card_ocr_error_frame)
                     binding.guideText.setText(R.string.id_card_camera_guide_01_retake_msg)

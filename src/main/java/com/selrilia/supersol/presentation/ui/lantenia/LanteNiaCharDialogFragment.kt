@@ -16,18 +16,18 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
-import unnamed.AuthStatus
+import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
-import unnamed.FlowStateHolder
-import unnamed.InputChange
+import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEventBus
+import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
-import unnamed.ResultCallback
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
-import unnamed.LanteNiaCharCallback
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl as LanteNiaCharCallback
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteniaCharDialogBinding
 import unnamed.StringDecoder
-import unnamed.ViewSizeHelper
+import unnamed.getWidthDp
 import unnamed.collectIn
 
 class LanteNiaCharDialogFragment :
@@ -51,7 +51,7 @@ class LanteNiaCharDialogFragment :
             keypadArgs: LanteNiaCharArgs,
             callback: ResultCallback,
             tag: String = StringDecoder.decodeString(byteArrayOf(), -312546888, 898429154, -494117147, -1403987311, false),
-        ) = find(manager)?.dismissDialog().run {
+        ) = find(manager)?.dismissKeypad().run {
             val dialog = LanteNiaCharDialogFragment()
             dialog.arguments =
                 bundleOf(StringDecoder.decodeString(-887876600, byteArrayOf(), 1342610458, 1891518994, false) to keypadArgs)
@@ -68,7 +68,7 @@ class LanteNiaCharDialogFragment :
                     )
 
                 parcelable?.let {
-                    callback.onResult(result = it)
+                    callback.onResultState(it)
                 }
             }
 
@@ -100,7 +100,7 @@ class LanteNiaCharDialogFragment :
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        sendInputResult(DataState.Idle)
+        sendInputResult(DataState.Cancel)
     }
 
     private fun sendInputResult(state: DataState) {
@@ -126,7 +126,7 @@ class LanteNiaCharDialogFragment :
         binding.bottomLayout.isVisible = args.toolbarVisible
         binding.editText.setHint(args.inputHint)
         binding.imageView.setOnClickListener {
-            onConfirm()
+            cancelKeypad()
         }
 
         LanteNiaClientFragment.attachTo(
@@ -148,12 +148,12 @@ class LanteNiaCharDialogFragment :
     }
 
     override fun onCollectUiEvent() {
-        FlowStateHolder.instance.uiEvents().collectIn(
-            lifecycleOwner = viewLifecycleOwner,
-            collector = { uiEvent ->
+        LanteNiaGlobalEventBus.lanteNiaGlobalEvents.collectIn(
+            owner = viewLifecycleOwner,
+            action = { uiEvent ->
                 when (uiEvent) {
-                    AuthStatus.Idle -> {
-                        dismissDialog()
+                    LanteNiaGlobalEvent.Hide -> {
+                        dismissKeypad()
                     }
 
                     else -> {
@@ -164,63 +164,58 @@ class LanteNiaCharDialogFragment :
         )
     }
 
-    override fun onInputChange(inputChange: InputChange) {
+    override fun setPasswordError(message: LanteNiaErrorMessage) {
         Timber.d(StringDecoder.decodeString(-1838299274, byteArrayOf(), 118230311, false))
         getLanteNiaControl()?.resetInput()
     }
 
-    override fun onReset() {
+    override fun resetInput() {
         getLanteNiaControl()?.resetInput()
     }
 
-    override fun onConfirm() {
-        sendInputResult(DataState.Idle)
-        dismissDialog()
+    override fun cancelKeypad() {
+        sendInputResult(DataState.Cancel)
+        dismissKeypad()
     }
 
     private fun handleInput(event: Result2) {
         Timber.d("handleInput ${event::class.java.simpleName}")
 
         when (event) {
-            is Result2.Repeat -> {
-                binding.editText.setText(StringDecoder.decodeString(763518926, 1707513858, byteArrayOf(), 1891959100, 1460864079, false).repeat(event.count))
-                sendInputResult(DataState.Repeat(event.count))
+            is Result2.InputChanged -> {
+                binding.editText.setText(StringDecoder.decodeString(763518926, 1707513858, byteArrayOf(), 1891959100, 1460864079, false).repeat(event.inputLength))
+                sendInputResult(DataState.InputChanged(event.inputLength))
             }
 
-            is Result2.Idle -> {
+            is Result2.Shown -> {
                 // 레이아웃이 그려진 뒤 크기를 전달한다.
                 binding.root.post {
-                    sendInputResult(DataState.Shown(ViewSizeHelper.getWidthDp(binding.contentLayout)))
+                    sendInputResult(DataState.Shown(binding.root.getWidthDp()))
                 }
             }
 
             is Result2.Done -> {
-                sendInputResult(DataState.Encrypted(event.encryptedData))
+                sendInputResult(event)
             }
 
             is Result2.FatalError -> {
-                sendInputResult(DataState.FatalError(event.errorCode, event.message))
-                dismissDialog()
+                sendInputResult(event)
+                dismissKeypad()
             }
 
-            is Result2.NonFatalError -> {
-                sendInputResult(DataState.NonFatalError(event.errorCode, event.message))
+            is Result2.InputError -> {
+                sendInputResult(event)
             }
 
             is Result2.DoneForSPlus -> {
-                sendInputResult(
-                    DataState.JointCertDone(
-                        dataForJointCert = event.dataForJointCertAlt,
-                        dataForSPlus2nd = event.dataForSPlus2ndAlt,
-                        dataForSPlusClient = event.dataForSPlusClientAlt,
-                        dummyData = event.dummyData,
-                    ),
-                )
+                sendInputResult(event)
             }
+
+            else -> Unit
         }
     }
 
-    override fun dismissDialog() = dismissAllowingStateLoss()
+    override fun dismissKeypad() = dismissAllowingStateLoss()
 
     private fun getLanteNiaControl(): LanteNiaClientFragment? {
         return LanteNiaClientFragment.find(childFragmentManager)

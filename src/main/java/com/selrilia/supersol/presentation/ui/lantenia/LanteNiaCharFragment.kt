@@ -13,18 +13,17 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
-import unnamed.DisplayUtil
 import unnamed.FlowHelper
-import unnamed.InputChange
+import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage as InputChange
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
-import unnamed.ResultCallback
-import unnamed.LanteNiaCallback
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl as LanteNiaCallback
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
-import unnamed.LanteNiaCharBinding
+import unnamed.LanteniaCharDialogBinding as LanteNiaCharBinding
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder
-import unnamed.UiEvent
-import unnamed.UiEventHolder
+import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent as UiEvent
+import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEventBus
 
 class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallback {
     private val argsLazy: Lazy<LanteNiaCharArgs> = lazy {
@@ -108,7 +107,7 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
             ) { _, bundle ->
                 bundle.getParcelable<DataState>(
                     StringDecoder.decodeTag(byteArrayOf(), 1153781538, -1984855307, -2032603206, -1296079510, false)
-                )?.let { callback.onResult(it) }
+                )?.let { callback.onResultState(it) }
             }
             return fragment
         }
@@ -122,34 +121,29 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
     internal fun handleInput(event: Result2) {
         Timber.d("handleInput ${event::class.simpleName}")
         val result = when (event) {
-            is Result2.Processing -> {
-                DataState.Processing(event.progress)
+            is Result2.InputChanged -> {
+                event
             }
             is Result2.Done -> {
-                DataState.Done(event.data)
+                event
             }
             is Result2.DoneForSPlus -> {
-                DataState.DoneForSPlus(
-                    event.encryptedData,
-                    event.joinData,
-                    event.encryptedDataForSPlus,
-                    event.joinDataForSPlus
-                )
+                event
             }
             is Result2.FatalError -> {
-                sendInputResult(DataState.FatalError(event.error, event.message))
-                close()
+                sendInputResult(event)
+                dismissKeypad()
                 return
             }
-            is Result2.Idle -> {
+            is Result2.Shown -> {
                 // Report the keypad height once the layout has been drawn
                 binding.root.post {
-                    sendInputResult(DataState.KeypadHeight(DisplayUtil.measureHeight(binding.keypadLayout)))
+                    sendInputResult(DataState.Shown(binding.root.height))
                 }
                 return
             }
-            is Result2.Failed -> {
-                DataState.Failed(event.code, event.message)
+            is Result2.InputError -> {
+                event
             }
             else -> return
         }
@@ -163,21 +157,21 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
             )
         )
     }
-    override fun close() {
+    override fun dismissKeypad() {
         parentFragmentManager
             .beginTransaction()
             .remove(this)
             .commit()
     }
-    override fun onCancel() {
-        sendInputResult(DataState.Cancelled)
-        close()
+    override fun cancelKeypad() {
+        sendInputResult(DataState.Cancel)
+        dismissKeypad()
     }
-    override fun onInputChange(change: InputChange) {
+    override fun setPasswordError(change: InputChange) {
         Timber.i(StringDecoder.decodeLabel(421709791, 2106736046, byteArrayOf(), 127967549, false))
         lanteNiaControl?.resetInput()
     }
-    override fun onInputReset() {
+    override fun resetInput() {
         lanteNiaControl?.resetInput()
     }
 
@@ -194,11 +188,11 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
 
     override fun onCollectUiEvent() {
         FlowHelper.collectWithLifecycle(
-            UiEventHolder.events,
+            LanteNiaGlobalEventBus.lanteNiaGlobalEvents,
             viewLifecycleOwner,
             FlowCollector<UiEvent> { event ->
-                if (event == UiEvent.Close) {
-                    close()
+                if (event == UiEvent.Hide) {
+                    dismissKeypad()
                 }
             }
         )
@@ -206,7 +200,7 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
     override fun onInitView(savedInstanceState: Bundle?) {
         LanteNiaClientFragment.attachTo(
             childFragmentManager,
-            binding.keypadContainer.id,
+            binding.fragmentContainer.id,
             LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.CHAR,
                 minInputLength = args.minInputLength,

@@ -20,17 +20,17 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
-import unnamed.AccessibilityHelper
+import unnamed.TextFactory as AccessibilityHelper
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
 import unnamed.FlowCollectHelper
-import unnamed.FragmentShinhanCertPinAuthBinding
+import com.selrilia.supersol.presentation.databinding.FragmentShinhancertPinAuthBinding as FragmentShinhanCertPinAuthBinding
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.STLnwi
 import unnamed.TextFactory
 import unnamed.TextSpec
-import unnamed.TextStyler
+import unnamed.applyLabel
 import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertAuthViewModelFactory
 
 class ShinhanCertPinAuthFragment :
@@ -126,7 +126,7 @@ class ShinhanCertPinAuthFragment :
                     ShinhanCertPinAuthUi.CloseConfirm -> showCloseConfirmDialog()
 
                     is ShinhanCertPinAuthUi.WrongPinNumber -> {
-                        TextStyler.applyLabel(binding.titleText, event.message)
+                        applyLabel(binding.errorMessage, event.message)
                         lanteNiaControl?.resetInput()
                     }
                 }
@@ -168,7 +168,7 @@ class ShinhanCertPinAuthFragment :
     }
 
     private fun setHeadTitle(type: AuthRequest) {
-        binding.headTitle = getString(
+        binding.headTitleText = getString(
             when (type) {
                 is AuthRequest.Auth -> when (type.action) {
                     AuthRequest.Auth.Action.DEFAULT -> R.string.pin_registration_head_title
@@ -185,7 +185,7 @@ class ShinhanCertPinAuthFragment :
     }
 
     private fun setTitle(type: AuthRequest) {
-        binding.messageText.setText(
+        binding.titleText.setText(
             when (type) {
                 is AuthRequest.Auth -> when (type.action) {
                     AuthRequest.Auth.Action.DEFAULT -> R.string.pin_registration_first_title
@@ -274,7 +274,7 @@ class ShinhanCertPinAuthFragment :
         ) {
             viewModel.onCloseClick()
         }
-        binding.viewModel = viewModel
+        binding.model = viewModel
         LanteNiaClientFragment.attachTo(
             childFragmentManager,
             binding.keypadContainer.id,
