@@ -65,7 +65,7 @@ class OpenBankingExpiredNearNoticeBottomSheetContent(
                     modifier = Modifier
                         .size(16.dp)
                         .align(Alignment.End)
-                        .throttleClickable(onClick = closeClickAction(coroutineScope, activity, bankData, state))
+                        .throttleClickable(onClick = OpenBankingExpiredNearNoticeAction(coroutineScope, activity, bankData, state))
                 )
 
                 Image(
@@ -119,7 +119,7 @@ class OpenBankingExpiredNearNoticeBottomSheetContent(
                         .height(52.dp)
                         .clip(RoundedCornerShape(12.dp))
                         .background(ColorPalette.paletteColor08)
-                        .throttleClickable(onClick = confirmClickAction(coroutineScope, activity, transNo, txnId, state))
+                        .throttleClickable(onClick = OpenBankingExpiredNearConfirmAction(coroutineScope, activity, transNo, txnId, state))
                         .wrapContentHeight(),
                     color = ColorPalette.white,
                     fontSize = 18.dpIntToSp(),

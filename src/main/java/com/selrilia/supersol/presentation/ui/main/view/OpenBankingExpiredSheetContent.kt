@@ -125,7 +125,7 @@ class OpenBankingExpiredSheetContent(
                     .clip(RoundedCornerShape(12.dp))
                     .background(ColorPalette.paletteColor08)
                     .throttleClickable(
-                        onClick = ExpiredSheetDetail(
+                        onClick = OpenBankingExpiredAction(
                             scope,
                             activity,
                             bankFinanceData,
@@ -133,7 +133,7 @@ class OpenBankingExpiredSheetContent(
                         )
                     )
                     .wrapContentHeight(),
-                color = ColorPalette.paletteWhite,
+                color = ColorPalette.white,
                 fontSize = 18.dpIntToSp(),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center

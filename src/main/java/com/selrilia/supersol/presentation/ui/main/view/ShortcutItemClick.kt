@@ -8,7 +8,7 @@ class ShortcutItemClick(
     private val item: ShortcutData
 ) : () -> Unit {
     fun onShortcutClick() {
-        activity.gotoAppMenu(item.linkUri)
+        activity.gotoAppMenu(item.link)
         activity.sendSplunkMintLog(
             StringDecoder.decode(1628645510, -1090997679, byteArrayOf(), -618104904, 1807044433, false),
             item.id
@@ -17,7 +17,7 @@ class ShortcutItemClick(
             StringDecoder.decode(byteArrayOf(), 645704111, 855514679, false),
             StringDecoder.decode(byteArrayOf(), 2046898322, 1582788580, -840082830, false),
             item.id,
-            item.name
+            item.title
         )
     }
 

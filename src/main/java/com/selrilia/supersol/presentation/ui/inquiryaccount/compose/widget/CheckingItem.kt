@@ -45,16 +45,16 @@ fun CheckingItem(
         item.typeNum == StringDecoder.decode(-6702925, byteArrayOf(), 585163930, 446767971, false) ->
             StringDecoder.decode(621332830, 646528305, byteArrayOf(), -1949249070, -1674080070, false) to ColorPalette.paletteColor07
         item.typeNum == StringDecoder.decode(2051571664, -935748354, 1883975541, -701974273, byteArrayOf(), false) ->
-            StringDecoder.decode(-1277543726, byteArrayOf(), 1829430710, false) to ColorPalette.PaletteColor08
+            StringDecoder.decode(-1277543726, byteArrayOf(), 1829430710, false) to ColorPalette.paletteColor08
         data.isOpenBanking ->
-            StringDecoder.decode(-1277543726, byteArrayOf(), 1829430710, false) to ColorPalette.PaletteColor21
-        else -> StringDecoder.decode(-609781805, -1287770364, byteArrayOf(), false) to ColorPalette.PaletteColor21
+            StringDecoder.decode(-1277543726, byteArrayOf(), 1829430710, false) to ColorPalette.paletteColor21
+        else -> StringDecoder.decode(-609781805, -1287770364, byteArrayOf(), false) to ColorPalette.paletteColor21
     }
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 24.dp, end = 24.dp)
-            .background(ColorPalette.White)
+            .background(ColorPalette.white)
             .clickableItem { },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -81,7 +81,7 @@ fun CheckingItem(
                         StringDecoder.decode(byteArrayOf(), -2005840364, -887334305, -1048251404, -1918817395, false)
                     ),
                 style = getNormalFootnoteStyle(),
-                color = ColorPalette.PaletteColor02,
+                color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Center,
                 maxLines = 1
             )
@@ -99,7 +99,7 @@ fun CheckingItem(
                     .clickableItem { },
                 text = item.typeName,
                 style = getNormalFootnoteStyle(),
-                color = ColorPalette.PaletteColor02,
+                color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Center,
                 maxLines = 1
             )
@@ -131,7 +131,7 @@ fun CheckingItem(
                     .clickableItem { },
                 text = item.content,
                 style = getSemiBoldCaptionStyle(),
-                color = ColorPalette.PaletteColor02,
+                color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Start,
                 maxLines = 1
             )
@@ -171,7 +171,7 @@ fun CheckingItem(
                         StringDecoder.decode(2071791261, 743150303, 1528127572, ByteArray(0), false)
                     ),
                     style = getNormalFootnoteStyle(),
-                    color = ColorPalette.PaletteColor03,
+                    color = ColorPalette.paletteColor03,
                     textAlign = TextAlign.End,
                     maxLines = 1
                 )
@@ -193,7 +193,7 @@ fun LoadingCheckingItem() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 24.dp, end = 24.dp)
-            .background(ColorPalette.White)
+            .background(ColorPalette.white)
             .clickableItem { },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -61,8 +61,8 @@ fun TrustItem(data: TrustItemData) {
         ) {
             Text(
                 text = model.base.time.convertDateFormat(
-                    fromFormat = StringDecoder.decodeBytesSecondThreeKeys(1268885585, byteArrayOf(), -760737750, 1017609048, false),
-                    toFormat = StringDecoder.decodeBytesFourthThreeKeys(1777818094, -1809536506, -1450396000, byteArrayOf(), false)
+                    from = StringDecoder.decodeBytesSecondThreeKeys(1268885585, byteArrayOf(), -760737750, 1017609048, false),
+                    to = StringDecoder.decodeBytesFourthThreeKeys(1777818094, -1809536506, -1450396000, byteArrayOf(), false)
                 ),
                 modifier = Modifier.padding(end = 6.dp).clickable { }.customAction { },
                 color = ColorPalette.paletteColor02,
