@@ -182,7 +182,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
             } else {
                 navigator.navigateToLogin(
                     LoginArgs(LoginAction.RESPONDER, LoginUiType.LATEST, nextMenuId, nextMenuParams?.toString()),
-                    callback = callback,
+                    onResult = callback,
                 )
             }
         }
