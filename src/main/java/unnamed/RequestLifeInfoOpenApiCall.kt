@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import com.selrilia.data.remote.model.LifeInfoRequest
 import com.selrilia.data.remote.model.LifeInfoResponse
 import com.selrilia.data.remote.model.OpenApiRequestHeader
@@ -39,7 +41,7 @@ suspend fun requestLifeInfoOpenApiCall(
         }
 
         // The body is only decoded when the response header reports success
-        val body = when (header.isSuccessful()) {
+        val body = when (header.isSuccessful) {
             true -> with(container.stringFormat()) {
                 decodeFromString<LifeInfoResponse>(
                     string = response.getJSONObject(

@@ -1,5 +1,9 @@
 package unnamed
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
 import com.selrilia.domain.usecase.GetAuthBioRegisteredUseCase
 import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase
 import com.selrilia.domain.usecase.GetShinhanCertPatternEnabledUseCase
@@ -61,6 +65,8 @@ import com.selrilia.domain.usecase.GetUserMainTypeUseCase
 import com.selrilia.domain.usecase.IsDeviceUserRegisteredUseCase
 import com.selrilia.domain.usecase.IsOnNotificationSettingUseCase
 import com.selrilia.domain.usecase.LoginWithAutoUseCase
+import com.selrilia.domain.usecase.AuthSAuthPatternV2UseCase
+import com.selrilia.domain.usecase.GetSAuthFailCountByTypeUseCase
 import com.selrilia.domain.usecase.LoginWithSAuthPinUseCase
 import com.selrilia.domain.usecase.LoginWithSAuthV2UseCase
 import com.selrilia.domain.usecase.LoginWithShinhanCertUseCase
@@ -100,6 +106,9 @@ import com.selrilia.domain.usecase.SignSAuthTypeUseCase
 import com.selrilia.domain.usecase.UpdateLoginInfoUseCase
 import com.selrilia.domain.usecase.ValidationSAuthPinUseCase
 
+// Fetched through EntryPointAccessors.fromApplication by the view-model factories and bridges.
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface UseCaseProvider {
   val authBioRegisteredUseCase: GetAuthBioRegisteredUseCase
 
@@ -244,4 +253,7 @@ interface UseCaseProvider {
     fun getAccountAll(): GetAccountAllUseCase
     fun getAppCardData(): GetAppCardDataUseCase
     fun getAppCardMonthlyData(): GetAppCardMonthlyDataUseCase
+    // The SAuth pin/pattern screens' factories (AuthViewModelFactories.kt).
+    fun getSAuthFailCountByType(): GetSAuthFailCountByTypeUseCase
+    fun authSAuthPatternV2(): AuthSAuthPatternV2UseCase
 }
