@@ -47,7 +47,7 @@ import timber.log.Timber
 import unnamed.AccountTextFormatter
 import unnamed.BankLogoStyles
 import unnamed.ColorPalette
-import unnamed.HtmlTextUtils
+import unnamed.fromHtml
 import unnamed.StringDecoder
 import unnamed.getAmountTextStyle
 import unnamed.ThemeTextStyles.getNormalCalloutStyle
@@ -110,7 +110,7 @@ fun AccountInfoScreen(
                     Text(text = run {
                         val rawText = getAccountSubjectName(account, state)
                         try {
-                            HtmlTextUtils.fromHtml(rawText.replace(StringDecoder.decodeThreeKeysThenBytes(970889030, 1049343073, 1481534285, ByteArray(0), false), StringDecoder.decodeKeyBytesThreeKeys(221622619, byteArrayOf(), -2072298057, -959395765, -1672507891, false)))
+                            fromHtml(rawText.replace(StringDecoder.decodeThreeKeysThenBytes(970889030, 1049343073, 1481534285, ByteArray(0), false), StringDecoder.decodeKeyBytesThreeKeys(221622619, byteArrayOf(), -2072298057, -959395765, -1672507891, false)))
                         } catch (e: Throwable) {
                             rawText
                         }

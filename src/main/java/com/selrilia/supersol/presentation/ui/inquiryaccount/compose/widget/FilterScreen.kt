@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 import unnamed.ThemeTextStyles
-import unnamed.HtmlToString
+import unnamed.fromHtml
 import unnamed.noRippleClickable
 import unnamed.ColorPalette
 import unnamed.StringDecoder
@@ -169,7 +169,7 @@ fun FilterScreen(
                     }
                 )
                 Text(
-                    text = stringResource(id = R.string.label_html_dot).HtmlToString(),
+                    text = fromHtml(stringResource(id = R.string.label_html_dot)),
                     color = ColorPalette.paletteColor21,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
@@ -192,7 +192,7 @@ fun FilterScreen(
                 )
                 if (filterReturn.thirdContents.isNotEmpty()) {
                     Text(
-                        text = stringResource(id = R.string.label_html_dot).HtmlToString(),
+                        text = fromHtml(stringResource(id = R.string.label_html_dot)),
                         color = ColorPalette.paletteColor21,
                         textAlign = TextAlign.Center,
                         maxLines = 1,
