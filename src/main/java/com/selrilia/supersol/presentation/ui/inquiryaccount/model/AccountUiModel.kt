@@ -100,7 +100,7 @@ sealed class AccountUiModel(
     data class Error(
         val message: String
     ) : AccountUiModel(
-        base = AccountInfo(isError = true, message = message),
+        base = AccountInfo(isError = true, errorMessage = message),
         items = emptyList()
     )
 }
