@@ -8,11 +8,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import org.json.JSONObject
 import unnamed.Alert
-import unnamed.MenuNavigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator as MenuNavigator
+import com.selrilia.supersol.presentation.model.CommonUiEvent
+import com.selrilia.supersol.presentation.ui.entrance.handleServiceEntranceUiEvent
+import unnamed.collectWith
 import unnamed.MessageView
 import unnamed.OnResultListener
 import kotlinx.coroutines.flow.collect
-import unnamed.showEntranceDialog
 
 /**
  * Binding으로 작성하는 Fragment
@@ -43,18 +45,18 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
 
     private fun collectUiEvent() {
         getBaseViewModels().filterNotNull().forEach { baseVm ->
-            baseVm.commonUiEvent.collect(this) { commonUiEvent ->
-                if (commonUiEvent is Alert.Loading.ShowMessage) {
-                    showLoading(commonUiEvent.messageValue)
-                } else if (commonUiEvent is Alert.Loading.Dismiss) {
+            baseVm.commonUiEvent.collectWith(this) { commonUiEvent ->
+                if (commonUiEvent is CommonUiEvent.LoadingEvent.Show) {
+                    showLoading(commonUiEvent.message)
+                } else if (commonUiEvent is CommonUiEvent.LoadingEvent.Hide) {
                     hideLoading()
                 } else {
                     baseActivity?.handleCommonUiEvent(commonUiEvent)
                 }
             }
-            baseVm.serviceEntranceUiEvent.collect(this) {
+            baseVm.serviceEntranceUiEvent.collectWith(this) {
                 val childFragmentManager = childFragmentManager
-                showEntranceDialog(childFragmentManager, it)
+                handleServiceEntranceUiEvent(childFragmentManager, it)
             }
         }
         onCollectUiEvent()
@@ -92,7 +94,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
     }
 
     suspend fun navigateToSuperSolForResultSync(menuId: String?, params: Bundle? = Bundle()): Pair<String, Bundle>? {
-        return baseActivity?.navigateToSuperSolForResultSync(menuId, params)
+        return baseActivity?.navigateToSuperSolForResultSync(menuId.orEmpty(), params ?: Bundle())
     }
 
     private fun getLoadingViewHelper(): MessageView {

@@ -13,5 +13,6 @@ enum class ActivityResultContractType {
     SHINHAN_CERT_RECOVER_PATTERN,
     SHINHAN_CERT_RECOVER_BIO,
     FACE_CALL_AUTH,
-    PC_PAYMENT
+    PC_PAYMENT,
+    ID_SUPERSOL_INBOX,
 }

@@ -20,6 +20,7 @@ import unnamed.MobileOtpPinCertVerifyContract
 import unnamed.OcrIdCardContract
 import unnamed.OcrIdCardInput
 import com.selrilia.supersol.presentation.contract.SAuthPinRegisterContract
+import unnamed.OnResultListener
 import unnamed.STLnwi
 import com.selrilia.supersol.presentation.contract.ShinhanCertBioRecoverContract
 import com.selrilia.supersol.presentation.contract.ShinhanCertBioRegisterContract
@@ -78,7 +79,9 @@ internal class ActivityResultFragment : Fragment() {
     private fun setListener(listener: ActivityResultListener) {
         lifecycleScope.launch {
             this@ActivityResultFragment.withCreated {
-                viewModel.listener = listener
+                viewModel.listener = object : OnResultListener {
+                    override fun onResult(requestKey: String, result: Bundle) = listener.onResult(requestKey, result)
+                }
             }
         }
     }

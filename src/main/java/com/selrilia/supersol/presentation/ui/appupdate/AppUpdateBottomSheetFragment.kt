@@ -13,7 +13,7 @@ import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomShe
 import com.selrilia.supersol.presentation.ui.intro.IntroViewModel
 import com.selrilia.supersol.presentation.ui.appupdate.AppUpdateArgs
 import unnamed.AppUpdateInfoBinding
-import unnamed.NLogger
+import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.NLoggerClickData
 import unnamed.STLnwi
 import unnamed.ofStrings
@@ -37,7 +37,7 @@ class AppUpdateBottomSheetFragment : ContentBottomSheetDialogFragment<AppUpdateI
         return LayoutItem(
             titleText = ofStrings(R.string.update_app_title_label),
             cancelButton = ButtonItem(ofStrings(R.string.update_app_now_label)) {
-                NLogger.trackRequest(
+                NLoggerUtil.clickEvent(
                     NLoggerClickData(
                         STLnwi.STLnwv(byteArrayOf(), 1574027796, -1029113390, false),
                         STLnwi.STLnwv(byteArrayOf(), -1834071300, -1610535506, false),
@@ -60,7 +60,7 @@ class AppUpdateBottomSheetFragment : ContentBottomSheetDialogFragment<AppUpdateI
                 dismiss()
             },
             confirmButton = ButtonItem(ofStrings(R.string.update_app_next_label)) {
-                NLogger.trackRequest(
+                NLoggerUtil.clickEvent(
                     NLoggerClickData(
                         STLnwi.STLnxf(957883436, -1872538827, -2114121644, byteArrayOf(), -51325015, false),
                         STLnwi.STLnxg(908821658, 1249099177, -1961300151, 616550575, byteArrayOf(), false),

@@ -16,7 +16,7 @@ import com.selrilia.supersol.presentation.ui.appupdate.AppUpdateArgs
 import unnamed.AppUpdateConfirm
 import unnamed.AppUpdateInfoBinding
 import unnamed.NLoggerClickData
-import unnamed.NLoggerManager
+import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.STLnwi
 
 @AndroidEntryPoint
@@ -47,11 +47,11 @@ class AppUpdateFullDialogFragment : BaseFullDialogFragment<AppUpdateInfoBinding>
             binding.btnConfirm.visibility = View.VISIBLE
 
             binding.btnConfirm.setOnClickListener {
-                NLoggerManager.trackRequest(
+                NLoggerUtil.clickEvent(
                     NLoggerClickData(
-                        pageName = STLnwi.STLnxb(758869715, -359547993, -1087077266, byteArrayOf(), false),
-                        targetName = STLnwi.STLnwz(536853728, byteArrayOf(), -1276268844, -788588474, false),
-                        targetValue = binding.btnConfirm.text.toString()
+                        pageId = STLnwi.STLnxb(758869715, -359547993, -1087077266, byteArrayOf(), false),
+                        buttonId = STLnwi.STLnwz(536853728, byteArrayOf(), -1276268844, -788588474, false),
+                        actionExp = binding.btnConfirm.text.toString()
                     )
                 )
 

@@ -81,7 +81,7 @@ class EntryViewModel @Inject constructor(
 
         viewModelScope.launch {
             // 세션이 만료된 상태에서 진입하면 로그인 후 이동할 메뉴를 저장하고 수집을 멈춘다.
-            sessionTimerRepository.sessionTimerState().collect {
+            sessionTimerRepository.getSessionTimerState().collect {
                 if (it is SessionTimerStateModel.Expired && entryUriData.scheme == StringDecoder.decode(-1911873385, byteArrayOf(), 861245433, 791236872, -642135573, false)) {
                     entryToNavigationUseCase(entryUriData.host, entryUriData.param).let { deepLink ->
                         saveDeepLinkMenu(deepLink)
@@ -106,8 +106,8 @@ class EntryViewModel @Inject constructor(
         val deepLink = entryToNavigationUseCase(entryUriData.host, entryUriData.param)
 
         val navTarget = deepLink.toNavigationTarget(
-            isIntroProcessDone = isIntroProcessDone,
-            isPreviewUser = isPreviewUser
+            returnArgs = isIntroProcessDone,
+            isSubTab = isPreviewUser
         )
 
         _entryUiEvent.emit(navTarget)
@@ -116,10 +116,10 @@ class EntryViewModel @Inject constructor(
     private fun saveDeepLinkMenu(entryData: DeepLinkModel) {
         if (entryData is DeepLinkModel.GoPage) {
             entryData.also {
-                loginRepository.saveAfterDeepLinkMenu(
+                loginRepository.setAfterDeepLinkLoginGoMenu(
                     AfterDeepLinkTimeOutLogin(
-                        menuId = it.goPageId,
-                        menuParam = it.goPageParam
+                        menuId = it.menuId,
+                        menuParam = it.params.orEmpty()
                     )
                 )
             }

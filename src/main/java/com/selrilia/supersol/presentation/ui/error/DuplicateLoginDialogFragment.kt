@@ -11,7 +11,7 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 import com.selrilia.supersol.presentation.ui.session.SessionViewModel
 import unnamed.AuthNavigator
-import unnamed.ClickTracker
+import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.ContentAlertBottomSheetBinding
 import unnamed.NLoggerClickData
 import unnamed.STLnwi
@@ -51,42 +51,42 @@ class DuplicateLoginDialogFragment
             by lazy { AuthNavigator(requireActivity()) }
 
     private val sessionViewModel: SessionViewModel
-            by viewModels { SessionViewModelFactories.provideFactory() }
+            by viewModels { SessionViewModelFactories.factory }
 
     override fun createLayoutItem() = LayoutItem(
         title = textsOfStrings(R.string.duplicate_login_error_title),
-        canceledOutside = false,
+        cancelable = false,
 
-        firstButton = ButtonItem(
+        negativeButton = ButtonItem(
             text = textsOfStrings(R.string.close_label),
             onClick = {
-                ClickTracker.trackRequest(
+                NLoggerUtil.clickEvent(
                     NLoggerClickData(
-                        screenName = STLnwi.STLnxd(149881513, byteArrayOf(), 2075958304, 1774004211, 942166716, false),
-                        contentName = STLnwi.STLnww(892644024, byteArrayOf(), 825368780, false),
-                        typeName = STLnwi.STLnxd(690558723, byteArrayOf(), -619399671, -1589484616, 2143632468, false),
+                        pageId = STLnwi.STLnxd(149881513, byteArrayOf(), 2075958304, 1774004211, 942166716, false),
+                        buttonId = STLnwi.STLnww(892644024, byteArrayOf(), 825368780, false),
+                        actionExp = STLnwi.STLnxd(690558723, byteArrayOf(), -619399671, -1589484616, 2143632468, false),
                     )
                 )
                 sessionViewModel.requestLogout(
-                    movePageOnSuccess = STLnwi.STLnxg(-518690464, -11336778, -1488570960, -181954462, byteArrayOf(), false).toInt() > 0
+                    forceLogout = STLnwi.STLnxg(-518690464, -11336778, -1488570960, -181954462, byteArrayOf(), false).toInt() > 0
                 ) {
                     navigator.navigateToLogin()
                     dismiss()
                 }
             },
         ),
-        secondButton = ButtonItem(
+        positiveButton = ButtonItem(
             text = textsOfStrings(R.string.ok_label),
             onClick = {
-                ClickTracker.trackRequest(
+                NLoggerUtil.clickEvent(
                     NLoggerClickData(
-                        screenName = STLnwi.STLnxa(1319518685, 1198055106, byteArrayOf(), -1938013705, false),
-                        contentName = STLnwi.STLnxf(-622628926, -389271360, 1392411658, byteArrayOf(), -1031505056, false),
-                        typeName = getString(R.string.ok_label),
+                        pageId = STLnwi.STLnxa(1319518685, 1198055106, byteArrayOf(), -1938013705, false),
+                        buttonId = STLnwi.STLnxf(-622628926, -389271360, 1392411658, byteArrayOf(), -1031505056, false),
+                        actionExp = getString(R.string.ok_label),
                     )
                 )
                 sessionViewModel.requestLogout(
-                    movePageOnSuccess = STLnwi.STLnxa(657192641, 853982957, byteArrayOf(), 1948539079, false).toInt() > 0
+                    forceLogout = STLnwi.STLnxa(657192641, 853982957, byteArrayOf(), 1948539079, false).toInt() > 0
                 ) {
                     navigator.navigateToLogin()
                     dismiss()

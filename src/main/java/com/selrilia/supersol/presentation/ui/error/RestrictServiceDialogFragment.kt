@@ -15,7 +15,7 @@ import com.selrilia.supersol.presentation.ui.session.SessionViewModel
 import unnamed.ContentAlertBottomSheetBinding
 import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.NLoggerClickData
-import unnamed.NLoggerTracker
+import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.ResourceStrings
 import android.content.pm.ServiceInfo
 import unnamed.SessionViewModelFactories
@@ -36,7 +36,7 @@ class RestrictServiceDialogFragment : ContentBottomSheetDialogFragment<ContentAl
     override fun createLayoutItem(): LayoutItem = LayoutItem(
         title = ResourceStrings.ofStrings(R.string.alert_title_restrict_service),
         positiveButton = ButtonItem(ResourceStrings.ofStrings(R.string.close_label)) {
-            NLoggerTracker.trackRequest(
+            NLoggerUtil.clickEvent(
                 NLoggerClickData(
                     StringDecoder.decodeTwoKeysThenBytes(-1063603417, 1508195122, byteArrayOf(), false),
                     StringDecoder.decodeBytesThenTwoKeys(byteArrayOf(), -278577597, 793820346, false),
@@ -49,7 +49,7 @@ class RestrictServiceDialogFragment : ContentBottomSheetDialogFragment<ContentAl
             }
         },
         negativeButton = ButtonItem(ResourceStrings.ofStrings(R.string.ok_label)) {
-            NLoggerTracker.trackRequest(
+            NLoggerUtil.clickEvent(
                 NLoggerClickData(
                     StringDecoder.decodeThreeKeysThenBytes(-773340526, -1827385195, 636820929, byteArrayOf(), false),
                     StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(), -1834393353, 2059717371, -1708885544, false),

@@ -62,7 +62,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
     override fun onInitView(savedInstanceState: Bundle?) {
         val listArgs: GoEntryModel? =
             intent?.getParcelableExtra(EXTRA_KEY)
-        viewModel.setResponder(navigator.asResponder())
+        viewModel.setResponder(navigator.responder)
         viewModel.startIntro(listArgs)
         cacheManager.setupWebView()
     }

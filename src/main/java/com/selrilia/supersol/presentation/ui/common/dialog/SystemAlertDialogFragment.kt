@@ -14,7 +14,7 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
-import unnamed.ClickTracker
+import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.FragmentSystemAlertDialogBinding
 import unnamed.NLoggerClickData
 import unnamed.StringDecoder
@@ -81,7 +81,7 @@ class SystemAlertDialogFragment : BaseDialogFragment<FragmentSystemAlertDialogBi
 
             headerText.text = systemAlertArgs.textSource.resolveString(requireContext())
             headerText.setOnClickListener {
-                ClickTracker.requestClickLogger(
+                NLoggerUtil.clickEvent(
                     NLoggerClickData(
                         StringDecoder.STLnxe(311442546, -1972146503, byteArrayOf(), -380783659, -1129013495, false),
                         StringDecoder.STLnxb(190132994, -1925064512, 1971522475, byteArrayOf(), false),
