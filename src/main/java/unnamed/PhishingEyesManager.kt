@@ -277,6 +277,10 @@ class PhishingEyesManager @Inject constructor(
         warnings = names
     }
 
+    fun onNewToken(token: String) {
+        PeLibraryMain.getInstance(context).onNewToken(token)
+    }
+
     fun setDeviceId(deviceId: String, key: String) {
         Timber.d("device id for %s", key)
         setLibraryValue(deviceId)

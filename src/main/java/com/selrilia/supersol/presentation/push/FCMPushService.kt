@@ -172,7 +172,7 @@ class FCMPushService : FirebaseMessagingService() {
 
             if (!registered) {
                 Timber.d("onMessageReceived.. but unregistered user ${message.data}")
-                Analytics.sendAnalytics(
+                Analytics.trackWithParams(
                     StringDecoder.decode(-2049996505, -545600364, byteArrayOf(), 442261149, false),
                     hashMapOf(
                         StringDecoder.decode(byteArrayOf(), -665583789, 619768456, false) to
@@ -182,7 +182,7 @@ class FCMPushService : FirebaseMessagingService() {
                 return@launch
             }
 
-            Analytics.sendAnalytics(
+            Analytics.trackWithParams(
                 StringDecoder.decode(-2049996505, -545600364, byteArrayOf(), 442261149, false),
                 hashMapOf(
                     StringDecoder.decode(byteArrayOf(), -665583789, 619768456, false) to data.toString()
@@ -280,7 +280,7 @@ class FCMPushService : FirebaseMessagingService() {
                 ?.toString()
                 ?: StringDecoder.decode(814658499, 1494445656, byteArrayOf(), 1603243257, 675142152, false)
 
-            val soundUri = NotificationChannelManager.toSoundUri(
+            val soundUri = NotificationChannelManager.parseUri(
                 getSoundUriStringUseCase.invoke(pushSound.toPushSoundModel())
             )
 
@@ -357,7 +357,7 @@ class FCMPushService : FirebaseMessagingService() {
                     ?.toString()
                     ?: StringDecoder.decode(814658499, 1494445656, byteArrayOf(71, 121), 1603243257, 675142152, false)
 
-            val soundUri = NotificationChannelManager.toSoundUri(
+            val soundUri = NotificationChannelManager.parseUri(
                 getSoundUriStringUseCase.invoke(pushSound.toPushSoundModel())
             )
 
@@ -408,7 +408,7 @@ class FCMPushService : FirebaseMessagingService() {
         val isEnableNotificationSound = getEnableNotificationSoundUseCase.invoke()
         val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (isEnableNotificationSound && data.sound != null) {
-                NotificationChannelManager.createChannel(
+                NotificationChannelManager.updateChannelSound(
                     context,
                     data.soundUri.uppercase(),
                     data.sound
@@ -416,7 +416,7 @@ class FCMPushService : FirebaseMessagingService() {
             }
             NotificationCompat.Builder(
                 context,
-                NotificationChannelManager.makeDefaultChannelName(context, data.soundUri)
+                NotificationChannelManager.findChannelId(context, data.soundUri)
             )
         } else {
             @Suppress("DEPRECATION")

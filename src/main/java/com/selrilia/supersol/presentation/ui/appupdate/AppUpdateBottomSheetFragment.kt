@@ -12,13 +12,13 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 import com.selrilia.supersol.presentation.ui.intro.IntroViewModel
 import com.selrilia.supersol.presentation.ui.appupdate.AppUpdateArgs
-import unnamed.AppUpdateInfoBinding
+import com.selrilia.supersol.presentation.databinding.FragmentAppUpdateInfoBinding
 import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.NLoggerClickData
 import unnamed.STLnwi
 import unnamed.ofStrings
 
-class AppUpdateBottomSheetFragment : ContentBottomSheetDialogFragment<AppUpdateInfoBinding>() {
+class AppUpdateBottomSheetFragment : ContentBottomSheetDialogFragment<FragmentAppUpdateInfoBinding>() {
 
     private val viewModel by activityViewModels<IntroViewModel>()
 
@@ -35,8 +35,8 @@ class AppUpdateBottomSheetFragment : ContentBottomSheetDialogFragment<AppUpdateI
 
     override fun createLayoutItem(): LayoutItem {
         return LayoutItem(
-            titleText = ofStrings(R.string.update_app_title_label),
-            cancelButton = ButtonItem(ofStrings(R.string.update_app_now_label)) {
+            title = ofStrings(R.string.update_app_title_label),
+            positiveButton = ButtonItem(ofStrings(R.string.update_app_now_label)) {
                 NLoggerUtil.clickEvent(
                     NLoggerClickData(
                         STLnwi.STLnwv(byteArrayOf(), 1574027796, -1029113390, false),
@@ -59,7 +59,7 @@ class AppUpdateBottomSheetFragment : ContentBottomSheetDialogFragment<AppUpdateI
                 }
                 dismiss()
             },
-            confirmButton = ButtonItem(ofStrings(R.string.update_app_next_label)) {
+            negativeButton = ButtonItem(ofStrings(R.string.update_app_next_label)) {
                 NLoggerUtil.clickEvent(
                     NLoggerClickData(
                         STLnwi.STLnxf(957883436, -1872538827, -2114121644, byteArrayOf(), -51325015, false),

@@ -13,14 +13,14 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.intro.IntroViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.selrilia.supersol.presentation.ui.appupdate.AppUpdateArgs
-import unnamed.AppUpdateConfirm
+import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
 import unnamed.AppUpdateInfoBinding
 import unnamed.NLoggerClickData
 import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.STLnwi
 
 @AndroidEntryPoint
-class AppUpdateFullDialogFragment : BaseFullDialogFragment<AppUpdateInfoBinding>() {
+class AppUpdateFullDialogFragment : BaseDialogFragment<AppUpdateInfoBinding>() {
     private val viewModel: IntroViewModel by activityViewModels()
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
@@ -41,17 +41,17 @@ class AppUpdateFullDialogFragment : BaseFullDialogFragment<AppUpdateInfoBinding>
 
         arguments?.getParcelable<AppUpdateArgs>(DEFAULT_KEY)?.let { args ->
             if (args.updateMessageText.isNotEmpty()) {
-                binding.textMessage.setText(args.updateMessageText)
+                binding.contentText.setText(args.updateMessageText)
             }
 
-            binding.btnConfirm.visibility = View.VISIBLE
+            binding.confirmButton.visibility = View.VISIBLE
 
-            binding.btnConfirm.setOnClickListener {
+            binding.confirmButton.setOnClickListener {
                 NLoggerUtil.clickEvent(
                     NLoggerClickData(
                         pageId = STLnwi.STLnxb(758869715, -359547993, -1087077266, byteArrayOf(), false),
                         buttonId = STLnwi.STLnwz(536853728, byteArrayOf(), -1276268844, -788588474, false),
-                        actionExp = binding.btnConfirm.text.toString()
+                        actionExp = binding.confirmButton.text.toString()
                     )
                 )
 
