@@ -48,6 +48,7 @@ import unnamed.ProcessNameHelper
 import unnamed.STLnwi
 import unnamed.ScreenNavigator
 import unnamed.ServerConfig
+import unnamed.ServerSettings
 import com.selrilia.supersol.common.def.ServerInfo
 import unnamed.TB
 import unnamed.toPlainText
@@ -227,6 +228,7 @@ class SuperSolApp : Hilt_SuperSolApp(), Application.ActivityLifecycleCallbacks, 
 
     private fun initServerType() {
         ServerInfo.setServerTypeByName(ServerConfig.serverType.name)
+        ServerSettings.setServerType(ServerConfig.serverType.name) // the same choice, as the network module reads it
     }
 
     private fun isNotDefaultApplicationProcess(): Boolean {

@@ -2,6 +2,7 @@ package com.selrilia.supersol.di
 
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.selrilia.supersol.common.di.Host
+import com.selrilia.supersol.common.di.HostName
 
 import dagger.Module
 import dagger.Provides
@@ -21,6 +22,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import timber.log.Timber
 import unnamed.AppCookieJar
+import unnamed.ResultCallAdapter.ResultCallAdapterFactory
 import unnamed.ServerSettings
 import unnamed.StringDecoder
 
@@ -67,7 +69,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    @NamedHost(name = Host.LIFE)
+    @HostName(name = Host.LIFE)
     fun provideLifeRetrofit(client: OkHttpClient): Retrofit {
         val builder = Retrofit.Builder()
             .baseUrl(ServerSettings.serverType.lifePushReceivedUrl)
@@ -81,7 +83,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    @NamedHost(name = Host.SNT)
+    @HostName(name = Host.SNT)
     fun provideSntRetrofit(client: OkHttpClient, json: Json): Retrofit {
         val contentType = StringDecoder.STLnxf(176432339, 1452927822, -1554307119, byteArrayOf(), -1432508637, false).toMediaType()
 
@@ -98,7 +100,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    @NamedHost(name = Host.SHINHAN_CERT)
+    @HostName(name = Host.SHINHAN_CERT)
     fun provideShinhanCertRetrofit(client: OkHttpClient, json: Json): Retrofit {
         val builder = Retrofit.Builder()
             .baseUrl(ServerSettings.serverType.shinhanSignUrl)
@@ -114,7 +116,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    @NamedHost(name = Host.SAFE_ON_PNS)
+    @HostName(name = Host.SAFE_ON_PNS)
     fun provideSafeOnPnsRetrofit(client: OkHttpClient, json: Json): Retrofit {
         val builder = Retrofit.Builder()
             .baseUrl(ServerSettings.serverType.safeOnPushUrl)

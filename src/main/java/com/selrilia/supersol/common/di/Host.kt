@@ -17,5 +17,10 @@ enum class Host {
     /**
      * 인증서버
      */
-    SHINHAN_CERT
+    SHINHAN_CERT,
+
+    /**
+     * SafeOn push server (NetworkModule's fourth retrofit)
+     */
+    SAFE_ON_PNS,
 }

@@ -78,12 +78,12 @@ fun handleServiceEntranceUiEvent(manager: FragmentManager, event: ServiceEntranc
 
         is ServiceEntranceUiEvent.ShowBlock -> SystemAlertDialogFragment.show(
             manager = manager,
-            args = SystemAlertDialogArgs(
-                topMessage = event.topMessage,
-                bottomMessage = event.bottomMessage,
-                dismissLabel = R.string.app_exit_label.asUiText(),
+            dialogArgs = SystemAlertDialogArgs(
+                message = event.topMessage,
+                description = event.bottomMessage,
+                actionButtonText = R.string.app_exit_label.asUiText(),
             ),
-            onDismissClick = event.onActionClick,
+            callback = event.onActionClick,
         )
     }
 }

@@ -13,11 +13,12 @@ import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomShe
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment.LayoutItem
 import unnamed.STLnwi
 import unnamed.SessionExtensionBottomSheetBinding
-import unnamed.SessionNavigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator as SessionNavigator
+import unnamed.NoValue
 import unnamed.SessionViewModelFactories
 import unnamed.convertMillis
 import unnamed.launchCollect
-import unnamed.toColoredText
+import com.selrilia.supersol.common.extension.htmlToSpanned
 import unnamed.toResText
 
 class SessionExtensionBottomSheetFragment :
@@ -34,7 +35,7 @@ class SessionExtensionBottomSheetFragment :
         text = getString(
             R.string.login_session_time_remaining,
             remainingMillis.convertMillis()
-        ).toColoredText()
+        ).htmlToSpanned()
     }
 
     override fun getContentLayoutId(): Int = R.layout.content_session_extension_bottom_sheet
@@ -49,7 +50,7 @@ class SessionExtensionBottomSheetFragment :
         launchCollect {
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    SessionUiEvent.NoValue -> dismiss()
+                    NoValue.NoValueInstance -> dismiss()
                     else -> {}
                 }
             }
@@ -57,19 +58,19 @@ class SessionExtensionBottomSheetFragment :
     }
 
     override fun createLayoutItem(): LayoutItem = LayoutItem(
-        primaryText = R.string.login_session_extension_title.toResText(),
-        primaryButton = ButtonItem(
-            label = R.string.login_session_extension_label.toResText(),
+        title = R.string.login_session_extension_title.toResText(),
+        positiveButton = ButtonItem(
+            text = R.string.login_session_extension_label.toResText(),
         ) {
             viewModel.resetSession()
         },
-        secondaryButton = ButtonItem(
-            label = R.string.login_session_logout_label.toResText(),
+        negativeButton = ButtonItem(
+            text = R.string.login_session_logout_label.toResText(),
         ) {
             viewModel.requestLogout {
-                navigator.closeSession()
+                navigator.clearTask()
                 navigator.navigate(
-                    label = STLnwi.STLnxc(byteArrayOf(), -173939351, -1003726410, -1515451246, 877793885, false),
+                    menuId = STLnwi.STLnxc(byteArrayOf(), -173939351, -1003726410, -1515451246, 877793885, false),
                 )
                 dismiss()
             }
@@ -82,7 +83,7 @@ class SessionExtensionBottomSheetFragment :
     ) {
         super.onInitView(behavior, savedInstanceState)
         launchCollect {
-            viewModel.sessionTimerState_2
+            viewModel.sessionTimerState
                 .collect { state ->
                     handleTimerState(state)
                 }
