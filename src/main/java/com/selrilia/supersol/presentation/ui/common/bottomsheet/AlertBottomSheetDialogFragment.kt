@@ -136,6 +136,7 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
         private var negativeButton: TextValue? = null
         private var centerAligned: Boolean = false
         private var cancelable: Boolean = true
+        private var dismissible: Boolean = true
         private var cancelableOnCloseClick: Boolean = true
 
         fun setTitle(title: TextValue) = apply { this.title = title }
@@ -158,6 +159,11 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
 
         fun setCancelable(cancelable: Boolean) = apply {
             this.cancelable = cancelable
+        }
+
+        // false: back press and a touch outside do not close the sheet.
+        fun setDismissible(dismissible: Boolean) = apply {
+            this.dismissible = dismissible
         }
 
         fun setCancelableOnCloseClick(cancelableOnCloseClick: Boolean) = apply {
@@ -202,6 +208,7 @@ class AlertBottomSheetDialogFragment : ContentBottomSheetDialogFragment<ContentA
                         else -> null
                     }?.invoke()
                 }
+                fragment.isCancelable = dismissible
                 fragment.showAllowingStateLoss(fragmentManager, tag ?: requestKey)
             }
         }

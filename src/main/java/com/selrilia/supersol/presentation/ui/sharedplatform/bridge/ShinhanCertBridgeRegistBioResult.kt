@@ -10,7 +10,7 @@ import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterResult
 import com.selrilia.supersol.presentation.model.asUiText
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 
-private suspend fun ShinhanCertBridge.registBioResult(
+internal suspend fun ShinhanCertBridge.registBioResult(
     resultKey: String,
     bundle: Bundle,
     activity: FragmentActivity,
@@ -23,7 +23,7 @@ private suspend fun ShinhanCertBridge.registBioResult(
     val json = result.toOutputJson()
     if (result is ShinhanCertBioRegisterResult.Success) {
         // A successful bio registration clears the cached pattern token.
-        dataCache.value.setPatternSAuthSimpleToken(null)
+        dataCache.value.patternSAuthSimpleToken = null
         val makeLoginContent = this.getApplicationEntryPoint(activity).provideMakeReductionSignLoginContentUseCase()
         // "consent" is null when the use case does not return Success.
         val loginContent = (makeLoginContent() as? DomainResult.Success)?.data

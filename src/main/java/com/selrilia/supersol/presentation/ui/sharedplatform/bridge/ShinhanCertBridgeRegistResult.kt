@@ -15,7 +15,7 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
  * Converts the pattern registration result into the bridge response and sends it to actionId
  * exactly once.
  */
-private suspend fun ShinhanCertBridge.registResult(
+internal suspend fun ShinhanCertBridge.registResult(
     resultKey: String,
     bundle: Bundle,
     activity: FragmentActivity,
@@ -31,7 +31,7 @@ private suspend fun ShinhanCertBridge.registResult(
         json.putString("consent", loginContent as String?)
         // The pattern token is stored in the activity-scoped data cache, which outlives this call.
         activity.viewModels<ShinhanCertBridge.ShinhanCertBridgeDataCache>().value
-            .setPatternSAuthSimpleToken(result.patternSauthSimpleToken)
+            .patternSAuthSimpleToken = result.patternSauthSimpleToken
     }
     val message = result.createAlertMessage()
     // With a message, the response waits until the alert is confirmed; otherwise it is sent at
