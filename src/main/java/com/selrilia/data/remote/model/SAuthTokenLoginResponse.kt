@@ -2,8 +2,10 @@ package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
 
+// Another class that stood under the name SAuthLoginResponse (a piece of it); renamed so that one
+// SAuthLoginResponse is built. Nothing calls it.
 @Serializable
-data class SAuthLoginResponse(
+data class SAuthTokenLoginResponse(
     val accessToken: String,
     val refreshToken: String,
     val user: User,

@@ -3,8 +3,10 @@ package com.selrilia.data.remote.model
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+// Another class that stood under the name SAuthLoginResponse (a piece of it); renamed so that one
+// SAuthLoginResponse is built. Nothing calls it.
 @Serializable
-data class SAuthLoginResponse(
+data class SAuthLoginEnvelopeResponse(
     @SerialName("DATA") val data: Data,
     @SerialName("HEADER") val header: Header,
 )
