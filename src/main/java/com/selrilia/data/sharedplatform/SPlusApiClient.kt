@@ -49,13 +49,17 @@ class SPlusApiClient @Inject constructor() {
         // first() maps only the first emitted state and then cancels the flow. If the flow
         // completes without emitting, it throws NoSuchElementException. Encryption and retry are
         // always off for both targets.
+        // The platform's request has no encryption switch; retry off is its noRetry, indicator and error
+        // popups stay at the platform's defaults.
         return SHSharedPlatform.instance().request(
+            context = null,
             target = target,
-            code = code,
-            header = header,
-            body = body,
-            encrypt = false,
-            retry = false
+            trxCd = code,
+            dataHeader = header,
+            dataBody = body,
+            indicator = true,
+            error = true,
+            noRetry = true
         ).map {
             Timber.d("Received request state $it")
             when (it) {

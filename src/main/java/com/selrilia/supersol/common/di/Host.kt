@@ -19,13 +19,6 @@ enum class Host {
      */
     SHINHAN_CERT,
 
-<<<<<<< HEAD
-    /**
-     * SafeOn push server (NetworkModule's fourth retrofit)
-     */
-    SAFE_ON_PNS,
-=======
     /** The safe-on push server (`NetworkModule`'s retrofit for it). */
     SAFE_ON_PNS
->>>>>>> main
 }

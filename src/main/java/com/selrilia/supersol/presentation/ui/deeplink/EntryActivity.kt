@@ -13,7 +13,7 @@ import com.selrilia.supersol.presentation.databinding.ActivityEntryBinding
 import com.selrilia.supersol.presentation.model.GoEntryModel
 import unnamed.NavigationTarget.GoAppStoreAndFinish
 import unnamed.NavigationTarget.GoIntro
-import unnamed.NavigationTarget.GoDeepLink as GoMenu
+import unnamed.NavigationTarget.GoMenu
 import unnamed.NavigationTarget.LaunchSolAppAndFinish
 import unnamed.NavigationTarget.Unspecified
 import unnamed.SplunkLogger
@@ -62,7 +62,7 @@ class EntryActivity : Hilt_EntryActivity<ActivityEntryBinding>() {
                 }
 
                 is GoIntro -> {
-                    startIntroActivity(it.model)
+                    startIntroActivity(it.entryModel)
                 }
 
                 is LaunchSolAppAndFinish -> {

@@ -106,8 +106,8 @@ class EntryViewModel @Inject constructor(
         val deepLink = entryToNavigationUseCase(entryUriData.host, entryUriData.param)
 
         val navTarget = deepLink.toNavigationTarget(
-            returnArgs = isIntroProcessDone,
-            isSubTab = isPreviewUser
+            isIntroProcessDone = isIntroProcessDone,
+            isPreviewUser = isPreviewUser
         )
 
         _entryUiEvent.emit(navTarget)
