@@ -162,4 +162,26 @@ object NotificationUtils {
             .setCancelable(false)
             .show()
     }
+
+    /**
+     * Asks for the notification permission (API 33 and up; granted before that) and answers whether it is
+     * granted. The request is registered on the activity's result registry for this one call.
+     */
+    fun requestNotificationPermission(activity: androidx.activity.ComponentActivity, onResult: (Boolean) -> Unit) {
+        val permission = android.Manifest.permission.POST_NOTIFICATIONS
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+        ) {
+            onResult(true)
+            return
+        }
+        var launcher: androidx.activity.result.ActivityResultLauncher<String>? = null
+        launcher = activity.activityResultRegistry.register(
+            "notification.permission", androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
+        ) { granted ->
+            launcher?.unregister()
+            onResult(granted)
+        }
+        launcher.launch(permission)
+    }
 }

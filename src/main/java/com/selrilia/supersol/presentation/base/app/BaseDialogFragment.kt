@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Alert
+import com.selrilia.supersol.presentation.model.CommonUiEvent
 import unnamed.FlowHelper
 import unnamed.MessageView
 import unnamed.StringDecoder
@@ -54,10 +54,10 @@ abstract class BaseDialogFragment<BINDING : ViewDataBinding> : AppCompatDialogFr
             FlowHelper.collectFlow(
                 viewModel.commonUiEvent,
                 this,
-                FlowCollector<Alert> {
+                FlowCollector<CommonUiEvent> {
                     when (it) {
-                        is Alert.Message2.ShowMessage -> showLoading(it.message)
-                        is Alert.Message2.Dismiss -> hideLoading()
+                        is CommonUiEvent.LoadingEvent.Show -> showLoading(it.message)
+                        is CommonUiEvent.LoadingEvent.Hide -> hideLoading()
                         else -> getBaseActivity()?.handleCommonUiEvent(it)
                     }
                 }

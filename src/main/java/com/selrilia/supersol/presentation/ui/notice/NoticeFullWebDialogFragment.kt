@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.selrilia.supersol.presentation.R
-import com.selrilia.supersol.presentation.base.app.BaseFragment
+import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -22,7 +22,7 @@ import unnamed.collectWith
 
 @AndroidEntryPoint
 class NoticeFullWebDialogFragment :
-    BaseFragment<FragmentNoticeFullWebDialogBinding>() {
+    BaseDialogFragment<FragmentNoticeFullWebDialogBinding>() {
 
     private val viewModel by viewModels<NoticeWebViewModel>()
 
@@ -86,22 +86,22 @@ class NoticeFullWebDialogFragment :
             )
 
         with(binding) {
-            negativeButton.text = resources.getString(data.doNotSeeType.caption)
+            doNotSeeButton.text = resources.getString(data.doNotSeeType.caption)
 
-            lfBannerWebView.apply {
+            webView.apply {
                 initWebView(this)
-                closeButton.setOnCloseClickListener {
+                header.closeButton.setOnClickListener {
                     onConfirm?.invoke()
                     dismiss()
                 }
             }
 
-            positiveButton.setOnClickListener {
+            confirmButton.setOnClickListener {
                 onConfirm?.invoke()
                 dismiss()
             }
 
-            negativeButton.setOnClickListener {
+            doNotSeeButton.setOnClickListener {
                 onConfirm?.invoke()
                 dismiss()
             }
@@ -114,7 +114,7 @@ class NoticeFullWebDialogFragment :
         viewModel.uiEvent.collectWith(this) { ev ->
             Timber.d("uiEvent $ev")
             when (ev) {
-                is NoticeWebViewEvent.LoadUrl -> binding.lfBannerWebView.loadUrl(ev.url)
+                is NoticeWebViewEvent.LoadUrl -> binding.webView.loadUrl(ev.url)
             }
         }
     }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.launch
 import com.selrilia.supersol.common.coroutines.EventFlow
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
 import com.selrilia.supersol.presentation.model.NoticeUiModel
-import unnamed.UiEvent
+import unnamed.NoticeWebViewEvent
 import com.selrilia.supersol.common.coroutines.asEventFlow
 
 class NoticeWebViewModel @Inject constructor() : BaseViewModel() {
-    private val _uiEvent = MutableEventFlow<UiEvent>()
-    val uiEvent: EventFlow<UiEvent> = _uiEvent.asEventFlow()
+    private val _uiEvent = MutableEventFlow<NoticeWebViewEvent>()
+    val uiEvent: EventFlow<NoticeWebViewEvent> = _uiEvent.asEventFlow()
 
     fun load(data: NoticeUiModel) {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.Notice(data.getAppWebUrl()))
+            _uiEvent.emit(NoticeWebViewEvent.LoadUrl(data.appNotiUrl))
         }
     }
 }
