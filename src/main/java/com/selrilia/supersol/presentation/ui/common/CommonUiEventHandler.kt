@@ -86,6 +86,6 @@ class CommonUiEventHandler(
 
     private fun handleSystemErrorAlert() {
         // This alert needs no event data, so the event is not passed on.
-        SystemErrorBottomSheetFragment.show(baseActivity.supportFragmentManager)
+        with(SystemErrorBottomSheetFragment) { baseActivity.supportFragmentManager.show() }
     }
 }

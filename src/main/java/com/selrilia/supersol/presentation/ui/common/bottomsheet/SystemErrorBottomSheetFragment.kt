@@ -21,12 +21,12 @@ class SystemErrorBottomSheetFragment : ContentBottomSheetDialogFragment<Fragment
 
     override fun createLayoutItem(): LayoutItem {
         return LayoutItem(
-            text = StringDecoder.decodeDataFirstLong(byteArrayOf(), -1970903743, 1949467493, -630058850, -1527701312, false).asText(),
-            firstButton = ButtonItem(
+            title = StringDecoder.decodeDataFirstLong(byteArrayOf(), -1970903743, 1949467493, -630058850, -1527701312, false).asText(),
+            positiveButton = ButtonItem(
                 text = R.string.close_label.asResourceText(),
                 onClick = { requireActivity().finishAffinity() }
             ),
-            isInit = false,
+            cancelable = false,
         )
     }
 
@@ -44,7 +44,7 @@ class SystemErrorBottomSheetFragment : ContentBottomSheetDialogFragment<Fragment
 
     private fun onClickIcon(packageName: String) {
         val activity = requireActivity()
-        CallDispatcher4.dispatch(null, CallDispatcher4.STATIC_ACTIVITY_CALL, arrayOf<Any>(activity))
+        CallDispatcher4.dispatch(null, CallDispatcher4.STATIC_ACTIVITY_CALL, arrayOf<Any?>(activity))
         activity.launchPackage(packageName)
         LogTracer.dispatch(activity, LogTracer.ACTIVITY_INSTANCE_CALL, arrayOf<Any>())
     }

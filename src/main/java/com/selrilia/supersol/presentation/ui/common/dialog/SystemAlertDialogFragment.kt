@@ -19,7 +19,7 @@ import unnamed.FragmentSystemAlertDialogBinding
 import unnamed.NLoggerClickData
 import unnamed.StringDecoder
 import com.selrilia.supersol.presentation.model.SystemAlertDialogArgs
-import unnamed.navigateTo
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.resolveString
 
 /**
@@ -50,42 +50,42 @@ class SystemAlertDialogFragment : BaseDialogFragment<FragmentSystemAlertDialogBi
 
         binding.apply {
             // 상단 안내 메시지 (비어 있으면 기본 서비스 차단 안내)
-            valueText.text = systemAlertArgs.title.ifBlank { getString(R.string.service_entrance_block_top_msg) }
+            valueText.text = systemAlertArgs.message.ifBlank { getString(R.string.service_entrance_block_top_msg) }
 
             // 설명 텍스트 (비어 있으면 기본 문구)
             firstTitle.text = systemAlertArgs.description.ifBlank { getString(R.string.service_entrance_block_bottom_msg) }
 
             firstCard.setOnClickListener {
-                requireActivity().navigateTo(StringDecoder.STLnxd(930079416, byteArrayOf(), -1976154389, 1389192011, 738676639, false))
+                Navigator(requireActivity()).navigate(StringDecoder.STLnxd(930079416, byteArrayOf(), -1976154389, 1389192011, 738676639, false))
                 callbacks.remove(requestKey)?.invoke()
                 dismiss()
             }
 
             secondCard.setOnClickListener {
-                requireActivity().navigateTo(StringDecoder.STLnwz(-8433963, byteArrayOf(), 1138322017, 47600743, false))
+                Navigator(requireActivity()).navigate(StringDecoder.STLnwz(-8433963, byteArrayOf(), 1138322017, 47600743, false))
                 callbacks.remove(requestKey)?.invoke()
                 dismiss()
             }
 
             thirdCard.setOnClickListener {
-                requireActivity().navigateTo(StringDecoder.STLnwv(byteArrayOf(), -1221831462, -969469397, false))
+                Navigator(requireActivity()).navigate(StringDecoder.STLnwv(byteArrayOf(), -1221831462, -969469397, false))
                 callbacks.remove(requestKey)?.invoke()
                 dismiss()
             }
 
             fourthCard.setOnClickListener {
-                requireActivity().navigateTo(StringDecoder.STLnxb(1362493758, 572442308, -886689868, byteArrayOf(), false))
+                Navigator(requireActivity()).navigate(StringDecoder.STLnxb(1362493758, 572442308, -886689868, byteArrayOf(), false))
                 callbacks.remove(requestKey)?.invoke()
                 dismiss()
             }
 
-            headerText.text = systemAlertArgs.textSource.resolveString(requireContext())
+            headerText.text = systemAlertArgs.actionButtonText.resolveString(requireContext())
             headerText.setOnClickListener {
                 NLoggerUtil.clickEvent(
                     NLoggerClickData(
                         StringDecoder.STLnxe(311442546, -1972146503, byteArrayOf(), -380783659, -1129013495, false),
                         StringDecoder.STLnxb(190132994, -1925064512, 1971522475, byteArrayOf(), false),
-                        systemAlertArgs.textSource.resolveString(requireContext())
+                        systemAlertArgs.actionButtonText.resolveString(requireContext())
                     )
                 )
                 callbacks.remove(requestKey)?.invoke()
