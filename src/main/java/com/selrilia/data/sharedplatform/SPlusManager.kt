@@ -230,7 +230,7 @@ class SPlusManager @Inject constructor(
         // The listener is empty, so the command's result is discarded.
         SHSharedPlatform.instance()
             .executeCommand("SET_PUSH_TOKEN", json, object : SHSPNavigator.CommandListener {
-                override fun onResult(resultData: HashMap<String?, Any?>?) {
+                override fun onResult(resultData: HashMap<String, Any>?) {
                 }
             })
     }
@@ -249,7 +249,7 @@ class SPlusManager @Inject constructor(
         // As with the push token, the command's result is discarded.
         SHSharedPlatform.instance()
             .executeCommand("RECEIVE_PUSH", json, object : SHSPNavigator.CommandListener {
-                override fun onResult(resultData: HashMap<String?, Any?>?) {
+                override fun onResult(resultData: HashMap<String, Any>?) {
                 }
             })
     }
@@ -271,7 +271,7 @@ class SPlusManager @Inject constructor(
     fun setResponder(responder: Any) {
         val spResponder = responder as? SHSPActionResponder
         if (SHSharedPlatform.instance().responder == null) {
-            SHSharedPlatform.instance().setResponder(spResponder)
+            SHSharedPlatform.instance().responder = spResponder
         }
     }
 
