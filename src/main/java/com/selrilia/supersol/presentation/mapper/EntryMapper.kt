@@ -45,11 +45,11 @@ fun DeepLinkModel.toEntryUiEvent(
         }
 
         is DeepLinkModel.LaunchSolApp -> {
-            EntryUiEvent.LaunchSolAppAndFinish(appLink = url)
+            EntryUiEvent.LaunchSolAppAndFinish(url = url)
         }
 
         is DeepLinkModel.GoAppStore -> {
-            EntryUiEvent.GoAppStoreAndFinish(appLink = url)
+            EntryUiEvent.GoAppStoreAndFinish(url = url)
         }
     }
 }

@@ -71,7 +71,7 @@ fun LoginResult.toIntroGoalNavCommand(): SPlusNavCommand? {
         is LoginGoal.CustomerCheckUi -> {
             SPlusNavCommand(
                 menuId = "ACMLG01010020",
-                extraParams = LoginCustomerCheckDirections.createNavParams(
+                params = LoginCustomerCheckDirections.createNavParams(
                     needSmartBankingTermsAgree = loginGoal.needSmartBankingTermsAgree,
                     needFdsAuth = loginGoal.needFdsAuth,
                     blklstAprcNalwGS1 = loginGoal.blklstAprcNalwGS1
@@ -118,7 +118,7 @@ fun LoginResult.toResponderGoalNavCommand(
             // are forwarded to the customer check.
             SPlusNavCommand(
                 menuId = "ACMLG01010020",
-                extraParams = LoginCustomerCheckDirections.createNavParams(
+                params = LoginCustomerCheckDirections.createNavParams(
                     needSmartBankingTermsAgree = loginGoal.needSmartBankingTermsAgree,
                     needFdsAuth = loginGoal.needFdsAuth,
                     nextMenuId = nextMenuId,
@@ -148,7 +148,7 @@ fun LoginResult.toSessionExpiredGoalNavCommand(
             if (nextMenuId.isNullOrEmpty())
                 SPlusNavCommand(menuId = "MAIN")
             else
-                SPlusNavCommand(menuId = nextMenuId, extraParams = nextMenuParams)
+                SPlusNavCommand(menuId = nextMenuId, params = nextMenuParams)
         }
 
         is LoginGoal.AlimiMainUi -> {
@@ -162,7 +162,7 @@ fun LoginResult.toSessionExpiredGoalNavCommand(
         is LoginGoal.CustomerCheckUi -> {
             SPlusNavCommand(
                 menuId = "ACMLG01010020",
-                extraParams = LoginCustomerCheckDirections.createNavParams(
+                params = LoginCustomerCheckDirections.createNavParams(
                     needSmartBankingTermsAgree = loginGoal.needSmartBankingTermsAgree,
                     needFdsAuth = loginGoal.needFdsAuth,
                     blklstAprcNalwGS1 = loginGoal.blklstAprcNalwGS1

@@ -38,7 +38,7 @@ sealed class ShinhanCertBioRegisterResult : Parcelable {
         return when (this) {
             is ShinhanCertBioRegisterResult.Failure -> {
                 // 기타 상태
-                asUiText(R.string.biometrics_error_default)
+                R.string.biometrics_error_default.asUiText()
             }
 
             // Both variants share one alert text. Only the resultCode from toOutputJson tells them
@@ -46,22 +46,22 @@ sealed class ShinhanCertBioRegisterResult : Parcelable {
             ShinhanCertBioRegisterResult.HardwareUnavailable,
             ShinhanCertBioRegisterResult.NotSupported -> {
                 // 디바이스에서 지원하지 않거나(NotSupported) 디바이스 장비 오류(HardwareUnavailable)
-                asUiText(R.string.biometrics_error_hw_unavailable)
+                R.string.biometrics_error_hw_unavailable.asUiText()
             }
 
             ShinhanCertBioRegisterResult.FingerprintDataChanged -> {
                 // 지문데이터 변경 (지문 분실)
-                asUiText(R.string.biometrics_error_data_changed)
+                R.string.biometrics_error_data_changed.asUiText()
             }
 
             ShinhanCertBioRegisterResult.NotEnrolled -> {
                 // 생체정보가 없는 경우
-                asUiText(R.string.biometrics_error_not_enrolled)
+                R.string.biometrics_error_not_enrolled.asUiText()
             }
 
             ShinhanCertBioRegisterResult.LockAuth -> {
                 // 인증/등록 시도 초과로 PIN 잠김
-                asUiText(R.string.login_shinhan_cert_pin_auth_too_many_attempts)
+                R.string.login_shinhan_cert_pin_auth_too_many_attempts.asUiText()
             }
 
             // Null means no alert is shown for a cancel or a success.

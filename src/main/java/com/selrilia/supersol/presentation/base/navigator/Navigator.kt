@@ -249,6 +249,11 @@ class Navigator(private val activity: FragmentActivity) {
         }
     }
 
+    /** Goes back from the current screen, as the system back does. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
     fun clearTask() {
         // Finishes this activity and those below it in the task that share its affinity.
         activity.finishAffinity()

@@ -17,7 +17,7 @@ import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.NLoggerClickData
 import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.ResourceStrings
-import android.content.pm.ServiceInfo
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.SessionViewModelFactories
 import unnamed.StringDecoder
 import unnamed.applyLabel
@@ -61,13 +61,13 @@ class RestrictServiceDialogFragment : ContentBottomSheetDialogFragment<ContentAl
                 dismiss()
             }
         },
-        isCancelable = false,
+        cancelable = false,
     )
 
     override fun onInitView(behavior: BottomSheetBehavior<FrameLayout>, savedInstanceState: Bundle?) {
         super.onInitView(behavior, savedInstanceState)
         checkNotNull(
-            arguments?.getParcelable<ServiceInfo>(argKey)
+            arguments?.getParcelable<UiText>(argKey)
         ) {
             StringDecoder.decodeThreeKeysBytesKey(1399832126, -253481725, -1207510065, byteArrayOf(), 1557993473, false)
         }.also { serviceInfo ->
@@ -89,7 +89,7 @@ class RestrictServiceDialogFragment : ContentBottomSheetDialogFragment<ContentAl
             420931622, 2141306456, byteArrayOf(), 1666005174, false
         )
 
-        fun show(fragmentManager: FragmentManager, serviceInfo: ServiceInfo) {
+        fun show(fragmentManager: FragmentManager, serviceInfo: UiText) {
             // Do nothing when this dialog is already shown
             fragmentManager.findFragmentByTag(
                 StringDecoder.decodeTwoKeysThenBytes(1134237489, -169269695, byteArrayOf(), false)

@@ -78,12 +78,12 @@ class SessionViewModel @Inject constructor(
 
     fun resetSession() = viewModelScope.launch {
         extendSessionUseCase()
-        _uiEvent.emit(NoValue.SessionReset)
+        _uiEvent.emit(NoValue.NoValueInstance)
     }
 
     fun popAfterDeepLinkLoginGoMenu(): AfterDeepLinkTimeOutLogin? {
-        val result = loginRepository.popAfterDeepLinkLoginGoMenu()?.copy()
-        loginRepository.clearTimeoutAfterDeepLink()
+        val result = loginRepository.getAfterDeepLinkLoginGoMenu()?.copy()
+        loginRepository.clearAfterDeepLinkLoginGoMenu()
         return result
     }
 }
