@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import timber.log.Timber
 import unnamed.CallDispatcher5
-import unnamed.IntroEvents
 import unnamed.IntroModelMapper
 import unnamed.StringDecoder
 import unnamed.Tracer
@@ -19,7 +18,7 @@ class ShowNoticeIsAppExitLambda(
         // Reads the model's flag through the call dispatcher
         if (CallDispatcher5.dispatch(model, CallDispatcher5.dispatchKey151, arrayOfNulls<Any>(if (StringDecoder.decode(-767678550, -165857081, -1855611388, -836187244, byteArrayOf(79), false).toInt() > 1) 1 else 0)) as Boolean) {
 
-            val event = IntroEvents.Ready(IntroModelMapper.map(model))
+            val event = IntroProgressEvent.ShowNotice(IntroModelMapper.toNoticeUiModel(model))
             viewModel._introProgressEvent.emit(event)
         } else continuation.resume(
             StringDecoder.decode(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.BundleCallDispatcher
 import unnamed.CallDispatcher
-import unnamed.ContentBinding
+import com.selrilia.supersol.presentation.databinding.ContentSessionExpiredBottomSheetBinding
 import com.selrilia.supersol.presentation.model.GoEntryModel
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.ModelCallDispatcher
@@ -29,7 +29,7 @@ import unnamed.SessionViewModelFactories
 import unnamed.TextFactory
 
 /** 로그인 세션 만료 시 보여지는 다이얼로그 */
-class SessionExpiredBottomSheetFragment : ContentBottomSheetDialogFragment<ContentBinding>() {
+class SessionExpiredBottomSheetFragment : ContentBottomSheetDialogFragment<ContentSessionExpiredBottomSheetBinding>() {
 
     private val viewModelLazy: Lazy<SessionViewModel> =
         viewModels<SessionViewModel> { SessionViewModelFactories.factory }
@@ -51,7 +51,7 @@ class SessionExpiredBottomSheetFragment : ContentBottomSheetDialogFragment<Conte
         Timber.d(STLnwi.STLnxc(byteArrayOf(), -287515544, 1336896335, -1005452, 1666378986, false))
         this.viewModel.readySessionTimer()
         if (this.activity is LoginActivity) {
-            this.navigator.navigateToMain()
+            this.navigator.navigateToSPlus("MAIN") // the navigator's main menu id
         } else {
             this.dismiss()
         }
@@ -106,7 +106,7 @@ class SessionExpiredBottomSheetFragment : ContentBottomSheetDialogFragment<Conte
                         arrayOfNulls<Any>(0)
                     )
                 )
-                navigator.startLogin(
+                navigator.navigateToLogin(
                     LoginArgs(
                         LoginAction.SESSION_EXPIRED,
                         LoginUiType.LATEST,
