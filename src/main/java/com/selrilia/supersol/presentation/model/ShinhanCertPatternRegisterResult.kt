@@ -13,8 +13,8 @@ sealed class ShinhanCertPatternRegisterResult : Parcelable {
      */
     fun createAlertMessage(): UiText? {
         return when (this) {
-            is Failure -> asUiText(R.string.pattern_registration_error_default)
-            is LockAuth -> asUiText(R.string.login_shinhan_cert_pin_auth_too_many_attempts)
+            is Failure -> R.string.pattern_registration_error_default.asUiText()
+            is LockAuth -> R.string.login_shinhan_cert_pin_auth_too_many_attempts.asUiText()
             is Success -> null
             is Cancel -> null
         }

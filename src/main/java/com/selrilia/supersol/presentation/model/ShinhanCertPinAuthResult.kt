@@ -11,8 +11,8 @@ import org.json.JSONObject
 sealed class ShinhanCertPinAuthResult {
     fun createAlertMessage(): UiText? {
         return when (this) {
-            is LockAuth -> asUiText(R.string.login_shinhan_cert_pin_auth_invalid_cert_msg)
-            is Failure -> asUiText(R.string.login_shinhan_cert_pin_auth_default_error_msg)
+            is LockAuth -> R.string.login_shinhan_cert_pin_auth_invalid_cert_msg.asUiText()
+            is Failure -> R.string.login_shinhan_cert_pin_auth_default_error_msg.asUiText()
             is Success -> null
             is Cancel -> null
         }

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selrilia.supersol.presentation.R
 import org.json.JSONObject
-import unnamed.Alert
+import com.selrilia.supersol.presentation.model.CommonUiEvent
 import unnamed.MessageView
 import unnamed.collectWithLifecycle
 
@@ -92,11 +92,11 @@ abstract class BaseBottomSheetFragment<BINDING : ViewDataBinding> : BottomSheetD
         getBaseViewModels().filterNotNull().forEach { baseViewModel ->
             baseViewModel.commonUiEvent.collectWithLifecycle(this) {
                 when (it) {
-                    is Alert.Message2.ShowMessage -> {
-                        showLoading(it.messageValue)
+                    is CommonUiEvent.LoadingEvent.Show -> {
+                        showLoading(it.message)
                     }
 
-                    is Alert.Message2.Dismiss -> {
+                    is CommonUiEvent.LoadingEvent.Hide -> {
                         hideLoading()
                     }
 

@@ -1,6 +1,5 @@
 package com.selrilia.supersol.presentation.base.app
 
-import unnamed.NavigationHelper
 import unnamed.StringDecoder
 import unnamed.TraceDispatcher
 
@@ -18,9 +17,8 @@ class FinishAndExitSuspend(
         startHandler[if (Integer.parseInt(StringDecoder.decodeBytesThirdFourKeys(2071441975, 1887398261,
                 byteArrayOf(125), 652339562, 716426436, false)) > 1) 1 else 0] = promise
         TraceDispatcher.handle(null, TraceDispatcher.CHECK_RESULT, startHandler)
-        NavigationHelper.exitWithDefaults(activity.navigator, null,
-            if (Integer.parseInt(StringDecoder.decodeBytesFourth(-166890258, -1171830820, 1523918947,
-                    byteArrayOf(-40), -1393012650, false)) <= 0) 0 else 1, null)
+        // The navigator's exit with its default pre-exit step (the decompiled default-argument call).
+        activity.navigator.exitApp()
         return Unit
     }
 }

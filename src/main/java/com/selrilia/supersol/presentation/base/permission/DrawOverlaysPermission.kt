@@ -29,7 +29,7 @@ class DrawOverlaysPermission(
         // opening settings.
         if (!suspendCoroutine<Boolean> {
                 uiInteraction.confirmRequestPermissionRationale(
-                    rationaleMessage.invoke()
+                    rationaleMessage.invoke() ?: ""
                 ) { userAccept -> it.resume(userAccept) }
             }) return false
 

@@ -10,7 +10,10 @@ import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 import com.selrilia.supersol.presentation.ui.session.SessionViewModel
-import unnamed.AuthNavigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator as AuthNavigator
+import com.selrilia.supersol.presentation.ui.login.LoginAction
+import com.selrilia.supersol.presentation.ui.login.LoginArgs
+import com.selrilia.supersol.presentation.ui.login.LoginUiType
 import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.ContentAlertBottomSheetBinding
 import unnamed.NLoggerClickData
@@ -70,7 +73,7 @@ class DuplicateLoginDialogFragment
                 sessionViewModel.requestLogout(
                     forceLogout = STLnwi.STLnxg(-518690464, -11336778, -1488570960, -181954462, byteArrayOf(), false).toInt() > 0
                 ) {
-                    navigator.navigateToLogin()
+                    navigator.navigateToLogin(LoginArgs(LoginAction.SESSION_EXPIRED, LoginUiType.LATEST, null, null))
                     dismiss()
                 }
             },
@@ -88,7 +91,7 @@ class DuplicateLoginDialogFragment
                 sessionViewModel.requestLogout(
                     forceLogout = STLnwi.STLnxa(657192641, 853982957, byteArrayOf(), 1948539079, false).toInt() > 0
                 ) {
-                    navigator.navigateToLogin()
+                    navigator.navigateToLogin(LoginArgs(LoginAction.SESSION_EXPIRED, LoginUiType.LATEST, null, null))
                     dismiss()
                 }
             }
