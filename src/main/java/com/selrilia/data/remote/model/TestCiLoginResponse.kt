@@ -2,6 +2,8 @@ package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
 import unnamed.StringDecoder
+import unnamed.CallDispatcher
+import unnamed.InvokeDispatcher
 
 /**
  * Login response decoded with kotlinx.serialization. The constructor parameters without a default
@@ -105,4 +107,136 @@ class TestCiLoginResponse(
         val acNicknmS40: String,  // 계좌 별명
         val secrityAcYnS1: String,
     )
+
+    // Combines the hashes of all properties in declaration order; each hash call goes through the dispatchers.
+    override fun hashCode(): Int {
+        /**
+         * The array length is 1 or 0, depending on whether the decoded value is above zero. The
+         * write below needs its index to fall inside this length, so the two decode calls must
+         * stay in step if either set of arguments changes.
+         */
+        val os = arrayOfNulls<Any>(
+            if (StringDecoder.decode(-1604454089, 1520841940, byteArrayOf(25), false).toInt() > 0) 1 else 0
+        )
+        /**
+         * The slot index is 1 or 0, depending on whether the decoded value is above one. grid01Cnt
+         * reaches the dispatcher only through this array.
+         */
+        os[if (StringDecoder.decodeWithKeys(-332988906, 1720132991, byteArrayOf(96), -2045624455,
+                -1589877724, false).toInt() > 1) 1 else 0] = grid01Cnt
+        /**
+         * grid01Cnt seeds the result instead of being multiplied in, so it is the first term of
+         * the chain. Moving any later line changes every hash produced. The cast throws
+         * ClassCastException if the dispatcher returns anything but an Int.
+         */
+        var result = InvokeDispatcher.dispatch(null, InvokeDispatcher.HASH_INT, os) as Int
+        /**
+         * Each step is result * 31 plus the next hash. For example, a result of 2 followed by a
+         * hash of 5 gives 67. Int arithmetic wraps silently on overflow, so large intermediate
+         * values turn into other values, possibly negative, without an exception. The list goes in
+         * as the receiver, and the argument array is empty or holds one null, depending on the
+         * same decoded comparison used above.
+         */
+        result = result * 31 + InvokeDispatcher.dispatch(grid01, InvokeDispatcher.HASH_LIST,
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithKeys(-332988906, 1720132991, byteArrayOf(96),
+                    -2045624455, -1589877724, false).toInt() > 1) 1 else 0)) as Int
+        /**
+         * The Strings up to ltstLoginDttmS20 get an argument array whose length depends on the
+         * decoded comparison. The Strings from entSangtaeS1 onward get a fixed empty array. Either
+         * way, the String itself is passed as the receiver.
+         */
+        result = result * 31 + InvokeDispatcher.dispatch(acDrynS1, InvokeDispatcher.HASH_STRING,
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithKeys(-332988906, 1720132991, byteArrayOf(96),
+                    -2045624455, -1589877724, false).toInt() > 1) 1 else 0)) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(cusnoS10, InvokeDispatcher.HASH_STRING,
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithKeys(-332988906, 1720132991, byteArrayOf(96),
+                    -2045624455, -1589877724, false).toInt() > 1) 1 else 0)) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(bnkCusYnVS5, InvokeDispatcher.HASH_STRING,
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithKeys(-332988906, 1720132991, byteArrayOf(96),
+                    -2045624455, -1589877724, false).toInt() > 1) 1 else 0)) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(cusnm, InvokeDispatcher.HASH_STRING,
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithKeys(-332988906, 1720132991, byteArrayOf(96),
+                    -2045624455, -1589877724, false).toInt() > 1) 1 else 0)) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(pinNoCnfgUmvS5, InvokeDispatcher.HASH_STRING,
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithKeys(-332988906, 1720132991, byteArrayOf(96),
+                    -2045624455, -1589877724, false).toInt() > 1) 1 else 0)) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(hpNo, InvokeDispatcher.HASH_STRING,
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithKeys(-332988906, 1720132991, byteArrayOf(96),
+                    -2045624455, -1589877724, false).toInt() > 1) 1 else 0)) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(ltstLoginDttmS20, InvokeDispatcher.HASH_STRING,
+            arrayOfNulls<Any>(if (StringDecoder.decodeWithKeys(-332988906, 1720132991, byteArrayOf(96),
+                    -2045624455, -1589877724, false).toInt() > 1) 1 else 0)) as Int
+        /**
+         * From here on, each String step passes an empty argument array, and the receiver alone
+         * carries the value.
+         */
+        result = result * 31 + InvokeDispatcher.dispatch(entSangtaeS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(trmSerS10, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(smsEntYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(masOtrxNoS8, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(masMkDtS8, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(ciNoS100, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(pinNoChgDlayYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(easyviewYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(previewYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(spCusYnVS5, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(fdsAuthChkYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(rejoinYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        /**
+         * Unlike the Strings, the Int goes in the argument array with a null receiver, matching
+         * how grid01Cnt is passed at the start.
+         */
+        result = result * 31 + InvokeDispatcher.dispatch(null, InvokeDispatcher.HASH_INT, arrayOf<Any?>(onlyAgeN3)) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(biryrMmddS6, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(cusSangtaeS2, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(tculbCusgdC, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        /**
+         * The Long is the only value hashed through CallDispatcher rather than InvokeDispatcher.
+         * It is passed boxed in the argument array with a null receiver.
+         */
+        result = result * 31 + CallDispatcher.dispatch(null, CallDispatcher.HASH_LONG, arrayOf<Any?>(tculbPntL10)) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(yhSexS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(secrityMdiaInfS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(icheHdovYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(bfOvseaIpLinkYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(cusTn1IcheHndoN13, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(cusD1IcheHndoN13, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(secrityCdExchgYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(smartBnkgEntSangtaeS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(cdUagrYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(otpCdExchgYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(smartOtpVndrS3, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(smartOtpPinAutoS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(sMrtOtpAutoS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(sMrtOtpUmS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(smartOtpShbGS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(dlayIcheUmS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(otpSerS12, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(useMachDrynS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(ansimTrxEntYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(exctMachLoginAlimYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(ipBlockYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(ovseaIpYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(smpIcheEntYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(sagiPrvtAgrYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(sagiPrvtSmsNtynS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(locMnYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(loginWlistC1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(icheWlistC1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(sbankEntYnS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(smpIcheIdS64, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(rwdAppClbNoS13, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(membGCS2, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(rwdAppTrxUS2, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(comEfdate, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(comEfSerialno, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(blklstAprcNalwGS1, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        result = result * 31 + InvokeDispatcher.dispatch(fdsRuleLevel, InvokeDispatcher.HASH_STRING, arrayOf<Any?>()) as Int
+        /**
+         * The property order here matches the constructor order. A new property must be added in
+         * the matching position, or two instances that differ only in that property can hash
+         * alike.
+         */
+        return result
+    }
 }
