@@ -34,7 +34,7 @@ import com.selrilia.domain.model.InquiryLoanAccountResModel
 import unnamed.AccountNameTranslator
 import unnamed.ApiCallDispatcher
 import com.selrilia.data.remote.model.PatternBase
-import unnamed.convertDateFormat
+import unnamed.DateUtils2.convertDateFormat
 import com.selrilia.data.remote.model.InquiryOpenBankAccountBalanceResponse
 import com.selrilia.data.remote.model.InquiryOpenBankAccountResponse
 import com.selrilia.data.remote.model.InquiryOpenBankRegDateResponse
