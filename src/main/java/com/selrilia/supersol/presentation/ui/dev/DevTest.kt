@@ -16,7 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.selrilia.supersol.common.def.ServerInfo
 import com.selrilia.supersol.common.dev.DevDataSource
 import com.selrilia.supersol.presentation.R
-import com.selrilia.supersol.presentation.push.NotificationManager
+import unnamed.NotificationChannelManager as NotificationManager
 
 fun Context.openDevTest(): Boolean {
     return try {

@@ -45,7 +45,7 @@ class NoticeFullDialogFragment() :
             binding.apply {
                 viewModel = data
                 imageView.loadImage(ImageSource.Resource(R.drawable.ic_notice_default))
-                header.setOnCloseListener {
+                header.closeButton.setOnClickListener {
                     onConfirm?.invoke()
                     dismiss()
                 }
