@@ -714,7 +714,7 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 	 * Runs the rooting check for the current screen: the listener gets the engine's result, or the failure code when
 	 * the check could not run. Returns the cause already known before this check (0: none).
 	 */
-	public int checkRooting(final com.selrilia.sswf.smail.telsarix.RootingCheckListener listener) {
+	public int checkRooting(final RootingCheckListener listener) {
 		rootingCheckSP(getCurrentActivity(), new RootingCheckListener() {
 			@Override
 			public void onCheck(int resultCode, RootCheckInfo rootCheckInfo) {

@@ -24,7 +24,7 @@ import com.selrilia.sswf.smail.Util.SBSplunkMint;
 import com.selrilia.sswf.smail.Util.Utils;
 import com.selrilia.sswf.smail.activity.IntroActivity;
 import com.selrilia.sswf.smail.activity.RootActivity;
-import com.selrilia.sswf.smail.telsarix.RootingCheckListener;
+import com.selrilia.sswf.common.component.rooting.RootingCheckListener;
 import com.selrilia.sswf.smail.common.login.LoginUtils;
 import com.selrilia.sswf.smail.dataservice.memobox.DataServiceMySmile;
 import com.splunk.mint.Mint;

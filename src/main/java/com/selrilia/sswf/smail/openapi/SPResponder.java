@@ -65,7 +65,7 @@ import com.selrilia.sswf.smail.Util.UtilSystem;
 import com.selrilia.sswf.smail.activity.permission.PermissionListener;
 import com.selrilia.sswf.smail.activity.registerService.RegisterServiceConst;
 import com.selrilia.sswf.smail.activity.sp.SPVerifyTransactionActivity;
-import com.selrilia.sswf.smail.telsarix.RootingCheckListener;
+import com.selrilia.sswf.common.component.rooting.RootingCheckListener;
 import com.selrilia.sswf.common.component.cert.SBCertManager;
 import com.selrilia.sswf.smail.common.login.LoginUtils;
 import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;

@@ -1,0 +1,64 @@
+package com.selrilia.sswf.smail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.selrilia.sswf.core.base.BaseApplication;
+import com.selrilia.sswf.smail.activity.RootActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The smail program's start (issue 18): SmailApplication.onCreate, then RootActivity. The application is the real
+ * SmailApplication of src/smail/AndroidManifest.xml; its onCreate runs inside the test so that where it stops can
+ * be seen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmailStartTest.StartInTest.class)
+public class SmailStartTest {
+
+    /** SmailApplication whose onCreate the test calls, instead of the sandbox before the test. */
+    public static class StartInTest extends SmailApplication {
+        @Override
+        public void onCreate() {
+        }
+
+        void start() {
+            super.onCreate();
+        }
+    }
+
+    @Test
+    public void startStopsAtTheJndiLoadersNativeLibrary() {
+        StartInTest app = (StartInTest) RuntimeEnvironment.getApplication();
+
+        UnsatisfiedLinkError stop = assertThrows(UnsatisfiedLinkError.class, app::start);
+
+        System.out.println("SmailApplication.onCreate stopped: " + stop);
+        assertTrue(stop.getMessage(), stop.getMessage().contains("SmarWork_jni_1_0_0"));
+        assertEquals("BaseApplication.onCreate", frameOf(stop, BaseApplication.class.getName()));
+    }
+
+    @Test
+    public void rootActivityFromItsOwnIntentStopsOnTheHiddenNotificationServiceName() {
+        ActivityController<RootActivity> root = Robolectric.buildActivity(RootActivity.class).create().start();
+
+        NullPointerException stop = assertThrows(NullPointerException.class, root::resume);
+
+        assertEquals("removeBadge", stop.getStackTrace()[0].getMethodName());
+    }
+
+    private static String frameOf(Throwable t, String className) {
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (e.getClassName().equals(className)) return "BaseApplication." + e.getMethodName();
+        }
+        return null;
+    }
+}
