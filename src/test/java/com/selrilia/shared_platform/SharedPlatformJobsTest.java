@@ -15,6 +15,7 @@ import com.selrilia.shared_platform.core.action.SHSPActionCommand;
 import com.selrilia.shared_platform.core.action.SHSPActionManager;
 import com.selrilia.shared_platform.core.action.SHSPActionResponder;
 import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginCommand;
+import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginTransaction;
 import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
 import com.selrilia.shared_platform.view.SHSPIntroActivity;
 
@@ -26,7 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import java.nio.charset.Charset;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -99,5 +107,37 @@ public class SharedPlatformJobsTest {
 
         String script = shadowOf(view).getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("try {_SHSPCallbackStatus[\"cbOk\"]({\"resultCode\":\"SUCCESS\"}); delete _SHSPCallbackStatus[\"cbOk\"];"));
+    }
+
+    @Test
+    public void transactionPluginPostsThroughTheUrlSessionAndAnswersThePage() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json; charset=EUC-KR")
+                .setBody(new Buffer().writeString("{\"v\":\"안녕\"}", Charset.forName("EUC-KR"))));
+        server.start();
+        try {
+            SHPHybridView view = new SHPHybridView(Robolectric.buildActivity(Activity.class).setup().get());
+
+            new SHPPluginTransaction(view).transmit(server.url("/echo").toString(), "{\"X-Key\":\"k1\"}", "안녕",
+                    "{}", "cbOk", "cbFail");
+
+            RecordedRequest request = null;
+            for (int i = 0; i < 200 && request == null; i++) {
+                ShadowLooper.idleMainLooper();
+                request = server.takeRequest(50, TimeUnit.MILLISECONDS);
+            }
+            assertEquals("POST", request.getMethod());
+            assertEquals("k1", request.getHeader("X-Key"));
+            assertEquals("안녕", request.getBody().readUtf8());
+            String script = null;
+            for (int i = 0; i < 100 && script == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                script = shadowOf(view).getLastEvaluatedJavascript();
+            }
+            assertTrue(script, script.contains("_SHSPCallbackStatus[\"cbOk\"]({\"v\":\"안녕\"})"));
+        } finally {
+            server.shutdown();
+        }
     }
 }

@@ -1,12 +1,10 @@
 package net.lanvador.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,16 +20,6 @@ public class CXURLSessionTest {
 	@Before
 	public void start() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/echo", exchange -> {
-			byte[] body = exchange.getRequestBody().readAllBytes();
-			String reply = exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("X-Key") + " "
-					+ new String(body, StandardCharsets.UTF_8);
-			byte[] out = reply.getBytes("EUC-KR");
-			exchange.getResponseHeaders().add("Content-Type", "text/plain; charset=EUC-KR");
-			exchange.sendResponseHeaders(200, out.length);
-			exchange.getResponseBody().write(out);
-			exchange.close();
-		});
 		server.createContext("/fail", exchange -> {
 			exchange.sendResponseHeaders(500, -1);
 			exchange.close();
@@ -65,20 +53,6 @@ public class CXURLSessionTest {
 			done.countDown();
 		}
 		@Override public void onTransactionCanceled(CXTransaction transaction) { }
-	}
-
-	@Test
-	public void transmitPostsBodyAndHeadersAndDecodesReplyInItsCharset() throws Exception {
-		Result result = new Result();
-		TextTransaction transaction = new TextTransaction("안녕", result);
-		transaction.putForHTTPHeader("X-Key", "k1");
-		CXURLSession session = new CXURLSession();
-		session.setTarget(base + "/echo");
-		session.transmit(transaction);
-
-		result.done.await(10, TimeUnit.SECONDS);
-		assertNull(result.failure.get());
-		assertEquals("POST k1 안녕", transaction.reply);
 	}
 
 	@Test
