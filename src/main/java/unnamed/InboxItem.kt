@@ -52,7 +52,10 @@ abstract class InboxItem(val base: InBoxUiBase) {
         val channelTitle: String,
         val channel: String,
         val summary: String,
-    ) : BankTransaction(base)
+    ) : BankTransaction(base) {
+        /** The user's memo on the transaction. */
+        var memo: String = ""
+    }
 
     /** A card's transaction. */
     open class CardTransaction(base: InBoxUiBase) : InboxItem(base)

@@ -9,6 +9,7 @@ import com.selrilia.domain.model.InvestInfoModel
 import com.selrilia.domain.model.InvestTransactionModel
 import com.selrilia.domain.model.LifeInfoModel
 import com.selrilia.domain.model.LifeTransactionModel
+import com.selrilia.domain.model.MemoRegistrationModel
 import com.selrilia.domain.model.PointInfoModel
 import com.selrilia.domain.model.RecentInBoxRequestModel
 import com.selrilia.domain.usecase.CardMarkAsReadByIdUseCase
@@ -197,6 +198,20 @@ class InBoxViewModel @Inject constructor(
             params.put(it.substringBefore('='), it.substringAfter('='))
         }
         return params
+    }
+
+    /** The bank transaction row with the inbox id [id] (the memo sheet edits its memo). */
+    fun getItemByID(id: String): InboxItem.RecentItemKindOne =
+        inboxItemList.filterIsInstance<InboxItem.RecentItemKindOne>().first { it.base.id == id }
+
+    /** Registers a transaction memo; answers the server's result code. */
+    suspend fun fetchMemoRegistrationUseCase(model: MemoRegistrationModel): String =
+        getMemoRegistrationUseCase(model).result
+
+    /** Shows a row's new memo. */
+    fun updateInboxModel(id: String, memo: String) {
+        inboxItemList.filterIsInstance<InboxItem.RecentItemKindOne>().firstOrNull { it.base.id == id }?.memo = memo
+        updateInBoxList()
     }
 
     suspend fun checkBankAlarmSettings() {

@@ -25,12 +25,12 @@ class MemoViewModel @Inject constructor(
 
     suspend fun fetchMemoRegistrationUseCase(): String {
         val requestDto = MemoRegistrationModel(
-            memoContents = _memoContents.value
+            사용자메모 = _memoContents.value
         )
 
         // 메모 등록 api 호출
         val result: MemoRegistrationResModel = getMemoRegistrationUseCase(requestDto)
-        return result.resultCode
+        return result.result
     }
 
     fun processLater() {
