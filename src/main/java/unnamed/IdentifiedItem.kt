@@ -1,4 +1,4 @@
 package unnamed
 
-abstract class IdentifiedItem private constructor(id: String) {
+abstract class IdentifiedItem(open val id: String) {
 }

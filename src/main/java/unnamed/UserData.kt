@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.data.sharedplatform.model.SPlusBankUserData
+
 data class UserData(
     val loginResultGlobalId: String?,
     val userId: String,
@@ -11,7 +13,7 @@ data class UserData(
     val agreeTimestamp: String,
     val member: String,
     val memberStatus: String,
-    val bankUser: BankUser?,
+    val bankUser: SPlusBankUserData?,
     val issuerCert: CertExpiry?,
     val pushToken: String,
     val simpleSignYn: Boolean,

@@ -436,3 +436,8 @@ fun View.`setLabel`(
     ) 0 else 1] = charSequence
     CallDispatcher3.dispatch(view, code2, args2)
 }
+
+// applyDpPadding's dp-to-pixel conversion for the view's context.
+object ScaleHelper {
+    fun scaleForVibration(context: Context, dp: Int): Int = DisplayUnits.dpToPx(dp, context)
+}

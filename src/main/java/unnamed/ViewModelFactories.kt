@@ -38,8 +38,8 @@ object ViewModelFactories {
             if (mirrorClass) {
                 return LanteNiaClientViewModel(
                     useCases.keypadUseCase,
-                    useCases.umzProvider,
-                    useCases.kodProvider,
+                    useCases.inputValidator,
+                    useCases.domainDependency,
                     useCases.appInfo
                 ) as T
             }
