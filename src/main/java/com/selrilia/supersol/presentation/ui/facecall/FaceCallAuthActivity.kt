@@ -319,7 +319,7 @@ class FaceCallAuthActivity : Hilt_FaceCallAuthActivity<FaceCallAuthBinding>(), L
 
     private fun setRingEffect(ringEffect: RingResult.RingEffect) {
         val vibrator = getSystemService(Vibrator::class.java)
-        if (ringEffect.isEnabled) {
+        if (ringEffect.play) {
             val pattern = longArrayOf(0, 1_000, 5000)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val effect = VibrationEffect.createWaveform(pattern, 0)
@@ -334,7 +334,7 @@ class FaceCallAuthActivity : Hilt_FaceCallAuthActivity<FaceCallAuthBinding>(), L
 
     private fun sendResultAndFinish(complete: RingResult.Complete) {
         val result = Intent().putExtra(
-            StringDecoder.decode(-296034356, -1203599202, -858138687, byteArrayOf(), false), complete.outcome
+            StringDecoder.decode(-296034356, -1203599202, -858138687, byteArrayOf(), false), complete.result
         )
         setResult(android.app.Activity.RESULT_OK, result)
         finish()

@@ -98,10 +98,10 @@ class IdCardCameraMapper {
       quality: Int = 100
   ) : ByteArray =
       this?.let { bitmap ->
-        if (rotationDegree != null) bitmap.rotate(rotationDegree, recycleSelf = true) else bitmap
+        if (rotationDegree != null) bitmap.rotate(rotationDegree, recycle = true) else bitmap
       }?.let { bitmap ->
-        if (dstWidth != null) bitmap.resizeMaxWidth(dstWidth, recycleSelf = true) else bitmap
-      }?.compressJpeg(quality, recycleSelf = true) ?: byteArrayOf()
+        if (dstWidth != null) bitmap.resizeMaxWidth(dstWidth, recycle = true) else bitmap
+      }?.compressJpeg(quality, recycle = true) ?: byteArrayOf()
 
   private fun getFaceImageBitmap(rawResult: RecognizeResult): Bitmap? = FaceImageCrop(rawResult)()
 }

@@ -33,7 +33,7 @@ import com.selrilia.supersol.presentation.base.permission.FeaturePermission as B
 import unnamed.CallDispatcher
 import com.selrilia.supersol.presentation.ui.permission.DialogPermissionUiInteraction as FragmentPermissionDialogHelper
 import unnamed.IdCardCameraController
-import unnamed.IdCardInfoHolder
+import com.selrilia.supersol.presentation.model.IdCardOcrModelInstance
 import unnamed.IdCardOcrCameraBinding
 import unnamed.IdCardResultMapper
 import unnamed.MethodDispatcher
@@ -104,8 +104,8 @@ class IdCardOcrCameraActivity :
             ::initCameraView,
             ::initCameraView,
             ::showCameraFailedDialog,
-            ::goIdCardPictureRecognize,
             ::handleRecognizeResult,
+            ::goIdCardPictureRecognize,
             ::setOcrCameraAutoCaptureThreshold
         )
         lifecycleScope.launch {
@@ -386,7 +386,7 @@ class IdCardOcrCameraActivity :
     }
 
     private suspend fun sendSuccessResult(rawResult: RecognizeResult) {
-        IdCardInfoHolder.instance = IdCardResultMapper().mapToOcrIdCardCameraResult(rawResult, this)
+        IdCardOcrModelInstance.instance = IdCardCameraMapper().mapInZiResultToOcrIdCardCameraResult(rawResult)
 
         val recognizeCount = ocrAttemptCount
         val threshold = (autoCaptureThreshold - 0.1).toFloat()

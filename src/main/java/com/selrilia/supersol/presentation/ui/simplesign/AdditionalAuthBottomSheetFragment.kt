@@ -14,7 +14,6 @@ import org.json.JSONObject
 import timber.log.Timber
 import com.selrilia.supersol.presentation.base.navigator.Navigator as AppNavigator
 import unnamed.StringDecoder
-import unnamed.collectIn
 import unnamed.getTextValue
 
 class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<ViewDataBinding>() {
@@ -64,16 +63,10 @@ class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<ViewD
     }
 
     override fun onCollectUiEvent() {
-        collectIn {
-
-        }
     }
 
     override fun onInitView(behavior: BottomSheetBehavior<FrameLayout>, savedInstanceState: Bundle?) {
         super.onInitView(behavior, savedInstanceState)
-        collectIn {
-
-        }
         val activityName = requireActivity().javaClass.simpleName
         Timber.d(activityName)
     }

@@ -96,7 +96,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                             JsonPutter.put(
                                 this,
                                 StringDecoder.decode(byteArrayOf(), 1198455899, 50078663, false),
-                                if (it.isEnabled) StringDecoder.decode(-1920900675, 1167363517, byteArrayOf(), -1473497254, false)
+                                if (it.autoLoginEnabled) StringDecoder.decode(-1920900675, 1167363517, byteArrayOf(), -1473497254, false)
                                 else StringDecoder.decode(-2138418544, 536280043, byteArrayOf(), -1225921704, -891890035, false)
                             )
                         }
@@ -105,9 +105,9 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 is UnRegisterResult.UnRegisterFail -> {
                     AlertDialogFragment.show(
                         childFragmentManager,
-                        message = it.failMessage,
+                        message = it.message,
                         positiveLabel = ResourceStrings.ofStrings(R.string.confirm_label),
-                        onResult = it.action
+                        onResult = it.onResult
                     )
                 }
                 else -> {

@@ -17,13 +17,13 @@ import com.selrilia.supersol.presentation.model.AlertDialogResult
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import timber.log.Timber
 import unnamed.Dispatcher
-import unnamed.PatternLockController
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient as PatternLockController
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SAuthPatternRegisterFragmentBinding
 import unnamed.SAuthViewModelFactories
-import unnamed.SetupState
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as SetupState
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as Status
 import unnamed.StringDecoder
 import unnamed.bind
@@ -69,7 +69,7 @@ class SAuthPatternRegisterFragment :
         binding.viewModel = viewModel
 
         //setup keypad
-        sAuthPatternClient.setupView()
+        sAuthPatternClient.initialize()
 
         //start with registration
         viewModel.start(
@@ -206,31 +206,31 @@ class SAuthPatternRegisterFragment :
         Timber.d("handleInput $state")
 
         when (state) {
-            is SetupState.CompleteState -> {
+            is SetupState.Complete -> {
                 viewModel.performInput(
-                    uniqueValue = state.uniqueValue,
-                    tooShorts = state.tooShorts,
-                    tooSimple = state.tooSimple,
+                    uniqueValue = state.pattern,
+                    tooShorts = state.isLengthError,
+                    tooSimple = state.isSimplePattern,
                 )
             }
 
-            SetupState.StartedState -> {
+            SetupState.Started -> {
                 //do nothing
             }
 
-            is SetupState.FatalErrorState -> {
+            is SetupState.FatalError -> {
                 viewModel.onInitPatternFailed(
-                    message = state.error,
+                    message = state.debugMsg,
                 )
             }
 
-            is SetupState.ProgressState -> {
+            is SetupState.Progress -> {
                 viewModel.setInputChanged(
-                    inputLength = state.patternLengthValue,
+                    inputLength = state.length,
                 )
             }
 
-            SetupState.EmptyState -> {
+            SetupState.Cleared -> {
                 //do nothing
             }
         }

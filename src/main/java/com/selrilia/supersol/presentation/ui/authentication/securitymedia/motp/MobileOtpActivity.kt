@@ -22,7 +22,7 @@ import timber.log.Timber
 import unnamed.ActivityMobileOtpBinding
 import unnamed.FlowHelper
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
-import unnamed.ScreenState
+import com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp.MobileOtpUiEvent as ScreenState
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder
 import unnamed.TextFactory
@@ -109,7 +109,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
 
         FlowHelper.collectFlow(viewModel.uiEvent, this) {
             when {
-                it == ScreenState.ShowReissueAlert -> {
+                it == ScreenState.GoReissue -> {
                     AlertDialogFragment.show(
                         supportFragmentManager,
                         message = TextFactory.ofStrings(R.string.securitymedia_mobile_otp_reissue_alert),
@@ -119,7 +119,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                     )
                 }
 
-                it == ScreenState.Active -> {
+                it == ScreenState.ResetInput -> {
                     lanteniaControl?.resetInput()
                 }
             }

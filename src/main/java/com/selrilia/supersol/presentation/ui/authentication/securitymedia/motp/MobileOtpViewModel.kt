@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.ForwardingFlow
 import unnamed.ReplayFlow
 import unnamed.STLnwi
-import unnamed.ScreenState
+import com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp.MobileOtpUiEvent as ScreenState
 import unnamed.TextFactory
 import com.selrilia.supersol.presentation.model.UiText
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.VerifySecurityMediaUiState
@@ -79,9 +79,9 @@ class MobileOtpViewModel @Inject constructor(
                         }
                         is VerifyOtpModel.NoMatch ->{
                             if (result.errorCount>result.maxCount){
-                                _uiEvent.emit(ScreenState.Locked)
+                                _uiEvent.emit(ScreenState.GoReissue)
                             }else{
-                                _uiEvent.emit(ScreenState.Active)
+                                _uiEvent.emit(ScreenState.ResetInput)
                             }
 
                             val errorMessage = when {
@@ -103,7 +103,7 @@ class MobileOtpViewModel @Inject constructor(
                             )
                         }
                         is VerifyOtpModel.Failure -> {
-                            _uiEvent.emit(ScreenState.Active)
+                            _uiEvent.emit(ScreenState.ResetInput)
                             handleException(result.cause)
                         }
                     }
@@ -118,9 +118,9 @@ class MobileOtpViewModel @Inject constructor(
                       }
                       is VerifyOtpModel.NoMatch ->{
                           if (result.errorCount>result.maxCount){
-                              _uiEvent.emit(ScreenState.Locked)
+                              _uiEvent.emit(ScreenState.GoReissue)
                           }else{
-                              _uiEvent.emit(ScreenState.Active)
+                              _uiEvent.emit(ScreenState.ResetInput)
                           }
 
                           // After several failed attempts the retry title is shown
@@ -147,7 +147,7 @@ class MobileOtpViewModel @Inject constructor(
                           )
                       }
                       is VerifyOtpModel.Failure -> {
-                          _uiEvent.emit(ScreenState.Active)
+                          _uiEvent.emit(ScreenState.ResetInput)
                           handleException(result.cause)
                       }
                   }
