@@ -16,9 +16,9 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import unnamed.AlimiPinChangeBinding
+import com.selrilia.supersol.presentation.databinding.ActivityAlimiPinChangeBinding as AlimiPinChangeBinding
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
-import unnamed.Result5
+import com.selrilia.supersol.presentation.ui.authentication.alimipin.AlimiPinChangeUiEvent as Result5
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.collectWithLifecycle
 import unnamed.resolveString
@@ -115,13 +115,13 @@ class AlimiPinChangeActivity : BaseActivity<AlimiPinChangeBinding>() {
         }
         dispatcher.addCallback(lifecycleOwner, enabled, callback)
 
-        binding.header.titleText.setText(R.string.alimi_pin_change_head_title)
+        binding.head.titleView.setText(R.string.alimi_pin_change_head_title)
 
-        binding.header.closeButton.setOnClickListener {
+        binding.head.backButton.setOnClickListener {
             viewModel.onCloseClick()
         }
 
-        binding.setViewModel(viewModel)
+        binding.setModel(viewModel)
 
         val fragmentManager = supportFragmentManager
         LanteNiaClientFragment.attachTo(
@@ -143,7 +143,7 @@ class AlimiPinChangeActivity : BaseActivity<AlimiPinChangeBinding>() {
 
     // UI 이벤트 수집 설정 (성공 시 결과 반환 및 종료, 키패드 입력 초기화)
     override fun onCollectUiEvent() {
-        collectWithLifecycle(viewModel.uiEvent, this) { event ->
+        viewModel.uiEvent.collectWithLifecycle(this) { event ->
             Timber.d("Received $event")
             when (event) {
                 is Result5.Success -> {
@@ -157,11 +157,11 @@ class AlimiPinChangeActivity : BaseActivity<AlimiPinChangeBinding>() {
                     finish()
                 }
 
-                Result5.Loading -> {
+                Result5.Cancel -> {
                     finish()
                 }
 
-                Result5.Failure -> {
+                Result5.ResetKeypad -> {
                     val fragment = getLanteNiaControl()
                     fragment?.resetInput()
                 }
@@ -173,11 +173,11 @@ class AlimiPinChangeActivity : BaseActivity<AlimiPinChangeBinding>() {
     override fun onCollectUiState() {
         val lifecycleOwner = this as LifecycleOwner
 
-        collectWithLifecycle(viewModel.errorMessage, lifecycleOwner) { displayMessage ->
+        viewModel.errorMessage.collectWithLifecycle(lifecycleOwner) { displayMessage ->
             speakErrorMessage(resolveString(displayMessage, this))
         }
 
-        collectWithLifecycle(viewModel.inputNumValidCheckEnabled, lifecycleOwner) { enabled ->
+        viewModel.inputNumValidCheckEnabled.collectWithLifecycle(lifecycleOwner) { enabled ->
             val fragment = getLanteNiaControl()
             fragment?.setNumValidCheckEnabled(enabled)
         }

@@ -1,5 +1,7 @@
 package com.selrilia.supersol.presentation.ui.login.other
 
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.compose.foundation.background
@@ -218,7 +220,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 SAuthPatternAuthFragment.show(
                     childFragmentManager,
                     SAuthPatternArgs(authProcess = authProcess),
-                    ::onPinUnRegisterResult
+                    { onPinUnRegisterResult(it is SAuthPatternAuthResult.Success) }
                 )
             },
             verticalAlignment = Alignment.CenterVertically
@@ -302,7 +304,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 SAuthPinAuthFragment.show(
                     childFragmentManager,
                     SAuthPinArgs(authProcess = authProcess),
-                    ::onPatternUnRegisterResult
+                    { onPatternUnRegisterResult(it is SAuthPinAuthResult.Success) }
                 )
             },
             verticalAlignment = Alignment.CenterVertically
@@ -387,7 +389,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                     SAuthPinAuthFragment.show(
                         childFragmentManager,
                         SAuthPinArgs(authProcess = authProcess),
-                        ::onBioUnRegisterPinResult
+                        { onBioUnRegisterPinResult(it is SAuthPinAuthResult.Success) }
                     )
                 } else {
                     viewModel.onBioUnRegisterClick()
