@@ -1,5 +1,7 @@
 package com.selrilia.supersol.presentation.ui.login.other
 
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.compose.foundation.background
@@ -96,7 +98,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                             JsonPutter.put(
                                 this,
                                 StringDecoder.decode(byteArrayOf(), 1198455899, 50078663, false),
-                                if (it.isEnabled) StringDecoder.decode(-1920900675, 1167363517, byteArrayOf(), -1473497254, false)
+                                if (it.autoLoginEnabled) StringDecoder.decode(-1920900675, 1167363517, byteArrayOf(), -1473497254, false)
                                 else StringDecoder.decode(-2138418544, 536280043, byteArrayOf(), -1225921704, -891890035, false)
                             )
                         }
@@ -105,9 +107,9 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 is UnRegisterResult.UnRegisterFail -> {
                     AlertDialogFragment.show(
                         childFragmentManager,
-                        message = it.failMessage,
+                        message = it.message,
                         positiveLabel = ResourceStrings.ofStrings(R.string.confirm_label),
-                        onResult = it.action
+                        onResult = it.onResult
                     )
                 }
                 else -> {
@@ -218,7 +220,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 SAuthPatternAuthFragment.show(
                     childFragmentManager,
                     SAuthPatternArgs(authProcess = authProcess),
-                    ::onPinUnRegisterResult
+                    { onPinUnRegisterResult(it is SAuthPatternAuthResult.Success) }
                 )
             },
             verticalAlignment = Alignment.CenterVertically
@@ -302,7 +304,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 SAuthPinAuthFragment.show(
                     childFragmentManager,
                     SAuthPinArgs(authProcess = authProcess),
-                    ::onPatternUnRegisterResult
+                    { onPatternUnRegisterResult(it is SAuthPinAuthResult.Success) }
                 )
             },
             verticalAlignment = Alignment.CenterVertically
@@ -387,7 +389,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                     SAuthPinAuthFragment.show(
                         childFragmentManager,
                         SAuthPinArgs(authProcess = authProcess),
-                        ::onBioUnRegisterPinResult
+                        { onBioUnRegisterPinResult(it is SAuthPinAuthResult.Success) }
                     )
                 } else {
                     viewModel.onBioUnRegisterClick()
