@@ -31,7 +31,7 @@ class PermissionGuideEntryViewHolder(
 ) : BaseViewHolder<PermissionGuideEntryItem>(binding) {
     override fun bind(item: PermissionGuideEntryItem) {
         // Holders are reused for other entries, so each bind replaces the previous item.
-        binding.guideItem = item
+        binding.item = item
     }
 }
 
