@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.selrilia.supersol.presentation.model.SAuthBioUiType
 import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
+import kotlinx.parcelize.parcelableCreator
 import unnamed.CallDispatcher2
 import unnamed.OpDispatcher
 import unnamed.StringDecoder
@@ -50,7 +51,7 @@ data class SAuthBioArgs(
                     if (StringDecoder.decode(-1298524412, -2012481903, byteArrayOf(), -283958586, false).toInt() > 0) 1 else 0
                 )
                 creatorArgs[if (StringDecoder.decode(byteArrayOf(110), 2017019932, 1664399140, 1948956881, 1036875567, false).toInt() > 1) 1 else 0] = parcel
-                args = CallDispatcher2.dispatch(AuthProcess.CREATOR, CallDispatcher2.lookupCode167, creatorArgs)
+                args = CallDispatcher2.dispatch(parcelableCreator<AuthProcess>(), CallDispatcher2.lookupCode167, creatorArgs)
             }
 
             return SAuthBioArgs(uiTypeValue, s, orgin, args as AuthProcess?)

@@ -17,7 +17,7 @@ internal class NotFoundViewHolder(private val binding: ItemNotFoundViewTypeBindi
     override fun bind(item: Displayable) {
         // getResourceName throws Resources.NotFoundException if viewType is not a valid resource
         // id.
-        binding.message =
+        binding.text =
             "Not found view holder provider.\n" +
                     "Item ${item::class.java.simpleName}\n" +
                     "Layout ${context.resources.getResourceName(item.viewType)}"
