@@ -9,7 +9,7 @@ class LoginResultCollector<T>(
 
     override suspend fun emit(value: LoginState.Loading) {
         GlobalEventBus.emitEvent(
-            value = LoginState.CompleteLogin(
+            event = LoginState.CompleteLogin(
                 result = (model as LoginResultModel.Success).toLoginResult()
             )
         )
