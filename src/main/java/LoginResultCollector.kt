@@ -2,6 +2,8 @@ import com.selrilia.domain.model.LoginResultModel
 
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.*
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
+import com.selrilia.supersol.presentation.ui.login.toLoginResult
 
 class LoginResultCollector<T>(
     private val model: LoginResultModel,
