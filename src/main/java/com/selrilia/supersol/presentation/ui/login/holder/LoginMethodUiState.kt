@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.holder
 
+import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.recycerview.Displayable
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,3 +19,6 @@ class LoginMethodUiState(
     constructor(icon: Int, label: Int, onClick: () -> Unit) : this(icon, MutableStateFlow(label), onClick)
 
 }
+
+/** The row's layout; it is also the row's view type (the provider's viewType). */
+internal val LAYOUT_ID = R.layout.item_login_method

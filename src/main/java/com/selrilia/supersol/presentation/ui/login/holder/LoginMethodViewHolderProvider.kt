@@ -15,7 +15,7 @@ class LoginMethodViewHolderProvider :
     override val viewType: Int = LAYOUT_ID
 
     override fun get(parent: ViewGroup): LoginMethodViewHolder {
-        return LoginMethodViewHolder(parent.inflateBinding())
+        return LoginMethodViewHolder(inflateBinding(parent))
     }
 
 }

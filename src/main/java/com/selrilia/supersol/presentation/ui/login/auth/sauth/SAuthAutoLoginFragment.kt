@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.auth.sauth
 
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthAutoAuthViewModelFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ class SAuthAutoLoginFragment : BaseDialogFragment<FragmentSauthAutoLoginDialogBi
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    private val viewModel: SAuthAutoLoginViewModel by viewModels { AuthViewModelFactories.getAutoLoginFactory() }
+    private val viewModel: SAuthAutoLoginViewModel by viewModels { SAuthAutoAuthViewModelFactory }
 
     override fun getBindingInflater(): (LayoutInflater) -> FragmentSauthAutoLoginDialogBinding {
         return FragmentSauthAutoLoginDialogBinding::inflate

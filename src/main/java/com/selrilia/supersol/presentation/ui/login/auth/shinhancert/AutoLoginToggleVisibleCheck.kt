@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.login.auth.shinhancert
 
 import com.selrilia.supersol.presentation.model.ShinhanCertAuthActionType
 import unnamed.CallDispatcher
-import unnamed.PatternRecoverState
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthStatus as PatternRecoverState
 import unnamed.StringDecoder
 
 class AutoLoginToggleVisibleCheck {
@@ -82,7 +82,7 @@ class AutoLoginToggleVisibleCheck {
                             375537555,
                             false
                         ).toInt() > 0
-                    ) 1 else 0] = PatternRecoverState.Active.ACTIVE
+                    ) 1 else 0] = PatternRecoverState.Ready
                 }
             ) as Boolean
 

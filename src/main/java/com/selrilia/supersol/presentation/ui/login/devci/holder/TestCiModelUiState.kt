@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.devci.holder
 
+import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.recycerview.Displayable
 
 /**
@@ -31,3 +32,6 @@ class TestCiModelUiState(
     val journalDate: String,
     val onClick: () -> Unit,
 ) : Displayable(LAYOUT_ID)
+
+/** The row's layout; it is also the row's view type (the provider's viewType). */
+internal val LAYOUT_ID = R.layout.item_dev_ci_item

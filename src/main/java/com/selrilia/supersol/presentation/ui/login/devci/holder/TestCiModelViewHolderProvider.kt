@@ -14,7 +14,7 @@ class TestCiModelViewHolderProvider : ViewHolderProvider<TestCiModelViewHolder> 
     override val viewType: Int = LAYOUT_ID
 
     override fun get(parent: ViewGroup): TestCiModelViewHolder {
-        return TestCiModelViewHolder(parent.inflateBinding())
+        return TestCiModelViewHolder(inflateBinding(parent))
     }
 
 }
