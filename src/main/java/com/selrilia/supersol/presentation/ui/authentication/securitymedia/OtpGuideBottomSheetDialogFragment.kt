@@ -6,7 +6,7 @@ import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 
-import unnamed.ContentBinding
+import androidx.databinding.ViewDataBinding as ContentBinding
 import unnamed.TextFactory
 
 /**

@@ -1,8 +1,8 @@
 package com.selrilia.supersol.presentation.ui.login.other
 
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ViewModelFactories
+import unnamed.factory as otherLoginTypeFactory
 
 object LoginTypeViewModelFactory : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = ViewModelFactories.createFactory()
+    override fun invoke(): ViewModelProvider.Factory = otherLoginTypeFactory
 }
