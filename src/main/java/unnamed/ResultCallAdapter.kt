@@ -1,5 +1,8 @@
 package unnamed
 
+// The APIs' answers are data's ApiResult.
+import com.selrilia.data.remote.model.ApiResult as Result
+
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import retrofit2.Call
