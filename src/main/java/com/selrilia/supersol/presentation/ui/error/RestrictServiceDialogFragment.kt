@@ -15,9 +15,9 @@ import com.selrilia.supersol.presentation.ui.session.SessionViewModel
 import unnamed.ContentAlertBottomSheetBinding
 import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.NLoggerClickData
-import unnamed.NLoggerTracker
+import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.ResourceStrings
-import android.content.pm.ServiceInfo
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.SessionViewModelFactories
 import unnamed.StringDecoder
 import unnamed.applyLabel
@@ -36,7 +36,7 @@ class RestrictServiceDialogFragment : ContentBottomSheetDialogFragment<ContentAl
     override fun createLayoutItem(): LayoutItem = LayoutItem(
         title = ResourceStrings.ofStrings(R.string.alert_title_restrict_service),
         positiveButton = ButtonItem(ResourceStrings.ofStrings(R.string.close_label)) {
-            NLoggerTracker.trackRequest(
+            NLoggerUtil.clickEvent(
                 NLoggerClickData(
                     StringDecoder.decodeTwoKeysThenBytes(-1063603417, 1508195122, byteArrayOf(), false),
                     StringDecoder.decodeBytesThenTwoKeys(byteArrayOf(), -278577597, 793820346, false),
@@ -49,7 +49,7 @@ class RestrictServiceDialogFragment : ContentBottomSheetDialogFragment<ContentAl
             }
         },
         negativeButton = ButtonItem(ResourceStrings.ofStrings(R.string.ok_label)) {
-            NLoggerTracker.trackRequest(
+            NLoggerUtil.clickEvent(
                 NLoggerClickData(
                     StringDecoder.decodeThreeKeysThenBytes(-773340526, -1827385195, 636820929, byteArrayOf(), false),
                     StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(), -1834393353, 2059717371, -1708885544, false),
@@ -61,13 +61,13 @@ class RestrictServiceDialogFragment : ContentBottomSheetDialogFragment<ContentAl
                 dismiss()
             }
         },
-        isCancelable = false,
+        cancelable = false,
     )
 
     override fun onInitView(behavior: BottomSheetBehavior<FrameLayout>, savedInstanceState: Bundle?) {
         super.onInitView(behavior, savedInstanceState)
         checkNotNull(
-            arguments?.getParcelable<ServiceInfo>(argKey)
+            arguments?.getParcelable<UiText>(argKey)
         ) {
             StringDecoder.decodeThreeKeysBytesKey(1399832126, -253481725, -1207510065, byteArrayOf(), 1557993473, false)
         }.also { serviceInfo ->
@@ -89,7 +89,7 @@ class RestrictServiceDialogFragment : ContentBottomSheetDialogFragment<ContentAl
             420931622, 2141306456, byteArrayOf(), 1666005174, false
         )
 
-        fun show(fragmentManager: FragmentManager, serviceInfo: ServiceInfo) {
+        fun show(fragmentManager: FragmentManager, serviceInfo: UiText) {
             // Do nothing when this dialog is already shown
             fragmentManager.findFragmentByTag(
                 StringDecoder.decodeTwoKeysThenBytes(1134237489, -169269695, byteArrayOf(), false)

@@ -1,5 +1,7 @@
 package com.selrilia.supersol.presentation.ui.login.other
 
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.compose.foundation.background
@@ -53,8 +55,8 @@ import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.StringDecoder
+import unnamed.collectFlow
 import unnamed.UnRegisterResult
-import kotlinx.coroutines.flow.collect
 import unnamed.dpIntToSp
 
 class OtherLoginTypeBottomSheetDialogFragment :
@@ -82,7 +84,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
 
     override fun onCollectUiEvent() {
         super.onCollectUiEvent()
-        viewModel.uiEvent.collect(viewLifecycleOwner) {
+        viewModel.uiEvent.collectFlow(viewLifecycleOwner) {
             when (it) {
                 is UnRegisterResult.UnRegister -> {
                     navigateToSPlus(
@@ -96,7 +98,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                             JsonPutter.put(
                                 this,
                                 StringDecoder.decode(byteArrayOf(), 1198455899, 50078663, false),
-                                if (it.isEnabled) StringDecoder.decode(-1920900675, 1167363517, byteArrayOf(), -1473497254, false)
+                                if (it.autoLoginEnabled) StringDecoder.decode(-1920900675, 1167363517, byteArrayOf(), -1473497254, false)
                                 else StringDecoder.decode(-2138418544, 536280043, byteArrayOf(), -1225921704, -891890035, false)
                             )
                         }
@@ -105,9 +107,9 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 is UnRegisterResult.UnRegisterFail -> {
                     AlertDialogFragment.show(
                         childFragmentManager,
-                        message = it.failMessage,
+                        message = it.message,
                         positiveLabel = ResourceStrings.ofStrings(R.string.confirm_label),
-                        onResult = it.action
+                        onResult = it.onResult
                     )
                 }
                 else -> {
@@ -137,9 +139,9 @@ class OtherLoginTypeBottomSheetDialogFragment :
         contentBinding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val pinRegister by viewModel.isRegisterPin()
-                val patternRegister by viewModel.isRegisterPattern()
-                val bioRegister by viewModel.isRegisterBio()
+                val pinRegister by viewModel.isRegisterPin
+                val patternRegister by viewModel.isRegisterPattern
+                val bioRegister by viewModel.isRegisterBio
                 Column(
                     modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 60.dp),
                     verticalArrangement = Arrangement.Top,
@@ -210,7 +212,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null
             ) {
-                if (viewModel.isLock().value) {
+                if (viewModel.isLock.value) {
                     viewModel.showFailCountOverDialog()
                     return@clickable
                 }
@@ -218,7 +220,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 SAuthPatternAuthFragment.show(
                     childFragmentManager,
                     SAuthPatternArgs(authProcess = authProcess),
-                    ::onPinUnRegisterResult
+                    { onPinUnRegisterResult(it is SAuthPatternAuthResult.Success) }
                 )
             },
             verticalAlignment = Alignment.CenterVertically
@@ -302,7 +304,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 SAuthPinAuthFragment.show(
                     childFragmentManager,
                     SAuthPinArgs(authProcess = authProcess),
-                    ::onPatternUnRegisterResult
+                    { onPatternUnRegisterResult(it is SAuthPinAuthResult.Success) }
                 )
             },
             verticalAlignment = Alignment.CenterVertically
@@ -382,12 +384,12 @@ class OtherLoginTypeBottomSheetDialogFragment :
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null
             ) {
-                if (viewModel.isRegisterPin().value) {
+                if (viewModel.isRegisterPin.value) {
                     val authProcess = AuthProcess(AuthFrom.RE_REGISTER, NextAfterAuth.REGISTER_BIO)
                     SAuthPinAuthFragment.show(
                         childFragmentManager,
                         SAuthPinArgs(authProcess = authProcess),
-                        ::onBioUnRegisterPinResult
+                        { onBioUnRegisterPinResult(it is SAuthPinAuthResult.Success) }
                     )
                 } else {
                     viewModel.onBioUnRegisterClick()
