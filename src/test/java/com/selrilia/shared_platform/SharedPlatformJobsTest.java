@@ -34,6 +34,8 @@ import okio.Buffer;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,10 +50,12 @@ public class SharedPlatformJobsTest {
     /** Answers every action at once with {"result": {"resultCode": "SUCCESS"}} and keeps the request. */
     private static class Responder extends SHSPActionResponder {
         final AtomicReference<HashMap<String, Object>> received = new AtomicReference<>();
+        final List<Object> messages = new CopyOnWriteArrayList<>();
 
         @Override
         public HashMap<String, Object> onReceive(HashMap<String, Object> valueHash) {
             received.set(valueHash);
+            if (valueHash.containsKey("MESSAGE")) messages.add(valueHash.get("MESSAGE"));
             HashMap<String, Object> result = new HashMap<>();
             try {
                 result.put("result", new JSONObject().put("resultCode", "SUCCESS"));
@@ -69,19 +73,41 @@ public class SharedPlatformJobsTest {
     }
 
     @Test
-    public void openMainActivityStartsTheIntro() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SHSharedPlatform.instance().initialize(app, new SHSPProperty());
-        Responder responder = new Responder();
+    public void openMainActivityStartsTheIntroWhichTakesTheMetaUpdateOnToTheNavigator() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(
+                "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\"}]}]}}"));
+        server.start();
+        System.setProperty("shsp.server", server.url("/").toString());
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            SHSPProperty property = new SHSPProperty();
+            property.setSubChannel("03");
+            SHSharedPlatform.instance().initialize(app, property);
+            Responder responder = new Responder();
 
-        SHSharedPlatform.instance().openMainActivity(host, responder);
+            SHSharedPlatform.instance().openMainActivity(host, responder);
 
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(SHSPIntroActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(started.hasExtra("menu"));
-        assertEquals(responder, SHSharedPlatform.instance().getResponder());
-        // The intro itself waits for the server's meta update before SHSPNavigator.open (README).
+            Intent started = shadowOf(host).getNextStartedActivity();
+            assertEquals(SHSPIntroActivity.class.getName(), started.getComponent().getClassName());
+            Robolectric.buildActivity(SHSPIntroActivity.class, started).setup();
+            RecordedRequest request = null;
+            for (int i = 0; i < 200 && request == null; i++) {
+                ShadowLooper.idleMainLooper();
+                request = server.takeRequest(50, TimeUnit.MILLISECONDS);
+            }
+            assertTrue(request.getPath(), request.getPath().endsWith("/bxm/plus/plus"));
+            assertTrue(request.getBody().readUtf8().contains("\"grid02\""));
+            String stop = "화면 아이디를 찾을 수 없습니다.(MAIN)";
+            for (int i = 0; i < 200 && !responder.messages.contains(stop); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            // SHSPNavigator.open("MAIN") is reached; the answer's screen grid is not kept (README), so it stops here.
+            assertTrue(responder.messages.toString(), responder.messages.contains(stop));
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
