@@ -32,6 +32,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
+import java.net.InetAddress;
+import java.net.URI;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.List;
@@ -77,8 +79,9 @@ public class SharedPlatformJobsTest {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(
                 "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\"}]}]}}"));
-        server.start();
-        System.setProperty("shsp.server", server.url("/").toString());
+        // Every test of the run reaches the platform's servers at the address shsp.server names (pom.xml).
+        URI address = URI.create(System.getProperty("shsp.server", "http://localhost:8080"));
+        server.start(InetAddress.getByName(address.getHost()), address.getPort());
         try {
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             SHSPProperty property = new SHSPProperty();
