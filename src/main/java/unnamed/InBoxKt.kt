@@ -50,9 +50,9 @@ fun InBoxNavHost(
 
     NavHost(
         navController = navController,
-        startDestination = NoArgRoute.InBoxListRoute.route
+        startDestination = NavRoute.NoArgRoute.route
     ) {
-        composable(route = NoArgRoute.InBoxListRoute.route) {
+        composable(route = NavRoute.NoArgRoute.route) {
             TabScreen(
                 viewState = viewModel.viewState.value as HomeScreenState,
                 effect = viewModel.effect,

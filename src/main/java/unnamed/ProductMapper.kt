@@ -98,12 +98,12 @@ fun convertCardTransactions(model: CardTransactionResModel): List<InboxItem> {
 
 fun convertCardInfos(model: CardInfoResModel): List<InboxItem> {
     val items = mutableListOf<InboxItem>()
-    for (item in model.grp001Obj) {
-        val title = item.cardkrnavg
-        val subText = item.amtMsg
-        val imgUrl = item.cardNo.slice(0..7)
-        val cardNumber = item.cardNo.takeLast(8)
-        val isLike = item.isLike
+    for (item in model.grp001) {
+        val title = item.pmsgTilNm
+        val subText = item.pmsgTilExp
+        val imgUrl = item.rgDd.slice(0..7)
+        val cardNumber = item.rgDd.takeLast(8)
+        val isLike = item.readYn
 
         val itemKind = InBoxUiBase(
             title = title,
@@ -115,9 +115,9 @@ fun convertCardInfos(model: CardInfoResModel): List<InboxItem> {
         items.add(
             InboxItem.CardInfoUiModel(
                 itemKind,
-                item.cardkrnavg,
-                item.billPaysDt,
-                item.isShowPayoutInfo,
+                item.pmsgTilNm,
+                item.recvSenqo,
+                item.detailPageYn,
             )
         )
     }
@@ -234,28 +234,28 @@ fun convertInvestInfos(model: InvestInfoResModel): List<InboxItem> {
 
 fun convertPointInfos(model: PointInfoResModel): List<InboxItem> {
     val pointItems = mutableListOf<InboxItem>()
-    for (pts in model.list) {
+    for (pts in model.grid01) {
         val itemKind = InBoxUiBase(
             title = STLnwi.STLnww(-292063861, ByteArray(0), 504536029, false),
             subtitle = STLnwi.STLnxb(1383890791, 468808417, 1578556702, byteArrayOf(), false),
-            subText = pts.pointName,
-            date = pts.occurDate,
+            subText = pts.pntJkripUseNm,
+            date = pts.shplusPntOccrDt,
             showAsterisk = true,
         )
-        val title = pts.pointName
-        val description = pts.description
-        val amount = formatAmount(amount = pts.point.toString())
+        val title = pts.pntJkripUseNm
+        val description = pts.pntJkripUseRsnNm
+        val amount = formatAmount(amount = pts.pntJkripUseV.toString())
         val balance = describePointStatus(pts)
         val balanceText = formatAmount(
             STLnwi.STLnwv(byteArrayOf(), -2021146855, -1851179601, false),
-            pts.balance.toString()
+            pts.shplusRemdrPnt.toString()
         )
 
         val pointState =
-            if (pts.expireYn == STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false)) {
+            if (pts.pntCanYn == STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false)) {
                 STLnwi.STLnww(787192158, byteArrayOf(), 492432832, false)
             } else {
-                when (pts.pointStatus) {
+                when (pts.pntJkripUseGCd) {
                     STLnwi.STLnwy(byteArrayOf(), 1768565062, 1114342723, 1787108856, false) ->
                         STLnwi.STLnxc(byteArrayOf(), 1198683876, -1962332622, -1514957672, 1662101749, false)
 
@@ -269,7 +269,7 @@ fun convertPointInfos(model: PointInfoResModel): List<InboxItem> {
                 }
             }
 
-        val sign = if (pts.pointStatus == STLnwi.STLnwy(byteArrayOf(), 1768565062, 1114342723, 1787108856, false)) {
+        val sign = if (pts.pntJkripUseGCd == STLnwi.STLnwy(byteArrayOf(), 1768565062, 1114342723, 1787108856, false)) {
             STLnwi.STLnxb(-160516512, 1311437507, 144039192, byteArrayOf(), false)
         } else {
             STLnwi.STLnwy(byteArrayOf(), -1727717249, 490608662, 1548223188, false)
@@ -293,16 +293,16 @@ fun convertPointInfos(model: PointInfoResModel): List<InboxItem> {
 
 private fun describePointStatus(pts: PointInfoResModel.PointInfo): String =
     when {
-        pts.expireYn == STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false) ->
+        pts.pntCanYn == STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false) ->
             STLnwi.STLnww(787192158, byteArrayOf(), 492432832, false)
 
-        pts.pointStatus == STLnwi.STLnwy(byteArrayOf(), 1768565062, 1114342723, 1787108856, false) ->
+        pts.pntJkripUseGCd == STLnwi.STLnwy(byteArrayOf(), 1768565062, 1114342723, 1787108856, false) ->
             STLnwi.STLnxc(byteArrayOf(), 1198683876, -1962332622, -1514957672, 1662101749, false)
 
-        pts.pointStatus == STLnwi.STLnxd(-164027998, byteArrayOf(), -1443722834, -393534187, -1484429488, false) ->
+        pts.pntJkripUseGCd == STLnwi.STLnxd(-164027998, byteArrayOf(), -1443722834, -393534187, -1484429488, false) ->
             STLnwi.STLnwv(byteArrayOf(), 1076813207, 634169295, false)
 
-        pts.pointStatus == STLnwi.STLnww(-1261712099, byteArrayOf(), -1142561907, false) ->
+        pts.pntJkripUseGCd == STLnwi.STLnww(-1261712099, byteArrayOf(), -1142561907, false) ->
             STLnwi.STLnxb(-1589223334, 2081216949, 646874997, byteArrayOf(), false)
 
         else -> STLnwi.STLnww(-292063861, ByteArray(0), 504536029, false)

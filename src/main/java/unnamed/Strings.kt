@@ -14,4 +14,10 @@ object Strings {
     @JvmStatic fun unscramble(data: ByteArray, k1: Int, k2: Int, k3: Int, flag: Boolean): String = text(data)
 
     private fun text(data: ByteArray) = String(data, Charsets.ISO_8859_1)
+
+    /** Text checks of the inquiry-account screen: a text that is there, and a text to show (empty for none). */
+    object Checks {
+        fun notEmptyText(text: String?): Boolean = !text.isNullOrEmpty()
+        fun toDisplayText(text: String?): String = text.orEmpty()
+    }
 }

@@ -32,17 +32,15 @@ class ScrapingAuthProgressDialogFragment :
         GlobalEventBus.events.collectWithLifecycle(viewLifecycleOwner, FlowCollector { event: LoginState ->
             Timber.d("received globalEvent $event")
             when (event) {
-                is LoginState.Failed -> {
-                    sendResultWithDismiss(LoginResult.Cancel("Cancelled by ${event.error.code} (${event.error.message})."))
-                }
-
-                LoginState.Idle -> {
-                    sendResultWithDismiss(LoginResult.Pending)
+                // The bus carries ShinhanCertGlobalEvent: a failure is its Error; it has no idle, timeout or loading event.
+                is LoginState.Error -> {
+                    sendResultWithDismiss(LoginResult.Cancel("Cancelled by ${event.error.type.getErrorCode()} (${event.error.message})."))
                 }
 
                 is LoginState.CompleteLogin,
-                is LoginState.Timeout,
-                LoginState.Loading -> { /* Do Nothing */
+                LoginState.AuthVerificationDone,
+                LoginState.NotifyCompleteLogin,
+                is LoginState.NavigateToShinhanCertLoginMethod -> { /* Do Nothing */
                 }
 
                 is LoginState.ScrapAuthDone -> { /* Do Nothing */
@@ -62,9 +60,9 @@ class ScrapingAuthProgressDialogFragment :
     override fun onInitView(savedInstanceState: Bundle?) {
         isCancelable = false
         binding.run {
-            Glide.with(imageView)
+            Glide.with(logoImage)
                 .load(R.drawable.img_160_waiting)
-                .into(imageView)
+                .into(logoImage)
         }
     }
 

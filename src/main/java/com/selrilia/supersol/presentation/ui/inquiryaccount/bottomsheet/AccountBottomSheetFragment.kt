@@ -27,7 +27,8 @@ import com.selrilia.supersol.presentation.ui.main.model.AccountType
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ContentAccountBottomSheetBinding
 import unnamed.STLnwi
-import unnamed.TextState
+import unnamed.TextFactory
+import com.selrilia.supersol.presentation.model.UiText
 import unnamed.collectOnFragment
 import unnamed.dpToPx
 
@@ -74,8 +75,8 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment<ContentAccoun
         val accType = accountBottomSheetArgs?.accType
             ?: STLnwi.STLnxf(-476447026, -1618059742, 628119686, byteArrayOf(), -1821010435, false)
         return LayoutItem(
-            title = TextState(getAccountTypeTitle(accType)),
-            rightButton = ButtonItem(TextState(R.string.close_label)) { dismissAllowingStateLoss() },
+            title = UiText.SimpleString(getAccountTypeTitle(accType)),
+            closeButton = ButtonItem(TextFactory.ofStrings(R.string.close_label)) { dismissAllowingStateLoss() },
             isUseLineDividerRight = true,
         )
     }

@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.BannerPagerAutoScrollJob(
                 byteArrayOf(), -526371701, 1299156569, false)) > 1) 1 else 0)) as Int + 1
         // Past the last page the pager wraps back to the first one.
         val targetPage = if (nextPage >= DispatchTable.invokeDispatch(
-                pagerState, DispatchTable.dispatchKey40, arrayOf<Any>()) as Int) 0 else nextPage
+                pagerState, DispatchTable.dispatchKey40, arrayOf<Any?>()) as Int) 0 else nextPage
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             CoroutineCallTable.dispatch(null, CoroutineCallTable.SCROLL_ID,
                 arrayOf(pagerState, targetPage, 0.0f, null, continuation, 6, null))

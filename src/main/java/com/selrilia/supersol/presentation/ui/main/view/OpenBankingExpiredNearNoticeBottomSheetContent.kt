@@ -33,7 +33,7 @@ import com.selrilia.supersol.presentation.R
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.AutoSizeAnnotatedText
+import unnamed.AutoSizeText as AutoSizeAnnotatedText
 import unnamed.AutoSizeText
 import com.selrilia.supersol.presentation.ui.main.model.BankData
 import unnamed.ColorPalette

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppColors
-import unnamed.AppTypography
+import unnamed.ColorPalette as AppColors
+import unnamed.ThemeTextStyles as AppTypography
 import unnamed.ItemWidgets
 
 @Composable
@@ -61,7 +61,7 @@ fun AccountInfoButtons(
                     .weight(1f),
                 onClickListener = onSecondClickListener,
                 timer = coroutineScope,
-                textColor = AppColors.getPaletteColor08()
+                textColor = AppColors.paletteColor08
             )
         }
     }
@@ -79,7 +79,7 @@ fun AccountInfoButtons(
                     .weight(1f),
                 onClickListener = onThirdClickListener,
                 timer = coroutineScope,
-                textColor = AppColors.getPaletteColor08()
+                textColor = AppColors.paletteColor08
             )
         }
     }
@@ -125,7 +125,7 @@ fun Modifier.BlueButtonModifier(): Modifier {
     return this
         .height(44.dp)
         .background(
-            color = AppColors.getPaletteColor08(),
+            color = AppColors.paletteColor08,
             shape = RoundedCornerShape(8.dp)
         )
         .padding(
@@ -138,7 +138,7 @@ fun Modifier.BlueLightButtonModifier(): Modifier {
     return this
         .height(44.dp)
         .background(
-            color = AppColors.getPaletteColor23(),
+            color = AppColors.paletteColor23,
             shape = RoundedCornerShape(8.dp)
         )
         .padding(
@@ -150,7 +150,7 @@ fun Modifier.BlueLightButtonModifier(): Modifier {
 fun Modifier.WhiteButtonModifier(): Modifier {
     return this.then(Modifier.border(
         width = 1.dp,
-        color = AppColors.getPaletteColor08(),
+        color = AppColors.paletteColor08,
         shape = RoundedCornerShape(8.dp)
     ))
         .height(44.dp)

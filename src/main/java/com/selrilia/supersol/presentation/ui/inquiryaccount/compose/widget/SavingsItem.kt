@@ -61,7 +61,7 @@ fun SavingsItem(data: SavingsItemData) {
                     color = ColorPalette.paletteColor02,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
-                    style = ThemeTextStyles.NormalSmall,
+                    style = ThemeTextStyles.getNormalSmallStyle(),
                 )
                 Spacer(
                     modifier = Modifier.weight(1f)
@@ -72,7 +72,7 @@ fun SavingsItem(data: SavingsItemData) {
                     color = ColorPalette.paletteColor02,
                     textAlign = TextAlign.End,
                     maxLines = 1,
-                    style = ThemeTextStyles.NormalSmall
+                    style = ThemeTextStyles.getNormalSmallStyle()
                 )
             }
         }
@@ -87,7 +87,7 @@ fun SavingsItem(data: SavingsItemData) {
                 color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = ThemeTextStyles.NormalFootnote
+                style = ThemeTextStyles.getNormalFootnoteStyle()
             )
             verticalDivider(
                 Modifier
@@ -104,7 +104,7 @@ fun SavingsItem(data: SavingsItemData) {
                 color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = ThemeTextStyles.NormalFootnote
+                style = ThemeTextStyles.getNormalFootnoteStyle()
             )
             Spacer(
                 modifier = Modifier.weight(1f)
@@ -123,7 +123,7 @@ fun SavingsItem(data: SavingsItemData) {
                 },
                 textAlign = TextAlign.End,
                 maxLines = 1,
-                style = ThemeTextStyles.NormalFootnote
+                style = ThemeTextStyles.getNormalFootnoteStyle()
             )
         }
         // The content and amount row is left out for account prefixes 210 to 216
@@ -144,7 +144,7 @@ fun SavingsItem(data: SavingsItemData) {
                     color = ColorPalette.paletteColor02,
                     textAlign = TextAlign.Start,
                     maxLines = 1,
-                    style = ThemeTextStyles.SemiBoldCaption,
+                    style = ThemeTextStyles.getSemiBoldCaptionStyle(),
                 )
                 Text(
                     text = AmountFormatter.formatAmount(
@@ -191,7 +191,7 @@ fun SavingsItem(data: SavingsItemData) {
                     color = ColorPalette.paletteColor03,
                     textAlign = TextAlign.End,
                     maxLines = 1,
-                    style = ThemeTextStyles.NormalFootnote
+                    style = ThemeTextStyles.getNormalFootnoteStyle()
                 )
             }
         }

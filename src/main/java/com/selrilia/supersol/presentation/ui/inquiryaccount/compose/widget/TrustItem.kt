@@ -68,7 +68,7 @@ fun TrustItem(data: TrustItemData) {
                 color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = ThemeTextStyles.normalFootnoteStyle
+                style = ThemeTextStyles.getNormalFootnoteStyle()
             )
             EmptyBox(
                 modifier = Modifier.background(color = ColorPalette.paletteColor05).width(1.dp).height(10.dp).customAction { }
@@ -79,7 +79,7 @@ fun TrustItem(data: TrustItemData) {
                 color = ColorPalette.paletteColor02,
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = ThemeTextStyles.normalFootnoteStyle
+                style = ThemeTextStyles.getNormalFootnoteStyle()
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
@@ -88,7 +88,7 @@ fun TrustItem(data: TrustItemData) {
                 color = getColorOfTrxType(model.trxType),
                 textAlign = TextAlign.End,
                 maxLines = 1,
-                style = ThemeTextStyles.normalFootnoteStyle
+                style = ThemeTextStyles.getNormalFootnoteStyle()
             )
         }
         Row(
@@ -102,7 +102,7 @@ fun TrustItem(data: TrustItemData) {
                     color = ColorPalette.paletteColor08,
                     textAlign = TextAlign.Start,
                     maxLines = 1,
-                    style = ThemeTextStyles.semiBoldCaptionStyle
+                    style = ThemeTextStyles.getSemiBoldCaptionStyle()
                 )
             }
             Text(
@@ -111,7 +111,7 @@ fun TrustItem(data: TrustItemData) {
                 color = getColorOfTrxType(model.trxType),
                 textAlign = TextAlign.End,
                 maxLines = 1,
-                style = ThemeTextStyles.boldSubheadingStyle
+                style = ThemeTextStyles.getBoldSubheadingStyle()
             )
         }
         if (data.isShowBalance) {
@@ -130,7 +130,7 @@ fun TrustItem(data: TrustItemData) {
                     color = ColorPalette.paletteColor03,
                     textAlign = TextAlign.End,
                     maxLines = 1,
-                    style = ThemeTextStyles.normalFootnoteStyle
+                    style = ThemeTextStyles.getNormalFootnoteStyle()
                 )
             }
         }
