@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Navigation.InboxFilter
+import unnamed.Navigation.InboxListEmpty
 import androidx.compose.runtime.Composable
 import java.util.Date
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Date
 import org.json.JSONObject
 
 /**
@@ -10,6 +11,23 @@ object Navigation {
 
     /** The message box's lists an event can go to. */
     enum class InboxState { InboxLatest }
+
+    /** How the recent list is limited: not at all, or to the messages up to a date. */
+    sealed class InboxFilter {
+        data object InboxListSortNone : InboxFilter()
+        data class InboxListSortByDate(val date: Date) : InboxFilter()
+    }
+
+    /** Why the recent list shows no (or not all) messages: nothing there, or a failure. */
+    sealed class InboxListEmpty {
+        data class Empty(val message: String) : InboxListEmpty()
+        open class Error : InboxListEmpty()
+
+        /** Some companies' messages could not be fetched; [text] names them as the list shows it. */
+        class SomePartsFailed(private val text: String) : Error() {
+            fun text(): String = text
+        }
+    }
 
     sealed class Destination {
 

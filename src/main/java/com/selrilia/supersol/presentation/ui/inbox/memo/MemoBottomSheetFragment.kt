@@ -62,8 +62,8 @@ class MemoBottomSheetFragment : ContentBottomSheetDialogFragment<ContentMemoBott
         ButtonItem(
             TextFactory.ofStrings(R.string.inbox_memo_title)
         ) {
-            if (ClickGuard.isBlocked(
-                    useLock = StringDecoder.decodeLongBytesFifth(
+            if (ClickGuard.shouldBlock(
+                    enabled = StringDecoder.decodeLongBytesFifth(
                         387076754,
                         -1546720182,
                         1940203261,
@@ -100,7 +100,7 @@ class MemoBottomSheetFragment : ContentBottomSheetDialogFragment<ContentMemoBott
                     }
                     return@launch
                 }
-                ClickGuard.setLocked(true)
+                ClickGuard.setClickEnabled(true)
                 val model = MemoRegistrationModel(
                     inboxId = item.detail.id,
                     memo = contentBinding.editText.text.toString(),
@@ -188,7 +188,7 @@ class MemoBottomSheetFragment : ContentBottomSheetDialogFragment<ContentMemoBott
                 ) { dialogResult ->
                     when (dialogResult) {
                         AlertDialogResult.POSITIVE -> {
-                            ClickGuard.setLocked(
+                            ClickGuard.setClickEnabled(
                                 StringDecoder.decodeLongBytesThird(
                                     696746104,
                                     -428318805,
@@ -228,7 +228,7 @@ class MemoBottomSheetFragment : ContentBottomSheetDialogFragment<ContentMemoBott
         savedInstanceState: Bundle?
     ) {
         super.onInitView( sheetBehavior, savedInstanceState)
-        ClickGuard.setLocked(false)
+        ClickGuard.setClickEnabled(false)
         isCancelable = true
         collectWithLifecycle { }
         contentBinding.editText.setOnFocusChangeListener { v, hasFocus ->
