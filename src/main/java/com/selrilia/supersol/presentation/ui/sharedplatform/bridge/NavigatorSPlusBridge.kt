@@ -292,7 +292,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
         val actionParams = params.getJSONObjectOrNull("wcParams")?.run {
             // Gson maps JSON numbers to Double here, so {"n":1} arrives as 1.0. A missing or
             // non-object wcParams yields an empty map.
-            Gson().fromJson(toString(), Map::class.java) as Map<String, Any?>?
+            Gson().fromJson(toString(), Map::class.java) as Map<String, String>?
         } ?: emptyMap()
         NLoggerUtil.event(actionName, actionParams)
         responseAction(actionId, hashMapOf("resultCode" to "SUCCESS"))
@@ -302,7 +302,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
     private fun wiseCollectorUpdateAdInFlow(actionId: String, params: Map<String, Any?>): HashMap<String, Any>? {
         // A missing wcParams, or one that is not a HashMap, gives an empty map, so cookies are set
         // from no values.
-        val wcParams = params.getParameter().opt("wcParams") as? HashMap<String, Any?> ?: HashMap()
+        val wcParams = params.getParameter().opt("wcParams") as? HashMap<String, String> ?: HashMap()
         NLoggerUtil.setCookies(wcParams)
         responseAction(actionId, hashMapOf("resultCode" to "SUCCESS"))
         return null

@@ -370,7 +370,7 @@ class SAuthBridge : SPlusBridge() {
         return when (val err = error) {
             is NetworkError -> context.getString(R.string.error_data_not_received)
             is ServerError.SolHost -> err.displayMessage
-            is NotImplementedError -> err.message
+            is NotImplementedError -> err.message.orEmpty()
             else -> context.getString(R.string.error_unknown_msg)
         }
     }

@@ -802,7 +802,7 @@ class ShinhanCertBridge : SPlusBridge() {
     fun LoginResultModel.Exception.getDisplayMessage(context: Context): String =
         when (val error = this.error) {
             is NetworkError -> context.getString(R.string.error_data_not_received)
-            is NotImplementedError -> error.message
+            is NotImplementedError -> error.message.orEmpty()
             is ServerError.SolHost -> error.displayMessage
             else -> context.getString(R.string.error_unknown_msg)
         }

@@ -158,7 +158,7 @@ fun AccountInfoScreen(
                         activity?.let { act ->
                             val clipboardManager = act.getSystemService(StringDecoder.decodeKeyBytesKey(-1801277678, byteArrayOf(), 1565220619, false)) as? ClipboardManager
                             clipboardManager?.setPrimaryClip(ClipData.newPlainText(state.accountItem.base.accountNo, state.accountItem.base.accountNo))
-                            coroutineScope.launch { copyAccountNumber(act)() }
+                            coroutineScope.launch { copyAccountNumber(act) }
                         }
                     },
                     color = ColorPalette.getSecondaryTextColor(),
@@ -484,5 +484,3 @@ private fun getTitleOfAmount(account: Account?): String {
     }
 }
 
-private fun copyAccountNumber(activity: BaseActivity<*>): suspend () -> Unit = {
-}
