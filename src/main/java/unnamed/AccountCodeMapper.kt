@@ -381,8 +381,29 @@ object AccountCodeMapper {
     fun formatAccountNo(account: Account?): String = getDisplayAccountNo(account)
 
     fun isBlankBankCode(bankCode: String?): Boolean = bankCode.isNullOrBlank()
+
+    // The names the account mapper (AccountMapper2) calls these by: the label is the account's type text, the
+    // expiry text its D-day, a fund's name the display name of its masked number, subject suffix and fund type.
+    fun formatLabel(account: Account?): String = getAccountSolType(account)
+
+    // An account's type from its code and the first digits of its number (the account mapper's two-value format).
+    fun format(bankCode: String, acType: String): String = resolveSolType(bankCode, acType)
+
+    fun formatBalance(account: Account?): String = getAccountSolType(account)
+
+    fun formatExpireDate(date: String): String = daysBetween(date)
+
+    fun formatFund(maskedAccountNumber: String, productName: String, accountType: String): String =
+        getDisplayName(maskedAccountNumber, productName, accountType)
+
+    fun formatFundTitle(maskedAccountNumber: String, productName: String, accountType: String): String =
+        getDisplayName(maskedAccountNumber, productName, accountType)
+
+    fun buildFundName(maskedAccountNumber: String, productName: String, accountType: String): String =
+        getDisplayName(maskedAccountNumber, productName, accountType)
 }
 
 typealias AmountFormatter = AccountCodeMapper
 typealias AccountFormatter = AccountCodeMapper
 typealias AccountTextFormatter = AccountCodeMapper
+typealias AccountFormatUtil = AccountCodeMapper

@@ -33,14 +33,14 @@ object AccountMapper2 {
         info: SearchConditions.FilterDataInfo?
     ): List<InquiryPensionAccountResModel.History> {
         info?.let { filterInfo ->
-            val categoryCode = filterInfo.pensionCategoryCode
-            val sortCode = filterInfo.sortCode
+            val categoryCode = filterInfo.getPensionCategoryCode()
+            val sortCode = filterInfo.getSortCode()
 
             // ✅ 1. 거래 분류 필터
             val filtered = list.filter { item ->
                 if (categoryCode.isNotEmpty() && categoryCode != STLnwi.STLnwy(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) {
                     // categoryCode 가 지정된 경우, 분류 코드가 같은 항목만
-                    item.gaebalGcd == categoryCode
+                    item.trxType == categoryCode
                 } else {
                     // 그 외에는 모두 통과
                     true
@@ -68,11 +68,11 @@ object AccountMapper2 {
                 (1..6).map { ('0'..'9').random() }.joinToString("")
 
         val base = AccountUiItemBase(
-            uniqueKey = history.date + uniqueSuffix,
-            title = STLnwi.STLnxe(1270958201, 1554595868, byteArrayOf(), 2139717810, -51746821, false),
-            description = history.trxCompleteDt,
-            date = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
-            showDot = false,
+            id = history.date + uniqueSuffix,
+            category = STLnwi.STLnxe(1270958201, 1554595868, byteArrayOf(), 2139717810, -51746821, false),
+            date = history.trxCompleteDt,
+            time = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
+            isDeposit = false,
         )
 
         return AccountUiItemModel.PensionTransaction(
@@ -83,7 +83,7 @@ object AccountMapper2 {
             desc = history.desc,
             descDisplay = history.descDisplay,
             price = history.price,
-            amountText = history.trxChannel
+            channel = history.trxChannel
         )
     }
 
@@ -93,21 +93,21 @@ object AccountMapper2 {
         account: Account,
         info: SearchConditions.FilterDataInfo?
     ): AccountUiModel {
-        val amountText = model.getBalanceText()
+        val amountText = model.productCode
         val isForeignCurrency = amountText.length > 2 &&
                 amountText.substring(0..2) == STLnwi.STLnwz(1798404103, byteArrayOf(), 183139163, -1299452022, false)
 
         return AccountUiModel.TrustUiModel(
-            accountInfo = AccountInfo(
-                displayAmt = if (isForeignCurrency) {
+            base = AccountInfo(
+                balance = if (isForeignCurrency) {
                     account.foreignCurBalance
                 } else account.displayAmt,
-                bankCode = STLnwi.STLnxc(byteArrayOf(), -47625860, -865364891, 718514819, -1226675934, false),
-                accountName = model.getAccountName(),
-                accountNumber = model.getAccountNo(),
+                bankG = STLnwi.STLnxc(byteArrayOf(), -47625860, -865364891, 718514819, -1226675934, false),
+                accountNoMask = model.acNoMask,
+                accountNo = model.acNo,
                 realName = account.subjectName,
-                amountText = model.getBalanceText(),
-                displayAmtMask = if(isForeignCurrency){
+                productCode = model.productCode,
+                balanceMask = if(isForeignCurrency){
                     account.foreignCurBalanceMask
                 }
                 else{
@@ -116,17 +116,17 @@ object AccountMapper2 {
                 subjectName = account.realName,
                 bankingAcYn = account.bankingAcYn
             ),
-            appliedFilter = AccountFilter(),
-            total = account.valueAmt,
+            filter = AccountFilter(),
+            valueAmt = account.valueAmt,
             valueAmtMask = account.valueAmtMask,
-            isShowValueAmt = if(account.valueAmtInqrYn) STLnwi.STLnxf(1878982430, -1771575043, 736254514, byteArrayOf(69), -1602560642, false) else STLnwi.STLnxc(byteArrayOf(), 214455091, -967898190, -692886260, -972294800, false),
-            errorMessage = model.getErrorMessage(),
-            items = model.getItems().let { items ->
+            valueAmtInqrYn = if(account.valueAmtInqrYn) STLnwi.STLnxf(1878982430, -1771575043, 736254514, byteArrayOf(69), -1602560642, false) else STLnwi.STLnxc(byteArrayOf(), 214455091, -967898190, -692886260, -972294800, false),
+            bodyRawJson = model.rawJson.json,
+            items = model.items.let { items ->
                 if(!isEligibleAccount(account.acNo))
                     items
                 else
                 filterTrustItems(items, info)
-            }.map { it.toTrustTransactionModel() }
+            }.map { toTrustTransactionModel(it) }
         )
     }
 
@@ -141,7 +141,7 @@ object AccountMapper2 {
 
     private fun filterTrustItems(list: List<InquiryTrustAccountResModel.History>, info: SearchConditions.FilterDataInfo?): List<InquiryTrustAccountResModel.History> {
         return info?.let {
-            val sortCode = it.sortCode
+            val sortCode = it.getSortCode()
             if (sortCode != STLnwi.STLnxg(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(), false)) {
                 list.sortedBy { history -> history.date }
             } else {
@@ -156,19 +156,19 @@ object AccountMapper2 {
     return AccountUiItemModel.TrustTransaction(
       base = AccountUiItemBase(
         id = trustTransactionModel.date + trustTransactionModel.time,
-        title = StringDecoder.decodeWithFourKeys(byteArrayOf(), -47625860, -865364891, 718514819, -1226675934, false),
+        category = StringDecoder.decodeWithFourKeys(byteArrayOf(), -47625860, -865364891, 718514819, -1226675934, false),
         date = trustTransactionModel.date,
         time = trustTransactionModel.time,
         isDeposit = trustTransactionModel.trxType == StringDecoder.decodeWithTwoKeys(byteArrayOf(), 834451726, -488895453, false)
       ),
-      transactionType = trustTransactionModel.trxType,
-      transactionAmount = trustTransactionModel.trxPrice,
-      transactionAmountMask = trustTransactionModel.trxPriceMask,
+      trxType = trustTransactionModel.trxType,
+      trxPrice = trustTransactionModel.trxPrice,
+      trxPriceMask = trustTransactionModel.trxPriceMask,
       currency = trustTransactionModel.currency,
       balance = trustTransactionModel.balance,
       balanceMask = trustTransactionModel.balanceMask,
-      unitPrice = trustTransactionModel.desc,
-      unitPriceDesc = trustTransactionModel.desc1
+      desc = trustTransactionModel.desc,
+      desc1 = trustTransactionModel.desc1
     )
   }
 
@@ -182,19 +182,18 @@ object AccountMapper2 {
       ?: StringDecoder.decodeWithSplitKeys(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
     val endDate = filterDataInfo?.date?.toEndDateString()
       ?: StringDecoder.decodeWithSplitKeys(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
-    val transactions = inquiryLoanAccountResModel.history.map { toLoanTransactionModel(it) }
+    val transactions = inquiryLoanAccountResModel.items.map { toLoanTransactionModel(it) }
     return AccountUiModel.LoanUiModel(
       AccountInfo(
-        name = inquiryLoanAccountResModel.accountName,
-        accountType = StringDecoder.decodeWithFourKeys(byteArrayOf(), 1982157776, -2005390786, -709590701, -696001539, false),
-        accountNumber = requestAccountInfo.acNo,
-        productName = inquiryLoanAccountResModel.accountName,
-        interestRate = inquiryLoanAccountResModel.interestRate,
-        owner = requestAccountInfo.realName,
-        isRealOwner = requestAccountInfo.bankingAcYn,
-        expiryDate = inquiryLoanAccountResModel.expiryDate,
-        balanceAmount = inquiryLoanAccountResModel.balance,
-        balanceAmountMask = BalanceFormatter.format(inquiryLoanAccountResModel.balance),
+        acName = inquiryLoanAccountResModel.product,
+        category = StringDecoder.decodeWithFourKeys(byteArrayOf(), 1982157776, -2005390786, -709590701, -696001539, false),
+        accountNo = requestAccountInfo.acNo,
+        product = inquiryLoanAccountResModel.product,
+        realName = requestAccountInfo.realName,
+        bankingAcYn = requestAccountInfo.bankingAcYn,
+        dueDate = inquiryLoanAccountResModel.expireDtMask,
+        balance = inquiryLoanAccountResModel.balance,
+        balanceMask = inquiryLoanAccountResModel.balanceMask,
       ),
       filterLoanItems(
         transactionList = transactions,
@@ -204,9 +203,8 @@ object AccountMapper2 {
         startDate = startDate,
         endDate = endDate
       ),
-      inquiryLoanAccountResModel.totalPayInterate,
+      inquiryLoanAccountResModel.rawJson.json,
       transactions,
-      null
     )
   }
 
@@ -222,7 +220,7 @@ object AccountMapper2 {
     var filteredList = transactionList as List<AccountUiItemModel.LoanTransaction>
     if (filterData != null) {
       // Filtering by type
-      filteredList = when (filterData.categoryCode) {
+      filteredList = when (filterData.getCategoryCode()) {
         StringDecoder.decodeWithLeadingKeys(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(), false) -> {
           filteredList.filter { it.base.isDeposit }
         }
@@ -234,7 +232,7 @@ object AccountMapper2 {
         else -> filteredList
       }
       // Sorting by date
-      filteredList = if (filterData.sortCode == StringDecoder.decodeWithLeadingKeys(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(), false)) {
+      filteredList = if (filterData.getSortCode() == StringDecoder.decodeWithLeadingKeys(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(), false)) {
         filteredList.sortedByDescending { it.base.id }
       } else {
         filteredList.sortedBy { it.base.id }
@@ -258,22 +256,23 @@ object AccountMapper2 {
     return AccountUiItemModel.LoanTransaction(
       base = AccountUiItemBase(
         id = loanTransactionModel.date + loanTransactionModel.time,
-        title = StringDecoder.decodeWithFourKeys(byteArrayOf(), 1982157776, -2005390786, -709590701, -696001539, false),
+        category = StringDecoder.decodeWithFourKeys(byteArrayOf(), 1982157776, -2005390786, -709590701, -696001539, false),
         date = loanTransactionModel.date,
         time = time,
         isDeposit = loanTransactionModel.trxType == StringDecoder.decodeWithTwoKeys(byteArrayOf(), 834451726, -488895453, false)
       ),
-      transactionType = loanTransactionModel.trxType,
-      transactionAmount = loanTransactionModel.trxPrice,
+      time = time,
+      trxType = loanTransactionModel.trxType,
+      trxPrice = loanTransactionModel.trxPrice,
       balance = loanTransactionModel.balance,
       principal = loanTransactionModel.principal,
-      remainingPrincipal = loanTransactionModel.interest,
-      interestPayment = loanTransactionModel.desc,
-      interestDeduction = loanTransactionModel.memo,
-      loanType = loanTransactionModel.interestType,
-      paymentDate = loanTransactionModel.inqrSjdt,
-      loanEndDate = loanTransactionModel.endDt,
-      applicableInterestRatePercentage = loanTransactionModel.ttrxInterate
+      interest = loanTransactionModel.interest,
+      desc = loanTransactionModel.desc,
+      memo = loanTransactionModel.memo,
+      interestType = loanTransactionModel.interestType,
+      inqrSjdt = loanTransactionModel.inqrSjdt,
+      endDt = loanTransactionModel.endDt,
+      ttrxInterate = loanTransactionModel.ttrxInterate
     )
   }
 
@@ -287,17 +286,17 @@ object AccountMapper2 {
             base = AccountUiItemBase(
                 id = uniqueId,
                 date = item.date,
-                description = STLnwi.STLnxe(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
+                time = STLnwi.STLnxe(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
                 isDeposit = item.dpt.isNotEmpty(),
             ),
             currency = item.currency,
-            withdrawal = item.wdr,
-            withdrawalMask = item.wdrMask,
-            deposit = item.dpt,
-            depositMask = item.dptMask,
-            balance = item.trxWon,
-            balanceMask = item.exchangeRateMask,
-            currentBalance = item.balance
+            wdr = item.wdr,
+            wdrMask = item.wdrMask,
+            dpt = item.dpt,
+            dptMask = item.dptMask,
+            replaceAmt = item.trxWon,
+            exchangeRateMask = item.exchangeRateMask,
+            balance = item.balance
         )
     }
 
@@ -307,16 +306,16 @@ object AccountMapper2 {
         filterDataInfo: SearchConditions.FilterDataInfo?,
     ): AccountUiModel {
         val source = STLnwi.STLnww(-1723680982, byteArrayOf(), 669650451, false)
-        val goldItems: List<AccountUiItemModel> = item.history
+        val goldItems: List<AccountUiItemModel> = item.items
             .map { toGoldTransaction(it) }
 
         // AcInfo 구성
         val accountInfo = AccountInfo(
-            displayName = source,
-            displayAccountNumber = account.acNo,
-            withdrawAmount = account.guAcno,
-            withdrawableBalance = account.subjectName,
-            goldBalance = account.availOutPrice,
+            acName = source,
+            accountNo = account.acNo,
+            guAccountNo = account.guAcno,
+            subjectName = account.subjectName,
+            withdrawalPossibleAmount = account.availOutPrice,
         )
 
         val filteredItems: List<AccountUiItemModel.GoldTransaction> = filterGoldItems(goldItems, filterDataInfo)
@@ -324,15 +323,15 @@ object AccountMapper2 {
         val filterMetadata = AccountFilter()
         
         return AccountUiModel.GoldUiModel(
-            accountInfo = accountInfo,
+            base = accountInfo,
             items = filteredItems,
             filter = filterMetadata,
-            isRevolvingLoanExists = item.revolvingLoanCode == STLnwi.STLnxf(1878982430, -1771575043, 736254514,
+            securityAcYn = item.securityAcYn == STLnwi.STLnxf(1878982430, -1771575043, 736254514,
                 byteArrayOf(69), -1602560642, false),
-            curiosityTransaction = item.curiosityTransaction,
-            presentHoldCode = account.valueAmt,
-            curCode = account.currency,     //통화코드
-            originalItems = goldItems,
+            internetExceptYn = item.internetExceptYn,
+            valueAmt = account.valueAmt,
+            currency = account.currency,     //통화코드
+            originItems = goldItems,
         )
     }
 
@@ -357,7 +356,7 @@ object AccountMapper2 {
             ) ?: STLnwi.STLnxe(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false) // 종료일
 
             //1. 입출금 타입 필터
-            val isAllCategory = filterData.goldCategoryCode.isEmpty()
+            val isAllCategory = filterData.getGoldCategoryCode().isEmpty()
 
 
             return goldTransactionItem.filter { it ->
@@ -369,13 +368,13 @@ object AccountMapper2 {
                 if (isAllCategory) {
                     isDateInRange
                 } else {
-                    isDateInRange && it.base.isDeposit == (filterData.goldCategoryCode == STLnwi.STLnxg(161686882,
+                    isDateInRange && it.base.isDeposit == (filterData.getGoldCategoryCode() == STLnwi.STLnxg(161686882,
                         2097488481, -1587637084, -918331523, byteArrayOf(), false))
                 }
 
 
             }.let { filteredList ->
-                if (filterData.sortCode == STLnwi.STLnxg(161686882, 2097488481, -1587637084, -918331523,
+                if (filterData.getSortCode() == STLnwi.STLnxg(161686882, 2097488481, -1587637084, -918331523,
                         byteArrayOf(), false)) {
                     filteredList.sortedByDescending { it.base.date }
                 } else {
@@ -394,17 +393,17 @@ object AccountMapper2 {
         filterDataInfo: SearchConditions.FilterDataInfo?,
     ): AccountUiModel {
         val source = STLnwi.STLnxg(1327353294, 1577834436, 661359479, 2145571711, byteArrayOf(), false)
-        val goldItems: List<AccountUiItemModel> = item.list
+        val goldItems: List<AccountUiItemModel> = item.items
             .map { toGoldTransactionItem(it) }
 
         // AcInfo 구성
         val accountInfo = AccountInfo(
-            displayName = source,
-            displayAccountNumber = account.acNo,
-            withdrawAmount = account.guAcno,
-            withdrawableBalance = account.subjectName,
-            goldBalance = item.getDollarBalance(),
-            goldSellingPrice = item.getSellPrice(),
+            acName = source,
+            accountNo = account.acNo,
+            guAccountNo = account.guAcno,
+            subjectName = account.subjectName,
+            withdrawalPossibleAmount = item.balance,
+            balance = item.valueAmt,
             )
 
         // 필터 정보 생성
@@ -413,14 +412,14 @@ object AccountMapper2 {
 
         // GoldUiModel 생성
         return AccountUiModel.GoldUiModel(
-            accountInfo = accountInfo,
+            base = accountInfo,
             items = filterGoldItems(goldItems, filterDataInfo),
             filter = filterMetadata,
-            isRevolvingLoanExists = false,
-            curiosityTransaction = false,
-            presentHoldCode = item.getPreHold(),
-            curCode = account.currency,
-            originalItems = goldItems,
+            securityAcYn = false,
+            internetExceptYn = false,
+            valueAmt = item.investAmt,
+            currency = account.currency,
+            originItems = goldItems,
         )
     }
 
@@ -435,7 +434,7 @@ object AccountMapper2 {
                 StringDecoder.decodeLabel(1114812700, byteArrayOf(), 1325428748, -669713688, -1571949109, false),
                 (this as InquiryOpenBankAccountResModel.History).date,
                 (this as InquiryOpenBankAccountResModel.History).time,
-                isOpenBankChecked = (this as InquiryOpenBankAccountResModel.History).inoutType == StringDecoder.decodeType(byteArrayOf(), 834451726, -488895453, false)
+                isDeposit = (this as InquiryOpenBankAccountResModel.History).inoutType == StringDecoder.decodeType(byteArrayOf(), 834451726, -488895453, false)
             ),
             trxPrice,
             trxPrice,
@@ -451,35 +450,35 @@ object AccountMapper2 {
     @JvmStatic
     fun Account.toAccountInfo(): AccountInfo {
         return AccountInfo(
-            productName = productName,
-            label = AccountFormatter.formatLabel(this),
-            accountNumber = acNo,
-            accountNumberMask = acNoMask,
-            bankCode = bankG,
-            guAcno = guAcno,
-            productNumber = this.productName,
-            accountTypeCode = this.productCode,
+            acName = productName,
+            category = AccountFormatter.formatLabel(this),
+            accountNo = acNo,
+            accountNoMask = acNoMask,
+            bankG = bankG,
+            guAccountNo = guAcno,
+            product = this.productName,
+            productCode = this.productCode,
             balance = balance,
             balanceMask = (this as Account).balanceMask,
-            availableBalance = this.availOutPrice,
-            isBlockAccount = this.blockAccYn,
-            expireDateMask = this.expireDtMask,
-            expireDateMasking = AccountFormatter.formatExpireDate(this.expireDtMask),
-            accountTypeName = this.acType,
-            ownerName = this.realName,
-            bankingAccountYn = this.bankingAcYn,
+            withdrawalPossibleAmount = this.availOutPrice,
+            accountState = this.blockAccYn,
+            dueDate = this.expireDtMask,
+            dueDateDDay = AccountFormatter.formatExpireDate(this.expireDtMask),
+            serviceName = this.acType,
+            realName = this.realName,
+            bankingAcYn = this.bankingAcYn,
             subjectName = this.subjectName,
-            isOnlineAccount = if (!AccountFormatter.isBlankBankCode((this as Account).bankCode)) StringDecoder.decodeIndex(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(-124), false).toInt() > 0 else StringDecoder.decodeFlag(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt() > 1,
+            isOpenBanking = if (!AccountFormatter.isBlankBankCode((this as Account).bankCode)) StringDecoder.decodeIndex(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(-124), false).toInt() > 0 else StringDecoder.decodeFlag(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt() > 1,
             isOpenBankingExpired = openBankRegInfo?.isOpenBankingExpired ?: StringDecoder.decodeFlag(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false),
             openBankingDDay = openBankRegInfo?.openBankingDDay ?: StringDecoder.decodeDefault(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
             openBankingRegDate = openBankRegInfo?.openBankingRegDate ?: StringDecoder.decodeDefault(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
-            isOpenBankingError = openBankRegInfo?.openBankingErrorMessage?.let { message ->
+            isError = openBankRegInfo?.openBankingErrorMessage?.let { message ->
                 if ((CallDispatcher.dispatch(message as CharSequence, CallDispatcher.LengthCode, arrayOfNulls<Any>(if (StringDecoder.decodeFlag(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt() > 1) 1 else 0)) as Int) == 0)
                     StringDecoder.decodeIndex(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(-124), false).toInt() > 0
                 else
                     StringDecoder.decodeFlag(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt() > 1
             } ?: (StringDecoder.decodeFlag(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt() > 1),
-            openBankingErrorMessage = openBankRegInfo?.openBankingErrorMessage ?: StringDecoder.decodeDefault(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
+            errorMessage = openBankRegInfo?.openBankingErrorMessage ?: StringDecoder.decodeDefault(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
         )
     }
 
@@ -487,35 +486,35 @@ object AccountMapper2 {
     /** Maps an [Account] to the [AccountUiModel] matching its account type. */
     fun toAccountUiModel(account: Account): AccountUiModel {
         val balanceText = AccountFormatter.formatBalance(account)
-        val balance = if (account.openBankRegInfo?.isOpenBankingExpired() == STLnwi.STLnxg(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(-124), false)) STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false) else account.balance
-        val balanceMask = if (account.openBankRegInfo?.isOpenBankingExpired() == STLnwi.STLnxg(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(-124), false)) STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false) else account.balanceMask
+        val balance = if (account.openBankRegInfo?.isOpenBankingExpired == STLnwi.STLnxg(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(-124), false)) STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false) else account.balance
+        val balanceMask = if (account.openBankRegInfo?.isOpenBankingExpired == STLnwi.STLnxg(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(-124), false)) STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false) else account.balanceMask
         val expireDtText = AccountFormatter.formatExpireDate(account.expireDtMask)
-        val openBankingExpired = account.openBankRegInfo?.isOpenBankingExpired() ?: STLnwi.STLnwy(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)
+        val openBankingExpired = account.openBankRegInfo?.isOpenBankingExpired ?: STLnwi.STLnwy(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)
         val openBankingDDay = account.openBankRegInfo?.openBankingDDay ?: STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
         val openBankingRegDate = account.openBankRegInfo?.openBankingRegDate ?: STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
         val hasError = (account.openBankRegInfo?.openBankingErrorMessage?.length ?: 0) > 0
         val openBankingErrorMessage = account.openBankRegInfo?.openBankingErrorMessage ?: STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
 
         val info = AccountInfo(
-            productName = account.productName, balanceText = balanceText,
-            acNo = account.acNo, acNoMask = account.acNoMask,
-            bankCode = account.bankG, gubun = account.guAcno,
-            productNameRaw = account.productName, productCode = account.productCode,
-            displayAmt = balance, displayAmtMask = balanceMask,
-            etcBalanceMask = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
-            blockAcYn = account.blockAccYn,
-            expireDtMask = account.expireDtMask, expireDtText = expireDtText,
-            etc = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
+            acName = account.productName, category = balanceText,
+            accountNo = account.acNo, accountNoMask = account.acNoMask,
+            bankG = account.bankG, guAccountNo = account.guAcno,
+            product = account.productName, productCode = account.productCode,
+            balance = balance, balanceMask = balanceMask,
+            withdrawalPossibleAmount = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
+            accountState = account.blockAccYn,
+            dueDate = account.expireDtMask, dueDateDDay = expireDtText,
+            serviceName = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
             realName = account.realName,
-            openBankingAcYn = account.bankingAcYn,
+            bankingAcYn = account.bankingAcYn,
             subjectName = account.subjectName,
-            isBankCodeOk = !AccountFormatter.isBlankBankCode(account.bankCode) &&
+            isOpenBanking = !AccountFormatter.isBlankBankCode(account.bankCode) &&
                 STLnwi.STLnxg(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(-124), false).toInt() > 0,
-            openBankingExpired = openBankingExpired,
+            isOpenBankingExpired = openBankingExpired,
             openBankingDDay = openBankingDDay,
             openBankingRegDate = openBankingRegDate,
-            hasError = hasError,
-            openBankingErrorMessage = openBankingErrorMessage,
+            isError = hasError,
+            errorMessage = openBankingErrorMessage,
         )
         val filter = AccountFilter()
 
@@ -523,18 +522,18 @@ object AccountMapper2 {
 
             AccountType.CHECKING.solType ->
                 AccountUiModel.CheckingUiModel(
-                    info = info.copy(
-                        etcBalanceMask = account.availOutPrice,
+                    base = info.copy(
+                        withdrawalPossibleAmount = account.availOutPrice,
                     ),
-                    cardList = mutableListOf(),
+                    items = mutableListOf(),
                     filter = filter
                 )
 
             AccountType.DEPOSIT_SAVING.solType ->
                 AccountUiModel.SavingsUiModel(
-                    info = info, cardList = mutableListOf(),
-                    filter = filter, interest = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
-                    rawJson = account.bodyRawJson, savingsByCurrencyList = mutableListOf(),
+                    base = info, items = mutableListOf(),
+                    filter = filter, branchName = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
+                    bodyRawJson = account.bodyRawJson, originItems = mutableListOf(),
                 )
 
             AccountType.FUND.solType -> {
@@ -546,72 +545,72 @@ object AccountMapper2 {
                 val fundTypeName = AccountFormatter.formatFund(fundCode, subjectSuffix, account.fundType)
 
                 AccountUiModel.FundUiModel(
-                    info = info.copy(displayAmt = account.displayAmt),
-                    cardList = mutableListOf(), filter = filter,
-                    balance = account.balance, fundName = fundTypeName,
-                    fundType = account.fundType, currency = account.currency,
-                    reservationType = account.reservationStatus,
-                    rawJson = account.bodyRawJson
+                    base = info.copy(balance = account.displayAmt),
+                    items = mutableListOf(), filter = filter,
+                    principalAmt = account.balance, fundType = fundTypeName,
+                    fundCode = account.fundType, currency = account.currency,
+                    reservationStatus = account.reservationStatus,
+                    bodyRawJson = account.bodyRawJson
                 )
             }
 
             AccountType.PENSION.solType ->
                 AccountUiModel.PensionUiModel(
-                    info = info, cardList = mutableListOf(),
+                    base = info, items = mutableListOf(),
                     filter = filter,
-                    dateOfPensionSubscribeMask = account.dateOfPensionSubscribeMask,
-                    pensionSubscribeManageNo = account.pensionSubscribeManageNo,
-                    pensionPolicyType = account.pensionPolicyType
+                    subscribeDate = account.dateOfPensionSubscribeMask,
+                    subscribeManageNo = account.pensionSubscribeManageNo,
+                    policyType = account.pensionPolicyType
                 )
 
             AccountType.LOAN.solType ->
                 AccountUiModel.LoanUiModel(
-                    info = info, cardList = mutableListOf(),
-                    filter = filter, rawJson = account.bodyRawJson,
-                    agreementList = mutableListOf()
+                    base = info, items = mutableListOf(),
+                    filter = filter, bodyRawJson = account.bodyRawJson,
+                    originItems = mutableListOf()
                 )
 
             AccountType.FOREIGN_CURRENCY.solType ->
                 AccountUiModel.ForeignUiModel(
-                    info = info.copy(
-                        displayAmt = account.foreignCurBalance,
-                        displayAmtMask = account.foreignCurBalanceMask,
-                        etcBalanceMask = account.availOutPrice,
+                    base = info.copy(
+                        balance = account.foreignCurBalance,
+                        balanceMask = account.foreignCurBalanceMask,
+                        withdrawalPossibleAmount = account.availOutPrice,
                     ),
-                    cardList = mutableListOf(), holdings = mutableListOf(),
+                    items = mutableListOf(), originItems = mutableListOf(),
                     filter = filter,
                     currency = account.currency,
-                    isRiskyCondition = false,
-                    foreignCurrencyDetailKeysStatsJson = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
+                    securityAcYn = false,
+                    commExpireDt = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
                 )
 
             AccountType.GOLD_SILVER.solType ->
                 AccountUiModel.GoldUiModel(
-                    info = info.copy(
-                        displayAmt = account.displayAmt,
-                        displayAmtMask = account.displayAmtMask
+                    base = info.copy(
+                        balance = account.displayAmt,
+                        balanceMask = account.displayAmtMask
                     ),
-                    cardList = mutableListOf(), filter = filter,
-                    isGoldMasked = false, isGoldPalladium = false,
-                    valueAmt = account.valueAmt, valueAmtCurrency = account.currency,
-                    goldSubjectList = mutableListOf(),
+                    items = mutableListOf(), filter = filter,
+                    securityAcYn = false, internetExceptYn = false,
+                    valueAmt = account.valueAmt, currency = account.currency,
+                    originItems = mutableListOf(),
                 )
 
             AccountType.ISA.solType ->
                 AccountUiModel.IsaUiModel(
-                    info = info.copy(
-                        displayAmt = account.valueAmt,
-                        etcBalanceMask = account.balance
+                    base = info.copy(
+                        balance = account.valueAmt,
+                        withdrawalPossibleAmount = account.balance
                     ),
-                    cardList = mutableListOf(),
+                    items = mutableListOf(),
                     filter = filter,
-                    principalAmt = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
-                    clsDtl = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
-                    interest = account.accuRevenueRate?.toDoubleOrNull()?.let {
+                    regDt = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
+                    regDtMask = STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
+                    rate = account.accuRevenueRate?.toDoubleOrNull()?.let {
                         if (it > 0.0) it.toString() else STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
                     } ?: STLnwi.STLnxe(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
-                    reservationTypeList = mutableListOf(),
-                    isaCloseReasonList = mutableListOf()
+                    yearList = mutableListOf(),
+                    originItems = mutableListOf()
                 )
 
             AccountType.TRUST.solType -> {
@@ -620,15 +619,15 @@ object AccountMapper2 {
 
                 val filter = AccountFilter()
                 AccountUiModel.TrustUiModel(
-                    info = info.copy(
-                        displayAmt = if (productCodeCheck) account.foreignCurBalance else account.displayAmt,
-                        displayAmtMask = if (productCodeCheck) account.foreignCurBalanceMask else account.displayAmtMask
+                    base = info.copy(
+                        balance = if (productCodeCheck) account.foreignCurBalance else account.displayAmt,
+                        balanceMask = if (productCodeCheck) account.foreignCurBalanceMask else account.displayAmtMask
                     ),
-                    cardList = mutableListOf(),
+                    items = mutableListOf(),
                     filter = filter,
                     valueAmt = account.valueAmt, valueAmtMask = account.valueAmtMask,
-                    valueAmtInqrType = if (account.valueAmtInqrYn) STLnwi.STLnxf(1878982430, -1771575043, 736254514, byteArrayOf(69), -1602560642, false) else STLnwi.STLnxc(byteArrayOf(17), 214455091, -967898190, -692886260, -972294800, false),
-                    rawJson = account.bodyRawJson
+                    valueAmtInqrYn = if (account.valueAmtInqrYn) STLnwi.STLnxf(1878982430, -1771575043, 736254514, byteArrayOf(69), -1602560642, false) else STLnwi.STLnxc(byteArrayOf(17), 214455091, -967898190, -692886260, -972294800, false),
+                    bodyRawJson = account.bodyRawJson
                 )
             }
             else -> AccountUiModel.Empty
@@ -653,12 +652,12 @@ object AccountMapper2 {
             account,
             CallDispatcher4.ID,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0)
-        ) as String?
+        ) as String
         val lastState = CallDispatcher4.dispatch(
             account,
             CallDispatcher4.LAST_STATE,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0)
-        ) as String?
+        ) as String
         val firstText: CharSequence = StringDecoder.decodeWithKeysAround(1804568669, byteArrayOf(), -118651319, false)
         val firstTransformId = CallDispatcher4.TEXT_TRANSFORM
         val firstTransformArgs = arrayOfNulls<Any>(
@@ -666,7 +665,7 @@ object AccountMapper2 {
         )
         firstTransformArgs[if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0] = lastState
         firstTransformArgs[if (Integer.parseInt(StringDecoder.decodeWithKeysBefore(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(-124), false)) > 0) 1 else 0] = firstText
-        val oid = CallDispatcher4.dispatch(null, firstTransformId, firstTransformArgs) as String?
+        val oid = CallDispatcher4.dispatch(null, firstTransformId, firstTransformArgs) as String
         val secondText: CharSequence = StringDecoder.decodeWithKeyAfter(
             185719232,
             369466792,
@@ -681,7 +680,7 @@ object AccountMapper2 {
         )
         secondTransformArgs[if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0] = oid
         secondTransformArgs[1] = secondText
-        val transformed = CallDispatcher4.dispatch(null, secondTransformId, secondTransformArgs) as String?
+        val transformed = CallDispatcher4.dispatch(null, secondTransformId, secondTransformArgs) as String
         val thirdText: CharSequence = StringDecoder.decodeWithFourKeys(
             byteArrayOf(),
             -969922032,
@@ -694,18 +693,18 @@ object AccountMapper2 {
             null,
             CallDispatcher4.TEXT_TRANSFORM,
             arrayOf<Any?>(transformed, thirdText)
-        ) as String?
+        ) as String
         val client_mapper = TextFormatter.format(
-            CallDispatcher4.dispatch(account, CallDispatcher4.CLIENT_MAPPER, arrayOfNulls<Any>(0)) as String?
+            CallDispatcher4.dispatch(account, CallDispatcher4.CLIENT_MAPPER, arrayOfNulls<Any>(0)) as String
         )
-        val availableAmount = CallDispatcher4.dispatch(account, CallDispatcher4.AVAILABLE_AMOUNT, arrayOfNulls<Any>(0)) as String?
-        val accountBalance = CallDispatcher4.dispatch(account, CallDispatcher4.AVAILABLE_AMOUNT, arrayOfNulls<Any>(0)) as String?
-        val accountName = CallDispatcher4.dispatch(account, CallDispatcher4.ACCOUNT_NAME, arrayOfNulls<Any>(0)) as String?
-        val summary = CallDispatcher4.dispatch(account, CallDispatcher4.SUMMARY, arrayOfNulls<Any>(0)) as String?
-        val productCode = CallDispatcher4.dispatch(account, CallDispatcher4.PRODUCT_CODE, arrayOfNulls<Any>(0)) as String?
-        val interest_rate_last_mapper = CallDispatcher4.dispatch(account, CallDispatcher4.INTEREST_RATE_LAST_MAPPER, arrayOfNulls<Any>(0)) as String?
-        val api_return = CallDispatcher4.dispatch(account, CallDispatcher4.API_RETURN, arrayOfNulls<Any>(0)) as String?
-        val imageUrl = CallDispatcher4.dispatch(account, CallDispatcher4.IMAGE_URL, arrayOfNulls<Any>(0)) as String?
+        val availableAmount = CallDispatcher4.dispatch(account, CallDispatcher4.AVAILABLE_AMOUNT, arrayOfNulls<Any>(0)) as String
+        val accountBalance = CallDispatcher4.dispatch(account, CallDispatcher4.AVAILABLE_AMOUNT, arrayOfNulls<Any>(0)) as String
+        val accountName = CallDispatcher4.dispatch(account, CallDispatcher4.ACCOUNT_NAME, arrayOfNulls<Any>(0)) as String
+        val summary = CallDispatcher4.dispatch(account, CallDispatcher4.SUMMARY, arrayOfNulls<Any>(0)) as String
+        val productCode = CallDispatcher4.dispatch(account, CallDispatcher4.PRODUCT_CODE, arrayOfNulls<Any>(0)) as String
+        val interest_rate_last_mapper = CallDispatcher4.dispatch(account, CallDispatcher4.INTEREST_RATE_LAST_MAPPER, arrayOfNulls<Any>(0)) as String
+        val api_return = CallDispatcher4.dispatch(account, CallDispatcher4.API_RETURN, arrayOfNulls<Any>(0)) as String
+        val imageUrl = CallDispatcher4.dispatch(account, CallDispatcher4.IMAGE_URL, arrayOfNulls<Any>(0)) as String
         val imageUrlMatch = StringDecoder.decodeWithKeysBefore(
             161686882,
             2097488481,
@@ -719,7 +718,7 @@ object AccountMapper2 {
             ValueDispatcher.MATCHES,
             arrayOf<Any?>(imageUrl, imageUrlMatch)
         ) as Boolean
-        val otp_system_code = CallDispatcher4.dispatch(account, CallDispatcher4.OTP_SYSTEM_CODE, arrayOfNulls<Any>(0)) as String?
+        val otp_system_code = CallDispatcher4.dispatch(account, CallDispatcher4.OTP_SYSTEM_CODE, arrayOfNulls<Any>(0)) as String
         val otpMatch = StringDecoder.decodeWithKeysBefore(
             161686882,
             2097488481,
@@ -733,7 +732,7 @@ object AccountMapper2 {
             ValueDispatcher.MATCHES,
             arrayOf<Any?>(otp_system_code, otpMatch)
         ) as Boolean
-        val profit_system_yn = CallDispatcher4.dispatch(account, CallDispatcher4.PROFIT_SYSTEM_YN, arrayOfNulls<Any>(0)) as String?
+        val profit_system_yn = CallDispatcher4.dispatch(account, CallDispatcher4.PROFIT_SYSTEM_YN, arrayOfNulls<Any>(0)) as String
         val profitMatch = StringDecoder.decodeWithKeysBefore(
             161686882,
             2097488481,
@@ -747,8 +746,8 @@ object AccountMapper2 {
             ValueDispatcher.MATCHES,
             arrayOf<Any?>(profit_system_yn, profitMatch)
         ) as Boolean
-        val evaluation_amount = CallDispatcher4.dispatch(account, CallDispatcher4.EVALUATION_AMOUNT, arrayOfNulls<Any>(0)) as String?
-        val balance_amount = CallDispatcher4.dispatch(account, CallDispatcher4.BALANCE_AMOUNT, arrayOfNulls<Any>(0)) as String?
+        val evaluation_amount = CallDispatcher4.dispatch(account, CallDispatcher4.EVALUATION_AMOUNT, arrayOfNulls<Any>(0)) as String
+        val balance_amount = CallDispatcher4.dispatch(account, CallDispatcher4.BALANCE_AMOUNT, arrayOfNulls<Any>(0)) as String
         return Account(
             id,
             solAccountNo,
@@ -796,12 +795,12 @@ object AccountMapper2 {
             thisIsOpenBanking,
             interest_account_yn,
             evaluation_amount,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
+            StringDecoder.decode(1675728587, -1336789647, ByteArray(0), false),
+            StringDecoder.decode(1675728587, -1336789647, ByteArray(0), false),
+            StringDecoder.decode(1675728587, -1336789647, ByteArray(0), false),
+            StringDecoder.decode(1675728587, -1336789647, ByteArray(0), false),
+            StringDecoder.decode(1675728587, -1336789647, ByteArray(0), false),
+            StringDecoder.decode(1675728587, -1336789647, ByteArray(0), false),
             balance_amount,
             null
         )
@@ -825,38 +824,38 @@ object AccountMapper2 {
             account,
             CallDispatcher4.PENSION_SUMMARY,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0)
-        ) as String?
+        ) as String
         val available_amount = CallDispatcher4.dispatch(
             account,
             CallDispatcher4.PENSION_AVAILABLE_AMOUNT,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0)
-        ) as String?
+        ) as String
         val account_number_mapper = CallDispatcher4.dispatch(
             account,
             CallDispatcher4.ACCOUNT_NUMBER_MAPPER,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0)
-        ) as String?
+        ) as String
         val solAccountNo = CallDispatcher4.dispatch(
             account,
             CallDispatcher4.SOL_ACCOUNT_NO,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0)
-        ) as String?
+        ) as String
         val pensionAccountNumber = CallDispatcher4.dispatch(
             account,
             CallDispatcher4.PENSION_ACCOUNT_NUMBER,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0)
-        ) as String?
+        ) as String
         val account_balance = CallDispatcher4.dispatch(
             account,
             CallDispatcher4.ACCOUNT_BALANCE,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0)
-        ) as String?
+        ) as String
         val nameAbout = CallDispatcher4.dispatch(
             account,
             CallDispatcher4.NAME_ABOUT,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeWithThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) > 1) 1 else 0)
-        ) as String?
-        val accountType = CallDispatcher4.dispatch(account, CallDispatcher4.ACCOUNT_TYPE, arrayOfNulls<Any>(0)) as String?
+        ) as String
+        val accountType = CallDispatcher4.dispatch(account, CallDispatcher4.ACCOUNT_TYPE, arrayOfNulls<Any>(0)) as String
         return Account(
             StringDecoder.decodeWithTwoKeys(-1012946576, -1369832923, byteArrayOf(), false),
             StringDecoder.decodeWithKeysSplit(-155953238, 1917123682, byteArrayOf(), 219199949, -1428219878, false),
@@ -903,13 +902,13 @@ object AccountMapper2 {
             StringDecoder.decodeWithKeysSplit(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
             false,
             false,
-            null,
+            StringDecoder.decode(1675728587, -1336789647, ByteArray(0), false),
             StringDecoder.decodeWithKeysSplit(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
             StringDecoder.decodeWithKeysSplit(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
             StringDecoder.decodeWithKeysSplit(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
             StringDecoder.decodeWithKeysSplit(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
             StringDecoder.decodeWithKeysSplit(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
-            null,
+            StringDecoder.decode(1675728587, -1336789647, ByteArray(0), false),
             accountType,
             null
         )
@@ -920,10 +919,10 @@ object AccountMapper2 {
         val formatter = AccountTextFormatter
         val arg3Text = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_3_TEXT,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(-62), 294465935,
-                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String?
+                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String
         val arg3Source = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_4,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(-62), 294465935,
-                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String?
+                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String
         val count = if (Integer.parseInt(StringDecoder.decodeBytesThenFourKeys(byteArrayOf(32), 1344274020, -1523511854,
                 329432765, -392930815, false)) > 2) 3 else 2
         val callId = LibraryCalls.STRING_WITH_COUNT
@@ -933,71 +932,71 @@ object AccountMapper2 {
                 1925814931, false)) > 1) 1 else 0] = arg3Source
         callArgs[if (Integer.parseInt(StringDecoder.decodeFourKeysThenBytes(161686882, 2097488481, -1587637084,
                 -918331523, byteArrayOf(), false)) > 0) 1 else 0] = count
-        val arg3 = formatter.format(arg3Text, LibraryCalls.call(null, callId, callArgs) as String?)
+        val arg3 = formatter.format(arg3Text, LibraryCalls.call(null, callId, callArgs) as String)
         val arg4 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_4,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(-62), 294465935,
-                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String?
-        val arg5 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_5, arrayOfNulls<Any>(0)) as String?
-        val arg6 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_6, arrayOfNulls<Any>(0)) as String?
-        val arg7 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_7, arrayOfNulls<Any>(0)) as String?
-        val arg8 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_8, arrayOfNulls<Any>(0)) as String?
-        val arg9 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_9, arrayOfNulls<Any>(0)) as String?
-        val arg10 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_10, arrayOfNulls<Any>(0)) as String?
-        val arg11 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_11, arrayOfNulls<Any>(0)) as String?
-        val arg12 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_12, arrayOfNulls<Any>(0)) as String?
-        val arg13 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_13, arrayOfNulls<Any>(0)) as String?
-        val arg14 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_14, arrayOfNulls<Any>(0)) as String?
-        val arg15 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_15, arrayOfNulls<Any>(0)) as String?
-        val arg16 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_16, arrayOfNulls<Any>(0)) as String?
-        val arg17 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_17, arrayOfNulls<Any>(0)) as String?
-        val arg18 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_18, arrayOfNulls<Any>(0)) as String?
-        val arg19Code = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_19_CODE, arrayOfNulls<Any>(0)) as String?
+                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String
+        val arg5 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_5, arrayOfNulls<Any>(0)) as String
+        val arg6 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_6, arrayOfNulls<Any>(0)) as String
+        val arg7 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_7, arrayOfNulls<Any>(0)) as String
+        val arg8 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_8, arrayOfNulls<Any>(0)) as String
+        val arg9 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_9, arrayOfNulls<Any>(0)) as String
+        val arg10 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_10, arrayOfNulls<Any>(0)) as String
+        val arg11 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_11, arrayOfNulls<Any>(0)) as String
+        val arg12 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_12, arrayOfNulls<Any>(0)) as String
+        val arg13 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_13, arrayOfNulls<Any>(0)) as String
+        val arg14 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_14, arrayOfNulls<Any>(0)) as String
+        val arg15 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_15, arrayOfNulls<Any>(0)) as String
+        val arg16 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_16, arrayOfNulls<Any>(0)) as String
+        val arg17 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_17, arrayOfNulls<Any>(0)) as String
+        val arg18 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_18, arrayOfNulls<Any>(0)) as String
+        val arg19Code = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_19_CODE, arrayOfNulls<Any>(0)) as String
         val arg19Expected = StringDecoder.decodeBytesAfterThreeKeys(1878982430, -1771575043, 736254514, byteArrayOf(),
             -1602560642, false)
         val arg19 = LibraryCalls.call(null, LibraryCalls.EQUALS, arrayOf<Any?>(arg19Code, arg19Expected)) as Boolean
-        val arg20 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_20, arrayOfNulls<Any>(0)) as String?
-        val arg21 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_21, arrayOfNulls<Any>(0)) as String?
-        val arg22 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_22, arrayOfNulls<Any>(0)) as String?
-        val arg23 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_23, arrayOfNulls<Any>(0)) as String?
-        val arg24 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_24, arrayOfNulls<Any>(0)) as String?
-        val arg25 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_25, arrayOfNulls<Any>(0)) as String?
+        val arg20 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_20, arrayOfNulls<Any>(0)) as String
+        val arg21 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_21, arrayOfNulls<Any>(0)) as String
+        val arg22 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_22, arrayOfNulls<Any>(0)) as String
+        val arg23 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_23, arrayOfNulls<Any>(0)) as String
+        val arg24 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_24, arrayOfNulls<Any>(0)) as String
+        val arg25 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_25, arrayOfNulls<Any>(0)) as String
         val arg26 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_26, arrayOfNulls<Any>(0)) as Boolean
-        val arg27 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_27, arrayOfNulls<Any>(0)) as String?
-        val arg28 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_28, arrayOfNulls<Any>(0)) as String?
-        val arg29 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_6, arrayOfNulls<Any>(0)) as String?
+        val arg27 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_27, arrayOfNulls<Any>(0)) as String
+        val arg28 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_28, arrayOfNulls<Any>(0)) as String
+        val arg29 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_6, arrayOfNulls<Any>(0)) as String
         val arg30 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_30, arrayOfNulls<Any>(0)) as Boolean
-        val arg31 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_31, arrayOfNulls<Any>(0)) as String?
-        val arg32 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_32, arrayOfNulls<Any>(0)) as String?
-        val arg33 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_33, arrayOfNulls<Any>(0)) as String?
-        val arg34 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_34, arrayOfNulls<Any>(0)) as String?
-        val arg35 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_35, arrayOfNulls<Any>(0)) as String?
-        val arg36 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_36, arrayOfNulls<Any>(0)) as String?
-        val arg37 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_37, arrayOfNulls<Any>(0)) as String?
-        val arg38 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_38, arrayOfNulls<Any>(0)) as String?
-        val arg39 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_39, arrayOfNulls<Any>(0)) as String?
-        val arg43 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_43, arrayOfNulls<Any>(0)) as String?
-        val arg40 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_40, arrayOfNulls<Any>(0)) as String?
-        val arg41 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_41, arrayOfNulls<Any>(0)) as String?
-        val arg53 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_53, arrayOfNulls<Any>(0)) as String?
+        val arg31 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_31, arrayOfNulls<Any>(0)) as String
+        val arg32 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_32, arrayOfNulls<Any>(0)) as String
+        val arg33 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_33, arrayOfNulls<Any>(0)) as String
+        val arg34 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_34, arrayOfNulls<Any>(0)) as String
+        val arg35 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_35, arrayOfNulls<Any>(0)) as String
+        val arg36 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_36, arrayOfNulls<Any>(0)) as String
+        val arg37 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_37, arrayOfNulls<Any>(0)) as String
+        val arg38 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_38, arrayOfNulls<Any>(0)) as String
+        val arg39 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_39, arrayOfNulls<Any>(0)) as String
+        val arg43 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_43, arrayOfNulls<Any>(0)) as String
+        val arg40 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_40, arrayOfNulls<Any>(0)) as String
+        val arg41 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_41, arrayOfNulls<Any>(0)) as String
+        val arg53 = ModelCalls.call(this, ModelCalls.ACCOUNT_ARG_53, arrayOfNulls<Any>(0)) as String
         return Account(
             StringDecoder.decodeTwoKeys(-1012946576, -1369832923, byteArrayOf(), false),
             StringDecoder.decodeBytesAfterTwoKeys(-155953238, 1917123682, byteArrayOf(), 219199949, -1428219878, false),
             arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17, arg18,
             arg19, arg20, arg21, arg22, arg23, arg24, arg25, arg26, arg27, arg28, arg29, arg30, arg31, arg32,
-            arg33, arg34, arg35, arg36, arg37, arg38, arg39, arg40, arg41, false, arg43, true, false, null,
+            arg33, arg34, arg35, arg36, arg37, arg38, arg39, arg40, arg41, false, arg43, true, false, StringDecoder.decode(1675728587, -1336789647, ByteArray(0), false),
             StringDecoder.decodeBytesAfterTwoKeys(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
             StringDecoder.decodeBytesAfterTwoKeys(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
             StringDecoder.decodeBytesAfterTwoKeys(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
             StringDecoder.decodeBytesAfterTwoKeys(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
             StringDecoder.decodeBytesAfterTwoKeys(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false),
-            null, arg53, null
+            StringDecoder.decode(1675728587, -1336789647, ByteArray(0), false), arg53, null
         )
     }
 
     fun toOpenBankingAccount(bankData: BankData) = OpenBankingAccount(
-        bankData.accountNumberAlt,
+        bankData.accountNumber,
         bankData.accountType,
-        bankData.accountTypeName
+        bankData.messageBalance
     )
 
     fun toCheckingUiModel(
@@ -1007,25 +1006,25 @@ object AccountMapper2 {
     ): AccountUiModel {
         val infoArg5 = ModelCalls.call(rawData, ModelCalls.CHECKING_INFO_ARG_5,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(-62), 294465935,
-                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String?
+                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String
         val infoArg6 = ModelCalls.call(rawData, ModelCalls.CHECKING_INFO_ARG_6,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(-62), 294465935,
-                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String?
+                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String
         val infoArg10 = ModelCalls.call(rawData, ModelCalls.CHECKING_INFO_ARG_10,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(-62), 294465935,
-                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String?
+                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String
         val infoArg11 = ModelCalls.call(rawData, ModelCalls.CHECKING_INFO_ARG_11,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(-62), 294465935,
-                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String?
+                    1918499415, 1925814931, false)) > 1) 1 else 0)) as String
         val infoArg13 = DisplayFormatter.format(
-            ModelCalls.call(rawData, ModelCalls.CHECKING_INFO_ARG_13_SOURCE, arrayOfNulls<Any>(0)) as String?)
+            ModelCalls.call(rawData, ModelCalls.CHECKING_INFO_ARG_13_SOURCE, arrayOfNulls<Any>(0)) as String)
         val acNo = account.acNo
         val productName = account.productName
-        val infoArg9 = ModelCalls.call(rawData, ModelCalls.CHECKING_INFO_ARG_9, arrayOfNulls<Any>(0)) as String?
+        val infoArg9 = ModelCalls.call(rawData, ModelCalls.CHECKING_INFO_ARG_9, arrayOfNulls<Any>(0)) as String
         val realName = account.realName
         val bankingAcYn = account.bankingAcYn
         val subjectName = account.subjectName
-        val infoArg4 = ModelCalls.call(rawData, ModelCalls.CHECKING_INFO_ARG_4, arrayOfNulls<Any>(0)) as String?
+        val infoArg4 = ModelCalls.call(rawData, ModelCalls.CHECKING_INFO_ARG_4, arrayOfNulls<Any>(0)) as String
         val openBankingExpired = account.openBankRegInfo?.isOpenBankingExpired
             ?: StringDecoder.decodeBytesAfterTwoKeys(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
         val openBankingDDay = account.openBankRegInfo?.openBankingDDay
@@ -1033,13 +1032,13 @@ object AccountMapper2 {
         val openBankingRegDate = account.openBankRegInfo?.openBankingRegDate
             ?: StringDecoder.decodeBytesAfterTwoKeys(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
         val info = AccountInfo(
-            null,
+            StringDecoder.decodeFourKeys(-2105047210, byteArrayOf(), 1627691541, -1234510448, -1512131479, false),
             StringDecoder.decodeBytesAfterThreeKeys(1230349810, 357491970, 155691265, byteArrayOf(), 819091578, false),
             acNo, infoArg4, infoArg5, infoArg6,
-            productName, null, infoArg9, infoArg10, infoArg11, null, infoArg13, null,
+            productName, StringDecoder.decodeFourKeys(-2105047210, byteArrayOf(), 1627691541, -1234510448, -1512131479, false), infoArg9, infoArg10, infoArg11, StringDecoder.decodeFourKeys(-2105047210, byteArrayOf(), 1627691541, -1234510448, -1512131479, false), infoArg13, StringDecoder.decodeFourKeys(-2105047210, byteArrayOf(), 1627691541, -1234510448, -1512131479, false),
             StringDecoder.decodeTwoKeys(-506142704, -82932285, byteArrayOf(), false),
             realName, bankingAcYn, subjectName, false, openBankingExpired, openBankingDDay, openBankingRegDate, false,
-            null
+            StringDecoder.decodeFourKeys(-2105047210, byteArrayOf(), 1627691541, -1234510448, -1512131479, false)
         )
 
         val filters = AccountFilter()
@@ -1062,6 +1061,15 @@ object AccountMapper2 {
         return AccountUiModel.CheckingUiModel(info, items, filters)
     }
 
+    // A checking history row: its fields under the item's own names; deposit when it has a deposit amount.
+    private fun toCheckingTransactionItem(history: InquiryCheckingAccountResModel.History): AccountUiItemModel =
+        AccountUiItemModel.CheckingTransaction(
+            AccountUiItemBase(id = history.date + history.time + history.trxNo, date = history.date, time = history.time,
+                isDeposit = history.depositAmount.isNotEmpty()),
+            history.depositAmount, history.withdrawAmount, history.content, history.balance, history.balanceMask,
+            history.branchName, history.typeNum, history.typeName
+        )
+
     private fun filterHistoriesByMoney(
         list: List<InquiryCheckingAccountResModel.History>,
         filterOptions: SearchConditions.FilterDataInfo?
@@ -1071,7 +1079,7 @@ object AccountMapper2 {
         }
         Integer.parseInt(StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931,
             false))
-        if (!filterOptions.isNotEmptyMinMaxMoney) {
+        if (!filterOptions.isNotEmptyMinMaxMoney()) {
             return list
         }
         Integer.parseInt(StringDecoder.decodeBytesThenThreeKeys(byteArrayOf(-62), 294465935, 1918499415, 1925814931,
@@ -1188,8 +1196,8 @@ object AccountMapper2 {
         val openBankingRegDate = account.openBankRegInfo?.openBankingRegDate
             ?: StringDecoder.decodeF(1935614757, -890686031, byteArrayOf(), 921564419, 205338455, false)
         val infoItem = AccountInfo(
-            accountType = accountType,
-            acNo = accountNumber,
+            category = accountType,
+            accountNo = accountNumber,
             acName = accountName,
             subjectName = subjectName1,
             productCode = productCode,
@@ -1224,7 +1232,6 @@ object AccountMapper2 {
             fundName,
             status,
             fundCode,
-            null
         )
     }
 
@@ -1234,7 +1241,7 @@ object AccountMapper2 {
     ): List<InquiryFundAccountResModel.History> {
         return filterInfo?.let { info ->
             StringDecoder.decodeC(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt()
-            val filteredList = if (info.categoryCode == StringDecoder.decodeC(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) {
+            val filteredList = if (info.getCategoryCode() == StringDecoder.decodeC(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false)) {
                 list
             } else {
                 StringDecoder.decodeC(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt()
@@ -1244,12 +1251,12 @@ object AccountMapper2 {
                     StringDecoder.decodeC(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt()
                     AccountTextFormatter.formatCode(
                         HistoryCallRouter.call(item, HistoryCallRouter.INCOME, arrayOfNulls<Any>(0)) as String
-                    ) == info.categoryCode
+                    ) == info.getCategoryCode()
                 }
             }
 
             // 정렬 코드에 따라 내림차순 또는 오름차순 정렬
-            if (info.sortCode == StringDecoder.decodeG(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(), false)) {
+            if (info.getSortCode() == StringDecoder.decodeG(161686882, 2097488481, -1587637084, -918331523, byteArrayOf(), false)) {
                 filteredList.sortedByDescending {
                     HistoryCallRouter.call(it, HistoryCallRouter.TRANSACTION_DATE, arrayOfNulls<Any>(0)) as String?
                 }
@@ -1277,10 +1284,10 @@ object AccountMapper2 {
         ) as String
         val isLast = StringDecoder.decodeC(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt() > 1
         val base = AccountUiItemBase(
-            date = transactionDate,
-            title = transactionName,
-            amount = amount,
-            isLast = isLast
+            id = transactionDate,
+            date = transactionName,
+            time = amount,
+            isDeposit = isLast
         )
         val income = HistoryCallRouter.call(history, HistoryCallRouter.INCOME, arrayOfNulls<Any>(0)) as String
         val incomeKind = HistoryCallRouter.call(history, HistoryCallRouter.INCOME_KIND, arrayOfNulls<Any>(0)) as String
@@ -1319,13 +1326,11 @@ object AccountMapper2 {
         val bankingAcYn = account.bankingAcYn
         val dateOfPensionInquiryMask = account.dateOfPensionInquiryMask
         val infoItem = AccountInfo(
-            accountType = StringDecoder.decodeD(1454673772, -1914626237, byteArrayOf(), 1585761909, false),
-            acNo = acNo,
-            acNoMask = acNoMask,
+            category = StringDecoder.decodeD(1454673772, -1914626237, byteArrayOf(), 1585761909, false),
+            accountNo = acNo,
+            accountNoMask = acNoMask,
             subjectName = subjectName,
             balance = balance,
-            valueAmt = valueAmt,
-            dateOfPensionInquiryMask = dateOfPensionInquiryMask,
             realName = realName,
             bankingAcYn = bankingAcYn
         )
@@ -1342,7 +1347,7 @@ object AccountMapper2 {
             ) as List<InquiryPensionAccountResModel.History>,
             info
         ).map { item ->
-            toPensionItemModel(item)
+            toPensionTransactionModel(item)
         }
         return AccountUiModel.PensionUiModel(
             infoItem,
@@ -1365,18 +1370,18 @@ fun toGoldTransactionItem(history: InquiryDollarAndGoldAccountResModel.History):
         deleteCd += ('0'..'9').random(Random)
     }
     return AccountUiItemModel.GoldTransaction(
-        accountUiItemBase = AccountUiItemBase(
+        base = AccountUiItemBase(
             id = history.date + deleteCd,
             date = history.date,
             time = StringDecoder.decode(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
-            isWithdraw = history.dpt.isNotEmpty()
+            isDeposit = history.dpt.isNotEmpty()
         ),
         currency = history.currency,
         wdr = history.wdr,
         wdrMask = history.wdrMask,
         dpt = history.dpt,
         dptMask = history.dptMask,
-        dollarReplacePrice = history.dollarReplacePrice,
+        replaceAmt = history.dollarReplacePrice,
         exchangeRateMask = history.exchangeRateMask,
         balance = history.balance
     )
@@ -1416,9 +1421,9 @@ fun accountIsaDetail(
     }
 
     return AccountIsaDetail(
-        detailModel.rate,
+        detailModel.mkdt,
         depositInfo,
-        detailModel.targetAmt
+        detailModel.rate
     )
 }
 
@@ -1436,44 +1441,44 @@ fun toAccountUiModel(
             ?: StringDecoder.decode(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false)
 
     // 모든 아이템
-    val allItems = isaAccountInfoResModel.historyList.map { toIsaTransactionItem(it) }
+    val allItems = isaAccountInfoResModel.items.map { toIsaTransactionItem(it) }
 
     // 필터 적용
     val filterApplyItems = localFilterIsaItems(allItems, filterDataInfo)
 
     return AccountUiModel.IsaUiModel(
         AccountInfo(
-            subject = StringDecoder.decode(
+            category = StringDecoder.decode(
                 ByteArray(0), 1636696466,
                 532287373, -330852395, 113064739,
                 false
             ),
-            englishSubject = base.acNo,
-            money = base.valueAmt,
-            friendlyName = base.guAcno,
-            name = base.subjectName,
-            price = base.balance
+            accountNo = base.acNo,
+            balance = base.valueAmt,
+            guAccountNo = base.guAcno,
+            subjectName = base.subjectName,
+            withdrawalPossibleAmount = base.balance
         ),
         items = filterApplyItems,
-        accountFilter = AccountFilter(
-            openMonth = openMonth,
-            openYear = openYear
+        filter = AccountFilter(
+            startDate = openMonth,
+            endDate = openYear
         ),
-        taxReduction = isaAccountInfoResModel.taxReducAmt,
-        taxReductionDate = isaAccountInfoResModel.jnusDt,
+        regDt = isaAccountInfoResModel.regDt,
+        regDtMask = isaAccountInfoResModel.regDtMask,
         rate = accountIsaDetail.rate,
-        investmentList = accountIsaDetail.yearList,
-        closeItems = allItems
+        yearList = accountIsaDetail.yearList,
+        originItems = allItems
     )
 }
 
 fun toIsaTransactionItem(item: InquiryIsaAccountResModel.History): AccountUiItemModel {
     return AccountUiItemModel.IsaTransaction(
-        accountUiItemBase = AccountUiItemBase(
-            id = item.getId() + item.getUniqueId(),
+        base = AccountUiItemBase(
+            id = item.date + item.time,
             date = item.date,
             time = item.time,
-            isWithdraw = false
+            isDeposit = false
         ),
         cusNo = item.cusNo,
         cusName = item.cusName,
@@ -1499,14 +1504,14 @@ fun localFilterIsaItems(
     val filtered = filterDataInfo?.let {
 
         // 정렬 코드가 일치하면 내림차순, 아니면 오름차순
-        val sortViewState = it.sortCode ==
+        val sortViewState = it.getSortCode() ==
             StringDecoder.decode(161686882, 2097488481, -1587637084, -918331523, ByteArray(0), false)
         when {
             sortViewState -> {
-                itemToFilter.sortedByDescending { item -> item.accountUiItemBase.date }
+                itemToFilter.sortedByDescending { item -> item.base.date }
             }
             else -> {
-                itemToFilter.sortedBy { item -> item.accountUiItemBase.date }
+                itemToFilter.sortedBy { item -> item.base.date }
             }
         }
 
@@ -1545,13 +1550,13 @@ fun buildAccountUiModel(
 
             val accountNumType = STLnwi.STLnxf(676893022, -1938127866, -120400707, byteArrayOf(), -253717806, false)
             AccountInfo(
-                accountNumType = accountNumType,
-                acNo = acNum,
-                guAcNo = guAcNum,
-                guName = guName,
-                balanceAmt = balanceAmt,
-                accountNum = accountNum,
-                errorMsg = errorMessage,
+                category = accountNumType,
+                accountNo = acNum,
+                guAccountNo = guAcNum,
+                subjectName = guName,
+                balance = balanceAmt,
+                accountNoMask = accountNum,
+                errorMessage = errorMessage,
                 isOpenBanking = true,
                 isOpenBankingExpired = openBankingExpired,
                 openBankingDDay = openBankingDDay,
@@ -1560,7 +1565,7 @@ fun buildAccountUiModel(
             ).let { accountInfo ->
                 AccountUiModel.CheckingUiModel(
                     accountInfo,
-                    history.items.filterByMoney(filterDataInfo).map { toAccountUiItemModel(it) },
+                    history.items.filterByMoney(filterDataInfo).map { with(AccountMapper2) { it.toCheckingItem() } },
                     AccountFilter()
                 )
             }
@@ -1584,15 +1589,15 @@ fun buildAccountUiModel(
 
             val accountNumType = STLnwi.STLnxd(-1602169183, byteArrayOf(), -151992271, -1777093817, -840130331, false)
             AccountInfo(
-                accountNumType = accountNumType,
-                acNo = acNum,
-                guAcNo = guAcNum,
-                guName = guName,
-                balanceAmt = balance,
-                expireDate = expiredDate,
-                expireDateDp = expiredDateDp,
-                productNumber = productNumber,
-                virtualYn = virtualYn,
+                category = accountNumType,
+                accountNo = acNum,
+                guAccountNo = guAcNum,
+                subjectName = guName,
+                balance = balance,
+                dueDate = expiredDate,
+                dueDateDDay = expiredDateDp,
+                realName = productNumber,
+                bankingAcYn = virtualYn,
                 isOpenBanking = true,
                 isOpenBankingExpired = openBankingExpired,
                 openBankingDDay = openBankingDDay,
@@ -1600,12 +1605,11 @@ fun buildAccountUiModel(
             ).let { accountInfo ->
                 AccountUiModel.SavingsUiModel(
                     accountInfo,
-                    history.items.filterByMoney(filterDataInfo).map { toAccountUiItemModel(it) },
+                    history.items.filterByMoney(filterDataInfo).map { with(AccountMapper2) { it.toCheckingItem() } },
                     AccountFilter(),
                     STLnwi.STLnxe(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
-                    history.filteredBalance,
+                    history.rawJson.json,
                     emptyList(),
-                    null
                 )
             }
         }
@@ -1633,13 +1637,13 @@ fun buildAccountUiModel(
 
             val accountNumType = STLnwi.STLnxd(-2035284585, byteArrayOf(), 417372601, 522712756, -343124055, false)
             AccountInfo(
-                accountNumType = accountNumType,
-                acNo = acNum,
-                guAcNo = guAcNum,
-                guName = guName,
-                balanceAmt = balance,
-                productNumber = productNumber,
-                virtualYn = virtualYn,
+                category = accountNumType,
+                accountNo = acNum,
+                guAccountNo = guAcNum,
+                subjectName = guName,
+                balance = balance,
+                realName = productNumber,
+                bankingAcYn = virtualYn,
                 isOpenBanking = true,
                 isOpenBankingExpired = openBankingExpired,
                 openBankingDDay = openBankingDDay,
@@ -1647,15 +1651,14 @@ fun buildAccountUiModel(
             ).let { accountInfo ->
                 AccountUiModel.FundUiModel(
                     accountInfo,
-                    history.items.filterByMoney(filterDataInfo).map { toAccountUiItemModel(it) },
+                    history.items.filterByMoney(filterDataInfo).map { with(AccountMapper2) { it.toCheckingItem() } },
                     AccountFilter(),
                     accountNum,
                     startPeriod,
                     inputAccountModel.fundType,
                     inputAccountModel.currency,
                     inputAccountModel.reservationStatus,
-                    history.filteredBalance,
-                    null
+                    history.rawJson.json,
                 )
             }
         }
@@ -1669,7 +1672,7 @@ private fun List<InquiryOpenBankAccountResModel.History>.filterByMoney(filterDat
     return filterDataInfo?.let {
         if (!it.isNotEmptyMinMaxMoney()) return@let this
         this.filter { model ->
-            (model.amount.toIntOrNull() ?: 0)
+            (model.trxPrice.toIntOrNull() ?: 0)
                 .let { money ->
                     val minAmount = filterDataInfo.minMoney.toIntOrNull() ?: Int.MIN_VALUE
                     val maxAmount = filterDataInfo.maxMoney.toIntOrNull() ?: Int.MAX_VALUE
@@ -1678,3 +1681,9 @@ private fun List<InquiryOpenBankAccountResModel.History>.filterByMoney(filterDat
         }
     } ?: this
 }
+
+// The filter's dates (first = start, last = end), as the gold filter reads them.
+private fun List<String>.toStartDateString(): String = firstOrNull().orEmpty()
+private fun List<String>.toEndDateString(): String = lastOrNull().orEmpty()
+private fun List<String>.createFilterMonth(): String = toStartDateString()
+private fun List<String>.createFilterDate(): String = toEndDateString()

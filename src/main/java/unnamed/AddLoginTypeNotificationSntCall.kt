@@ -2,6 +2,9 @@ package unnamed
 
 import com.selrilia.data.remote.model.ApiResult as Result
 import com.selrilia.data.sharedplatform.model.SPlusApiResult
+import com.selrilia.data.remote.error.ApiError as MspErrorResponse
+import com.selrilia.data.remote.mapper.toApiError as asErrorResponse
+import com.selrilia.data.remote.mapper.toApiError as toErrorResponse
 
 import com.selrilia.data.remote.AddLoginTypeNotification
 import com.selrilia.data.remote.model.SolRequestHeader

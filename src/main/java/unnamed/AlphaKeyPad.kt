@@ -19,14 +19,14 @@ class AlphaKeyPad @Throws(DSKeyPadException::class) constructor(
     data: ByteArray,
     inputRule: InputRule,
     layoutConfig: KeypadLayoutConfig,
-    listener: KeypadListener
+    listener: KeyPadListener
 ) : LanteNiaClient(
     layoutConfig.view,
     context,
     data,
-    layoutConfig.layoutId,
-    layoutConfig.buttonLayoutId,
-    layoutConfig.popupLayoutId,
+    layoutConfig.layoutID,
+    layoutConfig.buttonLayoutID,
+    layoutConfig.popupLayoutID,
     listener,
     listener
 ) {

@@ -88,10 +88,10 @@ object Analytics {
     fun trackRequest(clickData: NLoggerClickData) {
         val map = mutableMapOf<String, String>()
         Tracer.dispatch(map, Tracer.EVENT_TRACE_CALL, arrayOf(constantParamKey, constantParamValue))
-        Tracer.dispatch(map, Tracer.EVENT_TRACE_CALL, arrayOf(pageNameKey, clickData.pageName))
-        Tracer.dispatch(map, Tracer.EVENT_TRACE_CALL, arrayOf(typeKey, clickData.pageType))
-        Tracer.dispatch(map, Tracer.EVENT_TRACE_CALL, arrayOf(targetUrlKey, clickData.targetUrl))
-        Tracer.dispatch(map, Tracer.EVENT_TRACE_CALL, arrayOf(extraKey, clickData.extra))
+        Tracer.dispatch(map, Tracer.EVENT_TRACE_CALL, arrayOf(pageNameKey, clickData.buttonId))
+        Tracer.dispatch(map, Tracer.EVENT_TRACE_CALL, arrayOf(typeKey, clickData.pageId))
+        Tracer.dispatch(map, Tracer.EVENT_TRACE_CALL, arrayOf(targetUrlKey, clickData.actionExp))
+        Tracer.dispatch(map, Tracer.EVENT_TRACE_CALL, arrayOf(extraKey, clickData.actionId))
         CallDispatcher.dispatchCall(null, CallDispatcher.ACTION_TRACK, arrayOf(clickEventName, map))
     }
     //endregion

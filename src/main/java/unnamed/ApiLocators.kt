@@ -21,6 +21,7 @@ typealias TransactionDependencies = SPlusApiAdapter
 typealias ApiDependencies = SPlusApiAdapter
 typealias SntClient = SPlusApiAdapter
 typealias RequestProvider = SPlusApiAdapter
+typealias CertRefDependencies = SPlusApiAdapter
 
 val SPlusApiAdapter.stringFormat: StringFormat get() = json
 fun SPlusApiAdapter.stringFormat(): StringFormat = json

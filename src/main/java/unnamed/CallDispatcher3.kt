@@ -368,7 +368,9 @@ class CallDispatcher3 {
                     val arg2 = args[2] as (PointerInputChange) -> Unit
                     val arg3 = args[3] as Continuation<Any?>
                     // The pointer id arrives in its unboxed Long form.
-                    callSuspend(arg3) { arg0.drag(PointerId(arg1), arg2) }
+                    // drag is restricted to the pointer scope: it runs in a block with that scope as receiver.
+                    val dragBlock: suspend AwaitPointerEventScope.() -> Any? = { drag(PointerId(arg1), arg2) }
+                    dragBlock.startCoroutineUninterceptedOrReturn(arg0, arg3)
                 }
                 -1903620696 -> {
                     val arg0 = args[0] as PointerInputChange
@@ -741,7 +743,7 @@ class CallDispatcher3 {
                 }
                 -1903620628 -> {
                     val arg0 = args[0] as List<Any?>
-                    kotlin.collections.build(arg0)
+                    arg0.toList()
                 }
                 -1903620627 -> {
                     val target0 = target as SharingStarted.Companion
@@ -816,15 +818,15 @@ class CallDispatcher3 {
                 }
                 -1903620615 -> {
                     val target0 = target as SPlusLoginModel
-                    target0.ci
+                    target0.loginValue2
                 }
                 -1903620614 -> {
                     val target0 = target as SPlusLoginModel
-                    target0.cusNo
+                    target0.loginValue3
                 }
                 -1903620613 -> {
                     val target0 = target as SPlusLoginModel
-                    target0.name
+                    target0.loginValue4
                 }
                 -1903620612 -> {
                     val target0 = target as SPlusLoginModel
@@ -832,27 +834,27 @@ class CallDispatcher3 {
                 }
                 -1903620611 -> {
                     val target0 = target as SPlusLoginModel
-                    target0.agree
+                    target0.joinAgreeFlag
                 }
                 -1903620610 -> {
                     val target0 = target as SPlusLoginModel
-                    target0.gcn
+                    target0.joinName
                 }
                 -1903620609 -> {
                     val target0 = target as SPlusLoginModel
-                    target0.rsn
+                    target0.joinRrn
                 }
                 -1903620608 -> {
                     val target0 = target as SPlusLoginModel
-                    target0.member
+                    target0.joinGcipCok
                 }
                 -1903620607 -> {
                     val target0 = target as SPlusLoginModel
-                    target0.memberStatus
+                    target0.joinGcipDt
                 }
                 -1903620606 -> {
                     val target0 = target as SPlusLoginModel
-                    target0.shinhanCert
+                    target0.spVlidEndDd
                 }
                 -1903620605 -> {
                     val target0 = target as SPlusLoginModel
@@ -860,7 +862,7 @@ class CallDispatcher3 {
                 }
                 -1903620604 -> {
                     val target0 = target as SPlusLoginModel
-                    target0.simpleSignYn
+                    target0.isSimpleSPlus
                 }
                 -1903620603 -> {
                     val target0 = target as LoginResultModel.Success
@@ -868,7 +870,7 @@ class CallDispatcher3 {
                 }
                 -1903620602 -> {
                     val target0 = target as SpDeviceUserModel
-                    target0.ci
+                    target0.ciNo
                 }
                 -1903620601 -> {
                     val target0 = target as LoginUserModel

@@ -17,7 +17,7 @@ import timber.log.Timber
 class CardMarkAsReadByIdOpenApiCall(
     private val provider: OpenApiProvider,
     private val payload: OpenApiRequestPayload<CardMarkAsReadRequestById>,
-    private val map: Map<String, Any?>
+    private val map: Map<String, String>
 ) {
     suspend fun execute(): Result<OpenApiResponsePayload<EmptyBody>> {
         return try {
@@ -28,14 +28,14 @@ class CardMarkAsReadByIdOpenApiCall(
                 body = JSONObject(
                     provider.stringFormat().encodeToString<CardMarkAsReadRequestById?>(payload.body)
                 ),
-                defaultParams = map
+                httpHeader = map
             )
             val header = provider.stringFormat().decodeFromString<OpenApiResponseHeader>(
                 responseJson.getJSONObject(StringDecoder.decodeString(1824628191, byteArrayOf(), 30504421, -1381305900, 1639986435, false)).toString()
             ).also { it.trxCd = payload.header.code }
             OpenApiResponsePayload(
                 header = header,
-                body = if (header.isSuccessful()) {
+                body = if (header.isSuccessful) {
                     provider.stringFormat().decodeFromString<EmptyBody>(
                         responseJson.getJSONObject(StringDecoder.decodeString(byteArrayOf(), 1201353010, -2095886852, 954878464, false)).toString()
                     )

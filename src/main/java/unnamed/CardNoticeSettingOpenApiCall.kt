@@ -17,7 +17,7 @@ import timber.log.Timber
 class CardNoticeSettingOpenApiCall(
     private val provider: OpenApiProvider,
     private val payload: OpenApiRequestPayload<EmptyBody>,
-    private val map: Map<String, Any?>
+    private val map: Map<String, String>
 ) {
     suspend fun execute(): Result<OpenApiResponsePayload<CardNoticeSettingResponse>> {
         return try {
@@ -28,14 +28,14 @@ class CardNoticeSettingOpenApiCall(
                 body = JSONObject(
                     provider.stringFormat().encodeToString<EmptyBody?>(payload.body)
                 ),
-                defaultParams = map
+                httpHeader = map
             )
             val header = provider.stringFormat().decodeFromString<OpenApiResponseHeader>(
                 responseJson.getJSONObject(StringDecoder.decodeString(1621319302, -761124849, byteArrayOf(), false)).toString()
             ).also { it.trxCd = payload.header.code }
             OpenApiResponsePayload(
                 header = header,
-                body = if (header.isSuccessful()) {
+                body = if (header.isSuccessful) {
                     provider.stringFormat().decodeFromString<CardNoticeSettingResponse>(
                         responseJson.getJSONObject(StringDecoder.decodeString(876301746, -656581968, byteArrayOf(), -1841945353, false)).toString()
                     )

@@ -55,8 +55,8 @@ suspend fun certRefSntCall(
             Result.Success(responseWrapper)
         }
     } else if (requestResponse is SPlusApiResult.Exception) {
-        val errorResult = ApiResultMapper.toResult(requestResponse)
-        Result.Failure(errorResult)
+        val errorResult = ApiResultMapper.toResult<SolResponsePayload<SAuthResponse>>(requestResponse)
+        errorResult
     } else {
         throw NoWhenBranchMatchedException()
     }

@@ -23,7 +23,7 @@ class CompatRepositoryImpl @Inject constructor(
     }
 
     override fun existPreviewSmail(): Boolean {
-        return dataSource.hasPreviewSmail()
+        return dataSource.isSettingSet()
     }
 
     override fun existShowPopup(): Boolean {
@@ -58,7 +58,7 @@ class CompatRepositoryImpl @Inject constructor(
     override fun registerLegacyUserForDevTest(
         model: TestLegacyUserRegModel,
     ) {
-        dataSource.saveLegacyUser(
+        dataSource.saveUpgradedUser(
             model.toLocalModel()
         )
     }
@@ -68,10 +68,10 @@ class CompatRepositoryImpl @Inject constructor(
     }
 
     override fun removeShowPopup() {
-        dataSource.clearShowPopup()
+        dataSource.clearIfFlagSet()
     }
 
     override suspend fun whenToShowAlimiPinLoginGuide(): Long {
-        return dataSource.whenToShowPinLoginGuide()
+        return dataSource.whenToShowAlimiPinLoginGuide()
     }
 }

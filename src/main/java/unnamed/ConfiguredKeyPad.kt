@@ -23,9 +23,9 @@ class ConfiguredKeyPad @Throws(DSKeyPadException::class) constructor(
     layoutConfig.view,
     context,
     cipherKey,
-    layoutConfig.layoutId,
-    layoutConfig.buttonLayoutId,
-    layoutConfig.popupLayoutId,
+    layoutConfig.layoutID,
+    layoutConfig.buttonLayoutID,
+    layoutConfig.popupLayoutID,
     listener as LanteNiaResultListener,
     listener as LanteNiaInputListener
 ) {

@@ -3,6 +3,7 @@ package unnamed
 import com.selrilia.data.remote.model.ApiResult as Result
 import com.selrilia.data.mapper.toDomainError
 import com.selrilia.data.mapper.toModel
+import com.selrilia.data.remote.SPlusRemoteDataSource as SPlusRepository2
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.SPlusModel
 import com.selrilia.domain.repository.SPlusCryptoRepository

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.lorvadex.secure.callbacks.MobileSafeBoxCallback
 import com.selrilia.data.mobileotp.model.MobileOTPType
 import kotlin.coroutines.Continuation
-import com.selrilia.supersol.presentation.model.OtpResult
+import com.selrilia.data.mobileotp.model.MobileOtpResult as OtpResult
 
 class ExistIssuedDataCallback(private val continuation: Continuation<OtpResult>) : MobileSafeBoxCallback {
     override fun onResult(
@@ -17,14 +17,14 @@ class ExistIssuedDataCallback(private val continuation: Continuation<OtpResult>)
         val responseCodeArgs = arrayOfNulls<Any>(if (StringDecoder.decodeString5(-111462057, 922428365, 786234582, -843640103, byteArrayOf(47), false).toInt() > 1) 2 else 1)
         responseCodeArgs[if (StringDecoder.decodeString5(1654733352, 1397778759, -995469480, 1851354574, byteArrayOf(115), false).toInt() > 1) 1 else 0] = responseCodeKey
         responseCodeArgs[if (StringDecoder.decodeString8(byteArrayOf(108), 1832342335, 2129497639, 798511842, 350701093, false).toInt() > 0) 1 else 0] = responseCodeDefault
-        val responseCode = CoreInvoker.invoke(bundle, CoreInvoker.BUNDLE_STRING, responseCodeArgs) as String?
+        val responseCode = CoreInvoker.invoke(bundle, CoreInvoker.BUNDLE_STRING, responseCodeArgs) as String
 
         val continueYnKey = StringDecoder.decodeString7(byteArrayOf(), 428432931, 2102885949, false)
         val continueYnDefault = StringDecoder.decodeString6(-1164890905, ByteArray(0), 837148040, false)
         val continueYnArgs = arrayOfNulls<Any>(if (StringDecoder.decodeString5(-111462057, 922428365, 786234582, -843640103, byteArrayOf(47), false).toInt() > 3) 3 else 2)
         continueYnArgs[if (StringDecoder.decodeString5(1654733352, 1397778759, -995469480, 1851354574, byteArrayOf(115), false).toInt() > 1) 1 else 0] = continueYnKey
         continueYnArgs[if (StringDecoder.decodeString8(byteArrayOf(108), 1832342335, 2129497639, 798511842, 350701093, false).toInt() > 0) 1 else 0] = continueYnDefault
-        val continueYn = CoreInvoker.invoke(bundle, CoreInvoker.BUNDLE_STRING, continueYnArgs) as String?
+        val continueYn = CoreInvoker.invoke(bundle, CoreInvoker.BUNDLE_STRING, continueYnArgs) as String
 
         val type = MobileOTPType.EXISTISSUE
         val successCheckArgs = arrayOfNulls<Any>(if (StringDecoder.decodeString8(byteArrayOf(108), 1832342335, 2129497639, 798511842, 350701093, false).toInt() > 0) 1 else 0)
@@ -42,9 +42,9 @@ class ExistIssuedDataCallback(private val continuation: Continuation<OtpResult>)
 
         val otpResult = OtpResult(
             type = type,
-            success = success,
-            responseCode = responseCode,
-            continueYn = continueYn,
+            isSuccess = success,
+            resultCode = responseCode,
+            resultMsg = continueYn,
         )
         val result = CoreInvoker.invoke(null, CoreInvoker.RESULT_OF, arrayOf<Any?>(otpResult))
         ContinuationInvoker.invoke(continuation, ContinuationInvoker.RESUME_WITH, arrayOf<Any?>(result))

@@ -17,7 +17,7 @@ import timber.log.Timber
 class FdsRuleApiImpl @Inject constructor(
     private val provider: SntProvider
 ) : FdsRuleApi {
-    override suspend fun sendFDSRule(payload: SolRequestPayload<FDSRuleRequest>): Result6<SolResponsePayload<FDSRuleResponse>> =
+    override suspend fun postFdsRule(payload: SolRequestPayload<FDSRuleRequest>): Result6<SolResponsePayload<FDSRuleResponse>> =
         withContext(Dispatchers.IO) {
             try {
                 when (
@@ -40,7 +40,7 @@ class FdsRuleApiImpl @Inject constructor(
                     }
 
                     is SPlusApiResult.Exception -> {
-                        Result6.Failure(response.toResult())
+                        Result6.Failure((response.toResult<Unit>() as com.selrilia.data.remote.model.ApiResult.Failure).cause)
                     }
                 }
             } catch (e: Exception) {

@@ -8,7 +8,7 @@ import java.io.Serializable
 import kotlin.coroutines.Continuation
 import org.json.JSONArray
 import org.json.JSONObject
-import com.selrilia.supersol.presentation.model.OtpResult
+import com.selrilia.data.mobileotp.model.MobileOtpResult as OtpResult
 
 class GetInfoCallback(private val continuation: Continuation<OtpResult>) : MobileSafeBoxCallback {
     override fun onResult(
@@ -21,14 +21,14 @@ class GetInfoCallback(private val continuation: Continuation<OtpResult>) : Mobil
         val responseCodeArgs = arrayOfNulls<Any>(if (StringDecoder.decodeString9(939435457, 891850289, -820668900, byteArrayOf(116), false).toInt() > 1) 2 else 1)
         responseCodeArgs[if (StringDecoder.decodeString7(byteArrayOf(), 655791883, -438041339, false).toInt() > 1) 1 else 0] = responseCodeKey
         responseCodeArgs[if (StringDecoder.decodeString5(-2132956167, -1537712464, 1601210226, 704919011, byteArrayOf(), false).toInt() > 0) 1 else 0] = responseCodeDefault
-        val responseCode = CoreInvoker.invoke(bundle, CoreInvoker.BUNDLE_STRING, responseCodeArgs) as String?
+        val responseCode = CoreInvoker.invoke(bundle, CoreInvoker.BUNDLE_STRING, responseCodeArgs) as String
 
         val continueYnKey = StringDecoder.decodeString5(11912616, -1982454734, 922252262, -1761233760, byteArrayOf(), false)
         val continueYnDefault = StringDecoder.decodeString7(ByteArray(0), 1691436120, -608389060, false)
         val continueYnArgs = arrayOfNulls<Any>(if (StringDecoder.decodeString9(939435457, 891850289, -820668900, byteArrayOf(116), false).toInt() > 3) 3 else 2)
         continueYnArgs[if (StringDecoder.decodeString7(byteArrayOf(), 655791883, -438041339, false).toInt() > 1) 1 else 0] = continueYnKey
         continueYnArgs[if (StringDecoder.decodeString5(-2132956167, -1537712464, 1601210226, 704919011, byteArrayOf(), false).toInt() > 0) 1 else 0] = continueYnDefault
-        val continueYn = CoreInvoker.invoke(bundle, CoreInvoker.BUNDLE_STRING, continueYnArgs) as String?
+        val continueYn = CoreInvoker.invoke(bundle, CoreInvoker.BUNDLE_STRING, continueYnArgs) as String
 
         val itemCntKey = StringDecoder.decodeString5(1768273111, 1963622583, 254200676, 737281568, byteArrayOf(), false)
         val itemCntDefault = StringDecoder.decodeString7(ByteArray(0), 1691436120, -608389060, false)
@@ -61,11 +61,10 @@ class GetInfoCallback(private val continuation: Continuation<OtpResult>) : Mobil
 
         val otpResult = OtpResult(
             type = type,
-            success = success,
-            responseCode = responseCode,
-            continueYn = continueYn,
-            itemCnt = itemCnt,
-            items = items,
+            isSuccess = success,
+            resultCode = responseCode,
+            resultMsg = continueYn,
+            alias = items,
         )
         val result = CoreInvoker.invoke(null, CoreInvoker.RESULT_OF, arrayOf<Any?>(otpResult))
         ContinuationInvoker.invoke(continuation, ContinuationInvoker.RESUME_WITH, arrayOf<Any?>(result))
