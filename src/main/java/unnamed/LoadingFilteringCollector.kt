@@ -2,12 +2,12 @@ package unnamed
 
 
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
-// Forwards only LoginState.Loading values to the downstream collector
+// Forwards only LoginState.NotifyCompleteLogin values to the downstream collector
 class LoadingFilteringCollector(
     private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>
 ) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is LoginState.Loading) {
+        if (value is LoginState.NotifyCompleteLogin) {
             downstream.emit(value)
         }
     }

@@ -36,7 +36,7 @@ class NetFunnelManager @Inject constructor(
 
         property.apply {
             setProtocol("https")
-            setHost(ServerInfo.getCurrentServerType().apcHost)
+            setHost(ServerInfo.currentServerType.apcHost)
             setPort(443)
         }
     }

@@ -163,12 +163,12 @@ class SPlusManager @Inject constructor(
         try {
             val user = SHSPUser.instance()
             user.put("LOGIN", true)
-            user.put("CI", userInfo.ci)
+            user.put("CI", userInfo.userId)
             user.put("NAME", userInfo.name)
             user.put("KEYOWRD", userInfo.keyword)
             user.put("AGREE", userInfo.agree)
-            user.put("GCN", userInfo.gcn)
-            user.put("RSN", userInfo.rsn)
+            user.put("GCN", userInfo.agreeSet)
+            user.put("RSN", userInfo.agreeTimestamp)
             user.put("AGREE_MEMBER", userInfo.member)
             user.put("AGREE_MEMBER_STATUS", userInfo.memberStatus)
             userInfo.bankUser?.run {
@@ -176,15 +176,15 @@ class SPlusManager @Inject constructor(
                 user.put("로그인_저널번호", serialNo)
             }
             // These keys are written only when non-empty. Otherwise no put is made for them.
-            if (userInfo.cusNo.isNotEmpty()) {
-                user.put("고객번호", userInfo.cusNo)
+            if (userInfo.userCode.isNotEmpty()) {
+                user.put("고객번호", userInfo.userCode)
             }
             if (!userInfo.loginResultGlobalId.isNullOrEmpty()) {
                 user.put("글로벌ID", userInfo.loginResultGlobalId)
             }
             user.put("CIF", "")
 
-            userInfo.shinhanCert?.run {
+            userInfo.issuerCert?.run {
                 // The expiry is sent as a 14-digit string, from year down to second.
                 user.put("신한인증서만료일자", certExpireDataTime.format("yyyyMMddHHmmss"))
             }
