@@ -7,6 +7,8 @@ import android.os.Message
 import android.os.Messenger
 import android.os.Parcelable
 
+import com.selrilia.supersol.presentation.ui.login.LoginResult
+
 // Wraps the callback in a Messenger whose handler passes the LoginResult found in each message's data to it.
 fun loginResultMessenger(callback: (LoginResult) -> Unit): Messenger {
 

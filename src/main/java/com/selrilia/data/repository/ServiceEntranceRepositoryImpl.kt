@@ -46,7 +46,7 @@ class ServiceEntranceRepositoryImpl @Inject constructor(
                 }
 
                 // 차단되면 Block 전달 후 Flow 종료
-                override fun onBlock(notice: String) {
+                override fun onBlock(notice: String?) {
                     trySend(ServiceEntranceResultModel.Block(notice))
                     close()
                 }

@@ -18,7 +18,7 @@ import com.selrilia.supersol.presentation.ui.intro.IntroActivity
 import com.selrilia.supersol.presentation.ui.login.LoginActivity
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import com.selrilia.supersol.presentation.ui.login.LoginResult
-import com.selrilia.supersol.presentation.ui.login.loginResultMessenger
+import unnamed.loginResultMessenger
 import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthAutoLoginFragment
 import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusResponder
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent

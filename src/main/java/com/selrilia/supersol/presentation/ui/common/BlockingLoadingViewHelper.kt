@@ -63,7 +63,7 @@ class BlockingLoadingViewHelper(context: Context) {
             // The Ref holders let the click lambda keep its count and last tap time between taps.
             val lastClickTime = Ref.LongRef()
             val clickCount = Ref.IntRef()
-            binding.loadingProgress.setOnClickListener { view ->
+            binding.loadingIndicator.setOnClickListener { view ->
                 val currentTime = System.currentTimeMillis()
                 Timber.d("$currentTime - ${lastClickTime.element} = ${currentTime - lastClickTime.element}")
                 // Taps under 500 ms apart extend the run, and a slower tap restarts the count at

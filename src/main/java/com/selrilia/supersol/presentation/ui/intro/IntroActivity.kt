@@ -202,7 +202,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
      * 인트로 GO 이벤트를 SPLUS 메인 내 메뉴 진입 플로우로 기본 set 파라미터를 포함해 이어서 처리한다.
      * 이후 인트로 화면을 종료한다.
      */
-    private fun navigateIntroGoalToSPlus(menuId: String?, params: JSONObject = JSONObject()) {
+    private fun navigateIntroGoalToSPlus(menuId: String, params: JSONObject = JSONObject()) {
         val distinctKey = StringDecoder.decodeD(1175809525, byteArrayOf(), 1176515014, 2044353916, 1275063793, false)
         params.putNullableString(
             distinctKey,

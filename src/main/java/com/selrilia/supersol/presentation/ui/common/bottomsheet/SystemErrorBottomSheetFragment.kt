@@ -36,10 +36,10 @@ class SystemErrorBottomSheetFragment : ContentBottomSheetDialogFragment<Fragment
     ) {
         super.onInitView(bottomSheet, savedInstanceState)
 
-        contentBinding.firstButton.setOnClickListener { onClickIcon(StringDecoder.decodeDataFirst(byteArrayOf(), 569124840, 374936487, 465491171, false)) }
-        contentBinding.secondButton.setOnClickListener { onClickIcon(StringDecoder.decodeDataSecondLong(-1437868739, byteArrayOf(), 1187240886, -407635729, 1317093336, false)) }
-        contentBinding.thirdButton.setOnClickListener { onClickIcon(StringDecoder.decodeDataThird(-782991670, 1367682239, byteArrayOf(), -2129366089, false)) }
-        contentBinding.fourthButton.setOnClickListener { onClickIcon(StringDecoder.decodeDataSecond(829569851, byteArrayOf(), 1672967621, 1579647819, false)) }
+        contentBinding.headerLayout.setOnClickListener { onClickIcon(StringDecoder.decodeDataFirst(byteArrayOf(), 569124840, 374936487, 465491171, false)) }
+        contentBinding.bodyLayout.setOnClickListener { onClickIcon(StringDecoder.decodeDataSecondLong(-1437868739, byteArrayOf(), 1187240886, -407635729, 1317093336, false)) }
+        contentBinding.footerLayout.setOnClickListener { onClickIcon(StringDecoder.decodeDataThird(-782991670, 1367682239, byteArrayOf(), -2129366089, false)) }
+        contentBinding.buttonLayout.setOnClickListener { onClickIcon(StringDecoder.decodeDataSecond(829569851, byteArrayOf(), 1672967621, 1579647819, false)) }
     }
 
     private fun onClickIcon(packageName: String) {

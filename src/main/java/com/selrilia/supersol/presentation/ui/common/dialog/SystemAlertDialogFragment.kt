@@ -73,7 +73,7 @@ class SystemAlertDialogFragment : BaseDialogFragment<FragmentSystemAlertDialogBi
                 dismiss()
             }
 
-            fourthCard.setOnClickListener {
+            headerCard.setOnClickListener {
                 Navigator(requireActivity()).navigate(StringDecoder.STLnxb(1362493758, 572442308, -886689868, byteArrayOf(), false))
                 callbacks.remove(requestKey)?.invoke()
                 dismiss()
@@ -92,9 +92,9 @@ class SystemAlertDialogFragment : BaseDialogFragment<FragmentSystemAlertDialogBi
                 dismiss()
             }
 
-            Glide.with(imageView)
+            Glide.with(footerIcon)
                 .load(R.drawable.img_show_block)
-                .into(imageView)
+                .into(footerIcon)
         }
     }
 
