@@ -1,5 +1,6 @@
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import unnamed.*
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 class BioStatusCallback(
     private val flowManager: AuthFlowManager,

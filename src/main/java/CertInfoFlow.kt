@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONObject
 import unnamed.*
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 class CertInfoFlow(
     private val flowManager: AuthFlowManager,

@@ -6,6 +6,7 @@ import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertP
 
 import kotlinx.coroutines.CoroutineScope
 import unnamed.*
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 class ShinhanCertAuthFlow(
     private val authType: AuthFlowManager.AuthType,

@@ -1,4 +1,5 @@
 package unnamed
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 /**
  * Passes the serialized login result on to the auth flow manager.

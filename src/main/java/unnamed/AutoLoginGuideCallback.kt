@@ -2,6 +2,7 @@ package unnamed
 
 import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideResult
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 /**
  * 결과 콜백

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.FragmentActivity
 import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideDialogFragment
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 /**
  * 자동로그인 안내 다이얼로그 표시

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 internal class BioStatusDialogCallback(
     private val client: AuthClient,

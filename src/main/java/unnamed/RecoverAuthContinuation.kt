@@ -10,6 +10,7 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthFragment
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 suspend fun recoverAuthContinuation(
     type: AuthClient.SAuthType,

@@ -2,6 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 class RecoverEventHandler(private val authClient: AuthClient, private val loginId: String) : (AuthResult4) -> Unit {
         override fun invoke(event: AuthResult4) {

@@ -6,6 +6,7 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 class RecoverUserV2Callback(
     private val authProcess: AuthProcess,

@@ -3,6 +3,7 @@ package unnamed
 import com.selrilia.domain.usecase.CheckAndMakeReductionSignLoginContentUseCase
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 /**
  * Dialog callback that reports a failed login content creation back through the manager's callback.

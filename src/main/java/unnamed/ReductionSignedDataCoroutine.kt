@@ -7,6 +7,7 @@ import com.selrilia.domain.usecase.MakeReductionSignedDataWithPublicIfRegistered
 import com.selrilia.domain.usecase.SharedPlatformEncryptionUseCase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 class ReductionSignedDataCoroutine(
     private val useCase: MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase,

@@ -8,6 +8,7 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult as CertResult
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 class RegistCoroutine(
     private val key: String,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 class RegistDialogCallback2(
     private val authClient: AuthClient,

@@ -16,6 +16,7 @@ import timber.log.Timber
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import com.selrilia.supersol.presentation.model.SAuthBioArgs
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 internal class SAuthBridgeAuthCoroutine(
     private val params: JSONObject,

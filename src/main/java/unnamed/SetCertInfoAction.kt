@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.selrilia.domain.usecase.SetShinhanCertPatternEnabledUseCase
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 private suspend fun setCertInfoAction(
     params: JSONObject,

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.selrilia.domain.DomainResult
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 internal class ShinhanCertBioRegisterFlow(
     private val resultKey: String?,

@@ -12,6 +12,7 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthBioAuthFragment
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthFragment
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 /**
  * NSA 클라이언트의 sign 을 호출하고 결과를 기다리는 함수
