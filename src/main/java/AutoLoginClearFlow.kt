@@ -13,12 +13,12 @@ class AutoLoginClearFlow(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        flowManager.provideCertComponent(activity).setAutoLoginStatusUseCase()(
+        flowManager.getApplicationEntryPoint(activity).provideSetAutoLoginStatusUseCase()(
             Integer.parseInt(
                 StringCipher.decodeKeyBytesThreeKeys(-1676868992, byteArrayOf(), -1231045332, 879324529, -1778291635, false)
             ) > 1
         )
-        flowManager.sendAuthResult(token, JSONObject().apply {
+        flowManager.superSolExclusiveResponse(token, JSONObject().apply {
             putNullableString(
                 StringCipher.decodeKeyBytesThreeKeys(1278699484, byteArrayOf(), -120427934, -1819941141, 1772596974, false),
                 StringCipher.decodeKeyBytesTwoKeys(1018293872, byteArrayOf(), -756157753, 41417790, false)

@@ -11,6 +11,6 @@ class BioStatusCallback(
     override fun invoke(result: AlertDialogResult) = handleResult(result)
 
     fun handleResult(result: AlertDialogResult) {
-        flowManager.sendAuthResult(token, authResult.toResultValue())
+        flowManager.superSolExclusiveResponse(token, authResult.toJson())
     }
 }

@@ -13,7 +13,7 @@ class CertInfoFlow(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val certJoinInfo = flowManager.provideCertComponent(activity).certJoinInfo()()
+        val certJoinInfo = flowManager.getApplicationEntryPoint(activity).provideGetShinhanCertJoinInfoOrNullUseCase()()
 
         val certInfo = certJoinInfo?.let { jiInfo ->
             Integer.parseInt(StringCipher.decodeKeyBytesTwoKeys(1336298774, byteArrayOf(), 607518306, -184268328, false))
@@ -21,25 +21,25 @@ class CertInfoFlow(
                 Integer.parseInt(StringCipher.decodeKeyBytesTwoKeys(1336298774, byteArrayOf(), 607518306, -184268328, false))
                 putNullableBoolean(
                     key = StringCipher.decodeKeyBytesTwoKeys(-290322242, byteArrayOf(), 1789254417, 3099653, false),
-                    value = jiInfo.isShinhanAccountRegistered()
+                    value = jiInfo.hasShinhanCertIssueHistory
                 )
                 putNullableBoolean(
                     key = StringCipher.decodeKeyBytesThreeKeys(907830293, byteArrayOf(), 1921340544, -112786422, 1280344622, false),
-                    value = jiInfo.isAlreadyJoined()
+                    value = jiInfo.hasAliveShinhanCert
                 )
                 putNullableBoolean(
                     StringCipher.decodeThreeKeysBytes(-848656380, 317241966, -2089406474, byteArrayOf(), false),
-                    jiInfo.cert()?.isBlockRegistered()
+                    jiInfo.cloudCert?.existCloudCert
                 )
 
                 putNullableBoolean(
                     StringCipher.decodeKeyBytesTwoKeys(954811169, byteArrayOf(), -1867458357, 848384132, false),
-                    jiInfo.cert()?.isPlanningCertReissue()
+                    jiInfo.cloudCert?.existNativeCert
                 )
 
                 putNullableString(
                     key = StringCipher.decodeBytesThreeKeys(byteArrayOf(), -259496710, 1911649952, 1675641052, false),
-                    value = jiInfo.cert()?.effectiveEndDate()?.formatDateOrDefault(
+                    value = jiInfo.cloudCert?.certExpireDateTime?.formatDateOrDefault(
                         pattern = StringCipher.decodeBytesFourKeys(byteArrayOf(), 393196019, -267727331, -110363477, -648534748, false)
                     ) ?: StringCipher.decodeKeyBytesTwoKeys(1444260414, byteArrayOf(), 1911485650, 1474219494, false)
                 )
@@ -60,6 +60,6 @@ class CertInfoFlow(
                 certInfo
             )
         }
-        flowManager.sendAuthResult(token, result)
+        flowManager.superSolExclusiveResponse(token, result)
     }
 }

@@ -1,6 +1,7 @@
 import androidx.fragment.app.FragmentActivity
 
 import com.selrilia.supersol.presentation.model.ShinhanCertAuthActionType
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthArgs
 import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthFragment
 import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthFragment
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.*
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
-class ShinhanCertAuthFlow(
+internal class ShinhanCertAuthFlow(
     private val authType: AuthFlowManager.AuthType,
     private val flowManager: AuthFlowManager,
     private val token: String,
@@ -35,16 +36,16 @@ class ShinhanCertAuthFlow(
                 // 본인인증 지문인증 Fragment 로 이동하기
                 ShinhanCertBioAuthFragment.show(
                     activity.supportFragmentManager,
-                    ShinhanCertActionListener(actionType),
-                    BioAuthResultCallback(activity, flowManager, authType, token)
+                    ShinhanCertAuthArgs(actionType),
+                    AuthFlowManagerAuth3Callback(activity, flowManager, authType, token)
                 )
             }
 
             AuthFlowManager.AuthType.PATTERN -> {
                 ShinhanCertPatternAuthFragment.show(
                     activity.supportFragmentManager,
-                    ShinhanCertActionListener(actionType),
-                    PatternAuthResultCallback(activity, flowManager, authType, token)
+                    ShinhanCertAuthArgs(actionType),
+                    AuthFlowManagerAuth3AltCallback(activity, flowManager, authType, token)
                 )
             }
 

@@ -18,8 +18,8 @@ internal class AuthFlowManagerAuth2Callback(
             StringDecoder.decode(441625232, 1154395173, 1552373007, 764954723, byteArrayOf(-78), false).toInt() > 1
         }
 
-        AuthFlowManager.handleAuthResult(
-            authFlowManager, requestId, result,
+        authFlowManager.superSolExclusiveResponse(
+            requestId, result,
             hasError
         )
     }

@@ -24,6 +24,6 @@ internal class AutoLoginGuideCallback(
             }
             else -> Unit
         }
-        authFlowManager.postResult(resultKey, response)
+        authFlowManager.superSolExclusiveResponse(resultKey, response)
     }
 }

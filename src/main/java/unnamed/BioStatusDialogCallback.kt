@@ -10,6 +10,6 @@ internal class BioStatusDialogCallback(
 ) : (AlertDialogResult) -> Unit {
     override fun invoke(result: AlertDialogResult) = onResult(result)
     fun onResult(result: AlertDialogResult) {
-        client.sendResult(tag, authResult.toJson())
+        client.superSolExclusiveResponse(tag, authResult.toJson())
     }
 }

@@ -12,7 +12,7 @@ class PinAuthDialogCallback(
 ) : (AlertDialogResult) -> Unit {
     fun onResult(result: AlertDialogResult) {
         val isFailure = response is AuthResponse.Failure
-        AuthFlowManager.completeFlow(authFlow, text, json)
+        authFlow.superSolExclusiveResponse(text, json)
     }
 
     override fun invoke(result: AlertDialogResult) {

@@ -20,7 +20,7 @@ suspend fun recoverAuthContinuation(
 ) {
     when (type) {
         AuthClient.SAuthType.SAUTH_PIN -> {
-            val useCase: GetSAuthPinRegisterUseCase = AuthClient.getUseCaseProvider(client, activity).getPinRegister()
+            val useCase: GetSAuthPinRegisterUseCase = client.getApplicationEntryPoint(activity).provideGetSAuthPinRegisterUseCase()
             // The use case is reached through the dispatcher, which takes the continuation as its last argument
             val registered = suspendCoroutineUninterceptedOrReturn<Boolean> { continuation ->
                 val args = arrayOfNulls<Any>(
@@ -61,7 +61,7 @@ suspend fun recoverAuthContinuation(
         }
         AuthClient.SAuthType.SAUTH_PATTERN -> {
             val useCase: GetSAuthPatternRegisterUseCase =
-                AuthClient.getUseCaseProvider(client, activity).getPatternRegister()
+                client.getApplicationEntryPoint(activity).provideGetSAuthPatternRegisterUseCase()
             val registered = suspendCoroutineUninterceptedOrReturn<Boolean> { continuation ->
                 AccessorDispatcher.invokeAccessor(
                     useCase,
@@ -78,7 +78,7 @@ suspend fun recoverAuthContinuation(
             )
         }
         AuthClient.SAuthType.SAUTH_BIO -> {
-            val useCase: GetSAuthBioRegisterUseCase = AuthClient.getUseCaseProvider(client, activity).getBioRegister()
+            val useCase: GetSAuthBioRegisterUseCase = client.getApplicationEntryPoint(activity).provideGetSAuthBioRegisterUseCase()
             val registered = suspendCoroutineUninterceptedOrReturn<Boolean> { continuation ->
                 AccessorDispatcher.invokeAccessor(
                     useCase,

@@ -12,7 +12,7 @@ class RecoverEventHandler(private val authClient: AuthClient, private val loginI
         fun handleEvent(event: AuthResult4) {
             when (event) {
                 is AuthResult4.Success -> {
-                    authClient.sendResult(
+                    authClient.superSolExclusiveResponse(
                         loginId,
                         JSONObject().apply {
                             putValue(
@@ -27,7 +27,7 @@ class RecoverEventHandler(private val authClient: AuthClient, private val loginI
                     )
                 }
                 is AuthResult4.EncryptedValue -> {
-                    authClient.sendResult(
+                    authClient.superSolExclusiveResponse(
                         loginId,
                         JSONObject().apply {
                             putValue(
@@ -49,7 +49,7 @@ class RecoverEventHandler(private val authClient: AuthClient, private val loginI
                     // No result is sent for this event.
                 }
                 is AuthResult4.Failure -> {
-                    authClient.sendFailureLog(
+                    authClient.superSolExclusiveResponse(
                         loginId,
                         JSONObject().apply {
                             putValue(
@@ -64,7 +64,7 @@ class RecoverEventHandler(private val authClient: AuthClient, private val loginI
                     )
                 }
                 AuthResult4.Empty -> {
-                    authClient.sendFailureLog(
+                    authClient.superSolExclusiveResponse(
                         loginId,
                         JSONObject().apply {
                             putValue(

@@ -10,7 +10,7 @@ class RecoverPatternDialogCallback(
     private val json: JSONObject
 ) : (AlertDialogResult) -> Unit {
     fun onResult(result: AlertDialogResult) {
-        AuthFlowManager.completeFlow(authFlow, text, json)
+        authFlow.superSolExclusiveResponse(text, json)
     }
 
     override fun invoke(result: AlertDialogResult) {

@@ -26,7 +26,7 @@ internal class ReductionSignLoginContentCallback(
             StringDecoder.decodeWithLeadingBytes(byteArrayOf(), 986341954, 728118555, 1938731019, -1930849178, false),
             "Failed to make login content. ${(output as CheckAndMakeReductionSignLoginContentUseCase.Output.Exception).error.message}",
         )
-        manager.callback(
+        manager.responseAction(
             key,
             hashMapOf<String, Any>(
                 StringDecoder.decodeWithTrailingBytes(752599598, -1807327644, 120738589, -1346644671, byteArrayOf(), false) to resultDto,

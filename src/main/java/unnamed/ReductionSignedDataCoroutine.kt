@@ -20,7 +20,7 @@ class ReductionSignedDataCoroutine(
     suspend fun run() {
         val dataModel = ReductionSignDataModel(
             keyBytes,
-            AuthFlowManager.resolveKeyType(authFlow, signDataType)
+            with(authFlow) { signDataType.toModel() }
         )
 
         // The use case is a suspend function reached through the dispatcher, so the continuation is passed along.
@@ -115,6 +115,6 @@ class ReductionSignedDataCoroutine(
             }
         }
 
-        AuthFlowManager.completeFlow(authFlow, text, result2)
+        authFlow.superSolExclusiveResponse(text, result2)
     }
 }

@@ -24,7 +24,7 @@ class RegistCoroutine(
         val jsonObject = registerResult.toJson()
         when (registerResult) {
             is CertResult.Success -> {
-                val makeReductionSignLoginContentUseCase = AuthClient.getUseCaseProvider(authClient, activity).makeReductionSignLoginContentUseCase
+                val makeReductionSignLoginContentUseCase = authClient.getApplicationEntryPoint(activity).provideMakeReductionSignLoginContentUseCase()
                 // The use case is invoked through the dispatcher with this coroutine's continuation
                 val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     UseCaseDispatcher.dispatch(makeReductionSignLoginContentUseCase, UseCaseDispatcher.INVOKE_ID, arrayOf<Any?>(continuation))
@@ -51,7 +51,7 @@ class RegistCoroutine(
                 )
             }
             else -> {
-                AuthClient.sendFailureLog(authClient, token, jsonObject)
+                authClient.superSolExclusiveResponse(token, jsonObject)
             }
         }
     }

@@ -12,6 +12,6 @@ class RegistDialogCallback1(
     override fun invoke(result: AlertDialogResult) = onDialogResult(result)
 
     fun onDialogResult(result: AlertDialogResult) {
-        AuthClient.sendFailureLog(authClient, token, json)
+        authClient.superSolExclusiveResponse(token, json)
     }
 }

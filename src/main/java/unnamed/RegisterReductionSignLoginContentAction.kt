@@ -70,7 +70,7 @@ private suspend fun registerReductionSignLoginContentAction(
                 value = StringDecoder.decode(byteArrayOf(), -1400413177, -1036941297, false)
             }
             JsonUtils.putString(result, key, value)
-            authFlowManager.reportResult(userKey, result)
+            authFlowManager.superSolExclusiveResponse(userKey, result)
         }
 
         is CheckAndMakeReductionSignLoginContentUseCase.Output.AlreadyRegistered -> {

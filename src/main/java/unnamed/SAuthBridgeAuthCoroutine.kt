@@ -38,9 +38,9 @@ internal class SAuthBridgeAuthCoroutine(
 
         if (authType == StringDecoder.decode(-1483347993, -344584450, 1475435700, -1721369393, byteArrayOf(), false)) {
             // Use the most recent login method, falling back to PIN when none is stored
-            val useCase: GetLatestLoginMethodOrNullUseCase = client.getEntryPoint(activity).getLatestLoginMethodOrNullUseCase()
+            val useCase: GetLatestLoginMethodOrNullUseCase = client.getApplicationEntryPoint(activity).provideGetLatestLoginMethodOrNullUseCase()
             val method = useCase() ?: LoginMethod.SAUTH_PIN
-            type = client.toSAuthType(method)
+            type = with(client) { method.toSAuthType() }
         } else {
             type = AuthClient.SAuthType.parseCode(authType!!) ?: run {
                 client.sendError(tag, "type = " + params.optString(StringDecoder.decode(-315458483, -1995160957, 1117854580, byteArrayOf(), false)))

@@ -30,5 +30,5 @@ private suspend fun setCertInfoAction(
         StringDecoder.decode(826749660, 472789687, 771009391, byteArrayOf(), false),
         StringDecoder.decode(byteArrayOf(), 977213756, -137709798, -497860215, -2102051340, false)
     )
-    authFlowManager.reportResult(userKey, result)
+    authFlowManager.superSolExclusiveResponse(userKey, result)
 }

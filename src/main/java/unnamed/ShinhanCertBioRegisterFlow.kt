@@ -20,8 +20,8 @@ internal class ShinhanCertBioRegisterFlow(
         val json = result.toJson()
         if (result is AuthLibResponse.Success) {
             // Bio registration replaces any pattern token left in the cache
-            bridgeDataCache.value.setPatternSAuthSimpleToken(null)
-            val useCase = owner.getBioRegisterFlow(activity).fetchAccessToken()
+            bridgeDataCache.value.patternSAuthSimpleToken = null
+            val useCase = owner.getApplicationEntryPoint(activity).provideMakeReductionSignLoginContentUseCase()
             val accessTokenResult = useCase()
             val key = StringDecoder.decodeText(byteArrayOf(), -596342637, -1263436238, -1049977398, -521988890, false)
             val content = when (accessTokenResult) {
@@ -39,11 +39,11 @@ internal class ShinhanCertBioRegisterFlow(
                 cancelable = false,
                 buttonText = toDialogText(activity.getString(R.string.confirm_label)),
                 dismissListener = {
-                    owner.finishRegistration(label, json)
+                    owner.superSolExclusiveResponse(label, json)
                 }
             )
         } else {
-            owner.finishRegistration(label, json)
+            owner.superSolExclusiveResponse(label, json)
         }
     }
 }

@@ -20,7 +20,7 @@ internal class ShinhanCertRegisterFlow(
         val json = result.toJson()
 
         if (result is PatternRegisterResult.Success) {
-            val useCase = owner.getBioRegisterFlow(activity).fetchAccessToken()
+            val useCase = owner.getApplicationEntryPoint(activity).provideMakeReductionSignLoginContentUseCase()
             val accessTokenResult = useCase()
             val key = StringDecoder.decodeString(byteArrayOf(), -905887586, -1644803350, 1430004467, false)
             val content = when (accessTokenResult) {
@@ -31,7 +31,7 @@ internal class ShinhanCertRegisterFlow(
 
             // Hand the pattern token over to the activity-scoped bridge cache
             val bridgeDataCache by activity.viewModels<AuthFlowManager.ShinhanCertBridgeDataCache>()
-            bridgeDataCache.setPatternSAuthSimpleToken(result.token)
+            bridgeDataCache.patternSAuthSimpleToken = result.token
         }
         val error = result.error
         if (error != null) {
@@ -42,11 +42,11 @@ internal class ShinhanCertRegisterFlow(
                 cancelable = false,
                 buttonText = toDialogText(activity.getString(R.string.confirm_label)),
                 dismissListener = {
-                    owner.finishRegistration(label, json)
+                    owner.superSolExclusiveResponse(label, json)
                 }
             )
         } else {
-            owner.finishRegistration(label, json)
+            owner.superSolExclusiveResponse(label, json)
         }
     }
 }

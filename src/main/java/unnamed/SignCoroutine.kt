@@ -35,7 +35,7 @@ suspend fun NsaTokenService.sign(
 }
 
 suspend fun AuthClient.sign(activity: FragmentActivity, signData: String, callbackName: String) {
-    val useCase = AuthClient.getUseCaseProvider(this, activity).getLatestLoginMethodUseCase()
+    val useCase = getApplicationEntryPoint(activity).provideGetLatestLoginMethodOrNullUseCase()
     // The use case is called through the dispatcher with this coroutine's continuation and may suspend.
     val latestLoginMethod = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         val callArgs = arrayOfNulls<Any>(
@@ -61,7 +61,7 @@ suspend fun AuthClient.sign(activity: FragmentActivity, signData: String, callba
         CallDispatcher.dispatch(useCase, CallDispatcher.SUSPEND_CALL_ID, callArgs)
     } as LoginMethod?
     val loginMethod = latestLoginMethod ?: LoginMethod.SAUTH_PIN
-    val authType = AuthClient.resolveAuthType(this, loginMethod)
+    val authType = loginMethod.toSAuthType()
     when (authType) {
         AuthClient.SAuthType.SAUTH_PIN -> {
             val fragmentManager = CallDispatcher4.dispatch(activity, CallDispatcher4.FRAGMENT_MANAGER_ID, arrayOfNulls<Any>(
