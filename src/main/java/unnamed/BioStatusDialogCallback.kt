@@ -1,6 +1,7 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterResult as BioStatusResult
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 internal class BioStatusDialogCallback(
@@ -10,6 +11,6 @@ internal class BioStatusDialogCallback(
 ) : (AlertDialogResult) -> Unit {
     override fun invoke(result: AlertDialogResult) = onResult(result)
     fun onResult(result: AlertDialogResult) {
-        client.superSolExclusiveResponse(tag, authResult.toJson())
+        client.superSolExclusiveResponse(tag, authResult.toOutputJson())
     }
 }

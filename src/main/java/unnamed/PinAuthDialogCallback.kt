@@ -2,6 +2,7 @@ package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as AuthResponse
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 class PinAuthDialogCallback(

@@ -7,6 +7,7 @@ import com.selrilia.domain.usecase.MakeReductionSignedDataWithPublicIfRegistered
 import com.selrilia.domain.usecase.SharedPlatformEncryptionUseCase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
+import com.selrilia.supersol.common.extension.toHexString
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 class ReductionSignedDataCoroutine(
@@ -57,7 +58,7 @@ class ReductionSignedDataCoroutine(
                     ReflectiveInvoker.callCode061,
                     arrayOf<Any?>()
                 ) as ByteArray
-                val signedDataBase64 = HexCodec.bytesToHex(signatureBytes)
+                val signedDataBase64 = signatureBytes.toHexString()
 
                 val attestationOutput = CallDispatcher1.dispatch(
                     result,
@@ -70,7 +71,7 @@ class ReductionSignedDataCoroutine(
                     ReflectiveInvoker.callCode064,
                     arrayOf<Any?>()
                 ) as ByteArray
-                val secretKeyBase64 = HexCodec.bytesToHex(attestationBytes)
+                val secretKeyBase64 = attestationBytes.toHexString()
 
                 val utf8 = Charsets.UTF_8
                 val secretKeyBytes = CallDispatcher2.dispatch(

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.selrilia.domain.usecase.SetShinhanCertPatternEnabledUseCase
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.di.ShinhanCertEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 private suspend fun setCertInfoAction(
@@ -15,9 +17,9 @@ private suspend fun setCertInfoAction(
     val certInfo = params.getString(StringDecoder.decode(337331131, byteArrayOf(), -1752249561, false))
     val context: Context = activity.applicationContext
 
-    val provider = GlobalDependencyProvider.get(context, UseCaseProvider::class.java)
-    val useCase: SetShinhanCertPatternEnabledUseCase = provider.shinhanCertPatternUseCase
-    useCase.setEnabled(certInfo.isNotEmpty(), certInfo)
+    val provider = EntryPointAccessors.fromApplication<ShinhanCertEntryPoint>(context)
+    val useCase: SetShinhanCertPatternEnabledUseCase = provider.provideSetShinhanCertPatternEnabledUseCase()
+    useCase(certInfo.isNotEmpty(), certInfo)
 
     val result = JSONObject()
     JsonUtils.putString(
