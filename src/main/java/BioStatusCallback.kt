@@ -1,5 +1,6 @@
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import unnamed.*
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 class BioStatusCallback(
     private val flowManager: AuthFlowManager,
@@ -10,6 +11,6 @@ class BioStatusCallback(
     override fun invoke(result: AlertDialogResult) = handleResult(result)
 
     fun handleResult(result: AlertDialogResult) {
-        flowManager.sendAuthResult(token, authResult.toResultValue())
+        flowManager.superSolExclusiveResponse(token, authResult.toJson())
     }
 }

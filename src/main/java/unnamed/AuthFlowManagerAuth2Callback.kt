@@ -1,4 +1,5 @@
 package unnamed
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 /**
  * Passes the serialized login result on to the auth flow manager.
@@ -17,8 +18,8 @@ internal class AuthFlowManagerAuth2Callback(
             StringDecoder.decode(441625232, 1154395173, 1552373007, 764954723, byteArrayOf(-78), false).toInt() > 1
         }
 
-        AuthFlowManager.handleAuthResult(
-            authFlowManager, requestId, result,
+        authFlowManager.superSolExclusiveResponse(
+            requestId, result,
             hasError
         )
     }

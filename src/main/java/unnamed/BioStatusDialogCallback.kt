@@ -1,6 +1,8 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterResult as BioStatusResult
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 internal class BioStatusDialogCallback(
     private val client: AuthClient,
@@ -9,6 +11,6 @@ internal class BioStatusDialogCallback(
 ) : (AlertDialogResult) -> Unit {
     override fun invoke(result: AlertDialogResult) = onResult(result)
     fun onResult(result: AlertDialogResult) {
-        client.sendResult(tag, authResult.toJson())
+        client.superSolExclusiveResponse(tag, authResult.toOutputJson())
     }
 }

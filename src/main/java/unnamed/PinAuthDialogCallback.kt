@@ -2,6 +2,8 @@ package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as AuthResponse
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 class PinAuthDialogCallback(
     private val response: AuthResponse,
@@ -11,7 +13,7 @@ class PinAuthDialogCallback(
 ) : (AlertDialogResult) -> Unit {
     fun onResult(result: AlertDialogResult) {
         val isFailure = response is AuthResponse.Failure
-        AuthFlowManager.completeFlow(authFlow, text, json)
+        authFlow.superSolExclusiveResponse(text, json)
     }
 
     override fun invoke(result: AlertDialogResult) {

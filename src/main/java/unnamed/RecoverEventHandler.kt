@@ -2,6 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
 
 class RecoverEventHandler(private val authClient: AuthClient, private val loginId: String) : (AuthResult4) -> Unit {
         override fun invoke(event: AuthResult4) {
@@ -11,7 +12,7 @@ class RecoverEventHandler(private val authClient: AuthClient, private val loginI
         fun handleEvent(event: AuthResult4) {
             when (event) {
                 is AuthResult4.Success -> {
-                    authClient.sendResult(
+                    authClient.superSolExclusiveResponse(
                         loginId,
                         JSONObject().apply {
                             putValue(
@@ -26,7 +27,7 @@ class RecoverEventHandler(private val authClient: AuthClient, private val loginI
                     )
                 }
                 is AuthResult4.EncryptedValue -> {
-                    authClient.sendResult(
+                    authClient.superSolExclusiveResponse(
                         loginId,
                         JSONObject().apply {
                             putValue(
@@ -48,7 +49,7 @@ class RecoverEventHandler(private val authClient: AuthClient, private val loginI
                     // No result is sent for this event.
                 }
                 is AuthResult4.Failure -> {
-                    authClient.sendFailureLog(
+                    authClient.superSolExclusiveResponse(
                         loginId,
                         JSONObject().apply {
                             putValue(
@@ -63,7 +64,7 @@ class RecoverEventHandler(private val authClient: AuthClient, private val loginI
                     )
                 }
                 AuthResult4.Empty -> {
-                    authClient.sendFailureLog(
+                    authClient.superSolExclusiveResponse(
                         loginId,
                         JSONObject().apply {
                             putValue(

@@ -2,6 +2,7 @@ package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 class RecoverPatternDialogCallback(
     private val authFlow: AuthFlowManager,
@@ -9,7 +10,7 @@ class RecoverPatternDialogCallback(
     private val json: JSONObject
 ) : (AlertDialogResult) -> Unit {
     fun onResult(result: AlertDialogResult) {
-        AuthFlowManager.completeFlow(authFlow, text, json)
+        authFlow.superSolExclusiveResponse(text, json)
     }
 
     override fun invoke(result: AlertDialogResult) {

@@ -3,6 +3,7 @@ package unnamed
 import com.selrilia.domain.usecase.CheckAndMakeReductionSignLoginContentUseCase
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 /**
  * Dialog callback that reports a failed login content creation back through the manager's callback.
@@ -25,7 +26,7 @@ internal class ReductionSignLoginContentCallback(
             StringDecoder.decodeWithLeadingBytes(byteArrayOf(), 986341954, 728118555, 1938731019, -1930849178, false),
             "Failed to make login content. ${(output as CheckAndMakeReductionSignLoginContentUseCase.Output.Exception).error.message}",
         )
-        manager.callback(
+        manager.responseAction(
             key,
             hashMapOf<String, Any>(
                 StringDecoder.decodeWithTrailingBytes(752599598, -1807327644, 120738589, -1346644671, byteArrayOf(), false) to resultDto,

@@ -7,6 +7,8 @@ import com.selrilia.domain.usecase.MakeReductionSignedDataWithPublicIfRegistered
 import com.selrilia.domain.usecase.SharedPlatformEncryptionUseCase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
+import com.selrilia.supersol.common.extension.toHexString
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 class ReductionSignedDataCoroutine(
     private val useCase: MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase,
@@ -19,7 +21,7 @@ class ReductionSignedDataCoroutine(
     suspend fun run() {
         val dataModel = ReductionSignDataModel(
             keyBytes,
-            AuthFlowManager.resolveKeyType(authFlow, signDataType)
+            with(authFlow) { signDataType.toModel() }
         )
 
         // The use case is a suspend function reached through the dispatcher, so the continuation is passed along.
@@ -56,7 +58,7 @@ class ReductionSignedDataCoroutine(
                     ReflectiveInvoker.callCode061,
                     arrayOf<Any?>()
                 ) as ByteArray
-                val signedDataBase64 = HexCodec.bytesToHex(signatureBytes)
+                val signedDataBase64 = signatureBytes.toHexString()
 
                 val attestationOutput = CallDispatcher1.dispatch(
                     result,
@@ -69,7 +71,7 @@ class ReductionSignedDataCoroutine(
                     ReflectiveInvoker.callCode064,
                     arrayOf<Any?>()
                 ) as ByteArray
-                val secretKeyBase64 = HexCodec.bytesToHex(attestationBytes)
+                val secretKeyBase64 = attestationBytes.toHexString()
 
                 val utf8 = Charsets.UTF_8
                 val secretKeyBytes = CallDispatcher2.dispatch(
@@ -114,6 +116,6 @@ class ReductionSignedDataCoroutine(
             }
         }
 
-        AuthFlowManager.completeFlow(authFlow, text, result2)
+        authFlow.superSolExclusiveResponse(text, result2)
     }
 }

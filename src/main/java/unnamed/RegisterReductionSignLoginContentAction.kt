@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 private suspend fun registerReductionSignLoginContentAction(
     authFlowManager: AuthFlowManager,
@@ -69,7 +70,7 @@ private suspend fun registerReductionSignLoginContentAction(
                 value = StringDecoder.decode(byteArrayOf(), -1400413177, -1036941297, false)
             }
             JsonUtils.putString(result, key, value)
-            authFlowManager.reportResult(userKey, result)
+            authFlowManager.superSolExclusiveResponse(userKey, result)
         }
 
         is CheckAndMakeReductionSignLoginContentUseCase.Output.AlreadyRegistered -> {

@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.selrilia.domain.usecase.SetShinhanCertPatternEnabledUseCase
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.di.ShinhanCertEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
 
 private suspend fun setCertInfoAction(
     params: JSONObject,
@@ -14,9 +17,9 @@ private suspend fun setCertInfoAction(
     val certInfo = params.getString(StringDecoder.decode(337331131, byteArrayOf(), -1752249561, false))
     val context: Context = activity.applicationContext
 
-    val provider = GlobalDependencyProvider.get(context, UseCaseProvider::class.java)
-    val useCase: SetShinhanCertPatternEnabledUseCase = provider.shinhanCertPatternUseCase
-    useCase.setEnabled(certInfo.isNotEmpty(), certInfo)
+    val provider = EntryPointAccessors.fromApplication<ShinhanCertEntryPoint>(context)
+    val useCase: SetShinhanCertPatternEnabledUseCase = provider.provideSetShinhanCertPatternEnabledUseCase()
+    useCase(certInfo.isNotEmpty(), certInfo)
 
     val result = JSONObject()
     JsonUtils.putString(
@@ -29,5 +32,5 @@ private suspend fun setCertInfoAction(
         StringDecoder.decode(826749660, 472789687, 771009391, byteArrayOf(), false),
         StringDecoder.decode(byteArrayOf(), 977213756, -137709798, -497860215, -2102051340, false)
     )
-    authFlowManager.reportResult(userKey, result)
+    authFlowManager.superSolExclusiveResponse(userKey, result)
 }
