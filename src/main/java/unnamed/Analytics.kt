@@ -67,6 +67,11 @@ object Analytics {
         CallDispatcher.dispatchCall(null, CallDispatcher.ACTION_TRACK, arrayOf(eventName, params))
     }
 
+    /** An ID card OCR event of request [reqId]: the card type, then the request and any counts (tries, threshold, seconds). */
+    fun logEvent(reqId: String, idCardType: String, event: String, vararg values: Any?) {
+        trackWithParams(event, mapOf(typeKey to idCardType, extraKey to listOf(reqId, *values).joinToString()))
+    }
+
     fun trackParams(params: HashMap<String, String>) {
         CallDispatcher.dispatchCall(null, CallDispatcher.ACTION_SET_PARAMS, arrayOf(params))
     }

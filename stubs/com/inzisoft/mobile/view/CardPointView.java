@@ -12,4 +12,19 @@ public class CardPointView extends View {
     public CardPointView(Context context) { super(context); }
 
     public CardPointView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    private int cropDotImage, cropDotPressedImage, cropLineColor, cropLineWidth;
+
+    /** Images of the corner dots, plain and while dragged. */
+    public void setCropDotImage(int dotImage, int pressedDotImage) {
+        cropDotImage = dotImage;
+        cropDotPressedImage = pressedDotImage;
+    }
+
+    /** Colour (type, red, green, blue, alpha) and width of the lines between the dots. */
+    public void setCropLineColor(int type, int red, int green, int blue, int alpha, int width) {
+        cropLineColor = android.graphics.Color.argb(alpha, red, green, blue);
+        cropLineWidth = width;
+        invalidate();
+    }
 }

@@ -15,7 +15,6 @@ import timber.log.Timber
 import unnamed.IdCardRecognizeBinding
 import unnamed.PictureRoiHolder
 import unnamed.STLnwi
-import unnamed.UiState
 import unnamed.collectIn
 import unnamed.dpToPxSystem
 
@@ -84,10 +83,10 @@ class IdCardRecognizeActivity :
         viewModel.event.collectIn(this) {
             Timber.d("onEventReceived $it", STLnwi.STLnxb(1376424699, 1170962677, 426828466, byteArrayOf(), false))
             when (it) {
-                is UiState.Failure -> sendErrorResult(it)
-                UiState.Idle -> recognizeInterface.startRecognizeAutoCrop()
-                UiState.ManualCrop -> recognizeInterface.startRecognizeViaManuallyCrop()
-                UiState.Loading -> sendSuccessResult()
+                is IdCardRecognizeEvent.Failure -> sendErrorResult(it)
+                IdCardRecognizeEvent.StartRecognizeViaAutoCrop -> recognizeInterface.startRecognizeAutoCrop()
+                IdCardRecognizeEvent.StartRecognizeViaManualCrop -> recognizeInterface.startRecognizeViaManuallyCrop()
+                IdCardRecognizeEvent.Success -> sendSuccessResult()
                 else -> {}
             }
         }
@@ -134,7 +133,7 @@ class IdCardRecognizeActivity :
 
     }
 
-    private fun sendErrorResult(failure: UiState.Failure) {
+    private fun sendErrorResult(failure: IdCardRecognizeEvent.Failure) {
         // 에러 시, 실패 데이터 전송
         val resultIntent = Intent().putExtra(DEFAULT_TITLE, failure.component1()) // 뒷화면으로 데이터 전달
 
@@ -148,13 +147,13 @@ class IdCardRecognizeActivity :
     }
 
     private fun setUiState(uiState: IdCardRecognizeUiState) {
-        binding.titleText.visibility = if (uiState.isTitleVisible) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (uiState.isVisibleManualCropDescriptionTextView) View.VISIBLE else View.GONE
 
-        binding.constraintLayout.visibility = if (uiState.isGuideVisible) View.VISIBLE else View.GONE
+        binding.constraintLayout.visibility = if (uiState.isVisibleManualCropStartButton) View.VISIBLE else View.GONE
 
-        binding.progressBar.visibility = if (uiState.isLoading) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (uiState.isVisibleRecognizedCroppedIdCardImage) View.VISIBLE else View.GONE
 
-        binding.confirmButton.isEnabled = uiState.isManualCropEnabled
-        recognizeInterface.setPauseRecognize(uiState.isRecognizePaused)
+        binding.confirmButton.isEnabled = uiState.isClickableRecognizeStartButton
+        recognizeInterface.setPauseRecognize(uiState.isFocusableRecognizeStartButton)
     }
 }

@@ -4,13 +4,13 @@ package com.selrilia.supersol.presentation.ui.idcard
  * By default only the recognize button is enabled. Everything else starts hidden or disabled.
  */
 data class IdCardRecognizeUiState(
-    val guideTextVisible: Boolean = false,
+    val isVisibleManualCropDescriptionTextView: Boolean = false,
 
-    val actionButtonGroupVisible: Boolean = false,
+    val isVisibleManualCropStartButton: Boolean = false,
 
-    val progressVisible: Boolean = false,
+    val isVisibleRecognizedCroppedIdCardImage: Boolean = false,
 
-    val recognizeButtonEnabled: Boolean = true,
+    val isClickableRecognizeStartButton: Boolean = true,
 
-    val cropUiEnabled: Boolean = false
+    val isFocusableRecognizeStartButton: Boolean = false
 )

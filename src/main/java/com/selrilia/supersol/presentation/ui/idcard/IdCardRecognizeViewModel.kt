@@ -12,7 +12,6 @@ import unnamed.FlowExt
 import unnamed.ForwardingFlow
 import unnamed.ReplayFlow
 import unnamed.StringDecoder
-import unnamed.UiState
 
 class IdCardRecognizeViewModel @Inject constructor(
 
@@ -23,8 +22,8 @@ class IdCardRecognizeViewModel @Inject constructor(
         val TAG: String = StringDecoder.decode(-1349390676, byteArrayOf(), -525999915, 131047762, 189591736, false)
     }
 
-    private val _event = ReplayFlow<UiState>()
-    val event: ForwardingFlow<UiState> = FlowExt.asForwarding(_event)
+    private val _event = ReplayFlow<IdCardRecognizeEvent>()
+    val event: ForwardingFlow<IdCardRecognizeEvent> = FlowExt.asForwarding(_event)
 
     private val _uiState = MutableStateFlow(IdCardRecognizeUiState())
     val uiState: StateFlow<IdCardRecognizeUiState> = _uiState.asStateFlow()
@@ -83,7 +82,7 @@ class IdCardRecognizeViewModel @Inject constructor(
                 353637664 -> {
                     Timber.d(message, StringDecoder.decode(2072821792, 999258773, -281727606, byteArrayOf(), false))
 
-                    _event.emit(UiState.Success)
+                    _event.emit(IdCardRecognizeEvent.Success)
                 }
                 1157974016,
                 1414550656 -> {
@@ -94,7 +93,7 @@ class IdCardRecognizeViewModel @Inject constructor(
                         "$message. resultValue=$resultValue",
                         StringDecoder.decode(2072821792, 999258773, -281727606, byteArrayOf(), false)
                     )
-                    _event.emit(UiState.Failure(resultValue))
+                    _event.emit(IdCardRecognizeEvent.Failure(resultValue))
                 }
             }
         }
@@ -117,7 +116,7 @@ class IdCardRecognizeViewModel @Inject constructor(
                 )
             }
 
-            _event.emit(UiState.RestartRecognize)
+            _event.emit(IdCardRecognizeEvent.StartRecognizeViaAutoCrop)
         }
     }
 
@@ -135,7 +134,7 @@ class IdCardRecognizeViewModel @Inject constructor(
                 )
             }
 
-            _event.emit(UiState.ManualCrop)
+            _event.emit(IdCardRecognizeEvent.StartRecognizeViaManualCrop)
         }
     }
 

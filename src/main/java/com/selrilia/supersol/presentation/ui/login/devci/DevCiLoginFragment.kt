@@ -17,14 +17,13 @@ import com.selrilia.supersol.presentation.ui.login.LoginViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.AuthState
 import com.selrilia.supersol.presentation.databinding.FragmentDevCiLoginBinding
 import unnamed.LoginUiModel
 import unnamed.NotificationUtils
 import unnamed.STLnwi
 import unnamed.ServerSettings
 import unnamed.TextFactory
-import kotlinx.coroutines.flow.collect
+import unnamed.collectIn
 
 @AndroidEntryPoint
 class DevCiLoginFragment :
@@ -43,39 +42,39 @@ class DevCiLoginFragment :
     override fun getBindingInflater(): (LayoutInflater) -> FragmentDevCiLoginBinding = FragmentDevCiLoginBinding::inflate
 
     override fun onCollectUiEvent() {
-        collect(viewModel.uiEvent, viewLifecycleOwner) { event ->
+        viewModel.uiEvent.collectIn(viewLifecycleOwner) { event ->
             when (event) {
-                AuthState.PermissionDenied -> {
-                    NotificationUtils.openAppSettings(requireContext())
+                DevCiLoginUiEvent.GoMain -> {
+                    NotificationUtils.openActivity(requireContext())
                 }
-                AuthState.Empty -> navigateToSPlus(
+                DevCiLoginUiEvent.SelectSPCi -> navigateToSPlus(
                     STLnwi.STLnxf(1802848695, -1363061204, -1134637304, byteArrayOf(), -188217377, false)
                 )
-                AuthState.Timeout -> navigateToSPlus(
+                DevCiLoginUiEvent.GoSuperSol -> navigateToSPlus(
                     STLnwi.STLnwy(byteArrayOf(), 1421069577, 2022534295, -42180935, false)
                 )
-                AuthState.Expired -> navigateToSPlus(
+                DevCiLoginUiEvent.GoDevPlus -> navigateToSPlus(
                     STLnwi.STLnwx(-80658935, -1128505064, byteArrayOf(), false)
                 )
-                AuthState.Idle -> navigateToSPlus(
+                DevCiLoginUiEvent.GoDevBank -> navigateToSPlus(
                     STLnwi.STLnxg(1259941984, 174091238, 874625156, -583801676, byteArrayOf(), false)
                 )
-                AuthState.Locked -> navigateToSPlus(
+                DevCiLoginUiEvent.GoDevLife -> navigateToSPlus(
                     STLnwi.STLnxa(-779438807, -2027425791, byteArrayOf(), -1070836726, false)
                 )
-                AuthState.Pending -> navigateToSPlus(
+                DevCiLoginUiEvent.GoDevCard -> navigateToSPlus(
                     STLnwi.STLnww(648222960, byteArrayOf(), -219998893, false)
                 )
-                AuthState.Failed -> navigateToSPlus(
+                DevCiLoginUiEvent.GoDevInvest -> navigateToSPlus(
                     STLnwi.STLnxf(467013959, 112346098, 578021777, byteArrayOf(), -659387810, false)
                 )
-                AuthState.PasswordStart -> {
+                DevCiLoginUiEvent.GoDevTest -> {
                     AlertDialogFragment.show(
                         childFragmentManager,
                         message = TextFactory.ofText(
                             STLnwi.STLnxb(1446046411, -1648483593, -420220752, byteArrayOf(), false)
                         ),
-                        positiveButton = TextFactory.ofStrings(R.string.ok_label),
+                        positiveLabel = TextFactory.ofStrings(R.string.ok_label),
                         onResult = {
 
                         },
@@ -84,57 +83,57 @@ class DevCiLoginFragment :
             }
         }
 
-        collect(viewModel.serverTypeEvent, viewLifecycleOwner) { event ->
-            binding.toolbar.titleView.text = TextFactory.resolveText(event.uitext, requireContext())
+        viewModel.serverTypeEvent.collectIn(viewLifecycleOwner) { event ->
+            binding.header.titleView.text = TextFactory.resolveText(event.uiText, requireContext())
         }
     }
 
     override fun onCollectUiState() {}
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        binding.toolbar.backButton.setOnClickListener {
+        binding.header.backButton.setOnClickListener {
             loginViewModel.onLoginMethodChangeClick()
         }
-        binding.toolbar.titleView.setText(R.string.login_dev_ci_title)
+        binding.header.titleView.setText(R.string.login_dev_ci_title)
 
         binding.viewModel = viewModel
         binding.loginViewModel = loginViewModel
 
-        binding.titleText.setOnClickListener {
+        binding.ciUniversal.setOnClickListener {
             openDevCiListFragment(0)
         }
 
-        binding.subtitleText.setOnClickListener {
+        binding.ciPlus.setOnClickListener {
             openDevCiListFragment(1)
         }
 
-        binding.idLabelText.setOnClickListener {
+        binding.ciBank.setOnClickListener {
             openDevCiListFragment(2)
         }
 
-        binding.idHintText.setOnClickListener {
+        binding.ciCard.setOnClickListener {
             openDevCiListFragment(3)
         }
 
-        binding.idCounterText.setOnClickListener {
+        binding.ciInvest.setOnClickListener {
             openDevCiListFragment(4)
         }
 
-        binding.idErrorText.setOnClickListener {
+        binding.ciLife.setOnClickListener {
             openDevCiListFragment(5)
         }
 
         // Outside the DEV server these fields are hidden
         if (ServerSettings.serverType != ServerType.DEV) {
-            binding.phoneLabelText.visibility = View.GONE
+            binding.openPlusButton.visibility = View.GONE
 
-            binding.passwordLabelText.visibility = View.GONE
+            binding.openDevTestButton.visibility = View.GONE
 
-            binding.phoneHintText.visibility = View.GONE
-            binding.phoneErrorText.visibility = View.GONE
+            binding.openBankButton.visibility = View.GONE
+            binding.openCardButton.visibility = View.GONE
 
-            binding.birthLabelText.visibility = View.GONE
-            binding.birthHintText.visibility = View.GONE
+            binding.openLifeButton.visibility = View.GONE
+            binding.openInvestButton.visibility = View.GONE
         }
 
         viewModel.checkServerType()

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.selrilia.supersol.presentation.ui.login.LoginUiEvent
 import unnamed.LoginUiModel
 import unnamed.ReplayFlow
 import unnamed.ServerSettings
@@ -36,7 +35,7 @@ class DevCiLoginViewModel @Inject constructor(
     private val loginWithTestCiUseCase: LoginWithTestCiUseCase
 ) : BaseViewModel() {
 
-    private val _uiEvent = ReplayFlow<LoginUiEvent>()
+    private val _uiEvent = ReplayFlow<DevCiLoginUiEvent>()
     val uiEvent = _uiEvent.asForwardingFlow()
 
     private val _serverTypeEvent = ReplayFlow<ServerVariant>()
@@ -267,9 +266,20 @@ class DevCiLoginViewModel @Inject constructor(
         }
     }
 
-    fun emitLoginUiEvent(event: LoginUiEvent) {
+    /** S+ CI selection goes on at once; the others log the current user out, log in with the test CI, then go on. */
+    fun emitLoginUiEvent(event: DevCiLoginUiEvent) {
         viewModelScope.launch {
-            _uiEvent.emit(event)
+            if (event is DevCiLoginUiEvent.SelectSPCi) {
+                _uiEvent.emit(event)
+                return@launch
+            }
+            requestLogout(onComplete = {
+                showLoading()
+                if (login()) {
+                    _uiEvent.emit(event)
+                }
+                hideLoading()
+            })
         }
     }
 

@@ -62,7 +62,7 @@ internal class ToDisplayItemsLambda(
                     item.agree,
                     item.gcn,
                     item.rsn,
-                    item.cusNo,
+                    item.cn,
                     item.description,
                     item.deviceId,
                     item.hasAccount,
@@ -80,7 +80,7 @@ internal class ToDisplayItemsLambda(
                     ToDisplayItemLambda(
                         viewModel = viewModel,
                         item = item
-                    )
+                    )::invoke
                 )
             )
         }
