@@ -47,7 +47,7 @@ class SetTestSessionDataLambda(
             }
 
             is SPlusApiResult.Exception -> {
-                ApiResult.Failure(ApiResultMapper.toResult<Unit>(this))
+                ApiResult.Failure(ApiResultMapper.toResult(this))
             }
         }
     }
