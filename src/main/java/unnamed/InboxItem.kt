@@ -10,6 +10,9 @@ import org.json.JSONObject
  */
 abstract class InboxItem(val base: InBoxUiBase) {
 
+    /** The name the list and the memo sheet read [base] under. */
+    val detail: InBoxUiBase get() = base
+
     /** The row's date and time, the key the list is sorted by (newest first). */
     val date: String get() = base.date + base.time
 
