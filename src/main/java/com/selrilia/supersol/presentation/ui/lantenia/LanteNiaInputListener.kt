@@ -2,7 +2,7 @@ package com.selrilia.supersol.presentation.ui.lantenia
 
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 
-interface LanteNiaInputListener {
+fun interface LanteNiaInputListener {
 
     /**
      * One callback carries every outcome through LanteNiaInputResult.

@@ -13,7 +13,7 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AlimiPinLoginGuideDialogBinding
+import com.selrilia.supersol.presentation.databinding.FragmentAlimiPinLoginGuideDialogBinding as AlimiPinLoginGuideDialogBinding
 import unnamed.NLoggerClickData
 import com.selrilia.supersol.common.nlogger.NLoggerUtil as NLoggerTracker
 import unnamed.STLnwi
@@ -50,14 +50,14 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
         behavior.setHideable(false)
         setCancelable(false)
 
-        with(binding.includedGuideBody) {
+        with(binding.header) {
             closeButton.visibility = View.GONE
-            setTitle(
+            setTitleUiText(
                 TextFactory.ofStrings(R.string.login_simple_pwd_guide_title)
             )
         }
 
-        binding.laterButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             NLoggerTracker.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnww(-1089935596, byteArrayOf(), 535711106, false),
@@ -68,27 +68,27 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
             dismissAndCheckDoNotShow()
         }
 
-        binding.cancelButton.apply {
+        binding.negativeButton.apply {
             increaseTouchArea(16)
             setOnClickListener {
                 NLoggerTracker.clickEvent(
                     NLoggerClickData(
                         STLnwi.STLnxd(-91987657, byteArrayOf(), 115581996, 1257225057, 2039226398, false),
                         STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),
-                        binding.cancelButton.text.toString()
+                        binding.negativeButton.text.toString()
                     )
                 )
                 dismissAndCheckDoNotShow()
             }
         }
 
-        binding.confirmButton.apply {
+        binding.positiveButton.apply {
             setOnClickListener {
                 NLoggerTracker.clickEvent(
                     NLoggerClickData(
                         STLnwi.STLnwv(byteArrayOf(), 173714427, -869816658, false),
                         STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),
-                        binding.confirmButton.text.toString()
+                        binding.positiveButton.text.toString()
                     )
                 )
                 signUpClickListener?.invoke()
@@ -96,8 +96,8 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
             }
         }
 
-        binding.messageText.setOnClickListener {
-            binding.agreeCheckBox.isChecked = binding.agreeCheckBox.isChecked.not()
+        binding.tvDoNotShow.setOnClickListener {
+            binding.checkBox.isChecked = binding.checkBox.isChecked.not()
         }
     }
 
@@ -111,7 +111,7 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
 
     // Stores the "do not show again" choice when the box is checked, then closes the sheet.
     private fun dismissAndCheckDoNotShow() {
-        if (binding.agreeCheckBox.isChecked) {
+        if (binding.checkBox.isChecked) {
             lifecycleScope.launch {
                 doNotShowAlimiPinLoginGuideUntilUseCase()
             }

@@ -18,7 +18,7 @@ import unnamed.Alert
 import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult as CertResult
 import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPinRegistrationUiEvent as Outcome
 import com.selrilia.supersol.presentation.model.SAuthPinRegisterArgs as PinRegisterArgs
-import unnamed.SAuthPinRegistrationBinding
+import com.selrilia.supersol.presentation.databinding.ActivitySauthPinRegistrationBinding as SAuthPinRegistrationBinding
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.STLnwi
@@ -40,7 +40,7 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
         return LanteNiaClientFragment.find(supportFragmentManager)
     }
 
-    override fun getBindingInflater() = SAuthPinRegistrationBinding::inflate
+    override fun getBindingInflater(): (android.view.LayoutInflater) -> SAuthPinRegistrationBinding = SAuthPinRegistrationBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
 
@@ -66,8 +66,8 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
         viewModel.commonUiEvent.observe(this) { handleCommonUiEvent(it) }
 
         viewModel.commonMessage.observe(this) { inputStep ->
-            binding.tvComment.setText(inputStep.comment)
-            binding.tvComment.setTextColor(getColor(inputStep.txtClr))
+            binding.notiMessage.setText(inputStep.comment)
+            binding.notiMessage.setTextColor(getColor(inputStep.txtClr))
         }
 
         viewModel.errorMessage.observe(this) {
@@ -91,11 +91,11 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
             viewModel.onCloseClick()
         }
 
-        binding.viewModel = viewModel
+        binding.model = viewModel
 
         LanteNiaClientFragment.attachTo(
             supportFragmentManager,
-            binding.fragmentContainer.id,
+            binding.keypadContainer.id,
             LanteNiaClientFragmentArgs(
                 LanteNiaInputType.NUM,
                 6,

@@ -93,11 +93,11 @@ class SecureKeySPlusBridge : SPlusBridge() {
         }
         if (type == "NUMBER") {
             val args = LanteNiaNumArgs(
-                maxLength = maxLength,
-                inputLength = maxLength,
-                showDummySeparator = showToolbar,
-                fakeDummyText = title,
-                showToolbar = showToolbar,
+                minInputLength = maxLength,
+                maxInputLength = maxLength,
+                toolbarVisible = showToolbar,
+                inputHint = title,
+                useCancelOnTouchOutside = showToolbar,
                 encryptType = encryptType
             )
             if (!showToolbar) {
@@ -120,11 +120,11 @@ class SecureKeySPlusBridge : SPlusBridge() {
             }
         } else {
             val args = LanteNiaCharArgs(
-                maxUpperLowerLength = 4,
-                encryptLength = maxLength,
-                showDummySeparator = showToolbar,
-                fakeDummyText = title,
-                showToolbar = showToolbar,
+                minInputLength = 4,
+                maxInputLength = maxLength,
+                toolbarVisible = showToolbar,
+                inputHint = title,
+                useCancelOnTouchOutside = showToolbar,
                 encryptType = encryptType
             )
             if (!showToolbar) {
