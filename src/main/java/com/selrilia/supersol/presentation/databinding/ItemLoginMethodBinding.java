@@ -27,7 +27,7 @@ public abstract class ItemLoginMethodBinding extends ViewDataBinding {
      * Assigned through the subclass's setLoginMethod, and null until that is called.
      */
     @Bindable
-    public LoginMethodItem loginMethod;
+    public com.selrilia.supersol.presentation.ui.login.holder.LoginMethodUiState loginMethod;
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
@@ -41,12 +41,12 @@ public abstract class ItemLoginMethodBinding extends ViewDataBinding {
         this.loginMethodIcon = loginMethodIcon;
     }
 
-    public abstract void setLoginMethod(LoginMethodItem loginMethod);
+    public abstract void setLoginMethod(com.selrilia.supersol.presentation.ui.login.holder.LoginMethodUiState loginMethod);
 
     /**
      * Returns the last value set, or null if none has been set yet.
      */
-    public LoginMethodItem getLoginMethod() {
+    public com.selrilia.supersol.presentation.ui.login.holder.LoginMethodUiState getLoginMethod() {
         return loginMethod;
     }
 

@@ -16,7 +16,7 @@ import unnamed.ReplayFlow
 import unnamed.ResourceStrings
 import unnamed.ResultState
 import unnamed.StringDecoder
-import unnamed.UiEvent
+import com.selrilia.supersol.presentation.ui.securitymedia.securecard.SecureCardUiEvent as UiEvent
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.VerifySecurityMediaUiState
 import unnamed.asReadOnly
 
@@ -48,7 +48,7 @@ class SecurityMediaViewModel @Inject constructor(
 
     fun onCloseClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.Result2(SecureCardResult.CANCEL))
+            _uiEvent.emit(UiEvent.Result(SecureCardResult.CANCEL))
         }
     }
 
@@ -148,7 +148,7 @@ class SecurityMediaViewModel @Inject constructor(
                                 isSuccessful = false,
                                 errorMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_otp_error_count_format,
-                                    result.time
+                                    result.count
                                 ),
                                 popupMessage = ResourceStrings.ofStrings(
                                     R.string.securitymedia_mobile_otp_time_correction

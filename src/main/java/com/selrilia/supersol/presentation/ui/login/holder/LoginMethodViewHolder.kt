@@ -12,7 +12,7 @@ class LoginMethodViewHolder(
      * here.
      */
     override fun bind(item: LoginMethodUiState) {
-        binding.item = item
+        binding.setLoginMethod(item)
     }
 
 }

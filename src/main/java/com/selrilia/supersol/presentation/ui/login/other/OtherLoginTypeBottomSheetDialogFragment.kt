@@ -71,7 +71,7 @@ class OtherLoginTypeBottomSheetDialogFragment :
         )
     }
 
-    val viewModel: OtherLoginTypeViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val viewModel: OtherLoginTypeViewModel by viewModels(factoryProducer = LoginTypeViewModelFactory)
     internal val loginViewModel by activityViewModels<LoginViewModel>()
 
     override fun getBaseViewModels(): Array<BaseViewModel> {

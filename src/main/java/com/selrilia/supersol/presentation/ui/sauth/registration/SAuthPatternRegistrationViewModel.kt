@@ -165,7 +165,7 @@ class SAuthPatternRegistrationViewModel @Inject constructor(
             setSAuthPatternRegisterUseCase(false)
             when (
                 val result = registerSAuthPatternV2UseCase(
-                    sAuthPinUniqueValue = getSAuthPinUniqueUseCase(),
+                    sAuthPinUniqueValue = getSAuthPinUniqueUseCase().orEmpty(),
                     patternUniqueValue = uniqueValue
                 )
             ) {

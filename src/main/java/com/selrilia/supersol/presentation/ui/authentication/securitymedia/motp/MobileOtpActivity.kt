@@ -19,7 +19,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.ActivityMobileOtpBinding
+import com.selrilia.supersol.presentation.databinding.ActivityMobileOtpBinding
 import unnamed.FlowHelper
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp.MobileOtpUiEvent as ScreenState
@@ -77,7 +77,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
     private fun showNumLanteNia(inputRange: IntRange) {
         LanteNiaClientFragment.attachTo(
             fragmentManager = supportFragmentManager,
-            containerId = binding.fragmentContainer.id,
+            containerId = binding.keypadContainer.id,
             args = LanteNiaClientFragmentArgs(
                 inputType = LanteNiaInputType.NUM,
                 minInputLength = inputRange.first,
@@ -145,12 +145,12 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                                 StringDecoder.decodeIntIntIntIntBytes(
                                     1222558379, 1969041872, 141685754, 829303206, byteArrayOf(), false
                                 ),
-                                uiState.errorDetail
+                                uiState.errorCode
                             )
                         )
                         finish()
                     } else {
-                        otpPassword = uiState.getCountNoteText()
+                        otpPassword = uiState.encData.ifEmpty { null }
                             ?: StringDecoder.decodeIntIntBytes(-1510602149, 1096949204, byteArrayOf(), false)
                         viewModel.setOtpPasswordError(
                             tittle = uiState.titleMessage,
@@ -164,14 +164,13 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        viewModel.setMobileOtpArgs(
+        viewModel.mobileOtpArgs =
             intent.getParcelableExtra<MobileOtpArgs>(EXTRA_MOBILE_OTP_ARGS) ?: MobileOtpArgs()
-        )
 
         binding.viewModel = viewModel
-        binding.toolbar.setOnBackClickListener(::onCancel)
+        binding.header.setOnCloseClick(::onCancel)
 
-        binding.btnReissue.setOnClickListener {
+        binding.helpButton.setOnClickListener {
             goReissuePage()
         }
 
