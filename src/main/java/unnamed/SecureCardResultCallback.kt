@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 class SecureCardResultCallback(private val verifyHandler: SecureVerifyHandler, private val resultKey: String) : (DoneState) -> Unit {
     override operator fun invoke(state: DoneState) {
-        // Cancelled, OTP-done, rejected and any other states pass no result back
+        // Cancelled and OTP-done states pass no result back
         if (state == DoneState.ProcessDone) {
             verifyHandler.resultCallback(
                 resultKey,
@@ -63,7 +63,6 @@ class SecureCardResultCallback(private val verifyHandler: SecureVerifyHandler, p
                     )
                 }
             )
-        } else if (state is DoneState.Rejected) {
         } else if (state is DoneState.CardSerialState) {
             verifyHandler.resultCallback(
                 resultKey,
@@ -81,9 +80,7 @@ class SecureCardResultCallback(private val verifyHandler: SecureVerifyHandler, p
                     )
                 }
             )
-        } else if (state == DoneState.ResultState.Other) {
-            // No-op for result other state
-        } else if (state == DoneState.Accepted) {
+        } else if (state == DoneState.Refused) {
             verifyHandler.resultCallback(
                 resultKey,
                 HashMap<String, Any>().apply {

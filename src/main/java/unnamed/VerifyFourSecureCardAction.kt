@@ -50,7 +50,7 @@ class VerifyFourSecureCardAction(
                         it.put(StringDecoder.decode(1051660714, byteArrayOf(), 944023352, -462099877, false), if (Integer.parseInt(StringDecoder.decode(669563264, 1317313216, -1272712818, -1150961432, byteArrayOf(5), false)) > 0) true else false)
                     });
                 }
-                is DoneState.FailedDone -> return@show
+                is DoneState.CardSerialState -> return@show
                 DoneState.Refused -> {
                     valueMap = HashMap<String, Any>()
                     valueMap.put(StringDecoder.decode(1523713516, byteArrayOf(), -2142271326, 404196290, false), JSONObject().also {

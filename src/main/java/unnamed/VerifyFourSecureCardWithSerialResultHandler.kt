@@ -41,8 +41,8 @@ class VerifyFourSecureCardWithSerialResultHandler(
                     Integer.parseInt(StringDecoder.decode(-1371343771, byteArrayOf(), 1437489561, 63304722, 1304012226, false)) > 0
                 )
                 handler.callback(tag, hashMapOf<String, Any>(resultKey to result))
-            } else if (state == DoneState.Ignored) {
-                // Ignored results are not reported back
+            } else if (state == DoneState.Refused) {
+                // Refused results are not reported back
             }
         }
     }
