@@ -6,6 +6,9 @@ import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.DeviceUserModel
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
+import com.selrilia.supersol.presentation.ui.sharedplatform.helper.ScrapingShinhanCertAuthCache
 
 internal class AuthFlowManagerAuth3AltCallback(
     private val activity: FragmentActivity,
@@ -15,23 +18,23 @@ internal class AuthFlowManagerAuth3AltCallback(
 ) : (LoginResult) -> Unit {
     override fun invoke(loginResult: LoginResult) {
         activity.lifecycleScope.launch {
-        val result = loginResult.toJson()
+        val result = loginResult.toOutputJson()
 
         // A retryable result needs the shared-platform device user's data, else it is dropped
-        if (loginResult.isRetryable) {
-            when (val deviceUserResult = AuthFlowManager.getUseCaseProvider(authFlowManager, activity).deviceUserUseCase.execute()) {
+        if (loginResult.needCertInformation()) {
+            when (val deviceUserResult = authFlowManager.getApplicationEntryPoint(activity).provideGetDeviceUserUseCase()()) {
                 is DomainResult.Success -> {
                     val deviceUser = deviceUserResult.data
                     if (deviceUser is DeviceUserModel.SharedPlatform) {
-                        val cert = deviceUser.spDeviceUser.join.cert ?: return@launch
+                        val cert = deviceUser.deviceUser.shinhanCertJoinInfo.cloudCert ?: return@launch
 
                         JsonUtils.putNullableString(result,
                             StringDecoder.decode(-1050709030, 1460315238, byteArrayOf(), 1077645957, 605087337, false),
-                            cert.broadcastReceiverNumber)
+                            cert.certSeqNo)
 
                         JsonUtils.putNullableString(result,
                             StringDecoder.decode(647589299, byteArrayOf(), -1571645753, -2082166091, 1532743837, false),
-                            deviceUser.spDeviceUser.broadcastReceiverName)
+                            deviceUser.deviceUser.cusName)
                     } else {
                         return@launch
                     }
@@ -41,12 +44,12 @@ internal class AuthFlowManagerAuth3AltCallback(
         }
 
         // Cache the successful auth result while scraping
-        if (GlobalState.enabled && loginResult is LoginResult.Success) {
+        if (ScrapingShinhanCertAuthCache.inScraping && loginResult is LoginResult.Success) {
             Timber.d("In scraping. Cached $authType success auth result.")
-            GlobalState.setCurrent(loginResult)
+            ScrapingShinhanCertAuthCache.setSuccessAuthResult(loginResult)
         }
 
-        AuthFlowManager.handleAuthResult(authFlowManager, requestId, result, loginResult !is LoginResult.Success)
+        authFlowManager.superSolExclusiveResponse(requestId, result, loginResult !is LoginResult.Success)
         }
     }
 }

@@ -6,6 +6,9 @@ import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.DeviceUserModel
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
+import com.selrilia.supersol.presentation.ui.sharedplatform.helper.ScrapingShinhanCertAuthCache
 
 /**
  * Passes the serialized login result on to the auth flow manager. For a retryable
@@ -20,35 +23,35 @@ internal class AuthFlowManagerAuth3Callback(
 
     override fun invoke(loginResult: LoginResult) {
         activity.lifecycleScope.launch {
-        val result = loginResult.toJson()
+        val result = loginResult.toOutputJson()
 
-        if (loginResult.isRetryable) {
+        if (loginResult.needCertInformation()) {
             val deviceUser = when (val domainResult =
-                AuthFlowManager.getUseCaseProvider(authFlowManager, activity).deviceUserUseCase.execute()) {
+                authFlowManager.getApplicationEntryPoint(activity).provideGetDeviceUserUseCase()()) {
                 is DomainResult.Success -> domainResult.data
                 is DomainResult.Failure -> null
             } ?: return@launch
 
             val sharedPlatformDeviceUser = deviceUser as? DeviceUserModel.SharedPlatform ?: return@launch
-            val cert = sharedPlatformDeviceUser.spDeviceUser.join.cert ?: return@launch
+            val cert = sharedPlatformDeviceUser.deviceUser.shinhanCertJoinInfo.cloudCert ?: return@launch
 
-            val broadcastReceiverNumber = cert.broadcastReceiverNumber
+            val broadcastReceiverNumber = cert.certSeqNo
             JsonUtils.putNullableString(result,
                 StringDecoder.decode(686829052, -985022014, 1418956927, byteArrayOf(), -141555772, false),
                 broadcastReceiverNumber)
 
-            val broadcastReceiverName = sharedPlatformDeviceUser.spDeviceUser.broadcastReceiverName
+            val broadcastReceiverName = sharedPlatformDeviceUser.deviceUser.cusName
             JsonUtils.putNullableString(result,
                 StringDecoder.decode(1588714482, -1459950150, byteArrayOf(), false), broadcastReceiverName)
         }
 
         // Cache the successful auth result while scraping
-        if (GlobalState.enabled && loginResult is LoginResult.Success) {
+        if (ScrapingShinhanCertAuthCache.inScraping && loginResult is LoginResult.Success) {
             Timber.d("In scraping. Cached $authType success auth result.")
-            GlobalState.setCurrent(loginResult)
+            ScrapingShinhanCertAuthCache.setSuccessAuthResult(loginResult)
         }
 
-        AuthFlowManager.handleAuthResult(authFlowManager, requestId, result, loginResult !is LoginResult.Success)
+        authFlowManager.superSolExclusiveResponse(requestId, result, loginResult !is LoginResult.Success)
         }
     }
 }
