@@ -7,9 +7,9 @@ import com.selrilia.supersol.presentation.ui.login.toLoginResult
 
 class LoginResultCollector<T>(
     private val model: LoginResultModel,
-) : FlowCollector<LoginState.Loading> {
+) : FlowCollector<LoginState.NotifyCompleteLogin> {
 
-    override suspend fun emit(value: LoginState.Loading) {
+    override suspend fun emit(value: LoginState.NotifyCompleteLogin) {
         GlobalEventBus.emitEvent(
             event = LoginState.CompleteLogin(
                 result = (model as LoginResultModel.Success).toLoginResult()

@@ -34,7 +34,7 @@ internal class AuthFlowManagerAuth3AltCallback(
 
                         JsonUtils.putNullableString(result,
                             StringDecoder.decode(647589299, byteArrayOf(), -1571645753, -2082166091, 1532743837, false),
-                            deviceUser.deviceUser.cusName)
+                            deviceUser.deviceUser.cusNo)
                     } else {
                         return@launch
                     }
@@ -46,7 +46,7 @@ internal class AuthFlowManagerAuth3AltCallback(
         // Cache the successful auth result while scraping
         if (ScrapingShinhanCertAuthCache.inScraping && loginResult is LoginResult.Success) {
             Timber.d("In scraping. Cached $authType success auth result.")
-            ScrapingShinhanCertAuthCache.setSuccessAuthResult(loginResult)
+            ScrapingShinhanCertAuthCache.successAuthResult = loginResult
         }
 
         authFlowManager.superSolExclusiveResponse(requestId, result, loginResult !is LoginResult.Success)

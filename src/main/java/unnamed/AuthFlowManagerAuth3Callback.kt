@@ -40,7 +40,7 @@ internal class AuthFlowManagerAuth3Callback(
                 StringDecoder.decode(686829052, -985022014, 1418956927, byteArrayOf(), -141555772, false),
                 broadcastReceiverNumber)
 
-            val broadcastReceiverName = sharedPlatformDeviceUser.deviceUser.cusName
+            val broadcastReceiverName = sharedPlatformDeviceUser.deviceUser.cusNo
             JsonUtils.putNullableString(result,
                 StringDecoder.decode(1588714482, -1459950150, byteArrayOf(), false), broadcastReceiverName)
         }
@@ -48,7 +48,7 @@ internal class AuthFlowManagerAuth3Callback(
         // Cache the successful auth result while scraping
         if (ScrapingShinhanCertAuthCache.inScraping && loginResult is LoginResult.Success) {
             Timber.d("In scraping. Cached $authType success auth result.")
-            ScrapingShinhanCertAuthCache.setSuccessAuthResult(loginResult)
+            ScrapingShinhanCertAuthCache.successAuthResult = loginResult
         }
 
         authFlowManager.superSolExclusiveResponse(requestId, result, loginResult !is LoginResult.Success)
