@@ -35,5 +35,5 @@ internal suspend fun accountAllInfoFetch(
     ApiCallDispatcher.dispatch(root, ApiCallDispatcher.CALL_ID, arrayOf<Any?>(
         resultKey, rawJson?.let { JsonParser.parseJson(it) },
     ))
-    UserInfoBridge.publish(bridge, tag, root)
+    bridge.sendCallback(tag, root)
 }

@@ -15,7 +15,7 @@ class AccountInquiry @Inject constructor(
     ): ApiResult<InquiryAllAccountResponse> {
         OpenApiRequestPayload<InquiryAllAccountRequest>(
             header = OpenApiRequestHeader(
-                apiNotCallPowerCheckYn = STLnwi.STLnwy(byteArrayOf(), -477327982, -1472408802, -121124583, false)
+                code = STLnwi.STLnwy(byteArrayOf(), -477327982, -1472408802, -121124583, false)
             ),
             body = request
         ).run {

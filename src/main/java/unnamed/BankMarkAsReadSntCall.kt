@@ -33,7 +33,7 @@ suspend fun bankMarkAsReadSntCall(
                 }
 
                 is SPlusApiResult.Exception -> {
-                    Result.Failure(ApiResultMapper.toResult(response))
+                    ApiResultMapper.toResult(response)
                 }
             }
         }

@@ -532,7 +532,7 @@ object CallDispatcher2 {
             -1903621104 -> (o as TestCiModel).agree
             -1903621103 -> (o as TestCiModel).gcn
             -1903621102 -> (o as TestCiModel).rsn
-            -1903621101 -> (o as TestCiModel).cusNo
+            -1903621101 -> (o as TestCiModel).cn
             -1903621100 -> (o as TestCiModel).deviceId
             -1903621099 -> (o as TestCiModel).hasAccount
             -1903621098 -> (o as TestCiModel).bankUser
@@ -563,13 +563,13 @@ object CallDispatcher2 {
             -1903621276 -> callSuspend(os[1]) { (os[0] as Flow<*>).firstOrNull() }
             -1903621275 -> (o as TextView).currentTextColor
             -1903621274 -> (o as AfterDeepLinkTimeOutLogin).menuId
-            -1903621273 -> (o as AfterDeepLinkTimeOutLogin).params
+            -1903621273 -> (o as AfterDeepLinkTimeOutLogin).menuParam
             -1903621272 -> {
                 (o as Timber.Forest).i(os[0] as String?, *(os[1] as Array<Any?>))
                 null
             }
             -1903621271 -> (o as Date).hashCode()
-            -1903621270 -> (o as OpenAPIState).data
+            -1903621270 -> (o as OpenAPIState<*>).data
             -1903621269 -> (o as JSONArray).getJSONObject(os[0] as Int)
             -1903621268 -> Charset.forName(os[0] as String)
             -1903621267 -> (o as String).toByteArray(os[0] as Charset)

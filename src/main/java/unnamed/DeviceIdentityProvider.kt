@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.selrilia.deviceutil.DeviceUniqueInfo
 import com.selrilia.deviceutil.exception.UniqueIdException
+import unnamed.KeyStoreChecker as HardwareKeyChecker
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import timber.log.Timber

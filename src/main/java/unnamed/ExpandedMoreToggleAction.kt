@@ -30,3 +30,10 @@ class ExpandedMoreToggleAction(
         }
     }
 }
+
+// The expanded flag's delegated read and write (the state's value).
+private fun isExpanded(state: MutableState<Boolean>): Boolean = state.value
+
+private fun setExpanded(state: MutableState<Boolean>, expanded: Boolean) {
+    state.value = expanded
+}

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import org.json.JSONObject
+import com.selrilia.supersol.presentation.base.navigator.Navigator as ClientRequester
 
 class GoVideoCallPageAction(
         private val json: JSONObject,
@@ -22,7 +23,7 @@ class GoVideoCallPageAction(
         }) as Pair<*, *>?
         val bundle = EventDispatcher.dispatch(null, EventDispatcher.BUNDLE_FROM_PAIRS_ID, arrayOf<Any?>(pairs)) as Bundle
 
-        val response = client.requestPair(request, bundle)
+        val response = client.navigateToSuperSolForResultSync(request, bundle)
         val resultString = MethodDispatcher.dispatch(response, MethodDispatcher.PAIR_FIRST_ID, arrayOf<Any?>()) as String?
         val returnData = MethodDispatcher.dispatch(response, MethodDispatcher.PAIR_SECOND_ID, arrayOf<Any?>()) as Bundle?
 
