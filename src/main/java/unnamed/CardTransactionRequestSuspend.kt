@@ -12,9 +12,9 @@ import kotlinx.serialization.serializer
 import org.json.JSONObject
 import timber.log.Timber
 
-suspend fun cardTransactionRequestSuspend(serviceLocator: ServiceLocator, splusOpenApiRequest: OpenApiRequestPayload<CardTransactionRequest>, certInfo: Map<String, Any?>): Result6<OpenApiResponsePayload<CardTransactionResponse>> {
+suspend fun cardTransactionRequestSuspend(serviceLocator: ServiceLocator, splusOpenApiRequest: OpenApiRequestPayload<CardTransactionRequest>, certInfo: Map<String, String>): Result6<OpenApiResponsePayload<CardTransactionResponse>> {
     return try {
-        val response: JSONObject = serviceLocator.requester().request(
+        val response: JSONObject = serviceLocator.transactionRequester().request(
             splusOpenApiRequest.header.code,
             (serviceLocator.format() as StringFormat).let { format -> format.encodeToString(format.serializersModule.serializer(typeOf<OpenApiRequestHeader>()), splusOpenApiRequest.header) }.let { JSONObject(it) },
             (serviceLocator.format() as StringFormat).let { format -> format.encodeToString(format.serializersModule.serializer(typeOf<CardTransactionRequest?>()), splusOpenApiRequest.body) }.let { JSONObject(it) },
@@ -41,6 +41,6 @@ suspend fun cardTransactionRequestSuspend(serviceLocator: ServiceLocator, splusO
         )
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus OpenApi. (${splusOpenApiRequest.header.code})")
-        Result6.Failure(mapError(e))
+        Result6.Failure(ErrorMapper.mapError(e))
     }
 }

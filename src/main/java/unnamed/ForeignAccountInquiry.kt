@@ -19,10 +19,10 @@ suspend fun requestInquireForeignAccount(
     val transactionRequester = locator.transactionRequester()
     val header = JSONObject(locator.stringFormat().encodeToString(payload.header))
     val body = JSONObject(locator.stringFormat().encodeToString(payload.body))
-    val response = transactionRequester.requestTransaction(
+    val response = transactionRequester.request(
         code = payload.header.code,
-        headerJO = header,
-        trxJO = body,
+        header = header,
+        body = body,
         params
     )
     val resHeader = locator.stringFormat().decodeFromString<OpenApiResponseHeader>(
