@@ -22,6 +22,7 @@ typealias ApiDependencies = SPlusApiAdapter
 typealias SntClient = SPlusApiAdapter
 typealias RequestProvider = SPlusApiAdapter
 typealias CertRefDependencies = SPlusApiAdapter
+typealias SntDataSource = SPlusApiAdapter
 
 val SPlusApiAdapter.stringFormat: StringFormat get() = json
 fun SPlusApiAdapter.stringFormat(): StringFormat = json

@@ -8,6 +8,7 @@ import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SolResponsePayload
 import kotlinx.serialization.encodeToString
 import org.json.JSONObject
+import com.selrilia.data.remote.mapper.toApiError
 import timber.log.Timber
 
 internal suspend fun executeBankAccountListSnt(
@@ -62,7 +63,7 @@ internal suspend fun executeBankAccountListSnt(
             }
 
             is SPlusApiResult.Exception -> {
-                Result6.Failure(SntFailureMapper.toApiError(result))
+                Result6.Failure(result.toApiError())
             }
         }
     } catch (e: Exception) {
