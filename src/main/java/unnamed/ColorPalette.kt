@@ -38,4 +38,7 @@ object ColorPalette {
     val paletteColor22 = Color(0xFF4B7BF5)
     val paletteColor23 = Color(0xFFEBF0FF)
     val paletteColor24 = Color(0xFF7B6BF8)
+
+    /** The skeletons' base under their moving gradient: the gradient's given colour (SkeletonComposables). */
+    fun skeletonBrush(): Color = paletteColor11
 }

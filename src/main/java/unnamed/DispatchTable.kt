@@ -158,10 +158,10 @@ object DispatchTable {
      * (file classes, mangled value-class names, internal members): called by their JVM name (a '-' of the JVM name
      * is written '_', an overload's trailing "_N" dropped) and their number of arguments.
      */
-    private fun jvmStatic(className: String, name: String, vararg args: Any?): Any? =
+    internal fun jvmStatic(className: String, name: String, vararg args: Any?): Any? =
         jvmMethod(Class.forName(className), name, args.size).invoke(null, *args)
 
-    private fun jvmMember(receiver: Any?, name: String, vararg args: Any?): Any? =
+    internal fun jvmMember(receiver: Any?, name: String, vararg args: Any?): Any? =
         jvmMethod(receiver!!.javaClass, name, args.size).invoke(receiver, *args)
 
     private fun jvmMethod(type: Class<*>, name: String, arity: Int): java.lang.reflect.Method {

@@ -31,20 +31,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.ComponentActivityKt
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.collection.SparseArrayCompat
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.gestures.TapGestureDetectorKt
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEventKt
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -105,7 +101,6 @@ import com.telrenor.android.nsa.NSAClient
 import com.telrenor.android.nsa.listener.NSAResultListener
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager
-import dagger.internal.InstanceFactory
 
 import java.security.KeyStore
 import java.text.NumberFormat
@@ -377,7 +372,7 @@ object ReflectiveInvoker {
             )
 
             -1903621079 -> {
-                ComponentActivityKt.`setContent$default`(
+                DispatchTable.jvmStatic("androidx.activity.compose.ComponentActivityKt", "setContent\$default",
                     callArgs[0] as ComponentActivity,
                     callArgs[1] as CompositionContext?,
                     callArgs[2] as Function2<*, *, *>,
@@ -631,24 +626,24 @@ object ReflectiveInvoker {
 
             -1903621004 -> return (recId as AwaitPointerEventScope).currentEvent
             -1903621003 -> return (recId as AwaitPointerEventScope).viewConfiguration
-            -1903621002 -> return PointerEventKt.positionChange(
+            -1903621002 -> return DispatchTable.jvmStatic("androidx.compose.ui.input.pointer.PointerEventKt", "positionChange",
                 callArgs[0] as PointerInputChange
             )
 
-            -1903621001 -> return Offset.plus_MK_Hz9U(
+            -1903621001 -> return DispatchTable.jvmStatic("androidx.compose.ui.geometry.Offset", "plus_MK_Hz9U",
                 callArgs[0] as Long, callArgs[1] as Long
             )
 
-            -1903621000 -> return Offset.getDistance_impl(callArgs[0] as Long)
-            -1903620999 -> return Offset.div_tuRUvjQ(
+            -1903621000 -> return DispatchTable.jvmStatic("androidx.compose.ui.geometry.Offset", "getDistance_impl", callArgs[0] as Long)
+            -1903620999 -> return DispatchTable.jvmStatic("androidx.compose.ui.geometry.Offset", "div_tuRUvjQ",
                 callArgs[0] as Long, callArgs[1] as Float
             )
 
-            -1903620998 -> return Offset.times_tuRUvjQ(
+            -1903620998 -> return DispatchTable.jvmStatic("androidx.compose.ui.geometry.Offset", "times_tuRUvjQ",
                 callArgs[0] as Long, callArgs[1] as Float
             )
 
-            -1903620997 -> return Offset.minus_MK_Hz9U(
+            -1903620997 -> return DispatchTable.jvmStatic("androidx.compose.ui.geometry.Offset", "minus_MK_Hz9U",
                 callArgs[0] as Long, callArgs[1] as Long
             )
 
@@ -656,13 +651,13 @@ object ReflectiveInvoker {
             -1903620995 -> return (recId as ViewConfiguration)
                 .longPressTimeoutMillis
 
-            -1903620994 -> return (recId as PointerType.Companion).getMouse_T8wyACA()
-            -1903620993 -> return PointerType.equals_impl0(
+            -1903620994 -> return DispatchTable.jvmMember(recId as PointerType.Companion, "getMouse_T8wyACA")
+            -1903620993 -> return DispatchTable.jvmStatic("androidx.compose.ui.input.pointer.PointerType", "equals_impl0",
                 callArgs[0] as Int, callArgs[1] as Int
             )
 
             -1903620992 -> return (recId as ViewConfiguration).touchSlop
-            -1903620991 -> return TapGestureDetectorKt.`awaitFirstDown$default`(
+            -1903620991 -> return DispatchTable.jvmStatic("androidx.compose.foundation.gestures.TapGestureDetectorKt", "awaitFirstDown\$default",
                 callArgs[0] as AwaitPointerEventScope,
                 callArgs[1] as Boolean,
                 callArgs[2] as PointerEventPass?,
@@ -671,7 +666,7 @@ object ReflectiveInvoker {
                 callArgs[5]
             )
 
-            -1903620990 -> return (recId as PointerInputChange).getType_T8wyACA()
+            -1903620990 -> return DispatchTable.jvmMember(recId as PointerInputChange, "getType_T8wyACA")
             -1903620989 -> return (recId as Channel<Any?>).trySend(callArgs[0])
             -1903620988 -> return (recId as BottomSheetDialog).findViewById<View>(
                 callArgs[0] as Int
@@ -715,12 +710,11 @@ object ReflectiveInvoker {
             }
 
             -1903620979 -> {
-                (recId as ComposeView)
-                    .setContent(callArgs[0] as Function2<*, *, *>)
+                DispatchTable.jvmMember(recId as ComposeView, "setContent", callArgs[0] as Function2<*, *, *>)
                 return null
             }
 
-            -1903620978 -> return InstanceFactory.create(
+            -1903620978 -> return DispatchTable.jvmStatic("dagger.internal.InstanceFactory", "create",
                 callArgs[0]
             )
 
@@ -767,7 +761,7 @@ object ReflectiveInvoker {
             -1903620955 -> return (recId as ServerError.SPlusHost).trxCd
             -1903620954 -> return (recId as ServerError.SPlusHost).code
             -1903620953 -> return (recId as ServerError.SPlusHost).message
-            -1903620952 -> return ClickableKt.clickable_XHw0xAI(
+            -1903620952 -> return DispatchTable.jvmStatic("androidx.compose.foundation.ClickableKt", "clickable_XHw0xAI",
                 callArgs[0] as Modifier,
                 callArgs[1] as Boolean,
                 callArgs[2] as String?,

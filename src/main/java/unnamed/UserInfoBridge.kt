@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.selrilia.domain.model.AppInfoModel
 import com.selrilia.domain.model.Device
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -292,7 +293,7 @@ class UserInfoBridge : BaseBridge() {
         return jsonObject
     }
 
-    private fun resolveAuthText(authResult: BioAuthResult): String {
+    private fun resolveAuthText(authResult: SAuthBioState): String {
         // 두 상태 중 하나와 같으면 같은 값을 돌려줍니다.
         return when {
             IntrinsicsDispatcher.dispatch(
@@ -300,7 +301,7 @@ class UserInfoBridge : BaseBridge() {
                 IntrinsicsDispatcher.ARE_EQUAL,
                 arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(18504178, 1007323030, byteArrayOf(), -152056971, false)) > 1) 2 else 1).also {
                     it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), -1329790666, -1337602229, 2145178811, false)) > 1) 1 else 0] = authResult
-                    it[if (Integer.parseInt(StringDecoder.decode(-1050385413, byteArrayOf(), -1517970981, -1796027883, false)) > 0) 1 else 0] = BioAuthResult.Failure.CANCELLED
+                    it[if (Integer.parseInt(StringDecoder.decode(-1050385413, byteArrayOf(), -1517970981, -1796027883, false)) > 0) 1 else 0] = SAuthBioState.Failure
                 }
             ) as Boolean -> StringDecoder.decode(1776266645, byteArrayOf(), 1454261173, 236252297, 1228259603, false)
 
@@ -309,7 +310,7 @@ class UserInfoBridge : BaseBridge() {
                 IntrinsicsDispatcher.ARE_EQUAL,
                 arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(18504178, 1007323030, byteArrayOf(), -152056971, false)) <= 3) 2 else 3).also {
                     it[if (Integer.parseInt(StringDecoder.decode(byteArrayOf(), -1329790666, -1337602229, 2145178811, false)) > 1) 1 else 0] = authResult
-                    it[if (Integer.parseInt(StringDecoder.decode(-1050385413, byteArrayOf(), -1517970981, -1796027883, false)) > 0) 1 else 0] = BioAuthResult.Unavailable.NOT_SUPPORTED
+                    it[if (Integer.parseInt(StringDecoder.decode(-1050385413, byteArrayOf(), -1517970981, -1796027883, false)) > 0) 1 else 0] = SAuthBioState.NotSupported
                 }
             ) as Boolean -> StringDecoder.decode(1776266645, byteArrayOf(), 1454261173, 236252297, 1228259603, false)
 
