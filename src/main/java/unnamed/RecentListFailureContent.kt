@@ -13,8 +13,8 @@ internal class RecentListFailureContent(
     @Composable
     fun LazyItemScope.Content(
     ) {
-        RecentListText(
-            text = "${(state as InboxListEmpty.SomePartsFailed).text()} ${stringResource(R.string.inbox_empty_some_parts_failed)}"
+        GreyRoundBox(
+            message = "${(state as InboxListEmpty.SomePartsFailed).text()} ${stringResource(R.string.inbox_empty_some_parts_failed)}"
         )
     }
 }

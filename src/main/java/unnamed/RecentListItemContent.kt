@@ -37,35 +37,35 @@ class RecentListItemContent(
             when (item) {
                 is InboxItem.BankTransaction -> {
                     BankTransactionItem(
-                        data = item,
-                        onClick = { onItemClick(item) }
+                        singleData = item as InboxItem.RecentItemKindOne,
+                        onItemClick = { onItemClick(item) }
                     )
                 }
 
                 is InboxItem.CardTransaction -> {
                     CardTransactionItem(
-                        data = item,
+                        item = item,
                         onClick = { onItemClick(item) }
                     )
                 }
 
                 is InboxItem.BankInfoPreviewModel -> {
                     BankInfoItem(
-                        data = item,
+                        item = item,
                         onClick = { onItemClick(item) },
                     )
                 }
 
                 is InboxItem.CardInfoUiModel -> {
                     CardInfoItem(
-                        data = item,
+                        listItem = item,
                         onClick = { onItemClick(item) }
                     )
                 }
 
                 is InboxItem.AppInfo -> {
-                    AppInfoItem(
-                        data = item,
+                    SuperSolInfoItem(
+                        item = item as InboxItem.RecentItemKindFive,
                         onEvent = onEvent,
                         onClick = { onItemClick(item) }
                     )
@@ -73,35 +73,35 @@ class RecentListItemContent(
 
                 is InboxItem.InvestTransaction -> {
                     InvestTransactionItem(
-                        data = item,
+                        item = item,
                         onClick = { onItemClick(item) }
                     )
                 }
 
                 is InboxItem.InvestInfo -> {
                     InvestInfoItem(
-                        data = item,
+                        item = item,
                         onEvent = onEvent,
                         onClick = { onItemClick(item) }
                     )
                 }
 
                 is InboxItem.PointInfo -> {
-                    pointInfoItem(
-                        data = item,
-                        onClick = { onItemClick(item) }
+                    PointInfoItem(
+                        item = item as InboxItem.RecentItemKindEight,
+                        onItemClick = { onItemClick(item) }
                     )
                 }
                 is InboxItem.LifeTransaction -> {
                     LifeTransactionItem(
-                        data = item,
+                        transaction = item,
                         onClick = { onItemClick(item) }
                     )
                 }
 
                 is InboxItem.LifeInfoData -> {
                     LifeInfoItem(
-                        data = item,
+                        item = item,
                         onClick = { onItemClick(item) }
                     )
                 }

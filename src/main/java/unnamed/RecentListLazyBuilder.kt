@@ -23,24 +23,37 @@ class RecentListLazyBuilder(
             val needHeader = category != lastCategory
             if (needHeader) {
                 scope.stickyHeader {
-                    StickyHeaderContent(item)
+                    DateItem(item.detail)
                 }
                 lastCategory = category
             }
             scope.item {
-                RecentListItemContent(item, onEvent, limit, onItemClick)
+                with(RecentListItemContent(item, onEvent, onItemClick)) { Content() }
             }
         }
 
         if (items.isNotEmpty()) {
             scope.item {
-                RecentListLimitContent(filter, onEvent, limit)
+                with(RecentListLimitContent(filter, onEvent)) { Content() }
             }
             if (empty is InboxListEmpty.Error) {
                 scope.item {
-                    RecentListFailureContent(empty)
+                    with(RecentListFailureContent(empty)) { Content() }
                 }
             }
         }
     }
 }
+
+/**
+ * The content of [RecentListScreen]'s list: the rows of [list] under their date headers, then the limit notice or the
+ * "more" button and the failure notice. [currentOrder] is not read.
+ */
+fun buildLazyListScope(
+    list: List<InboxItem>,
+    filter: InboxFilter,
+    onSelect: (InBoxEvent) -> Unit,
+    emptyState: InboxListEmpty,
+    currentOrder: Any?,
+    onItemClick: (InboxItem) -> Unit,
+): LazyListScope.() -> Unit = RecentListLazyBuilder(list, filter, emptyState, onSelect, 0, onItemClick)

@@ -15,12 +15,12 @@ internal class RecentListLimitContent(
     fun LazyItemScope.Content(
     ) {
         if (status is InboxFilter.InboxListSortByDate) {
-            RecentListText(
-                text = stringResource(R.string.inbox_query_limit)
+            GreyRoundBox(
+                message = stringResource(R.string.inbox_query_limit)
             )
         } else {
-            RecentListRetryButton(
-                onEvent = onEvent
+            MoreButton(
+                onSelect = onEvent
             )
         }
     }

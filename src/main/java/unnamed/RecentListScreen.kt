@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import com.selrilia.supersol.presentation.ui.inbox.compose.recentlist.RecentListComposableSingletons
+import com.selrilia.supersol.presentation.ui.inbox.compose.recentlist.InfoMoreRowContent
 import com.selrilia.supersol.presentation.ui.inbox.model.InboxPreviewParamProvider
 import java.util.Date
 import timber.log.Timber
@@ -80,7 +80,7 @@ fun MoreButton(onSelect: (InBoxEvent) -> Unit, ) = Column(
         ),
         shape = RoundedCornerShape(23.dp),
         border = BorderStroke(1.dp, ColorPalette.paletteColor05),
-        content = RecentListComposableSingletons.`lambda-1`
+        content = InfoMoreRowContent.content
     )
 }
 
@@ -105,7 +105,7 @@ fun GreyRoundBox(message: String) = Column(
             modifier = Modifier.align(Alignment.Center),
             text = message,
             color = ColorPalette.paletteColor03,
-            fontSize = 14.dpIntToSp,
+            fontSize = 14.dpIntToSp(),
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
         )

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.model.NoticeUiModel
+import com.selrilia.supersol.presentation.model.UpdateUiModel as UpdateModel
 
 sealed class UiAction {
     data object Back : UiAction()
