@@ -47,3 +47,13 @@ fun SPlusApiAdapter.solSntApi(): SPlusApiClient = sntApiClient
 
 suspend fun SPlusApiClient.requestSnt(trxCd: String, header: JSONObject, body: JSONObject): SPlusApiResult =
     requestToSnt(trxCd, header, body)
+
+// The open-API client under the names the inbox's open-API request bodies read it by and call it (params: the HTTP
+// header map that `SPlusOpenApiClient.request` takes).
+typealias OpenApiJsonRequester = SPlusOpenApiClient
+val SPlusApiAdapter.requester: SPlusOpenApiClient get() = openApiClient
+fun SPlusApiAdapter.requester(): SPlusOpenApiClient = openApiClient
+
+@Suppress("UNCHECKED_CAST")
+suspend fun SPlusOpenApiClient.send(trxCd: String, header: JSONObject, body: JSONObject, params: Map<String, Any?>): JSONObject =
+    request(trxCd, header, body, params as Map<String, String>)

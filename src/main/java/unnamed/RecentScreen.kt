@@ -121,7 +121,7 @@ fun EmptyRecent(
                 containerColor = Color.White, // 버튼 배경색
                 contentColor = Color.Black // 버튼 텍스트/아이콘 색상
             ),
-            border = BorderStroke(1.dp, ButtonBorderColor),
+            border = BorderStroke(1.dp, ColorPalette.paletteColor05),
             modifier = Modifier.height(40.dp)
         ) {
             Text(
@@ -132,7 +132,7 @@ fun EmptyRecent(
         if (homeStyle is InboxContract.HomeStyle.PartialFailure) {
             val str =
                 homeStyle.failedParts + " " + stringResource(R.string.inbox_empty_some_parts_failed)
-            RefreshPart(str)
+            GreyRoundBox(str)
         }
     }
 }

@@ -23,7 +23,7 @@ internal suspend fun requestRegInfoCardLambda(
         val jsonFormat = container.stringFormat()
         val headerJson = JSONObject(jsonFormat.encodeToString<OpenApiRequestHeader>(payload.header))
         val requestJson = JSONObject(container.stringFormat().encodeToString<TokenCardRegInfoRequest?>(payload.body))
-        val rawResponse = requester.request(trxCode, headerJson, requestJson, transactionId)
+        val rawResponse = requester.request(trxCode, headerJson, requestJson, transactionId as Map<String, String>)
 
         val responseHeader = container.stringFormat().decodeFromString<OpenApiResponseHeader>(
             rawResponse.getJSONObject(

@@ -30,18 +30,18 @@ suspend fun requestBankEtcMsgDetailSnt(
                     Result.Success(
                         provider.json.decodeFromString(
                             SolResponsePayload.serializer(BankEtcMsgDetailResponse.serializer()),
-                            solResponse.json.toString(),
+                            solResponse.data.toString(),
                         ),
                     )
                 }
 
                 is SPlusApiResult.Exception -> {
-                    Result.Failure(solResponse.toSntError())
+                    Result.Failure(solResponse.toResult())
                 }
             }
         }
     } catch (e: Exception) {
         Timber.Forest.e(e, "Failed to request SPlus SntApi. (${requestPayload.header.trxCd})")
-        Result.Failure(e.asAppError())
+        Result.Failure(e.mapError())
     }
 }

@@ -30,7 +30,7 @@ class RequestBankNotificationAccountListExecuteSnt(
                 }
 
                 is SPlusApiResult.Exception -> {
-                    Result6.Failure(SntErrorMapper.mapError(res))
+                    Result6.Failure(ApiResultMapper.toResult(res))
                 }
             }
         } catch (e: Exception) {

@@ -40,7 +40,7 @@ suspend fun RequestBankTransactionExecutor(
             is SPlusApiResult.Success -> {
                 val response = client.json().decodeFromString(
                     SolResponsePayload.serializer(BankTransactionResponse.serializer()),
-                    result.responseJson().toString()
+                    result.data.toString()
                 )
 
                 Result6.Success(response)

@@ -71,7 +71,7 @@ class RequestCardInBoxUnreadCountContinuation(
             ApiResult.Success(OpenApiResponsePayload(responseHeader, responseBody))
         } catch (cause: Exception) {
             Timber.e(cause, "Failed to request SPlus OpenApi. (" + payload.header.code + ")")
-            val fromException = ErrorMapper.fromException(cause)
+            val fromException = ErrorMapper.mapError(cause)
             ApiResult.Failure(fromException)
         }
     }

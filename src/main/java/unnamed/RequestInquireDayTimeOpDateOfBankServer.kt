@@ -74,7 +74,7 @@ class RequestInquireDayTimeOpDateOfBankServer(
         } catch (throwable: Exception) {
             Timber.e(throwable, "Failed to request SPlus OpenApi. (${payload.header.code})")
 
-            return Result.Failure(errorMapper(throwable))
+            return Result.Failure(throwable.mapError())
         }
     }
 }

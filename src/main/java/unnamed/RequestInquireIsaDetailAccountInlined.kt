@@ -38,7 +38,7 @@ private suspend fun requestInquireIsaDetailAccountInlined(
                     value = payload.body
                 )
             ),
-            params = params
+            httpHeader = params.orEmpty()
         )
 
         val openApiResponseHeader = dependencies.stringFormat().decodeFromString(
@@ -68,6 +68,6 @@ private suspend fun requestInquireIsaDetailAccountInlined(
         )
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus OpenApi. (" + payload.header.code + ")")
-        Result6.Failure(mapToAppError(e))
+        Result6.Failure(e.mapError())
     }
 }

@@ -26,7 +26,7 @@ suspend fun requestInquireLoanAccount(
             payload.header.code,
             JSONObject(stringFormat.encodeToString<OpenApiRequestHeader>(payload.header)),
             JSONObject(stringFormat.encodeToString<InquiryLoanAccountRequest?>(payload.body)),
-            map,
+            map as Map<String, String>,
         )
 
         val header = response.getJSONObject(
@@ -50,6 +50,6 @@ suspend fun requestInquireLoanAccount(
         Result.Success(OpenApiResponsePayload(header, body))
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-        Result.Failure(e.toAppError())
+        Result.Failure(e.mapError())
     }
 }

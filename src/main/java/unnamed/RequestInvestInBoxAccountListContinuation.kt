@@ -16,7 +16,7 @@ import com.selrilia.data.remote.model.ApiResult
  * into a response payload, or into a failure result when anything goes wrong.
  */
 class RequestInvestInBoxAccountListContinuation(
-    private val serviceProvider: ServiceProvider,
+    private val serviceProvider: OpenApiDependencies,
     private val payload: OpenApiRequestPayload<InvestInBoxAccountListRequest>,
     private val map: Map<*, *>
 ) {
@@ -24,7 +24,7 @@ class RequestInvestInBoxAccountListContinuation(
         var result: Any? = null
         var error: Exception? = null
         try {
-            result = serviceProvider.transactionRequester().execute(
+            result = serviceProvider.transactionRequester().request(
                 payload.header.code,
                 JSONObject(
                     serviceProvider.format().let { txReq ->
@@ -42,7 +42,7 @@ class RequestInvestInBoxAccountListContinuation(
                         )
                     }
                 ),
-                map
+                map as Map<String, String>
             )
         } catch (e:Exception){
             error = e

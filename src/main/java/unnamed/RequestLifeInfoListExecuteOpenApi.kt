@@ -21,8 +21,8 @@ class RequestLifeInfoListExecuteOpenApi(
     suspend operator fun invoke(): ApiResult<OpenApiResponsePayload<LifeInfoResponse>> {
         return try {
             val response: JSONObject = dependencies.transactionRequester()
-                .requestOpenApi(
-                    trxCd = payload.header.code,
+                .request(
+                    code = payload.header.code,
                     header = JSONObject(
                         dependencies.stringFormat()
                             .encodeToString<OpenApiRequestHeader>(payload.header)
@@ -31,7 +31,7 @@ class RequestLifeInfoListExecuteOpenApi(
                         dependencies.stringFormat()
                             .encodeToString<LifeInfoRequest?>(payload.body)
                     ),
-                    data = map
+                    httpHeader = map
                 )
 
             val responseHeader = dependencies.stringFormat()
@@ -59,7 +59,7 @@ class RequestLifeInfoListExecuteOpenApi(
             ApiResult.Success(value = OpenApiResponsePayload(header = responseHeader, body = responseBody))
         } catch (exception: Exception) {
             Timber.e(exception, "Failed to request SPlus OpenApi. (${payload.header.code})")
-            ApiResult.Failure(cause = ErrorMapper.mapError(exception = exception))
+            ApiResult.Failure(cause = ErrorMapper.mapError(exception))
         }
     }
 }

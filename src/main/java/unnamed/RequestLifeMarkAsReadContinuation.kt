@@ -10,16 +10,16 @@ import org.json.JSONObject
 import timber.log.Timber
 import com.selrilia.data.remote.model.ApiResult
 
-suspend fun OpenApiClient.requestLifeMarkAsReadContinuation(payload: OpenApiRequestPayload<LifeMarkAsReadRequest>, headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeMarkAsReadResponse>> {
+suspend fun OpenApiDependencies.requestLifeMarkAsReadContinuation(payload: OpenApiRequestPayload<LifeMarkAsReadRequest>, headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeMarkAsReadResponse>> {
 	return try {
-		val service = buildRequest()
+		val service = transactionRequester()
 		val headerFormat = jsonFormat()
 		val header = headerFormat.encodeToString(payload.header)
 		val headerObj = JSONObject(header)
 		val bodyFormat = jsonFormat()
 		val body = bodyFormat.encodeToString<LifeMarkAsReadRequest?>(payload.body)
 		val bodyObj = JSONObject(body)
-		val result = service.execute(
+		val result = service.request(
 			payload.header.code,
 			headerObj,
 			bodyObj,

@@ -42,7 +42,7 @@ class ServerTimeApiImpl @Inject constructor(
                                 SolResponsePayload.serializer(
                                     SPlusGetServerTimeResponse.serializer(),
                                 ),
-                                encoded.json.toString(),
+                                encoded.data.toString(),
                             )
                     )
                 }

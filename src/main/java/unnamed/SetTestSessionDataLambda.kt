@@ -42,7 +42,7 @@ class SetTestSessionDataLambda(
             is SPlusApiResult.Success -> {
                 ApiResult.Success(
                     provider.getFormat()
-                        .decodeFromString(SolResponsePayload.serializer(Unit.serializer()), json.toString())
+                        .decodeFromString(SolResponsePayload.serializer(Unit.serializer()), data.toString())
                 )
             }
 
