@@ -1,6 +1,7 @@
 package unnamed
 
 import com.selrilia.data.local.model.SessionTimerStateData as SessionState
+import com.selrilia.data.local.model.isReadyOrExpired
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -51,7 +52,7 @@ class SessionTimer {
         Timber.d(STLnwi.STLnwz(855179295, byteArrayOf(), -1566420768, -1311769999, false))
         cancelTimer()
         timerJob = scope.launch {
-            if (state.value.isPending) {
+            if (state.value.isReadyOrExpired()) {
                 initializeSessionTimer().join()
             }
             setSessionState(newState = SessionState.Running.Silent)
