@@ -25,7 +25,7 @@ public class ItemPermissionGuideEntryBindingImpl extends ItemPermissionGuideEntr
   }
 
   private ItemPermissionGuideEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, null, null, null);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -57,7 +57,7 @@ public class ItemPermissionGuideEntryBindingImpl extends ItemPermissionGuideEntr
 
   @Override
   public void setItem(@Nullable PermissionGuideEntryItem item) {
-    this.mItem = item;
+    this.mGuideItem = item;
   }
 
   @Override
