@@ -299,7 +299,8 @@ class InBoxViewModel @Inject constructor(
         getCardInfoUseCase(model).dataOrNull()?.let { convertCardInfos(it) } ?: emptyList()
 
     private companion object {
-        const val DATE_PATTERN = "yyyyMMdd"
+        // The pieces format the query dates with hidden patterns that differ by company; none is given for these.
+        const val DATE_PATTERN = ""
     }
 }
 
