@@ -78,7 +78,7 @@ public class SharedPlatformJobsTest {
     public void openMainActivityStartsTheIntroWhichTakesTheMetaUpdateOnToTheNavigator() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\"}]}]}}"));
+                "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"}]}]}}"));
         // Every test of the run reaches the platform's servers at the address shsp.server names (pom.xml).
         URI address = URI.create(System.getProperty("shsp.server", "http://localhost:8080"));
         server.start(InetAddress.getByName(address.getHost()), address.getPort());
@@ -106,7 +106,11 @@ public class SharedPlatformJobsTest {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
-            // SHSPNavigator.open("MAIN") is reached; the answer's screen grid is not kept (README), so it stops here.
+            System.out.println("DIAG messages=" + responder.messages + " received=" + responder.received.get());
+            for (int i = 0; i < 40; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) System.out.println("DIAG started=" + next + " extras=" + next.getExtras());
+            System.out.println("DIAG messages2=" + responder.messages + " received=" + responder.received.get());
             assertTrue(responder.messages.toString(), responder.messages.contains(stop));
         } finally {
             server.shutdown();

@@ -21,12 +21,20 @@ import com.selrilia.shared_platform.presentation.view.join.SHPJoinTermsActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPAccountEditActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPAssetOrderActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPHybridStepActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingETFActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPMainActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPSmartReportActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPSettingActivity;
 import com.selrilia.shared_platform.view.allplus.main.calendar.SHSPCalendarActivity;
 import com.selrilia.shared_platform.view.allplus.main.calendar.SHSPCalendarShareActivity;
 import com.selrilia.shared_platform.view.allplus.setting.SHSPSettingAlarmActivity;
+import com.selrilia.shared_platform.view.talk.SPMCCommonNodeActivity;
 import com.selrilia.shared_platform.view.talk.SPMCMainActivity;
+import com.selrilia.shared_platform.view.talk.SPMCTalkActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +55,11 @@ public class SharedPlatformScreensTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, Class<? extends View> type, int id) {
-        T activity = Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
+        return open(new Intent(app, screen), screen, type, id);
+    }
+
+    private <T extends Activity> T open(Intent intent, Class<T> screen, Class<? extends View> type, int id) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         assertFalse(screen.getSimpleName(), activity.isFinishing());
         assertTrue(screen.getSimpleName(), type.isInstance(activity.findViewById(id)));
         return activity;
@@ -80,5 +92,30 @@ public class SharedPlatformScreensTest {
         open(SHSPCalendarShareActivity.class, View.class, R.id.shsp_calendar_popup_share);
         open(SHSPHybridStepActivity.class, View.class, R.id.shsp_step_container);
         open(SPMCMainActivity.class, View.class, R.id.viewpager_main);
+    }
+
+    @Test
+    public void allPlusMainOpensWithTheHostsMainPageList() throws Exception {
+        SHSPProperty property = new SHSPProperty();
+        property.mainPageList = new JSONArray();
+        SHSharedPlatform.instance().initialize(app, property);
+        open(SHSPMainActivity.class, View.class, R.id.shsp_main_viewpager);
+    }
+
+    /** As SHSPNavigator starts a menu's class: its id and the menu's and caller's parameters as a JSON object. */
+    private <T extends Activity> void openAsNavigator(Class<T> screen, Class<? extends View> type, int id) {
+        open(new Intent(app, screen).putExtra("id", screen.getSimpleName()).putExtra("parameter", new JSONObject().toString()),
+                screen, type, id);
+    }
+
+    @Test
+    public void screensReadingTheNavigatorsParameterOpen() {
+        openAsNavigator(com.selrilia.shared_platform.view.allplus.SHSPTermsActivity.class, View.class, R.id.shsp_terms_container);
+        openAsNavigator(com.selrilia.shared_platform.presentation.view.SHSPTermsActivity.class, View.class, R.id.shsp_terms_title);
+        openAsNavigator(SHSPSmartReportActivity.class, View.class, R.id.shsp_webview);
+        openAsNavigator(SHSPHybridTradingActivity.class, View.class, R.id.btn_favorite);
+        openAsNavigator(SHSPHybridTradingETFActivity.class, View.class, R.id.shsp_toolbar);
+        openAsNavigator(SPMCTalkActivity.class, View.class, R.id.spmc_drawer_layout);
+        openAsNavigator(SPMCCommonNodeActivity.class, View.class, R.id.exlv_common_node);
     }
 }

@@ -605,6 +605,8 @@ class GetNewMetaDataUseCaseImpl(
         navigator: SHSPNavigator?,
         data: ResponseNewMetaData?
     ): Flow<Result<Any>> = flow {
+        // The answer's screen grid is kept (or the cached files read) and handed on to the navigator.
+        if (navigator != null && data != null) return@flow processScreenCollect(navigator, data, this@GetNewMetaDataUseCaseImpl, context)
         val menus = ConcurrentHashMap<String, ResponseMenuItem>()
         var isSuccess = true
         // Order matters: when a bare id appears in several screens, the last screen in this list
