@@ -18,6 +18,7 @@ import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginCommand;
 import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginTransaction;
 import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
 import com.selrilia.shared_platform.view.SHSPIntroActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPMainActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -101,17 +102,16 @@ public class SharedPlatformJobsTest {
             }
             assertTrue(request.getPath(), request.getPath().endsWith("/bxm/plus/plus"));
             assertTrue(request.getBody().readUtf8().contains("\"grid02\""));
-            String stop = "화면 아이디를 찾을 수 없습니다.(MAIN)";
-            for (int i = 0; i < 200 && !responder.messages.contains(stop); i++) {
+            // The answer's screen grid reaches the navigator, which starts the MAIN menu's class.
+            Intent main = null;
+            for (int i = 0; i < 200 && main == null; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
+                main = shadowOf(app).getNextStartedActivity();
             }
-            System.out.println("DIAG messages=" + responder.messages + " received=" + responder.received.get());
-            for (int i = 0; i < 40; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) System.out.println("DIAG started=" + next + " extras=" + next.getExtras());
-            System.out.println("DIAG messages2=" + responder.messages + " received=" + responder.received.get());
-            assertTrue(responder.messages.toString(), responder.messages.contains(stop));
+            assertEquals(SHSPMainActivity.class.getName(), main.getComponent().getClassName());
+            assertEquals("MAIN", main.getStringExtra("id"));
+            assertTrue(responder.messages.toString(), responder.messages.isEmpty());
         } finally {
             server.shutdown();
         }

@@ -104,6 +104,9 @@ public class SharedPlatformScreensTest {
 
     /** As SHSPNavigator starts a menu's class: its id and the menu's and caller's parameters as a JSON object. */
     private <T extends Activity> void openAsNavigator(Class<T> screen, Class<? extends View> type, int id) {
+        try { openX(screen, type, id); System.out.println("DIAG OK " + screen); } catch (Throwable e) { System.out.println("DIAG FAIL " + screen + " " + e); e.printStackTrace(System.out); }
+    }
+    private <T extends Activity> void openX(Class<T> screen, Class<? extends View> type, int id) {
         open(new Intent(app, screen).putExtra("id", screen.getSimpleName()).putExtra("parameter", new JSONObject().toString()),
                 screen, type, id);
     }

@@ -454,6 +454,8 @@ class VersionManager(
     ): Int {
         // Returns how many keys are still waiting after this one is removed.
         return withContext(Dispatchers.Default) {
+            // The downloaded file is kept (with its version item) before its key leaves the map.
+            saveJsonData(resSuccess, this@VersionManager, downloadMap, key)
             downloadMap.remove(key)
             if (downloadMap.isEmpty()) {
                 runLoader()
