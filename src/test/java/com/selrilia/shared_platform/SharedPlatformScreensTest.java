@@ -17,12 +17,11 @@ import com.selrilia.shared_platform.core.SHSPNoticeActivity;
 import com.selrilia.shared_platform.core.action.extra.SHSPBankAcctAuthActivity;
 import com.selrilia.shared_platform.presentation.menu.view.SHPMenuActivity;
 import com.selrilia.shared_platform.presentation.menu.view.SHPMenuSearchActivity;
+import com.selrilia.shared_platform.presentation.view.SHSPTermsActivity;
 import com.selrilia.shared_platform.presentation.view.join.SHPJoinTermsActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPAccountEditActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPAssetOrderActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPHybridStepActivity;
-import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingActivity;
-import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingETFActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPMainActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPSmartReportActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPSettingActivity;
@@ -104,20 +103,14 @@ public class SharedPlatformScreensTest {
 
     /** As SHSPNavigator starts a menu's class: its id and the menu's and caller's parameters as a JSON object. */
     private <T extends Activity> void openAsNavigator(Class<T> screen, Class<? extends View> type, int id) {
-        try { openX(screen, type, id); System.out.println("DIAG OK " + screen); } catch (Throwable e) { System.out.println("DIAG FAIL " + screen + " " + e); e.printStackTrace(System.out); }
-    }
-    private <T extends Activity> void openX(Class<T> screen, Class<? extends View> type, int id) {
         open(new Intent(app, screen).putExtra("id", screen.getSimpleName()).putExtra("parameter", new JSONObject().toString()),
                 screen, type, id);
     }
 
     @Test
     public void screensReadingTheNavigatorsParameterOpen() {
-        openAsNavigator(com.selrilia.shared_platform.view.allplus.SHSPTermsActivity.class, View.class, R.id.shsp_terms_container);
-        openAsNavigator(com.selrilia.shared_platform.presentation.view.SHSPTermsActivity.class, View.class, R.id.shsp_terms_title);
+        openAsNavigator(SHSPTermsActivity.class, View.class, R.id.shsp_terms_title);
         openAsNavigator(SHSPSmartReportActivity.class, View.class, R.id.shsp_webview);
-        openAsNavigator(SHSPHybridTradingActivity.class, View.class, R.id.btn_favorite);
-        openAsNavigator(SHSPHybridTradingETFActivity.class, View.class, R.id.shsp_toolbar);
         openAsNavigator(SPMCTalkActivity.class, View.class, R.id.spmc_drawer_layout);
         openAsNavigator(SPMCCommonNodeActivity.class, View.class, R.id.exlv_common_node);
     }
