@@ -18,6 +18,7 @@ import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginCommand;
 import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginTransaction;
 import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
 import com.selrilia.shared_platform.view.SHSPIntroActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPMainActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -78,7 +79,7 @@ public class SharedPlatformJobsTest {
     public void openMainActivityStartsTheIntroWhichTakesTheMetaUpdateOnToTheNavigator() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\"}]}]}}"));
+                "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"}]}]}}"));
         // Every test of the run reaches the platform's servers at the address shsp.server names (pom.xml).
         URI address = URI.create(System.getProperty("shsp.server", "http://localhost:8080"));
         server.start(InetAddress.getByName(address.getHost()), address.getPort());
@@ -101,13 +102,16 @@ public class SharedPlatformJobsTest {
             }
             assertTrue(request.getPath(), request.getPath().endsWith("/bxm/plus/plus"));
             assertTrue(request.getBody().readUtf8().contains("\"grid02\""));
-            String stop = "화면 아이디를 찾을 수 없습니다.(MAIN)";
-            for (int i = 0; i < 200 && !responder.messages.contains(stop); i++) {
+            // The answer's screen grid reaches the navigator, which starts the MAIN menu's class.
+            Intent main = null;
+            for (int i = 0; i < 200 && main == null; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
+                main = shadowOf(app).getNextStartedActivity();
             }
-            // SHSPNavigator.open("MAIN") is reached; the answer's screen grid is not kept (README), so it stops here.
-            assertTrue(responder.messages.toString(), responder.messages.contains(stop));
+            assertEquals(SHSPMainActivity.class.getName(), main.getComponent().getClassName());
+            assertEquals("MAIN", main.getStringExtra("id"));
+            assertTrue(responder.messages.toString(), responder.messages.isEmpty());
         } finally {
             server.shutdown();
         }
