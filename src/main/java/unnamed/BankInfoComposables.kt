@@ -28,7 +28,7 @@ fun BankInfoItem(
             inBoxCardType = InBoxCardType.BANK_INFO,
             title = item.detail.title,
             subtitle = item.detail.subtitle,
-            logoUrl = item.bankName,
+            logoUrl = item.transactionInfo().bankName(),
             amount = item.detail.amount,
             isSelected = false,
         )

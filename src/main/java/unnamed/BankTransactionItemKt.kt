@@ -34,12 +34,12 @@ fun BankTransactionItem(
     ) {
         val transactionType = StringDecoder.decode(-2094592988, byteArrayOf(), 7597896, -1633178702, false)
         // UI 변수 생성
-        val cardType = if (singleData.transactionType == transactionType) InBoxCardType.BANK_TRAN_IN else InBoxCardType.BANK_TRAN_OUT
-        val title = singleData.info.title
+        val cardType = if (singleData.type == transactionType) InBoxCardType.BANK_TRAN_IN else InBoxCardType.BANK_TRAN_OUT
+        val title = singleData.detail.title
         val subTitle = singleData.info.name
         val amount = singleData.amount.toString()
         val detail = singleData.description
-        val type = if (singleData.transactionType == transactionType) StringDecoder.decode(
+        val type = if (singleData.type == transactionType) StringDecoder.decode(
             823344913,
             -1748640247,
             byteArrayOf(),
@@ -79,7 +79,7 @@ fun toJson(singleData: InboxItem.RecentItemKindOne): JSONObject {
     payloadObject.put(StringDecoder.decode(byteArrayOf(), -1193798329, 835538839, 136723321, false), singleData.info.prefix + singleData.info.name)
     payloadObject.put(StringDecoder.decode(1014478899, byteArrayOf(), 203333524, false), singleData.amount)
     payloadObject.put(
-        StringDecoder.decode(byteArrayOf(), 1307601649, 1238037446, false), if (singleData.transactionType == StringDecoder.decode(
+        StringDecoder.decode(byteArrayOf(), 1307601649, 1238037446, false), if (singleData.type == StringDecoder.decode(
                 -2094592988,
                 byteArrayOf(),
                 7597896,
@@ -96,7 +96,7 @@ fun toJson(singleData: InboxItem.RecentItemKindOne): JSONObject {
     )
     payloadObject.put(StringDecoder.decode(838824094, byteArrayOf(), -1377580271, false), singleData.date)
     payloadObject.put(StringDecoder.decode(byteArrayOf(), 1837730128, 1224179764, -1639415535, 544701756, false), singleData.description)
-    payloadObject.put(StringDecoder.decode(1769293830, 1141815129, -1754867466, -796048234, byteArrayOf(), false), singleData.transactionType)
+    payloadObject.put(StringDecoder.decode(1769293830, 1141815129, -1754867466, -796048234, byteArrayOf(), false), singleData.type)
     payloadObject.put(
         StringDecoder.decode(byteArrayOf(), -1390525511, 492139499, false),
         StringDecoder.decode(1784217306, 96423817, -2121781401, byteArrayOf(), false)
@@ -105,7 +105,7 @@ fun toJson(singleData: InboxItem.RecentItemKindOne): JSONObject {
 
     val payloadObject9 = JSONObject()
     payloadObject9.put(StringDecoder.decode(byteArrayOf(), -1339420422, 1904399659, false), payloadObject)
-    payloadObject9.put(StringDecoder.decode(byteArrayOf(), 1188551565, 1003609178, false), singleData.info.id)
+    payloadObject9.put(StringDecoder.decode(byteArrayOf(), 1188551565, 1003609178, false), singleData.detail.id)
     payloadObject9.put(StringDecoder.decode(byteArrayOf(), -836254372, -1108721513, -2133599369, -702929682, false), singleData.bank.enVal.toDisplayName())
 
     return payloadObject9

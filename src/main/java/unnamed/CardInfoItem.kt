@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import com.selrilia.supersol.presentation.ui.inbox.compose.widget.CardInfoComposables
+import com.selrilia.supersol.presentation.ui.inbox.compose.widget.cardInfoMenu
 import com.selrilia.supersol.presentation.ui.inbox.compose.widget.InBoxCardType
 import com.selrilia.supersol.presentation.ui.inbox.model.CardInfoPreviewParamProvider
 
@@ -32,12 +32,12 @@ fun CardInfoItem(
     ) {
         InboxCard(
             cardType = InBoxCardType.CARD_INFO,
-            title = listItem.info.title,
-            imgUrl = listItem.info.subtitle,
+            title = listItem.detail.title,
+            imgUrl = listItem.detail.subtitle,
             date = listItem.date,
-            isRead = listItem.info.flag,
+            isRead = listItem.detail.showAsterisk,
             isExpanded = false,
-            content = CardInfoComposables.cardContent
+            content = cardInfoMenu
         )
     }
 }

@@ -24,10 +24,10 @@ fun CardTransactionItem(
     onClick: () -> Unit
 ) {
     val cardType = when {
-        item.title.contains(StringDecoder.decodeBytesThirdTwoInts(294991593, -1219367864, byteArrayOf(), false)) -> InBoxCardType.CARD_TRAN_IN
+        item.detail.title.contains(StringDecoder.decodeBytesThirdTwoInts(294991593, -1219367864, byteArrayOf(), false)) -> InBoxCardType.CARD_TRAN_IN
         else -> InBoxCardType.CARD_TRAN_OUT
     }
-    val modifier = roundedCardStyle(modifier = Modifier)
+    val modifier = Modifier.roundedCardStyle()
 
     Column(
         modifier = modifier
@@ -41,16 +41,16 @@ fun CardTransactionItem(
             sender = item.card.cardName,
             cardNo = item.card.cardNumber,
             desc = item.merchant,
-            time = item.time,
-            status = item.title,
-            number = formatNumberWithSuffixDefaults(amount = item.amount),
+            time = item.detail.time,
+            status = item.detail.title,
+            number = formatNumberWithSuffixDefaults(amount = item.detail.amount),
             color = item.status.value,
             memo = item.memo,
             isAbroad = item.card.isOverseas,
             onShareClick = { editCallback ->
                 sharePopUpMenu(
-                    source = item.toJson(),
-                    editCallback = editCallback)
+                    obj = item.toJson(),
+                    onResult = editCallback)
             }
         )
     }
@@ -70,12 +70,12 @@ private fun InboxItem.CardTransaction.toJson(): JSONObject{
         val cardTranItem = JSONObject().apply {
             put(StringDecoder.decodeBytesFourthFourInts(-591511828, 1713323610, 1075660513, byteArrayOf(), 1903983595, false), card.prefix+card.cardNumber)
             put(StringDecoder.decodeBytesSecondTwoInts(-1741474355, byteArrayOf(), 1301117178, false), merchant)
-            put(StringDecoder.decodeBytesFifthFourInts(871666654, -1370692723, 987500457, 541938600, byteArrayOf(), false), title)
-            put(StringDecoder.decodeBytesFourthFourInts(55762581, -2079286933, 231187135, byteArrayOf(), 1046074817, false), amount)
-            put(StringDecoder.decodeBytesFirstThreeInts(byteArrayOf(), 1401704247, 762646682, 1881968856, false), time)
+            put(StringDecoder.decodeBytesFifthFourInts(871666654, -1370692723, 987500457, 541938600, byteArrayOf(), false), detail.title)
+            put(StringDecoder.decodeBytesFourthFourInts(55762581, -2079286933, 231187135, byteArrayOf(), 1046074817, false), detail.amount)
+            put(StringDecoder.decodeBytesFirstThreeInts(byteArrayOf(), 1401704247, 762646682, 1881968856, false), detail.time)
             put(StringDecoder.decodeBytesThirdTwoInts(394181327, 641872603, byteArrayOf(), false), StringDecoder.decodeBytesSecondThreeInts(1020186132, byteArrayOf(-54), 1523445336, 646057998, false))
             put(StringDecoder.decodeBytesThirdThreeInts(-608512920, -1299046099, byteArrayOf(), 2078694889, false), StringDecoder.decodeBytesFirstFourInts(byteArrayOf(), -22855860, -487733777, 432463829, 617677472, false))
-            put(StringDecoder.decodeBytesThirdTwoInts(-1727500832, -1700681299, byteArrayOf(), false), category)
+            put(StringDecoder.decodeBytesThirdTwoInts(-1727500832, -1700681299, byteArrayOf(), false), detail.category)
         }
 
         val msg = JSONObject().apply {

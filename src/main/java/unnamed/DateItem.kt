@@ -27,21 +27,21 @@ fun DateItem(item: InBoxUiBase) {
             .height(40.dp),
     ) {
         val date = DateUtils.convertDateFormat(
-            item.getDate(),
+            item.date,
             StringDecoder.decodeBytesThreeInts(byteArrayOf(), 1308519359, -765592593, -2044920798, false),
             StringDecoder.decodeFourIntsBytes(-2091763484, -1055998878, -295493860, 510314933, byteArrayOf(), false)
         )
         Text(
             text = date,
             textAlign = TextAlign.Center,
-            color = ColorPalette.palette02,
+            color = ColorPalette.paletteColor02,
             modifier = Modifier
                 .padding(start = 24.dp, top = 16.dp)
                 .background(
                     color = backgroundColor
                 ),
             maxLines = 1,
-            style = ThemeTextStyles.semiBoldCaptionStyle
+            style = ThemeTextStyles.getSemiBoldCaptionStyle()
         )
     }
 }
@@ -51,5 +51,5 @@ fun DateItem(item: InBoxUiBase) {
 private fun DateScreenPreview(
     @PreviewParameter(InboxPreviewParamProvider::class) item: InboxItem
 ) {
-    DateItem(item.getUiItem())
+    DateItem(item.base)
 }

@@ -13,7 +13,7 @@ import com.selrilia.supersol.presentation.ui.inbox.compose.widget.InBoxCardSingl
 import com.selrilia.supersol.presentation.ui.inbox.compose.widget.InBoxCardType
 import com.selrilia.supersol.presentation.ui.inbox.model.InvestInfoPreviewParamProvider
 import unnamed.InBoxEvent
-import unnamed.InBoxItem.Entry
+import unnamed.InboxItem.InvestInfo as Entry
 
 @Composable
 fun InvestInfoItem(
@@ -31,8 +31,8 @@ fun InvestInfoItem(
     ) {
         InvestInfoCard(
             cardType = InBoxCardType.INVEST_INFO,
-            title = item.investInfo.title,
-            subTitle = item.investInfo.subtitle,
+            title = item.detail.title,
+            subTitle = item.detail.subtitle,
             status = item.status,
             isFavoriteEnable = item.investInfo.isDisabled,
             isFavorite = false,

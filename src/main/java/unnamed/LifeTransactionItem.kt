@@ -15,7 +15,7 @@ import com.selrilia.supersol.presentation.ui.inbox.model.LifeTransactionPreviewP
 
 @Composable
 fun LifeTransactionItem(
-    transaction: BankTransactionModels.LifeTransaction,
+    transaction: InboxItem.LifeTransaction,
     onClick: () -> Unit,
 ) {
     Column(
@@ -28,14 +28,14 @@ fun LifeTransactionItem(
     ) {
         InBoxCard(
             type = InBoxCardType.LIFE_TRAN_OUT,
-            title = transaction.detail().title,
-            tag = transaction.detail().amount,
+            title = transaction.detail.title,
+            tag = transaction.detail.amount,
             date = transaction.date,
-            time = transaction.time,
+            time = transaction.detail.time,
             account = transaction.name,
             price = formatNumberWithSuffixDefaults(amount = transaction.amount, balance = transaction.balance),
             memo = transaction.memo,
-            transactionIcon = transaction.detail().category,
+            transactionIcon = transaction.detail.category,
             showBadge = false,
         )
     }
@@ -43,7 +43,7 @@ fun LifeTransactionItem(
 
 @Composable
 private fun ListScreenPreview(
-    @PreviewParameter(LifeTransactionPreviewParamProvider::class) transaction: BankTransactionModels.LifeTransaction,
+    @PreviewParameter(LifeTransactionPreviewParamProvider::class) transaction: InboxItem.LifeTransaction,
 ) {
     LifeTransactionItem(
         transaction = transaction,

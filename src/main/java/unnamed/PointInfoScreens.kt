@@ -31,15 +31,15 @@ fun PointInfoItem(
     Column(paddedModifier, verticalArrangement, horizontalAlignment) {
         val pointInKind = StringDecoder.decodeV(byteArrayOf(), 1785946111, -733353682, false)
         val inBoxCardType = if (item.kind == pointInKind) InBoxCardType.POINT_IN else InBoxCardType.POINT_OUT
-        val title = item.info.title
-        val amount = item.info.amount
+        val title = item.title
+        val amount = item.amount
         val date = item.date
         val count = item.count
         val countText = "" + count
-        val state = item.state
+        val state = item.pointState
         val message = item.message
         val detail = item.detail
-        val flag = item.info.flag
+        val flag = item.detail.showAsterisk
         CardComponents.inBoxCard(inBoxCardType, title, amount, date, countText, state, null, message, detail, null, flag, false, { callback ->
             val shareJson = toJson(item)
             PopUpMenuComponents.sharePopUpMenu(shareJson, callback)
@@ -64,15 +64,15 @@ fun toJson(item: InboxItem.RecentItemKindEight): JSONObject {
     StringDecoder.decodeA(-58335998, 1516335383, byteArrayOf(), -2071179800, false).toInt()
     val amountKey = StringDecoder.decodeX(-777647918, 1801349933, byteArrayOf(), false)
     val info = item.info
-    val prefix = info.prefix
-    val amount = item.info.amount
+    val prefix = item.sign
+    val amount = item.amount
     val amountText = prefix + amount
     entry.put(amountKey, amountText)
     val dateKey = StringDecoder.decodeW(167663426, byteArrayOf(), 1346233454, false)
     val date = item.date
     entry.put(dateKey, date)
     val stateKey = StringDecoder.decodeA(1900370909, -1695448890, byteArrayOf(), -598491960, false)
-    val state = item.state
+    val state = item.pointState
     entry.put(stateKey, state)
     val messageKey = StringDecoder.decodeX(1006332414, -1254388171, byteArrayOf(), false)
     val oldText = StringDecoder.decodeY(byteArrayOf(), 2012143123, -676344326, -1901211704, false)
@@ -88,7 +88,7 @@ fun toJson(item: InboxItem.RecentItemKindEight): JSONObject {
     val countText = "" + count
     entry.put(countKey, countText)
     val stateFlagKey = StringDecoder.decodeF(670238940, -69385854, 1135299053, byteArrayOf(), 409869606, false)
-    val currentState = item.state
+    val currentState = item.pointState
     val matchingState = StringDecoder.decodeD(87301601, byteArrayOf(), 300594300, 1868682430, -1934270298, false)
     val stateFlag = if (currentState == matchingState) StringDecoder.decodeG(-84544869, 473768790, -1327045053, -1597337181, byteArrayOf(), false) else StringDecoder.decodeA(-1879763419, 825177962, byteArrayOf(), -2089866494, false)
     entry.put(stateFlagKey, stateFlag)
@@ -107,7 +107,7 @@ fun toJson(item: InboxItem.RecentItemKindEight): JSONObject {
     val code = itemInfo.code
     result.put(codeKey, code)
     val categoryKey = StringDecoder.decodeX(304621392, -399189745, byteArrayOf(), false)
-    val category = item.category
+    val category = item.detail.category
     val categoryValue = category.enVal
     val categoryName = PopUpMenuComponents.toDisplayName(categoryValue)
     result.put(categoryKey, categoryName)
