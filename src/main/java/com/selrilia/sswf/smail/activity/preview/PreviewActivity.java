@@ -66,8 +66,19 @@ public class PreviewActivity extends SmailBaseFragmentActivity implements View.O
 		mCurrent = fragment;
 		getSupportFragmentManager().beginTransaction().replace(R.id.preview_body, fragment).commitAllowingStateLoss();
 		getSupportFragmentManager().executePendingTransactions();
-		if (fragment instanceof OnFragmentSelectedListener) {
-			((OnFragmentSelectedListener) fragment).onPageSelected();
+		selectShown();
+	}
+
+	@Override
+	protected void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
+		selectShown();
+	}
+
+	/** The shown page refreshes once its view is made (in onCreate the fragment has none yet). */
+	private void selectShown() {
+		if (mCurrent instanceof OnFragmentSelectedListener && mCurrent.getView() != null) {
+			((OnFragmentSelectedListener) mCurrent).onPageSelected();
 		}
 	}
 
@@ -137,9 +148,7 @@ public class PreviewActivity extends SmailBaseFragmentActivity implements View.O
 		if (data.getSubList() != null) {
 			rows.addAll(data.getSubList());
 		}
-		if (mCurrent instanceof OnFragmentSelectedListener) {
-			((OnFragmentSelectedListener) mCurrent).onPageSelected();
-		}
+		selectShown();
 	}
 
 	@Override
