@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 import com.selrilia.sswf.core.base.BaseApplication;
 import com.selrilia.sswf.smail.activity.RootActivity;
 
@@ -60,5 +64,15 @@ public class SmailStartTest {
             if (e.getClassName().equals(className)) return "BaseApplication." + e.getMethodName();
         }
         return null;
+    }
+
+    /** The system creates each receiver of the manifest by its no-argument constructor. */
+    @Test
+    public void everyManifestReceiverCanBeCreatedByTheSystem() throws Exception {
+        PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_RECEIVERS);
+        for (ActivityInfo receiver : info.receivers) {
+            Class.forName(receiver.name).getDeclaredConstructor().newInstance();
+        }
     }
 }
