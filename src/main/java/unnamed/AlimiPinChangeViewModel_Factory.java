@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.ChangeAlimiPinUseCase;
 import com.selrilia.domain.usecase.CheckAlimiPinStrengthUseCase;
 import com.selrilia.domain.usecase.CheckCurrentAlimiPinMatchUseCase;
@@ -50,8 +52,8 @@ public final class AlimiPinChangeViewModel_Factory implements Factory<AlimiPinCh
       AlimiPinChangeViewModel viewModel = newInstance(g1,ch2,ch3,ch4);
       LogoutUseCase e = (LogoutUseCase)ProviderDispatcher.dispatch(logoutUseCaseProvider,ProviderDispatcher.providerCallId,new Object[Integer.parseInt(StringDecoder.decodeIntA(-443233016, -2027703511, 479672352, new byte[]{106}, false)) <= 1 ? 0 : 1]);
 
-      AlimiPinChangeViewModel_MembersInjector.injectLogoutUseCase(viewModel, e);
-      AlimiPinChangeViewModel_MembersInjector.injectTryEnterToServiceUseCase(viewModel, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(viewModel, e);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(viewModel, tryEnterToServiceUseCaseProvider);
       return viewModel;
     } catch (Throwable throwable) {
       throw rethrow(throwable);

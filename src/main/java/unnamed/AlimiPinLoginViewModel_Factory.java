@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.IsAlimiPinFailCountExceedUseCase;
 import com.selrilia.domain.usecase.IsSystemErrorPopupUseCase;
 import com.selrilia.domain.usecase.LoginWithAlimiPinUseCase;
@@ -86,12 +88,12 @@ public final class AlimiPinLoginViewModel_Factory implements Factory<AlimiPinLog
               -874534958, false)) > 1 ? 1 : 0]));
       // Field injection needs the constructed instance, so it runs after newInstance. The logout
       // use case is resolved here; the try-enter one is not.
-      ViewModelFieldInjector.injectLogoutUseCase(instance, (LogoutUseCase) Dispatcher.invoke(logoutUseCaseProvider, Dispatcher.PROVIDER_GET,
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) Dispatcher.invoke(logoutUseCaseProvider, Dispatcher.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.decode(1650390134, 123335614, new byte[]{120}, -57419360,
           -874534958, false)) <= 1 ? 0 : 1]));
       // The provider is handed over as is, so the try-enter use case is not obtained at this
       // point.
-      ViewModelFieldInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
 import com.selrilia.supersol.presentation.base.app.BaseViewModel;
@@ -29,9 +31,9 @@ public final class BaseViewModelFactory implements Factory<BaseViewModel> {
       // Construction comes first, since both injections target this instance.
       BaseViewModel s = newBaseViewModel();
       LogoutUseCase logoutUseCase = (LogoutUseCase) ApiCallDispatcher.dispatch(logoutUseCaseProvider, ApiCallDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(new byte[]{-25}, 1262031372, -497013160, -655575802, 845523659, false)) <= 1 ? 0 : 1]);
-      BaseViewModelInjector.injectLogoutUseCase(s, logoutUseCase);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(s, logoutUseCase);
       // The provider is injected as is, not a resolved use case.
-      BaseViewModelInjector.injectTryEnterToServiceUseCase(s, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(s, tryEnterToServiceUseCaseProvider);
       return s;
     } catch (Throwable thrown) {
       throw rethrow(thrown);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.GetRememberTestCiUseCase;
 import com.selrilia.domain.usecase.GetTestCIsUseCase;
 import com.selrilia.domain.usecase.LoginWithTestCiUseCase;
@@ -57,9 +59,9 @@ public final class DevCiLoginViewModelFactory implements Factory<DevCiLoginViewM
           (LoginWithTestCiUseCase) Dispatcher.dispatch(loginWithTestCiUseCase, Dispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decodeString(895051640, new byte[]{94}, 416052608, 387992204, -1946927810, false)) > 1 ? 1 : 0]));
       // Member injection runs only after newInstance has returned, because it writes into that
       // instance.
-      FragmentViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) Dispatcher.dispatch(logoutUseCase, Dispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decodeString(895051640, new byte[]{94}, 416052608, 387992204, -1946927810, false)) > 1 ? 1 : 0]));
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) Dispatcher.dispatch(logoutUseCase, Dispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decodeString(895051640, new byte[]{94}, 416052608, 387992204, -1946927810, false)) > 1 ? 1 : 0]));
       // This passes the provider itself rather than an object obtained from it.
-      FragmentViewModel_MembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCase);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCase);
       return instance;
     } catch (Throwable e) {
       // Any throwable, including a checked one, leaves get() as it was thrown.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.repository.LoginRepository;
 import com.selrilia.domain.repository.SessionTimerRepository;
 import com.selrilia.domain.usecase.EntryToNavigationUseCase;
@@ -82,10 +84,10 @@ public final class EntryViewModelFactory implements Factory<EntryViewModel> {
       // Logout is resolved only after the view model is constructed, so the constructor cannot
       // depend on it. This condition yields the same length as those above.
       LogoutUseCase logout = (LogoutUseCase) CallDispatcher.dispatch(logoutUseCase, CallDispatcher.providerIndex, new Object[Integer.parseInt(StringDecoder.unmaskString(1631595608, new byte[]{-47}, -85506012, -2034595738, false)) <= 1 ? 0 : 1]);
-      ViewModelInjector.injectLogoutUseCase(instance, logout);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, logout);
       // The Provider itself is passed, not a resolved instance, so resolving it is left to the
       // injector.
-      ViewModelInjector.injectTryEnterToServiceUseCase(instance, this.tryEnterToServiceUseCase);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, this.tryEnterToServiceUseCase);
       return instance;
     } catch (Throwable throwable) {
       // A failure in any provider, the constructor or either injection ends up here and is

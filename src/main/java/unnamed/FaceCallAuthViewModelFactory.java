@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.ExtendSessionUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
@@ -43,8 +45,8 @@ public final class FaceCallAuthViewModelFactory implements Factory<FaceCallAuthV
                     ProxyDispatcherApi29.GET_METHOD_ID,
                     new Object[Integer.parseInt(StringDecoder.decode(-1784399899, -1823881858, -1416787344, new byte[]{38},
                     728909248, false)) <= 1 ? 0 : 1]);
-            ViewModelInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
-            ViewModelInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+            BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
+            BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
 
             return instance;
         } catch (Throwable throwable) {

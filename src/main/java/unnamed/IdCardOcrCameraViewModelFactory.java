@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.ExtendSessionUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
@@ -44,8 +46,8 @@ public final class IdCardOcrCameraViewModelFactory implements Factory<IdCardOcrC
                     ProxyDispatcherApi29.GET_METHOD_ID,
                     new Object[Integer.parseInt(StringDecoder.decode(171726750, 410349219, -27552331, new byte[]{21},
                     false)) <= 1 ? 0 : 1]);
-            ViewModelInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
-            ViewModelInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+            BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
+            BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
 
             return instance;
         } catch (Throwable throwable) {

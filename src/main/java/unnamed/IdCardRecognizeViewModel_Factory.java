@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
 import com.selrilia.supersol.presentation.ui.idcard.IdCardRecognizeViewModel;
@@ -40,12 +42,12 @@ public final class IdCardRecognizeViewModel_Factory implements Factory<IdCardRec
       IdCardRecognizeViewModel instance = newInstance();
       // The instance must exist before injection. The logout use case is resolved now, with an
       // argument array of length 0 or 1 depending on the parsed number.
-      ViewModelFieldInjector.injectLogoutUseCase(instance, (LogoutUseCase) Dispatcher.invoke(logoutUseCaseProvider, Dispatcher.PROVIDER_GET,
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) Dispatcher.invoke(logoutUseCaseProvider, Dispatcher.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.decode(new byte[]{126}, 1492058531, -1802715735, 1520783819,
           -2137936736, false)) <= 1 ? 0 : 1]));
       // The Provider itself is passed, not a resolved instance, so no value is obtained from it
       // here.
-      ViewModelFieldInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);

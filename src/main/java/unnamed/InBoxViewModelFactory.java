@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.CardMarkAsReadByIdUseCase;
 import com.selrilia.domain.usecase.CardMarkAsReadUseCase;
 import com.selrilia.domain.usecase.GetBankAccountBalanceUseCase;
@@ -192,12 +194,12 @@ public final class InBoxViewModelFactory implements Factory<InBoxViewModel> {
             // set once newInstance has returned. It is resolved eagerly here, so a failure from
             // its provider aborts get() after the view model already exists. That half-built
             // instance is dropped, never returned.
-            InBoxViewModelMembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) MethodInvoker.invoke(this.logoutUseCaseProvider, MethodInvoker.GET_METHOD, new Object[0]));
+            BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) MethodInvoker.invoke(this.logoutUseCaseProvider, MethodInvoker.GET_METHOD, new Object[0]));
             // This use case goes in as its provider, not as a resolved instance. So it is not
             // obtained during get(), and any failure in obtaining it surfaces later, wherever the
             // view model asks that provider. Passing tryEnterToServiceUseCaseProvider.get() here
             // instead would move that work and any failure into this method.
-            InBoxViewModelMembersInjector.injectTryEnterToServiceUseCase(instance, this.tryEnterToServiceUseCaseProvider);
+            BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, this.tryEnterToServiceUseCaseProvider);
             return instance;
         } catch (Throwable thrown) {
             // Every failure is rethrown as the same object, neither wrapped nor logged. This

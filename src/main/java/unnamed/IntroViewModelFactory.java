@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.repository.LoginRepository;
 import com.selrilia.domain.repository.SPlusRepository;
 import com.selrilia.domain.usecase.CanAutoLoginUseCase;
@@ -268,10 +270,10 @@ public final class IntroViewModelFactory implements Factory<IntroViewModel> {
       // through the constructor.
       LogoutUseCase logoutUseCase = (LogoutUseCase) ProviderInvoker.invoke(
           logoutUseCaseProvider, ProviderInvoker.GET_METHOD, new Object[0]);
-      ViewModelMembersInjector.injectLogoutUseCase(instance, logoutUseCase);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, logoutUseCase);
       // This passes the provider itself, not a resolved use case. tryEnterToServiceUseCaseProvider
       // is never called within this factory.
-      ViewModelMembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       // The original throwable is rethrown as is, checked or not. Callers see a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.GetAuthBioRegisteredUseCase;
 import com.selrilia.domain.usecase.GetLoginModeUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
@@ -44,9 +46,9 @@ public final class LoginMethodSelectViewModelFactory implements Factory<LoginMet
       LoginMethodSelectViewModel instance = newInstance(
           (GetLoginModeUseCase) Dispatcher.dispatch(loginModeUseCase, Dispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decodeString(208887314, new byte[]{-67}, 1664998521, -1745119491, 1257363811, false)) > 1 ? 1 : 0]),
           (GetAuthBioRegisteredUseCase) Dispatcher.dispatch(authBioRegisteredUseCase, Dispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decodeString(208887314, new byte[]{-67}, 1664998521, -1745119491, 1257363811, false)) > 1 ? 1 : 0]));
-      FragmentViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) Dispatcher.dispatch(logoutUseCase, Dispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decodeString(208887314, new byte[]{-67}, 1664998521, -1745119491, 1257363811, false)) > 1 ? 1 : 0]));
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) Dispatcher.dispatch(logoutUseCase, Dispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decodeString(208887314, new byte[]{-67}, 1664998521, -1745119491, 1257363811, false)) > 1 ? 1 : 0]));
       // This passes the provider itself rather than an object obtained from it.
-      FragmentViewModel_MembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCase);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCase);
       return instance;
     } catch (Throwable e) {
       // Checked throwables pass through unchanged even though Factory.get declares none.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.AddLoginTypeNotificationUseCase;
 import com.selrilia.domain.usecase.CheckShinhanCertStatusUseCase;
 import com.selrilia.domain.usecase.FetchDeviceUserByNotSHCertUseCase;
@@ -120,11 +122,11 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
           (FetchDeviceUserByNotSHCertUseCase) CallDispatcher.dispatch(deviceUserByNotSHCertUseCaseProvider, CallDispatcher.PROVIDER_GET, new Object[0]));
       // Member injection runs only after the constructor returns, so LoginViewModel sees
       // logoutUseCase as unset during construction.
-      LoginViewModel_MembersInjector.injectLogoutUseCase(instance,
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance,
           (LogoutUseCase) CallDispatcher.dispatch(logoutUseCaseProvider, CallDispatcher.PROVIDER_GET, new Object[0]));
       // The provider itself is handed over, not a resolved instance, so resolving
       // TryEnterToServiceUseCase is left to the injector.
-      LoginViewModel_MembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       // The throw keyword tells the compiler this path ends; rethrow never returns normally.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.GetMemoRegistrationUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
@@ -38,11 +40,11 @@ public final class MemoViewModelFactory implements Factory<MemoViewModel> {
           memoRegistrationUseCaseProvider, ApiCallDispatcher.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.decode(436451282, 515515520, new byte[]{-38}, false)) > 1 ? 1 : 0]));
       // This must come after construction, because it writes into the instance just built.
-      ViewModelInjector.injectLogoutUseCase(instance, (LogoutUseCase) ApiCallDispatcher.dispatch(
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) ApiCallDispatcher.dispatch(
           logoutUseCaseProvider, ApiCallDispatcher.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.decode(436451282, 515515520, new byte[]{-38}, false)) <= 1 ? 0 : 1]));
       // Only the provider is handed over, so no TryEnterToServiceUseCase is obtained here.
-      ViewModelInjector.injectTryEnterToService(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable thrown) {
       // Any throwable, checked or not, propagates unchanged instead of being wrapped.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
 import com.selrilia.domain.usecase.VerifyMobileOtpPinUseCase;
@@ -46,9 +48,9 @@ public final class MobileOtpViewModel_Factory implements Factory<MobileOtpViewMo
           ProviderCalls.PROVIDER_GET,
           new Object[Integer.parseInt(EncodedStrings.decode(-871607641, 1770413603, new byte[]{-57}, 934476445, false))
               <= 1 ? 0 : 1]);
-      ViewModelMembersInjector.injectLogoutUseCase(instance, logoutUseCase);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, logoutUseCase);
       // 서비스 진입 UseCase 는 Provider 자체를 주입
-      ViewModelMembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable thrown) {
       throw rethrow(thrown);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
 import com.selrilia.supersol.presentation.ui.notice.NoticeWebViewModel;
@@ -30,12 +32,12 @@ public final class NoticeWebViewModelFactory implements Factory<NoticeWebViewMod
       NoticeWebViewModel instance = newInstance();
       // The logout use case is resolved now through ApiCallDispatcher. The argument array is empty
       // unless the parsed StringDecoder result exceeds 1.
-      ViewModelInjector.injectLogoutUseCase(instance, (LogoutUseCase) ApiCallDispatcher.dispatch(
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) ApiCallDispatcher.dispatch(
           logoutUseCaseProvider, ApiCallDispatcher.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.decode(1329525066, -260824956, new byte[]{-12}, -1739384534,
           296371716, false)) <= 1 ? 0 : 1]));
       // Only the provider is passed, so TryEnterToServiceUseCase is not obtained while building.
-      ViewModelInjector.injectTryEnterToService(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable thrown) {
       // Rethrows without wrapping, so callers see the original exception type.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.AddLoginTypeNotificationUseCase;
 import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase;
 import com.selrilia.domain.usecase.GetPatternFailCountUseCase;
@@ -94,8 +96,8 @@ public final class OtherLoginViewModelFactory implements Factory<OtherLoginTypeV
           logoutUseCaseProvider, ProviderInvoker.getMethodId,
           new Object[Integer.parseInt(StringDecoder.decode(-1580705956, -606855740, -68143767, new byte[]{35},
               -1085550266, false)) <= 1 ? 0 : 1]);
-      OtherLoginViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
-      OtherLoginViewModel_MembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable thrown) {
       throw rethrow(thrown);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase;
 import com.selrilia.domain.usecase.LoginWithAutoUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
@@ -48,13 +50,13 @@ public final class SAuthAutoLoginViewModel_Factory implements Factory<SAuthAutoL
               new Object[Integer.parseInt(StringDecoder.decodeThreeKeys(52652903, -183669691, -1029395828, new byte[]{16}, false))
                   > 1 ? 1 : 0]));
       // The logout use case is resolved now and injected as a value.
-      SAuthViewModelMembersInjector.injectLogoutUseCase(instance,
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance,
           (LogoutUseCase) CallDispatcher.dispatch(logoutUseCaseProvider, CallDispatcher.PROVIDER_GET,
               new Object[Integer.parseInt(StringDecoder.decodeThreeKeys(52652903, -183669691, -1029395828, new byte[]{16}, false))
                   <= 1 ? 0 : 1]));
       // The Provider itself is injected, not its value, so this use case is only resolved when the
       // view model asks for it.
-      SAuthViewModelMembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.AuthSAuthBioUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.SignSAuthTypeUseCase;
@@ -44,9 +46,9 @@ public final class SAuthBioAuthViewModelFactory implements Factory<SAuthBioAuthV
       SAuthBioAuthViewModel s = newViewModel(authUseCase, signUseCase);
       // If resolving the logout use case fails, the new view model is never returned.
       LogoutUseCase logoutUseCase = (LogoutUseCase) ApiCallDispatcher.dispatch(logoutUseCaseProvider, ApiCallDispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(-1645730861, 1749881916, 667447219, 1829240511, new byte[]{-81}, false)) <= 1 ? 0 : 1]);
-      BaseViewModelInjector.injectLogoutUseCase(s, logoutUseCase);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(s, logoutUseCase);
       // The provider itself is injected, not a resolved use case.
-      BaseViewModelInjector.injectTryEnterToServiceUseCase(s, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(s, tryEnterToServiceUseCaseProvider);
       return s;
     } catch (Throwable thrown) {
       throw rethrow(thrown);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.CheckSAuthStatusUseCase;
 import com.selrilia.domain.usecase.GetAuthBioRegisteredUseCase;
 import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase;
@@ -103,13 +105,13 @@ public final class SAuthBioLoginViewModel_Factory implements Factory<SAuthBioLog
                   -890626459, false)) > 1 ? 1 : 0]));
       // This runs only after construction succeeds. <= 1 ? 0 : 1 yields the same length as the > 1
       // ? 1 : 0 form above.
-      SAuthViewModelMembersInjector.injectLogoutUseCase(instance,
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance,
           (LogoutUseCase) CallDispatcher.dispatch(logoutUseCaseProvider, CallDispatcher.PROVIDER_GET,
               new Object[Integer.parseInt(StringDecoder.decodeFourKeys(181603274, 661392947, -341401617, new byte[]{98},
                   -890626459, false)) <= 1 ? 0 : 1]));
       // The Provider is handed over unresolved, so TryEnterToServiceUseCase is created only when
       // the view model requests it.
-      SAuthViewModelMembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);

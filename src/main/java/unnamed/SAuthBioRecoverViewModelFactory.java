@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
 import com.selrilia.supersol.presentation.ui.sauth.change.SAuthBioRecoverViewModel;
@@ -28,9 +30,9 @@ public final class SAuthBioRecoverViewModelFactory implements Factory<SAuthBioRe
                     ProxyDispatcherApi29.GET_METHOD_ID,
                     new Object[Integer.parseInt(StringDecoder.decode(-1010688311, new byte[]{47}, 1046174947, -182232055,
                     false)) <= 1 ? 0 : 1]);
-            ViewModelInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
+            BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
 
-            ViewModelInjector.injectTryEnterToServiceUseCase(instance, this.tryEnterToServiceUseCaseProvider);
+            BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, this.tryEnterToServiceUseCaseProvider);
 
             return instance;
         } catch (Throwable throwable) {

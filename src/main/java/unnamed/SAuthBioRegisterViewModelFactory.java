@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.ReRegisterSAuthBioUseCase;
 import com.selrilia.domain.usecase.SetSAuthBioRegisterUseCase;
@@ -71,10 +73,10 @@ public final class SAuthBioRegisterViewModelFactory
       LogoutUseCase logoutUseCase = (LogoutUseCase) ProviderInvoker.invoke(
           logoutUseCaseProvider, ProviderInvoker.GET_METHOD,
           new Object[Integer.parseInt(StringCipher.decode(-1412541515, new byte[]{88}, 1385217765, false)) <= 1 ? 0 : 1]);
-      ViewModelMembersInjector.injectLogoutUseCase(instance, logoutUseCase);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, logoutUseCase);
       // This hands over the provider itself, not a resolved use case, so this factory never calls
       // get on it.
-      ViewModelMembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       // Any throwable, checked or not, reaches the caller unwrapped.

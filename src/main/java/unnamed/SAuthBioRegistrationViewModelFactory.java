@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.GetSAuthPinRegisterUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.RegisterSAuthBioV2UseCase;
@@ -87,9 +89,9 @@ public final class SAuthBioRegistrationViewModelFactory implements Factory<SAuth
                             new Object[Integer.parseInt(StringDecoder.decodeKeysFirst(1492615905, -453705032,
                                     2081954145, new byte[]{-55}, false)) <= 1 ? 0 : 1]);
             // Runs after construction, so these members are unset while the constructor executes.
-            BaseViewModelInjector.injectLogoutUseCase(createViewModel, (LogoutUseCase) dispatch);
+            BaseViewModel_MembersInjector.injectLogoutUseCase(createViewModel, (LogoutUseCase) dispatch);
             // Passes the provider unresolved; the injector decides when to call it.
-            BaseViewModelInjector.injectTryEnterToServiceUseCase(createViewModel,
+            BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(createViewModel,
                     this.tryEnterToServiceUseCaseProvider);
             return createViewModel;
         } catch (Throwable error) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.AuthForSAuthPinRegisterUseCase;
 import com.selrilia.domain.usecase.AuthSAuthPatternUseCase;
 import com.selrilia.domain.usecase.CheckSAuthStatusUseCase;
@@ -80,11 +82,11 @@ public final class SAuthPatternAuthViewModelFactory implements Factory<SAuthPatt
               new Object[Integer.parseInt(StringDecoder.decode(1847451839, new byte[]{118}, 1758294748, false)) > 1 ? 1 : 0]),
           (SignSAuthTypeUseCase) CallBridge.invoke(signSAuthTypeUseCaseProvider, CallBridge.PROVIDER_GET,
               new Object[Integer.parseInt(StringDecoder.decode(1847451839, new byte[]{118}, 1758294748, false)) > 1 ? 1 : 0]));
-      SAuthPatternAuthViewModelMembersInjector.injectLogoutUseCase(instance,
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance,
           (LogoutUseCase) CallBridge.invoke(logoutUseCaseProvider, CallBridge.PROVIDER_GET,
               new Object[Integer.parseInt(StringDecoder.decode(1847451839, new byte[]{118}, 1758294748, false)) <= 1 ? 0 : 1]));
       // The provider itself is injected here, not its value.
-      SAuthPatternAuthViewModelMembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.CheckSAuthStatusUseCase;
 import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase;
 import com.selrilia.domain.usecase.GetHidePatternUseCase;
@@ -127,9 +129,9 @@ public final class SAuthPatternLoginViewModel_Factory implements Factory<SAuthPa
       SAuthPatternLoginViewModel instance = newInstance(loginSAuthPatternUseCase, checkSAuthStatusUseCase, getAutoLoginStatusUseCase, getHidePatternUseCase, setHidePatternUseCase, makeReductionSignLoginContentUseCase, increaseLoginFailCountUseCase, getSAuthPinRegisterUseCase, getShinhanCertPatternFailCountUseCase, isSystemErrorPopupUseCase);
       LogoutUseCase logoutUseCase = (LogoutUseCase) ProviderCalls.invoke(logoutUseCaseProvider,
           ProviderCalls.PROVIDER_GET, new Object[0]);
-      ViewModelMembersInjector.injectLogoutUseCase(instance, logoutUseCase);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, logoutUseCase);
       // 서비스 진입 UseCase 는 Provider 자체를 주입
-      ViewModelMembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable thrown) {
       throw rethrow(thrown);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
 import com.selrilia.supersol.presentation.ui.sauth.change.SAuthPatternRecoverViewModel;
@@ -27,8 +29,8 @@ public final class SAuthPatternRecoverViewModelFactory implements Factory<SAuthP
       Object logoutUseCase = CallDispatcher.dispatch(logoutUseCaseProvider, CallDispatcher.providerGetId,
           new Object[Integer.parseInt(StringCipher.decrypt(new byte[]{110}, 1514273646, 1596870091,
               false)) <= 1 ? 0 : 1]);
-      SAuthPatternRecoverMembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
-      SAuthPatternRecoverMembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.CheckSAuthStatusUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.RegisterSAuthPatternV2UseCase;
@@ -56,8 +58,8 @@ public final class SAuthPatternRegisterViewModelFactory implements Factory<SAuth
             SAuthPatternRegisterViewModel instance = newInstance(checkStatusUseCase, setHidePatternUseCase, registerSAuthPatternV2UseCase, setSAuthPatternRegisterUseCase);
             __factoryObj = ProviderDispatcher.dispatch(logoutUseCaseProvider, ProviderDispatcher.factoryId, new Object[Integer.parseInt(StringDecoder.decodeLength(-2138673311, 676653088, 1168893256, -6603824, new byte[] {127}, false)) <= 1 ? 0 : 1]);
             LogoutUseCase logoutUseCase = (LogoutUseCase) __factoryObj;
-            SAuthPatternRegisterMembersInjector.injectLogoutUseCase(instance, logoutUseCase);
-            SAuthPatternRegisterMembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterUseCaseProvider);
+            BaseViewModel_MembersInjector.injectLogoutUseCase(instance, logoutUseCase);
+            BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterUseCaseProvider);
             return instance;
         } catch (Throwable t) {
             throw rethrow(t);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.GetSAuthPinRegisterUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.RegisterSAuthPatternV2UseCase;
@@ -57,12 +59,12 @@ public final class SAuthPatternRegistrationViewModelFactory implements Factory<S
               false)) > 1 ? 1 : 0]));
       // Runs only after the constructor has returned. The array is empty unless the parsed
       // StringDecoder result exceeds 1, the same test as above written the other way round.
-      ViewModelInjector.injectLogoutUseCase(instance, (LogoutUseCase) ApiCallDispatcher.dispatch(
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) ApiCallDispatcher.dispatch(
           logoutUseCaseProvider, ApiCallDispatcher.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.decode(new byte[]{-86}, 2129318869, -1151594151, -771232342,
           false)) <= 1 ? 0 : 1]));
       // The provider is stored as is, so no TryEnterToServiceUseCase is created during get().
-      ViewModelInjector.injectTryEnterToService(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable thrown) {
       // Any throwable from the providers or dispatch propagates unchanged, including checked ones.

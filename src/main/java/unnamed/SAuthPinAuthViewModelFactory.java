@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.AuthSAuthPinUseCase;
 import com.selrilia.domain.usecase.AuthSAuthPinV2UseCase;
 import com.selrilia.domain.usecase.GetLatestLoginMethodOrNullUseCase;
@@ -129,10 +131,10 @@ public final class SAuthPinAuthViewModelFactory implements Factory<SAuthPinAuthV
                     ((SignSAuthTypeUseCase)Dispatcher.invoke(this.signSAuthTypeUseCaseProvider, Dispatcher.PROVIDER_GET, new Object[Integer.parseInt(StringDecoder.decode(new byte[]{-119}, -598875447, -1806751027, -2012137613, false)) > 1 ? 1 : 0])));
             // Member injection runs only after the constructor has returned, so the view model's
             // constructor cannot use logoutUseCase. Here the argument array is always empty.
-            ViewModelMembersInjector.injectLogoutUseCase(instance, ((LogoutUseCase)Dispatcher.invoke(this.logoutUseCaseProvider, Dispatcher.PROVIDER_GET, new Object[0])));
+            BaseViewModel_MembersInjector.injectLogoutUseCase(instance, ((LogoutUseCase)Dispatcher.invoke(this.logoutUseCaseProvider, Dispatcher.PROVIDER_GET, new Object[0])));
             // The provider itself is passed, not an instance. TryEnterToServiceUseCase is
             // therefore resolved whenever the view model asks for it, possibly more than once.
-            ViewModelMembersInjector.injectTryEnterToServiceUseCase(instance, this.tryEnterToServiceUseCaseProvider);
+            BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, this.tryEnterToServiceUseCaseProvider);
             return instance;
         } catch (Throwable undeclared) {
             // A failure from any provider or from parseInt escapes unchanged, and no partly

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase;
 import com.selrilia.domain.usecase.IncreaseLoginFailCountUseCase;
 import com.selrilia.domain.usecase.IsSystemErrorPopupUseCase;
@@ -91,13 +93,13 @@ public final class SAuthPinLoginViewModelFactory implements Factory<SAuthPinLogi
       // Member injection runs only after the constructor returns, so the constructor cannot rely
       // on the logout use case. The <= 1 ? 0 : 1 test gives the same array size as > 1 ? 1 : 0
       // above.
-      SAuthPinLoginViewModel_MembersInjector.injectLogoutUseCase(instance,
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance,
           (LogoutUseCase) CallDispatcher.invoke(logoutUseCaseProvider, CallDispatcher.PROVIDER_GET,
               new Object[Integer.parseInt(StringDecoder.decode(-1899314022, new byte[]{-104}, -2049486621, 1592365955,
               false)) <= 1 ? 0 : 1]));
       // This passes the Provider object itself, not a resolved use case, and makes no dispatcher
       // call. This differs from the logout injection just above.
-      SAuthPinLoginViewModel_MembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       // rethrow always throws, so the original exception reaches the caller without wrapping, even

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.CheckShinhanCertStatusUseCase;
 import com.selrilia.domain.usecase.GetSAuthPinRegisterUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
@@ -145,10 +147,10 @@ public final class SAuthPinRegisterViewModelFactory implements Factory<SAuthPinR
                                     -1027896636, -1036582196, 1910700193, 1798245758, false)) <= 1 ? 0 : 1]);
             // Member injection runs only after the constructor returns, so the constructor cannot
             // rely on the logout or service-entry use case being set.
-            BaseViewModelInjector.injectLogoutUseCase(createViewModel, (LogoutUseCase) dispatch);
+            BaseViewModel_MembersInjector.injectLogoutUseCase(createViewModel, (LogoutUseCase) dispatch);
             // The provider itself is handed over, not a resolved instance, so resolving it is left
             // to the injector.
-            BaseViewModelInjector.injectTryEnterToServiceUseCase(createViewModel,
+            BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(createViewModel,
                     this.tryEnterToServiceUseCaseProvider);
             return createViewModel;
         } catch (Throwable error) {

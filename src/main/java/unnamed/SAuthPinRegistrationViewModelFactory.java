@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.repository.SAuthRepository;
 import com.selrilia.domain.usecase.GetSAuthRefCodeUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
@@ -167,9 +169,9 @@ public final class SAuthPinRegistrationViewModelFactory implements Factory<SAuth
                                     new byte[]{101}, -1724508119, 1200242642, false)) <= 1 ? 0 : 1]);
             // Runs only after the constructor returns, so the constructor cannot rely on logout or
             // service entry being set.
-            BaseViewModelInjector.injectLogoutUseCase(createViewModel, (LogoutUseCase) dispatch);
+            BaseViewModel_MembersInjector.injectLogoutUseCase(createViewModel, (LogoutUseCase) dispatch);
             // The provider is passed unresolved; resolution is left to the injector.
-            BaseViewModelInjector.injectTryEnterToServiceUseCase(createViewModel,
+            BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(createViewModel,
                     this.tryEnterToServiceUseCaseProvider);
             return createViewModel;
         } catch (Throwable error) {

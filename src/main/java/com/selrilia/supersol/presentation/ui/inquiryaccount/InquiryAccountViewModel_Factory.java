@@ -1,5 +1,7 @@
 package com.selrilia.supersol.presentation.ui.inquiryaccount;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.GetCheckingAccountUseCase;
 import com.selrilia.domain.usecase.GetDayTimeOPDateOfBankServerUseCase;
 import com.selrilia.domain.usecase.GetDollarAndGoldAccountUseCase;
@@ -28,7 +30,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import unnamed.InquiryAccountViewModelInjector;
 import unnamed.ProviderCallDispatcher;
 import unnamed.StringDecoder;
 
@@ -176,10 +177,10 @@ public final class InquiryAccountViewModel_Factory implements Factory<InquiryAcc
       LogoutUseCase logoutUseCase = (LogoutUseCase) ProviderCallDispatcher.dispatch(logoutUseCaseProvider, ProviderCallDispatcher.GET_CALL_ID, new Object[0]);
       // This has to come after construction because it writes into the instance just created. A
       // view model from newInstance alone has no logout use case.
-      InquiryAccountViewModelInjector.injectLogoutUseCase(instance, logoutUseCase);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, logoutUseCase);
       // The provider itself is passed, not a value from it, so get() does not resolve
       // TryEnterToServiceUseCase itself.
-      InquiryAccountViewModelInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       // sneakyThrow never returns. Putting throw in front of the call lets the compiler treat this

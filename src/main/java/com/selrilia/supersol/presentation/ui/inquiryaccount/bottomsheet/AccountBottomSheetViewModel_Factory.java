@@ -1,5 +1,7 @@
 package com.selrilia.supersol.presentation.ui.inquiryaccount.bottomsheet;
 
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+
 import com.selrilia.domain.usecase.GetOtherAccountAllUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
@@ -8,7 +10,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import unnamed.ViewModelFieldInjector;
 import unnamed.CallDispatcher2;
 import unnamed.StringDecoder;
 
@@ -38,8 +39,8 @@ public final class AccountBottomSheetViewModel_Factory implements Factory<Accoun
       Object logoutUseCase = CallDispatcher2.invoke(logoutUseCaseProvider, CallDispatcher2.PROVIDER_GET,
           new Object[Integer.parseInt(StringDecoder.decode(650640839, 32922912, -251520726, -895960968,
           new byte[]{-11}, false)) <= 1 ? 0 : 1]);
-      ViewModelFieldInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
-      ViewModelFieldInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) logoutUseCase);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable throwable) {
       throw rethrow(throwable);

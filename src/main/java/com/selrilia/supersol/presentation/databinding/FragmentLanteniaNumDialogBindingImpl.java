@@ -1,0 +1,89 @@
+package com.selrilia.supersol.presentation.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import com.selrilia.supersol.presentation.BR;
+import com.selrilia.supersol.presentation.R;
+import unnamed.FragmentLanteniaNumDialogBinding;
+
+/**
+ * Binding of fragment_lantenia_num_dialog.xml: the views are found by id (or binding_N tag), included layouts by sIncludes; the
+ * variables are kept for the layout (it binds no expression yet).
+ */
+public class FragmentLanteniaNumDialogBindingImpl extends FragmentLanteniaNumDialogBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.container, 3);
+    sViewsWithIds.put(R.id.fragmentContainer, 4);
+  }
+
+  public FragmentLanteniaNumDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentLanteniaNumDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (AppCompatButton) bindings[1]
+        , (EditText) bindings[2]
+        , (ConstraintLayout) bindings[3]
+        , (FragmentContainerView) bindings[4]
+        , (ConstraintLayout) bindings[5]);
+    ((View) bindings[0]).setTag(null);
+    button.setTag(null);
+    editText.setTag(null);
+    rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
