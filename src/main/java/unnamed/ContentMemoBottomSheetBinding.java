@@ -21,13 +21,13 @@ public abstract class ContentMemoBottomSheetBinding extends ViewDataBinding {
 
   public final EditText editText;
 
-  public final IncludedLayoutBinding includedLayout;
+  public final ViewDataBinding includedLayout;
 
   public final LinearLayout linearLayout;
 
   public ContentMemoBottomSheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imageView, EditText editText,
-      IncludedLayoutBinding includedLayout, LinearLayout linearLayout) {
+      ViewDataBinding includedLayout, LinearLayout linearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.editText = editText;

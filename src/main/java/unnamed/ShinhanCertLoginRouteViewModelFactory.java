@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.selrilia.domain.usecase.GetAutoLoginStatusUseCase;
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.MakeReductionSignLoginContentUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
@@ -51,7 +52,7 @@ public final class ShinhanCertLoginRouteViewModelFactory implements Factory<Shin
               new Object[Integer.parseInt(StringDecoder.decodeCompact(1763826395, new byte[]{-79}, -243961023, false)) > 1 ? 1 : 0]));
       // Unlike the other three dependencies, the provider itself is passed here rather than a
       // value fetched from it. Nothing is obtained from it at this point.
-      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCase(instance, tryEnterToServiceUseCaseProvider);
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, tryEnterToServiceUseCaseProvider);
       return instance;
     } catch (Throwable x) {
       throw rethrow(x);

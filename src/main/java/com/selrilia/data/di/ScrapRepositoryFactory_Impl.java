@@ -9,7 +9,9 @@ import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-public final class ScrapRepositoryFactory_Impl implements ScrapRepositoryFactory {
+import unnamed.ActivityScrapRepositoryFactory;
+
+public final class ScrapRepositoryFactory_Impl implements ActivityScrapRepositoryFactory {
   private final ScrapRepositoryImpl_Factory delegateFactory;
 
   ScrapRepositoryFactory_Impl(ScrapRepositoryImpl_Factory delegateFactory) {
@@ -22,7 +24,7 @@ public final class ScrapRepositoryFactory_Impl implements ScrapRepositoryFactory
     return delegateFactory.get(activity);
   }
 
-  public static Provider<ScrapRepositoryFactory> create(
+  public static Provider<ActivityScrapRepositoryFactory> create(
       ScrapRepositoryImpl_Factory delegateFactory) {
     // InstanceFactory wraps this single object, so every lookup through the provider returns the
     // same factory.

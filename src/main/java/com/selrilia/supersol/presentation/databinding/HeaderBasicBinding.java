@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrilia.supersol.presentation.R;
+import unnamed.CallDispatcher;
+import unnamed.StringDecoder;
 
 /**
  * Binding for header_basic. It holds the back button and the title view, both assigned once in the

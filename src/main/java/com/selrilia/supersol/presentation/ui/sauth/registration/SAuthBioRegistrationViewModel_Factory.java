@@ -77,6 +77,6 @@ public final class SAuthBioRegistrationViewModel_Factory implements Factory<SAut
       RegisterSAuthBioV2UseCase registerSAuthBioV2UseCase,
       GetSAuthPinUniqueUseCase getSAuthPinUniqueUseCase,
       SetSAuthBioRegisterUseCase setSAuthBioRegisterUseCase) {
-    return new SAuthBioRegistrationViewModel(getSAuthPinRegisterUseCase, registerSAuthBioV2UseCase, getSAuthPinUniqueUseCase, setSAuthBioRegisterUseCase);
+    return new SAuthBioRegistrationViewModel(getSAuthPinRegisterUseCase, registerSAuthBioV2UseCase, setSAuthBioRegisterUseCase);
   }
 }
