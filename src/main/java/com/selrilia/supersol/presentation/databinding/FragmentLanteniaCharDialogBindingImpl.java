@@ -1,0 +1,89 @@
+package com.selrilia.supersol.presentation.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import com.selrilia.supersol.presentation.BR;
+import com.selrilia.supersol.presentation.R;
+import unnamed.LanteniaCharDialogBinding;
+
+/**
+ * Binding of fragment_lantenia_char_dialog.xml: the views are found by id (or binding_N tag), included layouts by sIncludes; the
+ * variables are kept for the layout (it binds no expression yet).
+ */
+public class FragmentLanteniaCharDialogBindingImpl extends LanteniaCharDialogBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imageView, 1);
+    sViewsWithIds.put(R.id.fragmentContainer, 4);
+  }
+
+  public FragmentLanteniaCharDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentLanteniaCharDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (@NonNull ImageView) bindings[1]
+        , (@NonNull EditText) bindings[2]
+        , (@NonNull ConstraintLayout) bindings[3]
+        , (@NonNull FragmentContainerView) bindings[4]
+        , (@NonNull ConstraintLayout) bindings[5]);
+    ((View) bindings[0]).setTag(null);
+    editText.setTag(null);
+    topLayout.setTag(null);
+    bottomLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
