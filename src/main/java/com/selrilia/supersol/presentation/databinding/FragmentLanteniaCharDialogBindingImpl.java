@@ -37,11 +37,11 @@ public class FragmentLanteniaCharDialogBindingImpl extends LanteniaCharDialogBin
 
   private FragmentLanteniaCharDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (@NonNull ImageView) bindings[1]
-        , (@NonNull EditText) bindings[2]
-        , (@NonNull ConstraintLayout) bindings[3]
-        , (@NonNull FragmentContainerView) bindings[4]
-        , (@NonNull ConstraintLayout) bindings[5]);
+        , (ImageView) bindings[1]
+        , (EditText) bindings[2]
+        , (ConstraintLayout) bindings[3]
+        , (FragmentContainerView) bindings[4]
+        , (ConstraintLayout) bindings[5]);
     ((View) bindings[0]).setTag(null);
     editText.setTag(null);
     topLayout.setTag(null);
