@@ -39,10 +39,10 @@ public class FragmentLanteniaClientBindingImpl extends FragmentLanteniaClientBin
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (CircularProgressIndicator) bindings[2]
-        , (ViewStubProxy) bindings[3]);
+        , new ViewStubProxy((android.view.ViewStub) bindings[3]));
     ((View) bindings[0]).setTag(null);
     progressIndicator.setTag(null);
-    viewStub.setTag(null);
+    viewStub.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
