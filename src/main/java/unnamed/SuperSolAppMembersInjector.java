@@ -122,7 +122,7 @@ public final class SuperSolAppMembersInjector implements MembersInjector<SuperSo
 
   public static void injectIntroProcessDoneUseCase(SuperSolApp instance,
       Provider<IsIntroProcessDoneUseCase> introProcessDoneUseCase) {
-    instance.introProcessDoneUseCaseProvider = introProcessDoneUseCase;
+    instance.isIntroProcessDoneUseCase = introProcessDoneUseCase;
   }
 
   public static void injectDeviceUserRegisteredUseCase(SuperSolApp instance,
@@ -132,7 +132,7 @@ public final class SuperSolAppMembersInjector implements MembersInjector<SuperSo
 
   public static void injectStartDetectKillAppService(SuperSolApp instance,
       Provider<StartDetectKillAppService> startDetectKillAppService) {
-    instance.startDetectKillAppServiceProvider = startDetectKillAppService;
+    instance.startDetectKillAppService = startDetectKillAppService;
   }
 
   public static void injectGetDeviceIdUseCase(SuperSolApp instance,
