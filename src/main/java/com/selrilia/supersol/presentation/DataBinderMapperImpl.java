@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_intro, LAYOUT_ACTIVITYINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mobile_otp, LAYOUT_ACTIVITYMOBILEOTP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pc_payment, LAYOUT_ACTIVITYPCPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selrilia.shared_platform.R.layout.activity_pc_payment, LAYOUT_ACTIVITYPCPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sauth_bio_recover, LAYOUT_ACTIVITYSAUTHBIORECOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sauth_bio_registration, LAYOUT_ACTIVITYSAUTHBIOREGISTRATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sauth_pattern_recover, LAYOUT_ACTIVITYSAUTHPATTERNRECOVER);
@@ -364,8 +364,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vertical_divider, LAYOUT_ITEMVERTICALDIVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vertical_space, LAYOUT_ITEMVERTICALSPACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_loading_full, LAYOUT_LAYOUTLOADINGFULL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pc_payment_input, LAYOUT_LAYOUTPCPAYMENTINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pc_payment_num_pad, LAYOUT_LAYOUTPCPAYMENTNUMPAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selrilia.shared_platform.R.layout.layout_pc_payment_input, LAYOUT_LAYOUTPCPAYMENTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.selrilia.shared_platform.R.layout.layout_pc_payment_num_pad, LAYOUT_LAYOUTPCPAYMENTNUMPAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pin_input_6, LAYOUT_LAYOUTPININPUT6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lantenia_char, LAYOUT_SKEYPADCHAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lantenia_num, LAYOUT_SKEYPADNUM);
@@ -1050,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_intro_0", R.layout.activity_intro);
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
       sKeys.put("layout/activity_mobile_otp_0", R.layout.activity_mobile_otp);
-      sKeys.put("layout/activity_pc_payment_0", R.layout.activity_pc_payment);
+      sKeys.put("layout/activity_pc_payment_0", com.selrilia.shared_platform.R.layout.activity_pc_payment);
       sKeys.put("layout/activity_sauth_bio_recover_0", R.layout.activity_sauth_bio_recover);
       sKeys.put("layout/activity_sauth_bio_registration_0", R.layout.activity_sauth_bio_registration);
       sKeys.put("layout/activity_sauth_pattern_recover_0", R.layout.activity_sauth_pattern_recover);
@@ -1118,8 +1118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_vertical_divider_0", R.layout.item_vertical_divider);
       sKeys.put("layout/item_vertical_space_0", R.layout.item_vertical_space);
       sKeys.put("layout/layout_loading_full_0", R.layout.layout_loading_full);
-      sKeys.put("layout/layout_pc_payment_input_0", R.layout.layout_pc_payment_input);
-      sKeys.put("layout/layout_pc_payment_num_pad_0", R.layout.layout_pc_payment_num_pad);
+      sKeys.put("layout/layout_pc_payment_input_0", com.selrilia.shared_platform.R.layout.layout_pc_payment_input);
+      sKeys.put("layout/layout_pc_payment_num_pad_0", com.selrilia.shared_platform.R.layout.layout_pc_payment_num_pad);
       sKeys.put("layout/layout_pin_input_6_0", R.layout.layout_pin_input_6);
       sKeys.put("layout/lantenia_char_0", R.layout.lantenia_char);
       sKeys.put("layout/lantenia_num_0", R.layout.lantenia_num);

@@ -62,7 +62,7 @@ public abstract class ActivityPcPaymentBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPcPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPcPaymentBinding>inflateInternal(inflater, R.layout.activity_pc_payment, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPcPaymentBinding>inflateInternal(inflater, com.selrilia.shared_platform.R.layout.activity_pc_payment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityPcPaymentBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPcPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPcPaymentBinding>inflateInternal(inflater, R.layout.activity_pc_payment, null, false, component);
+    return ViewDataBinding.<ActivityPcPaymentBinding>inflateInternal(inflater, com.selrilia.shared_platform.R.layout.activity_pc_payment, null, false, component);
   }
 
   public static ActivityPcPaymentBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ActivityPcPaymentBinding extends ViewDataBinding {
   public static ActivityPcPaymentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_pc_payment layout, since the binding is looked up
     // by that layout id.
-    return (ActivityPcPaymentBinding)bind(component, view, R.layout.activity_pc_payment);
+    return (ActivityPcPaymentBinding)bind(component, view, com.selrilia.shared_platform.R.layout.activity_pc_payment);
   }
 }

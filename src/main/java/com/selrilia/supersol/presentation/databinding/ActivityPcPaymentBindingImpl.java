@@ -33,8 +33,8 @@ public class ActivityPcPaymentBindingImpl extends ActivityPcPaymentBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_pc_payment_input", "layout_pc_payment_num_pad"},
             new int[] {2, 3},
-            new int[] {R.layout.layout_pc_payment_input,
-                R.layout.layout_pc_payment_num_pad});
+            new int[] {com.selrilia.shared_platform.R.layout.layout_pc_payment_input,
+                com.selrilia.shared_platform.R.layout.layout_pc_payment_num_pad});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dbv_scanner, 4);
         sViewsWithIds.put(R.id.ll_top_container, 5);

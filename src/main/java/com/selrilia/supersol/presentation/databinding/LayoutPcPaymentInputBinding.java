@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrilia.supersol.presentation.R;
 
 /**
- * Binding for R.layout.layout_pc_payment_input. The only view it exposes as a field is
+ * Binding for com.selrilia.shared_platform.R.layout.layout_pc_payment_input. The only view it exposes as a field is
  * llInputContainer, the root LinearLayout.
  */
 public abstract class LayoutPcPaymentInputBinding extends ViewDataBinding {
@@ -33,7 +33,7 @@ public abstract class LayoutPcPaymentInputBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutPcPaymentInputBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
-        return ViewDataBinding.<LayoutPcPaymentInputBinding>inflateInternal(inflater, R.layout.layout_pc_payment_input, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutPcPaymentInputBinding>inflateInternal(inflater, com.selrilia.shared_platform.R.layout.layout_pc_payment_input, root, attachToRoot, component);
     }
     public static LayoutPcPaymentInputBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -42,7 +42,7 @@ public abstract class LayoutPcPaymentInputBinding extends ViewDataBinding {
     public static LayoutPcPaymentInputBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the layout params of the XML root are not applied until the caller adds
         // the view to a parent.
-        return ViewDataBinding.<LayoutPcPaymentInputBinding>inflateInternal(inflater, R.layout.layout_pc_payment_input, null, false, component);
+        return ViewDataBinding.<LayoutPcPaymentInputBinding>inflateInternal(inflater, com.selrilia.shared_platform.R.layout.layout_pc_payment_input, null, false, component);
     }
     public static LayoutPcPaymentInputBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -50,6 +50,6 @@ public abstract class LayoutPcPaymentInputBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutPcPaymentInputBinding bind(View view, Object component) {
         // The view passed in must be the root of layout_pc_payment_input for this cast to hold.
-        return (LayoutPcPaymentInputBinding)bind(component, view, R.layout.layout_pc_payment_input);
+        return (LayoutPcPaymentInputBinding)bind(component, view, com.selrilia.shared_platform.R.layout.layout_pc_payment_input);
     }
 }

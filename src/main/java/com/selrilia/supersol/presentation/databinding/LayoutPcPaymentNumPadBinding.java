@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrilia.supersol.presentation.R;
 
 /**
- * Binding for R.layout.layout_pc_payment_num_pad. It exposes no child views as fields, so reach
+ * Binding for com.selrilia.shared_platform.R.layout.layout_pc_payment_num_pad. It exposes no child views as fields, so reach
  * them through getRoot().
  */
 public abstract class LayoutPcPaymentNumPadBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class LayoutPcPaymentNumPadBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutPcPaymentNumPadBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
-        return ViewDataBinding.<LayoutPcPaymentNumPadBinding>inflateInternal(inflater, R.layout.layout_pc_payment_num_pad, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutPcPaymentNumPadBinding>inflateInternal(inflater, com.selrilia.shared_platform.R.layout.layout_pc_payment_num_pad, root, attachToRoot, component);
     }
     public static LayoutPcPaymentNumPadBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -37,7 +37,7 @@ public abstract class LayoutPcPaymentNumPadBinding extends ViewDataBinding {
     public static LayoutPcPaymentNumPadBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the root's XML layout params are not applied until the view is added
         // somewhere.
-        return ViewDataBinding.<LayoutPcPaymentNumPadBinding>inflateInternal(inflater, R.layout.layout_pc_payment_num_pad, null, false, component);
+        return ViewDataBinding.<LayoutPcPaymentNumPadBinding>inflateInternal(inflater, com.selrilia.shared_platform.R.layout.layout_pc_payment_num_pad, null, false, component);
     }
     public static LayoutPcPaymentNumPadBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -45,6 +45,6 @@ public abstract class LayoutPcPaymentNumPadBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutPcPaymentNumPadBinding bind(View view, Object component) {
         // The view must be the root of layout_pc_payment_num_pad for the cast to hold.
-        return (LayoutPcPaymentNumPadBinding)bind(component, view, R.layout.layout_pc_payment_num_pad);
+        return (LayoutPcPaymentNumPadBinding)bind(component, view, com.selrilia.shared_platform.R.layout.layout_pc_payment_num_pad);
     }
 }
