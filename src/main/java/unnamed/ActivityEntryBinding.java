@@ -100,7 +100,7 @@ public abstract class ActivityEntryBinding extends ViewDataBinding {
 	
 	@Deprecated
 	public static ActivityEntryBinding bind(View view, Object component) {
-		return ViewDataBinding.<ActivityEntryBinding>bind(
+		return (ActivityEntryBinding) ViewDataBinding.bind(
 		component,
 		view,
 		com.selrilia.supersol.presentation.R.layout.activity_entry

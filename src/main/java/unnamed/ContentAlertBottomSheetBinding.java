@@ -99,7 +99,7 @@ public abstract class ContentAlertBottomSheetBinding extends ViewDataBinding {
 	
 	@Deprecated
 	public static ContentAlertBottomSheetBinding bind(View view, Object component) {
-		return ViewDataBinding.<ContentAlertBottomSheetBinding>bind(
+		return (ContentAlertBottomSheetBinding) ViewDataBinding.bind(
 		component,
 		view,
 		com.selrilia.supersol.presentation.R.layout.content_alert_bottom_sheet

@@ -75,7 +75,7 @@ public class DispatchConstants {
             case -1903619882:
                 return ((ShinhanCertStatus) obj).hashCode();
             case -1903619881:
-                return ((GetAppCardMonthlyDataUseCase) obj).invoke_L60KSBM();
+                return ((GetAppCardMonthlyDataUseCase) obj).invoke();
             case -1903619897:
                 return DataBindingUtil.inflate((LayoutInflater) objArr[0], ((Integer) objArr[1]).intValue(), (ViewGroup) objArr[2], ((Boolean) objArr[3]).booleanValue());
             case -1903619896:

@@ -105,7 +105,7 @@ public abstract class FragmentLanteniaClientContainerBinding extends ViewDataBin
 	
 	@Deprecated
 	public static FragmentLanteniaClientContainerBinding bind(View view, Object component) {
-		return ViewDataBinding.<FragmentLanteniaClientContainerBinding>bind(
+		return (FragmentLanteniaClientContainerBinding) ViewDataBinding.bind(
 		component,
 		view,
 		com.selrilia.supersol.presentation.R.layout.fragment_lantenia_client_container

@@ -103,7 +103,7 @@ public abstract class FragmentPermissionGuideBinding extends ViewDataBinding {
 	
 	@Deprecated
 	public static FragmentPermissionGuideBinding bind(View view, Object component) {
-		return ViewDataBinding.<FragmentPermissionGuideBinding>bind(
+		return (FragmentPermissionGuideBinding) ViewDataBinding.bind(
 		component,
 		view,
 		com.selrilia.supersol.presentation.R.layout.fragment_permission_guide

@@ -83,7 +83,7 @@ public abstract class ItemInboxMemoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemInboxMemoBinding bind(View view, Object component) {
-        return bind(component, view, R.layout.item_inbox_memo);
+        return (ItemInboxMemoBinding) bind(component, view, R.layout.item_inbox_memo);
     }
 
     // Throws the given throwable without declaring it.

@@ -103,7 +103,7 @@ public abstract class ItemVerticalSpaceBinding extends ViewDataBinding {
 	
 	@Deprecated
 	public static ItemVerticalSpaceBinding bind(View view, Object component) {
-		return ViewDataBinding.<ItemVerticalSpaceBinding>bind(
+		return (ItemVerticalSpaceBinding) ViewDataBinding.bind(
 		component,
 		view,
 		com.selrilia.supersol.presentation.R.layout.item_vertical_space

@@ -21,7 +21,7 @@ public final class JsonFactory implements Factory<Json> {
 
   public static Json provideJson(NetworkModule instance) {
     try {
-      Json json = instance.provideJsonConfig();
+      Json json = instance.provideJson();
       int index = ApiCallDispatcher.dispatchId;
       // Length 1 only for a positive parsed value. The index computed below must fall inside this
       // array.

@@ -76,7 +76,7 @@ public abstract class SAuthBioRegistrationBinding extends ViewDataBinding {
 
     @Deprecated
     public static SAuthBioRegistrationBinding bind(View view, Object component) {
-        return bind(component, view, R.layout.activity_sauth_bio_registration);
+        return (SAuthBioRegistrationBinding) bind(component, view, R.layout.activity_sauth_bio_registration);
     }
 
     public abstract void setViewModel(SAuthBioRegistrationViewModel viewModel);

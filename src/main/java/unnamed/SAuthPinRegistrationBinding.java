@@ -79,7 +79,7 @@ public abstract class SAuthPinRegistrationBinding extends ViewDataBinding {
 
     @Deprecated
     public static SAuthPinRegistrationBinding bind(View view, Object component) {
-        return bind(component, view, R.layout.activity_sauth_pin_registration);
+        return (SAuthPinRegistrationBinding) bind(component, view, R.layout.activity_sauth_pin_registration);
     }
 
     public abstract void setViewModel(SAuthPinRegistrationViewModel viewModel);

@@ -36,9 +36,9 @@ public class ActivityPcPaymentBindingImpl extends ActivityPcPaymentBinding {
             new int[] {com.selrilia.shared_platform.R.layout.layout_pc_payment_input,
                 com.selrilia.shared_platform.R.layout.layout_pc_payment_num_pad});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.dbv_scanner, 4);
-        sViewsWithIds.put(R.id.ll_top_container, 5);
-        sViewsWithIds.put(R.id.ib_close, 6);
+        sViewsWithIds.put(com.selrilia.shared_platform.R.id.dbv_scanner, 4);
+        sViewsWithIds.put(com.selrilia.shared_platform.R.id.ll_top_container, 5);
+        sViewsWithIds.put(com.selrilia.shared_platform.R.id.ib_close, 6);
     }
     // views
     @NonNull

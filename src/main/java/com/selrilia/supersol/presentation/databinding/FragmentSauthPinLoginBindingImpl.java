@@ -483,7 +483,7 @@ public class FragmentSauthPinLoginBindingImpl extends FragmentSauthPinLoginBindi
 
             // Only the inverse listener is installed. There is no separate checked-change
             // callback.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoLoginCheck, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, autoLoginCheckandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoLoginCheck, (android.widget.CompoundButton.OnCheckedChangeListener)null, autoLoginCheckandroidCheckedAttrChanged);
             TextViewBindingAdapter.setTextWithUnderline(this.changeLoginMethodButton, this.changeLoginMethodButton.getResources().getString(com.selrilia.supersol.presentation.R.string.login_sauth_pin_to_other_change));
             TextViewBindingAdapter.setTextWithUnderline(this.reRegisterView, this.reRegisterView.getResources().getString(com.selrilia.supersol.presentation.R.string.login_sauth_bio_re_register));
             TextViewBindingAdapter.setTextWithUnderline(this.pinForgot, this.pinForgot.getResources().getString(com.selrilia.supersol.presentation.R.string.login_sauth_pin_forgot_password));

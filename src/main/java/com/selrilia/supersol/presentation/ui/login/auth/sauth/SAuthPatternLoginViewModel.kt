@@ -121,6 +121,11 @@ class SAuthPatternLoginViewModel @Inject constructor(
         viewModelScope.launch { _uiEvent.emit(SAuthPatternLoginUiEvent.OtherLoginMethod) }
     }
 
+    /** The layout's names for these handlers (fragment_sauth_pattern_login's binding calls them). */
+    fun onLoginMethodChangeClick() = onOtherLoginClick()
+    fun onReRegisterPatternClick() = onReRegisterClick()
+    fun onHidePatternCheckedChanged(checked: Boolean) { if (checked != hidePattern.value) onHidePatternClick() }
+
     /** Re-registering starts from a reduction-sign login content that the server makes for this device. */
     fun onReRegisterClick() {
         viewModelScope.launch {
