@@ -187,6 +187,10 @@ class SAuthPinAuthViewModel @Inject constructor(
         }
     }
 
+    fun onForgotClick() {
+        viewModelScope.launch { _uiEvent.emit(SAuthPinAuthUiEvent.Forgot) }
+    }
+
     fun onCloseClick() {
         viewModelScope.launch {
             _uiEvent.emit(SAuthPinAuthUiEvent.CloseConfirm)

@@ -26,6 +26,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideResult
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
 
 /**
@@ -125,6 +128,17 @@ class SAuthPatternLoginViewModel @Inject constructor(
     fun onLoginMethodChangeClick() = onOtherLoginClick()
     fun onReRegisterPatternClick() = onReRegisterClick()
     fun onHidePatternCheckedChanged(checked: Boolean) { if (checked != hidePattern.value) onHidePatternClick() }
+
+    /** As on the PIN login: a checked box first shows the auto-login guide, whose answer sets the box. */
+    fun onAutoLoginCheckClick() {
+        viewModelScope.launch {
+            if (!autoLoginChecked.value) return@launch
+            val result = suspendCoroutine<AutoLoginGuideResult> { continuation ->
+                viewModelScope.launch { _uiEvent.emit(SAuthPatternLoginUiEvent.ShowAutoAuthGuide { continuation.resume(it) }) }
+            }
+            autoLoginChecked.value = result == AutoLoginGuideResult.REGISTRATION
+        }
+    }
 
     /** Re-registering starts from a reduction-sign login content that the server makes for this device. */
     fun onReRegisterClick() {
