@@ -102,18 +102,10 @@ class MemoBottomSheetFragment : ContentBottomSheetDialogFragment<ContentMemoBott
                 }
                 ClickGuard.setClickEnabled(true)
                 val model = MemoRegistrationModel(
-                    inboxId = item.detail.id,
-                    memo = contentBinding.editText.text.toString(),
-                    subtitle = item.subtitle,
-                    code = item.detail.code,
-                    category = item.detail.category,
-                    type = item.type,
-                    amount = item.amount,
-                    title = MethodDispatcher.dispatch(
-                        null,
-                        MethodDispatcher.TRANSFORM_TEXT,
-                        arrayOf<Any?>(item.title)
-                    ) as String
+                    발송일련번호 = item.detail.id,
+                    사용자메모 = contentBinding.editText.text.toString(),
+                    입출금구분 = item.type,
+                    거래금액 = item.amount,
                 )
                 EventLogger.log(
                     StringDecoder.decodeMediumBytesThird(
@@ -284,8 +276,8 @@ class MemoBottomSheetFragment : ContentBottomSheetDialogFragment<ContentMemoBott
         )
         if (!itemId.isNullOrEmpty()) {
             item = viewModel.getItemByID(itemId)
-            contentBinding.itemLayout.titleText.text = item.title
-            contentBinding.itemLayout.subtitleText.text = item.subtitle
+            contentBinding.includedLayout.titleText.text = item.detail.title
+            contentBinding.includedLayout.subtitleText.text = item.detail.subtitle
             val itemTitle = if (item.type == StringDecoder.decodeShortBytesFirst(
                     byteArrayOf(),
                     1635939602,
@@ -326,19 +318,24 @@ class MemoBottomSheetFragment : ContentBottomSheetDialogFragment<ContentMemoBott
                 false
             )
 
-            contentBinding.itemLayout.typeText.text = itemTitle
-            contentBinding.itemLayout.typeText.setTextColor(
+            contentBinding.includedLayout.typeText.text = itemTitle
+            contentBinding.includedLayout.typeText.setTextColor(
                 Color.parseColor(titleColor)
             )
-            contentBinding.itemLayout.amountText.setTextColor(
+            contentBinding.includedLayout.amountText.setTextColor(
                 Color.parseColor(titleColor)
             )
-            contentBinding.itemLayout.amountText.text = getConverKRW( item.amount)
+            contentBinding.includedLayout.amountText.text = getConverKRW( item.amount)
             val content = item.memo
             if (content.isNotEmpty()) {
                 contentBinding.editText.setText(content)
             }
         }
+    }
+
+    /** The sheet's arguments: each value of the caller's JSON under its key, as text. */
+    private fun jsonToBundle(data: JSONObject): Bundle = Bundle().apply {
+        data.keys().forEach { key -> putString(key, data.optString(key)) }
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.selrilia.domain.usecase.LogoutUseCase
 import com.selrilia.shared_platform.core.action.SHSPActionAlert
 import com.selrilia.supersol.presentation.R
 import dagger.hilt.android.EntryPointAccessors
-import unnamed.AppExit
+import com.selrilia.supersol.presentation.base.navigator.Navigator as AppExit
 import com.selrilia.supersol.presentation.di.LogoutEntryPoint
 import unnamed.StringDecoder
 

@@ -1,7 +1,7 @@
 package com.selrilia.supersol.presentation.ui.main.view
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -141,14 +141,18 @@ class MainTabHomeContent(
 		}
 		composer.endReplaceableGroup()
 		val state = o as MutableState<*>?
-		val remember = rememberScrollState(
+		// rememberScrollState in its compiled form (initial, composer, changed, default), which Kotlin source cannot name
+		val remember = Class.forName("androidx.compose.foundation.ScrollKt").getMethod(
+			"rememberScrollState", Int::class.javaPrimitiveType, Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+		).invoke(
+			null,
 			if (this.activity.isLogin()) (this.activity.homeScrollOffsetDp * this.activity.resources.displayMetrics.density).toInt() else 0,
 			composer,
 			0,
 			0
-		)
-		val loading = this.activity.getViewModel().isLoading()
-		val editModeShortcut = this.activity.getViewModel().isEditModeShortcut()
+		) as ScrollState
+		val loading = this.activity.getViewModel().isLoading
+		val editModeShortcut = this.activity.getViewModel().isEditModeShortcut
 		this.activity.HomeContent(
 			SHPMainActivity.homeContentsState(state),
 			remember,
