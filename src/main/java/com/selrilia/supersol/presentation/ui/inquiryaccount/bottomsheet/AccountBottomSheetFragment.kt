@@ -77,7 +77,6 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment<ContentAccoun
         return LayoutItem(
             title = UiText.SimpleString(getAccountTypeTitle(accType)),
             closeButton = ButtonItem(TextFactory.ofStrings(R.string.close_label)) { dismissAllowingStateLoss() },
-            isUseLineDividerRight = true,
         )
     }
 
@@ -144,12 +143,12 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment<ContentAccoun
         behavior: BottomSheetBehavior<FrameLayout>,
         savedInstanceState: Bundle?
     ) {
-        binding.includedLayout.tvTitle.maxLines = 1
+        binding.header.titleText.maxLines = 1
         val layoutParams =
-            binding.includedLayout.layoutContainer.layoutParams as? ConstraintLayout.LayoutParams
+            binding.header.root.layoutParams as? ConstraintLayout.LayoutParams
         layoutParams?.setMargins(0, 0, 0, 0)
-        binding.includedLayout.layoutContainer.setPadding(0, dpToPx(12), 0, dpToPx(6))
-        binding.includedLayout.layoutContainer.layoutParams = layoutParams
+        binding.header.root.setPadding(0, dpToPx(12), 0, dpToPx(6))
+        binding.header.root.layoutParams = layoutParams
 
         super.onInitView(behavior, savedInstanceState)
 

@@ -63,7 +63,7 @@ val savingsTranList = AccountUiModel.SavingsUiModel(
     ),
     AccountFilter(),
     STLnwi.STLnxd(-2079220324, byteArrayOf(), -1309340990, -1071433968, -1011144623, false),
-    JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)),
+    JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)).json,
     emptyList()
 )
 
@@ -98,7 +98,7 @@ val fundTranList = AccountUiModel.FundUiModel(
     STLnwi.STLnxd(-1684433680, byteArrayOf(), 542109892, -1654219044, -1502066655, false),
     STLnwi.STLnxf(523650891, -1387182159, 2021258958, byteArrayOf(), -1214914525, false),
     STLnwi.STLnwz(1849889115, byteArrayOf(), -2016154442, 368828162, false),
-    JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false))
+    JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)).json
 )
 
 val pensionTranList = AccountUiModel.PensionUiModel(
@@ -160,7 +160,7 @@ val trustTranList = AccountUiModel.TrustUiModel(
     STLnwi.STLnwy(byteArrayOf(), 925371497, -1218592286, -957247391, false),
     STLnwi.STLnwv(byteArrayOf(), -1822901533, -1005852959, false),
     STLnwi.STLnwx(-472604290, -299411632, byteArrayOf(), false),
-    JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false))
+    JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)).json
 )
 
 val loanTranList = AccountUiModel.LoanUiModel(
@@ -193,7 +193,7 @@ val loanTranList = AccountUiModel.LoanUiModel(
         )
     ),
     AccountFilter(),
-    JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)),
+    JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)).json,
     emptyList()
 )
 
@@ -348,7 +348,7 @@ val dummyAccountList = listOf(
         STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
         STLnwi.STLnwy(byteArrayOf(), -483525292, -1448601744, -1242078772, false),
         secondaryMaturity = STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false),
-        originalJson = JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false))
+        bodyRawJson = JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)).json
     ),
     Account(
         STLnwi.STLnxe(-346918581, 298108458, byteArrayOf(), -1411896523, -1074268216, false),
@@ -393,7 +393,7 @@ val dummyAccountList = listOf(
         STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
         STLnwi.STLnwy(byteArrayOf(), -483525292, -1448601744, -1242078772, false),
         secondaryMaturity = STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false),
-        originalJson = JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false))
+        bodyRawJson = JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)).json
     ),
     Account(
         STLnwi.STLnxd(1048125783, byteArrayOf(), -465720620, 1364150427, 1139855520, false),
@@ -438,7 +438,7 @@ val dummyAccountList = listOf(
         STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
         STLnwi.STLnwy(byteArrayOf(), -483525292, -1448601744, -1242078772, false),
         secondaryMaturity = STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false),
-        originalJson = JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false))
+        bodyRawJson = JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)).json
     )
 )
 
