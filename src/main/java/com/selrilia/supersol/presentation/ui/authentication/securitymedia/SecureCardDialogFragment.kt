@@ -17,6 +17,7 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.securitymedia.SecurityMediaViewModel
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SecureMethodState
 import timber.log.Timber
 import com.selrilia.supersol.presentation.model.SecurityMediaInputModel as AuthRequests
 import com.selrilia.supersol.presentation.databinding.FragmentSecureCardBinding
@@ -73,6 +74,22 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
                 }.show(manager, tag)
             }
         }
+
+        /**
+         * The S+ bridge's form: the same dialog, its outcome as the bridge's [SecureMethodState] (verified: card
+         * done; locked after too many inputs: error count exceeded; closed: cancel; an answered failure popup: error).
+         */
+        fun FragmentManager.show(model: AuthRequests.SecurityMediaSecureCardModel, callback: (SecureMethodState) -> Unit) =
+            show(this, model, { result ->
+                callback(
+                    when (result) {
+                        VerifyResult.BypassDone -> SecureMethodState.SecureCardDone
+                        VerifyResult.Refused -> SecureMethodState.ExceedErrorCount
+                        VerifyResult.Cancelled -> SecureMethodState.Cancel
+                        else -> SecureMethodState.Error
+                    }
+                )
+            })
 
         private fun findFragment(
             manager: FragmentManager,

@@ -27,7 +27,7 @@ private suspend fun SHPMainActivity.homeContentLaunchedEffect4(
             activity.signPreloadPosted = true
 
             val signPreWebView = activity.signPreloadWebView
-            signPreWebView.postUrl(activity.viewModel.shSignPreLoadingUrl, ByteArray(0))
+            signPreWebView?.postUrl(activity.viewModel.getShsignPreLoadingUrl().orEmpty(), ByteArray(0))
         }
     }
 }
