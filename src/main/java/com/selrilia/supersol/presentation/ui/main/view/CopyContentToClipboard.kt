@@ -41,7 +41,7 @@ class CopyContentToClipboard (
         clipboard.setPrimaryClip(clip)
 
         scope.launch {
-            showCopyNotice(activity)
+            CopyAccountToastAction(activity)(this)
         }
     }
 

@@ -17,9 +17,9 @@ class FetchHomeInsuranceData2(obj: Any) : FunctionReferenceImpl(
 		1570676172,
 		false
 	), 0
-), Function1<Any?, Any> { fun fetchHomeInsuranceData2(z: Boolean): Job = (this.receiver as SHPMainViewModel).fetchHomeInsuranceData(z)
+), Function1<Any?, Any?> { fun fetchHomeInsuranceData2(z: Boolean): Job = (this.receiver as SHPMainViewModel).fetchHomeInsuranceData(z)
 	// The Boolean argument is unboxed through the call dispatcher
-	override fun invoke(p1: Any?): Any = this.fetchHomeInsuranceData2(
+	override fun invoke(p1: Any?): Any? = this.fetchHomeInsuranceData2(
 		CallDispatcher.dispatch(
 			p1 as Boolean,
 			CallDispatcher.BOOLEAN_VALUE,

@@ -224,6 +224,13 @@ class SHPMainActivity : Hilt_SHPMainActivity() {
             })
         }.invoke(composer, changed)
 
+    /** A banner's background colour as its data gives it ("#RRGGBB" or "#AARRGGBB"). */
+    fun parseColor(colorText: String): androidx.compose.ui.graphics.Color =
+        androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(colorText))
+
+    /** The image request for a banner or menu icon's URL (coil). */
+    fun imageRequester(url: String): coil.request.ImageRequest = coil.request.ImageRequest.Builder(this).data(url).build()
+
     fun HomeContent(
         contents: List<HomeContentType>,
         scrollState: ScrollState,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateListOf
  */
 suspend fun SHPMainViewModel.sendShortcutList() {
     // A fresh list on every call, so no emit shares a list with an earlier one.
-    val list = mutableStateListOf<Any>()
+    val list = mutableStateListOf<com.selrilia.supersol.presentation.ui.main.model.ShortcutData>()
     list.addAll(shortcutItemList)
     _shortcutList.emit(Pair(SHPMainViewModel.MainDataState.SUCCESS, list))
 }

@@ -60,7 +60,7 @@ internal class AuthLaunchCoroutine(
                                 deviceUserModel.deviceUser.shinhanCertJoinInfo.cloudCert ?: return@launch
 
                             authResultJson.putString("certSeqNo", cloudCert.certSeqNo)
-                            authResultJson.putString("cusId", deviceUserModel.deviceUser.cusName)
+                            authResultJson.putString("cusId", deviceUserModel.deviceUser.userName)
                         }
 
                         // Only Success results are cached, and only while scraping is in progress.
@@ -68,7 +68,7 @@ internal class AuthLaunchCoroutine(
                             authResult is ShinhanCertAuthResult.Success
                         ) {
                             Timber.d("In scraping. Cached $authType success auth result.")
-                            ScrapingShinhanCertAuthCache.setSuccessAuthResult(authResult)
+                            ScrapingShinhanCertAuthCache.successAuthResult = authResult
                         }
 
                         // The third argument is true for every result that is not Success.
@@ -104,14 +104,14 @@ internal class AuthLaunchCoroutine(
                                 deviceUserModel.deviceUser.shinhanCertJoinInfo.cloudCert ?: return@launch
 
                             authResultJson.putString("certSeqNo", cloudCert.certSeqNo)
-                            authResultJson.putString("cusId", deviceUserModel.deviceUser.cusName)
+                            authResultJson.putString("cusId", deviceUserModel.deviceUser.userName)
                         }
 
                         if (ScrapingShinhanCertAuthCache.inScraping &&
                             patternAuthResult is ShinhanCertAuthResult.Success
                         ) {
                             Timber.d("In scraping. Cached $authType success auth result.")
-                            ScrapingShinhanCertAuthCache.setSuccessAuthResult(patternAuthResult)
+                            ScrapingShinhanCertAuthCache.successAuthResult = patternAuthResult
                         }
                         bridge.superSolExclusiveResponse(
                             actionId,

@@ -201,7 +201,7 @@ class ShinhanCertBridge : SPlusBridge() {
         if (shinhanCertMethod == null) {
             // Lists every accepted raw value, joined with the default ", " separator, so the error
             // message shows what the web may send.
-            val possibleValues = ShinhanCertMethod.entries.joinToString { it.rawValue() }
+            val possibleValues = ShinhanCertMethod.entries.joinToString { it.mediaTypeForWeb }
             val responseBody = JSONObject()
                 .putString(
                     "resultCode",
