@@ -18,14 +18,14 @@ suspend fun requestInquireIsaAccount(
 
         val transactionRequester = openApiDependencies.transactionRequester()
         val response = transactionRequester.request(
-            trxCd = request.header.code,
+            code = request.header.code,
             header = JSONObject(
                 openApiDependencies.json.encodeToString(request.header)
             ),
             body = JSONObject(
                 openApiDependencies.json.encodeToString(request.body)
             ),
-            securityModule = securityModule
+            httpHeader = securityModule.orEmpty()
         )
 
         val headerJson = response.getJSONObject(STLnwi.STLnwx(333674189, 1390653150, byteArrayOf(), false))

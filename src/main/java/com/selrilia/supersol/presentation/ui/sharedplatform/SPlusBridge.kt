@@ -58,8 +58,11 @@ abstract class SPlusBridge : SPlusBridgeParamExtension {
     /**
      * Same responseAction, bound to the overload that also takes the callback-removal flag.
      */
-    val continuousResponseAction: (String, HashMap<String, Any>, Boolean) -> Unit
-        get() = SHSharedPlatform.instance()::responseAction
+    @Suppress("UNCHECKED_CAST")
+    val continuousResponseAction: (String, HashMap<String, out Any?>, Boolean) -> Unit
+        get() = { actionId, result, keep ->
+            SHSharedPlatform.instance().responseAction(actionId, result as HashMap<String, Any>, keep)
+        }
 
     @Throws(JSONException::class)
     abstract fun execute(command: SPlusBridgeCommand): HashMap<String, out Any?>?

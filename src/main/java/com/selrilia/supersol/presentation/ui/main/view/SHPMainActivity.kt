@@ -228,8 +228,9 @@ class SHPMainActivity : Hilt_SHPMainActivity() {
     fun parseColor(colorText: String): androidx.compose.ui.graphics.Color =
         androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(colorText))
 
-    /** The image request for a banner or menu icon's URL (coil). */
-    fun imageRequester(url: String): coil.request.ImageRequest = coil.request.ImageRequest.Builder(this).data(url).build()
+    /** The image model for a banner or menu icon's URL: coil's painter takes the URL itself (coil-base's
+     *  ImageRequest is not on the class path). */
+    fun imageRequester(url: String): Any = url
 
     fun HomeContent(
         contents: List<HomeContentType>,
