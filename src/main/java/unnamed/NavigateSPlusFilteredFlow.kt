@@ -11,7 +11,7 @@ class NavigateSPlusFilteredFlow(
 ) : Flow<LoginState> {
     override suspend fun collect(collector: FlowCollector<LoginState>) {
         Integer.parseInt(StringDecoder.decodeThreeSeedsBytesSeed(-1016029880, -310647407, -1218336303, byteArrayOf(22), -173938281, false))
-        val filteringCollector = FilteringCollector(collector, predicate)
+        val filteringCollector = FilteringCollector(collector) { event -> predicate(event as LoginState) }
         // The upstream collect goes through the accessor table, handed this call's continuation.
         suspendCoroutineUninterceptedOrReturn<Any?> { completion ->
             val args = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeFourSeedsBytes(-119704510, 1320025082, 372754949, -101869827, byteArrayOf(30), false)) <= 3) 2 else 3)

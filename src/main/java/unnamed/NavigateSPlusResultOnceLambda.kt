@@ -12,7 +12,7 @@ class NavigateSPlusResultOnceLambda(
     private val action: (LoginState) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val owner = SuperSolNavigator.lifecycleOwnerOf(navigator) as LifecycleOwner
+        val owner = navigator.activity as LifecycleOwner
         val state = Lifecycle.State.CREATED
         val block: suspend (CoroutineScope) -> Unit = NavigateSPlusResultOnceCollectLambda(predicate, action)
         // Runs the collecting block while the owner is at least in the given state.
