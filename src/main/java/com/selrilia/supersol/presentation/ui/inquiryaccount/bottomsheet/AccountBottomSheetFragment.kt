@@ -147,7 +147,7 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment<ContentAccoun
         val layoutParams =
             binding.header.root.layoutParams as? ConstraintLayout.LayoutParams
         layoutParams?.setMargins(0, 0, 0, 0)
-        binding.header.root.setPadding(0, dpToPx(12), 0, dpToPx(6))
+        binding.header.root.setPadding(0, 12.dpToPx(requireContext()), 0, 6.dpToPx(requireContext()))
         binding.header.root.layoutParams = layoutParams
 
         super.onInitView(behavior, savedInstanceState)
