@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.selrilia.shared_platform.core.action.SHSPActionCommand;
 import com.selrilia.shared_platform.core.action.SHSPActionManager;
 import com.selrilia.shared_platform.core.action.SHSPActionResponder;
+import com.selrilia.shared_platform.core.network.SHSPAPISessionContainer;
 import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginCommand;
 import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginTransaction;
 import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
@@ -79,7 +80,8 @@ public class SharedPlatformJobsTest {
     public void openMainActivityStartsTheIntroWhichTakesTheMetaUpdateOnToTheNavigator() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"}]}]}}"));
+                "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"}]}],"
+                + "\"apiGrid\":[{\"bankGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"cardGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"investGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"lifeGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"jejuGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"savingsGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}]}]}}"));
         // Every test of the run reaches the platform's servers at the address shsp.server names (pom.xml).
         URI address = URI.create(System.getProperty("shsp.server", "http://localhost:8080"));
         server.start(InetAddress.getByName(address.getHost()), address.getPort());
@@ -112,6 +114,8 @@ public class SharedPlatformJobsTest {
             assertEquals(SHSPMainActivity.class.getName(), main.getComponent().getClassName());
             assertEquals("MAIN", main.getStringExtra("id"));
             assertTrue(responder.messages.toString(), responder.messages.isEmpty());
+            // The answer's API grid is kept in the API session container.
+            assertEquals("/a", SHSPAPISessionContainer.instance().api("JEJU.A").getString("url"));
         } finally {
             server.shutdown();
         }

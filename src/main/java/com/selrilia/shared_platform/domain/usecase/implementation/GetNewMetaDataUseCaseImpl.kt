@@ -40,6 +40,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.last
@@ -695,6 +696,8 @@ class GetNewMetaDataUseCaseImpl(
         data: ResponseNewMetaData?,
         apiSessionContainer: SHSPAPISessionContainer?
     ): Flow<Result<Any>> = flow {
+        // The answer's API grid (or the cached files) goes to the API session container.
+        if (data != null && apiSessionContainer != null) return@flow processApi(data, this@GetNewMetaDataUseCaseImpl, context, apiSessionContainer)
         var isSuccess = true
         listOf(
             Pair(TargetAPI.BANK, GridKey.API_BANK),
@@ -726,6 +729,8 @@ class GetNewMetaDataUseCaseImpl(
         targetApi: TargetAPI,
         gridKeyApi: GridKey
     ): Flow<Boolean> = flow {
+        // Registers the grid with the container (and keeps it with its version), or reads the cached file.
+        if (apiSessionContainer != null && data != null) return@flow emitAll(apiGridLoadFlow(context, apiSessionContainer, targetApi, gridKeyApi, gatewayGrid, data))
         SHSPLog.d("CHW_LOG", "targetApi = $targetApi, gatewayGrid.size = ${gatewayGrid?.size}")
         SHSPFileUtil.save(
             context,
