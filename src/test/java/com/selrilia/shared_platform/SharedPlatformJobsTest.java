@@ -1,7 +1,9 @@
 package com.selrilia.shared_platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.selrilia.shared_platform.core.SHSPUser;
 import com.selrilia.shared_platform.core.action.SHSPActionCommand;
 import com.selrilia.shared_platform.core.action.SHSPActionManager;
 import com.selrilia.shared_platform.core.action.SHSPActionResponder;
@@ -119,6 +122,32 @@ public class SharedPlatformJobsTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void openContentsAndMainResetFollowTheLoginThatLoginAndLogoutSet() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SHSPProperty property = new SHSPProperty();
+        property.setSubChannel("03");
+        SHSharedPlatform.instance().initialize(app, property);
+        SHSharedPlatform.instance().logout();
+        Responder responder = new Responder();
+
+        // Not logged in: the main reset asks the app's responder for the login and opens nothing.
+        SHSharedPlatform.instance().openMainResetActivity(host, responder, null);
+        assertNotNull(responder.received.get());
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        SHSharedPlatform.instance().login("name", "ci", "keyword", new JSONObject(), new JSONObject());
+        SHSharedPlatform.instance().openContents(host, responder, "MAIN", new JSONObject().put("back_main", "YES"));
+        Intent intro = shadowOf(host).getNextStartedActivity();
+        assertEquals(SHSPIntroActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals("MAIN", intro.getStringExtra("menu"));
+        assertTrue(intro.getBooleanExtra("direct", false));
+        assertEquals("YES", new JSONObject(intro.getStringExtra("parameter")).getString("back_main"));
+
+        SHSharedPlatform.instance().logout();
+        assertFalse(SHSPUser.instance().isLogin());
     }
 
     @Test
