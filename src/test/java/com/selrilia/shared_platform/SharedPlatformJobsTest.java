@@ -1,7 +1,9 @@
 package com.selrilia.shared_platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +13,11 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.selrilia.shared_platform.core.SHSPUser;
 import com.selrilia.shared_platform.core.action.SHSPActionCommand;
 import com.selrilia.shared_platform.core.action.SHSPActionManager;
 import com.selrilia.shared_platform.core.action.SHSPActionResponder;
+import com.selrilia.shared_platform.core.network.SHSPAPISessionContainer;
 import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginCommand;
 import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginTransaction;
 import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
@@ -79,7 +83,8 @@ public class SharedPlatformJobsTest {
     public void openMainActivityStartsTheIntroWhichTakesTheMetaUpdateOnToTheNavigator() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"}]}]}}"));
+                "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"}]}],"
+                + "\"apiGrid\":[{\"bankGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"cardGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"investGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"lifeGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"jejuGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"savingsGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}]}]}}"));
         // Every test of the run reaches the platform's servers at the address shsp.server names (pom.xml).
         URI address = URI.create(System.getProperty("shsp.server", "http://localhost:8080"));
         server.start(InetAddress.getByName(address.getHost()), address.getPort());
@@ -112,9 +117,37 @@ public class SharedPlatformJobsTest {
             assertEquals(SHSPMainActivity.class.getName(), main.getComponent().getClassName());
             assertEquals("MAIN", main.getStringExtra("id"));
             assertTrue(responder.messages.toString(), responder.messages.isEmpty());
+            // The answer's API grid is kept in the API session container.
+            assertEquals("/a", SHSPAPISessionContainer.instance().api("JEJU.A").getString("url"));
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void openContentsAndMainResetFollowTheLoginThatLoginAndLogoutSet() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SHSPProperty property = new SHSPProperty();
+        property.setSubChannel("03");
+        SHSharedPlatform.instance().initialize(app, property);
+        SHSharedPlatform.instance().logout();
+        Responder responder = new Responder();
+
+        // Not logged in: the main reset asks the app's responder for the login and opens nothing.
+        SHSharedPlatform.instance().openMainResetActivity(host, responder, null);
+        assertNotNull(responder.received.get());
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        SHSharedPlatform.instance().login("name", "ci", "keyword", new JSONObject(), new JSONObject());
+        SHSharedPlatform.instance().openContents(host, responder, "MAIN", new JSONObject().put("back_main", "YES"));
+        Intent intro = shadowOf(host).getNextStartedActivity();
+        assertEquals(SHSPIntroActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals("MAIN", intro.getStringExtra("menu"));
+        assertTrue(intro.getBooleanExtra("direct", false));
+        assertEquals("YES", new JSONObject(intro.getStringExtra("parameter")).getString("back_main"));
+
+        SHSharedPlatform.instance().logout();
+        assertFalse(SHSPUser.instance().isLogin());
     }
 
     @Test
