@@ -929,6 +929,10 @@ object MethodDispatcher {
     @JvmStatic
     fun invoke(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatch(receiver, code, args as Array<Any?>)
 
+    /** The named dispatch in the form the intro screen's outlined pieces call it. */
+    @JvmStatic
+    fun call(receiver: Any?, code: Int, args: Array<out Any?>): Any? = dispatchNamed(receiver, code, args)
+
     private fun suspendNamed(continuation: Any?, block: suspend () -> Any?): Any? =
         block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

@@ -16,7 +16,8 @@ import unnamed.AppStrings
 import unnamed.CertExpiry
 import unnamed.CiUserData
 import com.selrilia.data.sharedplatform.model.SPlusBankUserData
-import unnamed.InitializeData
+// InitializeData is the unnamed name of data's SPlusInitializeData (what SPlusManager.initialize takes)
+import com.selrilia.data.sharedplatform.model.SPlusInitializeData as InitializeData
 import unnamed.ServerSettings
 import unnamed.StringDecoder
 import unnamed.UserData

@@ -19,7 +19,7 @@ import com.selrilia.domain.model.SPlusModel
 import com.selrilia.domain.repository.CommonRepository
 import com.selrilia.domain.repository.DeviceRepository
 import com.selrilia.domain.repository.SPlusRepository
-import com.selrilia.supersol.common.def.Constants
+import unnamed.AppStrings
 import com.selrilia.supersol.common.def.ServerInfo
 import com.selrilia.supersol.common.def.ServerType
 
@@ -55,11 +55,12 @@ class SPlusRepositoryImpl @Inject constructor(
      * this call.
      */
     override fun initialize() = sPlusManager.initialize(
-        toInitializeData(
-            appGubunCode = Constants.SPlus,
-            mobileAuthNo = deviceRepository.getUUID2(),
-            dbName = commonRepository.getAppName(),
-            sharedHashKey = deviceRepository.getSum(),
+        // Constants.SPlus is AppStrings.EnvironmentConfig (client id/secret per server); the mapper's
+        // arguments fill SPlusInitializeData's deviceId, appName and deviceInfoSummary, in this order.
+        AppStrings.EnvironmentConfig.toInitializeData(
+            deviceRepository.getUUID2(),
+            commonRepository.getAppName(),
+            deviceRepository.getSum(),
         )
     )
     /**

@@ -535,6 +535,12 @@ public final class R {
         public static int lantenia_updown = 2131232238;
         public static int up_arrow_gray = 2131232379;
 
+        // read by DevCiLoginViewModel (test-CI list arrows); above the tree's highest drawable id
+        public static int ic_arrow_right = 0x7f08074d;
+        public static int ic_blue_arrow_right = 0x7f08074e;
+        public static int ic_red_arrow_right = 0x7f08074f;
+        public static int ic_arrow_right_cln = 0x7f080750;
+
         private drawable() {}
     }
 

@@ -50,4 +50,8 @@ enum class ServerType(
         apcHost = "apc.example",
         lifePushReceivedUrl = "http://push.example:8080",
     ),
+    ;
+
+    // The SafeOn push host (NetworkModule, Host.SAFE_ON_PNS) is in no file: empty, so that retrofit stops at baseUrl.
+    val safeOnPushUrl: String get() = ""
 }

@@ -13,13 +13,13 @@ class SelectTestSupportEvent(p0: Any) :
     1, p0, Class.forName("kotlin.coroutines.ContinuationKt"),
     StringDecoder.decode(248971965, 1335476070, byteArrayOf(), 1066735460, 1232092329, false),
     StringDecoder.decode(byteArrayOf(), 16276057, 838809090, -1859939832, false), 1),
-  Function1<Any?, Unit> {
+  Function1<Any?, Any?> {
   fun onResult(p0: Boolean) {
     @Suppress("UNCHECKED_CAST")
     (this.receiver as Continuation<Boolean>).resumeWith(Result.success(p0))
   }
 
-  override fun invoke(p1: Any?) {
+  override fun invoke(p1: Any?): Any? = run {
     onResult(
       MethodDispatcher.call(
         p1 as Boolean, MethodDispatcher.UNBOX_BOOLEAN,
