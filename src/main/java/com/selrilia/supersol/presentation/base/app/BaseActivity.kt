@@ -25,6 +25,9 @@ import androidx.lifecycle.lifecycleScope
 import com.selrilia.domain.usecase.SessionTimerStateUseCase
 import com.selrilia.shared_platform.SHSharedPlatform
 import com.selrilia.shared_platform.core.SHSPNavigator
+import com.selrilia.shared_platform.network.ajax.SHSPOneEventPopupData
+import com.selrilia.shared_platform.network.ajax.SHSPOneNoticeData
+import com.selrilia.shared_platform.view.allplus.SHSPOneNoticeFragment
 import com.selrilia.shared_platform.view.allplus.main.util.SHSPMainUtil
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -114,7 +117,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
         }
 
         LaunchedEffect(key) {
-            SHSharedPlatform.instance().showEventPopup(this@BaseActivity, key)
+            SHSPOneEventPopupData.instance().showEventPopup(key, this@BaseActivity)
         }
     }
 
@@ -133,7 +136,10 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
         }
 
         LaunchedEffect(key) {
-            SHSharedPlatform.instance().showNoticePopup(this@BaseActivity, key, category, listener)
+            SHSPOneNoticeData.instance().showNotice(key, category, false, this@BaseActivity, object : SHSPOneNoticeFragment.Listener {
+                override fun onContinue() { listener() }
+                override fun onFinish() { listener() }
+            })
         }
     }
 

@@ -40,7 +40,7 @@ import unnamed.PermissionGuide as PermissionDescriptions
 import unnamed.ResourceStrings
 import unnamed.STLnwi
 import unnamed.ServerConfig
-import unnamed.ServerSettings
+import com.selrilia.supersol.presentation.di.SessionTimerEntryPoint
 
 @AndroidEntryPoint
 class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
@@ -152,7 +152,7 @@ class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
 
     fun refreshLogin() {
         lifecycleScope.launch {
-            val esuc = EntryPointAccessors.fromApplication(applicationContext, ServerSettings::class.java).extendSessionUseCase()
+            val esuc = EntryPointAccessors.fromApplication(applicationContext, SessionTimerEntryPoint::class.java).provideExtendSessionUseCase()
             esuc.invoke()
         }
     }
@@ -270,7 +270,7 @@ class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
                 }.setNegativeButton(ResourceStrings.ofText(R.string.feature_permission_cancel_label)) {
                     onResult(false)
                 }.setCancelable(false)
-                .setCanceledOnTouchOutside(false)
+                .setDismissible(false) // the builder's "touch outside does not close"
                 .show()
         } catch (e: IllegalStateException) {
             Timber.tag(TAG).e(STLnwi.STLnwy(byteArrayOf(), -1386331503, -215107126, 329652062, false))

@@ -23,7 +23,7 @@ import timber.log.Timber
 import unnamed.ActivityIntroBinding
 import unnamed.ActivityPermissionHost
 import com.selrilia.supersol.presentation.model.GoEntryModel
-import unnamed.JsonRequestBuilder
+import com.selrilia.supersol.presentation.ui.login.LoginCustomerCheckDirections
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.NotificationUtils
 import unnamed.PermissionChecker
@@ -167,10 +167,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                     navigateIntroGoalToSPlus(goalEvent.menuId, goalEvent.params ?: JSONObject())
                 }
                 is IntroGoalEvent.GoCustomerCheckAfterLogin -> {
-                    val params = JsonRequestBuilder.toJsonObjectDefaults(
+                    val params = LoginCustomerCheckDirections.createNavParams(
                         needSmartBankingTermsAgree = goalEvent.needSmartBankingTermsAgree,
                         needFdsAuth = goalEvent.needFdsAuth,
-                        targetAlias = goalEvent.blklstAprcNalwGS1
+                        blklstAprcNalwGS1 = goalEvent.blklstAprcNalwGS1
                     )
                     navigateIntroGoalToSPlus(
                         StringDecoder.decodeG(838260935, 2080382153, -844406674, 869411245, byteArrayOf(), false),
