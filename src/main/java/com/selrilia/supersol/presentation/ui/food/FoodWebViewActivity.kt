@@ -270,7 +270,7 @@ class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
                 }.setNegativeButton(ResourceStrings.ofText(R.string.feature_permission_cancel_label)) {
                     onResult(false)
                 }.setCancelable(false)
-                .setCanceledOnTouchOutside(false)
+                .setDismissible(false) // the builder's "touch outside does not close"
                 .show()
         } catch (e: IllegalStateException) {
             Timber.tag(TAG).e(STLnwi.STLnwy(byteArrayOf(), -1386331503, -215107126, 329652062, false))
