@@ -5,9 +5,9 @@ package unnamed
  */
 object HomeContract {
 
-    /** How the list is laid out: as it comes, or sorted without a filter after a refresh. */
-    enum class HomeLayoutModeEntry { DEFAULT, InboxListSortNone }
-
     /** The badges of the message box menu. */
     data class InboxMenuBadgeItem(val showCardBadge: Boolean = false)
 }
+
+/** The menu's unread badges, as `RecentScreen`'s previews name them. */
+typealias UnReadItem = HomeContract.InboxMenuBadgeItem

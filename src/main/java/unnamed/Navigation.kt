@@ -12,14 +12,21 @@ object Navigation {
     /** The message box's lists an event can go to. */
     enum class InboxState { InboxLatest }
 
-    /** How the recent list is limited: not at all, or to the messages up to a date. */
+    /** How the recent list is laid out: loading, empty (since when, and whether a refresh failed), or limited not at
+     *  all or to the messages up to a date. */
     sealed class InboxFilter {
+        data object Loading : InboxFilter()
+        data class Empty(val lastUpdate: Date, val failedRefresh: Boolean = false) : InboxFilter()
         data object InboxListSortNone : InboxFilter()
         data class InboxListSortByDate(val date: Date) : InboxFilter()
     }
 
     /** Why the recent list shows no (or not all) messages: nothing there, or a failure. */
     sealed class InboxListEmpty {
+        data object None : InboxListEmpty()
+
+        /** Some parts could not be fetched; [failedParts] names them. */
+        data class PartialFailure(val failedParts: String) : InboxListEmpty()
         data class Empty(val message: String) : InboxListEmpty()
         open class Error : InboxListEmpty()
 

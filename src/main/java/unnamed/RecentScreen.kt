@@ -18,10 +18,13 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,6 +33,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
@@ -61,11 +65,11 @@ fun RecentScreen(
         )
         Timber.d("RecentScreen Loading ${screenState.layoutMode}")
         when (val layoutMode = screenState.layoutMode) {
-            is InboxContract.HomeLayoutMode.Loading -> {
+            is Navigation.InboxFilter.Loading -> {
                 ShowLoading()
             }
 
-            is InboxContract.HomeLayoutMode.Empty -> {
+            is Navigation.InboxFilter.Empty -> {
                 state.endRefresh()
                 EmptyRecent(
                     onClickInboxEvent,
@@ -75,11 +79,11 @@ fun RecentScreen(
                 )
             }
 
-            is InboxContract.HomeLayoutMode.InboxListSortByDate -> {
+            is Navigation.InboxFilter.InboxListSortByDate -> {
                 state.endRefresh()
             }
 
-            is InboxContract.HomeLayoutMode.InboxListSortNone -> {
+            is Navigation.InboxFilter.InboxListSortNone -> {
                 state.endRefresh()
             }
 
@@ -91,7 +95,7 @@ fun RecentScreen(
 @Composable
 fun EmptyRecent(
     onClickInboxEvent: (InBoxEvent) -> Unit,
-    homeStyle: InboxContract.HomeStyle,
+    homeStyle: Navigation.InboxListEmpty,
     lastUpdate: Date,
     failedRefresh: Boolean = false,
 ) {
@@ -129,7 +133,7 @@ fun EmptyRecent(
                 color = if (failedRefresh) Color.Red else Color.Unspecified
             )
         }
-        if (homeStyle is InboxContract.HomeStyle.PartialFailure) {
+        if (homeStyle is Navigation.InboxListEmpty.PartialFailure) {
             val str =
                 homeStyle.failedParts + " " + stringResource(R.string.inbox_empty_some_parts_failed)
             GreyRoundBox(str)
@@ -180,8 +184,8 @@ fun RecentScreenPreview(@PreviewParameter(provider = RecentPreviewParamProvider:
             UnReadItem(true),
             false,
             true,
-            InboxContract.HomeLayoutMode.InboxListSortNone,
-            InboxContract.HomeStyle.None
+            Navigation.InboxFilter.InboxListSortNone,
+            Navigation.InboxListEmpty.None
         ),
         onClickInboxEvent = {},
         onClickRecent = {},
@@ -199,8 +203,8 @@ fun RecentScreenEmptyPreview(@PreviewParameter(provider = RecentPreviewParamProv
             UnReadItem(true),
             false,
             true,
-            InboxContract.HomeLayoutMode.Empty(Date(), true),
-            InboxContract.HomeStyle.PartialFailure(
+            Navigation.InboxFilter.Empty(Date(), true),
+            Navigation.InboxListEmpty.PartialFailure(
                 StringDecoder.decode(byteArrayOf(), -1236695247, 254227610, -1563549553, false)
             )
         ),
@@ -208,4 +212,27 @@ fun RecentScreenEmptyPreview(@PreviewParameter(provider = RecentPreviewParamProv
         onClickRecent = {},
         state = state
     )
+}
+
+// The code gives no values for these colours and styles: the spinner keeps Material's defaults, the loading box draws
+// no fill, and the texts keep the surrounding style and content colour.
+private val ProgressColor: Color
+    @Composable get() = ProgressIndicatorDefaults.circularColor
+private val ProgressTrackColor: Color
+    @Composable get() = ProgressIndicatorDefaults.circularTrackColor
+private val LoadingBackgroundColor = Color.Unspecified
+private val LoadingTextColor = Color.Unspecified
+
+@Composable
+private fun emptyTextStyle(): TextStyle = LocalTextStyle.current
+
+@Composable
+private fun loadingTextStyle(): TextStyle = LocalTextStyle.current
+
+// The screen ends the pull-to-refresh indicator once the list is known; material3 1.3's state has no endRefresh(),
+// so the indicator is animated back to hidden.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PullToRefreshState.endRefresh() {
+    LaunchedEffect(this) { animateToHidden() }
 }

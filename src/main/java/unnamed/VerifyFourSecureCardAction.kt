@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.model.SecurityMediaInputModel as SecurityMediaModel
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.SecureCardDialogFragment

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.SecureCardWithSerialDialogFragment
+import com.selrilia.supersol.common.extension.toStringList
 import org.json.JSONArray
 
 class VerifyFourSecureCardWithSerialCoroutine(
@@ -24,7 +25,7 @@ class VerifyFourSecureCardWithSerialCoroutine(
             )
         ) as FragmentManager
         val cardTitle = StringDecoder.decode(-595671285, 1460221553, byteArrayOf(-12), false)
-        val serialList: Iterable<*> = serials.stringCollector()
+        val serialList: Iterable<*> = serials.toStringList()
         Integer.parseInt(StringDecoder.decode(byteArrayOf(-119), 1811511516, -736050689, -1273981420, 1374603661, false))
         val sizeArgs = arrayOfNulls<Any>(
             if (Integer.parseInt(StringDecoder.decode(-885396979, 1421553712, byteArrayOf(), 1593685311, false)) > 1) 2 else 1

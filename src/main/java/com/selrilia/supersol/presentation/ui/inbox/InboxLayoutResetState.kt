@@ -1,6 +1,6 @@
 package com.selrilia.supersol.presentation.ui.inbox
 
-import unnamed.HomeContract.HomeLayoutModeEntry
+import unnamed.Navigation.InboxFilter
 import unnamed.HomeScreenState
 
 /**
@@ -9,6 +9,6 @@ import unnamed.HomeScreenState
 object InboxLayoutResetState : (HomeScreenState) -> HomeScreenState {
     override operator fun invoke(prev: HomeScreenState): HomeScreenState =
         prev.copy(
-            layoutMode = HomeLayoutModeEntry.DEFAULT,
+            layoutMode = InboxFilter.InboxListSortNone,
         )
 }

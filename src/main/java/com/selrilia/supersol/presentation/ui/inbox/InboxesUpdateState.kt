@@ -1,6 +1,6 @@
 package com.selrilia.supersol.presentation.ui.inbox
 
-import unnamed.HomeContract.HomeLayoutModeEntry
+import unnamed.Navigation.InboxFilter
 import unnamed.HomeScreenState
 
 /**
@@ -12,6 +12,6 @@ class InboxesUpdateState(
     override operator fun invoke(prev: HomeScreenState): HomeScreenState =
         prev.copy(
             items = model._inboxes.value,
-            layoutMode = HomeLayoutModeEntry.InboxListSortNone,
+            layoutMode = InboxFilter.InboxListSortNone,
         )
 }
