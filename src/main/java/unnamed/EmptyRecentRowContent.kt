@@ -21,10 +21,10 @@ private class EmptyRecentRowContent(
                     R.string.inbox_empty_prev_search,
                     date.formatDateOrDefault(
                         STLnwi.STLnxb(1738538876, -82608371, 369483944, byteArrayOf(), false)
-                    )
+                    ).orEmpty()
                 )
             },
-            style = ThemeTextStyles.normalPlatformStyle
+            style = ThemeTextStyles.getNormalPlatformStyle()
         )
     }
 }
