@@ -1,11 +1,13 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.ui.login.LoginResult
+
 sealed class Result4 {
 
-    data class Success(val result: AuthSuccess) : Result4() {
+    data class Success(val result: LoginResult.Success) : Result4() {
 
         /** Returns a new [Success] holding [value]. */
-        fun withValue(value: AuthSuccess = result): Success {
+        fun withValue(value: LoginResult.Success = result): Success {
             val label = StringDecoder.decodeA(
                 1009226054,
                 byteArrayOf(),

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.ui.login.LoginResult
+
 sealed class Result8 {
 
-    data class Success(val result: AuthResult.AuthSuccess) : Result8()
+    data class Success(val result: LoginResult.Success) : Result8()
 
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.ui.login.LoginResult
+
 sealed class ResultState {
-    data class Success(val result: AuthState.AuthSuccess) : ResultState()
+    data class Success(val result: LoginResult.Success) : ResultState()
 
     object LoadingState : ResultState()
     object EmptyState : ResultState()
