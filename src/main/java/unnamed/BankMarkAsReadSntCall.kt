@@ -33,7 +33,7 @@ suspend fun bankMarkAsReadSntCall(
                 }
 
                 is SPlusApiResult.Exception -> {
-                    ApiResultMapper.toResult(response)
+                    Result.Failure(ApiResultMapper.toResult(response))
                 }
             }
         }

@@ -55,7 +55,7 @@ suspend fun certRefSntCall(
             Result.Success(responseWrapper)
         }
     } else if (requestResponse is SPlusApiResult.Exception) {
-        val errorResult = ApiResultMapper.toResult<SolResponsePayload<SAuthResponse>>(requestResponse)
+        val errorResult = Result.Failure(ApiResultMapper.toResult(requestResponse))
         errorResult
     } else {
         throw NoWhenBranchMatchedException()

@@ -20,7 +20,7 @@ class DeviceIdProvider @Inject constructor(
 
     private val deviceUniqueIdDataLazy: Lazy<DeviceUniqueIdData?> = lazy {
         val (brand, model) = deviceInfoPair
-        if (HardwareKeyInfo.Companion.hasHardwareKey()) {
+        if (KeyStoreChecker.hasHardwareKey()) {
             Timber.d(StringCipher.unscramble(-1776352801, byteArrayOf(), 1799407699, -486410199, false))
             deviceUniqueInfo.getDeviceUniqueId(
                 appContext,

@@ -40,7 +40,7 @@ class FdsRuleApiImpl @Inject constructor(
                     }
 
                     is SPlusApiResult.Exception -> {
-                        Result6.Failure((response.toResult<Unit>() as com.selrilia.data.remote.model.ApiResult.Failure).cause)
+                        Result6.Failure(response.toResult())
                     }
                 }
             } catch (e: Exception) {

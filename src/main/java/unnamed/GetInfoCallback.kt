@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.supersol.common.extension.toStringList
 import android.os.Bundle
 import com.lorvadex.secure.callbacks.MobileSafeBoxCallback
 import com.lorvadex.secure.data.JsonObjectData
@@ -57,7 +58,7 @@ class GetInfoCallback(private val continuation: Continuation<OtpResult>) : Mobil
         ValueInvoker.invoke(null, ValueInvoker.NOT_NULL_CHECK, arrayOf<Any?>(responseCode))
         ValueInvoker.invoke(null, ValueInvoker.NOT_NULL_CHECK, arrayOf<Any?>(continueYn))
         ValueInvoker.invoke(null, ValueInvoker.NOT_NULL_CHECK, arrayOf<Any?>(itemCnt))
-        val items = JsonStringCollector.collectStringsWithDefault(itemsArray)
+        val items = itemsArray.toStringList()
 
         val otpResult = OtpResult(
             type = type,

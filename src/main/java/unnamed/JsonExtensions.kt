@@ -127,6 +127,8 @@ object JsonHelper {
 
     fun putNullableObject(json: JSONObject, key: String, value: JSONObject?): JSONObject = json.putNullableObject(key, value)
 
+    fun putArray(json: JSONObject, key: String, value: JSONArray?): JSONObject = json.putNullableArray(key, value)
+
     fun put(json: JSONObject, key: String, value: Any?): JSONObject = json.put(key, value)
 
     fun readStringOrNull(json: JSONObject, key: String): String? = json.optNonNullString(key)

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.selrilia.supersol.presentation.ui.login.auth.sauth.ReductionSignLoginEvent
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertReductionSignGlobalEvent as ReductionSignLoginEvent
 
 /**
  * Passes on only the [ReductionSignLoginEvent.LoginContentRegisterDone] items of the upstream flow.
