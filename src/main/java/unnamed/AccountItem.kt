@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.R
+
 class AccountItem(
     val type: Int,
     val name: String,
@@ -24,4 +26,4 @@ class AccountItem(
     val journalNum: String,
     val journalDate: String,
     val onClick: () -> Unit
-) : ViewItem(layoutId())
+) : ViewItem(R.layout.item_dev_ci_item)
