@@ -15,7 +15,7 @@ fun HomeScreenPageChangeHandler(
 ): (Int) -> Unit = { page: Int ->
     scope.launch {
         pagerState.animateScrollToPage(page)
-        selectedPage.updateSelectedPage(page)
+        selectedPage.value = page
         when (page) {
             0 -> {
                 Timber.tag(STLnwi.STLnwv(byteArrayOf(), -1788765768, -522621819, false))

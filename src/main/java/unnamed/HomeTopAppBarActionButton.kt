@@ -10,6 +10,6 @@ class HomeTopAppBarActionButton(
 ) {
     @Composable
     fun RowScope.actionButtonContent() {
-        IconButton(onClick = onClick, content = HomeComposableSingletons.`lambda-2`)
+        IconButton(onClick = onClick, content = HomeComposableSingletons.settingIcon)
     }
 }

@@ -9,6 +9,6 @@ class HomeTopAppBarBackButton(
 ) {
     @Composable
     fun backButtonContent() {
-        IconButton(onClick = onClick, content = HomeComposableSingletons.`lambda-1`)
+        IconButton(onClick = onClick, content = HomeComposableSingletons.backIcon)
     }
 }

@@ -29,7 +29,7 @@ suspend inline fun OpenApiProvider.requestInquireForeignAccountInfo(
         )
     }
 
-    val response = dispatcher.requestTransaction(
+    val response = dispatcher.send(
         trxCd,
         requestHeaderObj,
         requestBodyObj,

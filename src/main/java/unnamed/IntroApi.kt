@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.remote.model.IntroRequest
 import com.selrilia.data.remote.model.IntroResponse
 import com.selrilia.data.remote.model.SolRequestPayload
@@ -11,6 +12,6 @@ import retrofit2.http.POST
 interface IntroApi {
 
     @POST("/serviceEndpoint/httpDigital")
-    suspend fun fetchIntro(@Body request: SolRequestPayload<IntroRequest>): ApiResponse<SolResponsePayload<IntroResponse>>
+    suspend fun fetchIntro(@Body request: SolRequestPayload<IntroRequest>): ApiResult<SolResponsePayload<IntroResponse>>
 
 }

@@ -296,7 +296,7 @@ object MethodDispatcher2 {
                 (any as InquirySavingsAccountModel).term = (arg!![0] as String); null
             }
             -1903620489 -> {
-                (any as InquirySavingsAccountModel).employee =
+                (any as InquirySavingsAccountModel).isEmployee =
                     (arg!![0] as String); null
             }
             -1903620488 -> {

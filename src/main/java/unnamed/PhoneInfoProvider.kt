@@ -56,7 +56,7 @@ class PhoneInfoProvider @Inject constructor(
             val tm = ContextCompat.getSystemService(context, TelephonyManager::class.java)
             number = tm?.line1Number ?: throw Exception(StringDecoder.decodeFourKeysBytes(-570864866, 1359592770, 1264252718, -448772172, byteArrayOf(), false))
         } catch (e: Exception) {
-            Analytics.logger.logUserAction(
+            SplunkLogger.instance.logUserAction(
                 StringDecoder.decodeSplitFourKeys(1776599619, -845361638, byteArrayOf(), -1119064510, -729180774, false),
                 StringDecoder.decodeTwoKeysBytes(1446649264, -1011408813, ByteArray(0), false),
                 ExceptionDispatcher.dispatch(
