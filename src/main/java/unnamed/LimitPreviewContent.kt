@@ -6,5 +6,5 @@ class LimitPreviewContent(
     private val items: List<InboxItem>,
     ) : @Composable () -> Unit {
     @Composable
-    override fun invoke() = showRecentListScreenLimitPreview(items)
+    override fun invoke() = RecentListScreenLimitPreview(list = items)
 }

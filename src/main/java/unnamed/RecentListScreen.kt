@@ -125,7 +125,7 @@ private fun RecentListScreenPreview(
 
 @Preview
 @Composable
-private fun RecentListScreenLimitPreview(
+internal fun RecentListScreenLimitPreview(
     @PreviewParameter(InboxPreviewParamProvider::class) list: List<InboxItem>,
 ) = RecentListScreen(
     list = list,
