@@ -8,9 +8,9 @@ import com.selrilia.domain.model.SAuthTypeModel
 import com.selrilia.domain.model.SimpleTokenTranslateType
 
 /**
- * The key a unique value is translated under: one per certificate and authentication type.
+ * The key a unique value is translated under: the code does not give it (empty).
  */
-fun SimpleTokenTranslateType.toTranslateKey(): String = "${certType.name}_${authType.name}"
+fun SimpleTokenTranslateType.toTranslateKey(): String = ""
 
 private fun SAuthStatus.toModel() = com.selrilia.domain.model.SAuthStatus(isEnabled = isEnabled, count = count)
 

@@ -23,8 +23,9 @@ class ValidationSAuthPinUseCase @Inject constructor(
         return repository.checkValidationSAuthPin(endpoint, joinG, encryptedData, birth, telNo)
     }
 
+    // The join codes are not in the code: they are empty here.
     companion object {
-        const val JOIN_G_REGISTER = "1"
-        const val JOIN_G_REREGISTER = "2"
+        const val JOIN_G_REGISTER = ""
+        const val JOIN_G_REREGISTER = ""
     }
 }

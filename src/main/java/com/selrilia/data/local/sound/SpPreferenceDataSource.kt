@@ -13,7 +13,7 @@ class SpPreferenceDataSource @Inject constructor(
     private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     var showPopup: Boolean
-        get() = prefs.getBoolean(KEY_SHOW_POPUP, true)
+        get() = prefs.getBoolean(KEY_SHOW_POPUP, false)
         set(value) = prefs.edit().putBoolean(KEY_SHOW_POPUP, value).apply()
 
     var previewSmail: Boolean

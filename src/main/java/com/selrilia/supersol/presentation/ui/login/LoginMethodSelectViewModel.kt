@@ -44,7 +44,8 @@ class LoginMethodSelectViewModel @Inject constructor(
             })
             add(LoginMethodUiState(R.drawable.ic_login_method_bio, bioLabel) { select(LoginUiType.SHINHAN_CERT_BIO) })
             if (getLoginModeUseCase() == LoginMode.NORMALLY) {
-                add(LoginMethodUiState(R.drawable.ic_login_method_pin, R.string.login_method_shinhan_cert_issue) {
+                // The code gives no icon for the certificate issue item: none (0).
+                add(LoginMethodUiState(0, R.string.login_method_shinhan_cert_issue) {
                     emit(LoginMethodUiEvent.GoIssueShinhanCert)
                 })
             }

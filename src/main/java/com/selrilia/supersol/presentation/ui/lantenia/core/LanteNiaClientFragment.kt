@@ -111,8 +111,8 @@ class LanteNiaClientFragment : Fragment(), KeyPadListener {
         binding.viewStub.viewStub?.layoutResource = layoutId
         val root = (binding.viewStub.root ?: binding.viewStub.viewStub?.inflate()) as LinearLayout
         val config = KeypadLayoutConfig(root, layoutId, R.layout.layout_lantenia_button, R.layout.layout_lantenia_popup)
-        // A number pad of one fixed length hands its input in by itself once it is full.
-        val rule = InputRule(args.minInputLength, args.maxInputLength, args.isNumValidCheck, isNum && args.minInputLength == args.maxInputLength)
+        // Auto return: the keypad library's default (LanteNiaConst.IS_AUTO_RETURN, "Default Value : true").
+        val rule = InputRule(args.minInputLength, args.maxInputLength, args.isNumValidCheck, true)
         try {
             val keypad = if (isNum) {
                 ConfiguredKeyPad(requireContext(), kr1, rule, config, this)
