@@ -224,6 +224,14 @@ class SHPMainActivity : Hilt_SHPMainActivity() {
             })
         }.invoke(composer, changed)
 
+    /** A banner's background colour as its data gives it ("#RRGGBB" or "#AARRGGBB"). */
+    fun parseColor(colorText: String): androidx.compose.ui.graphics.Color =
+        androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(colorText))
+
+    /** The image model for a banner or menu icon's URL: coil's painter takes the URL itself (coil-base's
+     *  ImageRequest is not on the class path). */
+    fun imageRequester(url: String): Any = url
+
     fun HomeContent(
         contents: List<HomeContentType>,
         scrollState: ScrollState,
