@@ -125,7 +125,7 @@ def make_linkable(dirs):
         s = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', s)
         s = re.sub(r'\s*<attr name="android:(\w+)"[^>]*/>', keep, s)
         s = re.sub(r'\s*<item name="android:(\w+)"[^>]*>.*?</item>', keep, s, flags=re.S)
-        if os.sep + 'values' not in f:
+        if not os.path.basename(os.path.dirname(f)).startswith('values'):
             s = s.replace('"@id/', '"@+id/')
             s = re.sub(r'\s+android:(\w+)="[^"]*"', keep, s)
         if s != o:
