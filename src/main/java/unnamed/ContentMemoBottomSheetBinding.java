@@ -21,13 +21,13 @@ public abstract class ContentMemoBottomSheetBinding extends ViewDataBinding {
 
   public final EditText editText;
 
-  public final ViewDataBinding includedLayout;
+  public final IncludedLayoutBinding includedLayout;
 
   public final LinearLayout linearLayout;
 
   public ContentMemoBottomSheetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imageView, EditText editText,
-      ViewDataBinding includedLayout, LinearLayout linearLayout) {
+      IncludedLayoutBinding includedLayout, LinearLayout linearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.editText = editText;

@@ -764,7 +764,7 @@ class ShinhanCertBridge : SPlusBridge() {
                     AlertDialogFragment.show(
                         fragmentActivity.supportFragmentManager,
                         message = R.string.error_unknown_msg.asUiText(),
-                        onDismiss = {
+                        onResult = {
                             reductionSignLoginContentAlertDismissed(actionId, output)
                         },
                     )

@@ -340,7 +340,7 @@ private fun getFilterContents(state: State): FilterContents? {
     return if (state.searchConditions is SearchConditions.FilterDataInfo) {
         state.searchConditions.run {
             val strFirstContent =
-                if (periodTypeCode == StringDecoder.STLnwz(-1656559695, byteArrayOf(), 828952727, 547537559, false)) {
+                if (getPeriodTypeCode() == StringDecoder.STLnwz(-1656559695, byteArrayOf(), 828952727, 547537559, false)) {
                     date.firstOrNull()?.let {
                         String.format(
                             it,
