@@ -117,8 +117,17 @@ public class SharedPlatformJobsTest {
             assertEquals(SHSPMainActivity.class.getName(), main.getComponent().getClassName());
             assertEquals("MAIN", main.getStringExtra("id"));
             assertTrue(responder.messages.toString(), responder.messages.isEmpty());
-            // The answer's API grid is kept in the API session container.
-            assertEquals("/a", SHSPAPISessionContainer.instance().api("JEJU.A").getString("url"));
+            // The answer's API grid is kept in the API session container (loaded in the background).
+            JSONObject api = null;
+            for (int i = 0; i < 200 && api == null; i++) {
+                try {
+                    api = SHSPAPISessionContainer.instance().api("JEJU.A");
+                } catch (NullPointerException notYet) {
+                    Thread.sleep(50);
+                    ShadowLooper.idleMainLooper();
+                }
+            }
+            assertEquals("/a", api.getString("url"));
         } finally {
             server.shutdown();
         }
