@@ -46,7 +46,7 @@ fun BankTransactionItem(
             -1103222804,
             false
         ) else StringDecoder.decode(1016629985, 548907738, -774338178, -1064277993, byteArrayOf(), false)
-        val date = formatNumberWithSuffixDefaults(value = singleData.date)
+        val date = formatNumberWithSuffixDefaults(amount = singleData.date)
         val time = singleData.time
         val isImportant = singleData.info.isHighlighted
         val memo = if (singleData.memo.isNotEmpty()) formatNumberWithSuffixDefaults(singleData.memoIndex.toString() + "", singleData.memo) else StringDecoder.decode(

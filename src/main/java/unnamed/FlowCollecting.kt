@@ -27,6 +27,12 @@ fun <T> Flow<T>.collectWithLifecycle(
 fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, collector: FlowCollector<T>): Job =
     collectWithLifecycle(owner) { collector.emit(it) }
 
+/** Runs [block] while this screen is at least in [state] (restarted each time it gets there again). */
+fun LifecycleOwner.collectWithLifecycle(
+    state: Lifecycle.State = Lifecycle.State.STARTED,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = lifecycleScope.launch { repeatOnLifecycle(state, block) }
+
 /** Like [collectWithLifecycle], but a value that comes while the last one is handled cancels that handling. */
 fun <T> Flow<T>.collectLatestWithLifecycle(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
     owner.lifecycleScope.launch {

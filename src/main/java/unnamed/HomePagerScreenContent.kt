@@ -18,11 +18,11 @@ class HomePagerScreenContent(
 ) {
     @Composable
     fun Content() = HomePagerScreen(
-            homeState = homeState,
+            state = homeState,
             pagerState = pagerState,
             pages = pages,
             tabArgs = args,
             modifier = modifier,
-            onEvent = onEvent
+            action = onEvent
         )
 }

@@ -54,9 +54,9 @@ fun InBoxNavHost(
     ) {
         composable(route = NavRoute.NoArgRoute.route) {
             TabScreen(
-                viewState = viewModel.viewState.value as HomeScreenState,
-                effect = viewModel.effect,
-                args = args,
+                state = viewModel.viewState.value as HomeScreenState,
+                sideEffect = viewModel.effect,
+                tabArgs = args,
                 onEvent = {
                     // Tab actions are handled by the hosting activity, everything else goes to the view model
                     when (it) {

@@ -15,4 +15,8 @@ data class InBoxUiBase(
     val subText: String = "",
     val amount: String = "",
     val showAsterisk: Boolean = false,
+    /** The label shown beside the title; the mappers give none. */
+    val label: String = "",
+    /** Set while the row is deleted but not yet removed (it opens nothing then). */
+    var isTempDeleted: Boolean = false,
 )

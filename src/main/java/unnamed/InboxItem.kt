@@ -16,10 +16,19 @@ abstract class InboxItem(val base: InBoxUiBase) {
     /** The row's date and time, the key the list is sorted by (newest first). */
     val date: String get() = base.date + base.time
 
-    /** The row's sort keys: its date, then its time. */
-    val info: SortKey get() = SortKey(base.date, base.time)
+    /** The row's sort keys (its date, then its time) and the base texts the rows read under [info]. */
+    val info: SortKey get() = SortKey(base.date, base.time, base)
 
-    class SortKey(val primaryKey: String, val secondaryKey: String)
+    class SortKey(val primaryKey: String, val secondaryKey: String, base: InBoxUiBase = InBoxUiBase(date = "")) {
+        /** The card's second line (the bank row shows it under the title). */
+        val name: String = base.subtitle
+        /** What goes before [name] in the shared text; the mappers give none. */
+        val prefix: String = ""
+        /** The flag the mappers put the message's highlight (read) value in. */
+        val isHighlighted: Boolean = base.showAsterisk
+        /** The row's key (its id). */
+        val code: String = base.id
+    }
 
     /** The menu the row's message leads to (empty when it leads to none). */
     open fun menuNavigation(): String = ""
@@ -58,10 +67,40 @@ abstract class InboxItem(val base: InBoxUiBase) {
     ) : BankTransaction(base) {
         /** The user's memo on the transaction. */
         var memo: String = ""
+        /** The memo's number; the mappers give none. */
+        val memoIndex: String = ""
+        /** The line under the amount: the mapper's [summary] (the balance, when balances are shown). */
+        val description: String get() = summary
+        /** When the transfer was made. */
+        val createdAt: String get() = transferDate
+        /** The row's category (its company), as the shared text names it. */
+        val bank: String get() = base.category
     }
 
     /** A card's transaction. */
-    open class CardTransaction(base: InBoxUiBase) : InboxItem(base)
+    open class CardTransaction(base: InBoxUiBase) : InboxItem(base) {
+        /** The card the transaction was made with. */
+        open val card: Card get() = Card()
+        /** Where it was made. */
+        open val merchant: String get() = ""
+        /** Its status code. */
+        open val status: Status get() = Status("")
+        /** The user's memo on the transaction. */
+        var memo: String = ""
+        /** The row's category (its company), as the shared text names it. */
+        val type: String get() = base.category
+
+        /** A card: its name and number (and what goes before it), whether used abroad, its code. */
+        class Card(
+            val cardName: String = "",
+            val cardNumber: String = "",
+            val prefix: String = "",
+            val isOverseas: Boolean = false,
+            val code: String = "",
+        )
+
+        class Status(val value: String)
+    }
 
     /** A card transaction as the mapper builds it: place, status code, phrase, approval type, result, card name. */
     class CardTransactionItem(
@@ -73,6 +112,10 @@ abstract class InboxItem(val base: InBoxUiBase) {
         val payment: String,
         val cardCo: String,
     ) : CardTransaction(base) {
+        override val card: Card get() = Card(cardName = cardCo, code = base.id)
+        override val merchant: String get() = place
+        override val status: Status get() = Status(cardCoNum)
+
         enum class ApproveType { LUMP, INSTALLMENT, CASH, NONE }
     }
 
@@ -111,6 +154,9 @@ abstract class InboxItem(val base: InBoxUiBase) {
         private val menu: String = "",
         private val transaction: TransactionInfo = TransactionInfo(),
     ) : AppInfo(base) {
+        val title: String get() = base.title
+        val time: String get() = base.time
+        val message: String get() = base.subtitle
         override fun menuNavigation(): String = menu
         override fun transactionInfo(): TransactionInfo = transaction
     }
@@ -127,7 +173,28 @@ abstract class InboxItem(val base: InBoxUiBase) {
     ) : RecentItemKindFive(base, linkUrl)
 
     /** An investment account's transaction. */
-    open class InvestTransaction(base: InBoxUiBase) : InboxItem(base)
+    open class InvestTransaction(base: InBoxUiBase) : InboxItem(base) {
+        /** The message's texts: its title, date and time, id, highlight flag and extra data (the mappers give none). */
+        val baseInfo: BaseInfo get() = BaseInfo(base.title, date, base.id, base.showAsterisk, "")
+        /** The message box index and screen id of the row; the mappers give none. */
+        val boxIdx: String = ""
+        val scrId: String = ""
+        open val inOutFlag: String get() = ""
+        open val itemType: String get() = ""
+        open val amount: String get() = ""
+        open val amountUnit: String get() = ""
+        open val subValue: String get() = ""
+        open val details: String get() = ""
+        val category: String get() = base.category
+
+        class BaseInfo(
+            val typeName: String,
+            val dateTime: String,
+            val messageId: String,
+            val highlighted: Boolean,
+            val extraData: String,
+        )
+    }
 
     /** An investment transaction as the mapper builds it. */
     class InvestTransactionItem(
@@ -140,14 +207,29 @@ abstract class InboxItem(val base: InBoxUiBase) {
         val secondaryCardNumber: String,
         val secondaryCardNo: String,
         val fee: String,
-        val amount: String,
+        override val amount: String,
         val balance: String,
     ) : InvestTransaction(base) {
         val dealDate: String = date
+        /** In or out: the mapper's [fee] (the deposit/withdrawal or sell/buy type name). */
+        override val inOutFlag: String get() = fee
+        override val itemType: String get() = prodCode
+        /** The amount's unit: the currency the mapper puts in [subText]. */
+        override val amountUnit: String get() = subText
+        override val subValue: String get() = quantity
+        override val details: String get() = secondaryCardNo
     }
 
     /** An investment notice. */
-    open class InvestInfo(base: InBoxUiBase) : InboxItem(base)
+    open class InvestInfo(base: InBoxUiBase) : InboxItem(base) {
+        /** Its status and footer texts; the mappers give none. */
+        val status: String = ""
+        val footer: String = ""
+        /** Whether the notice can be opened (it cannot while disabled). */
+        val investInfo: State get() = State(false)
+
+        class State(val isDisabled: Boolean)
+    }
 
     /** An investment notice that is marked read by its product code and contract number. */
     open class InvestItem(
@@ -183,10 +265,22 @@ abstract class InboxItem(val base: InBoxUiBase) {
         val amount: String,
         val title: String,
         val balanceText: String,
-    ) : PointInfo(base)
+    ) : PointInfo(base) {
+        /** Earned or used, and how many; the mappers give neither. */
+        val kind: String = ""
+        val count: String = ""
+        /** The reason of the earning or use. */
+        val message: String get() = description
+    }
 
     /** An insurance (life) contract's transaction. */
-    open class LifeTransaction(base: InBoxUiBase) : InboxItem(base)
+    open class LifeTransaction(base: InBoxUiBase) : InboxItem(base) {
+        open val name: String get() = ""
+        open val amount: String get() = ""
+        open val balance: String get() = ""
+        /** The user's memo on the transaction. */
+        var memo: String = ""
+    }
 
     /** A life transaction as the mapper builds it. */
     class LifeTransactionItem(
@@ -201,7 +295,11 @@ abstract class InboxItem(val base: InBoxUiBase) {
         val lastimgUrl: String,
         val lastBalance: String,
         val lastPrice: String,
-    ) : LifeTransaction(base)
+    ) : LifeTransaction(base) {
+        override val name: String get() = title
+        override val amount: String get() = prdAmount
+        override val balance: String get() = lastBalance
+    }
 
     /** A life notice: its institution code, age flag and amount; [route]/[params] are the page it opens. */
     class LifeInfoData(

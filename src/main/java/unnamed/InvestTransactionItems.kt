@@ -54,8 +54,8 @@ fun InvestTransactionItem(
                 StringDecoder.decode(-313739005, -1374020514, 54472239, byteArrayOf(), false),
 
             amount = formatNumberWithSuffixDefaults(
-                value = item.amount,
-                pad   = item.amountUnit
+                amount = item.amount,
+                suffix = item.amountUnit
             ),
             subAmount = if (item.itemType == StringDecoder.decode(904357557, 1296647894, -216456551, 1571154758, byteArrayOf(), false) &&
                 item.subValue.isNotEmpty()) {
@@ -111,7 +111,7 @@ private fun buildTransactionJson(item: InboxItem.InvestTransaction): JSONObject 
 
         put(StringDecoder.decode(-343819120, 1639423951, -1370754661, byteArrayOf(), false), item.baseInfo.extraData)
         put(StringDecoder.decode(-730779729, 1794806988, -170229283, 1375073472, byteArrayOf(), false),
-            convertEnVal(item.category.enVal))
+            toDisplayName(item.category.enVal))
     }
 }
 

@@ -33,7 +33,7 @@ fun LifeTransactionItem(
             date = transaction.date,
             time = transaction.detail.time,
             account = transaction.name,
-            price = formatNumberWithSuffixDefaults(amount = transaction.amount, balance = transaction.balance),
+            price = formatNumberWithSuffixDefaults(amount = transaction.amount, suffix = transaction.balance),
             memo = transaction.memo,
             transactionIcon = transaction.detail.category,
             showBadge = false,

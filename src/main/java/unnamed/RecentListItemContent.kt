@@ -17,7 +17,7 @@ class RecentListItemContent(
 
     @Composable
     fun LazyItemScope.itemContent() {
-        ItemCard(item.title)
+        ItemCard(item.detail.title)
     }
 
     // 아이템 관련

@@ -11,6 +11,6 @@ import unnamed.InBoxEvent.SecondTabAction
 fun TabScreenContent(state: HomeScreenState, onEvent: (InBoxEvent) -> Unit) {
     showTopAppBar(
         state = state,
-        onTabLabelClick = { onEvent(FirstTabAction) },
-        onCounterClick = { onEvent(SecondTabAction) })
+        onBackClick = { onEvent(FirstTabAction) },
+        onActionClick = { onEvent(SecondTabAction) })
 }
