@@ -1,9 +1,12 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.R
+import com.selrilia.supersol.presentation.model.UiText
+
 class CompletionHolder(
-    val target: ItemType,
+    val target: UiText,
     val onComplete: () -> Unit
-) : ViewItem(defaultLayout()) {
+) : ViewItem(R.layout.item_text_link) {
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -83,7 +83,7 @@ object ErrorMapper {
                 ApiError.SPlusResponse(
                     errCodeName,
                     errCode,
-                    e.message
+                    e.message.orEmpty()
                 )
             }
 

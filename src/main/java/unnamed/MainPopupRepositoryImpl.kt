@@ -40,11 +40,11 @@ class MainPopupRepositoryImpl @Inject constructor(
 
     override suspend fun isOnNotificationSetting(): Boolean {
         // Falls back to the default key when the device user has no join info
-        val userId = deviceUserRepository.getSpDeviceUser()?.sPlusJoinInfo?.userId
+        val userId = deviceUserRepository.getCachedSpDeviceUser()?.cusNo
             ?: StringDecoder.decode(472828920, ByteArray(0), 2049968409, false)
-        val result = remoteDataSource.fetchNotificationSetting(userId)
+        val result = remoteDataSource.requestIsOnNotificationSetting(userId)
         return when (result) {
-            is Result6.Success -> (result.data as NotificationSettingResponse).shplusAlimCretYn ==
+            is Result6.Success -> result.value.shplusAlimCretYn ==
                 StringDecoder.decode(-1341442472, -1915612035, 1989551575, -370504268, byteArrayOf(), false)
             else -> false
         }

@@ -5,24 +5,23 @@ import com.selrilia.data.remote.model.NotificationSettingResponse
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
 import javax.inject.Inject
-import com.selrilia.data.remote.model.ApiResult
 
 class NotificationSettingManager @Inject constructor(
-    private val remoteSource: RemoteSource,
+    private val remoteSource: NotificationSettingApi,
     private val localSource: AuthDataSource
 ) {
 
-    suspend fun requestIsOnNotificationSetting(isOnNotificationSetting: String): ApiResult<NotificationSettingResponse> {
+    suspend fun requestIsOnNotificationSetting(isOnNotificationSetting: String): Result6<NotificationSettingResponse> {
         val req = SolRequestPayload(
             header = SolRequestHeader(
-                svcId = STLnwi.STLnxb(370137288, 1776991788, -1059362736, byteArrayOf(), false),
-                token = localSource.fetchToken()
+                trxCd = STLnwi.STLnxb(370137288, 1776991788, -1059362736, byteArrayOf(), false),
+                uuid = localSource.fetchDeviceId().orEmpty()
             ),
-            body = NotificationSettingRequest(isOnNotificationSetting = isOnNotificationSetting)
+            body = NotificationSettingRequest(shplusUntyCusno = isOnNotificationSetting)
         )
 
-        val res = remoteSource.request(req)
+        val res = remoteSource.postNotificationSetting(req)
 
-        return res.mapSolPayload { it }
+        return ApiResultMapper2.mapSolPayload(res) { it }
     }
 }

@@ -13,7 +13,9 @@ import com.selrilia.domain.model.LifeTransactionResModel
 import com.selrilia.domain.model.PointInfoResModel
 import com.selrilia.domain.model.SuperSolInfoResModel
 import com.selrilia.supersol.presentation.ui.inbox.model.Company
+import com.selrilia.supersol.common.extension.toJsonObjectOrNull
 import org.json.JSONObject
+import unnamed.AccountCodeMapper.formatAmount
 import unnamed.InboxItem.CardTransactionItem.ApproveType
 
 // Converts each ResModel into a list of InboxItem with UI-ready data.
@@ -22,33 +24,33 @@ fun convertCardTransactions(model: CardTransactionResModel): List<InboxItem> {
     val items = mutableListOf<InboxItem>()
 
     // Only entries that carry a status code are listed
-    val realData = model.groupsCard.filter { it.statusCodeCard.length > 0 }
+    val realData = model.grp001.filter { it.crdN.length > 0 }
 
     for (item in realData) {
-        val cardNo = item.cardNoValue
+        val cardNo = item.apvDt
         val cardNoTitle = STLnwi.STLnwx(6851711, 522690226, byteArrayOf(), false)
-        val cardNoSub = item.cardNoValue.slice(0..7)
-        val cardNoDate = item.cardNoValue.takeLast(8)
+        val cardNoSub = item.apvDt.slice(0..7)
+        val cardNoDate = item.apvDt.takeLast(8)
         val itemKind = InBoxUiBase(
             title = cardNo,
             subtitle = cardNoTitle,
             subText = cardNoSub,
             date = cardNoDate,
         )
-        val place = item.merchName
+        val place = item.mctNm
 
-        val resultText = item.resultText
+        val resultText = item.apvScd
         val subText1 = if (resultText == STLnwi.STLnww(-1261712099, byteArrayOf(), -1142561907, false)) {
-            item.firstPhrase
+            item.subCla
         } else {
-            item.secondPhrase
+            item.apva
         }
-        val statusCode = item.statusCodeCard
+        val statusCode = item.crdN
 
-        val approveTypeCode = item.approveTypeCode
+        val approveTypeCode = item.apvTsBneCcd
         val approveTypeEnum = when (approveTypeCode) {
             STLnwi.STLnwx(-2032467876, 1672240752, byteArrayOf(), false) -> {
-                val installment = item.installment
+                val installment = item.pNsCcd
                 if (installment == STLnwi.STLnwy(byteArrayOf(), 1768565062, 1114342723, 1787108856, false)) {
                     ApproveType.LUMP
                 } else if (installment == STLnwi.STLnxd(-164027998, byteArrayOf(), -1443722834, -393534187,
@@ -69,7 +71,7 @@ fun convertCardTransactions(model: CardTransactionResModel): List<InboxItem> {
             else -> ApproveType.NONE
         }
 
-        val resultLabel = when (item.resultText) {
+        val resultLabel = when (item.apvScd) {
             STLnwi.STLnwy(byteArrayOf(), 1768565062, 1114342723, 1787108856, false) ->
                 STLnwi.STLnwv(byteArrayOf(), 1076813207, 634169295, false)
 
@@ -89,7 +91,7 @@ fun convertCardTransactions(model: CardTransactionResModel): List<InboxItem> {
             subText1 = subText1,
             approve = approveTypeEnum,
             payment = resultLabel,
-            cardCo = item.cardName,
+            cardCo = item.rawJson.json,
         )
         items.add(cardTransaction)
     }
@@ -130,26 +132,26 @@ fun convertInvestTransactions(
 ): List<InboxItem> {
     val items = mutableListOf<InboxItem>()
 
-    for (item in model.investTransactionCombined) {
+    for (item in model.list) {
         val itemKind = InBoxUiBase(
-            title = item.stbdName,
-            subtitle = if (item.stbdKind.length == 0) {
+            title = item.stbdNm,
+            subtitle = if (item.shplCmbnInfTpCode.length == 0) {
                 STLnwi.STLnwx(1649337685, 1178066855, byteArrayOf(), false)
             } else {
                 STLnwi.STLnxf(-494635593, -2087908517, 825997006, byteArrayOf(), 1793133270, false)
             },
-            subText = item.prodCode,
+            subText = item.stbdCode,
             date = item.dealTime,
         )
-        val date = item.dealDate
-        val title = if (item.stbdKind.length == 0) {
+        val date = item.dealYmd
+        val title = if (item.shplCmbnInfTpCode.length == 0) {
             STLnwi.STLnwx(-470968027, -660567682, byteArrayOf(), false)
         } else {
             STLnwi.STLnxf(938624598, 716758424, -405968215, byteArrayOf(), -1280697770, false)
         }
-        val prodCode = item.prodCode
-        val cntrCur = if (item.stbdKind.length == 0) item.currencyCode else item.currency + " " +
-            item.stbdKindName + ""
+        val prodCode = item.stbdCode
+        val cntrCur = if (item.shplCmbnInfTpCode.length == 0) item.currCode else item.rmrkNm + " " +
+            item.shplAccmCntrQty + ""
         val titleMxNum = if (item.stbdCode.length == 0) item.dealAmt else item.cntrAvgUv
         val secondaryCardNumber = formatAccountNo(item.acctNo)
         val secondaryCardNo =
@@ -194,9 +196,9 @@ private fun formatAccountNo(accountNo: String): String {
 
 fun convertInvestInfos(model: InvestInfoResModel): List<InboxItem> {
     val items = mutableListOf<InboxItem>()
-    for (item in model.invstInfoLists) {
-        val title = item.brchCode
-        val code = item.brchCode
+    for (item in model.list) {
+        val title = item.shplCmbnInfTpCode
+        val code = item.shplCmbnInfTpCode
         val titleMxNum = if (code == STLnwi.STLnwz(-543700783, byteArrayOf(), 1464623171, -2077639172, false)) {
             STLnwi.STLnxa(-1191993618, -1716825015, byteArrayOf(), 235020713, false)
         } else if (code == STLnwi.STLnwz(-1407275291, byteArrayOf(), 1954833670, -1282757211, false)) {
@@ -204,10 +206,10 @@ fun convertInvestInfos(model: InvestInfoResModel): List<InboxItem> {
         } else {
             STLnwi.STLnxd(706362381, byteArrayOf(), 640402075, -1411592701, -545717751, false)
         }
-        val titleImgUrl = item.lastinstDt.slice(0..7)
-        val titleCardNo = item.lastinstDt.substring(8, item.lastinstDt.length)
+        val titleImgUrl = item.dpatDt.slice(0..7)
+        val titleCardNo = item.dpatDt.substring(8, item.dpatDt.length)
         val isAsterisk =
-            item.highlightYn == STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false)
+            item.infCnfmYn == STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false)
         val itemKind = InBoxUiBase(
             title = title,
             subtitle = titleMxNum,
@@ -215,14 +217,14 @@ fun convertInvestInfos(model: InvestInfoResModel): List<InboxItem> {
             date = titleCardNo,
             showAsterisk = isAsterisk,
         )
-        val balance = item.rpmc
-        val amount = item.rvltAmt
-        val lgclPrcRate = item.aplAlloRatio
+        val balance = item.titleNm
+        val amount = item.cntt
+        val lgclPrcRate = item.shplCmbnInfSeq
 
         items.add(
             InboxItem.InvestInfoItem(
                 itemKind,
-                item.brchCode,
+                item.shplCmbnInfTpCode,
                 amount,
                 balance,
                 lgclPrcRate,
@@ -248,7 +250,7 @@ fun convertPointInfos(model: PointInfoResModel): List<InboxItem> {
         val balance = describePointStatus(pts)
         val balanceText = formatAmount(
             STLnwi.STLnwv(byteArrayOf(), -2021146855, -1851179601, false),
-            pts.shplusRemdrPnt.toString()
+            amount = pts.shplusRemdrPnt.toString()
         )
 
         val pointState =
@@ -310,27 +312,27 @@ private fun describePointStatus(pts: PointInfoResModel.PointInfo): String =
 
 fun convertLifeTransactions(model: LifeTransactionResModel): List<InboxItem> {
     val lifeTrasaction = mutableListOf<InboxItem>()
-    for (dto in model.tradePatiInqrToAlimiDto) {
-        val itemKindImageUrl = dto.brchNameValue
-        val itemKindTitle = dto.compName.normalize()
-        val itemKindSubTitle = dto.alimPtntnCode
-        val itemKindSubText = dto.alimPtntnNameValue
+    for (dto in model.list) {
+        val itemKindImageUrl = dto.msgId
+        val itemKindTitle = dto.traCdNm.orEmpty()
+        val itemKindSubTitle = dto.pmlYmd
+        val itemKindSubText = dto.pmlTime
         val itemKind = InBoxUiBase(
             title = itemKindImageUrl,
             subtitle = itemKindTitle,
             subText = itemKindSubTitle,
             date = itemKindSubText,
         )
-        val subTitle = dto.lgclTpCodeNm
-        val godCntn = dto.godCntn
-        val cardNo = dto.contractNo
-        val price = dto.contractDate
-        val amount = dto.premiumAmount
-        val mail = dto.paymentCycle
-        val trancate = dto.compName.normalize()
+        val subTitle = dto.mainAlimiTitlCt
+        val godCntn = dto.traAm
+        val cardNo = dto.currCode
+        val price = dto.subAlimiTitlCt
+        val amount = dto.traScNm
+        val mail = dto.traMtptNm
+        val trancate = dto.traCdNm.orEmpty()
         val lastimgUrl = STLnwi.STLnww(-292063861, ByteArray(0), 504536029, false)
-        val lastBalance = dto.fnclJysaName.normalize()
-        val lastPrice = dto.ikgdName.normalize()
+        val lastBalance = dto.linkScrnId.orEmpty()
+        val lastPrice = dto.linkScrnDtlParam.orEmpty()
         lifeTrasaction.add(
             InboxItem.LifeTransactionItem(
                 itemKind,
@@ -352,13 +354,13 @@ fun convertLifeTransactions(model: LifeTransactionResModel): List<InboxItem> {
 
 fun convertLifeInfos(model: LifeInfoResModel): List<InboxItem> {
     val lifeInfo = mutableListOf<InboxItem>()
-    for (dto in model.tradePatiInqrToAlimiDto) {
-        val itemImg = dto.lifeInfoType
-        val itemTitle = dto.productName ?: STLnwi.STLnww(-292063861, ByteArray(0), 504536029, false)
-        val itemSubText = dto.lifeInfoData
-        val itemDate = dto.contractDate
+    for (dto in model.list) {
+        val itemImg = dto.msgId
+        val itemTitle = dto.traCdNm ?: STLnwi.STLnww(-292063861, ByteArray(0), 504536029, false)
+        val itemSubText = dto.pmlYmd
+        val itemDate = dto.pmlTime
         val itemIsAsterisk =
-            dto.boryTpCodeNm == STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false)
+            dto.cstCfmYn == STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false)
         val itemKind = InBoxUiBase(
             title = itemImg,
             subtitle = itemTitle,
@@ -366,9 +368,9 @@ fun convertLifeInfos(model: LifeInfoResModel): List<InboxItem> {
             date = itemDate,
             showAsterisk = itemIsAsterisk,
         )
-        val secondaryImgUrl = dto.acutInstCodeValue
-        val isOverAgeValue = dto.isOverAgeValue
-        val price = dto.amtKrwcValue
+        val secondaryImgUrl = dto.alimiExexMsgCt
+        val isOverAgeValue = dto.linkScrnId
+        val price = dto.linkScrnDtlParam
         lifeInfo.add(
             InboxItem.LifeInfoData(
                 itemKind,
@@ -383,18 +385,18 @@ fun convertLifeInfos(model: LifeInfoResModel): List<InboxItem> {
 
 fun convertSuperSolInfos(model: SuperSolInfoResModel): List<InboxItem> {
     val items = mutableListOf<InboxItem>()
-    for (message in model.messages) {
-        val json: JSONObject? = parseJsonObject(message.extraData)
+    for (message in model.marketMssList) {
+        val json: JSONObject? = message.template.toJsonObjectOrNull()
         val itemKind = InBoxUiBase(
-            title = message.title,
-            subtitle = message.subtitle,
-            subText = message.subText,
-            date = message.date,
-            showAsterisk = message.highlightYn ==
+            title = message.sequence,
+            subtitle = message.categoryName,
+            subText = message.txDate,
+            date = message.txTime,
+            showAsterisk = message.confirmYn ==
                 STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false),
         )
-        val linkTitle = message.linkTitle
-        val linkUrl = message.linkUrl
+        val linkTitle = message.txRegDate
+        val linkUrl = message.txRegTime
         val firstValue = json?.optString(
             STLnwi.STLnwv(byteArrayOf(), 738714490, -2030008275, false),
             STLnwi.STLnww(-292063861, ByteArray(0), 504536029, false)
@@ -427,23 +429,23 @@ fun convertBankInfos(
     company: Company
 ): List<InboxItem> {
     val bankItem = mutableListOf<InboxItem>()
-    val groups = model.bankInfoGroups
+    val groups = model.marketMssList
     for (grp in groups) {
         val itemKind = InBoxUiBase(
-            title = grp.detail,
-            subtitle = grp.type,
-            subText = grp.title2,
-            date = grp.value,
-            amount = grp.imageUrl,
-            showAsterisk = grp.typeName ==
+            title = grp.sequence,
+            subtitle = grp.categoryName,
+            subText = grp.txDate,
+            date = grp.txTime,
+            amount = grp.confirmYn,
+            showAsterisk = grp.type ==
                 STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false),
         )
 
         bankItem.add(
             InboxItem.BankInfoPreviewModel(
                 itemKind,
-                amount = grp.subText,
-                title = grp.remark,
+                amount = grp.template,
+                title = grp.screenId,
             )
         )
     }
@@ -454,10 +456,10 @@ fun convertBankTransactions(model: BankTransactionResModel,
                             isShowBalance: Boolean): List<InboxItem> {
     val list = mutableListOf<InboxItem>()
 
-    for (item in model.transactions) {
+    for (item in model.detailMssList) {
 
-        val itemTitle = item.recipientName
-        val itemSubtitle = if (item.amount ==
+        val itemTitle = item.sequence
+        val itemSubtitle = if (item.notiAcctNo ==
             STLnwi.STLnxd(-164027998, byteArrayOf(), -1443722834, -393534187, -1484429488, false)) {
             STLnwi.STLnwz(-1724340626, byteArrayOf(), 55428664, -399396666, false)
         } else {
@@ -466,29 +468,29 @@ fun convertBankTransactions(model: BankTransactionResModel,
         val itemKind = InBoxUiBase(
             title = itemTitle,
             subtitle = itemSubtitle,
-            subText = item.accountNo,
-            date = item.bankName,
+            subText = item.txDate,
+            date = item.txTime,
             amount = STLnwi.STLnxe(-1762075693, 1978758019, byteArrayOf(), -977813502, -2042500606, false),
         )
-        val date = item.transferDate
-        val time = item.transferTime
-        val itemCardNumber = if (item.status.length > 0) {
+        val date = item.txMemo
+        val time = item.txPrice
+        val itemCardNumber = if (item.acctAlias.length > 0) {
             StringBuilder()
-                .append(item.amount)
+                .append(item.notiAcctNo)
                 .append(STLnwi.STLnxe(784257157, -1927105747, byteArrayOf(), 4177682, -749025179, false))
-                .append(item.status)
+                .append(item.acctAlias)
                 .toString()
         } else {
-            item.amount
+            item.notiAcctNo
         }
         val summary = if (isShowBalance) {
-            item.summary
+            item.balance
         } else {
             STLnwi.STLnww(-292063861, ByteArray(0), 504536029, false)
         }
-        val channel = item.channel.trim()
-        val type = item.memo
-        val channelTitle = item.title
+        val channel = item.sign.trim()
+        val type = item.userMemo
+        val channelTitle = item.inoutType
         val bankTransaction = InboxItem.RecentItemKindOne(
             itemKind,
             date,

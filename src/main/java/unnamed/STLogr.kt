@@ -31,10 +31,10 @@ fun LifeInfoItem(
     ) {
         InBoxCard(
             cardType = InBoxCardType.LIFE_INFO,
-            title = item.info.title,
-            description = item.info.subtitle,
-            labelText = item.label,
-            badgeText = item.info.badge,
+            title = item.detail.title,
+            description = item.detail.subtitle,
+            labelText = item.detail.subText,
+            badgeText = item.detail.amount,
             isRead = false
         )
     }

@@ -12,12 +12,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 import timber.log.Timber
-import com.selrilia.data.remote.model.ApiResult
 
 class TokenEncryptionRepository @Inject constructor(
     private val serviceLocator: ServiceLocator
 ) : TokenEncryptionApi {
-    override suspend fun requestTokenEncryption(payload: SolRequestPayload<TokenEncryptionRequest>): ApiResult<SolResponsePayload<TokenEncryptionResponse>> {
+    override suspend fun requestTokenEncryption(payload: SolRequestPayload<TokenEncryptionRequest>): Result6<SolResponsePayload<TokenEncryptionResponse>> {
         return withContext(Dispatchers.IO) {
             try {
                 val result = serviceLocator.requestSender.requestSnt(payload.header.trxCd,
@@ -28,15 +27,15 @@ class TokenEncryptionRepository @Inject constructor(
                     serviceLocator.stringFormat.encodeToString(payload.body)
                 )
                 when (result) {
-                    is SPlusApiResult.Success -> ApiResult.Success(serviceLocator.stringFormat.decodeFromString(
+                    is SPlusApiResult.Success -> Result6.Success(serviceLocator.stringFormat.decodeFromString(
                         SolResponsePayload.serializer<TokenEncryptionResponse>(TokenEncryptionResponse.serializer()),
                         result.data.toString())
                     )
-                    is SPlusApiResult.Exception -> ApiResult.Failure(ApiResultMapper.toResult(result))
+                    is SPlusApiResult.Exception -> Result6.Failure(ApiResultMapper.toResult(result))
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
-                ApiResult.Failure(ErrorMapper.mapError(e))
+                Result6.Failure(ErrorMapper.mapError(e))
             }
         }
     }

@@ -9,6 +9,7 @@ import com.selrilia.domain.model.SPlusIntroModel
 import com.selrilia.domain.model.SPlusLoginModel
 import com.selrilia.domain.model.SPlusModel
 import com.selrilia.domain.model.ShinhanCertJoinInfo
+import com.selrilia.domain.model.TestCiLoginModel
 import com.selrilia.domain.model.TestCiModel
 import com.selrilia.supersol.common.def.ServerType
 import timber.log.Timber
@@ -118,6 +119,16 @@ private fun ShinhanCertJoinInfo.Cert.toSPlusData(): CertExpiry {
         certExpireDataTime = certExpireDateTime,
     )
 }
+
+/**
+ * A test CI that logs in to S-Plus only: the values of its S-Plus-only login result
+ * ([toOnlySPlusTestCiLoginResultModel]) with the test CI itself, its device id and its push token (the device token,
+ * as [toSPlusData] hands it to S-Plus).
+ */
+internal fun TestCiLoginModel.toSPlusLoginModel(): SPlusLoginModel =
+    (toOnlySPlusTestCiLoginResultModel() as LoginResultModel.Success)
+        .copy(testCi = testCi)
+        .toSPlusLoginModel(testCi.deviceId, testCi.deviceToken)
 
 internal fun LoginResultModel.Success.toSPlusLoginModel(
     deviceId: String,
