@@ -401,9 +401,40 @@ object AccountCodeMapper {
 
     fun buildFundName(maskedAccountNumber: String, productName: String, accountType: String): String =
         getDisplayName(maskedAccountNumber, productName, accountType)
+
+    // The names the inquiry-account screens call these by. The account line's label is the type text of
+    // getAccountSolType; the amount line's label is the type's entry of solTypeMap (one text for checking and foreign
+    // currency, one for pension and ISA); a loan's expiry text is its D-day (empty once past, when the button goes);
+    // a fund's button title matches the display name built as getAccountSolType builds it (shortened number, last two
+    // characters of the subject, fund type); the details' account number is the displayed one.
+    fun getAccountLabel(account: Account?): String = getAccountSolType(account)
+
+    fun formatAccountLabel(account: Account?): String = getAccountSolType(account)
+
+    fun getAmountLabel(type: String): String = type.solTypeOf()
+
+    fun expireDateText(date: String): String = daysBetween(date)
+
+    fun matchFund(maskedAccountNumber: String, productName: String, accountType: String): String =
+        getDisplayName(maskedAccountNumber, productName, accountType)
+
+    fun formatAccount(account: Account?): String = getDisplayAccountNo(account)
+
+    // The own bank's codes (isBankCodeSpecial: their accounts show the old masked number until converted, as
+    // AccountInfoItem does for a home-bank account). The screens ask it as isHomeBank, like (the checking button:
+    // other banks' accounts get the open-banking title), isValidBankCode (a fund's buttons) and isOwnBankCode (the
+    // account sheet's own-bank tab).
+    fun isHomeBank(bankCode: String): Boolean = bankCode.isBankCodeSpecial()
+
+    fun like(bankCode: String): Boolean = bankCode.isBankCodeSpecial()
+
+    fun isValidBankCode(bankCode: String): Boolean = bankCode.isBankCodeSpecial()
+
+    fun isOwnBankCode(bankCode: String): Boolean = bankCode.isBankCodeSpecial()
 }
 
 typealias AmountFormatter = AccountCodeMapper
 typealias AccountFormatter = AccountCodeMapper
 typealias AccountTextFormatter = AccountCodeMapper
 typealias AccountFormatUtil = AccountCodeMapper
+typealias BankCodeUtil = AccountCodeMapper

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 object ColorPalette {
@@ -41,4 +43,30 @@ object ColorPalette {
 
     /** The skeletons' base under their moving gradient: the gradient's given colour (SkeletonComposables). */
     fun skeletonBrush(): Color = paletteColor11
+
+    // The role names the inquiry-account screens colour by. Where their sibling rows colour the same part, its colour:
+    // names and amounts paletteColor02, dates and numbers paletteColor03 (every transaction row), the 1 dp dividers
+    // paletteColor05 (CheckingItem's and TrustItem's divider between a row's time and description). The code gives
+    // no colour for the amount's title, the loan's D-day, the missing-logo box and the spinner's track: the texts keep
+    // their content colour, the box draws no fill, the track Material's.
+    fun getPrimaryTextColor(): Color = paletteColor02
+
+    fun getSecondaryTextColor(): Color = paletteColor03
+
+    fun nameTextColor(): Color = paletteColor02
+
+    fun detailTextColor(): Color = paletteColor03
+
+    fun getDividerColor(): Color = paletteColor05
+
+    fun getAmountTitleColor(): Color = Color.Unspecified
+
+    fun getHighlightTextColor(): Color = Color.Unspecified
+
+    fun getLogoPlaceholderColor(): Color = Color.Unspecified
+
+    fun logoPlaceholderColor(): Color = Color.Unspecified
+
+    @Composable
+    fun getTrackColor(): Color = ProgressIndicatorDefaults.circularTrackColor
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
@@ -172,3 +173,7 @@ object ThemeTextStyles {
         lineHeight = dpIntToSp(22)
     )
 }
+
+/** The account header's amount style: the code names none of the styles above for it, so the text keeps the style around it. */
+@Composable
+fun getAmountTextStyle(): TextStyle = LocalTextStyle.current

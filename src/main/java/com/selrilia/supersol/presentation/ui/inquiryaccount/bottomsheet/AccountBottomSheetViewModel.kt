@@ -15,7 +15,7 @@ import com.selrilia.supersol.presentation.ui.main.model.AccountType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.BankCodes
+import unnamed.BankCodeUtil
 import unnamed.Marker
 import unnamed.StringDecoder
 import javax.inject.Inject
@@ -103,7 +103,7 @@ class AccountBottomSheetViewModel @Inject constructor(
                     val originOfFetchedAccounts = mutableListOf<Account>()
 
                     for (account in originAccounts) {
-                        if (BankCodes.Checker.isOwnBankCode(account.bankCode)) {
+                        if (BankCodeUtil.isOwnBankCode(account.bankCode)) {
                             ownBankAccounts.add(account)
                         } else {
                             val newAccount = newAccounts.find {
@@ -113,9 +113,8 @@ class AccountBottomSheetViewModel @Inject constructor(
                                 originOfFetchedAccounts.add(account)
                             } else {
                                 originOfFetchedAccounts.add(
+                                    // The open-banking balance is a field of OpenBankRegInfo (Account has none of its own).
                                     account.copy(
-                                        openBankingBalance = newAccount.openBankRegInfo?.openBankingBalance
-                                            ?: StringDecoder.decode(416030013, -2022336175, byteArrayOf(-113), -1163399066, false),
                                         openBankRegInfo = newAccount.openBankRegInfo
                                     )
                                 )

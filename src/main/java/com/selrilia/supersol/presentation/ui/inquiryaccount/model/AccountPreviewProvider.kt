@@ -12,8 +12,7 @@ val checkingTranList = AccountUiModel.CheckingUiModel(
         acName = STLnwi.STLnxa(1688463849, -1287742771, byteArrayOf(), -1762973484, false),
         accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
         product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
-        accountDisplayName = STLnwi.STLnxb(134971670, 898687683, 832409171, byteArrayOf(), false)
+        productCode = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false)
     ),
     listOf(
         AccountUiItemModel.CheckingTransaction(
@@ -38,7 +37,6 @@ val checkingTranList = AccountUiModel.CheckingUiModel(
 
 val savingsTranList = AccountUiModel.SavingsUiModel(
     AccountInfo(
-        accountInterestRate = STLnwi.STLnwz(-1688898565, byteArrayOf(), 125718272, 279580990, false),
         acName = STLnwi.STLnxf(-1464024343, -369402322, -595110155, byteArrayOf(), 1728722830, false),
         accountNo = STLnwi.STLnww(397862465, byteArrayOf(), -1242867720, false),
         product = STLnwi.STLnwy(byteArrayOf(), -1049152336, -1335726351, -1248126312, false),
@@ -291,9 +289,12 @@ val isaTranList = AccountUiModel.IsaUiModel(
             STLnwi.STLnxc(byteArrayOf(), -1371544053, 481962669, -1389893023, 678837117, false),
             STLnwi.STLnxb(2123851182, -697060097, -714678623, byteArrayOf(), false),
             STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
-            transactionUniqueNo = STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
-            isRecentlyAdd = false,
-            transactionStatus = STLnwi.STLnwx(1493692973, -484145680, byteArrayOf(), false)
+            trxRequestDtMask = STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
+            trxCompleteDt = STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
+            trxCompleteDtMask = STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
+            pensionCancelYn = false,
+            productName = STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
+            trxDetailType = STLnwi.STLnwx(1493692973, -484145680, byteArrayOf(), false)
         )
     ),
     AccountFilter(),
@@ -347,7 +348,7 @@ val dummyAccountList = listOf(
         STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
         STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
         STLnwi.STLnwy(byteArrayOf(), -483525292, -1448601744, -1242078772, false),
-        secondaryMaturity = STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false),
+        accuRevenueRate = STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false),
         bodyRawJson = JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)).json
     ),
     Account(
@@ -392,7 +393,7 @@ val dummyAccountList = listOf(
         STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
         STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
         STLnwi.STLnwy(byteArrayOf(), -483525292, -1448601744, -1242078772, false),
-        secondaryMaturity = STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false),
+        accuRevenueRate = STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false),
         bodyRawJson = JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)).json
     ),
     Account(
@@ -437,7 +438,7 @@ val dummyAccountList = listOf(
         STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
         STLnwi.STLnxb(-1152031124, -1092175241, 1623969355, byteArrayOf(), false),
         STLnwi.STLnwy(byteArrayOf(), -483525292, -1448601744, -1242078772, false),
-        secondaryMaturity = STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false),
+        accuRevenueRate = STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false),
         bodyRawJson = JsonObjectString(STLnwi.STLnxg(1429249496, 1451090049, 1898251964, 351184162, byteArrayOf(), false)).json
     )
 )

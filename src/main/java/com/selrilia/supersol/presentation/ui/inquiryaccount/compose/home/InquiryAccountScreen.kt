@@ -55,10 +55,10 @@ fun DimBox() {
 
 @ExperimentalMaterial3Api
 @Composable
-private fun HomeTopAppBar(
+internal fun HomeTopAppBar(
     onBackClick: () -> Unit,
     onSettingClick: () -> Unit,
-    scrollBehavior: TopAppBarScrollBehavior,
+    scrollBehavior: TopAppBarScrollBehavior?,
 ) {
     Box(modifier = Modifier.fillMaxWidth()) {
         TopAppBar(

@@ -2,6 +2,7 @@ package com.selrilia.supersol.presentation.ui.inquiryaccount.compose.widget
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,7 +25,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ColorPalette as AppColors
 import unnamed.ThemeTextStyles as AppTypography
-import unnamed.ItemWidgets
 
 @Composable
 fun AccountInfoButtons(
@@ -99,7 +99,7 @@ fun ClickableButton(
 
     Column(
         // Clicks are disabled for delayDuration after each click
-        modifier = ItemWidgets.clickableModifier(modifier, isClicked.value) {
+        modifier = modifier.clickable(enabled = isClicked.value) {
             onClickListener?.invoke()
             timer.launch {
                 isClicked.value = false

@@ -19,7 +19,6 @@ import kotlin.ranges.IntRange
 import unnamed.DateUtils2
 import unnamed.CallDispatcher
 import unnamed.StringDecoder
-import unnamed.TextFormatter
 import unnamed.ApiCallDispatcher
 import unnamed.CallDispatcher3
 import unnamed.CallDispatcher4
@@ -507,6 +506,19 @@ private fun getExtraData(
 }
 
 /**
+ * The page parameters of a deposit, savings or fund account's button: the account's extra data for that button, as
+ * the checking account's second button sends it (no file holds a builder of its own for these).
+ */
+private fun makeDepositParams(btnName: String, account: Account): JSONObject = getExtraData(btnName, account)
+
+/** The page parameters of a foreign-currency account's button: its extra data with the account's model. */
+private fun makeForeignParams(
+    foreignUiModel: AccountUiModel.ForeignUiModel,
+    account: Account,
+    btnName: String
+): JSONObject = getExtraData(btnName, account, foreignUiModel)
+
+/**
  * 해외 계좌 버튼 제목 생성
  */
 private fun getForeignButtonTitle(foreignUiModel: AccountUiModel.ForeignUiModel, account: Account): Map<String, JSONObject> {
@@ -702,7 +714,7 @@ private fun getSavingButtonTitle(account: Account?, order: Int): String {
             false
         }
         if (hasExpireDate) {
-            val formattedExpireDate = TextFormatter.shared.format(account?.expireDtMask)
+            val formattedExpireDate = AccountFormatter.expireDateText(account?.expireDtMask.orEmpty())
             val emptyTitle = StringDecoder.decodeTwoKeysBytesFirst(ByteArray(0), -1416235130, -1185342784, false)
             if (CallDispatcher.dispatch(null, CallDispatcher.matchCallId, arrayOf<Any?>(formattedExpireDate, emptyTitle)) as Boolean) {
                 return StringDecoder.decodeTwoKeysBytesFirst(ByteArray(0), -1416235130, -1185342784, false)

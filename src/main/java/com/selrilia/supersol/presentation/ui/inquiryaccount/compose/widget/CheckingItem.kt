@@ -32,7 +32,7 @@ import unnamed.clickableItem
 import unnamed.ThemeTextStyles.getBoldSubheadingStyle
 import unnamed.ThemeTextStyles.getNormalFootnoteStyle
 import unnamed.ThemeTextStyles.getSemiBoldCaptionStyle
-import unnamed.skeletonBar
+import unnamed.RoundedCornerSkeleton
 import unnamed.verticalDivider
 
 @Composable
@@ -205,8 +205,8 @@ fun LoadingCheckingItem() {
                 .clickableItem { },
             verticalAlignment = Alignment.CenterVertically
         ) {
-            skeletonBar(
-                cornerRadius = 4.dp,
+            RoundedCornerSkeleton(
+                size = 4.dp,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(22.dp)
@@ -219,8 +219,8 @@ fun LoadingCheckingItem() {
                     .clickableItem { }
             )
             Spacer(modifier = Modifier.weight(1f))
-            skeletonBar(
-                cornerRadius = 4.dp,
+            RoundedCornerSkeleton(
+                size = 4.dp,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(22.dp)

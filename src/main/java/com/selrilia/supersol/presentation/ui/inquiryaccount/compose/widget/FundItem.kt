@@ -26,7 +26,6 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.model.FundTransactio
 import unnamed.CallDispatcher
 import unnamed.ColorPalette
 import unnamed.StringDecoder
-import unnamed.TextConverter
 import unnamed.ThemeTextStyles
 import unnamed.formatNumberWithSuffixDefaults
 import unnamed.withCallback
@@ -204,9 +203,10 @@ private fun ListScreenPreview(
     FundItem(model.items[0] as AccountUiItemModel.FundTransaction)
 }
 
-// Picks the amount colour by matching the converted transaction type code.
+// Picks the amount colour by matching the transaction type code.
 private fun getTransTypeColor(type: String): Color {
-    val code = TextConverter.Instance.convert(type)
+    // Compared as it comes, as LoanItem and TrustItem compare theirs (no file holds a converter of the type).
+    val code = type
     return when {
         CallDispatcher.dispatch(
             null,

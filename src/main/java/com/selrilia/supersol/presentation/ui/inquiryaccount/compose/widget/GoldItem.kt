@@ -24,7 +24,7 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.model.GoldItemData
 import com.selrilia.supersol.presentation.ui.inquiryaccount.model.GoldTransactionPreviewParamProvider
 
 import unnamed.ColorPalette
-import unnamed.FormatUtil
+import unnamed.AmountFormatter
 import unnamed.StringDecoder
 import unnamed.ThemeTextStyles
 
@@ -88,12 +88,12 @@ fun GoldItem(
 
         MakeGoldItemTextView(
             title = stringResource(id = R.string.label_replace_amount),
-            FormatUtil.Companion.formatAmount(StringDecoder.decode(byteArrayOf(),1353801313,-1749869431,-1144377126,false),StringDecoder.decode(byteArrayOf(),1353801313,-1749869431,-1144377126,false),item.replaceAmt, if (data.accNo.substring(0..2) == StringDecoder.decode(-585345709,-1290974482,byteArrayOf(),391161041,-1532535941,false)) StringDecoder.decode(-982757667,byteArrayOf(),-577757098,1624825319,-244560,false) else StringDecoder.decode(-1545275507,byteArrayOf(),1995598802,false))
+            AmountFormatter.formatAmount(StringDecoder.decode(byteArrayOf(),1353801313,-1749869431,-1144377126,false),StringDecoder.decode(byteArrayOf(),1353801313,-1749869431,-1144377126,false),item.replaceAmt, if (data.accNo.substring(0..2) == StringDecoder.decode(-585345709,-1290974482,byteArrayOf(),391161041,-1532535941,false)) StringDecoder.decode(-982757667,byteArrayOf(),-577757098,1624825319,-244560,false) else StringDecoder.decode(-1545275507,byteArrayOf(),1995598802,false))
         )
 
         MakeGoldItemTextView(
             title = stringResource(id = R.string.label_remaining_amount_with_unit),
-            FormatUtil.Companion.formatAmount(StringDecoder.decode(byteArrayOf(),1353801313,-1749869431,-1144377126,false),StringDecoder.decode(byteArrayOf(),1353801313,-1749869431,-1144377126,false),item.balance,StringDecoder.decode(byteArrayOf(),-502130114,1465090643,false))
+            AmountFormatter.formatAmount(StringDecoder.decode(byteArrayOf(),1353801313,-1749869431,-1144377126,false),StringDecoder.decode(byteArrayOf(),1353801313,-1749869431,-1144377126,false),item.balance,StringDecoder.decode(byteArrayOf(),-502130114,1465090643,false))
         )
     }
 }

@@ -165,7 +165,7 @@ fun SavingsItem(data: SavingsItemData) {
                     },
                     textAlign = TextAlign.End,
                     maxLines = 1,
-                    style = ThemeTextStyles.NormalGroupStyle
+                    style = ThemeTextStyles.getBoldSubheadingStyle()
                 )
             }
         }

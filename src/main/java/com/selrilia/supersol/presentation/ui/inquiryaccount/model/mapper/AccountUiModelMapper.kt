@@ -10,7 +10,7 @@ import javax.inject.Inject
 import unnamed.CallDispatcher
 import unnamed.StringChecks
 import unnamed.StringDecoder
-import com.selrilia.supersol.presentation.mapper.toUiModel
+import unnamed.AccountMapper2
 
 /**
  * Mapper chuyển đổi Account domain models → UI models
@@ -116,7 +116,7 @@ class AccountUiModelMapper @Inject constructor() {
                 StringDecoder.decodeItem(868960076, 1307042855, -1487168406, byteArrayOf(), -2147228574, false)
             }
         }
-        val accountUiModel = account.toUiModel()
+        val accountUiModel = AccountMapper2.toAccountUiModel(account)
         return when (accountUiModel) {
             is AccountUiModel.CheckingUiModel -> accountUiModel.copy(
                 base = accountUiModel.base.copy(
@@ -280,7 +280,7 @@ class AccountUiModelMapper @Inject constructor() {
             else StringDecoder.decodeToken(byteArrayOf(), 944884274, 798372048, 1385231211, -2116836790, false),
             openBankingDDay = registerTextComment,
             openBankingRegDate = regDateString,
-            bankCodeName = if (diff <= 0) StringDecoder.decodeField(1124941616, byteArrayOf(), -886115586, -1504986653, false)
+            openBankingErrorMessage = if (diff <= 0) StringDecoder.decodeField(1124941616, byteArrayOf(), -886115586, -1504986653, false)
             else StringDecoder.decodeLiteral(-1904503596, byteArrayOf(), -403281561, -2137169634, -456955578, false),
         )
     }
