@@ -2,7 +2,7 @@ package unnamed
 
 object BioStepsBuilder {
     @JvmStatic
-    fun buildList(block: ShowItemList.() -> Unit): List<ViewitemType> {
+    fun buildList(block: ShowItemList.() -> Unit): List<ViewItem> {
         val tag = StringDecoder.decode(byteArrayOf(), -1353601665, -895928203, 1816695796, false)
         // Array size and slot positions come from decoded values
         val checkArgs = arrayOfNulls<Any>(
@@ -18,6 +18,6 @@ object BioStepsBuilder {
         )
         invokeArgs[if (StringDecoder.decode(byteArrayOf(59), 472268121, -361318052, false).toInt() > 1) 1 else 0] = builder
         OpDispatcher.dispatch(block, OpDispatcher.OP_INVOKE, invokeArgs)
-        return builder.build()
+        return builder.items
     }
 }

@@ -128,14 +128,14 @@ class PhishingEyesManager @Inject constructor(
      * 차단 모드 활성화
      */
     fun enableBlockingMode() {
-        PeLibraryMain.getInstance(context).enableActiveView(context)
+        PeLibraryMain.getInstance(context).setPhishingEyesActive(true)
     }
 
     /**
      * 오버레이 탐지 트리거
      */
     fun checkForOverlay() {
-        PeLibraryMain.getInstance(context).checkForOverlay(context)
+        PeLibraryMain.getInstance(context).startDetecting(context)
     }
 
     /**

@@ -1,6 +1,5 @@
-package unnamed
+package com.selrilia.data.repository
 
-import com.selrilia.data.remote.model.NotificationSettingResponse
 import com.selrilia.domain.repository.DeviceUserRepository
 import com.selrilia.domain.repository.MainPopupRepository
 import com.selrilia.data.local.MainPopupLocalDataStore as LocalDataSource
@@ -12,6 +11,9 @@ import java.util.Locale
 import javax.inject.Inject
 
 import timber.log.Timber
+import unnamed.NotificationSettingManager
+import unnamed.Result6
+import unnamed.StringDecoder
 
 class MainPopupRepositoryImpl @Inject constructor(
     private val localDataSource: LocalDataSource,
