@@ -29,7 +29,7 @@ class ActivityScrapRepository @AssistedInject constructor(
         url: String,
         tasks: String,
         onProgress: (ScrapJobProgressModel) -> Unit,
-        onExtraInfoRequest: (ScrapExtraInfoRequestModel, Any, (ScrapExtraInfoResultModel) -> Unit) -> Unit,
+        onExtraInfoRequest: (ScrapExtraInfoRequestModel, Any, (ScrapExtraInfoResultModel?) -> Unit) -> Unit,
         onResult: (JsonObjectString) -> Unit,
         onFinish: () -> Unit,
         onError: (ScrapErrorModel) -> Unit,
@@ -47,7 +47,7 @@ class ActivityScrapRepository @AssistedInject constructor(
                 if (model != null) {
                     onExtraInfoRequest(model, mark) { res ->
                         Timber.d("onExtraInfoResult $res <- $mark")
-                        onResult(res.toData())
+                        onResult(res?.toData())
                     }
                 } else {
                     onResult(null)

@@ -142,6 +142,13 @@ public abstract class SecurityCardSerialBinding extends ViewDataBinding {
 
   @NonNull
   public final Space spacer;
+  /** Shown for one card type only (hidden for the other), with the label of the second card number input. */
+  @NonNull
+  public final View cardTypeViewA;
+  @NonNull
+  public final View cardTypeViewB;
+  @NonNull
+  public final TextView cardLabelE;
 
   @Bindable
   public SecurityMediaViewModel mViewModel;
@@ -157,7 +164,7 @@ public abstract class SecurityCardSerialBinding extends ViewDataBinding {
       ImageView iconQ, ImageView iconR, ImageView iconS, ImageView iconT, ImageView iconU,
       ImageView iconV, ImageView iconW, ImageView iconX, ImageView iconY,
       ConstraintLayout rootLayout, TextView textA, TextView textB, TextView textC,
-      TextView textD, Space spacer) {
+      TextView textD, Space spacer, View cardTypeViewA, View cardTypeViewB, TextView cardLabelE) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayout = includedLayout;
     this.cardIconA = cardIconA;
@@ -189,6 +196,9 @@ public abstract class SecurityCardSerialBinding extends ViewDataBinding {
     this.iconY = iconY;
     this.rootLayout = rootLayout;
     this.spacer = spacer;
+    this.cardTypeViewA = cardTypeViewA;
+    this.cardTypeViewB = cardTypeViewB;
+    this.cardLabelE = cardLabelE;
     this.serialIconA = serialIconA;
     this.serialIconB = serialIconB;
     this.serialIconC = serialIconC;

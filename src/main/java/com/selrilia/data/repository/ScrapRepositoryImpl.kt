@@ -34,7 +34,7 @@ class ScrapRepositoryImpl @AssistedInject constructor(
         url: String?,
         tasks: String,
         onProgress: (progress: ScrapJobProgressModel) -> Unit,
-        onExtraInfoRequest: (extraInfo: ScrapExtraInfoRequestModel, jobId: Any, emitExtraInfoResult: (ScrapExtraInfoResultModel) -> Unit) -> Unit,
+        onExtraInfoRequest: (extraInfo: ScrapExtraInfoRequestModel, jobId: Any, emitExtraInfoResult: (ScrapExtraInfoResultModel?) -> Unit) -> Unit,
         onResult: (result: JsonObjectString) -> Unit,
         onFinish: () -> Unit,
         onError: (error: ScrapErrorModel) -> Unit,
@@ -59,7 +59,7 @@ class ScrapRepositoryImpl @AssistedInject constructor(
                         {
                             Timber.d("onExtraInfoResult $it <- $jobId")
                             emitExtraInfoResult(
-                                ScrapExtraInfoResult(it.toData())
+                                it?.let { result -> ScrapExtraInfoResult(result.toData()) }
                             )
                         }
                     )

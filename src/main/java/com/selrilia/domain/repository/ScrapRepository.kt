@@ -15,7 +15,7 @@ interface ScrapRepository {
         url: String?,
         tasks: String,
         onProgress: (ScrapJobProgressModel) -> Unit,
-        onExtraInfoRequest: (ScrapExtraInfoRequestModel, Any, (ScrapExtraInfoResultModel) -> Unit) -> Unit,
+        onExtraInfoRequest: (ScrapExtraInfoRequestModel, Any, (ScrapExtraInfoResultModel?) -> Unit) -> Unit,
         onResult: (JsonObjectString) -> Unit,
         onFinish: () -> Unit,
         onError: (ScrapErrorModel) -> Unit

@@ -77,7 +77,7 @@ class StartMultiScrapUseCase @Inject constructor(
         data class ExtraInfoRequest(
             val request: ScrapExtraInfoRequestModel,
             val jobId: Any,
-            val onResult: (ScrapExtraInfoResultModel) -> Unit
+            val onResult: (ScrapExtraInfoResultModel?) -> Unit
         ) : Output()
     }
 }

@@ -85,6 +85,13 @@ public abstract class FragmentSecureCardBinding extends ViewDataBinding {
   @NonNull
   public final Space topSpace;
 
+  /** The card icon and its check mark: hidden for one card type. */
+  @NonNull
+  public final ImageView cardIcon;
+
+  @NonNull
+  public final ImageView checkIcon;
+
   /**
    * This field is written only through setModel, which the subclass implements.
    */
@@ -101,7 +108,7 @@ public abstract class FragmentSecureCardBinding extends ViewDataBinding {
       TextView inputHint1, TextView inputHint2, FragmentContainerView keypadContainer,
       Space midSpace, TextView numberTv1, TextView numberTv2, ImageView rectangle1,
       ImageView rectangle2, ImageView rectangle3, ImageView rectangle4, TextView text1,
-      Space topSpace) {
+      Space topSpace, ImageView cardIcon, ImageView checkIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ellipse1 = ellipse1;
     this.ellipse2 = ellipse2;
@@ -123,6 +130,8 @@ public abstract class FragmentSecureCardBinding extends ViewDataBinding {
     this.rectangle4 = rectangle4;
     this.text1 = text1;
     this.topSpace = topSpace;
+    this.cardIcon = cardIcon;
+    this.checkIcon = checkIcon;
   }
 
   public abstract void setModel(@Nullable SecurityMediaViewModel model);

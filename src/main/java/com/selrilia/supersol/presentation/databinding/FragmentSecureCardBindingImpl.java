@@ -27,7 +27,7 @@ public class FragmentSecureCardBindingImpl extends FragmentSecureCardBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(21);
+    sIncludes = new ViewDataBinding.IncludedLayouts(23);
     sIncludes.setIncludes(0,
         new String[] {"header_popup"},
         new int[] {6},
@@ -52,10 +52,11 @@ public class FragmentSecureCardBindingImpl extends FragmentSecureCardBinding {
     sViewsWithIds.put(R.id.rectangle4, 18);
     sViewsWithIds.put(R.id.text1, 19);
     sViewsWithIds.put(R.id.topSpace, 20);
+    sViewsWithIds.put(R.id.cardIcon, 21);
   }
 
   public FragmentSecureCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
 
   private FragmentSecureCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,8 +80,11 @@ public class FragmentSecureCardBindingImpl extends FragmentSecureCardBinding {
         , (ImageView) bindings[17]
         , (ImageView) bindings[18]
         , (TextView) bindings[19]
-        , (Space) bindings[20]);
+        , (Space) bindings[20]
+        , (ImageView) bindings[21]
+        , (ImageView) bindings[22]);
     ((View) bindings[0]).setTag(null);
+    checkIcon.setTag(null);
     setContainedBinding(this.head);
     setRootTag(root);
     invalidateAll();

@@ -30,7 +30,7 @@ public class FragmentSecureCardWithSerialBindingImpl extends SecurityCardSerialB
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(41);
+    sIncludes = new ViewDataBinding.IncludedLayouts(44);
     sIncludes.setIncludes(0,
         new String[] {"header_popup"},
         new int[] {6},
@@ -42,7 +42,7 @@ public class FragmentSecureCardWithSerialBindingImpl extends SecurityCardSerialB
   }
 
   public FragmentSecureCardWithSerialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
   }
 
   private FragmentSecureCardWithSerialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +86,10 @@ public class FragmentSecureCardWithSerialBindingImpl extends SecurityCardSerialB
         , (TextView) bindings[37]
         , (TextView) bindings[38]
         , (TextView) bindings[39]
-        , (Space) bindings[40]);
+        , (Space) bindings[40]
+        , (View) bindings[41]
+        , (View) bindings[42]
+        , (TextView) bindings[43]);
     ((View) bindings[0]).setTag(null);
     cardIconA.setTag(null);
     cardIconB.setTag(null);
@@ -124,6 +127,9 @@ public class FragmentSecureCardWithSerialBindingImpl extends SecurityCardSerialB
     textC.setTag(null);
     textD.setTag(null);
     spacer.setTag(null);
+    cardTypeViewA.setTag(null);
+    cardTypeViewB.setTag(null);
+    cardLabelE.setTag(null);
     setContainedBinding(this.includedLayout);
     setRootTag(root);
     invalidateAll();

@@ -16,7 +16,7 @@ import timber.log.Timber
 
 import unnamed.GlobalEventBus
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
-import unnamed.LoginResult
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
 import com.selrilia.supersol.presentation.databinding.FragmentScrapingAuthProgressDialogBinding
 import unnamed.collectWithLifecycle
 
@@ -40,7 +40,8 @@ class ScrapingAuthProgressDialogFragment :
                 is LoginState.CompleteLogin,
                 LoginState.AuthVerificationDone,
                 LoginState.NotifyCompleteLogin,
-                is LoginState.NavigateToShinhanCertLoginMethod -> { /* Do Nothing */
+                is LoginState.NavigateToShinhanCertLoginMethod,
+                is LoginState.ShinhanCert_BackgroundAlertEvent -> { /* Do Nothing */
                 }
 
                 is LoginState.ScrapAuthDone -> { /* Do Nothing */

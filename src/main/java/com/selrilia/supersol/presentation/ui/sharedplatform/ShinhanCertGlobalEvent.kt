@@ -18,6 +18,12 @@ sealed class ShinhanCertGlobalEvent {
     data object NotifyCompleteLogin : ShinhanCertGlobalEvent()
     data class CompleteLogin(val result: LoginResult) : ShinhanCertGlobalEvent()
 
+    /** The user's choice on the alert over a certificate login that ended in the background (the login bridge answers by it). */
+    sealed class ShinhanCert_BackgroundAlertEvent : ShinhanCertGlobalEvent() {
+        data object Positive : ShinhanCert_BackgroundAlertEvent()
+        data object Negative : ShinhanCert_BackgroundAlertEvent()
+    }
+
     data class NavigateToShinhanCertLoginMethod(
         val shinhanCertMethod: ShinhanCertMethod
     ) : ShinhanCertGlobalEvent()

@@ -19,6 +19,9 @@ import com.selrilia.supersol.presentation.ui.securitymedia.SecurityMediaViewMode
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragment
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
+import com.selrilia.supersol.presentation.model.SecurityMediaInputModel
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SecureMethodState
+import org.json.JSONArray
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
 import unnamed.STLnwi
@@ -74,6 +77,28 @@ class SecureCardWithSerialDialogFragment :
                 }?.let(callback)
             }
         }
+
+        /**
+         * The S+ bridge's form: the same dialog for the bridge's model, its outcome as the bridge's
+         * [SecureMethodState] (inputs entered: their encrypted values; verified: card done; locked: error count
+         * exceeded; closed: cancel).
+         */
+        fun FragmentManager.show(model: SecurityMediaInputModel.SecurityMediaSecureCardWithSerialModel, callback: (SecureMethodState) -> Unit) =
+            show(this, SecurityMediaModel.SecurityMediaSecureCardWithSerialModel(model.cardType, model.serialNumberArray,
+                model.cardNumber1, model.cardNumber2, model.nextServiceCode, model.isTransfer), { result ->
+                callback(
+                    when (result) {
+                        is SecureCardWithSerialResult.CardSerialState -> SecureMethodState.SecureCardWithSerialDone(
+                            result.cardType, JSONArray(result.requestSerialNumberArray), JSONArray(result.serialNumber),
+                            result.cardNumber, result.sessionId
+                        )
+                        SecureCardWithSerialResult.BypassDone -> SecureMethodState.SecureCardDone
+                        SecureCardWithSerialResult.Refused -> SecureMethodState.ExceedErrorCount
+                        SecureCardWithSerialResult.Cancelled -> SecureMethodState.Cancel
+                        else -> SecureMethodState.Error
+                    }
+                )
+            })
     }
 
     private var firstInput: String? = null

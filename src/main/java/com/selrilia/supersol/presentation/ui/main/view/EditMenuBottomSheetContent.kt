@@ -76,7 +76,7 @@ class EditMenuBottomSheetContent(
                     .height(60.dp)
                     .throttleClickable(onClick = EditMenuBankClickAction(scope, activity, state))
                     .padding(horizontal = 24.dp)
-                    .semantics(mergeDescendants = true) { contentEditMenuAccountList() },
+                    .semantics(mergeDescendants = true) { EditMenuSemantics.setupSemantics(this) },
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -99,9 +99,9 @@ class EditMenuBottomSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(60.dp)
-                    .throttleClickable(onClick = EditMenuCardClick(scope, activity, state))
+                    .throttleClickable(onClick = OpenCardPayAction(scope, activity, state))
                     .padding(horizontal = 24.dp)
-                    .semantics(mergeDescendants = true) { contentEditMenuCardList() },
+                    .semantics(mergeDescendants = true) { EditContentSemantics.setupSemantics(this) },
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {

@@ -69,7 +69,7 @@ class OpenBankingExpiredSheetContent(
                     .size(16.dp)
                     .align(Alignment.End)
                     .throttleClickable(
-                        onClick = ExpiredSheetClose(
+                        onClick = LaunchExpiredSheet(
                             scope,
                             activity,
                             state

@@ -8,6 +8,6 @@ class ShortcutGroupItemsBuilder(
     private val activity: SHPMainActivity
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.items(list.size, itemContent = ShortcutGroupItemsDefault4(list, activity))
+        scope.items(list.size) { index -> ShortcutGroupItemRow(list, activity).renderGroupItem(this, index) }
     }
 }

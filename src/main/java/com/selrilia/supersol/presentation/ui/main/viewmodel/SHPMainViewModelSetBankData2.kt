@@ -167,7 +167,8 @@ private suspend fun SHPMainViewModel.setBankData2(dataBody: JSONObject?) {
                         productCode=="110006601",
                         isTransferAccount,
                         isWithdrawalAccount,
-                        false
+                        false,
+                        account.optInt("조회동의여부")
                     )
                 )
 
@@ -232,7 +233,8 @@ private suspend fun SHPMainViewModel.setBankData2(dataBody: JSONObject?) {
 
                                 otherAccount.optString("출금동의여부") =="1",
                                 false,
-                                true
+                                true,
+                                otherAccount.optInt("조회동의여부")
                             )
                         )
                         // A later fetchOtherBankData call depends on this flag.

@@ -10,7 +10,7 @@ import java.util.HashMap
  * Dialog callback that answers actionId with a CANCEL result. loginContentResult must be the
  * Exception output, or the cast throws.
  */
-private class LoginContentCancelListener(
+internal class LoginContentCancelListener(
     private val bridge: ShinhanCertBridge,
     private val actionId: String,
     private val loginContentResult: CheckAndMakeReductionSignLoginContentUseCase.Output,

@@ -253,7 +253,7 @@ class SAuthBridge : SPlusBridge() {
             val result = bioState.toBioRegistrationResult()!!
 
             // Always show alert and respond with result
-            val content = bioState.toAlertMessage()
+            val content = bioState.toAlertMessage()!!
             AlertDialogFragment.show(
                 activity.supportFragmentManager,
                 message = content,

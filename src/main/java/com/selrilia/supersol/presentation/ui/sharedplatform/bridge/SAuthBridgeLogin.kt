@@ -66,7 +66,7 @@ internal suspend fun SAuthBridge.loginWithSAuth(
             .invoke(
                 SAuthLoginModel(
                     authType = SAuthTypeModel.PIN,
-                    uniqueValue = getApplicationEntryPoint(activity).provideLoginSAuthPinUnique().invoke(),
+                    uniqueValue = getApplicationEntryPoint(activity).provideLoginSAuthPinUnique().invoke().orEmpty(),
                     autoLogin = autoLoginSettingValue,
                 )
             )

@@ -513,15 +513,15 @@ class ShinhanCertBridge : SPlusBridge() {
         }
         if (success != null) {
             Timber.d("In scraping. Bypass $type auth ui with latest success result.")
-            // The cached success is answered right away with keepCallback false. The progress
-            // dialog's own result arrives later through this callback and keeps the callback open
-            // only when it is not a success.
+            // The cached success is answered right away and the callback stays registered
+            // (isRemoveCallback false). The progress dialog's own result arrives later through
+            // this callback and removes it unless it is a success.
             ScrapingAuthProgressDialogFragment.show(fragmentActivity.supportFragmentManager) { authResult ->
                 superSolExclusiveResponse(
                     actionId, authResult.toOutputJson(), authResult !is ShinhanCertAuthResult.Success
                 )
             }
-            superSolExclusiveResponse(method = actionId, params = success.toOutputJson(), keepCallback = false)
+            superSolExclusiveResponse(actionId = actionId, result = success.toOutputJson(), isRemoveCallback = false)
             return
         }
 
@@ -572,7 +572,7 @@ class ShinhanCertBridge : SPlusBridge() {
             // only after the use case returns.
             setAutoLoginStatusUseCase(autoLogin = false)
             superSolExclusiveResponse(
-                method = actionId, params = JSONObject()
+                actionId = actionId, result = JSONObject()
                     .putString("resultCode", "SUCCESS")
                     .putString("resultMessage", "성공")
             )
@@ -689,7 +689,7 @@ class ShinhanCertBridge : SPlusBridge() {
             val registrationResult = status.toBioRegistrationResult()!!
             AlertDialogFragment.show(
                 manager = fragmentActivity.supportFragmentManager,
-                message = status.toAlertMessage(),
+                message = status.toAlertMessage()!!,
                 cancelable = false,
                 positiveLabel = fragmentActivity.getString(R.string.confirm_label).asUiText(),
             ) {
@@ -764,9 +764,7 @@ class ShinhanCertBridge : SPlusBridge() {
                     AlertDialogFragment.show(
                         fragmentActivity.supportFragmentManager,
                         message = R.string.error_unknown_msg.asUiText(),
-                        onResult = {
-                            reductionSignLoginContentAlertDismissed(actionId, output)
-                        },
+                        onResult = LoginContentCancelListener(this@ShinhanCertBridge, actionId, output),
                     )
                 }
             }

@@ -91,12 +91,10 @@ suspend fun ShinhanCertBridge.loginWithShinhanCert(
                             superSolExclusiveResponse(
                                 actionId, JSONObject().apply {
                                     putString("resultCode", "SUCCESS_FOR_INFLOW_WEB")
-                                    // Requires data to be a LoginResultModel.Status; any other
-                                    // type throws ClassCastException here.
+                                    // The login result for the inflow web: the login answer's raw JSON.
                                     putString(
                                         "resultMessage",
-                                        (loginResult.data as LoginResultModel.Status)
-                                            .loginResultWithInflowWeb.content
+                                        loginResult.loginUserRawJson.json
                                     )
                                 }
                             )
