@@ -142,7 +142,7 @@ public abstract class SecurityCardSerialBinding extends ViewDataBinding {
 
   @NonNull
   public final Space spacer;
-  /** Shown for one card type only (hidden for the other), with the label of the second card number input. */
+  /** cardTypeViewA/B are hidden for one card type; cardLabelE shows the second card number. */
   @NonNull
   public final View cardTypeViewA;
   @NonNull
