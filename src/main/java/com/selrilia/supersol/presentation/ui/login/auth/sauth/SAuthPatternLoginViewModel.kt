@@ -63,6 +63,14 @@ class SAuthPatternLoginViewModel @Inject constructor(
     private val _inputLength = MutableStateFlow(0)
     val inputLength: StateFlow<Int> = _inputLength.asStateFlow()
 
+    /** What fragment_sauth_pattern_login binds: the pattern pad while a login can be made (as [performLogin] allows),
+     *  else the area whose button registers the pattern (again); the title is the screen's string. */
+    private val _canPatternLogin = MutableStateFlow(true)
+    val canPatternLogin: StateFlow<Boolean> = _canPatternLogin.asStateFlow()
+    val titleText: StateFlow<UiText.StringResource> = MutableStateFlow(R.string.login_sauth_pattern_title.asUiText())
+    private val _registerButtonLabel = MutableStateFlow<UiText>(R.string.login_sauth_pattern_re_register.asUiText())
+    val registerButtonLabel: StateFlow<UiText> = _registerButtonLabel.asStateFlow()
+
     val autoLoginChecked: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val hidePattern: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -183,6 +191,9 @@ class SAuthPatternLoginViewModel @Inject constructor(
 
     private fun setStatus(status: SAuthPatternLoginStatus) {
         _status.value = status
+        _canPatternLogin.value = status == SAuthPatternLoginStatus.Ready || status is SAuthPatternLoginStatus.InvalidCredential
+        _registerButtonLabel.value = (if (status == SAuthPatternLoginStatus.NotRegistered) R.string.login_sauth_pattern_register_label
+            else R.string.login_sauth_pattern_re_register).asUiText()
         _errorMessage.value = when (status) {
             SAuthPatternLoginStatus.Ready -> "".asUiText()
             SAuthPatternLoginStatus.Disabled -> R.string.login_sauth_pattern_disabled_desc.asUiText()
