@@ -72,6 +72,8 @@ import kotlinx.serialization.json.Json;
 
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+
 /**
  * Builder of the app-wide (singleton) component that Hilt_SuperSolApp's component supplier asks for. It stands for
  * Dagger's output for unnamed/SuperSolComponents (whose 42 modules exist nowhere), written for what the tree holds:
@@ -176,10 +178,11 @@ public final class ComponentBuilder {
     }
 
     private ApplyPushTokenSPlusUseCase applyPushTokenSPlusUseCase() {
+      Retrofit lifeRetrofit = networkModule.provideLifeRetrofit(okHttpClientProvider.get());
+      Retrofit safeOnPnsRetrofit = networkModule.provideSafeOnPnsRetrofit(okHttpClientProvider.get(), jsonProvider.get());
       PushRemoteDataSource pushRemoteDataSource = new PushRemoteDataSource(new PushApiSPlusImpl(sPlusApiAdapter()),
-          new PushOpenApiSPlusImpl(sPlusApiAdapter()),
-          networkModule.provideLifeRetrofit(okHttpClientProvider.get()).create(LifeApi.class), localDataQuery(),
-          networkModule.provideSafeOnPnsRetrofit(okHttpClientProvider.get(), jsonProvider.get()).create(PushApi.class));
+          new PushOpenApiSPlusImpl(sPlusApiAdapter()), lifeRetrofit.create(LifeApi.class), localDataQuery(),
+          safeOnPnsRetrofit.create(PushApi.class));
       return new ApplyPushTokenSPlusUseCase(new PushRepositoryImpl(pushRemoteDataSource, new PushTokenRemoteDataSource(),
           new UserLocalDataSource(context), new EncryptDecryptDataSource()), sPlusRepository());
     }

@@ -1,12 +1,16 @@
 package com.selrilia.supersol.presentation.ui.login;
 
+import com.selrilia.domain.usecase.AddLoginTypeNotificationUseCase;
 import com.selrilia.domain.usecase.CheckShinhanCertStatusUseCase;
+import com.selrilia.domain.usecase.FetchDeviceUserByNotSHCertUseCase;
+import com.selrilia.domain.usecase.FetchSPlusIntroUseCase;
 import com.selrilia.domain.usecase.GetDeviceUserTypeUseCase;
 import com.selrilia.domain.usecase.GetLatestLoginMethodOrNullUseCase;
 import com.selrilia.domain.usecase.GetLoginModeUseCase;
 import com.selrilia.domain.usecase.GetMasterLoginMethodOrNullUseCase;
-import com.selrilia.domain.usecase.GetSAuthPinFailCount;
+import com.selrilia.domain.usecase.GetSAuthPinFailCountUseCase;
 import com.selrilia.domain.usecase.GetSAuthPinRegisterUseCase;
+import com.selrilia.domain.usecase.IsDeviceUserRegisteredUseCase;
 import com.selrilia.domain.usecase.IsSystemErrorPopupUseCase;
 import com.selrilia.domain.usecase.LogoutUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
@@ -17,7 +21,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new LoginViewModel on each get() call. Eight use cases go to the constructor.
+ * Creates a new LoginViewModel on each get() call. Twelve use cases go to the constructor.
  * LogoutUseCase and TryEnterToServiceUseCase are set afterwards through BaseViewModel's injector.
  */
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
@@ -33,9 +37,17 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   private final Provider<GetSAuthPinRegisterUseCase> getSAuthPinRegisterUseCaseProvider;
 
-  private final Provider<GetSAuthPinFailCount> getSAuthPinFailCountProvider;
+  private final Provider<GetSAuthPinFailCountUseCase> getSAuthPinFailCountProvider;
 
   private final Provider<IsSystemErrorPopupUseCase> isSystemErrorPopupUseCaseProvider;
+
+  private final Provider<IsDeviceUserRegisteredUseCase> isDeviceUserRegisteredUseCaseProvider;
+
+  private final Provider<FetchSPlusIntroUseCase> fetchSPlusIntroUseCaseProvider;
+
+  private final Provider<AddLoginTypeNotificationUseCase> addLoginTypeNotificationUseCaseProvider;
+
+  private final Provider<FetchDeviceUserByNotSHCertUseCase> fetchDeviceUserByNotSHCertUseCaseProvider;
 
   private final Provider<LogoutUseCase> logoutUseCaseProvider;
 
@@ -48,8 +60,12 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
       Provider<GetLoginModeUseCase> getLoginModeUseCaseProvider,
       Provider<GetDeviceUserTypeUseCase> getDeviceUserTypeUseCaseProvider,
       Provider<GetSAuthPinRegisterUseCase> getSAuthPinRegisterUseCaseProvider,
-      Provider<GetSAuthPinFailCount> getSAuthPinFailCountProvider,
+      Provider<GetSAuthPinFailCountUseCase> getSAuthPinFailCountProvider,
       Provider<IsSystemErrorPopupUseCase> isSystemErrorPopupUseCaseProvider,
+      Provider<IsDeviceUserRegisteredUseCase> isDeviceUserRegisteredUseCaseProvider,
+      Provider<FetchSPlusIntroUseCase> fetchSPlusIntroUseCaseProvider,
+      Provider<AddLoginTypeNotificationUseCase> addLoginTypeNotificationUseCaseProvider,
+      Provider<FetchDeviceUserByNotSHCertUseCase> fetchDeviceUserByNotSHCertUseCaseProvider,
       Provider<LogoutUseCase> logoutUseCaseProvider,
       Provider<TryEnterToServiceUseCase> tryEnterToServiceUseCaseProvider) {
     this.getLatestLoginMethodOrNullUseCaseProvider = getLatestLoginMethodOrNullUseCaseProvider;
@@ -60,6 +76,10 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
     this.getSAuthPinRegisterUseCaseProvider = getSAuthPinRegisterUseCaseProvider;
     this.getSAuthPinFailCountProvider = getSAuthPinFailCountProvider;
     this.isSystemErrorPopupUseCaseProvider = isSystemErrorPopupUseCaseProvider;
+    this.isDeviceUserRegisteredUseCaseProvider = isDeviceUserRegisteredUseCaseProvider;
+    this.fetchSPlusIntroUseCaseProvider = fetchSPlusIntroUseCaseProvider;
+    this.addLoginTypeNotificationUseCaseProvider = addLoginTypeNotificationUseCaseProvider;
+    this.fetchDeviceUserByNotSHCertUseCaseProvider = fetchDeviceUserByNotSHCertUseCaseProvider;
     this.logoutUseCaseProvider = logoutUseCaseProvider;
     this.tryEnterToServiceUseCaseProvider = tryEnterToServiceUseCaseProvider;
   }
@@ -69,7 +89,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
     // Each provider is asked once per get(), so whether view models share a use case instance
     // depends on how that provider is scoped, not on this class. The argument order follows the
     // LoginViewModel constructor.
-    LoginViewModel instance = newInstance(getLatestLoginMethodOrNullUseCaseProvider.get(), getMasterLoginMethodOrNullUseCaseProvider.get(), checkShinhanCertStatusUseCaseProvider.get(), getLoginModeUseCaseProvider.get(), getDeviceUserTypeUseCaseProvider.get(), getSAuthPinRegisterUseCaseProvider.get(), getSAuthPinFailCountProvider.get(), isSystemErrorPopupUseCaseProvider.get());
+    LoginViewModel instance = newInstance(getLatestLoginMethodOrNullUseCaseProvider.get(), getMasterLoginMethodOrNullUseCaseProvider.get(), checkShinhanCertStatusUseCaseProvider.get(), getLoginModeUseCaseProvider.get(), getDeviceUserTypeUseCaseProvider.get(), getSAuthPinRegisterUseCaseProvider.get(), getSAuthPinFailCountProvider.get(), isSystemErrorPopupUseCaseProvider.get(), isDeviceUserRegisteredUseCaseProvider.get(), fetchSPlusIntroUseCaseProvider.get(), addLoginTypeNotificationUseCaseProvider.get(), fetchDeviceUserByNotSHCertUseCaseProvider.get());
     BaseViewModel_MembersInjector.injectLogoutUseCase(instance, logoutUseCaseProvider.get());
     // Unlike LogoutUseCase, which is resolved once here, TryEnterToServiceUseCase stays behind its
     // provider, and the view model resolves it on demand.
@@ -87,11 +107,15 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
       javax.inject.Provider<GetLoginModeUseCase> getLoginModeUseCaseProvider,
       javax.inject.Provider<GetDeviceUserTypeUseCase> getDeviceUserTypeUseCaseProvider,
       javax.inject.Provider<GetSAuthPinRegisterUseCase> getSAuthPinRegisterUseCaseProvider,
-      javax.inject.Provider<GetSAuthPinFailCount> getSAuthPinFailCountProvider,
+      javax.inject.Provider<GetSAuthPinFailCountUseCase> getSAuthPinFailCountProvider,
       javax.inject.Provider<IsSystemErrorPopupUseCase> isSystemErrorPopupUseCaseProvider,
+      javax.inject.Provider<IsDeviceUserRegisteredUseCase> isDeviceUserRegisteredUseCaseProvider,
+      javax.inject.Provider<FetchSPlusIntroUseCase> fetchSPlusIntroUseCaseProvider,
+      javax.inject.Provider<AddLoginTypeNotificationUseCase> addLoginTypeNotificationUseCaseProvider,
+      javax.inject.Provider<FetchDeviceUserByNotSHCertUseCase> fetchDeviceUserByNotSHCertUseCaseProvider,
       javax.inject.Provider<LogoutUseCase> logoutUseCaseProvider,
       javax.inject.Provider<TryEnterToServiceUseCase> tryEnterToServiceUseCaseProvider) {
-    return new LoginViewModel_Factory(getLatestLoginMethodOrNullUseCaseProvider, getMasterLoginMethodOrNullUseCaseProvider, checkShinhanCertStatusUseCaseProvider, getLoginModeUseCaseProvider, getDeviceUserTypeUseCaseProvider, getSAuthPinRegisterUseCaseProvider, getSAuthPinFailCountProvider, isSystemErrorPopupUseCaseProvider, logoutUseCaseProvider, tryEnterToServiceUseCaseProvider);
+    return new LoginViewModel_Factory(getLatestLoginMethodOrNullUseCaseProvider, getMasterLoginMethodOrNullUseCaseProvider, checkShinhanCertStatusUseCaseProvider, getLoginModeUseCaseProvider, getDeviceUserTypeUseCaseProvider, getSAuthPinRegisterUseCaseProvider, getSAuthPinFailCountProvider, isSystemErrorPopupUseCaseProvider, isDeviceUserRegisteredUseCaseProvider, fetchSPlusIntroUseCaseProvider, addLoginTypeNotificationUseCaseProvider, fetchDeviceUserByNotSHCertUseCaseProvider, logoutUseCaseProvider, tryEnterToServiceUseCaseProvider);
   }
 
   /**
@@ -104,8 +128,11 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
       CheckShinhanCertStatusUseCase checkShinhanCertStatusUseCase,
       GetLoginModeUseCase getLoginModeUseCase, GetDeviceUserTypeUseCase getDeviceUserTypeUseCase,
       GetSAuthPinRegisterUseCase getSAuthPinRegisterUseCase,
-      GetSAuthPinFailCount getSAuthPinFailCount,
-      IsSystemErrorPopupUseCase isSystemErrorPopupUseCase) {
-    return new LoginViewModel(getLatestLoginMethodOrNullUseCase, getMasterLoginMethodOrNullUseCase, checkShinhanCertStatusUseCase, getLoginModeUseCase, getDeviceUserTypeUseCase, getSAuthPinRegisterUseCase, getSAuthPinFailCount, isSystemErrorPopupUseCase);
+      GetSAuthPinFailCountUseCase getSAuthPinFailCount,
+      IsSystemErrorPopupUseCase isSystemErrorPopupUseCase,
+      IsDeviceUserRegisteredUseCase isDeviceUserRegisteredUseCase, FetchSPlusIntroUseCase fetchSPlusIntroUseCase,
+      AddLoginTypeNotificationUseCase addLoginTypeNotificationUseCase,
+      FetchDeviceUserByNotSHCertUseCase fetchDeviceUserByNotSHCertUseCase) {
+    return new LoginViewModel(getLatestLoginMethodOrNullUseCase, getMasterLoginMethodOrNullUseCase, checkShinhanCertStatusUseCase, getLoginModeUseCase, getDeviceUserTypeUseCase, getSAuthPinRegisterUseCase, getSAuthPinFailCount, isSystemErrorPopupUseCase, isDeviceUserRegisteredUseCase, fetchSPlusIntroUseCase, addLoginTypeNotificationUseCase, fetchDeviceUserByNotSHCertUseCase);
   }
 }
