@@ -13,12 +13,15 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.selrilia.shared_platform.core.SHSPGlobalStorage;
 import com.selrilia.shared_platform.core.SHSPUser;
 import com.selrilia.shared_platform.core.action.SHSPActionCommand;
 import com.selrilia.shared_platform.core.action.SHSPActionManager;
 import com.selrilia.shared_platform.core.action.SHSPActionResponder;
 import com.selrilia.shared_platform.core.network.SHSPAPISessionContainer;
+import com.selrilia.shared_platform.presentation.base.BaseFragment;
 import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginCommand;
+import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginDevice;
 import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginTransaction;
 import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
 import com.selrilia.shared_platform.view.SHSPIntroActivity;
@@ -36,6 +39,13 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.net.InetAddress;
 import java.net.URI;
@@ -79,20 +89,31 @@ public class SharedPlatformJobsTest {
         SHSharedPlatform.instance().setResponder(null);
     }
 
-    @Test
-    public void openMainActivityStartsTheIntroWhichTakesTheMetaUpdateOnToTheNavigator() throws Exception {
+    /** A meta answer whose screen grid holds the MAIN menu and whose six API grids hold one entry each. */
+    private static final String META = "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"}]}],"
+            + "\"apiGrid\":[{\"bankGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"cardGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"investGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"lifeGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"jejuGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"savingsGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}]}]}}";
+
+    /** Every test of the run reaches the platform's servers at the address shsp.server names (pom.xml). */
+    private static MockWebServer platformServer(String answer) throws Exception {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"}]}],"
-                + "\"apiGrid\":[{\"bankGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"cardGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"investGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"lifeGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"jejuGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"savingsGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}]}]}}"));
-        // Every test of the run reaches the platform's servers at the address shsp.server names (pom.xml).
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(answer));
         URI address = URI.create(System.getProperty("shsp.server", "http://localhost:8080"));
         server.start(InetAddress.getByName(address.getHost()), address.getPort());
+        return server;
+    }
+
+    private static void initializeForChannel(Application app, String subChannel) throws Exception {
+        SHSPProperty property = new SHSPProperty();
+        property.setSubChannel(subChannel);
+        SHSharedPlatform.instance().initialize(app, property);
+    }
+
+    @Test
+    public void openMainActivityStartsTheIntroWhichTakesTheMetaUpdateOnToTheNavigator() throws Exception {
+        MockWebServer server = platformServer(META);
         try {
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            SHSPProperty property = new SHSPProperty();
-            property.setSubChannel("03");
-            SHSharedPlatform.instance().initialize(app, property);
+            initializeForChannel(app, "03");
             Responder responder = new Responder();
 
             SHSharedPlatform.instance().openMainActivity(host, responder);
@@ -214,5 +235,121 @@ public class SharedPlatformJobsTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void refreshStatusTakesTheMetaUpdateAndTellsItsListener() throws Exception {
+        MockWebServer server = platformServer(META);
+        try {
+            initializeForChannel(app, "03");
+            SHSharedPlatform.instance().logout();
+            SHSharedPlatform.instance().initMetaDataInMemory();
+            AtomicReference<String> outcome = new AtomicReference<>();
+
+            SHSharedPlatform.instance().refreshStatus(app, new SHSharedPlatform.UpdateResultListener() {
+                @Override
+                public void onSharedPlatformUpdateFinished(SHSharedPlatform platform) {
+                    outcome.set("finished");
+                }
+
+                @Override
+                public void onSharedPlatformUpdateFailed(SHSharedPlatform platform, Exception exception) {
+                    outcome.set("failed: " + exception);
+                }
+            }, false);
+
+            for (int i = 0; i < 200 && outcome.get() == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("finished", outcome.get());
+            assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().endsWith("/bxm/plus/plus"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void requestSendsTheBxmCallAndEmitsItsAnswer() throws Exception {
+        MockWebServer server = platformServer("{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"v\":\"answer\"}}");
+        try {
+            initializeForChannel(app, "03");
+            Flow<RequestState<JSONObject>> flow = SHSharedPlatform.instance().request(null, SHSharedPlatform.RequestTarget.SGP,
+                    "TRX01", null, new JSONObject().put("q", "asked"), false, false, false);
+
+            RequestState<JSONObject> state = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> FlowKt.first(flow, next));
+
+            assertTrue(String.valueOf(state.getData()), state instanceof RequestState.Success);
+            assertTrue(state.getData().toString(), state.getData().toString().contains("answer"));
+            RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+            assertTrue(request.getPath(), request.getPath().endsWith("/bxm/plus/plus"));
+            String body = request.getBody().readUtf8();
+            assertTrue(body, body.contains("TRX01") && body.contains("asked"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void openApiStopsAtTheNativeSigningOfItsRequest() throws Exception {
+        SHSharedPlatform.instance().initialize(app, new SHSPProperty());
+        SHSPAPISessionContainer.instance().addApi("JEJU", new JSONObject().put("SIGNED", new JSONObject().put("auth", "FREE").put("url", "/signed")));
+        AtomicReference<Throwable> stopped = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stopped.set(error));
+        try {
+            BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, next) -> SHSharedPlatform.instance().openAPI("JEJU.SIGNED", new JSONObject(), new JSONObject(), false, false, next));
+            for (int i = 0; i < 100 && stopped.get() == null; i++) Thread.sleep(50);
+            // SHSPAPITransaction.bytes() signs with a key from the native SharedJNI library, which is not here.
+            assertTrue(String.valueOf(stopped.get()), stopped.get() instanceof LinkageError);
+            assertTrue(String.valueOf(stopped.get()), stopped.get().toString().contains("SharedJNI"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+    }
+
+    @Test
+    public void resetEndsTheLoginAndStorageAndResetAllClearAlsoDropsTheSessions() throws Exception {
+        SHSharedPlatform platform = SHSharedPlatform.instance();
+        platform.initialize(app, new SHSPProperty());
+        platform.login("name", "ci", "keyword", new JSONObject(), new JSONObject());
+        SHSPGlobalStorage.instance().put("k", "v");
+
+        platform.reset();
+        assertFalse(SHSPUser.instance().isLogin());
+        assertNull(SHSPGlobalStorage.instance().get("k"));
+        assertNotNull(SHSPAPISessionContainer.instance().session("JEJU.A"));
+
+        platform.login("name", "ci", "keyword", new JSONObject(), new JSONObject());
+        platform.resetAllClear();
+        assertFalse(SHSPUser.instance().isLogin());
+        assertNull(SHSPAPISessionContainer.instance().session("JEJU.A"));
+        platform.initialize(app, new SHSPProperty());
+    }
+
+    @Test
+    public void executeCommandReachesThePagesCommandReceiver() throws Exception {
+        SHPHybridView view = new SHPHybridView(Robolectric.buildActivity(Activity.class).setup().get());
+        new SHPPluginCommand(view).setCommandReceiver("onCommand");
+
+        SHSharedPlatform.instance().executeCommand("SET_PUSH_TOKEN", new JSONObject().put("pushToken", "t1"), result -> { });
+        ShadowLooper.idleMainLooper();
+
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("_SHSPCallbackStatus[\"onCommand\"]") && script.contains("\"command\":\"SET_PUSH_TOKEN\"")
+                && script.contains("\"pushToken\":\"t1\""));
+    }
+
+    @Test
+    public void updateLanguageReachesThePagesPropertyAndItsHeaders() throws Exception {
+        SHSharedPlatform.instance().initialize(app, new SHSPProperty());
+        SHPHybridView view = new SHPHybridView(Robolectric.buildActivity(Activity.class).setup().get());
+
+        SHSharedPlatform.instance().updateLanguage("en");
+
+        SHPPluginDevice device = (SHPPluginDevice) shadowOf(view).getJavascriptInterface("SHSPDeviceJSNI");
+        assertEquals("en", new JSONObject(device.getProperty()).getString("language"));
+        assertEquals("en", BaseFragment.getWebviewHeader().get("Language"));
     }
 }

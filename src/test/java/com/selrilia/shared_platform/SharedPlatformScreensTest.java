@@ -1,12 +1,16 @@
 package com.selrilia.shared_platform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,6 +19,7 @@ import com.selrilia.shared_platform.components.SHSPNavigationBar;
 import com.selrilia.shared_platform.components.DragSortListView.DragSortListView;
 import com.selrilia.shared_platform.core.SHSPNoticeActivity;
 import com.selrilia.shared_platform.core.action.extra.SHSPBankAcctAuthActivity;
+import com.selrilia.shared_platform.core.hybrid.SHSPHybridActivity;
 import com.selrilia.shared_platform.presentation.menu.view.SHPMenuActivity;
 import com.selrilia.shared_platform.presentation.menu.view.SHPMenuSearchActivity;
 import com.selrilia.shared_platform.presentation.view.SHSPTermsActivity;
@@ -22,6 +27,8 @@ import com.selrilia.shared_platform.presentation.view.join.SHPJoinTermsActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPAccountEditActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPAssetOrderActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPHybridStepActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingETFActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPMainActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPSmartReportActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPSettingActivity;
@@ -39,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The shared platform's screens, each started from its own intent, come up with the views that
@@ -113,5 +121,30 @@ public class SharedPlatformScreensTest {
         openAsNavigator(SHSPSmartReportActivity.class, View.class, R.id.shsp_webview);
         openAsNavigator(SPMCTalkActivity.class, View.class, R.id.spmc_drawer_layout);
         openAsNavigator(SPMCCommonNodeActivity.class, View.class, R.id.exlv_common_node);
+    }
+
+    @Test
+    public void allPlusTermsShowTheCallersListAsOneTabATermAndLoadTheFirst() throws Exception {
+        JSONObject parameter = new JSONObject().put("title", "Terms").put("list", new JSONArray()
+                .put(new JSONObject().put("title", "A").put("content", "https://a.example/a"))
+                .put(new JSONObject().put("title", "B").put("content", "https://a.example/b")));
+        com.selrilia.shared_platform.view.allplus.SHSPTermsActivity terms = open(new Intent(app, com.selrilia.shared_platform.view.allplus.SHSPTermsActivity.class)
+                .putExtra("id", "TERMS").putExtra("parameter", parameter.toString()),
+                com.selrilia.shared_platform.view.allplus.SHSPTermsActivity.class, ViewGroup.class, R.id.shsp_terms_container);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, ((ViewGroup) terms.findViewById(R.id.shsp_terms_container)).getChildCount());
+        assertEquals("https://a.example/a", shadowOf((WebView) terms.findViewById(R.id.shsp_terms_webview)).getLastLoadedUrl());
+    }
+
+    /** The old container and its trading screens, as the navigator starts a hybrid menu (with its category and imageTitle). */
+    @Test
+    public void oldHybridAndTradingScreensOpenWithTheMenusImageTitle() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(SHSPHybridActivity.class, SHSPHybridTradingActivity.class,
+                SHSPHybridTradingETFActivity.class)) {
+            open(new Intent(app, screen).putExtra("id", screen.getSimpleName()).putExtra("style", "DEFAULT")
+                    .putExtra("category", "ONE").putExtra("url", "page.html").putExtra("imageTitle", "").putExtra("parameter", "{}"),
+                    screen, SHSPNavigationBar.class, R.id.shsp_navigation_bar);
+        }
     }
 }

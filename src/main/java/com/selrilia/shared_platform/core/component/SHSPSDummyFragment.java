@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -24,8 +24,8 @@ public class SHSPSDummyFragment {
     }
 
     /**
-     * context must be an AppCompatActivity. It is cast to Activity here and to AppCompatActivity
-     * on the UI thread, where a mismatch throws.
+     * context must be a FragmentActivity (the old containers' SHSPBaseActivity or an
+     * AppCompatActivity). It is cast to Activity here and to FragmentActivity on the UI thread.
      */
     public void startActivityResult(final Context context, final Intent intent, final int requestCode)
     {
@@ -42,7 +42,7 @@ public class SHSPSDummyFragment {
 
     private Fragment makeDummyFragment(Context context)
     {
-        AppCompatActivity activity = (AppCompatActivity) context;
+        FragmentActivity activity = (FragmentActivity) context;
         FragmentManager fm = activity.getSupportFragmentManager();
         SHSPSDummyClass dummy = SHSPSDummyClass.newInstance(fm, mListener);
         FragmentTransaction ft = fm.beginTransaction();
