@@ -11,6 +11,35 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import androidx.viewpager.widget.ViewPager;
+import com.selrilia.shared_platform.core.SHSPHybridWebViewActivity;
+import com.selrilia.shared_platform.core.SHSPMultiWebViewActivity;
+import com.selrilia.shared_platform.core.SHSPWebView;
+import com.selrilia.shared_platform.core.SHSPWebViewActivity;
+import com.selrilia.shared_platform.core.action.extra.SHSPInvestmentAcctAuthActivity;
+import com.selrilia.shared_platform.core.hybrid.SHSPHybridView;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridMainActivity;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridMultiActivity;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridTransparentActivity;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
+import com.selrilia.shared_platform.presentation.payment.PcPaymentActivity;
+import com.selrilia.shared_platform.presentation.view.SHSPPdfActivity;
+import com.selrilia.shared_platform.presentation.view.bridge.SHPBridgeActivity;
+import com.selrilia.shared_platform.presentation.view.join.SHPJoinTelTermsActivity;
+import com.selrilia.shared_platform.view.SHSPHiddenMenuActivity;
+import com.selrilia.shared_platform.view.allplus.SHSHybridTradingPensionActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPHybridExpiredActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingNoShadowActivity;
+import com.selrilia.shared_platform.view.allplus.camera.SHSPCameraActivity;
+import com.selrilia.shared_platform.view.allplus.main.calendar.SHSPCalendarNoDataActivity;
+import com.selrilia.shared_platform.view.allplus.menu.activity.SHSPMenuSearchActivity;
+import com.selrilia.shared_platform.view.allplus.setting.SHSPSettingProfilerActivity;
+import com.selrilia.shared_platform.view.talk.SPMCCardCategoryActivity;
+import com.selrilia.shared_platform.view.talk.SPMCSubMainActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -137,14 +166,48 @@ public class SharedPlatformScreensTest {
         assertEquals("https://a.example/a", shadowOf((WebView) terms.findViewById(R.id.shsp_terms_webview)).getLastLoadedUrl());
     }
 
-    /** The old container and its trading screens, as the navigator starts a hybrid menu (with its category and imageTitle). */
+    /** As SHSPNavigator starts a hybrid menu: its id, style, category (the contents domain), url, imageTitle and parameter. */
+    private <T extends Activity> void openAsHybridMenu(Class<T> screen, Class<? extends View> type, int id) {
+        open(new Intent(app, screen).putExtra("id", screen.getSimpleName()).putExtra("style", "DEFAULT")
+                .putExtra("category", "ONE").putExtra("url", "page.html").putExtra("imageTitle", "").putExtra("parameter", "{}"),
+                screen, type, id);
+    }
+
     @Test
-    public void oldHybridAndTradingScreensOpenWithTheMenusImageTitle() {
+    public void oldHybridContainersAndTradingScreensOpenAsTheNavigatorStartsAHybridMenu() {
         for (Class<? extends Activity> screen : java.util.Arrays.asList(SHSPHybridActivity.class, SHSPHybridTradingActivity.class,
-                SHSPHybridTradingETFActivity.class)) {
-            open(new Intent(app, screen).putExtra("id", screen.getSimpleName()).putExtra("style", "DEFAULT")
-                    .putExtra("category", "ONE").putExtra("url", "page.html").putExtra("imageTitle", "").putExtra("parameter", "{}"),
-                    screen, SHSPNavigationBar.class, R.id.shsp_navigation_bar);
+                SHSPHybridTradingETFActivity.class, SHSPHybridTradingNoShadowActivity.class, SHSHybridTradingPensionActivity.class,
+                SHSPHybridExpiredActivity.class, SHSPHybridWebViewActivity.class)) {
+            openAsHybridMenu(screen, SHSPNavigationBar.class, R.id.shsp_navigation_bar);
         }
+        openAsHybridMenu(SHSPMultiWebViewActivity.class, FrameLayout.class, R.id.shsp_container2);
+        openAsHybridMenu(SHSPWebViewActivity.class, SHSPWebView.class, R.id.shsp_webview);
+        openAsHybridMenu(SHSPSettingProfilerActivity.class, SHSPHybridView.class, R.id.shsp_profiler_hybridview);
+    }
+
+    @Test
+    public void newHybridContainersShowTheirPageInAHybridView() {
+        openAsHybridMenu(SHPHybridMainActivity.class, SHPHybridView.class, R.id.shp_hybridview);
+        openAsHybridMenu(SHPHybridMultiActivity.class, SHPHybridView.class, R.id.shsp_hybridview);
+        openAsHybridMenu(SHPHybridTransparentActivity.class, SHPHybridView.class, R.id.shp_hybridview);
+    }
+
+    @Test
+    public void bridgeJoinTermsPdfAndPaymentScreensOpen() {
+        openAsNavigator(SHPBridgeActivity.class, View.class, R.id.imgMascot);
+        openAsNavigator(SHPJoinTelTermsActivity.class, ViewPager.class, R.id.join_tel_terms_view_pager);
+        openAsNavigator(SHSPPdfActivity.class, RecyclerView.class, R.id.shsp_pdf_recyclerview);
+        openAsNavigator(PcPaymentActivity.class, View.class, R.id.dbv_scanner);
+    }
+
+    @Test
+    public void authCameraCalendarMenuSearchAndTalkScreensOpen() {
+        openAsNavigator(SHSPInvestmentAcctAuthActivity.class, View.class, R.id.shsp_btn_ok);
+        openAsNavigator(SHSPCameraActivity.class, SurfaceView.class, R.id.surfaceView);
+        openAsNavigator(SHSPCalendarNoDataActivity.class, View.class, R.id.shsp_calendar_today);
+        openAsNavigator(SHSPMenuSearchActivity.class, FrameLayout.class, R.id.shsp_menu_search_fragment);
+        openAsNavigator(SHSPHiddenMenuActivity.class, RadioGroup.class, R.id.rgServer);
+        openAsNavigator(SPMCCardCategoryActivity.class, View.class, R.id.spmc_drawer_layout);
+        openAsNavigator(SPMCSubMainActivity.class, View.class, R.id.btn_submain_bank_button);
     }
 }
