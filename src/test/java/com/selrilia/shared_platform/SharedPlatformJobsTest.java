@@ -352,4 +352,17 @@ public class SharedPlatformJobsTest {
         assertEquals("en", new JSONObject(device.getProperty()).getString("language"));
         assertEquals("en", BaseFragment.getWebviewHeader().get("Language"));
     }
+
+    @Test
+    public void loginScreenAsksTheAppsResponderAndFinishesWithItsAnswer() {
+        Responder responder = new Responder();
+        SHSharedPlatform.instance().setResponder(responder);
+
+        Activity login = Robolectric.buildActivity(com.selrilia.shared_platform.core.SHSPLoginActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(responder.received.get());
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
 }

@@ -210,4 +210,25 @@ public class SharedPlatformScreensTest {
         openAsNavigator(SPMCCardCategoryActivity.class, View.class, R.id.spmc_drawer_layout);
         openAsNavigator(SPMCSubMainActivity.class, View.class, R.id.btn_submain_bank_button);
     }
+
+    @Test
+    public void deepLinkAndLocalBroadcastScreensHandOnTheirTargetAndFinish() {
+        com.selrilia.shared_platform.view.SHSPDeepLinkActivity link = Robolectric.buildActivity(com.selrilia.shared_platform.view.SHSPDeepLinkActivity.class,
+                new Intent(app, com.selrilia.shared_platform.view.SHSPDeepLinkActivity.class).putExtra("SHSP_TARGET_URL", "https://a.example/app")).setup().get();
+        assertTrue(link.isFinishing());
+        assertEquals("https://a.example/app", shadowOf(link).getNextStartedActivity().getDataString());
+
+        java.util.List<Intent> heard = new java.util.ArrayList<>();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                heard.add(intent);
+            }
+        }, new android.content.IntentFilter("shared_platform_action"));
+        com.selrilia.shared_platform.view.SHSPLocalBRActivity relay = Robolectric.buildActivity(com.selrilia.shared_platform.view.SHSPLocalBRActivity.class,
+                new Intent(app, com.selrilia.shared_platform.view.SHSPLocalBRActivity.class).putExtra("SHSP_MENU_ID", "MAIN").putExtra("SHSP_PARAM", "{}")).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(relay.isFinishing());
+        assertEquals("MAIN", heard.get(0).getStringExtra("SHSP_MENU_ID"));
+    }
 }
