@@ -1,12 +1,45 @@
 package com.selrilia.shared_platform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import androidx.viewpager.widget.ViewPager;
+import com.selrilia.shared_platform.core.SHSPHybridWebViewActivity;
+import com.selrilia.shared_platform.core.SHSPMultiWebViewActivity;
+import com.selrilia.shared_platform.core.SHSPWebView;
+import com.selrilia.shared_platform.core.SHSPWebViewActivity;
+import com.selrilia.shared_platform.core.action.extra.SHSPInvestmentAcctAuthActivity;
+import com.selrilia.shared_platform.core.hybrid.SHSPHybridView;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridMainActivity;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridMultiActivity;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridTransparentActivity;
+import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
+import com.selrilia.shared_platform.presentation.payment.PcPaymentActivity;
+import com.selrilia.shared_platform.presentation.view.SHSPPdfActivity;
+import com.selrilia.shared_platform.presentation.view.bridge.SHPBridgeActivity;
+import com.selrilia.shared_platform.presentation.view.join.SHPJoinTelTermsActivity;
+import com.selrilia.shared_platform.view.SHSPHiddenMenuActivity;
+import com.selrilia.shared_platform.view.allplus.SHSHybridTradingPensionActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPHybridExpiredActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingNoShadowActivity;
+import com.selrilia.shared_platform.view.allplus.camera.SHSPCameraActivity;
+import com.selrilia.shared_platform.view.allplus.main.calendar.SHSPCalendarNoDataActivity;
+import com.selrilia.shared_platform.view.allplus.menu.activity.SHSPMenuSearchActivity;
+import com.selrilia.shared_platform.view.allplus.setting.SHSPSettingProfilerActivity;
+import com.selrilia.shared_platform.view.talk.SPMCCardCategoryActivity;
+import com.selrilia.shared_platform.view.talk.SPMCSubMainActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,6 +48,7 @@ import com.selrilia.shared_platform.components.SHSPNavigationBar;
 import com.selrilia.shared_platform.components.DragSortListView.DragSortListView;
 import com.selrilia.shared_platform.core.SHSPNoticeActivity;
 import com.selrilia.shared_platform.core.action.extra.SHSPBankAcctAuthActivity;
+import com.selrilia.shared_platform.core.hybrid.SHSPHybridActivity;
 import com.selrilia.shared_platform.presentation.menu.view.SHPMenuActivity;
 import com.selrilia.shared_platform.presentation.menu.view.SHPMenuSearchActivity;
 import com.selrilia.shared_platform.presentation.view.SHSPTermsActivity;
@@ -22,6 +56,8 @@ import com.selrilia.shared_platform.presentation.view.join.SHPJoinTermsActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPAccountEditActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPAssetOrderActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPHybridStepActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingETFActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPMainActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPSmartReportActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPSettingActivity;
@@ -39,6 +75,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The shared platform's screens, each started from its own intent, come up with the views that
@@ -113,5 +150,85 @@ public class SharedPlatformScreensTest {
         openAsNavigator(SHSPSmartReportActivity.class, View.class, R.id.shsp_webview);
         openAsNavigator(SPMCTalkActivity.class, View.class, R.id.spmc_drawer_layout);
         openAsNavigator(SPMCCommonNodeActivity.class, View.class, R.id.exlv_common_node);
+    }
+
+    @Test
+    public void allPlusTermsShowTheCallersListAsOneTabATermAndLoadTheFirst() throws Exception {
+        JSONObject parameter = new JSONObject().put("title", "Terms").put("list", new JSONArray()
+                .put(new JSONObject().put("title", "A").put("content", "https://a.example/a"))
+                .put(new JSONObject().put("title", "B").put("content", "https://a.example/b")));
+        com.selrilia.shared_platform.view.allplus.SHSPTermsActivity terms = open(new Intent(app, com.selrilia.shared_platform.view.allplus.SHSPTermsActivity.class)
+                .putExtra("id", "TERMS").putExtra("parameter", parameter.toString()),
+                com.selrilia.shared_platform.view.allplus.SHSPTermsActivity.class, ViewGroup.class, R.id.shsp_terms_container);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, ((ViewGroup) terms.findViewById(R.id.shsp_terms_container)).getChildCount());
+        assertEquals("https://a.example/a", shadowOf((WebView) terms.findViewById(R.id.shsp_terms_webview)).getLastLoadedUrl());
+    }
+
+    /** As SHSPNavigator starts a hybrid menu: its id, style, category (the contents domain), url, imageTitle and parameter. */
+    private <T extends Activity> void openAsHybridMenu(Class<T> screen, Class<? extends View> type, int id) {
+        open(new Intent(app, screen).putExtra("id", screen.getSimpleName()).putExtra("style", "DEFAULT")
+                .putExtra("category", "ONE").putExtra("url", "page.html").putExtra("imageTitle", "").putExtra("parameter", "{}"),
+                screen, type, id);
+    }
+
+    @Test
+    public void oldHybridContainersAndTradingScreensOpenAsTheNavigatorStartsAHybridMenu() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(SHSPHybridActivity.class, SHSPHybridTradingActivity.class,
+                SHSPHybridTradingETFActivity.class, SHSPHybridTradingNoShadowActivity.class, SHSHybridTradingPensionActivity.class,
+                SHSPHybridExpiredActivity.class, SHSPHybridWebViewActivity.class)) {
+            openAsHybridMenu(screen, SHSPNavigationBar.class, R.id.shsp_navigation_bar);
+        }
+        openAsHybridMenu(SHSPMultiWebViewActivity.class, FrameLayout.class, R.id.shsp_container2);
+        openAsHybridMenu(SHSPWebViewActivity.class, SHSPWebView.class, R.id.shsp_webview);
+        openAsHybridMenu(SHSPSettingProfilerActivity.class, SHSPHybridView.class, R.id.shsp_profiler_hybridview);
+    }
+
+    @Test
+    public void newHybridContainersShowTheirPageInAHybridView() {
+        openAsHybridMenu(SHPHybridMainActivity.class, SHPHybridView.class, R.id.shp_hybridview);
+        openAsHybridMenu(SHPHybridMultiActivity.class, SHPHybridView.class, R.id.shsp_hybridview);
+        openAsHybridMenu(SHPHybridTransparentActivity.class, SHPHybridView.class, R.id.shp_hybridview);
+    }
+
+    @Test
+    public void bridgeJoinTermsPdfAndPaymentScreensOpen() {
+        openAsNavigator(SHPBridgeActivity.class, View.class, R.id.imgMascot);
+        openAsNavigator(SHPJoinTelTermsActivity.class, ViewPager.class, R.id.join_tel_terms_view_pager);
+        openAsNavigator(SHSPPdfActivity.class, RecyclerView.class, R.id.shsp_pdf_recyclerview);
+        openAsNavigator(PcPaymentActivity.class, View.class, R.id.dbv_scanner);
+    }
+
+    @Test
+    public void authCameraCalendarMenuSearchAndTalkScreensOpen() {
+        openAsNavigator(SHSPInvestmentAcctAuthActivity.class, View.class, R.id.shsp_btn_ok);
+        openAsNavigator(SHSPCameraActivity.class, SurfaceView.class, R.id.surfaceView);
+        openAsNavigator(SHSPCalendarNoDataActivity.class, View.class, R.id.shsp_calendar_today);
+        openAsNavigator(SHSPMenuSearchActivity.class, FrameLayout.class, R.id.shsp_menu_search_fragment);
+        openAsNavigator(SHSPHiddenMenuActivity.class, RadioGroup.class, R.id.rgServer);
+        openAsNavigator(SPMCCardCategoryActivity.class, View.class, R.id.spmc_drawer_layout);
+        openAsNavigator(SPMCSubMainActivity.class, View.class, R.id.btn_submain_bank_button);
+    }
+
+    @Test
+    public void deepLinkAndLocalBroadcastScreensHandOnTheirTargetAndFinish() {
+        com.selrilia.shared_platform.view.SHSPDeepLinkActivity link = Robolectric.buildActivity(com.selrilia.shared_platform.view.SHSPDeepLinkActivity.class,
+                new Intent(app, com.selrilia.shared_platform.view.SHSPDeepLinkActivity.class).putExtra("SHSP_TARGET_URL", "https://a.example/app")).setup().get();
+        assertTrue(link.isFinishing());
+        assertEquals("https://a.example/app", shadowOf(link).getNextStartedActivity().getDataString());
+
+        java.util.List<Intent> heard = new java.util.ArrayList<>();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                heard.add(intent);
+            }
+        }, new android.content.IntentFilter("shared_platform_action"));
+        com.selrilia.shared_platform.view.SHSPLocalBRActivity relay = Robolectric.buildActivity(com.selrilia.shared_platform.view.SHSPLocalBRActivity.class,
+                new Intent(app, com.selrilia.shared_platform.view.SHSPLocalBRActivity.class).putExtra("SHSP_MENU_ID", "MAIN").putExtra("SHSP_PARAM", "{}")).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(relay.isFinishing());
+        assertEquals("MAIN", heard.get(0).getStringExtra("SHSP_MENU_ID"));
     }
 }
