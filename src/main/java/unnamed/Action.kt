@@ -1,6 +1,7 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.model.LanteNiaFatalError as InitResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputError as SheetSpec
 
 sealed class Action {
 

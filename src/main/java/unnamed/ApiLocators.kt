@@ -23,6 +23,7 @@ typealias SntClient = SPlusApiAdapter
 typealias RequestProvider = SPlusApiAdapter
 typealias CertRefDependencies = SPlusApiAdapter
 typealias SntDataSource = SPlusApiAdapter
+typealias BankNotificationRepository = SPlusApiAdapter
 
 val SPlusApiAdapter.stringFormat: StringFormat get() = json
 fun SPlusApiAdapter.stringFormat(): StringFormat = json
@@ -54,6 +55,7 @@ suspend fun SPlusApiClient.requestSnt(trxCd: String, header: JSONObject, body: J
 typealias OpenApiJsonRequester = SPlusOpenApiClient
 val SPlusApiAdapter.requester: SPlusOpenApiClient get() = openApiClient
 fun SPlusApiAdapter.requester(): SPlusOpenApiClient = openApiClient
+fun SPlusApiAdapter.openRequestApiService(): SPlusOpenApiClient = openApiClient
 
 @Suppress("UNCHECKED_CAST")
 suspend fun SPlusOpenApiClient.send(trxCd: String, header: JSONObject, body: JSONObject, params: Map<String, Any?>): JSONObject =

@@ -32,7 +32,7 @@ object BioAuthClient {
         val enabledCode = DSBioErrsEnum.LANTENIA_BIO_IS_ENABLE.code
         if (authCode != enabledCode) {
             // report any status other than "biometrics enabled"
-            ErrorReporter.report(
+            SplunkLogger.logEvent(
                 StringDecoder.decode(byteArrayOf(), -310777336, -1151348921, false),
                 hashMapOf(
                     StringDecoder.decode(962193986, 715009790, -45762396, -1420477504, byteArrayOf(), false) to

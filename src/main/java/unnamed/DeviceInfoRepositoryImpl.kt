@@ -16,7 +16,7 @@ class DeviceInfoRepositoryImpl @Inject constructor(
 ) : AuthDataSource {
 
     override suspend fun fetchToken(): String {
-        return deviceRepository.getPushToken()
+        return deviceRepository.getDeviceId()
     }
 
     override suspend fun fetchProfile(): AppVersionData {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import com.selrilia.supersol.presentation.ui.inquiryaccount.compose.home.DimBox
 
 @Composable
 internal fun DimBoxContent() {

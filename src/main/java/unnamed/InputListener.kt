@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage as InputChange
+
 interface InputListener {
     fun onShow()
     fun onHide()

@@ -27,7 +27,7 @@ class RequestInquireDayTimeOpDateOfBankServer(
             val serviceTransaction = serviceLocator.openRequestApiService()
 
             val response = serviceTransaction.request(
-                path = payload.header.code,
+                code = payload.header.code,
                 header = with(serviceLocator.stringFormat()) {
                     JSONObject(
                         encodeToString(
@@ -44,7 +44,7 @@ class RequestInquireDayTimeOpDateOfBankServer(
                         )
                     )
                 },
-                credentials = map
+                httpHeader = map.mapValues { it.value.toString() }
             )
 
             val header = with(serviceLocator.stringFormat()) {

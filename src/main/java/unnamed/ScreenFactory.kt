@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 
 class ScreenFactory : ReductionSignActivityFactory {
-    override fun createSignScreen(activity: Activity): ActivityHandle {
+    override fun createSignScreen(activity: Activity): MultiScrapUseCaseProvider {
         return ActivityScrapUseCaseProvider(activity)
     }
 }

@@ -4,6 +4,6 @@ data class TestCiLoginModel(
     val testCi: TestCiModel,
     val member: String,
     val memberStatus: String,
-    val comEfDate: String,
+    val bankLoginDt: String,
     val comEfSerialno: String,
 )

@@ -178,7 +178,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
         // 사용자 UI 초기화
         initView(savedInstanceState)
 
-        SHSPMainUtil.getInstance().setTextScale(this)
+        SHSPMainUtil.instance().setTextScale(this)
 
         // 상태 및 이벤트 관찰
         collectUiState()

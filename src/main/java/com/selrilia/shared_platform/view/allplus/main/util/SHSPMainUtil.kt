@@ -1519,6 +1519,18 @@ class SHSPMainUtil private constructor() {
         return baseSize.toInt()
     }
 
+    /**
+     * Shows the activity's text at the standard scale (font scale 1), whatever the device's font size setting.
+     * Views inflated after the call take it up.
+     */
+    fun setTextScale(activity: Activity) {
+        val configuration = Configuration(activity.resources.configuration)
+        if (configuration.fontScale == 1f) return
+        configuration.fontScale = 1f
+        @Suppress("DEPRECATION")
+        activity.resources.updateConfiguration(configuration, activity.resources.displayMetrics)
+    }
+
     companion object {
         @Volatile
         private var instance: SHSPMainUtil? = null

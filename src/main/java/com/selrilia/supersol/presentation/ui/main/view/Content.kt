@@ -14,6 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlin.Triple
 
 import com.selrilia.supersol.presentation.ui.main.model.BankData
+import com.selrilia.supersol.SuperSolApp
 
 @Composable
 fun Content(
@@ -62,14 +63,18 @@ fun Content(
             Box(
                 modifier = Modifier.fillMaxSize()
             ) {
-                if (InitViewHelpers.isEventPopupShown(showEventPopup) && !activity.viewModel.isVirus()) {
+                if (InitViewHelpers.isEventPopupShown(showEventPopup) && !activity.isVirus()) {
                     activity.ShowEventPopup()
                 }
 
-                if (InitViewHelpers.isNoticePopupShown(showNoticePopup) && !activity.viewModel.isVirus()) {
+                if (InitViewHelpers.isNoticePopupShown(showNoticePopup) && !activity.isVirus()) {
                     activity.ShowNoticePopup()
                 }
             }
         }
     }
 }
+
+/** Whether the app's phishing detection has found a threat app (virus or remote control): its dialog goes first. */
+private fun SHPMainActivity.isVirus(): Boolean =
+    (application as? SuperSolApp)?.phishingEyesManager?.hasDetections == true
