@@ -90,7 +90,9 @@ public class SharedPlatformJobsTest {
     }
 
     /** A meta answer whose screen grid holds the MAIN menu and whose six API grids hold one entry each. */
-    private static final String META = "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"}]}],"
+    private static final String META = "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"},"
+            + "{\"id\":\"EVENT\",\"authority\":\"FREE\",\"category\":\"BANK\",\"url\":\"event.html\",\"android\":\"com.selrilia.shared_platform.core.hybrid.SHSPHybridActivity\"},"
+            + "{\"id\":\"PAY\",\"authority\":\"AUTH\",\"category\":\"BANK\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHPCardPayActivity\"}]}],"
             + "\"apiGrid\":[{\"bankGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"cardGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"investGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"lifeGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"jejuGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"savingsGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}]}]}}";
 
     /** Every test of the run reaches the platform's servers at the address shsp.server names (pom.xml). */
@@ -237,33 +239,140 @@ public class SharedPlatformJobsTest {
         }
     }
 
+    /** refreshStatus (after initialize) with the meta in memory cleared; the outcome its listener hears (null: none). */
+    private static String refreshStatus(Application app) throws Exception {
+        SHSharedPlatform.instance().initMetaDataInMemory();
+        AtomicReference<String> outcome = new AtomicReference<>();
+        SHSharedPlatform.instance().refreshStatus(app, new SHSharedPlatform.UpdateResultListener() {
+            @Override
+            public void onSharedPlatformUpdateFinished(SHSharedPlatform platform) {
+                outcome.set("finished");
+            }
+
+            @Override
+            public void onSharedPlatformUpdateFailed(SHSharedPlatform platform, Exception exception) {
+                outcome.set("failed: " + exception);
+            }
+        }, false);
+        for (int i = 0; i < 200 && outcome.get() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return outcome.get();
+    }
+
     @Test
     public void refreshStatusTakesTheMetaUpdateAndTellsItsListener() throws Exception {
         MockWebServer server = platformServer(META);
         try {
             initializeForChannel(app, "03");
             SHSharedPlatform.instance().logout();
-            SHSharedPlatform.instance().initMetaDataInMemory();
-            AtomicReference<String> outcome = new AtomicReference<>();
-
-            SHSharedPlatform.instance().refreshStatus(app, new SHSharedPlatform.UpdateResultListener() {
-                @Override
-                public void onSharedPlatformUpdateFinished(SHSharedPlatform platform) {
-                    outcome.set("finished");
-                }
-
-                @Override
-                public void onSharedPlatformUpdateFailed(SHSharedPlatform platform, Exception exception) {
-                    outcome.set("failed: " + exception);
-                }
-            }, false);
-
-            for (int i = 0; i < 200 && outcome.get() == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-            assertEquals("finished", outcome.get());
+            assertEquals("finished", refreshStatus(app));
             assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().endsWith("/bxm/plus/plus"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void refreshStatusWithALoginUpdatesTheAuthOfTheMovePidsGateway() throws Exception {
+        MockWebServer server = platformServer(META);
+        try {
+            initializeForChannel(app, "03");
+            SHSharedPlatform.instance().login("name", "ci", "keyword", new JSONObject(), new JSONObject());
+            SHSPUser.instance().put("AGREE_MEMBER", "03");
+            SHSPUser.instance().put("AGREE_MEMBER_STATUS", "01");
+            SHSharedPlatform.instance().setMovePid("PAY");
+
+            AtomicReference<Throwable> stopped = stopsOnAWorker();
+            try {
+                assertNull(refreshStatus(app));
+            } finally {
+                Thread.setDefaultUncaughtExceptionHandler(HANDLER);
+            }
+
+            assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().endsWith("/bxm/plus/plus"));
+            // The gateway's AUTH request first asks for a SAML token, whose request is signed by the native SharedJNI.
+            assertStoppedAtTheNativeSigning(stopped.get(), "refreshSAML");
+        } finally {
+            SHSharedPlatform.instance().setMovePid(null);
+            SHSharedPlatform.instance().logout();
+            server.shutdown();
+        }
+    }
+
+    private static final Thread.UncaughtExceptionHandler HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+
+    /** Keeps the first error that ends a worker thread (the sessions' workers catch only Exceptions). */
+    private static AtomicReference<Throwable> stopsOnAWorker() {
+        AtomicReference<Throwable> stopped = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stopped.compareAndSet(null, error));
+        return stopped;
+    }
+
+    private static void assertStoppedAtTheNativeSigning(Throwable stopped, String step) {
+        java.io.StringWriter trace = new java.io.StringWriter();
+        if (stopped != null) stopped.printStackTrace(new java.io.PrintWriter(trace));
+        assertTrue(trace.toString(), stopped instanceof LinkageError && trace.toString().contains("SharedJNI")
+                && trace.toString().contains("SHSPAPITransaction.bytes") && trace.toString().contains(step));
+    }
+
+    @Test
+    public void cardPayScreenAsksTheAppForTheLoginThenStopsAtTheNativeSigningOfItsCheck() throws Exception {
+        SHSharedPlatform.instance().initialize(app, new SHSPProperty());
+        SHSPAPISessionContainer.instance().addApi("BANK", new JSONObject().put("RSAON6143A01", new JSONObject().put("url", "/rsaon")));
+        SHSharedPlatform.instance().setResponder(new Responder() {
+            @Override
+            public HashMap<String, Object> onReceive(HashMap<String, Object> valueHash) {
+                SHSharedPlatform.instance().login("name", "ci", "keyword", new JSONObject(), new JSONObject());
+                SHSPUser.instance().put("AGREE_MEMBER", "03");
+                SHSPUser.instance().put("AGREE_MEMBER_STATUS", "01");
+                return super.onReceive(valueHash);
+            }
+        });
+        AtomicReference<Throwable> stopped = stopsOnAWorker();
+        try {
+            Robolectric.buildActivity(com.selrilia.shared_platform.view.allplus.SHPCardPayActivity.class, new Intent(app,
+                    com.selrilia.shared_platform.view.allplus.SHPCardPayActivity.class).putExtra("parameter", "{\"srCode\":\"S1\"}")).setup();
+            for (int i = 0; i < 100 && stopped.get() == null; i++) Thread.sleep(50);
+            assertTrue(SHSPUser.instance().isLogin()); // the screen's login, through the app's responder
+            assertEquals("S1", SHSPGlobalStorage.instance().get("SHPCardPay.srCode"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(HANDLER);
+            SHSharedPlatform.instance().logout();
+        }
+
+        // After the login, the card-pay scheme's open-API check (BANK.RSAON6143A01) is sent: its token step stops there.
+        assertStoppedAtTheNativeSigning(stopped.get(), "SHSPAPISession.onTransmit");
+    }
+
+    @Test
+    public void navigatorHandsATransparentMenuToTheBackgroundScreenWhichClosesWithItsPage() throws Exception {
+        MockWebServer server = platformServer(META);
+        try {
+            initializeForChannel(app, "03");
+            SHSharedPlatform.instance().logout();
+            assertEquals("finished", refreshStatus(app));
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+            assertFalse(com.selrilia.shared_platform.core.SHSPNavigator.instance().open(host, "EVENT",
+                    com.selrilia.shared_platform.core.SHSPNavigator.Style.DEFAULT, new JSONObject().put("TRANSPARENT", true)));
+
+            Intent started = shadowOf(host).getNextStartedActivity();
+            assertEquals(com.selrilia.shared_platform.view.allplus.SHSPHybridTransparentActivity.class.getName(), started.getComponent().getClassName());
+            assertTrue(new JSONObject(started.getStringExtra("parameter")).getBoolean("TRANSPARENT"));
+            Activity screen = Robolectric.buildActivity(com.selrilia.shared_platform.view.allplus.SHSPHybridTransparentActivity.class, started).setup().get();
+            com.selrilia.shared_platform.core.hybrid.SHSPHybridFragment page = (com.selrilia.shared_platform.core.hybrid.SHSPHybridFragment)
+                    ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0);
+            ShadowLooper.idleMainLooper();
+            String url = shadowOf(page.getHydridView()).getLastLoadedUrl();
+            assertTrue(url, url.endsWith("/event.html"));
+            assertFalse(screen.isFinishing());
+
+            ((com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginNavigator) shadowOf(page.getHydridView())
+                    .getJavascriptInterface("SHSPNavigatorJSNI")).close(null);
+            ShadowLooper.idleMainLooper();
+            assertTrue(screen.isFinishing());
         } finally {
             server.shutdown();
         }

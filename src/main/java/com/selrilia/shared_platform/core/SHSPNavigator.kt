@@ -1311,7 +1311,7 @@ class SHSPNavigator {
                     context,
                     key,
                     param,
-                    JSONObject(Gson().toJson(submenus))
+                    JSONObject(Gson().toJson(submenus ?: HashMap<String, String>()))
                 )
                 return false
             }
