@@ -123,6 +123,11 @@ public class SharedPlatformScreensTest {
     }
 
     @Test
+    public void scrapingTestScreenOpensWithItsForm() {
+        open(com.selrilia.shared_platform.core.scraping.SHSPScrapingTestActivity.class, android.widget.EditText.class, R.id.name);
+    }
+
+    @Test
     public void calendarHybridStepAndTalkScreensOpen() {
         open(SHSPCalendarActivity.class, SHSPNavigationBar.class, R.id.shsp_navigation_bar);
         open(SHSPCalendarShareActivity.class, View.class, R.id.shsp_calendar_popup_share);
