@@ -31,6 +31,7 @@ val SPlusApiAdapter.format: StringFormat get() = json
 fun SPlusApiAdapter.format(): StringFormat = json
 fun SPlusApiAdapter.json(): StringFormat = json
 fun SPlusApiAdapter.jsonFormat(): StringFormat = json
+@JvmName("getFormatOf")
 fun SPlusApiAdapter.getFormat(): StringFormat = json
 fun SPlusApiAdapter.serializationFormat(): StringFormat = json
 
@@ -44,6 +45,7 @@ fun SPlusApiAdapter.requestSender(): SPlusApiClient = sntApiClient
 val SPlusApiAdapter.sntClient: SPlusApiClient get() = sntApiClient
 val SPlusApiAdapter.sntApi: SPlusApiClient get() = sntApiClient
 fun SPlusApiAdapter.sntApi(): SPlusApiClient = sntApiClient
+@JvmName("getSntApiOf")
 fun SPlusApiAdapter.getSntApi(): SPlusApiClient = sntApiClient
 fun SPlusApiAdapter.solSntApi(): SPlusApiClient = sntApiClient
 

@@ -70,6 +70,7 @@ fun resolveErrorMessage(state: SAuthBioState): ErrorText {
 }
 
 /** [resolveErrorMessage] in the extension form the recovery screen calls. */
+@JvmName("resolveErrorMessageOf")
 fun SAuthBioState.resolveErrorMessage(): ErrorText = resolveErrorMessage(this)
 
 /** This file's mapping in the static form (file class) in which the registration screen calls it. */

@@ -1027,7 +1027,7 @@ class CallDispatcher {
                 val dispatcher = args[3] as CoroutineDispatcher
                 val block = args[4] as () -> Any?
                 callSuspend(args[5]) {
-                    suspendWithStateAtLeastUnchecked(lifecycle, state, dispatchNeeded, dispatcher, block)
+                    lifecycle.suspendWithStateAtLeastUnchecked(state, dispatchNeeded, dispatcher, block)
                 }
             }
 

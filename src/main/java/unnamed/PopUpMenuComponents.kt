@@ -1,4 +1,6 @@
-@file:JvmName("PopUpMenuComponents")
+// The object PopUpMenuComponents below holds these functions in the form the screens call, so the file class takes
+// another name.
+@file:JvmName("PopUpMenuComponentsKt")
 
 package unnamed
 

@@ -15,4 +15,5 @@ val SecureVerifyHandler.resultCallback: (String, HashMap<String, out Any?>) -> U
 val SPlusBridge.callback: (String, HashMap<String, out Any?>) -> Unit
     get() = responseAction
 
+@JvmName("resultCallbackOf")
 fun SecureVerifyHandler.getResultCallback(): (String, HashMap<String, out Any?>) -> Unit = responseAction

@@ -40,5 +40,6 @@ object SecurityMediaFactory {
         }
     }
 
+    @JvmName("factoryOf")
     fun getFactory(): ViewModelProvider.Factory = factory
 }

@@ -16,4 +16,5 @@ fun dpDoubleToSp(dp: Double): TextUnit {
 }
 
 @Composable
+@JvmName("dpIntToSpOf")
 fun Int.dpIntToSp(): TextUnit = dpIntToSp(this)

@@ -198,4 +198,5 @@ object TextFactory {
     }
 }
 
+@JvmName("resolveStringOf")
 fun resolveString(text: UiText, context: Context?): String = text.resolveString(context)

@@ -157,13 +157,13 @@ interface UseCaseProvider {
      * Unlike most members, this name and the two below end in UseCase; implementers must override
      * them under these exact names.
      */
-    fun getTranslateToSimpleTokenUseCase(): TranslateToSimpleTokenUseCase
+    // getTranslateToSimpleTokenUseCase(): the extension below (the property translateToSimpleTokenUseCase has its JVM name)
     /**
      * Read and write use cases for the same setting come from separate accessors, here and for the
      * other get/set pairs below. Nothing in this interface ties a pair together, so an implementer
      * may back them differently.
      */
-    fun getAutoLoginStatusUseCase(): GetAutoLoginStatusUseCase
+    // getAutoLoginStatusUseCase(): the extension below (the property autoLoginStatusUseCase has its JVM name)
     fun setAutoLoginStatusUseCase(): SetAutoLoginStatusUseCase
     fun getAppInfo(): GetAppInfoUseCase
     fun sPlus(): SPlusUseCase
@@ -257,3 +257,8 @@ interface UseCaseProvider {
     fun getSAuthFailCountByType(): GetSAuthFailCountByTypeUseCase
     fun authSAuthPatternV2(): AuthSAuthPatternV2UseCase
 }
+
+/** The accessor forms of the two properties above in which callers ask for them. */
+fun UseCaseProvider.getTranslateToSimpleTokenUseCase(): TranslateToSimpleTokenUseCase = translateToSimpleTokenUseCase
+
+fun UseCaseProvider.getAutoLoginStatusUseCase(): GetAutoLoginStatusUseCase = autoLoginStatusUseCase

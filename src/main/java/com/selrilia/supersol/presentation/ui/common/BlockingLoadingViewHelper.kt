@@ -17,7 +17,8 @@ class BlockingLoadingViewHelper(context: Context) {
     private val binding = LayoutLoadingFullBinding.inflate(LayoutInflater.from(context))
 
     /** The overlay's view, to add to a window or a layout. */
-    val view: View get() = binding.root
+    val view: View
+        @JvmName("rootView") get() = binding.root
 
     fun show(message: CharSequence? = null) {
         binding.run {

@@ -453,6 +453,7 @@ val dummyFilterDataInfo = SearchConditions.FilterDataInfo(
     STLnwi.STLnxf(1721993570, 1061927844, 1039729104, ByteArray(0), 1668047438, false)
 )
 
+@JvmName("dummyFilterDataInfoOf")
 fun getDummyFilterDataInfo(): SearchConditions.FilterDataInfo = dummyFilterDataInfo
 
 class CheckingTransactionPreviewParamProvider : PreviewParameterProvider<AccountUiModel> {
