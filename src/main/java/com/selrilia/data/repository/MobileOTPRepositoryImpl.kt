@@ -45,9 +45,9 @@ class MobileOTPRepositoryImpl @Inject constructor(
 
     override suspend fun deIssue(serialNum: String): MobileOtp = manager().deIssue(serialNum).toModel()
 
-    // 유효기간 체크 일: the validity date the check compares is not in the code (no field of the login answer names
-    // it), so no re-issue popup is asked for.
-    override suspend fun checkOtpReIssuePopupUseCase(): Boolean = false
+    // 유효기간 체크 일: the interface pairs this check with the validity value below; the re-issue popup is asked for
+    // once the OTP bridge's state check has written that the issued OTP is not valid ("N").
+    override suspend fun checkOtpReIssuePopupUseCase(): Boolean = getMobileOTPValidStatus() == "N"
 
     // The "Y"/"N" the OTP bridge's state check writes, kept on the device; "" until written.
     override fun getMobileOTPValidStatus(): String =
