@@ -34,8 +34,8 @@ fun convertCardTransactions(model: CardTransactionResModel): List<InboxItem> {
         val itemKind = InBoxUiBase(
             title = cardNo,
             subtitle = cardNoTitle,
-            subText = cardNoSub,
-            date = cardNoDate,
+            date = cardNoSub,
+            time = cardNoDate,
         )
         val place = item.mctNm
 
@@ -110,8 +110,8 @@ fun convertCardInfos(model: CardInfoResModel): List<InboxItem> {
         val itemKind = InBoxUiBase(
             title = title,
             subtitle = subText,
-            subText = imgUrl,
-            date = cardNumber,
+            date = imgUrl,
+            time = cardNumber,
             showAsterisk = isLike,
         )
         items.add(
@@ -213,8 +213,8 @@ fun convertInvestInfos(model: InvestInfoResModel): List<InboxItem> {
         val itemKind = InBoxUiBase(
             title = title,
             subtitle = titleMxNum,
-            subText = titleImgUrl,
-            date = titleCardNo,
+            date = titleImgUrl,
+            time = titleCardNo,
             showAsterisk = isAsterisk,
         )
         val balance = item.titleNm
@@ -320,8 +320,8 @@ fun convertLifeTransactions(model: LifeTransactionResModel): List<InboxItem> {
         val itemKind = InBoxUiBase(
             title = itemKindImageUrl,
             subtitle = itemKindTitle,
-            subText = itemKindSubTitle,
-            date = itemKindSubText,
+            date = itemKindSubTitle,
+            time = itemKindSubText,
         )
         val subTitle = dto.mainAlimiTitlCt
         val godCntn = dto.traAm
@@ -364,8 +364,8 @@ fun convertLifeInfos(model: LifeInfoResModel): List<InboxItem> {
         val itemKind = InBoxUiBase(
             title = itemImg,
             subtitle = itemTitle,
-            subText = itemSubText,
-            date = itemDate,
+            date = itemSubText,
+            time = itemDate,
             showAsterisk = itemIsAsterisk,
         )
         val secondaryImgUrl = dto.alimiExexMsgCt
@@ -390,8 +390,8 @@ fun convertSuperSolInfos(model: SuperSolInfoResModel): List<InboxItem> {
         val itemKind = InBoxUiBase(
             title = message.sequence,
             subtitle = message.categoryName,
-            subText = message.txDate,
-            date = message.txTime,
+            date = message.txDate,
+            time = message.txTime,
             showAsterisk = message.confirmYn ==
                 STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false),
         )
@@ -434,8 +434,8 @@ fun convertBankInfos(
         val itemKind = InBoxUiBase(
             title = grp.sequence,
             subtitle = grp.categoryName,
-            subText = grp.txDate,
-            date = grp.txTime,
+            date = grp.txDate,
+            time = grp.txTime,
             amount = grp.confirmYn,
             showAsterisk = grp.type ==
                 STLnwi.STLnwz(1872327161, byteArrayOf(), -1957158097, -299764313, false),
@@ -466,10 +466,11 @@ fun convertBankTransactions(model: BankTransactionResModel,
             STLnwi.STLnwx(1649337685, 1178066855, byteArrayOf(), false)
         }
         val itemKind = InBoxUiBase(
+            id = item.sequence,
             title = itemTitle,
             subtitle = itemSubtitle,
-            subText = item.txDate,
-            date = item.txTime,
+            date = item.txDate,
+            time = item.txTime,
             amount = STLnwi.STLnxe(-1762075693, 1978758019, byteArrayOf(), -977813502, -2042500606, false),
         )
         val date = item.txMemo

@@ -1,0 +1,80 @@
+package com.selrilia.supersol.presentation.ui
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.selrilia.supersol.presentation.databinding.ActivityPcPaymentBinding
+import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthActivity
+import com.selrilia.supersol.presentation.ui.facecall.Hilt_FaceCallAuthActivity
+import com.selrilia.supersol.presentation.ui.food.FoodWebViewActivity
+import com.selrilia.supersol.presentation.ui.food.Hilt_FoodWebViewActivity
+import com.selrilia.supersol.presentation.ui.idcard.IdCardOcrCameraActivity
+import com.selrilia.supersol.presentation.ui.idcard.IdCardRecognizeActivity
+import com.selrilia.supersol.presentation.ui.inbox.Hilt_InBoxActivity
+import com.selrilia.supersol.presentation.ui.inbox.InBoxActivity
+import com.selrilia.supersol.presentation.ui.inquiryaccount.Hilt_InquiryAccountActivity
+import com.selrilia.supersol.presentation.ui.inquiryaccount.InquiryAccountActivity
+import com.selrilia.supersol.presentation.ui.main.view.Hilt_SHPMainActivity
+import com.selrilia.supersol.presentation.ui.main.view.SHPMainActivity
+import com.selrilia.supersol.presentation.ui.pcpayment.PcPaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.IdCardOcrCameraBinding
+import unnamed.IdCardRecognizeBinding
+
+/**
+ * The super app's home, message box, account, food, face-call, ID-card and PC-payment screens started from their own
+ * intents (on the plain test application): where each stops.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SuperSolScreensTest {
+    private inline fun <reified E : Throwable> stopOf(screen: Class<out Activity>, frameClass: Class<*>): String {
+        val stop = assertThrows(E::class.java) {
+            Robolectric.buildActivity(screen, Intent(ApplicationProvider.getApplicationContext(), screen)).setup()
+        }
+        return stop.stackTrace.first { it.className == frameClass.name }.methodName
+    }
+
+    /** The Hilt screens parse a hidden number in their injection, before their own onCreate. */
+    @Test
+    fun homeStopsInItsInjection() =
+        assertEquals("inject", stopOf<NumberFormatException>(SHPMainActivity::class.java, Hilt_SHPMainActivity::class.java))
+
+    @Test
+    fun messageBoxStopsInItsInjection() =
+        assertEquals("inject", stopOf<NumberFormatException>(InBoxActivity::class.java, Hilt_InBoxActivity::class.java))
+
+    @Test
+    fun accountInquiryStopsInItsInjection() = assertEquals(
+        "inject", stopOf<NumberFormatException>(InquiryAccountActivity::class.java, Hilt_InquiryAccountActivity::class.java)
+    )
+
+    @Test
+    fun foodWebViewStopsInItsInjection() =
+        assertEquals("inject", stopOf<NumberFormatException>(FoodWebViewActivity::class.java, Hilt_FoodWebViewActivity::class.java))
+
+    @Test
+    fun faceCallStopsInItsInjection() =
+        assertEquals("inject", stopOf<NumberFormatException>(FaceCallAuthActivity::class.java, Hilt_FaceCallAuthActivity::class.java))
+
+    /** The ID-card screens get to their view bindings, which size an array with a hidden number. */
+    @Test
+    fun idCardCameraStopsInItsBinding() =
+        assertEquals("inflate", stopOf<NumberFormatException>(IdCardOcrCameraActivity::class.java, IdCardOcrCameraBinding::class.java))
+
+    @Test
+    fun idCardRecognizeStopsInItsBinding() =
+        assertEquals("inflate", stopOf<NumberFormatException>(IdCardRecognizeActivity::class.java, IdCardRecognizeBinding::class.java))
+
+    /**
+     * The PC-payment screen's layout is also shared_platform's PcPaymentActivity's (one resource, two bindings); the
+     * app's binder mapper hands the layout to shared_platform's binding.
+     */
+    @Test
+    fun pcPaymentStopsOnTheSharedPlatformsBindingOfItsLayout() =
+        assertEquals("inflate", stopOf<ClassCastException>(PcPaymentActivity::class.java, ActivityPcPaymentBinding::class.java))
+}

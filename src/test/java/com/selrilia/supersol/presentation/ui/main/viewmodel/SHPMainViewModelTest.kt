@@ -1,0 +1,64 @@
+package com.selrilia.supersol.presentation.ui.main.viewmodel
+
+import com.selrilia.domain.fake
+import com.selrilia.domain.repository.DeviceRepository
+import com.selrilia.domain.repository.IntroRepository
+import com.selrilia.domain.repository.LoginRepository
+import com.selrilia.domain.repository.ReductionSignRepository
+import com.selrilia.domain.repository.SAuthRepository
+import com.selrilia.domain.usecase.*
+import com.selrilia.supersol.presentation.ui.login.LoginResult
+import com.selrilia.supersol.presentation.ui.main.model.ReorderableItemPosition
+import com.selrilia.supersol.presentation.ui.main.model.ShortcutData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The home screen's view model: the auto-login the home asks for and the shortcut editing. */
+@RunWith(RobolectricTestRunner::class)
+class SHPMainViewModelTest {
+    private val asked = mutableListOf<String>()
+    private val login = fake<LoginRepository> { m, _ -> asked.add(m); if (m == "getAutoLoginStatus") false else error(m) }
+    private val model = SHPMainViewModel(
+        FetchSPlusIntroUseCase(fake<IntroRepository> { m, _ -> error(m) }),
+        CanAutoLoginUseCase(CheckIfDeviceIsSecureForAutoLoginUseCase(fake<DeviceRepository> { m, _ -> error(m) }),
+            GetAutoLoginStatusUseCase(login)),
+        LoginWithAutoUseCase(SignSAuthAndEncryptSe2eUseCase(fake<SAuthRepository> { m, _ -> error(m) }), login,
+            ProcessWithLoginResultUseCase(login),
+            MakeReductionSignLoginContentUseCase(fake<ReductionSignRepository> { m, _ -> error(m) }),
+            GetSAuthPinRegisterUseCase(login)),
+        GetShSignPreLoadingUrlUseCase(fake<IntroRepository> { m, _ -> error(m) }),
+    )
+
+    /** Auto-login switched off: no login is tried and the home is told the user cancelled. */
+    @Test
+    fun autoLoginSwitchedOffAnswersACancel() {
+        model.performAutoLoginIfPossible()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL), runBlocking { model.loginResult.first() })
+        assertEquals(listOf("getAutoLoginStatus"), asked)
+    }
+
+    /** Editing the shortcuts: a fixed one is not dragged, a move takes the item out and in, cancelling restores. */
+    @Test
+    fun shortcutEditMovesAndRestoresTheList() {
+        fun item(id: String, fix: Boolean) = ShortcutData(id, id, "", "", "", "", "", fix, 0)
+        model.shortcutItemList.addAll(listOf(item("A", true), item("B", false), item("C", false)))
+        model.setOriginalShortcutList()
+
+        assertFalse(model.isDragEnabled(ReorderableItemPosition(1, "B"), ReorderableItemPosition(0, "A")))
+        model.moveItem(ReorderableItemPosition(1, "B"), ReorderableItemPosition(2, "C"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("A", "C", "B"), model.shortcutItemList.map { it.id })
+
+        model.restoreShortcutList()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("A", "B", "C"), model.shortcutItemList.map { it.id })
+    }
+}
