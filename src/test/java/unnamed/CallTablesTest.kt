@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The call tables: an outlined call `X.dispatch(receiver, CODE, args)` runs the one call its code stands for. */
+class CallTablesTest {
+
+    /**
+     * The first commit's tables (CallDispatcher..4, MethodDispatcher, MethodDispatcher2, DispatchTable,
+     * ReflectiveInvoker) hold codes that are hidden numbers: loading the table stops on them.
+     */
+    @Test
+    fun aFirstCommitTableStopsOnItsHiddenCodes() {
+        val stop = assertThrows(ExceptionInInitializerError::class.java) {
+            MethodDispatcher2.dispatch(null, MethodDispatcher2.GET_FIRST_FLAG, arrayOf())
+        }
+
+        assertTrue(stop.cause is NumberFormatException)
+        assertEquals("<clinit>", frameOf(stop.cause!!, MethodDispatcher2::class.java))
+    }
+
+    /** A table written from its callers (the banner pager's): a suspending call runs on the caller's continuation. */
+    @Test
+    fun aSuspendingCallRunsOnTheCallersContinuation() = runBlocking {
+        val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            CoroutineCallTable.dispatch(null, CoroutineCallTable.DELAY_ID, arrayOf(5L, continuation))
+        }
+
+        assertEquals(Unit, result)
+        // A code with no entry answers null.
+        assertNull(CoroutineCallTable.dispatch(null, 0, arrayOf()))
+    }
+}
