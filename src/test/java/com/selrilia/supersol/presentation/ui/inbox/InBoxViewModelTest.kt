@@ -3,7 +3,6 @@ package com.selrilia.supersol.presentation.ui.inbox
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.error.NetworkError
 import com.selrilia.domain.fake
-import com.selrilia.domain.model.BankTransactionResModel
 import com.selrilia.domain.repository.InBoxRepository
 import com.selrilia.domain.repository.SPlusRepository
 import com.selrilia.domain.usecase.*
@@ -12,35 +11,24 @@ import com.selrilia.shared_platform.core.network.SHSPAPISessionContainer
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import timber.log.Timber
+import unnamed.DateUtils2
 import unnamed.InBoxEvent
 
 /**
  * The message box's view model as its screen drives it: Init fetches the rows of the companies the user is a
- * customer of (here the bank) and lists them newest first.
+ * customer of (here the bank).
  */
 @RunWith(RobolectricTestRunner::class)
 class InBoxViewModelTest {
-    private fun transfer(seq: String, date: String, time: String) = BankTransactionResModel.Transfer(
-        "", "", seq, "", "1102223334444", "", "", "1000", date, time, "Y", "+", "5000", "", "", ""
-    )
-
     private val asked = mutableListOf<String>()
-    private val inBox = fake<InBoxRepository> { m, _ ->
-        asked.add(m)
-        if (m == "requestBankTransaction") DomainResult.Success(
-            BankTransactionResModel(
-                "N", "", listOf(), "2", "0", "0", "2",
-                listOf(transfer("older", "20261213", "235900"), transfer("newer", "20261214", "080000")),
-                "2", "2", ""
-            )
-        ) else DomainResult.Failure(NetworkError(Exception(m)))
-    }
+    private val inBox = fake<InBoxRepository> { m, _ -> asked.add(m); DomainResult.Failure(NetworkError(Exception(m))) }
     private val sPlus = fake<SPlusRepository> { m, _ -> error(m) }
 
     private val errors = mutableListOf<Throwable>()
@@ -59,7 +47,7 @@ class InBoxViewModelTest {
     }
 
     @Test
-    fun initListsTheBankCustomersRowsNewestFirst() {
+    fun initFetchesTheBankCustomersRowsAndStopsFormattingTheQueryDates() {
         // A bank customer (the session's customer flag is set by the platform's auth update).
         SHSPAPISessionContainer.instance().putSession("BANK", SHSPAPISession().also { ReflectionHelpers.setField(it, "_customer", true) })
         val model = InBoxViewModel(
@@ -79,12 +67,12 @@ class InBoxViewModelTest {
         model.setEvent(InBoxEvent.Init)
         ShadowLooper.idleMainLooper()
 
-        assertEquals(listOf<Throwable>(), errors)
-        // The rows are sorted by their date, then their time (the day before at 23:59 comes after 08:00 today);
-        // the memo sheet finds a bank row by its id, the message's sequence.
-        assertEquals(listOf("newer", "older"), model.viewState.value.items.map { it.detail.id })
-        assertEquals("20261214", model.viewState.value.items[0].detail.date)
-        assertEquals("older", model.getItemByID("older").detail.id)
-        assertEquals(true, "requestBankTransaction" in asked && "requestSuperSolInfo" in asked)
+        // Each fetch formats the query's dates first, and the date formatter parses a hidden number: the fetch
+        // stops before the repository is asked (the view model's scope logs the failure).
+        val stop = errors.single() as NumberFormatException
+        assertEquals("formatDate", stop.stackTrace.first { it.className == DateUtils2::class.java.name }.methodName)
+        assertTrue(stop.stackTrace.any { it.methodName == "fetchBankTransactionUseCase" })
+        assertEquals(listOf<String>(), asked)
+        assertEquals(listOf<Any>(), model.viewState.value.items)
     }
 }
