@@ -8,5 +8,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.solvovio.pelib.DataBinderMapperImpl());
         addMapper(new com.selrilia.shared_platform.DataBinderMapperImpl());
+        // The app module's own layouts (a layout name that shared_platform also holds, activity_pc_payment, keeps
+        // shared_platform's binding: the first mapper that binds a layout answers)
+        addMapper(new com.selrilia.supersol.presentation.DataBinderMapperImpl());
     }
 }
