@@ -19,7 +19,8 @@ class SuperSolServicesTest {
 
         val stop = assertThrows(UninitializedPropertyAccessException::class.java) { service.onNewToken("token") }
 
-        assertEquals("onNewToken", frameOf(stop, FCMPushService::class.java))
+        assertEquals("getPhishingEyesManager", frameOf(stop, FCMPushService::class.java))
+        assertEquals("onNewToken", stop.stackTrace[1].methodName)
     }
 
     /** The kill-detect service logs its start with argument arrays sized by hidden numbers. */

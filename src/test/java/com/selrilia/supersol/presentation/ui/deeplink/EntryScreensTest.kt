@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +76,7 @@ class EntryScreensTest {
         viewModel.startEntry(Uri.parse("other://menu?id=1"))
         ShadowLooper.idleMainLooper()
 
-        assertEquals(NavigationTarget.Unspecified, viewModel.entryUiEvent.first())
+        assertSame(NavigationTarget.Unspecified, viewModel.entryUiEvent.first())
     }
 
     /** A page link opens its menu once the intro is done; before that it goes through the intro, menu carried. */
