@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.solvovio.pelib.DataBinderMapperImpl());
         addMapper(new com.selrilia.shared_platform.DataBinderMapperImpl());
+        addMapper(new com.selrilia.supersol.presentation.DataBinderMapperImpl());
     }
 }
