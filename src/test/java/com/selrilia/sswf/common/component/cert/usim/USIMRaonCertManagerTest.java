@@ -1,0 +1,84 @@
+package com.selrilia.sswf.common.component.cert.usim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.telephony.TelephonyManager;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The USIM certificate manager of the carrier token app (com.dalleria: Raon_Usim_Api over the token app's
+ * IRemoteInterface), as USIMCertLoader makes and starts it for the smail program.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class USIMRaonCertManagerTest {
+
+    private Application app;
+    private USIMRaonCertManager manager;
+    private final List<Boolean> loaded = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, "android.permission.READ_PHONE_NUMBERS");
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(tm).setSimOperator("45006");
+        shadowOf(tm).setLine1Number("+821012345678");
+        shadowOf(tm).setSimSerialNumber("8982060000000000001");
+        manager = new USIMRaonCertManager(app);
+        manager.setOnUSIMLoadingListener((m, complete) -> loaded.add(complete));
+    }
+
+    private void installTokenApp() {
+        PackageInfo token = new PackageInfo();
+        token.packageName = "com.lguplus.mobiletoken";
+        shadowOf(app.getPackageManager()).installPackage(token);
+    }
+
+    @Test
+    public void uiccIdIsTheTokenDerivedFromTheSimSerial() throws Exception {
+        installTokenApp();
+        byte[] sha1 = MessageDigest.getInstance("SHA-1").digest("8982060000000000001".getBytes());
+
+        assertEquals(Base64.getEncoder().encodeToString(sha1).substring(0, 16), manager.getUICCID());
+    }
+
+    @Test
+    public void withoutTheTokenAppNothingBindsAndTheServiceIsNotInstalled() {
+        manager.startService();
+
+        assertEquals(List.of(false), loaded);
+        assertFalse(manager.isBind());
+        assertEquals(1001, manager.isServiceInstalled().getResultCode());
+    }
+
+    /** The token app's service action is a hidden string: the bind gets no IRemoteInterface, so checks stop at 1015. */
+    @Test
+    public void boundWithoutTheRemoteInterfaceTheChecksStop() {
+        installTokenApp();
+        manager.startService();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(manager.isBind());
+        assertEquals(List.of(true), loaded);
+        assertEquals(1015, manager.unifiedVerification().getResultCode());
+    }
+}
