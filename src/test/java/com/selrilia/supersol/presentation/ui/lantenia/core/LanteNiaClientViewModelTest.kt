@@ -17,13 +17,13 @@ import com.selrilia.domain.usecase.GetKr1LanteNiaUseCase
 import com.selrilia.domain.usecase.SPlusGetSecondEncUseCase
 import com.telrenor.lib.core.tags.DSErrsEnum
 import com.telrenor.lib.core.util.DSUtil
-import android.content.res.Resources
 import java.lang.reflect.Proxy
-import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import com.selrilia.supersol.presentation.model.LanteNiaFatalError
+import com.selrilia.supersol.presentation.model.LanteNiaInputError
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.LanteniaInputValidator
 import unnamed.ValueSuppliers
 
-/** The keypad host's view model: the key (kr1) for the pad, an SE2E-encrypted input; a missing key and a refused input stop. */
+/** The keypad host's view model: the key (kr1) for the pad, an SE2E-encrypted input; a missing key and a refused input show their errors. */
 @RunWith(RobolectricTestRunner::class)
 class LanteNiaClientViewModelTest {
     private var kr1: ByteArray? = byteArrayOf(1, 2, 3)
@@ -82,35 +82,20 @@ class LanteNiaClientViewModelTest {
         assertArrayEquals(byteArrayOf(1, 2, 3), (started().single() as BaseEvent.RawBytes).kr1)
     }
 
-    /** The errors' texts are strings that src/main/res does not hold: their look-up stops, the view model's handler logs it. */
-    private fun handledStop(action: () -> Unit): String {
-        val logged = mutableListOf<Throwable>()
-        Timber.plant(object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (t != null) logged += t }
-        })
-        try {
-            action()
-            ShadowLooper.idleMainLooper()
-        } finally {
-            Timber.uprootAll()
-        }
-        val stop = logged.single()
-        assertTrue(stop is Resources.NotFoundException)
-        return stop.stackTrace.first { it.className == LanteniaInputValidator::class.java.name }.methodName
-    }
-
     @Test
-    fun noKeyStopsOnTheFatalErrorsMissingText() {
+    fun noKeyShowsTheFatalInitError() {
         kr1 = null
-        assertEquals("initErrorMessage", handledStop { started() })
-        assertTrue(events.isEmpty())
+        val shown = started().single() as BaseEvent.ShowDialog
+        assertEquals(LanteNiaFatalError.Type.INIT_FAILED, shown.error.type)
     }
 
     @Test
-    fun aRefusedInputStopsOnItsErrorsMissingText() {
+    fun aRefusedInputShowsItsErrorAndRefreshesThePad() {
         started()
-        assertEquals("errorMessageFor", handledStop { viewModel.onInputFail(DSUtil.tagToHex(DSErrsEnum.ERR_INVALID_LANTENIA_SAME_NUM), 6..6) })
-        assertEquals(1, events.size)
+        viewModel.onInputFail(DSUtil.tagToHex(DSErrsEnum.ERR_INVALID_LANTENIA_SAME_NUM), 6..6)
+        ShadowLooper.idleMainLooper()
+        assertEquals(LanteNiaInputError.Type.SAM_NUM, (events[1] as BaseEvent.ShowInputFail).error.type)
+        assertTrue(events[2] is BaseEvent.RefreshInput)
     }
 
     @Test
