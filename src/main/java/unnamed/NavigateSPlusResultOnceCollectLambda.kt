@@ -4,13 +4,14 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
 
 class NavigateSPlusResultOnceCollectLambda(
     private val predicate: (LoginState) -> Boolean,
     private val action: (LoginState) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val events: Flow<LoginState> = GlobalEventBus.events
+        val events: Flow<LoginState> = ShinhanCertGlobalEventBus.shinhanCertGlobalEvents
         Integer.parseInt(StringDecoder.decodeThreeSeedsBytes(-1560990772, 1076731810, -402798188, byteArrayOf(-67), false))
         Integer.parseInt(StringDecoder.decodeThreeSeedsBytes(-1560990772, 1076731810, -402798188, byteArrayOf(-67), false))
         Integer.parseInt(StringDecoder.decodeThreeSeedsBytes(-1560990772, 1076731810, -402798188, byteArrayOf(-67), false))

@@ -19,7 +19,7 @@ import unnamed.AccountArgs
 import unnamed.ActivityComposeBaseBinding
 import unnamed.ActivityTracker
 import com.selrilia.supersol.presentation.ui.main.ui.theme.CommonTheme
-import unnamed.GlobalEventBus
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
 import unnamed.SPlusGlobalEvent
 import unnamed.StringDecoder
 
@@ -52,7 +52,7 @@ class InquiryAccountActivity : Hilt_InquiryAccountActivity<ActivityComposeBaseBi
     override fun onCollectUiEvent() {
         lifecycleScope.launch {
             // Only global events are passed on; search conditions update the view model
-            GlobalEventBus.events
+            ShinhanCertGlobalEventBus.shinhanCertGlobalEvents
                 .filterIsInstance<SPlusGlobalEvent>()
                 .collectLatest {
                     kotlin.coroutines.coroutineContext.ensureActive()

@@ -33,7 +33,7 @@ import unnamed.ActivityLoginBinding
 import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as GlobalEvent
-import unnamed.GlobalEventBus
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
 import unnamed.JsonParser
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.NLoggerClickData
@@ -603,7 +603,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             handleShinhanCertLoginRouteEvent(event)
         }
 
-        GlobalEventBus.events.collectRepeatOnCreated(this) { larg ->
+        ShinhanCertGlobalEventBus.shinhanCertGlobalEvents.collectRepeatOnCreated(this) { larg ->
             when (larg) {
                 is GlobalEvent.CompleteLogin -> {
                     Timber.d(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import timber.log.Timber
 
-import unnamed.GlobalEventBus
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
 import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
 import com.selrilia.supersol.presentation.databinding.FragmentScrapingAuthProgressDialogBinding
@@ -29,7 +29,7 @@ class ScrapingAuthProgressDialogFragment :
         FragmentScrapingAuthProgressDialogBinding::inflate
 
     override fun onCollectUiEvent() {
-        GlobalEventBus.events.collectWithLifecycle(viewLifecycleOwner, FlowCollector { event: LoginState ->
+        ShinhanCertGlobalEventBus.shinhanCertGlobalEvents.collectWithLifecycle(viewLifecycleOwner, FlowCollector { event: LoginState ->
             Timber.d("received globalEvent $event")
             when (event) {
                 // The bus carries ShinhanCertGlobalEvent: a failure is its Error; it has no idle, timeout or loading event.

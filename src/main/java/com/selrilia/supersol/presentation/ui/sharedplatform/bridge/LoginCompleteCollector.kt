@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * On each NotifyCompleteLogin it re-emits the stored login result as CompleteLogin and ignores the
  * event itself. loginResult must be LoginResultModel.Success, or the cast throws.
  */
-private class LoginCompleteCollector(
+internal class LoginCompleteCollector(
     val loginResult: LoginResultModel,
 ) : FlowCollector<ShinhanCertGlobalEvent.NotifyCompleteLogin> {
     override suspend fun emit(value: ShinhanCertGlobalEvent.NotifyCompleteLogin) {

@@ -70,6 +70,9 @@ suspend fun ShinhanCertBridge.loginWithShinhanCert(
         }
 
         is LoginResultModel.Success -> {
+            // The web's LOGIN_DONE event (NotifyCompleteLogin) hands this result on to the login screens.
+            ShinhanCertGlobalEventBus.shinhanCertGlobalEvents.filterIsInstance<ShinhanCertGlobalEvent.NotifyCompleteLogin>()
+                .collectRepeatOnCreated(activity, LoginCompleteCollector(loginResult))
             // On success, the background alert's choice decides an extra reply for the same
             // actionId: Positive sends SUCCESS, Negative sends SUCCESS_FOR_INFLOW_WEB.
             ShinhanCertGlobalEventBus.shinhanCertGlobalEvents.filterIsInstance<ShinhanCertGlobalEvent.ShinhanCert_BackgroundAlertEvent>()

@@ -24,7 +24,7 @@ import com.selrilia.supersol.presentation.ui.sauth.bio.toAlertMessage
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent
 import timber.log.Timber
 import unnamed.BioAuthClient
-import unnamed.GlobalEventBus
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
 import unnamed.TextFactory
 import unnamed.collectFlow
 
@@ -112,7 +112,7 @@ class ShinhanCertBioAuthFragment : BaseDialogFragment<FragmentShinhanCertBioAuth
                     AutoLoginGuideDialogFragment.show(childFragmentManager, event.onResult)
             }
         }
-        GlobalEventBus.events.collectFlow(viewLifecycleOwner) {
+        ShinhanCertGlobalEventBus.shinhanCertGlobalEvents.collectFlow(viewLifecycleOwner) {
             Timber.d("received globalEvent $it")
             hideLoading()
             when (it) {

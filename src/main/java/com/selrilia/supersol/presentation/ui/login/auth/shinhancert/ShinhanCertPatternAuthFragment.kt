@@ -15,7 +15,7 @@ import timber.log.Timber
 import com.selrilia.supersol.presentation.model.ShinhanCertAuthArgs as AuthArgs
 import unnamed.Dispatcher
 import unnamed.FlowUtils
-import unnamed.GlobalEventBus
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
 import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
 import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as PatternInputEvent
@@ -129,7 +129,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
                 else -> {}
             }
         }
-        FlowUtils.collectWithLifecycle(GlobalEventBus.events, viewLifecycleOwner) {
+        FlowUtils.collectWithLifecycle(ShinhanCertGlobalEventBus.shinhanCertGlobalEvents, viewLifecycleOwner) {
             Timber.d("received globalEvent $it")
             hideLoading()
             when (it) {
