@@ -1,13 +1,4 @@
 package unnamed
 
-// Call table: each named code stands for one call, made by dispatch(receiver, code, args).
-object NumberDispatcher {
-    const val BOX_INT: Int = 1
-
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun dispatch(receiver: Any?, code: Int, args: Array<out Any?>): Any? = when (code) {
-        BOX_INT -> args[0] as Int
-        else -> null
-    }
-}
+/** The same call table as [BoxingCallBridge]. */
+typealias NumberDispatcher = BoxingCallBridge
