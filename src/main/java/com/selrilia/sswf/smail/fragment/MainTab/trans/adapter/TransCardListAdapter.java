@@ -32,6 +32,7 @@ import com.selrilia.sswf.smail.Util.UtilMethod;
 import com.selrilia.sswf.smail.Util.Utils;
 import com.selrilia.sswf.smail.activity.Popup.SharePopupActivity;
 import com.selrilia.sswf.smail.fragment.MainTab.trans.TransCardFragment;
+import com.selrilia.sswf.smail.fragment.MainTab.trans.TransStmtFragment;
 import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;
 
 import de.halfbit.pinnedsection.PinnedSectionListView;
@@ -41,7 +42,8 @@ import java.util.ArrayList;
 /**
  * 거래내역(카드 뷰) 리스트에 사용되는 Adapter
  */
-public class TransCardListAdapter extends BaseListAdapter implements PinnedSectionListView.PinnedSectionListAdapter
+public class TransCardListAdapter extends BaseListAdapter implements PinnedSectionListView.PinnedSectionListAdapter,
+        TransStmtFragment.StmtAdapter
 {
     public class ViewHolder
     {

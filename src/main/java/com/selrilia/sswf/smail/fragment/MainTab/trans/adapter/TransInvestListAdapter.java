@@ -26,13 +26,15 @@ import com.selrilia.sswf.smail.Util.UtilMethod;
 import com.selrilia.sswf.smail.Util.Utils;
 import com.selrilia.sswf.smail.activity.Popup.SharePopupActivity;
 import com.selrilia.sswf.smail.fragment.MainTab.trans.TransInvestFragment;
+import com.selrilia.sswf.smail.fragment.MainTab.trans.TransStmtFragment;
 import com.selrilia.sswf.smail.openapi.SPAutoDrop;
 
 import de.halfbit.pinnedsection.PinnedSectionListView;
 
 import java.util.ArrayList;
 
-public class TransInvestListAdapter extends BaseListAdapter implements PinnedSectionListView.PinnedSectionListAdapter {
+public class TransInvestListAdapter extends BaseListAdapter implements PinnedSectionListView.PinnedSectionListAdapter,
+        TransStmtFragment.StmtAdapter {
 
 	private boolean mIsCalShow = false;
 	private long mCalSum;

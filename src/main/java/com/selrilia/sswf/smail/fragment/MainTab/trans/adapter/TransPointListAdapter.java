@@ -29,13 +29,15 @@ import com.selrilia.sswf.smail.Util.PhotoUtils;
 import com.selrilia.sswf.smail.Util.UtilMethod;
 import com.selrilia.sswf.smail.activity.Popup.SharePopupActivity;
 import com.selrilia.sswf.smail.fragment.MainTab.trans.TransPointFragment;
+import com.selrilia.sswf.smail.fragment.MainTab.trans.TransStmtFragment;
 import com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity;
 
 import de.halfbit.pinnedsection.PinnedSectionListView;
 
 import java.util.ArrayList;
 
-public class TransPointListAdapter extends BaseListAdapter implements PinnedSectionListView.PinnedSectionListAdapter
+public class TransPointListAdapter extends BaseListAdapter implements PinnedSectionListView.PinnedSectionListAdapter,
+        TransStmtFragment.StmtAdapter
 {
     private boolean mIsCalShow;
     private long mCalSum;
