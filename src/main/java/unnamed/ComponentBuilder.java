@@ -60,6 +60,7 @@ import com.selrilia.domain.usecase.StartDetectKillAppService;
 import com.selrilia.supersol.SuperSolApp;
 import com.selrilia.supersol.SuperSolApp_GeneratedInjector;
 import com.selrilia.supersol.di.NetworkModule;
+import com.selrilia.supersol.di.SafeOnPNSModule;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -80,7 +81,8 @@ import retrofit2.Retrofit;
  * the component injects SuperSolApp, building each binding from the tree's constructors with the application context
  * of ApplicationContextModule. Where a missing module would bind an interface, the one class of the tree that
  * implements it is used (the data repositories, the S-Plus API classes); the two Retrofit APIs are made by the
- * NetworkModule Retrofit of their host (LIFE: LifeApi, SAFE_ON_PNS: the SafeOn PushApi), whose base URLs are hidden.
+ * NetworkModule Retrofit of their host (LIFE: LifeApi; SAFE_ON_PNS: the SafeOn PushApi, by SafeOnPNSModule), whose base
+ * URLs are hidden.
  */
 public final class ComponentBuilder {
   private ApplicationContextModule applicationContextModule;
@@ -182,7 +184,7 @@ public final class ComponentBuilder {
       Retrofit safeOnPnsRetrofit = networkModule.provideSafeOnPnsRetrofit(okHttpClientProvider.get(), jsonProvider.get());
       PushRemoteDataSource pushRemoteDataSource = new PushRemoteDataSource(new PushApiSPlusImpl(sPlusApiAdapter()),
           new PushOpenApiSPlusImpl(sPlusApiAdapter()), lifeRetrofit.create(LifeApi.class), localDataQuery(),
-          safeOnPnsRetrofit.create(PushApi.class));
+          new SafeOnPNSModule().provideSafeOnPushApi(safeOnPnsRetrofit));
       return new ApplyPushTokenSPlusUseCase(new PushRepositoryImpl(pushRemoteDataSource, new PushTokenRemoteDataSource(),
           new UserLocalDataSource(context), new EncryptDecryptDataSource()), sPlusRepository());
     }
