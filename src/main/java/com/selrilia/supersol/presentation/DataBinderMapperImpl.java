@@ -80,6 +80,7 @@ import com.selrilia.supersol.presentation.databinding.ItemPermissionGuideCategor
 import com.selrilia.supersol.presentation.databinding.ItemPermissionGuideDescriptionBindingImpl;
 import com.selrilia.supersol.presentation.databinding.ItemPermissionGuideEntryBindingImpl;
 import com.selrilia.supersol.presentation.databinding.ItemPermissionGuideHeadBindingImpl;
+import com.selrilia.supersol.presentation.databinding.ItemPermissionGuideRequiredDescriptionBindingImpl;
 import com.selrilia.supersol.presentation.databinding.ItemTextLinkBindingImpl;
 import com.selrilia.supersol.presentation.databinding.ItemVerticalDividerBindingImpl;
 import com.selrilia.supersol.presentation.databinding.ItemVerticalSpaceBindingImpl;
@@ -277,6 +278,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_SKEYPADNUM = 81;
 
+  private static final int LAYOUT_ITEMPERMISSIONGUIDEREQUIREDDESCRIPTION = 82;
+
   /**
    * Keys are R.layout resource ids and values are the local ids above. The switch in getDataBinder
    * runs on the small dense local ids, not on the large resource ids. The capacity of 81 is only a
@@ -360,6 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_permission_guide_description, LAYOUT_ITEMPERMISSIONGUIDEDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_permission_guide_entry, LAYOUT_ITEMPERMISSIONGUIDEENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_permission_guide_head, LAYOUT_ITEMPERMISSIONGUIDEHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_permission_guide_required_description, LAYOUT_ITEMPERMISSIONGUIDEREQUIREDDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_link, LAYOUT_ITEMTEXTLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vertical_divider, LAYOUT_ITEMVERTICALDIVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vertical_space, LAYOUT_ITEMVERTICALSPACE);
@@ -836,6 +840,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_permission_guide_entry is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMPERMISSIONGUIDEREQUIREDDESCRIPTION: {
+          if ("layout/item_permission_guide_required_description_0".equals(tag)) {
+            return new ItemPermissionGuideRequiredDescriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_permission_guide_required_description is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMPERMISSIONGUIDEHEAD: {
           if ("layout/item_permission_guide_head_0".equals(tag)) {
             return new ItemPermissionGuideHeadBindingImpl(component, view);
@@ -1114,6 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_permission_guide_description_0", R.layout.item_permission_guide_description);
       sKeys.put("layout/item_permission_guide_entry_0", R.layout.item_permission_guide_entry);
       sKeys.put("layout/item_permission_guide_head_0", R.layout.item_permission_guide_head);
+      sKeys.put("layout/item_permission_guide_required_description_0", R.layout.item_permission_guide_required_description);
       sKeys.put("layout/item_text_link_0", R.layout.item_text_link);
       sKeys.put("layout/item_vertical_divider_0", R.layout.item_vertical_divider);
       sKeys.put("layout/item_vertical_space_0", R.layout.item_vertical_space);

@@ -49,7 +49,7 @@ import unnamed.StringDispatcher
 import unnamed.TextDispatcher
 
 @AndroidEntryPoint
-class FCMPushService : FirebaseMessagingService() {
+class FCMPushService : Hilt_FCMPushService() {
 
     @Inject
     lateinit var phishingEyesManager: PhishingEyesManager

@@ -1,6 +1,7 @@
 package com.selrilia.supersol.presentation.push
 
 import com.selrilia.supersol.presentation.base.app.DetectKillAppService
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -12,15 +13,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SuperSolServicesTest {
 
-    /** Nothing injects the push service (it has no Hilt_ base), so a new token stops at its first injected field. */
+    /**
+     * The push service is injected by its Hilt base when created, from the application's component: the plain test
+     * application has none (the program's SuperSolApp stops on its hidden number first, see SuperSolStartTest).
+     */
     @Test
-    fun pushServiceNewTokenStopsOnItsUninjectedManager() {
-        val service = Robolectric.buildService(FCMPushService::class.java).create().get()
+    fun pushServiceIsInjectedWhenCreated() {
+        val stop = assertThrows(IllegalStateException::class.java) {
+            Robolectric.buildService(FCMPushService::class.java).create()
+        }
 
-        val stop = assertThrows(UninitializedPropertyAccessException::class.java) { service.onNewToken("token") }
-
-        assertEquals("getPhishingEyesManager", frameOf(stop, FCMPushService::class.java))
-        assertEquals("onNewToken", stop.stackTrace[1].methodName)
+        assertEquals("generatedComponent", frameOf(stop, Hilt_FCMPushService::class.java))
+        assertEquals("createComponent", frameOf(stop, ServiceComponentManager::class.java))
     }
 
     /** The kill-detect service logs its start with argument arrays sized by hidden numbers. */

@@ -2,6 +2,7 @@ package com.selrilia.supersol.presentation.ui.common
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.model.NoticeUiModel
 import com.selrilia.supersol.presentation.model.SystemAlertDialogArgs
 import com.selrilia.supersol.presentation.model.UiText
@@ -25,15 +26,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import kotlin.time.Duration.Companion.seconds
 import unnamed.AppUpdateInfoBinding
 import unnamed.FragmentSystemAlertDialogBinding
+import unnamed.SessionViewModelFactories
 
 /**
  * The super app's common dialogs and sheets (alert, system alert and error, app update, notice, session, service
- * restriction, entrance wait), each shown through its own show call on a host activity. Each stops on a hidden value
- * (README "com.selrilia.supersol", where screens stop): the frame is asserted.
+ * restriction, entrance wait), each shown through its own show call on a host activity. Where one stops on a hidden
+ * value (README "com.selrilia.supersol", where screens stop), the frame is asserted.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonScreensTest {
@@ -98,5 +102,64 @@ class CommonScreensTest {
 
         assertEquals(true, stop is LinkageError)
         assertEquals("showIfNotShown", frameOf(stop, SessionExpiredBottomSheetFragment.Companion::class.java))
+    }
+
+    /** The session-extension sheet makes its SessionViewModel through the app's factory, which parses a hidden number. */
+    @Test
+    fun sessionExtensionSheetStopsInItsViewModelFactory() {
+        val stop = stop { SessionExtensionBottomSheetFragment.show(manager()) }
+
+        assertEquals(NumberFormatException::class.java, stop.javaClass)
+        assertEquals("create", frameOf(stop, SessionViewModelFactories.factory.javaClass))
+    }
+
+    /** The entrance wait shows the persons and time left, updates in place, and its button gives up the wait. */
+    @Test
+    fun entranceWaitUpdatesAndCancels() {
+        val manager = manager()
+        var cancelled = 0
+        ServiceEntranceDialogFragment.showOrUpdate(manager, 3, 75.seconds) { cancelled++ }
+        ShadowLooper.idleMainLooper()
+        val dialog = manager.fragments.single() as ServiceEntranceDialogFragment
+        val minutesText = dialog.binding.timeText.text.toString()
+
+        ServiceEntranceDialogFragment.showOrUpdate(manager, 1, 5.seconds) { cancelled++ }
+        val secondsText = dialog.binding.timeText.text.toString()
+        dialog.binding.actionButton.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.service_entrance_remaining_time_msg_min_sec_format, 1, 15), minutesText)
+        assertEquals(app.getString(R.string.service_entrance_remaining_time_msg_sec_format, 5), secondsText)
+        assertEquals(1, cancelled)
+        assertEquals(emptyList<Any>(), manager.fragments)
+    }
+
+    /** The web notice loads the notice's page in its web view. */
+    @Test
+    fun webNoticeLoadsTheNoticeUrl() {
+        val manager = manager()
+
+        NoticeFullWebDialogFragment.show(
+            manager, NoticeUiModel(hasAppNoti = true, appNotiUrl = "http://localhost/notice", appNotiForceEnd = false), {}
+        )
+        ShadowLooper.idleMainLooper()
+        val dialog = manager.fragments.single() as NoticeFullWebDialogFragment
+
+        assertEquals("http://localhost/notice", shadowOf(dialog.binding.webView).lastLoadedUrl)
+    }
+
+    /** The system-error sheet shows whole; its close button ends the app's tasks. */
+    @Test
+    fun systemErrorSheetClosesTheApp() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.show()
+        ShadowLooper.idleMainLooper()
+        val close = (host.supportFragmentManager.fragments.single() as ContentBottomSheetDialogFragment<*>).binding.horizontalPositiveButton
+
+        close.performClick()
+
+        assertEquals(host.getString(R.string.close_label), close.text.toString())
+        assertEquals(true, host.isFinishing)
     }
 }

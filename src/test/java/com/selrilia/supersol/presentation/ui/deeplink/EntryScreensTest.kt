@@ -11,10 +11,8 @@ import com.selrilia.domain.repository.SpPreferenceRepository
 import com.selrilia.domain.usecase.EntryToNavigationUseCase
 import com.selrilia.domain.usecase.IsIntroProcessDoneUseCase
 import com.selrilia.domain.usecase.IsPreviewUserUseCase
-import com.selrilia.supersol.presentation.model.NoticeUiModel
 import com.selrilia.supersol.presentation.ui.intro.Hilt_PermissionGuideFragment
 import com.selrilia.supersol.presentation.ui.intro.PermissionGuideFragment
-import com.selrilia.supersol.presentation.ui.notice.NoticeWebViewModel
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,10 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.NavigationTarget
-import unnamed.NoticeWebViewEvent
 import unnamed.toNavigationTarget
 
-/** The deep-link entry, the intro's permission guide and the web notice's view model. */
+/** The deep-link entry and the intro's permission guide. */
 @RunWith(RobolectricTestRunner::class)
 class EntryScreensTest {
 
@@ -91,15 +88,5 @@ class EntryScreensTest {
         assertEquals("b", done.params?.getString("a"))
         assertEquals("M001", notDone.entryModel.menuId)
         assertEquals("{\"a\":\"b\"}", notDone.entryModel.params)
-    }
-
-    @Test
-    fun webNoticeLoadsTheNoticeUrl() = runBlocking {
-        val viewModel = NoticeWebViewModel()
-
-        viewModel.load(NoticeUiModel(hasAppNoti = true, appNotiUrl = "http://localhost/notice", appNotiForceEnd = false))
-        ShadowLooper.idleMainLooper()
-
-        assertEquals(NoticeWebViewEvent.LoadUrl("http://localhost/notice"), viewModel.uiEvent.first())
     }
 }
