@@ -13,6 +13,7 @@ import timber.log.Timber
 import com.selrilia.supersol.presentation.base.navigator.ActivityResultArgs
 import unnamed.AlimiPinChangeContract
 import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthContract
+import com.selrilia.supersol.presentation.ui.pcpayment.PcPaymentContract
 import unnamed.InboxContract
 import unnamed.MobileOtpPinCert
 import unnamed.MobileOtpPinCertResult
@@ -289,6 +290,17 @@ internal class ActivityResultFragment : Fragment() {
         }
     }
 
+    // The card-pay bridge's PC payment code: the screen's code, "" when it is closed.
+    private fun goPcPayment() {
+        registerForActivityResult(PcPaymentContract()) { result: String ->
+            sendResultWithFinish(bundleOf(KEY_RESULT to result))
+        }.also { itcll ->
+            this.runIfNeed {
+                itcll.launch(Unit)
+            }
+        }
+    }
+
     // Hands the result to the listener and removes this headless fragment
     private fun sendResultWithFinish(result: Bundle) {
         viewModel.listener?.onResult(KEY_RESULT, result)
@@ -310,6 +322,7 @@ internal class ActivityResultFragment : Fragment() {
                 ActivityResultContractType.FACE_CALL_AUTH -> goFaceCallAuth()
                 ActivityResultContractType.ID_SUPERSOL_INBOX -> goInBox()
                 ActivityResultContractType.ALIMI_PIN_CHANGE -> goAlimiPinChange()
+                ActivityResultContractType.PC_PAYMENT -> goPcPayment()
                 ActivityResultContractType.SAUTH_REGIST_PIN -> goSAuthPinRegister()
                 ActivityResultContractType.SHINHAN_CERT_REGIST_PATTERN -> goShinhanCertPatternRegister()
                 ActivityResultContractType.SHINHAN_CERT_RECOVER_PATTERN -> goShinhanCertPatternRecover()
