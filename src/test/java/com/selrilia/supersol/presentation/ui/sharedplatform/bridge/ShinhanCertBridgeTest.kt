@@ -10,9 +10,7 @@ import com.selrilia.domain.model.LoginResultModel
 import com.selrilia.domain.model.LoginUserAuthType
 import com.selrilia.domain.model.LoginUserModel
 import com.selrilia.domain.model.LoginUserType
-import com.selrilia.domain.repository.DeviceUserRepository
 import com.selrilia.domain.repository.LoginRepository
-import com.selrilia.domain.usecase.GetShinhanCertJoinInfoOrNullUseCase
 import com.selrilia.domain.usecase.LoginWithShinhanCertUseCase
 import com.selrilia.domain.usecase.ProcessWithLoginResultUseCase
 import com.selrilia.domain.usecase.SetAutoLoginStatusUseCase
@@ -46,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The application's component as the certificate bridge reaches it: login and auto login on one repository, no join info. */
+/** The application's component as the certificate bridge reaches it: login and auto login on one repository. */
 class CertBridgeTestApp : Application(), GeneratedComponentManager<Any> {
     val autoLogin = mutableListOf<Any?>()
     private val user = LoginUserModel(LoginUserType.SPLUS_APP_USER, "", "", "", "", true, true, false, false, "", true, "", "", "G",
@@ -63,8 +61,6 @@ class CertBridgeTestApp : Application(), GeneratedComponentManager<Any> {
             when (m.name) {
                 "provideLoginWithShinhanCertUseCase" -> LoginWithShinhanCertUseCase(login, ProcessWithLoginResultUseCase(login))
                 "provideSetAutoLoginStatusUseCase" -> SetAutoLoginStatusUseCase(login)
-                "provideGetShinhanCertJoinInfoOrNullUseCase" ->
-                    GetShinhanCertJoinInfoOrNullUseCase(fake<DeviceUserRepository> { n, _ -> if (n == "getCachedSpDeviceUser") null else error(n) })
                 else -> error(m.name)
             }
         }
@@ -87,7 +83,7 @@ class ShinhanCertBridgeTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun answer(i: Int = 0) = answers[i].toString()
+    private fun answer() = answers.single().toString()
 
     /** A login the page asks for is answered; the page's LOGIN_DONE then hands the user's flags on to the login screens. */
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -108,13 +104,12 @@ class ShinhanCertBridgeTest {
         assertEquals(ShinhanCertGlobalEvent.CompleteLogin(LoginResult.Success(true, true, false, true, "G")), published.getCompleted())
     }
 
+    /** (getCertInfo, the other entry-point job of the kind, is SPlusBridgesTest's.) */
     @Test
-    fun clearingAutoLoginTurnsItOffAndTheCertInfoAnswersWithoutJoinInfo() {
+    fun clearingAutoLoginTurnsItOffAndAnswersSuccess() {
         ask("clearAutoLogin")
-        ask("getCertInfo")
         assertEquals(listOf(false), (activity.application as CertBridgeTestApp).autoLogin)
-        assertEquals("{\"resultCode\":\"SUCCESS\",\"resultMessage\":\"성공\"}", answer(0))
-        assertEquals("{\"resultCode\":\"SUCCESS\",\"resultMessage\":\"\",\"certInfo\":null}", answer(1))
+        assertEquals("{\"resultCode\":\"SUCCESS\",\"resultMessage\":\"성공\"}", answer())
     }
 
     /** Biometrics this device can't use: the alert's confirm answers the page with the registration result. */
