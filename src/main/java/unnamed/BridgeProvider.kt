@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.selrilia.shared_platform.core.action.SHSPActionManager
+import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusBridge
+import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusBridgeCommand
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,6 +111,12 @@ abstract class BridgeProvider : ParamSource {
     fun getUseCaseProvider(context: Context): UseCaseProvider = appComponent(context)
 
     fun createScrapRequester(context: Context): UseCaseProvider = appComponent(context)
+
+    /** This handler as a bridge of the app's responder (SPlusBridgeFactory registers the ones it has no bridge for). */
+    fun asSPlusBridge(): SPlusBridge = object : SPlusBridge() {
+        override fun execute(command: SPlusBridgeCommand) =
+            this@BridgeProvider.invoke(BridgeCommand(command.serviceName, command.action, command.actionId, command.params))
+    }
 }
 
 private fun Map<*, *>.toResultMap(): HashMap<String, Any?> =

@@ -26,7 +26,7 @@ class JsonEventParser : BridgeHandler() {
     /**
      * json 데이터 처리
      */
-    private fun handleJsonMap(map: Map<String, Any>) {
+    private fun handleJsonMap(map: Map<String, Any?>) {
         (map[STLnwi.STLnwx(-1277646919, -207652124, byteArrayOf(), false)] as JSONObject).run {
 
             if (has(JsonEventParser.keyTwo)) {

@@ -4,5 +4,5 @@ sealed interface SearchFilter{
     data class SearchFilterDataInfo(
         val filterDataInfo : String,
         val isClickSearch: Boolean,
-    )
+    ) : SearchFilter
 }

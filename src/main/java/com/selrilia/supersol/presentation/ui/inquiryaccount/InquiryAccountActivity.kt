@@ -19,8 +19,8 @@ import unnamed.AccountArgs
 import unnamed.ActivityComposeBaseBinding
 import unnamed.ActivityTracker
 import com.selrilia.supersol.presentation.ui.main.ui.theme.CommonTheme
-import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
-import unnamed.SPlusGlobalEvent
+import unnamed.GlobalEventBus2
+import unnamed.SearchFilter
 import unnamed.StringDecoder
 
 @AndroidEntryPoint
@@ -52,15 +52,15 @@ class InquiryAccountActivity : Hilt_InquiryAccountActivity<ActivityComposeBaseBi
     override fun onCollectUiEvent() {
         lifecycleScope.launch {
             // Only global events are passed on; search conditions update the view model
-            ShinhanCertGlobalEventBus.shinhanCertGlobalEvents
-                .filterIsInstance<SPlusGlobalEvent>()
+            GlobalEventBus2.events
+                .filterIsInstance<SearchFilter>()
                 .collectLatest {
                     kotlin.coroutines.coroutineContext.ensureActive()
-                    if (it is SPlusGlobalEvent.SearchConditions) {
+                    if (it is SearchFilter.SearchFilterDataInfo) {
                         Timber.tag(
                             StringDecoder.decodeThreeKeys(1487692, 1793420883, 1142814706, byteArrayOf(), false)
-                        ).d("[InquiryAccountActivity > SPlusGlobalEvent.SearchConditions] >>>>> " + it.searchFilter)
-                        viewModel.setSearchFilterDataInfo(it.searchFilter, it.filterDataInfo)
+                        ).d("[InquiryAccountActivity > SPlusGlobalEvent.SearchConditions] >>>>> " + it.filterDataInfo)
+                        viewModel.setSearchFilterDataInfo(it.filterDataInfo, it.isClickSearch)
                     }
                 }
         }

@@ -164,8 +164,8 @@ class InquiryAccountViewModel @Inject constructor(
         sharedCompleteOtherBankAccount.emit(accounts)
     }
 
-    /** The search conditions chosen in the S+ popup: the shown account is fetched again with them. */
-    fun setSearchFilterDataInfo(searchFilter: String, filterDataInfo: String) {
+    /** The search conditions chosen in the S+ popup (as its page posts them): the shown account is fetched again with them. */
+    fun setSearchFilterDataInfo(filterDataInfo: String, isClickSearch: Boolean) {
         val conditions: SearchConditions =
             Gson().fromJson(filterDataInfo, FilterDataInfoTypeToken().type) ?: SearchConditions.FilterDataEmpty
         val account = viewState.value.account ?: return

@@ -22,6 +22,7 @@ import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SignUpSPlusBr
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.StorageSPlusBridge
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.UtilsSPlusBridge
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.WebViewSPlusBridge
+import unnamed.JsonEventParser
 
 /**
  * Bridges are cached per factory, so two factories hand out separate instances for the same name.
@@ -54,6 +55,8 @@ class SPlusBridgeFactory {
         set("Settings", ::SettingsSPlusBridge)
         set("CardPay", ::CardPaySPlusBridge)
         set("AdBrix", ::AdBrixSplusBridge)
+        // shared_platform's Device.setSearchConditions sends "AccountHistory.command": the search conditions' handler
+        set("AccountHistory") { JsonEventParser().asSPlusBridge() }
     }
 
     /**
