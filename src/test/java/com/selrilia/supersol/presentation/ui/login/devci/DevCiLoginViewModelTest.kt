@@ -15,12 +15,18 @@ import com.selrilia.domain.model.LoginUserModel
 import com.selrilia.domain.model.LoginUserType
 import com.selrilia.domain.model.TestCiLoginModel
 import com.selrilia.domain.model.TestCiModel
+import com.selrilia.domain.repository.DeviceUserRepository
 import com.selrilia.domain.repository.LoginRepository
+import com.selrilia.domain.repository.SAuthRepository
+import com.selrilia.domain.repository.SessionTimerRepository
 import com.selrilia.domain.usecase.GetRememberTestCiUseCase
 import com.selrilia.domain.usecase.GetTestCIsUseCase
 import com.selrilia.domain.usecase.LoginWithTestCiUseCase
+import com.selrilia.domain.usecase.LogoutUseCase
+import com.selrilia.domain.usecase.RevokeAllSAuthUseCase
 import com.selrilia.domain.usecase.ProcessWithLoginResultUseCase
 import com.selrilia.domain.usecase.SaveTestCiUseCase
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -44,9 +50,11 @@ class DevCiLoginViewModelTest {
     private val testCis = TestCiRepositoryImpl_Factory.newInstance(app,
         TestCiRemoteDataSource(fake<DevCiApi> { m, _ -> error(m) }, fake<LocalDataQuery> { m, _ -> error(m) }))
     private val sent = mutableListOf<TestCiLoginModel>()
+    private val calls = mutableListOf<String>()
     private val user = LoginUserModel(LoginUserType.SPLUS_APP_USER, "", "", "", "", false, false, false, false, "", false, "",
         "", "", LoginUserAuthType.SPLUS_APP_USER_AUTH, "", "")
     private val login = fake<LoginRepository> { m, args ->
+        calls += m
         if (m == "loginWithTestCi") {
             sent += args[0] as TestCiLoginModel
             LoginResultModel.Success(LoginMethod.DEV_CI, "g", user, JsonObjectString("{}"), null, null, "N")
@@ -58,20 +66,29 @@ class DevCiLoginViewModelTest {
     fun tearDown() = scope.cancel()
 
     @Test
-    fun theRememberedCiIsRestoredLoggedInWithAndRememberedAgain() {
+    fun theRememberedCiIsRestoredAndTheChosenAppOpensAfterLogoutAndLoginWithIt() {
         val remembered = TestCiModel(1, "kim", "ci-1", "", true, "gcn", "rsn", "desc", "cn", "dev", "Y", "Y", "N", "010",
             "20261215", "scm", "serial", "sms", "kbn", "token", "j1", "20261214")
         runBlocking { testCis.saveTestCI(remembered) }
         val model = DevCiLoginViewModel_Factory.newInstance(GetTestCIsUseCase(testCis), SaveTestCiUseCase(testCis),
             GetRememberTestCiUseCase(testCis), LoginWithTestCiUseCase(login, ProcessWithLoginResultUseCase(login)))
+        // As the Hilt factory's get() does: the base view model's logout.
+        BaseViewModel_MembersInjector.injectLogoutUseCase(model, LogoutUseCase(login,
+            fake<SessionTimerRepository> { m, _ -> calls += m; Unit }, fake<DeviceUserRepository> { m, _ -> error(m) },
+            RevokeAllSAuthUseCase(fake<SAuthRepository> { m, _ -> error(m) })))
         ShadowLooper.idleMainLooper()
         assertEquals("kim", model.name.value)
+        val events = mutableListOf<DevCiLoginUiEvent>()
+        scope.launch { model.uiEvent.collect { events += it } }
 
-        var loggedIn: Boolean? = null
-        scope.launch { loggedIn = model.login() }
+        model.emitLoginUiEvent(DevCiLoginUiEvent.SelectSPCi)
+        ShadowLooper.idleMainLooper()
+        assertEquals("an S+ CI choice goes on at once", emptyList<String>(), calls)
+        model.emitLoginUiEvent(DevCiLoginUiEvent.GoMain)
         ShadowLooper.idleMainLooper()
 
-        assertEquals(true, loggedIn)
+        assertEquals(listOf(DevCiLoginUiEvent.SelectSPCi, DevCiLoginUiEvent.GoMain), events)
+        assertEquals(listOf("logout", "killSessionTimer", "loginWithTestCi"), calls)
         val ci = sent.single().testCi
         assertEquals(listOf("kim", "ci-1", "TEST_kim"), listOf(ci.name, ci.ci, ci.keyword))
         assertEquals(ci, runBlocking { testCis.getRememberTestCi() })
