@@ -1,7 +1,6 @@
 package com.selrilia.data.remote
 
 import com.selrilia.data.remote.error.ApiError
-import com.selrilia.data.remote.mapper.toApiError
 import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.remote.model.LanteNiaResponse
 import com.selrilia.data.remote.model.SAuthPinValidateResponse
@@ -25,10 +24,7 @@ class ShinhanCertLanteNiaRemoteDataSource @Inject constructor(
 
     override suspend fun initSE2E(json: String): ApiResult<String> {
         Timber.d("Request ShinhanCert SE2E init.")
-        return certApi.fetchInitResponse(json).fold(
-            onSuccess = { ApiResult.Success(it) },
-            onFailure = { ApiResult.Failure(it.toApiError()) }
-        )
+        return certApi.fetchInitResponse(json)
     }
 
     override suspend fun decryptEncData(encData: String): ApiResult<String> = notServed()
