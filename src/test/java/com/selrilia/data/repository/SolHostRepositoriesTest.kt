@@ -21,6 +21,7 @@ import com.selrilia.data.remote.SAuthPinRemoteDataSource
 import com.selrilia.data.remote.SuperSolLanteNiaRemoteDataSource
 import com.selrilia.data.remote.SuperSolSAuthRemoteDataSource
 import com.selrilia.data.remote.UserRemoteDataSource
+import com.selrilia.data.remote.VerifySecurityMediaDataSource
 import com.selrilia.data.remote.api.impl.AlimiPinSPlusImpl
 import com.selrilia.data.remote.api.impl.FDSApiImpl
 import com.selrilia.data.remote.api.impl.IntroApiSPlusImpl
@@ -29,6 +30,7 @@ import com.selrilia.data.remote.api.impl.LoginApiImpl
 import com.selrilia.data.remote.api.impl.PushApiSPlusImpl
 import com.selrilia.data.remote.api.impl.PushOpenApiSPlusImpl
 import com.selrilia.data.remote.api.impl.SAuthApiSPlusImpl
+import com.selrilia.data.remote.api.impl.SecurityMediaApiSPlusImpl
 import com.selrilia.data.remote.api.impl.UserApiImpl
 import com.selrilia.data.remote.api.impl.UserOpenApiSPlusImpl
 import com.selrilia.data.remote.error.ApiError
@@ -168,6 +170,14 @@ class SolHostRepositoriesTest {
         val (_, body) = served { repository.sendFDSRule(listOf(NativeRtnVal("C1", "ROOTING", "[\"su\"]")), "rule-1") }
         // The repository drops the answer (it stops in the serializer): only the request is seen.
         assertSent(body, "ESMSP2001A01", "rule-1", "SuperSOL", "ROOTING", "1.2.3")
+    }
+
+    @Test
+    fun otpVerification() {
+        val repository = VerifySecurityMediaRepositoryImpl(VerifySecurityMediaDataSource(SecurityMediaApiSPlusImpl(adapter), query))
+        val (result, body) = served { repository.verifyOtp("SVC-1", "otp-123456", "SVC-2") }
+        assertSent(body, "ESMSP8100A01", "otp-123456", "SVC-2")
+        assertStopsInSolSerializer(result.stop())
     }
 
     @Test
