@@ -1,6 +1,9 @@
 package com.selrilia.supersol.presentation.ui.main.viewmodel
 
+import androidx.test.core.app.ApplicationProvider
+import com.selrilia.domain.DomainResult
 import com.selrilia.domain.fake
+import com.selrilia.domain.model.SPlusIntroModel
 import com.selrilia.domain.repository.DeviceRepository
 import com.selrilia.domain.repository.IntroRepository
 import com.selrilia.domain.repository.LoginRepository
@@ -19,13 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The home screen's view model: the auto-login the home asks for and the shortcut editing. */
+/** The home screen's view model: the auto-login the home asks for, its data by the server state, the shortcut editing. */
 @RunWith(RobolectricTestRunner::class)
 class SHPMainViewModelTest {
     private val asked = mutableListOf<String>()
+    /** The intro's server state: every company's service (and the point) under maintenance. */
+    private val intro = DomainResult.Success(SPlusIntroModel("", "", "Y", "Y", "bank", "", "Y", "card", "", "Y", "invest", "",
+        "Y", "life", "", "N", ""))
     private val login = fake<LoginRepository> { m, _ -> asked.add(m); if (m == "getAutoLoginStatus") false else error(m) }
     private val model = SHPMainViewModel(
-        FetchSPlusIntroUseCase(fake<IntroRepository> { m, _ -> error(m) }),
+        FetchSPlusIntroUseCase(fake<IntroRepository> { m, _ -> if (m == "fetchSPlusIntro") intro else error(m) }),
         CanAutoLoginUseCase(CheckIfDeviceIsSecureForAutoLoginUseCase(fake<DeviceRepository> { m, _ -> error(m) }),
             GetAutoLoginStatusUseCase(login)),
         LoginWithAutoUseCase(SignSAuthAndEncryptSe2eUseCase(fake<SAuthRepository> { m, _ -> error(m) }), login,
@@ -43,6 +49,21 @@ class SHPMainViewModelTest {
 
         assertEquals(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL), runBlocking { model.loginResult.first() })
         assertEquals(listOf("getAutoLoginStatus"), asked)
+    }
+
+    /** The home data: the intro's server state decides each section before any company is asked. */
+    @Test
+    fun homeDataShowsTheCompaniesUnderMaintenanceUnavailable() {
+        model.fetchHomeData(ApplicationProvider.getApplicationContext(), false)
+        ShadowLooper.idleMainLooper()
+
+        val unavailable = SHPMainViewModel.MainDataState.UNAVAILABLE
+        assertEquals(unavailable, model.mySHPoint.value.first)
+        assertEquals(unavailable, model.bankDataList.value.first)
+        assertEquals(unavailable, model.cardDataList.value.first)
+        assertEquals(unavailable, model.stockData.value.first)
+        assertEquals(unavailable, model.insuranceData.value.first)
+        assertEquals("bank", model.serverStateData!!.errorMessageBank)
     }
 
     /** Editing the shortcuts: a fixed one is not dragged, a move takes the item out and in, cancelling restores. */
