@@ -1,4 +1,3 @@
-import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
 import com.selrilia.domain.model.JsonObjectString
 import com.selrilia.domain.model.LoginMethod
@@ -79,8 +78,8 @@ class LoginFlowsTest {
         assertEquals("invoke", stop(bio, ShinhanCertAuthFlow::class.java))
 
         runBlocking { ShinhanCertAuthFlow(ShinhanCertBridge.AuthType.PATTERN, bridge, "t", activity, ShinhanCertAuthActionType.LOGIN)(this) }
-        val shown = assertThrows(Resources.NotFoundException::class.java) { ShadowLooper.idleMainLooper() }
-        assertEquals("onCreateView", stop(shown, ShinhanCertPatternAuthFragment::class.java.superclass))
+        val shown = assertThrows(IllegalStateException::class.java) { ShadowLooper.idleMainLooper() }
+        assertEquals("getViewModel", stop(shown, ShinhanCertPatternAuthFragment::class.java))
         assertEquals(listOf(ShinhanCertPatternAuthFragment::class.java), activity.supportFragmentManager.fragments.map { it.javaClass })
     }
 }

@@ -55,7 +55,9 @@ import org.robolectric.RobolectricTestRunner
  * The login and authentication screens (issue 14), each started from its own intent or added to a host activity, on the
  * plain test application: where each stops. "hidden" is a number parsed from a hidden-string helper (the Hilt
  * injection of the screens extending Hilt_*, or the `unnamed` binding's inflate); "no layout" is a layout id of the
- * presentation R that src/main/res does not hold; "null": a view the generated binding reads is null.
+ * presentation R that src/main/res does not hold; "no Hilt component": the screen's view-model factory asks the
+ * application for its Hilt entry point, which the plain test application does not hold (the screen's layout and binding
+ * are already made).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
@@ -65,7 +67,7 @@ class LoginScreensTest {
         val kind = when (stop) {
             is NumberFormatException -> "hidden"
             is Resources.NotFoundException -> "no layout"
-            is NullPointerException -> "null"
+            is IllegalStateException -> if ("GeneratedComponent" in stop.message.orEmpty()) "no Hilt component" else stop.toString()
             else -> stop.toString()
         }
         return "$kind in " + frame.className.substringAfterLast('.') + "." + frame.methodName
@@ -87,35 +89,35 @@ class LoginScreensTest {
     @Test fun sAuthPatternRecover() = assertEquals("hidden in Hilt_SAuthPatternRecoverActivity.inject", open(SAuthPatternRecoverActivity::class.java))
     @Test fun faceCall() = assertEquals("hidden in Hilt_FaceCallAuthActivity.inject", open(FaceCallAuthActivity::class.java))
     @Test fun mobileOtp() = assertEquals("hidden in Hilt_MobileOtpActivity.inject", open(MobileOtpActivity::class.java))
-    @Test fun alimiPinChange() = assertEquals("no layout in ActivityAlimiPinChangeBinding.inflate", open(AlimiPinChangeActivity::class.java))
-    @Test fun idCardCamera() = assertEquals("hidden in IdCardOcrCameraBinding.inflate", open(IdCardOcrCameraActivity::class.java))
-    @Test fun idCardRecognize() = assertEquals("hidden in IdCardRecognizeBinding.inflate", open(IdCardRecognizeActivity::class.java))
+    @Test fun alimiPinChange() = assertEquals("hidden in Hilt_AlimiPinChangeActivity.inject", open(AlimiPinChangeActivity::class.java))
+    @Test fun idCardCamera() = assertEquals("hidden in Hilt_IdCardOcrCameraActivity.inject", open(IdCardOcrCameraActivity::class.java))
+    @Test fun idCardRecognize() = assertEquals("hidden in Hilt_IdCardRecognizeActivity.inject", open(IdCardRecognizeActivity::class.java))
 
     @Test fun loginMethodSelect() = assertEquals("hidden in Hilt_LoginMethodSelectFragment.onAttach", add(LoginMethodSelectFragment()))
-    @Test fun shinhanCertPinAuth() = assertEquals("null in FragmentShinhancertPinAuthBindingImpl.invalidateAll", add(ShinhanCertPinAuthFragment()))
+    @Test fun shinhanCertPinAuth() = assertEquals("no Hilt component in ShihanCertAuthViewModelFactoryKt\$ShinhanCertAuthViewModelFactory\$1.create", add(ShinhanCertPinAuthFragment()))
     @Test fun alimiPinLoginGuide() = assertEquals("hidden in Hilt_AlimPinLoginGuideDialogFragment.onAttach", add(AlimPinLoginGuideDialogFragment()))
     @Test fun alimiPinLogin() = assertEquals("hidden in Hilt_AlimiPinLoginFragment.onAttach", add(AlimiPinLoginFragment()))
     @Test fun sAuthPatternLogin() = assertEquals("hidden in Hilt_SAuthPatternLoginFragment.onAttach", add(SAuthPatternLoginFragment()))
-    @Test fun sAuthPinLogin() = assertEquals("no layout in FragmentSauthPinLoginBinding.inflate", add(SAuthPinLoginFragment()))
+    @Test fun sAuthPinLogin() = assertEquals("hidden in Hilt_SAuthPinLoginFragment.onAttach", add(SAuthPinLoginFragment()))
     @Test fun sAuthBioLogin() = assertEquals("hidden in Hilt_SAuthBioLoginFragment.onAttach", add(SAuthBioLoginFragment()))
     @Test fun sAuthAutoLogin() = assertEquals("hidden in FragmentSauthAutoLoginDialogBinding.inflate", add(SAuthAutoLoginFragment()))
-    @Test fun shinhanCertPatternAuth() = assertEquals("no layout in FragmentShinhanCertPatternAuthBinding.inflate", add(ShinhanCertPatternAuthFragment()))
-    @Test fun shinhanCertBioAuth() = assertEquals("no layout in FragmentShinhanCertBioAuthBinding.inflate", add(ShinhanCertBioAuthFragment()))
-    @Test fun devCiLogin() = assertEquals("no layout in FragmentDevCiLoginBinding.inflate", add(DevCiLoginFragment()))
+    @Test fun shinhanCertPatternAuth() = assertEquals("no Hilt component in ShihanCertAuthViewModelFactoryKt\$ShinhanCertAuthViewModelFactory\$1.create", add(ShinhanCertPatternAuthFragment()))
+    @Test fun shinhanCertBioAuth() = assertEquals("no Hilt component in ShihanCertAuthViewModelFactoryKt\$ShinhanCertAuthViewModelFactory\$1.create", add(ShinhanCertBioAuthFragment()))
+    @Test fun devCiLogin() = assertEquals("hidden in Hilt_DevCiLoginFragment.onAttach", add(DevCiLoginFragment()))
     @Test fun devCiList() = assertEquals("hidden in Hilt_DevCiListFragment.onAttach", add(DevCiListFragment()))
     @Test fun otherLoginType() = assertEquals("hidden in TextFactoryKt.ofStrings", add(OtherLoginTypeBottomSheetDialogFragment()))
     @Test fun autoLoginGuide() = assertEquals("hidden in AutoLoginGuideDialogFragment.onCreate", add(AutoLoginGuideDialogFragment()))
-    @Test fun sAuthBioRegister() = assertEquals("no layout in FragmentSauthBioRegisterBinding.inflate", add(SAuthBioRegisterFragment()))
+    @Test fun sAuthBioRegister() = assertEquals("no Hilt component in SAuthViewModelFactories\$bioRegisterFactory\$1.create", add(SAuthBioRegisterFragment()))
     @Test fun sAuthPatternRegister() = assertEquals("hidden in SAuthPatternRegisterFragmentBinding.inflate", add(SAuthPatternRegisterFragment()))
-    @Test fun sAuthPinRegister() = assertEquals("no layout in FragmentSauthPinRegisterBinding.inflate", add(SAuthPinRegisterFragment()))
-    @Test fun sAuthPatternAuth() = assertEquals("no layout in FragmentSauthPatternAuthBinding.inflate", add(SAuthPatternAuthFragment()))
+    @Test fun sAuthPinRegister() = assertEquals("no Hilt component in SAuthViewModelFactories\$pinRegisterFactory\$1.create", add(SAuthPinRegisterFragment()))
+    @Test fun sAuthPatternAuth() = assertEquals("no Hilt component in SAuthAuthViewModelFactoryKt\$SAuthPatternAuthViewModelFactory\$1.create", add(SAuthPatternAuthFragment()))
     @Test fun sAuthPinAuth() = assertEquals("hidden in SAuthPinAuthFragment.onCreate", add(SAuthPinAuthFragment()))
-    @Test fun sAuthBioAuth() = assertEquals("no layout in FragmentSauthBioAuthBinding.inflate", add(SAuthBioAuthFragment()))
-    @Test fun secureCard() = assertEquals("null in FragmentSecureCardBindingImpl.invalidateAll", add(SecureCardDialogFragment()))
+    @Test fun sAuthBioAuth() = assertEquals("no Hilt component in SAuthAuthViewModelFactoryKt\$SAuthBioAuthViewModelFactory\$1.create", add(SAuthBioAuthFragment()))
+    @Test fun secureCard() = assertEquals("no Hilt component in SecurityMediaFactory\$factory\$1.create", add(SecureCardDialogFragment()))
     @Test fun otpGuide() = assertEquals("hidden in TextFactoryKt.ofStrings", add(OtpGuideBottomSheetDialogFragment()))
     @Test fun secureCardWithSerial() = assertEquals("hidden in SecurityCardSerialBinding.inflate", add(SecureCardWithSerialDialogFragment()))
     @Test fun otp() = assertEquals("hidden in FragmentOtpDialogBinding.inflateView", add(OtpDialogFragment()))
-    @Test fun additionalAuth() = assertEquals("no layout in UiTextKt.getCharSequence", add(AdditionalAuthBottomSheetFragment()))
+    @Test fun additionalAuth() = assertEquals("no Hilt component in AdditionalAuthViewModelFactoryKt\$AdditionalAuthViewModelFactory\$1.create", add(AdditionalAuthBottomSheetFragment()))
     @Test fun lanteNiaCharDialog() = assertEquals("hidden in LanteniaCharDialogBinding.inflate", add(LanteNiaCharDialogFragment()))
     @Test fun lanteNiaNum() = assertEquals("hidden in FragmentLanteniaNumDialogBinding.inflate", add(LanteNiaNumFragment()))
     @Test fun lanteNiaChar() = assertEquals("hidden in LanteniaCharDialogBinding.inflate", add(LanteNiaCharFragment()))

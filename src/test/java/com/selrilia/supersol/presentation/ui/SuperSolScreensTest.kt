@@ -8,6 +8,8 @@ import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthActivity
 import com.selrilia.supersol.presentation.ui.facecall.Hilt_FaceCallAuthActivity
 import com.selrilia.supersol.presentation.ui.food.FoodWebViewActivity
 import com.selrilia.supersol.presentation.ui.food.Hilt_FoodWebViewActivity
+import com.selrilia.supersol.presentation.ui.idcard.Hilt_IdCardOcrCameraActivity
+import com.selrilia.supersol.presentation.ui.idcard.Hilt_IdCardRecognizeActivity
 import com.selrilia.supersol.presentation.ui.idcard.IdCardOcrCameraActivity
 import com.selrilia.supersol.presentation.ui.idcard.IdCardRecognizeActivity
 import com.selrilia.supersol.presentation.ui.inbox.Hilt_InBoxActivity
@@ -23,8 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.IdCardOcrCameraBinding
-import unnamed.IdCardRecognizeBinding
 
 /**
  * The super app's home, message box, account, food, face-call, ID-card and PC-payment screens started from their own
@@ -61,14 +61,13 @@ class SuperSolScreensTest {
     fun faceCallStopsInItsInjection() =
         assertEquals("inject", stopOf<NumberFormatException>(FaceCallAuthActivity::class.java, Hilt_FaceCallAuthActivity::class.java))
 
-    /** The ID-card screens get to their view bindings, which size an array with a hidden number. */
     @Test
-    fun idCardCameraStopsInItsBinding() =
-        assertEquals("inflate", stopOf<NumberFormatException>(IdCardOcrCameraActivity::class.java, IdCardOcrCameraBinding::class.java))
+    fun idCardCameraStopsInItsInjection() =
+        assertEquals("inject", stopOf<NumberFormatException>(IdCardOcrCameraActivity::class.java, Hilt_IdCardOcrCameraActivity::class.java))
 
     @Test
-    fun idCardRecognizeStopsInItsBinding() =
-        assertEquals("inflate", stopOf<NumberFormatException>(IdCardRecognizeActivity::class.java, IdCardRecognizeBinding::class.java))
+    fun idCardRecognizeStopsInItsInjection() =
+        assertEquals("inject", stopOf<NumberFormatException>(IdCardRecognizeActivity::class.java, Hilt_IdCardRecognizeActivity::class.java))
 
     /**
      * The PC-payment screen's layout is also shared_platform's PcPaymentActivity's (one resource, two bindings); the

@@ -48,7 +48,7 @@ import unnamed.displaySize
 
 @AndroidEntryPoint
 class IdCardOcrCameraActivity :
-    BaseActivity<IdCardOcrCameraBinding>() {
+    Hilt_IdCardOcrCameraActivity<IdCardOcrCameraBinding>() {
 
     internal val viewModel by viewModels<IdCardOcrCameraViewModel>()
 

@@ -20,7 +20,7 @@ import unnamed.dpToPxSystem
 
 @AndroidEntryPoint
 class IdCardRecognizeActivity :
-    BaseActivity<IdCardRecognizeBinding>() {
+    Hilt_IdCardRecognizeActivity<IdCardRecognizeBinding>() {
 
     companion object {
         const val MODE_ONE = 1

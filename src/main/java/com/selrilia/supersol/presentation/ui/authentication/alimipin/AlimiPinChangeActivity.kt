@@ -33,7 +33,7 @@ import unnamed.speakMessage
  * - 에러 메시지 발생 시 음성 안내 지원
  */
 @AndroidEntryPoint
-class AlimiPinChangeActivity : BaseActivity<AlimiPinChangeBinding>() {
+class AlimiPinChangeActivity : Hilt_AlimiPinChangeActivity<AlimiPinChangeBinding>() {
 
     // ViewModel 인스턴스
     private val viewModel: AlimiPinChangeViewModel by viewModels()

@@ -27,7 +27,7 @@ import unnamed.collectIn
 
 @AndroidEntryPoint
 class DevCiLoginFragment :
-    BaseFragment<FragmentDevCiLoginBinding>() {
+    Hilt_DevCiLoginFragment<FragmentDevCiLoginBinding>() {
 
     companion object {
         fun newInstance(): DevCiLoginFragment = DevCiLoginFragment()

@@ -39,7 +39,7 @@ import unnamed.putNullableBoolean
 import unnamed.toText
 
 @AndroidEntryPoint
-class SAuthPinLoginFragment : BaseFragment<SAuthPinLoginFragmentBinding>() {
+class SAuthPinLoginFragment : Hilt_SAuthPinLoginFragment<SAuthPinLoginFragmentBinding>() {
     private val viewModel: SAuthPinLoginViewModel by viewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
 
