@@ -1,7 +1,6 @@
 package com.selrilia.supersol.presentation.ui.sharedplatform.bridge
 
 import android.app.Application
-import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
 import com.selrilia.domain.fake
 import com.selrilia.domain.model.JsonObjectString
@@ -124,10 +123,10 @@ class ShinhanCertBridgeTest {
         assertEquals("{\"resultCode\":\"FAIL\",\"resultMessage\":\"\"}", answer())
     }
 
-    /** The pattern screen opens and stops on its layout, which src/main/res does not hold. */
+    /** The pattern screen opens; its view-model factory asks for `ShinhanCertEntryPoint`, which the test application's component does not give. */
     @Test
     fun patternAuthOpensThePatternScreen() {
-        assertThrows(Resources.NotFoundException::class.java) { ask("auth", "type" to "SHINHANCERT_PATTERN", "action" to "LOGIN") }
+        assertThrows(ClassCastException::class.java) { ask("auth", "type" to "SHINHANCERT_PATTERN", "action" to "LOGIN") }
         assertEquals(listOf(ShinhanCertPatternAuthFragment::class.java), activity.supportFragmentManager.fragments.map { it.javaClass })
     }
 }
