@@ -4,14 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.selrilia.supersol.presentation.databinding.ActivityPcPaymentBinding
-import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthActivity
-import com.selrilia.supersol.presentation.ui.facecall.Hilt_FaceCallAuthActivity
 import com.selrilia.supersol.presentation.ui.food.FoodWebViewActivity
 import com.selrilia.supersol.presentation.ui.food.Hilt_FoodWebViewActivity
-import com.selrilia.supersol.presentation.ui.idcard.Hilt_IdCardOcrCameraActivity
-import com.selrilia.supersol.presentation.ui.idcard.Hilt_IdCardRecognizeActivity
-import com.selrilia.supersol.presentation.ui.idcard.IdCardOcrCameraActivity
-import com.selrilia.supersol.presentation.ui.idcard.IdCardRecognizeActivity
 import com.selrilia.supersol.presentation.ui.inbox.Hilt_InBoxActivity
 import com.selrilia.supersol.presentation.ui.inbox.InBoxActivity
 import com.selrilia.supersol.presentation.ui.inquiryaccount.Hilt_InquiryAccountActivity
@@ -27,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The super app's home, message box, account, food, face-call, ID-card and PC-payment screens started from their own
- * intents (on the plain test application): where each stops.
+ * The super app's home, message box, account, food and PC-payment screens started from their own intents (on the
+ * plain test application): where each stops. The face-call and ID-card screens are in LoginScreensTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuperSolScreensTest {
@@ -56,18 +50,6 @@ class SuperSolScreensTest {
     @Test
     fun foodWebViewStopsInItsInjection() =
         assertEquals("inject", stopOf<NumberFormatException>(FoodWebViewActivity::class.java, Hilt_FoodWebViewActivity::class.java))
-
-    @Test
-    fun faceCallStopsInItsInjection() =
-        assertEquals("inject", stopOf<NumberFormatException>(FaceCallAuthActivity::class.java, Hilt_FaceCallAuthActivity::class.java))
-
-    @Test
-    fun idCardCameraStopsInItsInjection() =
-        assertEquals("inject", stopOf<NumberFormatException>(IdCardOcrCameraActivity::class.java, Hilt_IdCardOcrCameraActivity::class.java))
-
-    @Test
-    fun idCardRecognizeStopsInItsInjection() =
-        assertEquals("inject", stopOf<NumberFormatException>(IdCardRecognizeActivity::class.java, Hilt_IdCardRecognizeActivity::class.java))
 
     /**
      * The PC-payment screen's layout is also shared_platform's PcPaymentActivity's (one resource, two bindings); the
