@@ -4,12 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.selrilia.supersol.presentation.databinding.ActivityPcPaymentBinding
-import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthActivity
-import com.selrilia.supersol.presentation.ui.facecall.Hilt_FaceCallAuthActivity
 import com.selrilia.supersol.presentation.ui.food.FoodWebViewActivity
 import com.selrilia.supersol.presentation.ui.food.Hilt_FoodWebViewActivity
-import com.selrilia.supersol.presentation.ui.idcard.IdCardOcrCameraActivity
-import com.selrilia.supersol.presentation.ui.idcard.IdCardRecognizeActivity
 import com.selrilia.supersol.presentation.ui.inbox.Hilt_InBoxActivity
 import com.selrilia.supersol.presentation.ui.inbox.InBoxActivity
 import com.selrilia.supersol.presentation.ui.inquiryaccount.Hilt_InquiryAccountActivity
@@ -23,12 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.IdCardOcrCameraBinding
-import unnamed.IdCardRecognizeBinding
 
 /**
- * The super app's home, message box, account, food, face-call, ID-card and PC-payment screens started from their own
- * intents (on the plain test application): where each stops.
+ * The super app's home, message box, account, food and PC-payment screens started from their own intents (on the
+ * plain test application): where each stops. The face-call and ID-card screens are in LoginScreensTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuperSolScreensTest {
@@ -56,19 +50,6 @@ class SuperSolScreensTest {
     @Test
     fun foodWebViewStopsInItsInjection() =
         assertEquals("inject", stopOf<NumberFormatException>(FoodWebViewActivity::class.java, Hilt_FoodWebViewActivity::class.java))
-
-    @Test
-    fun faceCallStopsInItsInjection() =
-        assertEquals("inject", stopOf<NumberFormatException>(FaceCallAuthActivity::class.java, Hilt_FaceCallAuthActivity::class.java))
-
-    /** The ID-card screens get to their view bindings, which size an array with a hidden number. */
-    @Test
-    fun idCardCameraStopsInItsBinding() =
-        assertEquals("inflate", stopOf<NumberFormatException>(IdCardOcrCameraActivity::class.java, IdCardOcrCameraBinding::class.java))
-
-    @Test
-    fun idCardRecognizeStopsInItsBinding() =
-        assertEquals("inflate", stopOf<NumberFormatException>(IdCardRecognizeActivity::class.java, IdCardRecognizeBinding::class.java))
 
     /**
      * The PC-payment screen's layout is also shared_platform's PcPaymentActivity's (one resource, two bindings); the
