@@ -65,7 +65,8 @@ class SPlusCertRepositoriesTest {
         SHSharedPlatform.instance().initialize(app, SHSPProperty().apply { setSubChannel("03") })
         val address = URI.create(System.getProperty("shsp.server", "http://localhost:8080"))
         val server = MockWebServer()
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+        // Closed after the answer, so the platform's pooled connection does not outlive this server.
+        server.enqueue(MockResponse().setHeader("Connection", "close").setHeader("Content-Type", "application/json")
             .setBody("{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{}}"))
         server.start(InetAddress.getByName(address.host), address.port)
         try {
