@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.authentication
 
+import com.selrilia.supersol.presentation.ui.ViewModelFlows
 import com.selrilia.domain.fake
 import com.selrilia.domain.model.AlimiPinCheckResultModel
 import com.selrilia.domain.model.LanteNiaEndpoint
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper
  * whose answers stop on hidden values here).
  */
 @RunWith(RobolectricTestRunner::class)
-class AuthenticationViewModelsTest {
+class AuthenticationViewModelsTest : ViewModelFlows() {
     private val calls = mutableListOf<String>()
     private var current: AlimiPinCheckResultModel = AlimiPinCheckResultModel.Valid
     private var change: AlimiPinCheckResultModel = AlimiPinCheckResultModel.Valid
@@ -50,7 +51,6 @@ class AuthenticationViewModelsTest {
             else -> error(m)
         }
     }
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val model = AlimiPinChangeViewModel_Factory.newInstance(GetAlimiPinChangeRemainDaysUseCase(alimiPin),
         CheckCurrentAlimiPinMatchUseCase(alimiPin), CheckAlimiPinStrengthUseCase(alimiPin), ChangeAlimiPinUseCase(alimiPin))
     private val events = mutableListOf<AlimiPinChangeUiEvent>()
@@ -59,11 +59,6 @@ class AuthenticationViewModelsTest {
         for (value in values) model.performInput(value)
         ShadowLooper.idleMainLooper()
     }
-
-    private fun key(text: UiText): List<Any> = (text as UiText.StringResource).let { listOf<Any>(it.id) + it.args }
-
-    @After
-    fun tearDown() = scope.cancel()
 
     private fun started() {
         scope.launch { model.uiEvent.collect { events += it } }

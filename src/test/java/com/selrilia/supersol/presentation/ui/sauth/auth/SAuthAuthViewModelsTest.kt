@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.sauth.auth
 
+import com.selrilia.supersol.presentation.ui.ViewModelFlows
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.error.SAuthError
 import com.selrilia.domain.fake
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper
  * and the bank's hosts, whose answers stop on hidden values here). The PIN and biometric ones stop in their texts.
  */
 @RunWith(RobolectricTestRunner::class)
-class SAuthAuthViewModelsTest {
+class SAuthAuthViewModelsTest : ViewModelFlows() {
     private val calls = mutableListOf<String>()
     private var sign: DomainResult<String> = DomainResult.Success("signed")
     private var patternStatus = SAuthStatus(true, 0)
@@ -53,15 +54,6 @@ class SAuthAuthViewModelsTest {
     }
     private val login = fake<LoginRepository> { m, args -> calls += "$m$args"; if (m == "getHidePattern") true else null }
     private val reductionSign = fake<ReductionSignRepository> { _, _ -> DomainResult.Success("content") }
-
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private fun <T> Flow<T>.into(list: MutableList<T>) = scope.launch { collect { list += it } }
-    private fun idle() = ShadowLooper.idleMainLooper()
-
-    private fun key(text: UiText): List<Any> = (text as UiText.StringResource).let { listOf<Any>(it.id) + it.args }
-
-    @After
-    fun tearDown() = scope.cancel()
 
     private val translate = TranslateToSimpleTokenUseCase(sAuth)
     private val content = MakeReductionSignLoginContentUseCase(reductionSign)

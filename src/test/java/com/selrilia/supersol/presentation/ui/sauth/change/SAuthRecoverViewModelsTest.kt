@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.sauth.change
 
+import com.selrilia.supersol.presentation.ui.ViewModelFlows
 import com.selrilia.domain.model.LanteNiaEndpoint
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.model.UiText
@@ -19,14 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** The SAuth recover (change) screens' view models, as their Hilt factories make them. */
 @RunWith(RobolectricTestRunner::class)
-class SAuthRecoverViewModelsTest {
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
-
-    private fun key(text: UiText): List<Any> = (text as UiText.StringResource).let { listOf<Any>(it.id) + it.args }
-
-    @After
-    fun tearDown() = scope.cancel()
-
+class SAuthRecoverViewModelsTest : ViewModelFlows() {
     @Test
     fun aNewPatternIsHandedOnOnlyWhenTheConfirmationMatches() {
         val model = SAuthPatternRecoverViewModel_Factory.newInstance()

@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.sauth.registration
 
+import com.selrilia.supersol.presentation.ui.ViewModelFlows
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.fake
 import com.selrilia.domain.model.LanteNiaEndpoint
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper
  * SDK client and the bank's hosts, whose answers stop on hidden values here (see the data tests).
  */
 @RunWith(RobolectricTestRunner::class)
-class SAuthRegistrationViewModelsTest {
+class SAuthRegistrationViewModelsTest : ViewModelFlows() {
     private val calls = mutableListOf<String>()
     private var validation: DomainResult<ValidationResponseModel> = DomainResult.Success(ValidationResponseModel.Validate)
     private var pinRegistered = true
@@ -68,15 +69,6 @@ class SAuthRegistrationViewModelsTest {
     }
     private val cert = fake<ShinhanCertRepository> { m, args -> calls += "$m$args"; Unit }
     private val keypad = fake<LanteNiaRepository> { m, args -> calls += "$m$args"; validation }
-
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private fun <T> Flow<T>.into(list: MutableList<T>) = scope.launch { collect { list += it } }
-    private fun idle() = ShadowLooper.idleMainLooper()
-
-    private fun key(text: UiText): List<Any> = (text as UiText.StringResource).let { listOf<Any>(it.id) + it.args }
-
-    @After
-    fun tearDown() = scope.cancel()
 
     private fun pinViewModel() = SAuthPinRegistrationViewModel_Factory.newInstance(
         SetSAuthPinUniqueUseCase(login), SetSAuthPinRegisterUseCase(login), ValidationSAuthPinUseCase(keypad), sAuth,

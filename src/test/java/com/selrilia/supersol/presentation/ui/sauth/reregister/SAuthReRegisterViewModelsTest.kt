@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.sauth.reregister
 
+import com.selrilia.supersol.presentation.ui.ViewModelFlows
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.error.SAuthError
 import com.selrilia.domain.fake
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper
  * the SAuth SDK client and the bank's hosts, whose answers stop on hidden values here).
  */
 @RunWith(RobolectricTestRunner::class)
-class SAuthReRegisterViewModelsTest {
+class SAuthReRegisterViewModelsTest : ViewModelFlows() {
     private val calls = mutableListOf<String>()
     private var pinRegistered = true
     private var addAuthType: DomainResult<String> = DomainResult.Success("ok")
@@ -68,15 +69,6 @@ class SAuthReRegisterViewModelsTest {
         calls += "$m$args"; DomainResult.Success(ValidationResponseModel.Validate)
     }
     private val deviceUser = fake<DeviceUserRepository> { m, _ -> if (m == "getCachedSpDeviceUser") null else error(m) }
-
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private fun <T> Flow<T>.into(list: MutableList<T>) = scope.launch { collect { list += it } }
-    private fun idle() = ShadowLooper.idleMainLooper()
-
-    private fun key(text: UiText): List<Any> = (text as UiText.StringResource).let { listOf<Any>(it.id) + it.args }
-
-    @After
-    fun tearDown() = scope.cancel()
 
     private fun pinViewModel() = SAuthPinRegisterViewModel_Factory.newInstance(
         SetSAuthPinRegisterUseCase(login), GetSAuthPinRegisterUseCase(login),

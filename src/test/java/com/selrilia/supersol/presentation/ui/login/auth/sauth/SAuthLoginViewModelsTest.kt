@@ -1,5 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.auth.sauth
 
+import com.selrilia.supersol.presentation.ui.ViewModelFlows
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.error.SAuthError
 import com.selrilia.domain.fake
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper
  * SAuth SDK client and the bank's hosts, whose answers stop on hidden values here).
  */
 @RunWith(RobolectricTestRunner::class)
-class SAuthLoginViewModelsTest {
+class SAuthLoginViewModelsTest : ViewModelFlows() {
     private val calls = mutableListOf<String>()
     private var sign: DomainResult<String> = DomainResult.Success("signed")
     private var pinStatus = SAuthStatus(true, 0)
@@ -78,15 +79,6 @@ class SAuthLoginViewModelsTest {
         TranslateToSimpleTokenUseCase(sAuth), SignSAuthAndEncryptSe2eUseCase(sAuth), login, ProcessWithLoginResultUseCase(login),
         content, GetSAuthPinRegisterUseCase(login),
     )
-
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private fun <T> Flow<T>.into(list: MutableList<T>) = scope.launch { collect { list += it } }
-    private fun idle() = ShadowLooper.idleMainLooper()
-
-    private fun key(text: UiText): List<Any> = (text as UiText.StringResource).let { listOf<Any>(it.id) + it.args }
-
-    @After
-    fun tearDown() = scope.cancel()
 
     private val pin = SAuthPinLoginViewModel_Factory.newInstance(loginWithSAuth, GetAutoLoginStatusUseCase(login),
         SetSAuthPatternRegisterUseCase(login), SetSAuthBioRegisterUseCase(login, cert), IncreaseLoginFailCountUseCase(login),
