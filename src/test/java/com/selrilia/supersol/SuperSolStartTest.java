@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.ActivityIntroBinding;
 
 /**
- * The super app's start (issue 17): SuperSolApp.onCreate, then the launcher IntroActivity. SuperSolApp (the application
+ * The super app's start: SuperSolApp.onCreate, then the launcher IntroActivity. SuperSolApp (the application
  * of src/main/AndroidManifest.xml) is final, so the test makes it as the system does (constructor, attach to the
  * context) and runs its onCreate, so that where it stops can be seen.
  */

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The smail program's start (issue 18): SmailApplication.onCreate, then RootActivity. The application is the real
+ * The smail program's start: SmailApplication.onCreate, then RootActivity. The application is the real
  * SmailApplication of src/smail/AndroidManifest.xml; its onCreate runs inside the test so that where it stops can
  * be seen.
  */

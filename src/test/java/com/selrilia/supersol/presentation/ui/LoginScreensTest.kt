@@ -52,7 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The login and authentication screens (issue 14), each started from its own intent or added to a host activity, on the
+ * The login and authentication screens, each started from its own intent or added to a host activity, on the
  * plain test application: where each stops. "hidden" is a number parsed from a hidden-string helper (the Hilt
  * injection of the screens extending Hilt_*, or the `unnamed` binding's inflate); "no layout" is a layout id of the
  * presentation R that src/main/res does not hold; "no Hilt component": the screen's view-model factory asks the
