@@ -4,8 +4,6 @@ import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.solvovio.pelib.PeLibraryMain
-import com.solvovio.pelib.reportOverlayDetection
-import com.solvovio.pelib.setValue
 import com.solvovio.pelib.callback.PhishingEyesCallback
 import com.solvovio.pelib.common.DetectingState
 import com.solvovio.pelib.model.DetectionResult

@@ -191,6 +191,12 @@ public abstract class NFilterCommonUtil
 	 */
 	protected String AESKeyGenerator(String serverPublicKey)
 	{
+		return aesKey(context, serverPublicKey);
+	}
+
+	/** The AES key of the keypad's data in the application of context, for the receiving side too. */
+	public static String aesKey(Context context, String serverPublicKey)
+	{
 		String signature = "";
 		try {
 			Signature[] signatures = context.getPackageManager()

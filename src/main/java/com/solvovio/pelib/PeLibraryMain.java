@@ -36,6 +36,7 @@ import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.solvovio.pelib.api.LicenseBaseUrlProvider;
 import com.solvovio.pelib.api.dto.LicenseResponse;
@@ -1671,6 +1672,23 @@ public class PeLibraryMain {
 
     public void setAgreeToShare(boolean agreeToShare) {
         dataStorage.setLastAgreeToShare(agreeToShare);
+    }
+
+    /** Keeps a value that the host app hands to the library in the library's store. */
+    public void setValue(String value) {
+        dataStorage.setValue(value);
+    }
+
+    /** Sends an overlay detection (the host app's JSON) to the collector server, as the other reports go. */
+    public void reportOverlayDetection(String json) {
+        disposable.add(CollectorApiV2Service.getInstance(mContext, dataStorage.getApiAddress())
+                .reportOverlayDetection(dataStorage.getPartnerCode(), JsonParser.parseString(json))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        () -> MyLog.d("overlay detection reported"),
+                        error -> MyLog.e("Failed to report overlay detection", error)
+                ));
     }
 
     private void registerLifecycleListener() {

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.Signature;
 import android.os.Environment;
 
 import com.lordara.core.crypto.INICipher;
@@ -26,7 +30,10 @@ import com.lordara.xsafe.iniplugin.INIPluginDataHandler;
 import com.lordara.xsafe.iniplugin.PKCS10Result;
 import com.lordara.xsafe.cert.XSafeSign;
 import com.lordara.xsafe.storage.CertStorageManager;
+import com.lordara.xsafe.util.ContextManager;
+import com.lordara.xsafe.util.NFilterXSafePublicKey;
 import com.lordara.xsafe.util.PasswordChecker;
+import com.melvivio.nfilter.util.NFAESEncryptor;
 
 import org.bouncycastle.cms.CMSSignedData;
 import org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder;
@@ -183,6 +190,23 @@ public class XSafeTest {
 		INICipher cipher = new INICipher();
 		byte[] enc = cipher.Symmetric_encrypt(key, iv, "SEED/CBC/PKCS5Padding", plain);
 		assertArrayEquals(plain, cipher.Symmetric_decrypt(key, iv, "SEED/CBC/PKCS5Padding", enc));
+	}
+
+	/** A password typed on the NFilter keypad comes as its aesEncData (AES under the app's signature and the public key). */
+	@Test
+	public void nFilterKeypadPasswordIsReadBack() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Signature signature = new Signature("3082010a0282010100c1");
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] { signature };
+		String publicKey = "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEq1X2xS9vTz3Yh7m4Lr8Wd0pN6cJ5bFgKeUiO2aHtQwRy";
+		ContextManager.setContext(app);
+		NFilterXSafePublicKey.setPublicKey(publicKey);
+		String aesEncData = NFAESEncryptor.getInstance().encrypt(
+				NFAESEncryptor.getInstance().getAESKey(signature.toCharsString(), publicKey), "qwe1117!".getBytes());
+		PasswordChecker checker = new PasswordChecker(aesEncData, 1);
+		assertTrue(checker.checkUsedCharTypeCount(3, null));
+		assertFalse(checker.checkRepeatedLetter());
+		ContextManager.setContext(null);
 	}
 
 	@Test

@@ -1,17 +1,23 @@
 package com.lordara.xsafe.cert;
 
+import com.lordara.xsafe.util.ContextManager;
 import com.lordara.xsafe.util.EverSafeXSafeKey;
 import com.lordara.xsafe.util.ExtrusXSafeKey;
 import com.lordara.xsafe.util.LanteNiaXSafeKey;
 import com.lordara.xsafe.util.MTransKeyXSafeRandomKey;
 import com.lordara.xsafe.util.NFilterXSafePublicKey;
+import com.melvivio.nfilter.NFilterCommonUtil;
+import com.melvivio.nfilter.util.NFAESEncryptor;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Turns a password as a secure keypad hands it over into the plain password, by the keypad type:
- * 0 plain text (a copy), 1 NFilter, 2 LanteNia, 3 mTransKey, 4 Extrus, 5 EverSafe. NFilter,
- * mTransKey and EverSafe hand over the hex of AES-256-CBC with key and IV derived from their
- * session key material (the NFilter public key, the mTransKey random key, the EverSafe key) the
- * way LanteNia's are.
+ * 0 plain text (a copy), 1 NFilter, 2 LanteNia, 3 mTransKey, 4 Extrus, 5 EverSafe. NFilter hands
+ * over its aesEncData: the hex that NFAESEncryptor makes under the key of the application's
+ * signature and the keypad's public key. mTransKey and EverSafe hand over the hex of AES-256-CBC
+ * with key and IV derived from their session key material (the mTransKey random key, the
+ * EverSafe key) the way LanteNia's are.
  */
 public class KeyPadCipher {
 	public static final int PLAIN = 0;
@@ -29,7 +35,7 @@ public class KeyPadCipher {
 		case PLAIN:
 			return password.clone();
 		case NFILTER:
-			return decryptWithKeyMaterial(password, NFilterXSafePublicKey.getPublicKey());
+			return decryptNFilter(password, NFilterXSafePublicKey.getPublicKey());
 		case MTRANSKEY:
 			return decryptWithKeyMaterial(password, MTransKeyXSafeRandomKey.getSecureRandomKey());
 		case EVERSAFE:
@@ -59,6 +65,19 @@ public class KeyPadCipher {
 			return (INIXSAFEProtocolException) e;
 		}
 		return new INIXSAFEProtocolException(e.getMessage(), 5020);
+	}
+
+	/** The keypad's aesEncData read back under its key: the signature of the library's application and the public key. */
+	private static char[] decryptNFilter(char[] password, byte[] pubKey) throws INIXSAFEException {
+		if (pubKey == null || pubKey.length == 0) {
+			throw new INIXSAFEException("Key값이 설정되지 않았습니다.(NULL)");
+		}
+		try {
+			String key = NFilterCommonUtil.aesKey(ContextManager.getContext(), new String(pubKey, StandardCharsets.UTF_8));
+			return NFAESEncryptor.getInstance().decrypt(key.getBytes(), String.valueOf(password).getBytes()).toCharArray();
+		} catch (Exception e) {
+			throw new INIXSAFEException("Failure to Decrypt: 복호화 오류가 발생하였습니다.", e, INIXSAFEException.FAIL_TO_DECRYPT);
+		}
 	}
 
 	private static char[] decryptWithKeyMaterial(char[] password, byte[] pubKey) throws INIXSAFEException {

@@ -163,6 +163,7 @@ public class PeLibPreferenceStore {
     private final Preferences.Key<Long> appOverlayLastSentInMiliKey = new Preferences.Key<>("app_overlay_last_sent_in_mili");
     private final Preferences.Key<String> appHistoryKey = new Preferences.Key<>("app_history");
     private final Preferences.Key<String> secretIdKey = new Preferences.Key<>("secret_id");
+    private final Preferences.Key<String> valueKey = new Preferences.Key<>("value");
     private final Preferences.Key<String> detectionResultKey = new Preferences.Key<>("detection_result");
 
     private final Preferences.Key<Set<String>> whitelistAppsKey = new Preferences.Key<>("whitelist_apps");
@@ -412,6 +413,10 @@ public class PeLibPreferenceStore {
 
     public void setSecretId(String val){
         writePreference(secretIdKey, val);
+    }
+
+    public void setValue(String val){
+        writePreference(valueKey, val);
     }
 
     public void setUserName(String val) {

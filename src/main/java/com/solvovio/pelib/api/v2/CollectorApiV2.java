@@ -1,5 +1,6 @@
 package com.solvovio.pelib.api.v2;
 
+import com.google.gson.JsonElement;
 import com.solvovio.pelib.api.dto.LoginResponse;
 import com.solvovio.pelib.api.dto.v2.AddWhitelistAppRequest;
 import com.solvovio.pelib.api.dto.v2.LoginRequest;
@@ -35,6 +36,12 @@ public interface CollectorApiV2 {
     Call<Completable> sendAppChanges(
             @Path("partnerCode") String  partnerCode,
             @Body SendAppChangeRequest request
+    );
+
+    @POST(BASE_URL + "/partners/{partnerCode}/event/overlay-detection")
+    Completable reportOverlayDetection(
+            @Path("partnerCode") String  partnerCode,
+            @Body JsonElement report
     );
 
     @POST(BASE_URL + "/partners/{partnerCode}/user/heart-beat")
