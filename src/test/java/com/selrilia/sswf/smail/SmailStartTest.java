@@ -2,13 +2,12 @@ package com.selrilia.sswf.smail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.selrilia.sswf.core.base.BaseApplication;
 import com.selrilia.sswf.smail.activity.RootActivity;
 
 import org.junit.Test;
@@ -20,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The smail program's start (issue 18): SmailApplication.onCreate, then RootActivity. The application is the real
+ * The smail program's start: SmailApplication.onCreate, then RootActivity. The application is the real
  * SmailApplication of src/smail/AndroidManifest.xml; its onCreate runs inside the test so that where it stops can
  * be seen.
  */
@@ -40,30 +39,19 @@ public class SmailStartTest {
     }
 
     @Test
-    public void startStopsAtTheJndiLoadersNativeLibrary() {
+    public void startRunsOnCreateThenRootActivityStopsOnTheHiddenNotificationServiceName() {
         StartInTest app = (StartInTest) RuntimeEnvironment.getApplication();
+        app.start();
+        System.out.println("SmailApplication.onCreate returned");
 
-        UnsatisfiedLinkError stop = assertThrows(UnsatisfiedLinkError.class, app::start);
-
-        System.out.println("SmailApplication.onCreate stopped: " + stop);
-        assertTrue(stop.getMessage(), stop.getMessage().contains("SmarWork_jni_1_0_0"));
-        assertEquals("BaseApplication.onCreate", frameOf(stop, BaseApplication.class.getName()));
-    }
-
-    @Test
-    public void rootActivityFromItsOwnIntentStopsOnTheHiddenNotificationServiceName() {
-        ActivityController<RootActivity> root = Robolectric.buildActivity(RootActivity.class).create().start();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(RootActivity.class.getName(), launcher.getComponent().getClassName());
+        ActivityController<RootActivity> root = Robolectric.buildActivity(RootActivity.class, launcher).create().start();
 
         NullPointerException stop = assertThrows(NullPointerException.class, root::resume);
 
+        System.out.println("RootActivity stopped: " + stop + " in " + stop.getStackTrace()[0].getMethodName());
         assertEquals("removeBadge", stop.getStackTrace()[0].getMethodName());
-    }
-
-    private static String frameOf(Throwable t, String className) {
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().equals(className)) return "BaseApplication." + e.getMethodName();
-        }
-        return null;
     }
 
     /** The system creates each receiver of the manifest by its no-argument constructor. */
