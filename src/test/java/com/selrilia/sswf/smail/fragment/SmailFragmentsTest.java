@@ -1,0 +1,64 @@
+package com.selrilia.sswf.smail.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrilia.smartcaremgr.R;
+import com.selrilia.sswf.smail.SmailStartTest;
+import com.selrilia.sswf.smail.Util.SearchBar;
+import com.selrilia.sswf.smail.common.SmailBaseFragmentActivity;
+import com.selrilia.sswf.smail.fragment.MainTab.MemoFragment;
+import com.selrilia.sswf.smail.fragment.sidemenu.SetEnv.EnvListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Fragments of the main screen's menus, shown in a smail fragment screen (created and started). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmailStartTest.StartInTest.class)
+public class SmailFragmentsTest {
+
+    private static void show(Fragment fragment) {
+        SmailBaseFragmentActivity host = Robolectric.buildActivity(SmailBaseFragmentActivity.class).create().start().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @Test
+    public void envListRowsShowTheirTitlesAndTakeClicks() {
+        EnvListFragment env = new EnvListFragment();
+        show(env);
+
+        View row = env.getView().findViewById(R.id.Setting_BG);
+        assertTrue(row.hasOnClickListeners());
+        TextView title = (TextView) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0);
+        assertEquals(env.getString(R.string.title_bg), title.getText().toString());
+        assertEquals(View.GONE, env.getView().findViewById(R.id.Setting_Set_Version)
+                .findViewById(R.id.ImageView_Update).getVisibility());
+    }
+
+    /** The search bar finds its views, then stops on the hidden text colour of its period buttons. */
+    @Test
+    public void memoSearchBarFindsItsViewsThenStopsOnAHiddenColour() {
+        MemoFragment memo = new MemoFragment();
+
+        RuntimeException stop = assertThrows(RuntimeException.class, () -> show(memo));
+
+        assertNotNull(memo.getView().findViewById(R.id.EditText_Keyword).getOnFocusChangeListener());
+        StackTraceElement top = null;
+        for (StackTraceElement e : stop.getStackTrace()) {
+            if (e.getClassName().equals(SearchBar.class.getName())) { top = e; break; }
+        }
+        assertEquals("setTerm", top.getMethodName());
+    }
+}
