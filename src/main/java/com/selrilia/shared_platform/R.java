@@ -840,6 +840,7 @@ public final class R {
     public static int spmc_box_list02_top = 0x7f08071e;
     public static int spmc_chat_rolling_normal = 0x7f08071f;
     public static int spmc_chat_rolling_selected = 0x7f080720;
+    public static int spmc_chat_counselor_default_img = 0x7f080760;
     public static int spmc_main_img01 = 0x7f080721;
     public static int spmc_main_img02 = 0x7f080722;
     public static int spmc_main_img03 = 0x7f080723;
@@ -2684,6 +2685,15 @@ public final class R {
         public static int spmc_layout_service_menu_item = 0x7f0d02aa;
         public static int spmc_layout_toast = 0x7f0d02ab;
         public static int spmc_layout_trans_node_dialog = 0x7f0d02ac;
+        public static int spmc_layout_counselor_emoticon = 0x7f0d02c0;
+        public static int spmc_layout_counselor_list_adapter = 0x7f0d02c1;
+        public static int spmc_layout_counselor_msg = 0x7f0d02c2;
+        public static int spmc_layout_customer_emoticon = 0x7f0d02c3;
+        public static int spmc_layout_customer_msg = 0x7f0d02c4;
+        public static int spmc_layout_talk_ars = 0x7f0d02c5;
+        public static int spmc_layout_talk_info = 0x7f0d02c6;
+        public static int spmc_layout_talk_info_list = 0x7f0d02c7;
+        public static int spmc_layout_talk_info_with_button = 0x7f0d02c8;
     }
 
     public static String c(String s) {

@@ -3,6 +3,7 @@ package com.selrilia.shared_platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,11 @@ import com.selrilia.shared_platform.view.allplus.menu.activity.SHSPMenuSearchAct
 import com.selrilia.shared_platform.view.allplus.setting.SHSPSettingProfilerActivity;
 import com.selrilia.shared_platform.view.talk.SPMCCardCategoryActivity;
 import com.selrilia.shared_platform.view.talk.SPMCSubMainActivity;
+import com.selrilia.shared_platform.view.talk.viewholder.ViewHolderCounselorMsg;
+import com.selrilia.shared_platform.view.talk.viewholder.ViewHolderCustomerMsg;
+import com.selrilia.shared_platform.core.SHSPNavigator;
+import com.selrilia.shared_platform.view.SHSPIntroActivity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -235,5 +241,33 @@ public class SharedPlatformScreensTest {
         ShadowLooper.idleMainLooper();
         assertTrue(relay.isFinishing());
         assertEquals("MAIN", heard.get(0).getStringExtra("SHSP_MENU_ID"));
+    }
+
+    @Test
+    public void theIntroThatOpenMainStartsIsTheNavigatorsCurrentActivity() {
+        SHSPNavigator.instance().set_lifecycleCallback(null); // an earlier test's application held it
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        SHSharedPlatform.instance().openMainActivity(login, null);
+        Intent started = shadowOf(login).getNextStartedActivity();
+        SHSPIntroActivity intro = Robolectric.buildActivity(SHSPIntroActivity.class, started).create().get();
+        assertSame(intro, SHSPNavigator.instance().currentActivity);
+    }
+
+    @Test
+    public void receivedCustomerAndCounselorMessagesEachBindInTheirOwnRow() throws Exception {
+        SPMCTalkActivity talk = Robolectric.buildActivity(SPMCTalkActivity.class, new Intent(app, SPMCTalkActivity.class)
+                .putExtra("id", "SPMC_TALK").putExtra("parameter", "{}")).setup().get();
+        java.lang.reflect.Method receive = SPMCTalkActivity.class.getDeclaredMethod("parseTalkReceive", JSONObject.class);
+        receive.setAccessible(true);
+        receive.invoke(talk, new JSONObject("{messages:[{seq:1,type:MSG,msg:question,cdate:'20240101120000',flag:C},"
+                + "{seq:2,type:MSG,msg:answer,cdate:'20240101120100',flag:A}]}"));
+        RecyclerView chat = talk.findViewById(R.id.recyclerview_spmc_chat);
+        chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chat.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder customer = chat.findViewHolderForAdapterPosition(0), counselor = chat.findViewHolderForAdapterPosition(1);
+        assertTrue(customer instanceof ViewHolderCustomerMsg);
+        assertEquals("question", ((TextView) customer.itemView.findViewById(R.id.tv_chat_msg)).getText().toString());
+        assertTrue(counselor instanceof ViewHolderCounselorMsg);
+        assertEquals("answer", ((TextView) counselor.itemView.findViewById(R.id.tv_chat_msg)).getText().toString());
     }
 }

@@ -212,43 +212,110 @@ class SHSPNavigator {
 
     var _lifecycleCallback: NavigatorActivityLifecycleCallback? = null
 
-    // 라이프 싸이클 class
-    class NavigatorActivityLifecycleCallback : Application.ActivityLifecycleCallbacks {
-
-        private var running: Int = 0
-
+    //navigator 와 application 은 WeakReference 로 참조한다.
+    class NavigatorActivityLifecycleCallback(
+        val navigator: WeakReference<SHSPNavigator>,
+        private val application: WeakReference<Application>,
+    ) : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityCreated")
+            attachActivity(activity)
+            launchDefaultMenu(activity)
         }
 
         override fun onActivityStarted(activity: Activity) {
-            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityStarted")
-
+            attachActivity(activity)
+            // A finishing activity is attached but never triggers a menu launch.
+            if (activity.isFinishing) {
+                SHLog.i("@@@ act started - ${activity.javaClass} is finishing")
+            } else {
+                SHLog.i("@@@ act started - ${activity.javaClass} is not finishing")
+                launchDefaultMenu(activity)
+            }
         }
 
         override fun onActivityResumed(activity: Activity) {
-            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityResumed")
-
+            SHLog.i("@@@ act resumed - ${activity.javaClass}")
+            Octo.setActivity(activity)
+            navigator.get()?.checkDevMenu()
         }
 
         override fun onActivityPaused(activity: Activity) {
-            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityPaused")
-
+            SHLog.i("@@@ act paused - ${activity.javaClass}")
+            detachActivity(activity)
         }
 
         override fun onActivityStopped(activity: Activity) {
-            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityStopped")
+            SHLog.i("@@@ act stopped - ${activity.javaClass}")
+            detachActivity(activity)
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
-            Log.d(
-                "SHPNavigationLifeCycle",
-                activity.javaClass.simpleName + " : onActivitySaveInstanceState"
-            )
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+            SHLog.i("@@@ act saveInstanceState - ${activity.javaClass}")
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            Log.d("SHPNavigationLifeCycle", activity.javaClass.simpleName + " : onActivityDestroyed")
+            SHLog.i("@@@ act destroyed - ${activity.javaClass}")
+            detachActivity(activity)
+            //데이터 갱신 오류 처리
+            if (activity.intent != null && activity.intent.getBooleanExtra("REFRESH_DATA_BASEINFO", false)) {
+                navigator.get()?.clearDataAndUnregisterListener()
+            }
+        }
+
+        //=== Util method ===
+        private fun attachActivity(activity: Activity) {
+            // GoogleApiActivity is not tracked.
+            if (activity.javaClass.toString().contains("com.google.android.gms.common.api.GoogleApiActivity")) return
+            with(navigator.get()) {
+                //깊게 쌓이는 Activity 방어 처리
+                this?.removeReactNativeActivitiesWithHighDepth(activity)
+
+                // The first attached activity creates the ResponseActivityData. Later activities
+                // reuse it until detachActivity sees stopActivity return true.
+                if (this?._activity == null) {
+                    this?._activity = ResponseActivityData(activity)
+                }
+                // A screen that is no SHSPBaseActivity leaves currentActivity as it was.
+                (activity as? SHSPBaseActivity)?.let { this?.currentActivity = it }
+            }
+        }
+
+        private fun detachActivity(activity: Activity) {
+            if (activity.javaClass.toString().contains("com.google.android.gms.common.api.GoogleApiActivity")) return
+            with(navigator.get()) {
+                // If the navigator has been collected, check is false and nothing is cleared.
+                val check = this?._activity?.stopActivity(activity) ?: false
+                if(check){
+                    this?._activity = null
+                    // The lifecycle callback is removed only when running under test. Otherwise it
+                    // stays registered after the data is cleared.
+                    if(SHSPNaviCommonUtil.isRunningTest()){
+                        application.get()?.unregisterActivityLifecycleCallbacks(this?._lifecycleCallback)
+                    }
+                }
+            }
+        }
+
+        // 최초 실행이면 인트로를, 아니면 저장된 메뉴 또는 시작 메뉴를 띄운다.
+        private fun launchDefaultMenu(activity: Activity) {
+            // A missing preference reads as "Y", so a fresh install counts as a first run and
+            // opens the intro.
+            if (SHSPNaviCommonUtil.getPreference(
+                    KeyConst.PREFERENCE_IS_FIRST,
+                    "Y"
+                ) == "Y"
+            ) {
+                SHSPNaviCommonUtil.startActivity(activity, KeyConst.DefaultMenuId.INTRO.id)
+            } else {
+                var willLaunchMenuId = SHSPNaviCommonUtil.getPreference(
+                    KeyConst.PREFERENCE_START_UP_MENU,
+                    KeyConst.DefaultMenuId.GENERAL_MAIN.id
+                )
+                // A menu id saved on the navigator takes priority over the stored start-up menu.
+                // The stored menu falls back to GENERAL_MAIN.
+                navigator.get()?.savedMenuId?.let { willLaunchMenuId = it }
+                SHSPNaviCommonUtil.startActivity(activity, willLaunchMenuId)
+            }
         }
     }
 
@@ -276,6 +343,7 @@ class SHSPNavigator {
         }
 
         const val GENERAL_MAIN_ID = "ACXMI02010010"
+        const val MAX_REACT_NATIVE_DEPTH = 5
 
         const val INTENT_PROTOCOL_INTENT = "#Intent;"
         const val INTENT_PROTOCOL_START = "intent:"
@@ -437,12 +505,11 @@ class SHSPNavigator {
     }
 
     fun registerActivityLifecycleCallbacks(context: Context) {
-        // Lifecycle tracking is installed only when the "logging" property is true. The next check
-        // keeps it from being registered twice.
-        if (!SHSharedPlatform.instance().booleanProperty("logging")) return
+        // The check keeps the callback from being registered twice.
         if (null != _lifecycleCallback) return
-        _lifecycleCallback = NavigatorActivityLifecycleCallback()
-        (context.applicationContext as Application).registerActivityLifecycleCallbacks(
+        val application = context.applicationContext as Application
+        _lifecycleCallback = NavigatorActivityLifecycleCallback(WeakReference(this), WeakReference(application))
+        application.registerActivityLifecycleCallbacks(
             _lifecycleCallback as Application.ActivityLifecycleCallbacks
         )
     }
@@ -3272,6 +3339,34 @@ class SHSPNavigator {
         // After this, savedMenuId is null rather than the empty string it starts with.
         savedMenuId = null
         savedParameter = JSONObject()
+    }
+
+    /** Lays the development menus (devMenuJson: menu id -> menu object) over the loaded menus. */
+    fun checkDevMenu() {
+        val dev = devMenuJson ?: return
+        dev.keys().forEach { id ->
+            dev.optJSONObject(id)?.let { menus?.put(id, Gson().fromJson(it.toString(), ResponseMenuItem::class.java)) }
+        }
+    }
+
+    /** Drops the meta data held in memory (the next version check reloads it) and the lifecycle callback. */
+    fun clearDataAndUnregisterListener() {
+        SHSharedPlatform.instance().initMetaDataInMemory()
+        clearVersion()
+        (SHSharedPlatform.instance().applicationContext as? Application)?.unregisterActivityLifecycleCallbacks(_lifecycleCallback)
+        _lifecycleCallback = null
+    }
+
+    private val reactNativeActivities = ArrayList<WeakReference<Activity>>()
+
+    /** Finishes the oldest React Native screens once more than MAX_REACT_NATIVE_DEPTH of them are stacked. */
+    fun removeReactNativeActivitiesWithHighDepth(activity: Activity) {
+        reactNativeActivities.removeAll { it.get()?.isFinishing != false }
+        var type: Class<*>? = activity.javaClass
+        while (type != null && type.name != "com.facebook.react.ReactActivity") type = type.superclass
+        if (type == null || reactNativeActivities.any { it.get() === activity }) return
+        reactNativeActivities.add(WeakReference(activity))
+        while (reactNativeActivities.size > MAX_REACT_NATIVE_DEPTH) reactNativeActivities.removeAt(0).get()?.finish()
     }
 
     // 결과 리스너
