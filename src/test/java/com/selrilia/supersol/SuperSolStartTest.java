@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import android.app.Application;
 import android.content.Context;
 
+import com.selrilia.supersol.presentation.ui.intro.Hilt_IntroActivity;
 import com.selrilia.supersol.presentation.ui.intro.IntroActivity;
 
 import org.junit.Test;
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.ActivityIntroBinding;
 
 /**
  * The super app's start (issue 17): SuperSolApp.onCreate, then the launcher IntroActivity. SuperSolApp (the application
@@ -37,14 +37,14 @@ public class SuperSolStartTest {
         assertEquals("hiltInternalInject", frameOf(stop, Hilt_SuperSolApp.class));
     }
 
-    /** The launcher on the plain test application (the real one stops above): its binding sizes an array with a hidden number. */
+    /** The launcher on the plain test application (the real one stops above): its Hilt base's inject parses a hidden number. */
     @Test
     public void introActivityStopsOnAHiddenNumber() {
         NumberFormatException stop = assertThrows(NumberFormatException.class,
                 () -> Robolectric.buildActivity(IntroActivity.class).create());
 
-        System.out.println("IntroActivity stopped: " + stop + " in ActivityIntroBinding." + frameOf(stop, ActivityIntroBinding.class));
-        assertEquals("inflate", frameOf(stop, ActivityIntroBinding.class));
+        System.out.println("IntroActivity stopped: " + stop + " in Hilt_IntroActivity." + frameOf(stop, Hilt_IntroActivity.class));
+        assertEquals("inject", frameOf(stop, Hilt_IntroActivity.class));
     }
 
     private static String frameOf(Throwable t, Class<?> type) {

@@ -40,7 +40,7 @@ import unnamed.putNullableString
 import unnamed.toWindowId
 
 @AndroidEntryPoint
-class IntroActivity : BaseActivity<ActivityIntroBinding>() {
+class IntroActivity : Hilt_IntroActivity<ActivityIntroBinding>() {
     override fun getBindingInflater(): (LayoutInflater) -> ActivityIntroBinding = ActivityIntroBinding::inflate
     val viewModel: IntroViewModel by viewModels()
 
