@@ -279,6 +279,7 @@ import com.selrilia.netfunnel.NetFunnelManager;
 import com.selrilia.supersol.SuperSolApp;
 import com.selrilia.supersol.SuperSolApp_GeneratedInjector;
 import com.selrilia.supersol.data.rsign.ReductionSignManager;
+import com.selrilia.supersol.di.LifeApiModule;
 import com.selrilia.supersol.di.NetworkModule;
 import com.selrilia.supersol.di.SafeOnPNSModule;
 import com.selrilia.supersol.di.SuperSolApiModule;
@@ -425,9 +426,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
-import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -468,7 +467,7 @@ import retrofit2.Retrofit;
 
 /**
  * Builder of the app-wide (singleton) component that Hilt_SuperSolApp's component supplier asks for, and the whole
- * component tree of unnamed/SuperSolComponents in the form of Dagger's output: the singleton component (the app's
+ * component tree that unnamed/SuperSolComponents declares, in the form of Dagger's output: the singleton component (the app's
  * entry points, SuperSolApp's members), the activity-retained, activity, fragment, view, view-with-fragment,
  * view-model and service components. Each binding is made from the tree's constructors (its @Inject classes, the one
  * class of the tree that implements an interface, the data repositories before their unnamed copies), its _Factory
@@ -499,7 +498,7 @@ public final class ComponentBuilder {
   }
 
   /** The app component: one instance per application; @Singleton classes (and the session timer) once in it. */
-  public static final class SingletonC implements SuperSolApp_GeneratedInjector,
+  public static final class SingletonC extends SuperSolComponents.AppComponent implements SuperSolApp_GeneratedInjector,
       LoginTypeViewModelFactory.LoginComponent,
       AutoLoginGuideViewModelEntryPoint,
       SPlusEntryPoint,
@@ -559,7 +558,7 @@ public final class ComponentBuilder {
     }
 
     private LifeApi lifeApi() {
-      return lifeRetrofitProvider.get().create(LifeApi.class);
+      return new LifeApiModule().provideLifeApi(lifeRetrofitProvider.get());
     }
 
     private ReportApi reportApi() {
@@ -1872,16 +1871,6 @@ public final class ComponentBuilder {
     }
 
     @Override
-    public GetAutoLoginStatusUseCase provideGetAutoLoginStatusUseCase() {
-      return s.getAutoLoginStatusUseCase2();
-    }
-
-    @Override
-    public LoginWithAutoUseCase provideLoginWithAutoUseCase() {
-      return s.loginWithAutoUseCase();
-    }
-
-    @Override
     public CheckSAuthStatusUseCase provideCheckSAuthStatusUseCase() {
       return s.checkSAuthStatusUseCase();
     }
@@ -1899,6 +1888,16 @@ public final class ComponentBuilder {
     @Override
     public AuthSAuthPatternUseCase provideAuthSAuthPatternUseCase() {
       return s.authSAuthPatternUseCase();
+    }
+
+    @Override
+    public GetAutoLoginStatusUseCase provideGetAutoLoginStatusUseCase() {
+      return s.getAutoLoginStatusUseCase2();
+    }
+
+    @Override
+    public LoginWithAutoUseCase provideLoginWithAutoUseCase() {
+      return s.loginWithAutoUseCase();
     }
 
     @Override
@@ -2312,6 +2311,11 @@ public final class ComponentBuilder {
     }
 
     @Override
+    public LoginRepository provideGetLoginRepository() {
+      return s.loginRepositoryImpl();
+    }
+
+    @Override
     public StartSessionTimerUseCase provideStartSessionTimerUseCase() {
       return s.startSessionTimerUseCase();
     }
@@ -2339,11 +2343,6 @@ public final class ComponentBuilder {
     @Override
     public Provider<TryEnterToServiceUseCase> provideTryEnterToServiceUseCaseProvider() {
       return () -> s.tryEnterToServiceUseCase();
-    }
-
-    @Override
-    public LoginRepository provideGetLoginRepository() {
-      return s.loginRepositoryImpl();
     }
 
     @Override
@@ -2457,11 +2456,6 @@ public final class ComponentBuilder {
     }
 
     @Override
-    public GetSAuthPinFailCountUseCase getSAuthPinFailCount() {
-      return s.getSAuthPinFailCountUseCase();
-    }
-
-    @Override
     public RegisterShinhanCertSimpleTokenUseCase registerShinhanCertSimpleTokenUseCase() {
       return s.registerShinhanCertSimpleTokenUseCase2();
     }
@@ -2494,6 +2488,11 @@ public final class ComponentBuilder {
     @Override
     public GetAuthBioRegisteredUseCase getAuthBioRegisteredUseCase() {
       return s.getAuthBioRegisteredUseCase2();
+    }
+
+    @Override
+    public GetSAuthPinFailCountUseCase getSAuthPinFailCount() {
+      return s.getSAuthPinFailCountUseCase();
     }
 
     @Override
@@ -2954,7 +2953,7 @@ public final class ComponentBuilder {
     }
   }
 
-  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+  private static final class ActivityRetainedCBuilder implements SuperSolComponents.ActivityRetainedSubcomponent.Builder {
     private final SingletonC s;
 
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -2977,7 +2976,7 @@ public final class ComponentBuilder {
   }
 
   /** One per activity across configuration changes: its lifecycle, the view-model keys and the activity builder. */
-  private static final class ActivityRetainedC implements ActivityRetainedComponent,
+  private static final class ActivityRetainedC extends SuperSolComponents.ActivityRetainedSubcomponent implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
@@ -3001,7 +3000,7 @@ public final class ComponentBuilder {
     }
   }
 
-  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+  private static final class ActivityCBuilder implements SuperSolComponents.ActivitySubcomponent.Builder {
     private final SingletonC s;
 
     private final ActivityRetainedC r;
@@ -3027,7 +3026,7 @@ public final class ComponentBuilder {
   }
 
   /** The activity component: the screens' members and the Hilt view-model factory of each activity. */
-  private static final class ActivityC implements
+  private static final class ActivityC extends SuperSolComponents.ActivitySubcomponent implements
       SAuthPatternRegistrationActivity_GeneratedInjector,
       SAuthBioRegistrationActivity_GeneratedInjector,
       SAuthPinRegistrationActivity_GeneratedInjector,
@@ -3193,7 +3192,7 @@ public final class ComponentBuilder {
     }
   }
 
-  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+  private static final class FragmentCBuilder implements SuperSolComponents.FragmentSubcomponent.Builder {
     private final SingletonC s;
 
     private final ActivityC a;
@@ -3219,7 +3218,7 @@ public final class ComponentBuilder {
   }
 
   /** The fragment component: the fragments' members; their view models come from the activity's factory. */
-  private static final class FragmentC implements
+  private static final class FragmentC extends SuperSolComponents.FragmentSubcomponent implements
       AppUpdateFullDialogFragment_GeneratedInjector,
       AlimPinLoginGuideDialogFragment_GeneratedInjector,
       AlimiPinLoginFragment_GeneratedInjector,
@@ -3299,7 +3298,7 @@ public final class ComponentBuilder {
     }
   }
 
-  private static final class ViewCBuilder implements ViewComponentBuilder {
+  private static final class ViewCBuilder implements SuperSolComponents.ViewSubcomponent.Builder {
     private View view;
 
     @Override
@@ -3316,10 +3315,10 @@ public final class ComponentBuilder {
   }
 
   /** The view component: no view of the tree is injected. */
-  private static final class ViewC implements ViewComponent, GeneratedComponent {
+  private static final class ViewC extends SuperSolComponents.ViewSubcomponent {
   }
 
-  private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+  private static final class ViewWithFragmentCBuilder implements SuperSolComponents.ViewWithFragmentSubcomponent.Builder {
     private View view;
 
     @Override
@@ -3335,11 +3334,10 @@ public final class ComponentBuilder {
     }
   }
 
-  private static final class ViewWithFragmentC implements ViewWithFragmentComponent,
-      GeneratedComponent {
+  private static final class ViewWithFragmentC extends SuperSolComponents.ViewWithFragmentSubcomponent {
   }
 
-  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+  private static final class ViewModelCBuilder implements SuperSolComponents.ViewModelSubcomponent.Builder {
     private final SingletonC s;
 
     private final ActivityRetainedC r;
@@ -3374,7 +3372,7 @@ public final class ComponentBuilder {
   }
 
   /** One per view model that Hilt's factory makes: the view models by key, each from its _Factory. */
-  private static final class ViewModelC implements ViewModelComponent,
+  private static final class ViewModelC extends SuperSolComponents.ViewModelSubcomponent implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     private final SingletonC s;
@@ -3428,7 +3426,7 @@ public final class ComponentBuilder {
     }
   }
 
-  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+  private static final class ServiceCBuilder implements SuperSolComponents.ServiceSubcomponent.Builder {
     private final SingletonC s;
 
     private Service service;
@@ -3451,7 +3449,7 @@ public final class ComponentBuilder {
   }
 
   /** The service component: the push service's members, from the singleton bindings. */
-  private static final class ServiceC implements
+  private static final class ServiceC extends SuperSolComponents.ServiceSubcomponent implements
       FCMPushService_GeneratedInjector,
 
       ServiceComponent,

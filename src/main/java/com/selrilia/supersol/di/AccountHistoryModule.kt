@@ -1,0 +1,16 @@
+package com.selrilia.supersol.di
+
+import com.selrilia.domain.repository.AccountHistoryRepository
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import unnamed.AccountHistoryRepositoryImpl
+
+/** Listed by unnamed.SuperSolComponents; binds AccountHistoryRepository. */
+@Module
+@InstallIn(ViewModelComponent::class)
+abstract class AccountHistoryModule {
+    @Binds
+    abstract fun bindAccountHistoryRepository(accountHistoryRepositoryImpl: AccountHistoryRepositoryImpl): AccountHistoryRepository
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An entry point of the app component (SuperSolComponents.AppComponent); no caller asks it for a binding. */
+interface AppDependencyProvider
