@@ -11,6 +11,8 @@ import com.selrilia.supersol.presentation.ui.intro.IntroViewModel
 import com.selrilia.supersol.presentation.ui.login.LoginActivity
 import com.selrilia.supersol.presentation.ui.login.LoginActivity_GeneratedInjector
 import com.selrilia.supersol.presentation.ui.login.LoginViewModel
+import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusEntryPoint
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -67,6 +70,8 @@ class SuperSolComponentTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).get()
         val loginComponent = ActivityComponentManager(login).generatedComponent() as LoginActivity_GeneratedInjector
         assertTrue("ComponentBuilder\$ActivityC.injectLoginActivity" in stop { loginComponent.injectLoginActivity(login) })
+        // an entry point that the bridges ask the application for (EntryPoints casts the component to it)
+        EntryPoints.get(RuntimeEnvironment.getApplication(), SPlusEntryPoint::class.java)
 
         val viewModels = ViewModelProvider(Robolectric.buildActivity(HiltHost::class.java).create().get())
         assertTrue("IntroViewModel_Factory.get" in stop { viewModels[IntroViewModel::class.java] })
