@@ -543,13 +543,21 @@ public final class ComponentBuilder {
     final Provider<SessionTimerRepository> sessionTimerRepositoryProvider = DoubleCheck.provider(() -> new com.selrilia.data.repository.SessionTimerRepositoryImpl(new com.selrilia.data.local.SessionTimer()));
 
     private final Provider<SPlusOpenApiClient> sPlusOpenApiClientProvider = DoubleCheck.provider(() -> new SPlusOpenApiClient());
+
     private final Provider<SPlusApiAdapter> sPlusApiAdapterProvider = DoubleCheck.provider(() -> new SPlusApiAdapter(s.sPlusApiClient(), s.sPlusOpenApiClient(), s.jsonProvider.get()));
+
     private final Provider<AlimiCompatDataSource> alimiCompatDataSourceProvider = DoubleCheck.provider(() -> new AlimiCompatDataSource(s.context));
+
     private final Provider<LoginUserLocalDataSource> loginUserLocalDataSourceProvider = DoubleCheck.provider(() -> new LoginUserLocalDataSource());
+
     private final Provider<IntroLocalDataSource> introLocalDataSourceProvider = DoubleCheck.provider(() -> new IntroLocalDataSource());
+
     private final Provider<ReductionSignManager> reductionSignManagerProvider = DoubleCheck.provider(() -> new ReductionSignManager(s.context));
+
     private final Provider<PageState> pageStateProvider = DoubleCheck.provider(() -> new PageState());
+
     private final Provider<PhishingEyesManager> phishingEyesManagerProvider = DoubleCheck.provider(() -> new PhishingEyesManager(s.context, s.deviceUserTypeRepositoryImpl()));
+
     private final Provider<SmsAuthNumberReceiver> smsAuthNumberReceiverProvider = DoubleCheck.provider(() -> new SmsAuthNumberReceiver(s.context));
 
     SingletonC(ApplicationContextModule applicationContextModule) {
@@ -3462,14 +3470,14 @@ public final class ComponentBuilder {
 
     @Override
     public void injectFCMPushService(FCMPushService instance) {
-      instance.phishingEyesManager = s.phishingEyesManager(); // FIELD
+      instance.phishingEyesManager = s.phishingEyesManager();
       FCMPushService_MembersInjector.injectGetSoundUriStringUseCase(instance, s.notificationGetSoundUriStringUseCase());
       FCMPushService_MembersInjector.injectRequestPushReceivedUseCase(instance, s.requestPushReceivedUseCase());
       FCMPushService_MembersInjector.injectIsPushNotificationTargetDeviceUserRegisteredUseCase(instance, s.isPushNotificationTargetDeviceUserRegisteredUseCase());
       FCMPushService_MembersInjector.injectSetChangeDevicePushTokenUseCase(instance, s.setChangeDevicePushTokenUseCase());
       FCMPushService_MembersInjector.injectSetPushCountUseCase(instance, s.setPushCountUseCase());
       FCMPushService_MembersInjector.injectGetEnableNotificationSoundUseCase(instance, s.getEnableNotificationSoundUseCase());
-      instance.requestSafeOnPushUseCase = s.requestSafeOnPushUseCase(); // FIELD
+      instance.requestSafeOnPushUseCase = s.requestSafeOnPushUseCase();
     }
   }
 }
