@@ -33,7 +33,7 @@ class PatternRecoverHandler(
         return buildDefaultResult()
     }
 
-    private fun processResponseMap(responseMap: Map<String, Any>) {
+    private fun processResponseMap(responseMap: Map<String, Any?>) {
         // 응답 맵에서 JSON 데이터 추출
         val dataKey = StringDecoder.decodeString6(byteArrayOf(), -633562239, -842249214, false)
         val callArgs = arrayOfNulls<Any>(

@@ -89,8 +89,9 @@ public class SharedPlatformJobsTest {
         SHSharedPlatform.instance().setResponder(null);
     }
 
-    /** A meta answer whose screen grid holds the MAIN menu and whose six API grids hold one entry each. */
+    /** A meta answer whose screen grid holds the MAIN and agreement menus and whose six API grids hold one entry each. */
     private static final String META = "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"},"
+            + "{\"id\":\"ACXMI02010010\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"},"
             + "{\"id\":\"EVENT\",\"authority\":\"FREE\",\"category\":\"BANK\",\"url\":\"event.html\",\"android\":\"com.selrilia.shared_platform.core.hybrid.SHSPHybridActivity\"},"
             + "{\"id\":\"PAY\",\"authority\":\"AUTH\",\"category\":\"BANK\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHPCardPayActivity\"}]}],"
             + "\"apiGrid\":[{\"bankGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"cardGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"investGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"lifeGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"jejuGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"savingsGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}]}]}}";
@@ -99,6 +100,10 @@ public class SharedPlatformJobsTest {
     private static MockWebServer platformServer(String answer) throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(answer));
+        return startAtThePlatformsAddress(server);
+    }
+
+    private static MockWebServer startAtThePlatformsAddress(MockWebServer server) throws Exception {
         URI address = URI.create(System.getProperty("shsp.server", "http://localhost:8080"));
         server.start(InetAddress.getByName(address.getHost()), address.getPort());
         return server;
@@ -151,6 +156,48 @@ public class SharedPlatformJobsTest {
                 }
             }
             assertEquals("/a", api.getString("url"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /**
+     * Outside the Smail program's channel ("03") the meta load first takes the contents' version list: on a first
+     * run no listed file has a local copy, so each one is fetched and loaded before the meta update and the first menu.
+     */
+    @Test
+    public void openMainActivityOnAFirstRunFetchesTheListedMetaFilesBeforeTheFirstMenu() throws Exception {
+        MockWebServer server = startAtThePlatformsAddress(new MockWebServer());
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setHeader("Content-Type", "application/json").setBody(
+                        path.endsWith("/json/version.json") ? "[{\"code\":\"SB\",\"path\":\"/meta_sb.json\",\"version\":\"1\"}]"
+                                : path.equals("/meta_sb.json") ? "{\"bankGrid\":[{\"id\":\"SB1\",\"authority\":\"FREE\"}]}" : META);
+            }
+        });
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            initializeForChannel(app, "01");
+            SHSharedPlatform.instance().initMetaDataInMemory();
+
+            SHSharedPlatform.instance().openMainActivity(host, new Responder());
+            Robolectric.buildActivity(SHSPIntroActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            Intent main = null;
+            for (int i = 0; i < 200 && main == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                main = shadowOf(app).getNextStartedActivity();
+            }
+
+            StringBuilder paths = new StringBuilder();
+            for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) paths.append(r.getPath()).append(' ');
+            // (The intro and the platform's own start each run the load.)
+            assertTrue(paths.toString(), paths.toString().startsWith("/dev/contents/bank/json/version.json ")
+                    && paths.toString().contains(" /meta_sb.json ") && paths.toString().endsWith(" /dev/bxm/plus/plus "));
+            // Outside "03" the intro goes on to the agreement menu.
+            assertEquals("ACXMI02010010", main.getStringExtra("id"));
         } finally {
             server.shutdown();
         }

@@ -190,6 +190,36 @@ public class SharedPlatformScreensTest {
         openAsHybridMenu(SHSPSettingProfilerActivity.class, SHSPHybridView.class, R.id.shsp_profiler_hybridview);
     }
 
+    /** A page of the new container is asked for at its category's contents domain, joined to its url by one "/". */
+    @Test
+    public void newHybridContainerAsksForThePageUnderItsCategorysContentsDomain() {
+        com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridActivity screen = Robolectric.buildActivity(
+                com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridActivity.class, new Intent(app,
+                        com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridActivity.class).putExtra("id", "PAGE")
+                        .putExtra("category", "BANK").putExtra("url", "page.html").putExtra("status", "{}").putExtra("parameter", "{}"))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+
+        SHPHybridView page = (SHPHybridView) screen.findViewById(R.id.shp_hybridview);
+        assertEquals(System.getProperty("shsp.server") + "/dev/contents/bank/page.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The setting rows and the trading tool bars' buttons reach their screen's click handler (a layout's onClick). */
+    @Test
+    public void settingRowAndEtfToolBarButtonReachTheirHandlers() {
+        SHSharedPlatform.instance().setResponder(null);
+        open(SHSPSettingActivity.class, View.class, R.id.shsp_one_setting_cache).findViewById(R.id.shsp_one_setting_cache).performClick();
+        assertEquals("화면 캐시 정보를 삭제 하시겠습니까?", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        Activity etf = open(new Intent(app, SHSPHybridTradingETFActivity.class).putExtra("id", "ETF").putExtra("category", "ONE").putExtra("imageTitle", "")
+                .putExtra("url", "page.html").putExtra("parameter", "{}"), SHSPHybridTradingETFActivity.class, View.class, R.id.btn_etf_trade);
+        SHSharedPlatform.instance().setLastClickTime(0);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        etf.findViewById(R.id.btn_etf_trade).performClick();
+        // Trading needs an ETF account (the "ETF_ACCOUNT" storage value): without one the button only explains.
+        assertEquals("해당 서비스는 ETF 서비스 신규 후 이용이 가능합니다.", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
     @Test
     public void newHybridContainersShowTheirPageInAHybridView() {
         openAsHybridMenu(SHPHybridMainActivity.class, SHPHybridView.class, R.id.shp_hybridview);

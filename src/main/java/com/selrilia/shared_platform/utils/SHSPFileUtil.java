@@ -59,10 +59,9 @@ public class SHSPFileUtil {
         }
     }
 
-    /** The file's text, or "" when it cannot be read. */
+    /** The file's text, or null when it cannot be read (no local copy). */
     public static String readFile(Context context, String name) {
-        String text = read(context, name);
-        return text == null ? "" : text;
+        return read(context, name);
     }
 
     public static ArrayList<String> readLines(Context context, String name) {

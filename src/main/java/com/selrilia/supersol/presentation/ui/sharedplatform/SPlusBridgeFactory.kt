@@ -23,6 +23,7 @@ import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.StorageSPlusB
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.UtilsSPlusBridge
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.WebViewSPlusBridge
 import unnamed.JsonEventParser
+import unnamed.PatternRecoverHandler
 
 /**
  * Bridges are cached per factory, so two factories hand out separate instances for the same name.
@@ -57,6 +58,8 @@ class SPlusBridgeFactory {
         set("AdBrix", ::AdBrixSplusBridge)
         // shared_platform's Device.setSearchConditions sends "AccountHistory.command": the search conditions' handler
         set("AccountHistory") { JsonEventParser().asSPlusBridge() }
+        // shared_platform's Device.setInBoxCommand sends "InBox.command": the InBox page's handler
+        set("InBox") { PatternRecoverHandler().asSPlusBridge() }
     }
 
     /**

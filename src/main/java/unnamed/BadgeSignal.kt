@@ -1,0 +1,8 @@
+package unnamed
+
+/** What a page's InBox command signals for the badge ([PatternRecoverHandler] posts it on [GlobalEventBus2]). */
+sealed interface BadgeSignal {
+    data class Badge(
+        val status: String
+    ) : BadgeSignal
+}
