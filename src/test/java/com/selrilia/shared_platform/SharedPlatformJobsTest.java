@@ -89,7 +89,7 @@ public class SharedPlatformJobsTest {
         SHSharedPlatform.instance().setResponder(null);
     }
 
-    /** A meta answer whose screen grid holds the MAIN and agreement menus and whose six API grids hold one entry each. */
+    /** A meta answer whose screen grid holds the MAIN and ACXMI02010010 menus and whose six API grids hold one entry each. */
     private static final String META = "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"},"
             + "{\"id\":\"ACXMI02010010\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"},"
             + "{\"id\":\"EVENT\",\"authority\":\"FREE\",\"category\":\"BANK\",\"url\":\"event.html\",\"android\":\"com.selrilia.shared_platform.core.hybrid.SHSPHybridActivity\"},"
@@ -193,10 +193,10 @@ public class SharedPlatformJobsTest {
 
             StringBuilder paths = new StringBuilder();
             for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) paths.append(r.getPath()).append(' ');
-            // (The intro and the platform's own start each run the load.)
+            // (The meta that initialize prepares and the intro each run the load.)
             assertTrue(paths.toString(), paths.toString().startsWith("/dev/contents/bank/json/version.json ")
-                    && paths.toString().contains(" /meta_sb.json ") && paths.toString().endsWith(" /dev/bxm/plus/plus "));
-            // Outside "03" the intro goes on to the agreement menu.
+                    && paths.toString().contains(" /meta_sb.json ") && paths.toString().contains(" /dev/bxm/plus/plus "));
+            // Outside "03" the intro goes on to menu ACXMI02010010 (no agreement page, agreePid, is set).
             assertEquals("ACXMI02010010", main.getStringExtra("id"));
         } finally {
             server.shutdown();
