@@ -23,6 +23,7 @@ import com.selrilia.data.remote.model.SolResponsePayload
 import com.selrilia.data.remote.model.SuperSolMarkAsReadRequest
 import com.selrilia.data.remote.model.UnreadRequest
 import com.selrilia.data.remote.model.UnreadResponse
+import com.selrilia.data.remote.model.ApiResult
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -31,55 +32,55 @@ interface BankApi {
     @POST("serviceEndpoint/httpDigital")
     suspend fun getUnread(
         @Body body: SolRequestPayload<UnreadRequest>
-    ): Result6<SolResponsePayload<UnreadResponse>>
+    ): ApiResult<SolResponsePayload<UnreadResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun getBankAccountList(
         @Body body: SolRequestPayload<BankAccountListRequest>
-    ): Result6<SolResponsePayload<BankAccountListResponse>>
+    ): ApiResult<SolResponsePayload<BankAccountListResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun getBankNotificationAccountList(
         @Body body: SolRequestPayload<BankNotificationAccountListRequest>
-    ): Result6<SolResponsePayload<BankNotificationAccountListResponse>>
+    ): ApiResult<SolResponsePayload<BankNotificationAccountListResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun getBankAccountBalance(
         @Body body: SolRequestPayload<BankAccountBalanceRequest>
-    ): Result6<SolResponsePayload<BankAccountBalanceResponse>>
+    ): ApiResult<SolResponsePayload<BankAccountBalanceResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun markBankAsRead(
         @Body body: SolRequestPayload<BankMarkAsReadRequest>
-    ): Result6<SolResponsePayload<BankMarkAsReadResponse>>
+    ): ApiResult<SolResponsePayload<BankMarkAsReadResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun getBankInfo(
         @Body body: SolRequestPayload<BankInfoRequest>
-    ): Result6<SolResponsePayload<BankInfoResponse>>
+    ): ApiResult<SolResponsePayload<BankInfoResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun getBankTransaction(
         @Body body: SolRequestPayload<BankTransactionRequest>
-    ): Result6<SolResponsePayload<BankTransactionResponse>>
+    ): ApiResult<SolResponsePayload<BankTransactionResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun getInfoInBoxSuperSolList(
         @Body body: SolRequestPayload<BankInfoRequest>
-    ): Result6<SolResponsePayload<InfoInBoxSuperSolListResponse>>
+    ): ApiResult<SolResponsePayload<InfoInBoxSuperSolListResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun registerMemo(
         @Body body: SolRequestPayload<MemoRegistrationRequest>
-    ): Result6<SolResponsePayload<MemoRegistrationResponse>>
+    ): ApiResult<SolResponsePayload<MemoRegistrationResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun markSuperSolAsRead(
         @Body body: SolRequestPayload<SuperSolMarkAsReadRequest>
-    ): Result6<SolResponsePayload<EmptyBody>>
+    ): ApiResult<SolResponsePayload<EmptyBody>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun getBankEtcMsgDetail(
         @Body body: SolRequestPayload<BankEtcMsgDetailRequest>
-    ): Result6<SolResponsePayload<BankEtcMsgDetailResponse>>
+    ): ApiResult<SolResponsePayload<BankEtcMsgDetailResponse>>
 }

@@ -457,6 +457,65 @@ import dagger.internal.Preconditions;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import com.selrilia.domain.usecase.CardMarkAsReadByIdUseCase;
+import com.selrilia.domain.usecase.CardMarkAsReadUseCase;
+import com.selrilia.domain.usecase.GetBankAccountBalanceUseCase;
+import com.selrilia.domain.usecase.GetBankAccountListUseCase;
+import com.selrilia.domain.usecase.GetBankEtcMsgDetailUseCase;
+import com.selrilia.domain.usecase.GetBankInfoUseCase;
+import com.selrilia.domain.usecase.GetBankTransactionUseCase;
+import com.selrilia.domain.usecase.GetBankUnreadUseCase;
+import com.selrilia.domain.usecase.GetCardInfoUseCase;
+import com.selrilia.domain.usecase.GetCardTransactionUseCase;
+import com.selrilia.domain.usecase.GetInvestInfoUseCase;
+import com.selrilia.domain.usecase.GetInvestTransactionUseCase;
+import com.selrilia.domain.usecase.GetLifeInfoUseCase;
+import com.selrilia.domain.usecase.GetLifeTransactionUseCase;
+import com.selrilia.domain.usecase.GetMemoRegistrationUseCase;
+import com.selrilia.domain.usecase.GetPointInfoUseCase;
+import com.selrilia.domain.usecase.GetSuperSolInfoUseCase;
+import com.selrilia.domain.usecase.HasBankAccountUseCase;
+import com.selrilia.domain.usecase.HasBankUnreadUseCase;
+import com.selrilia.domain.usecase.HasCardUnreadUseCase;
+import com.selrilia.domain.usecase.HasInvestAccountUseCase;
+import com.selrilia.domain.usecase.HasInvestUnreadUseCase;
+import com.selrilia.domain.usecase.HasLifeUnreadUseCase;
+import com.selrilia.domain.usecase.HasSuperSolUnreadUseCase;
+import com.selrilia.domain.usecase.InvestMarkAsReadUseCase;
+import com.selrilia.domain.usecase.IsCardNoticeSettingUseCase;
+import com.selrilia.domain.usecase.LifeMarkAsReadUseCase;
+import com.selrilia.domain.usecase.SuperSolMarkAsReadUseCase;
+import com.selrilia.domain.usecase.GetCheckingAccountUseCase;
+import com.selrilia.domain.usecase.GetDayTimeOPDateOfBankServerUseCase;
+import com.selrilia.domain.usecase.GetDollarAndGoldAccountUseCase;
+import com.selrilia.domain.usecase.GetForeignAccountInfoUseCase;
+import com.selrilia.domain.usecase.GetForeignAccountUseCase;
+import com.selrilia.domain.usecase.GetFundAccountUseCase;
+import com.selrilia.domain.usecase.GetGoldAccountUseCase;
+import com.selrilia.domain.usecase.GetIsaAccountUseCase;
+import com.selrilia.domain.usecase.GetIsaAccountRateUseCase;
+import com.selrilia.domain.usecase.GetLoanAccountUseCase;
+import com.selrilia.domain.usecase.GetOpenBankingAccountUseCase;
+import com.selrilia.domain.usecase.GetOpenBankingBalanceAccountUseCase;
+import com.selrilia.domain.usecase.GetOpenBankingRegDateUseCase;
+import com.selrilia.domain.usecase.GetPensionAccountUseCase;
+import com.selrilia.domain.usecase.GetSavingAccountUseCase;
+import com.selrilia.domain.usecase.GetTrustAccountUseCase;
+import com.selrilia.domain.usecase.InquiryPensionAccountListUseCase;
+import com.selrilia.domain.usecase.GetOtherAccountAllUseCase;
+import com.selrilia.domain.usecase.SetOtherAccountAllUseCase;
+import com.selrilia.domain.usecase.InquiryAccountAllUseCase;
+import com.selrilia.domain.usecase.GetIsaDetailAccountInfoUseCase;
+import com.selrilia.data.repository.InBoxRepositoryImpl;
+import com.selrilia.supersol.presentation.ui.inbox.InBoxViewModel;
+import com.selrilia.supersol.presentation.ui.inbox.InBoxViewModel_HiltModules;
+import com.selrilia.supersol.presentation.ui.inbox.memo.MemoViewModel;
+import com.selrilia.supersol.presentation.ui.inquiryaccount.InquiryAccountViewModel_Factory;
+import com.selrilia.supersol.presentation.ui.inquiryaccount.InquiryAccountViewModel_HiltModules;
+import com.selrilia.supersol.presentation.ui.inquiryaccount.bottomsheet.AccountBottomSheetViewModel_Factory;
+import com.selrilia.supersol.presentation.ui.inquiryaccount.bottomsheet.AccountBottomSheetViewModel_HiltModules;
+import com.selrilia.supersol.presentation.base.app.BaseViewModel_MembersInjector;
+import com.selrilia.supersol.presentation.base.app.BaseViewModel;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -473,9 +532,7 @@ import retrofit2.Retrofit;
  * class of the tree that implements an interface, the data repositories before their unnamed copies), its _Factory
  * and _MembersInjector classes and its modules, with the application context of ApplicationContextModule. The Retrofit
  * APIs are made by the NetworkModule Retrofit of their host, whose base URLs are hidden. Each @HiltViewModel is given
- * to Hilt's view-model factory under its _HiltModules key. The view models and entry-point accessors that need the
- * inbox repository or the open-API account inquiry, which no class of the tree implements, and the scrap use case,
- * which needs an activity, are not bound.
+ * to Hilt's view-model factory under its _HiltModules key. The scrap use case, which needs an activity, is not bound.
  */
 public final class ComponentBuilder {
   private ApplicationContextModule applicationContextModule;
@@ -1227,6 +1284,230 @@ public final class ComponentBuilder {
 
     private AccountUiModelMapper accountUiModelMapper() {
       return new AccountUiModelMapper();
+    }
+
+    private OpenApiService openApiService() {
+      return new SuperSolApiModule().provideOpenApiService(sntRetrofitProvider.get());
+    }
+
+    private BankApi bankApi() {
+      return new SuperSolApiModule().provideBankApi(sntRetrofitProvider.get());
+    }
+
+    private AccountInquiryApi accountInquiryApi() {
+      return new SuperSolApiModule().provideAccountInquiryApi(sntRetrofitProvider.get());
+    }
+
+    private InBoxRepositoryImpl inBoxRepositoryImpl() {
+      return new InBoxRepositoryImpl(s.openApiService(), s.bankApi(), s.localDataQueryImpl(), s.loginUserLocalDataSource());
+    }
+
+    private AccountRepositoryImpl accountRepositoryImpl() {
+      return new AccountRepositoryImpl(s.pageState(), new AccountInquiry(new InquireAllAccountRepositoryImpl(s.sPlusApiAdapter())));
+    }
+
+    private AccountHistoryRepositoryImpl accountHistoryRepositoryImpl() {
+      return new AccountHistoryRepositoryImpl(new AccountInquiryRepository(new OpenApiInquiryImpl(s.accountInquiryApi())));
+    }
+
+    private CardMarkAsReadByIdUseCase cardMarkAsReadByIdUseCase() {
+      return new CardMarkAsReadByIdUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private CardMarkAsReadUseCase cardMarkAsReadUseCase() {
+      return new CardMarkAsReadUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetBankAccountBalanceUseCase getBankAccountBalanceUseCase() {
+      return new GetBankAccountBalanceUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetBankAccountListUseCase getBankAccountListUseCase() {
+      return new GetBankAccountListUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetBankEtcMsgDetailUseCase getBankEtcMsgDetailUseCase() {
+      return new GetBankEtcMsgDetailUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetBankInfoUseCase getBankInfoUseCase() {
+      return new GetBankInfoUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetBankTransactionUseCase getBankTransactionUseCase() {
+      return new GetBankTransactionUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetBankUnreadUseCase getBankUnreadUseCase() {
+      return new GetBankUnreadUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetCardInfoUseCase getCardInfoUseCase() {
+      return new GetCardInfoUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetCardTransactionUseCase getCardTransactionUseCase() {
+      return new GetCardTransactionUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetInvestInfoUseCase getInvestInfoUseCase() {
+      return new GetInvestInfoUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetInvestTransactionUseCase getInvestTransactionUseCase() {
+      return new GetInvestTransactionUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetLifeInfoUseCase getLifeInfoUseCase() {
+      return new GetLifeInfoUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetLifeTransactionUseCase getLifeTransactionUseCase() {
+      return new GetLifeTransactionUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetMemoRegistrationUseCase getMemoRegistrationUseCase() {
+      return new GetMemoRegistrationUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetPointInfoUseCase getPointInfoUseCase() {
+      return new GetPointInfoUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetSuperSolInfoUseCase getSuperSolInfoUseCase() {
+      return new GetSuperSolInfoUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private HasBankAccountUseCase hasBankAccountUseCase() {
+      return new HasBankAccountUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private HasBankUnreadUseCase hasBankUnreadUseCase() {
+      return new HasBankUnreadUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private HasCardUnreadUseCase hasCardUnreadUseCase() {
+      return new HasCardUnreadUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private HasInvestAccountUseCase hasInvestAccountUseCase() {
+      return new HasInvestAccountUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private HasInvestUnreadUseCase hasInvestUnreadUseCase() {
+      return new HasInvestUnreadUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private HasLifeUnreadUseCase hasLifeUnreadUseCase() {
+      return new HasLifeUnreadUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private HasSuperSolUnreadUseCase hasSuperSolUnreadUseCase() {
+      return new HasSuperSolUnreadUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private InvestMarkAsReadUseCase investMarkAsReadUseCase() {
+      return new InvestMarkAsReadUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private IsCardNoticeSettingUseCase isCardNoticeSettingUseCase() {
+      return new IsCardNoticeSettingUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private LifeMarkAsReadUseCase lifeMarkAsReadUseCase() {
+      return new LifeMarkAsReadUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private SuperSolMarkAsReadUseCase superSolMarkAsReadUseCase() {
+      return new SuperSolMarkAsReadUseCase(s.inBoxRepositoryImpl());
+    }
+
+    private GetCheckingAccountUseCase getCheckingAccountUseCase() {
+      return new GetCheckingAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetDayTimeOPDateOfBankServerUseCase getDayTimeOPDateOfBankServerUseCase() {
+      return new GetDayTimeOPDateOfBankServerUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetDollarAndGoldAccountUseCase getDollarAndGoldAccountUseCase() {
+      return new GetDollarAndGoldAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetForeignAccountInfoUseCase getForeignAccountInfoUseCase() {
+      return new GetForeignAccountInfoUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetForeignAccountUseCase getForeignAccountUseCase() {
+      return new GetForeignAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetFundAccountUseCase getFundAccountUseCase() {
+      return new GetFundAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetGoldAccountUseCase getGoldAccountUseCase() {
+      return new GetGoldAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetIsaAccountUseCase getIsaAccountUseCase() {
+      return new GetIsaAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetIsaAccountRateUseCase getIsaAccountRateUseCase() {
+      return new GetIsaAccountRateUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetLoanAccountUseCase getLoanAccountUseCase() {
+      return new GetLoanAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetOpenBankingAccountUseCase getOpenBankingAccountUseCase() {
+      return new GetOpenBankingAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetOpenBankingBalanceAccountUseCase getOpenBankingBalanceAccountUseCase() {
+      return new GetOpenBankingBalanceAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetOpenBankingRegDateUseCase getOpenBankingRegDateUseCase() {
+      return new GetOpenBankingRegDateUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetPensionAccountUseCase getPensionAccountUseCase() {
+      return new GetPensionAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetSavingAccountUseCase getSavingAccountUseCase() {
+      return new GetSavingAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetTrustAccountUseCase getTrustAccountUseCase() {
+      return new GetTrustAccountUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private InquiryPensionAccountListUseCase inquiryPensionAccountListUseCase() {
+      return new InquiryPensionAccountListUseCase(s.accountHistoryRepositoryImpl());
+    }
+
+    private GetIsaDetailAccountInfoUseCase getIsaDetailAccountInfoUseCase() {
+      return new GetIsaDetailAccountInfoUseCase(s.accountHistoryRepositoryImpl(), s.getIsaAccountRateUseCase());
+    }
+
+    private GetAccountAllUseCase getAccountAllUseCase() {
+      return new GetAccountAllUseCase(s.accountRepositoryImpl());
+    }
+
+    private GetOtherAccountAllUseCase getOtherAccountAllUseCase() {
+      return new GetOtherAccountAllUseCase(s.accountRepositoryImpl());
+    }
+
+    private SetOtherAccountAllUseCase setOtherAccountAllUseCase() {
+      return new SetOtherAccountAllUseCase(s.accountRepositoryImpl());
+    }
+
+    private InquiryAccountAllUseCase inquiryAccountAllUseCase() {
+      return new InquiryAccountAllUseCase(s.accountRepositoryImpl());
     }
 
     private com.selrilia.data.repository.DeepLinkRepositoryImpl deepLinkRepositoryImpl() {
@@ -2745,7 +3026,7 @@ public final class ComponentBuilder {
 
     @Override
     public GetAccountAllUseCase getAccountAll() {
-      throw new IllegalStateException("no class of the tree makes its binding");
+      return s.getAccountAllUseCase();
     }
 
     @Override
@@ -3109,6 +3390,10 @@ public final class ComponentBuilder {
           IdCardOcrCameraViewModel_HiltModules.KeyModule.provide(),
           EntryViewModel_HiltModules.KeyModule.provide(),
           NoticeWebViewModel_HiltModules.KeyModule.provide(),
+          InBoxViewModel_HiltModules.KeyModule.provide(),
+          MemoViewModelModule.MemoStringSetModule.provideString(),
+          InquiryAccountViewModel_HiltModules.KeyModule.provide(),
+          AccountBottomSheetViewModel_HiltModules.KeyModule.provide(),
           BaseViewModel_HiltModules.KeyModule.provide()));
     }
 
@@ -3424,8 +3709,19 @@ public final class ComponentBuilder {
       map.put("com.selrilia.supersol.presentation.ui.idcard.IdCardOcrCameraViewModel", (Provider) IdCardOcrCameraViewModel_Factory.create(() -> s.extendSessionUseCase(), () -> s.logoutUseCase2(), () -> s.tryEnterToServiceUseCase()));
       map.put("com.selrilia.supersol.presentation.ui.deeplink.EntryViewModel", (Provider) EntryViewModel_Factory.create(() -> s.entryToNavigationUseCase(), () -> s.isIntroProcessDoneUseCase(), () -> s.isPreviewUserUseCase(), () -> s.sessionTimerRepositoryProvider.get(), () -> s.loginRepositoryImpl(), () -> s.logoutUseCase2(), () -> s.tryEnterToServiceUseCase()));
       map.put("com.selrilia.supersol.presentation.ui.notice.NoticeWebViewModel", (Provider) NoticeWebViewModel_Factory.create(() -> s.logoutUseCase2(), () -> s.tryEnterToServiceUseCase()));
+      map.put("com.selrilia.supersol.presentation.ui.inbox.InBoxViewModel", () -> injectBaseViewModel(new InBoxViewModel(s.hasBankUnreadUseCase(), s.hasSuperSolUnreadUseCase(), s.hasCardUnreadUseCase(), s.hasInvestUnreadUseCase(), s.hasLifeUnreadUseCase(), s.superSolMarkAsReadUseCase(), s.cardMarkAsReadUseCase(), s.cardMarkAsReadByIdUseCase(), s.investMarkAsReadUseCase(), s.lifeMarkAsReadUseCase(), s.hasBankAccountUseCase(), s.hasInvestAccountUseCase(), s.getBankUnreadUseCase(), s.getCardTransactionUseCase(), s.getBankAccountListUseCase(), s.getBankTransactionUseCase(), s.getCardInfoUseCase(), s.getBankInfoUseCase(), s.getSuperSolInfoUseCase(), s.getInvestTransactionUseCase(), s.getInvestInfoUseCase(), s.isCardNoticeSettingUseCase(), s.setPushCountUseCase(), s.getBankAccountBalanceUseCase(), s.getPointInfoUseCase(), s.getLifeTransactionUseCase(), s.getLifeInfoUseCase(), s.isSimpleSignUseCase(), s.getMemoRegistrationUseCase(), s.getBankEtcMsgDetailUseCase(), s.setAnalyticsUseCase())));
+      map.put("com.selrilia.supersol.presentation.ui.inbox.memo.MemoViewModel", () -> injectBaseViewModel(new MemoViewModel(s.getMemoRegistrationUseCase())));
+      map.put("com.selrilia.supersol.presentation.ui.inquiryaccount.InquiryAccountViewModel", (Provider) InquiryAccountViewModel_Factory.create(() -> s.inquiryAccountAllUseCase(), () -> s.getCheckingAccountUseCase(), () -> s.getSavingAccountUseCase(), () -> s.getFundAccountUseCase(), () -> s.getPensionAccountUseCase(), () -> s.accountViewModelMapper(), () -> s.getTrustAccountUseCase(), () -> s.getLoanAccountUseCase(), () -> s.getForeignAccountInfoUseCase(), () -> s.getForeignAccountUseCase(), () -> s.getGoldAccountUseCase(), () -> s.getDollarAndGoldAccountUseCase(), () -> s.getIsaAccountUseCase(), () -> s.inquiryPensionAccountListUseCase(), () -> s.getOpenBankingBalanceAccountUseCase(), () -> s.getOpenBankingAccountUseCase(), () -> s.getIsaDetailAccountInfoUseCase(), () -> s.getOpenBankingRegDateUseCase(), () -> s.accountUiModelMapper(), () -> s.setOtherAccountAllUseCase(), () -> s.getDayTimeOPDateOfBankServerUseCase(), () -> s.logoutUseCase2(), () -> s.tryEnterToServiceUseCase()));
+      map.put("com.selrilia.supersol.presentation.ui.inquiryaccount.bottomsheet.AccountBottomSheetViewModel", (Provider) AccountBottomSheetViewModel_Factory.create(() -> s.getOtherAccountAllUseCase(), () -> s.logoutUseCase2(), () -> s.tryEnterToServiceUseCase()));
       map.put("com.selrilia.supersol.presentation.base.app.BaseViewModel", (Provider) BaseViewModel_Factory.create(() -> s.logoutUseCase2(), () -> s.tryEnterToServiceUseCase()));
       return map;
+    }
+
+    /** BaseViewModel's members, as its _MembersInjector sets them, on a view model the component constructs. */
+    private <T extends BaseViewModel> T injectBaseViewModel(T instance) {
+      BaseViewModel_MembersInjector.injectLogoutUseCase(instance, s.logoutUseCase2());
+      BaseViewModel_MembersInjector.injectTryEnterToServiceUseCaseProvider(instance, () -> s.tryEnterToServiceUseCase());
+      return instance;
     }
 
     @Override

@@ -12,6 +12,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import org.json.JSONObject
 import timber.log.Timber
+import com.selrilia.data.remote.model.ApiResult
 
 class InquireAllAccountRepositoryImpl @Inject constructor(
     private val provider: OpenApiProvider
@@ -19,13 +20,13 @@ class InquireAllAccountRepositoryImpl @Inject constructor(
     override suspend fun inquireAllAccounts(
         request: OpenApiRequestPayload<InquiryAllAccountRequest>,
         uniqueBankAccounts: Map<String, String>
-    ): Result6<OpenApiResponsePayload<InquiryAllAccountResponse>> {
+    ): ApiResult<OpenApiResponsePayload<InquiryAllAccountResponse>> {
         // The dispatcher is obtained through a reflective static call.
         return withContext(
             StaticInvoker.invoke(null, StaticInvoker.DISPATCHER, arrayOf<Any?>()) as CoroutineDispatcher
         ) {
             try {
-                val quo = provider.openApiClient()
+                val quo = provider.openApiClient
                 val trxCd = request.header.code
 
                 val json = provider.json()
@@ -34,10 +35,10 @@ class InquireAllAccountRepositoryImpl @Inject constructor(
                 val jsonBody = JSONObject(json.encodeToString(request.body))
 
                 val responseMap = quo.request(
-                    trxCd = trxCd,
-                    headerData = jsonHeader,
-                    reqBody = jsonBody,
-                    moreData = uniqueBankAccounts
+                    code = trxCd,
+                    header = jsonHeader,
+                    body = jsonBody,
+                    httpHeader = uniqueBankAccounts
                 )
 
                 val headerJson = responseMap.getJSONObject(
@@ -46,7 +47,7 @@ class InquireAllAccountRepositoryImpl @Inject constructor(
                 val openApiResponseHeader = json.decodeFromString<OpenApiResponseHeader>(headerJson)
                 openApiResponseHeader.trxCd = request.header.code
 
-                val body = if (openApiResponseHeader.isSuccessful()) {
+                val body = if (openApiResponseHeader.isSuccessful) {
                     val responseBodyJson = responseMap.getJSONObject(
                         STLnwi.STLnxg(-1115280649, -542592617, 394688924, -1077074275, byteArrayOf(), false)
                     )
@@ -57,10 +58,10 @@ class InquireAllAccountRepositoryImpl @Inject constructor(
                     null
                 }
                 val response = OpenApiResponsePayload(openApiResponseHeader, body)
-                return@withContext Result6.Success(response)
+                return@withContext ApiResult.Success(response)
             } catch (e: Exception) {
                 Timber.e(e, "Failed to request SPlus OpenApi. (${request.header.code})")
-                return@withContext Result6.Failure(ErrorMapper.mapError(e))
+                return@withContext ApiResult.Failure(ErrorMapper.mapError(e))
             }
         }
     }

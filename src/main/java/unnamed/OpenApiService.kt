@@ -92,37 +92,54 @@ interface OpenApiService {
     @POST("serviceEndpoint/httpDigital")
     suspend fun fetchCardUnread(@Body request: OpenApiRequestPayload<CardUnreadRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<CardUnreadResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchCardNoticeSetting(@Body request: OpenApiRequestPayload<EmptyBody>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<CardNoticeSettingResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchInvestAccountList(@Body request: OpenApiRequestPayload<EmptyBody>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<InvestAccountListResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchInvestInBoxAccountList(@Body request: OpenApiRequestPayload<InvestInBoxAccountListRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<InvestInBoxAccountListResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchCardTransactions(@Body request: OpenApiRequestPayload<CardTransactionRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<CardTransactionResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchCardInfo(@Body request: OpenApiRequestPayload<CardInfoRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<CardInfoResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchPointInfo(@Body request: OpenApiRequestPayload<PointInfoRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<PointInfoResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchInvestTransactions(@Body request: OpenApiRequestPayload<InvestTransactionRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<InvestTransactionResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchInvestInfo(@Body request: OpenApiRequestPayload<InvestInfoRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<InvestInfoResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchLifeTransactions(@Body request: OpenApiRequestPayload<LifeTransactionRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeTransactionResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchLifeInfo(@Body request: OpenApiRequestPayload<LifeInfoRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeInfoResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchCardInBoxUnreadCount(@Body request: OpenApiRequestPayload<EmptyBody>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<CardInBoxUnreadCountResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchInvestInBoxUnread(@Body request: OpenApiRequestPayload<InvestInBoxUnreadRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<InvestInBoxUnreadResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun markCardAsRead(@Body request: OpenApiRequestPayload<CardMarkAsReadRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<EmptyBody>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun markCardAsReadById(@Body request: OpenApiRequestPayload<CardMarkAsReadRequestById>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<EmptyBody>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun markInvestAsRead(@Body request: OpenApiRequestPayload<InvestMarkAsReadRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<EmptyBody>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun fetchLifeInfoAlt(@Body request: OpenApiRequestPayload<LifeInfoRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeInfoResponse>>
 
+    @POST("serviceEndpoint/httpDigital")
     suspend fun markLifeAsRead(@Body request: OpenApiRequestPayload<LifeMarkAsReadRequest>, @HeaderMap headers: Map<String, String>): ApiResult<OpenApiResponsePayload<LifeMarkAsReadResponse>>
 }
