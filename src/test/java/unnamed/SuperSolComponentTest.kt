@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.selrilia.supersol.SuperSolApp
+import com.selrilia.supersol.presentation.ui.inbox.InBoxViewModel
 import com.selrilia.supersol.presentation.ui.intro.IntroActivity
 import com.selrilia.supersol.presentation.ui.intro.IntroActivity_GeneratedInjector
 import com.selrilia.supersol.presentation.ui.intro.IntroViewModel
@@ -76,5 +77,13 @@ class SuperSolComponentTest {
         val viewModels = ViewModelProvider(Robolectric.buildActivity(HiltHost::class.java).create().get())
         assertTrue("IntroViewModel_Factory.get" in stop { viewModels[IntroViewModel::class.java] })
         assertTrue("LoginViewModel_Factory.get" in stop { viewModels[LoginViewModel::class.java] })
+    }
+
+    @Test
+    fun theInboxViewModelAndTheAccountsAccessorAreMadeFromTheInboxAndInquiryBindings() {
+        val viewModels = ViewModelProvider(Robolectric.buildActivity(HiltHost::class.java).create().get())
+        assertTrue("ComponentBuilder\$SingletonC.inBoxRepositoryImpl" in stop { viewModels[InBoxViewModel::class.java] })
+        val useCases = EntryPoints.get(RuntimeEnvironment.getApplication(), UseCaseProvider::class.java)
+        assertTrue("ComponentBuilder\$SingletonC.accountRepositoryImpl" in stop { useCases.getAccountAll() })
     }
 }

@@ -2,12 +2,16 @@ package com.selrilia.data.repository
 
 import androidx.test.core.app.ApplicationProvider
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.selrilia.data.local.LoginUserLocalDataSource
 import com.selrilia.data.local.MainPopupLocalDataStore
 import com.selrilia.data.remote.PushRemoteDataSource
 import com.selrilia.data.remote.ShinhanCertLanteNiaRemoteDataSource
 import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.remote.model.serializer.SolResponseSerializer
+import com.selrilia.domain.DomainResult
 import com.selrilia.domain.fake
+import com.selrilia.domain.model.CardInfoModel
+import com.selrilia.domain.model.CardInfoResModel
 import com.selrilia.supersol.di.SafeOnPNSModule
 import com.selrilia.supersol.di.SuperSolApiModule
 import java.util.concurrent.TimeUnit
@@ -34,7 +38,7 @@ import unnamed.NotificationSettingManager
 import unnamed.ResultCallAdapter.ResultCallAdapterFactory
 
 /**
- * The data sources on NetworkModule's own hosts (SafeOn push, SOL, certificate), each api made by its module from a
+ * The data sources on NetworkModule's own hosts (SafeOn push, SOL with its open-API inbox, certificate), each api made by its module from a
  * Retrofit built as NetworkModule builds that host's, against a local server. NetworkModule's Retrofits stop on hidden
  * values (base URLs, the JSON content type, the app's Json): the test gives a local base URL, "application/json" and
  * the library's default Json.
@@ -98,5 +102,21 @@ class RetrofitHostRepositoriesTest {
         server.enqueue(MockResponse().setResponseCode(500))
         assertThrows(NumberFormatException::class.java) { ErrorMapper.mapError(Exception()) }
         assertThrows(TimeoutCancellationException::class.java) { answered { remote.initSE2E("{}") } }
+    }
+
+    @Test
+    fun cardInboxRowsAreAskedThroughOpenApiServiceAndMappedToTheDomain() {
+        val api = SuperSolApiModule()
+        val repository = InBoxRepositoryImpl(api.provideOpenApiService(retrofit), api.provideBankApi(retrofit),
+            fake { m, _ -> error(m) }, LoginUserLocalDataSource())
+        server.enqueue(MockResponse().setBody("{\"header\":{\"successCode\":\"\",\"resultCode\":\"0\"},\"body\":{\"count\":\"1\"," +
+            "\"grp001\":[{\"recvSenqo\":\"7\",\"readYn\":\"Y\",\"pmsgTilNm\":\"paid\",\"detailPageYn\":\"N\"}]}}"))
+
+        val result = answered { repository.requestCardInfo(CardInfoModel("20", "key-1", "20260101", "20260131")) }
+
+        val sent = server.takeRequest(1, TimeUnit.SECONDS)!!.body.readUtf8()
+        assertTrue(sent, listOf("key-1", "20260101", "20260131").all { it in sent })
+        assertEquals(CardInfoResModel(1, listOf(CardInfoResModel.Grp001(recvSenqo = "7", readYn = true, pmsgTilNm = "paid",
+            detailPageYn = false))), (result as DomainResult.Success).data)
     }
 }
