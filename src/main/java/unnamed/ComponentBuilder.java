@@ -555,7 +555,7 @@ public final class ComponentBuilder {
   }
 
   /** The app component: one instance per application; @Singleton classes (and the session timer) once in it. */
-  public static final class SingletonC extends SuperSolComponents.AppComponent implements SuperSolApp_GeneratedInjector,
+  public static final class SingletonC extends SuperSolComponents.AppComponent implements
       LoginTypeViewModelFactory.LoginComponent,
       AutoLoginGuideViewModelEntryPoint,
       SPlusEntryPoint,
@@ -566,17 +566,7 @@ public final class ComponentBuilder {
       LogoutEntryPoint,
       AppInfoEntryPoint,
       unnamed.ScrapEntryPoint,
-      FoodTokenProvider,
-      SecurityMediaFactory.SecurityMediaEntryPoint,
-      SessionUseCaseProvider,
-      UseCaseProvider,
-      UseCases,
-
-      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-      SingletonComponent,
-      GeneratedComponent {
+      SecurityMediaFactory.SecurityMediaEntryPoint {
     private final SingletonC s = this;
 
     final Context context;
@@ -3265,10 +3255,7 @@ public final class ComponentBuilder {
   }
 
   /** One per activity across configuration changes: its lifecycle, the view-model keys and the activity builder. */
-  private static final class ActivityRetainedC extends SuperSolComponents.ActivityRetainedSubcomponent implements ActivityRetainedComponent,
-      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-      GeneratedComponent {
+  private static final class ActivityRetainedC extends SuperSolComponents.ActivityRetainedSubcomponent {
     private final SingletonC s;
 
     private final Provider<ActivityRetainedLifecycle> lifecycleProvider = DoubleCheck.provider(
@@ -3316,31 +3303,7 @@ public final class ComponentBuilder {
 
   /** The activity component: the screens' members and the Hilt view-model factory of each activity. */
   private static final class ActivityC extends SuperSolComponents.ActivitySubcomponent implements
-      SAuthPatternRegistrationActivity_GeneratedInjector,
-      SAuthBioRegistrationActivity_GeneratedInjector,
-      SAuthPinRegistrationActivity_GeneratedInjector,
-      SAuthBioRecoverActivity_GeneratedInjector,
-      SAuthPatternRecoverActivity_GeneratedInjector,
-      FoodWebViewActivity_GeneratedInjector,
-      FaceCallAuthActivity_GeneratedInjector,
-      PcPaymentActivity_GeneratedInjector,
-      LoginActivity_GeneratedInjector,
-      MobileOtpActivity_GeneratedInjector,
-      AlimiPinChangeActivity_GeneratedInjector,
-      SHPMainActivity_GeneratedInjector,
-      IntroActivity_GeneratedInjector,
-      IdCardRecognizeActivity_GeneratedInjector,
-      IdCardOcrCameraActivity_GeneratedInjector,
-      InBoxActivity_GeneratedInjector,
-      InquiryAccountActivity_GeneratedInjector,
-      EntryActivity_GeneratedInjector,
-
-      ActivityComponent,
-      DefaultViewModelFactories.ActivityEntryPoint,
-      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint,
-      GeneratedComponent {
+      PcPaymentActivity_GeneratedInjector {
     private final SingletonC s;
 
     private final ActivityRetainedC r;
@@ -3511,25 +3474,7 @@ public final class ComponentBuilder {
   }
 
   /** The fragment component: the fragments' members; their view models come from the activity's factory. */
-  private static final class FragmentC extends SuperSolComponents.FragmentSubcomponent implements
-      AppUpdateFullDialogFragment_GeneratedInjector,
-      AlimPinLoginGuideDialogFragment_GeneratedInjector,
-      AlimiPinLoginFragment_GeneratedInjector,
-      SAuthPinLoginFragment_GeneratedInjector,
-      SAuthBioLoginFragment_GeneratedInjector,
-      SAuthPatternLoginFragment_GeneratedInjector,
-      DevCiListFragment_GeneratedInjector,
-      DevCiLoginFragment_GeneratedInjector,
-      LoginMethodSelectFragment_GeneratedInjector,
-      PermissionGuideFragment_GeneratedInjector,
-      AccountBottomSheetFragment_GeneratedInjector,
-      NoticeFullWebDialogFragment_GeneratedInjector,
-      NoticeFullDialogFragment_GeneratedInjector,
-
-      FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-      GeneratedComponent {
+  private static final class FragmentC extends SuperSolComponents.FragmentSubcomponent {
     private final SingletonC s;
 
     private final ActivityC a;
@@ -3665,9 +3610,7 @@ public final class ComponentBuilder {
   }
 
   /** One per view model that Hilt's factory makes: the view models by key, each from its _Factory. */
-  private static final class ViewModelC extends SuperSolComponents.ViewModelSubcomponent implements ViewModelComponent,
-      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-      GeneratedComponent {
+  private static final class ViewModelC extends SuperSolComponents.ViewModelSubcomponent {
     private final SingletonC s;
 
     ViewModelC(SingletonC s) {
@@ -3753,11 +3696,7 @@ public final class ComponentBuilder {
   }
 
   /** The service component: the push service's members, from the singleton bindings. */
-  private static final class ServiceC extends SuperSolComponents.ServiceSubcomponent implements
-      FCMPushService_GeneratedInjector,
-
-      ServiceComponent,
-      GeneratedComponent {
+  private static final class ServiceC extends SuperSolComponents.ServiceSubcomponent {
     private final SingletonC s;
 
     ServiceC(SingletonC s) {

@@ -231,14 +231,18 @@ class InBoxRepositoryImpl @Inject constructor(
         openApiService.markLifeAsRead(open(LIFE_MARK_AS_READ, convert(model, LifeMarkAsReadReqTypeToken().type)), emptyMap()).body()
             .orThrow().let { convert(it, LifeMarkAsReadResTypeToken().type) }
 
-    override suspend fun requestBankInfo(model: BankInfoModel): DomainResult<BankInfoResModel> {
+    /** The bank and SuperSol inbox lists ask with one request: the model's dates and sequence, the terminal's fields. */
+    private suspend fun bankInfoRequest(model: BankInfoModel): BankInfoRequest {
         val t = terminal()
-        return bankApi.getBankInfo(sol(BANK_INFO, BankInfoRequest(startDate = model.startDate, endDate = model.endDate,
-            sequence = model.sequence, subChanG = t.subChanG, chanG = t.chanG, trmGS1 = t.trmGS1, trmNatvNoS200 = t.trmNatvNoS200,
-            trmTokenS4000 = t.trmTokenS4000, cusnoS10 = t.cusnoS10, hpNo = t.hpNo, ciNoS100 = t.ciNoS100, macAdr1S64 = t.macAdr1S64,
-            macAdr2S64 = t.macAdr2S64, verS10 = t.verS10, easyviewYnS1 = t.easyviewYnS1)))
-            .solBody().map { convert<BankInfoResModel>(it, BankInfoResTypeToken().type) }.toDomain()
+        return BankInfoRequest(startDate = model.startDate, endDate = model.endDate, sequence = model.sequence,
+            subChanG = t.subChanG, chanG = t.chanG, trmGS1 = t.trmGS1, trmNatvNoS200 = t.trmNatvNoS200,
+            trmTokenS4000 = t.trmTokenS4000, cusnoS10 = t.cusnoS10, hpNo = t.hpNo, ciNoS100 = t.ciNoS100,
+            macAdr1S64 = t.macAdr1S64, macAdr2S64 = t.macAdr2S64, verS10 = t.verS10, easyviewYnS1 = t.easyviewYnS1)
     }
+
+    override suspend fun requestBankInfo(model: BankInfoModel): DomainResult<BankInfoResModel> =
+        bankApi.getBankInfo(sol(BANK_INFO, bankInfoRequest(model)))
+            .solBody().map { convert<BankInfoResModel>(it, BankInfoResTypeToken().type) }.toDomain()
 
     override suspend fun requestBankTransaction(model: BankTransactionModel): DomainResult<BankTransactionResModel> {
         val t = terminal()
@@ -288,15 +292,9 @@ class InBoxRepositoryImpl @Inject constructor(
         openApiService.fetchPointInfo(open(POINT_INFO, convert<PointInfoRequest>(model, PointInfoRequest::class.java)), emptyMap())
             .body().map { convert<PointInfoResModel>(it, PointInfoResModel::class.java, "pointInfoList" to "grid01") }.toDomain()
 
-    override suspend fun requestSuperSolInfo(model: BankInfoModel): DomainResult<SuperSolInfoResModel> {
-        val t = terminal()
-        return bankApi.getInfoInBoxSuperSolList(sol(SUPERSOL_INFO, BankInfoRequest(startDate = model.startDate,
-            endDate = model.endDate, sequence = model.sequence, subChanG = t.subChanG, chanG = t.chanG, trmGS1 = t.trmGS1,
-            trmNatvNoS200 = t.trmNatvNoS200, trmTokenS4000 = t.trmTokenS4000, cusnoS10 = t.cusnoS10, hpNo = t.hpNo,
-            ciNoS100 = t.ciNoS100, macAdr1S64 = t.macAdr1S64, macAdr2S64 = t.macAdr2S64, verS10 = t.verS10,
-            easyviewYnS1 = t.easyviewYnS1)))
+    override suspend fun requestSuperSolInfo(model: BankInfoModel): DomainResult<SuperSolInfoResModel> =
+        bankApi.getInfoInBoxSuperSolList(sol(SUPERSOL_INFO, bankInfoRequest(model)))
             .solBody().map { convert<SuperSolInfoResModel>(it, SuperSolInfoResTypeToken().type) }.toDomain()
-    }
 
     override suspend fun requestMemoRegistration(model: MemoRegistrationModel): DomainResult<MemoRegistrationResModel> =
         bankApi.registerMemo(sol(MEMO_REGISTRATION, convert(model, MemoRegistrationReqTypeToken().type))).solBody()
