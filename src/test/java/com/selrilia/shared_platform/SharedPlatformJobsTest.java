@@ -163,7 +163,8 @@ public class SharedPlatformJobsTest {
 
     /**
      * Outside the Smail program's channel ("03") the meta load first takes the contents' version list: on a first
-     * run no listed file has a local copy, so each one is fetched and loaded before the meta update and the first menu.
+     * run no listed file has a local copy, so each one is fetched, stored (under the folder its path names) and loaded
+     * before the meta update and the first menu.
      */
     @Test
     public void openMainActivityOnAFirstRunFetchesTheListedMetaFilesBeforeTheFirstMenu() throws Exception {
@@ -173,8 +174,9 @@ public class SharedPlatformJobsTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 return new MockResponse().setHeader("Content-Type", "application/json").setBody(
-                        path.endsWith("/json/version.json") ? "[{\"code\":\"SB\",\"path\":\"/meta_sb.json\",\"version\":\"1\"}]"
-                                : path.equals("/meta_sb.json") ? "{\"bankGrid\":[{\"id\":\"SB1\",\"authority\":\"FREE\"}]}" : META);
+                        path.endsWith("/json/version.json") ? "[{\"code\":\"SB\",\"path\":\"/meta_sb.json\",\"version\":\"1\"},"
+                                + "{\"code\":\"SC\",\"path\":\"json/meta_sc.json\",\"version\":\"1\"}]"
+                                : path.contains("/meta_s") ? "{\"bankGrid\":[{\"id\":\"SB1\",\"authority\":\"FREE\"}]}" : META);
             }
         });
         try {
@@ -195,7 +197,9 @@ public class SharedPlatformJobsTest {
             for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) paths.append(r.getPath()).append(' ');
             // (The meta that initialize prepares and the intro each run the load.)
             assertTrue(paths.toString(), paths.toString().startsWith("/dev/contents/bank/json/version.json ")
-                    && paths.toString().contains(" /meta_sb.json ") && paths.toString().contains(" /dev/bxm/plus/plus "));
+                    && paths.toString().contains(" /meta_sb.json ") && paths.toString().contains("/json/meta_sc.json ")
+                    && paths.toString().contains(" /dev/bxm/plus/plus "));
+            assertTrue(new java.io.File(app.getFilesDir(), "json/meta_sc.json").exists());
             // Outside "03" the intro goes on to menu ACXMI02010010 (no agreement page, agreePid, is set).
             assertEquals("ACXMI02010010", main.getStringExtra("id"));
         } finally {

@@ -2,6 +2,7 @@ package com.selrilia.shared_platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -273,12 +274,20 @@ public class SharedPlatformScreensTest {
         assertEquals("MAIN", heard.get(0).getStringExtra("SHSP_MENU_ID"));
     }
 
+    /** The navigator's lifecycle callback is registered only with "logging" (develop builds); then it follows each screen. */
     @Test
-    public void theIntroThatOpenMainStartsIsTheNavigatorsCurrentActivity() {
+    public void theNavigatorFollowsTheScreensThatOpenMainStartsOnlyWithLogging() {
         SHSPNavigator.instance().set_lifecycleCallback(null); // an earlier test's application held it
+        SHSharedPlatform.instance().setResponder(null);
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
         SHSharedPlatform.instance().openMainActivity(login, null);
         Intent started = shadowOf(login).getNextStartedActivity();
+        // Without it a screen started with ACTION_MAIN opens no default menu (INTRO, which no meta holds): no alert.
+        Robolectric.buildActivity(SHSPSettingActivity.class, new Intent(app, SHSPSettingActivity.class).setAction(Intent.ACTION_MAIN)).setup();
+        assertNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+
+        SHSharedPlatform.instance().setProperty("logging", true);
+        SHSharedPlatform.instance().openMainActivity(login, null);
         SHSPIntroActivity intro = Robolectric.buildActivity(SHSPIntroActivity.class, started).create().get();
         assertSame(intro, SHSPNavigator.instance().currentActivity);
     }

@@ -505,7 +505,9 @@ class SHSPNavigator {
     }
 
     fun registerActivityLifecycleCallbacks(context: Context) {
-        // The check keeps the callback from being registered twice.
+        // Lifecycle tracking is installed only when the "logging" property is true. The next check
+        // keeps it from being registered twice.
+        if (!SHSharedPlatform.instance().booleanProperty("logging")) return
         if (null != _lifecycleCallback) return
         val application = context.applicationContext as Application
         _lifecycleCallback = NavigatorActivityLifecycleCallback(WeakReference(this), WeakReference(application))

@@ -86,6 +86,7 @@ public class SHSPFileUtil {
     }
 
     public static boolean save(Context context, String name, String text) {
+        file(context, name).getParentFile().mkdirs();
         return write(context, name, text);
     }
 
