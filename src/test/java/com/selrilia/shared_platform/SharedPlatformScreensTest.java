@@ -300,4 +300,34 @@ public class SharedPlatformScreensTest {
         assertTrue(counselor instanceof ViewHolderCounselorMsg);
         assertEquals("answer", ((TextView) counselor.itemView.findViewById(R.id.tv_chat_msg)).getText().toString());
     }
+
+    @Test
+    public void waitingNoticeAndThreeAccountListBindWithTheirSpanAndPageCount() throws Exception {
+        org.robolectric.android.controller.ActivityController<SPMCTalkActivity> screen = Robolectric.buildActivity(SPMCTalkActivity.class,
+                new Intent(app, SPMCTalkActivity.class).putExtra("id", "SPMC_TALK").putExtra("parameter", "{}")).setup();
+        SPMCTalkActivity talk = screen.get();
+        java.lang.reflect.Method start = SPMCTalkActivity.class.getDeclaredMethod("parseTalkStart", JSONObject.class);
+        java.lang.reflect.Method accounts = SPMCTalkActivity.class.getDeclaredMethod("parseBankAcntList", JSONObject.class);
+        start.setAccessible(true);
+        accounts.setAccessible(true);
+        start.invoke(talk, new JSONObject("{messages:[{seq:1,talkId:T1}],templateMessage:'현재 대기 3명'}"));
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < 3; i++) {
+            list.put(new JSONObject().put("예금종류", 1).put("신계좌변환여부", 1).put("계좌번호", "11000000000" + i).put("계좌번호_MASK", "110-***-" + i)
+                    .put("상품코드", "P" + i).put("과목명", "A" + i).put("잔액", "100").put("잔액_MASK", "100"));
+        }
+        accounts.invoke(talk, new JSONObject().put("반복횟수", 3).put("예금내역", list));
+        RecyclerView chat = talk.findViewById(R.id.recyclerview_spmc_chat);
+        chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chat.layout(0, 0, 1080, 1920);
+        screen.pause(); // stops the polling that the start began
+
+        android.text.Spanned notice = (android.text.Spanned) ((TextView) chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_chat_msg)).getText();
+        android.text.style.ForegroundColorSpan[] spans = notice.getSpans(0, notice.length(), android.text.style.ForegroundColorSpan.class);
+        assertEquals(0xff6e81f2, spans[0].getForegroundColor());
+        assertEquals(3, notice.getSpanStart(spans[0]));
+        View row = chat.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_curr_page)).getText().toString());
+        assertEquals("/ 2", ((TextView) row.findViewById(R.id.tv_total_page)).getText().toString());
+    }
 }
