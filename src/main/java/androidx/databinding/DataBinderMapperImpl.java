@@ -7,9 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.solvovio.pelib.DataBinderMapperImpl());
-        addMapper(new com.selrilia.shared_platform.DataBinderMapperImpl());
-        // The app module's own layouts (a layout name that shared_platform also holds, activity_pc_payment, keeps
-        // shared_platform's binding: the first mapper that binds a layout answers)
+        // The app module's own layouts, then (its collectDependencies) shared_platform's: the first mapper that binds
+        // a layout answers, so a layout both hold (activity_pc_payment) gets the app module's binding
         addMapper(new com.selrilia.supersol.presentation.DataBinderMapperImpl());
     }
 }

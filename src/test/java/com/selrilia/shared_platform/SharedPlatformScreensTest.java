@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -234,11 +235,13 @@ public class SharedPlatformScreensTest {
     }
 
     @Test
-    public void bridgeJoinTermsPdfAndPaymentScreensOpen() {
+    public void bridgeJoinTermsAndPdfScreensOpen() {
         openAsNavigator(SHPBridgeActivity.class, View.class, R.id.imgMascot);
         openAsNavigator(SHPJoinTelTermsActivity.class, ViewPager.class, R.id.join_tel_terms_view_pager);
         openAsNavigator(SHSPPdfActivity.class, RecyclerView.class, R.id.shsp_pdf_recyclerview);
-        openAsNavigator(PcPaymentActivity.class, View.class, R.id.dbv_scanner);
+        // The payment screen's layout, activity_pc_payment, is also the super app's PC-payment screen's, whose binding
+        // the app's mapper gives first: the screen's initView stops on it.
+        assertThrows(ClassCastException.class, () -> openAsNavigator(PcPaymentActivity.class, View.class, R.id.dbv_scanner));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.selrilia.supersol.presentation.ui
 import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.selrilia.supersol.presentation.databinding.ActivityPcPaymentBinding
 import com.selrilia.supersol.presentation.ui.food.FoodWebViewActivity
 import com.selrilia.supersol.presentation.ui.food.Hilt_FoodWebViewActivity
 import com.selrilia.supersol.presentation.ui.inbox.Hilt_InBoxActivity
@@ -13,6 +12,7 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.InquiryAccountActivi
 import com.selrilia.supersol.presentation.ui.main.view.Hilt_SHPMainActivity
 import com.selrilia.supersol.presentation.ui.main.view.SHPMainActivity
 import com.selrilia.supersol.presentation.ui.pcpayment.PcPaymentActivity
+import com.selrilia.supersol.presentation.ui.pcpayment.PcPaymentContract
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -52,10 +52,16 @@ class SuperSolScreensTest {
         assertEquals("inject", stopOf<NumberFormatException>(FoodWebViewActivity::class.java, Hilt_FoodWebViewActivity::class.java))
 
     /**
-     * The PC-payment screen's layout is also shared_platform's PcPaymentActivity's (one resource, two bindings); the
-     * app's binder mapper hands the layout to shared_platform's binding.
+     * The PC-payment screen, started by its contract, gets its own binding of the layout it shares with
+     * shared_platform's screen and lays it out; its base then reads the session-timer use case, which nothing injects
+     * (the screen has no Hilt_ class).
      */
     @Test
-    fun pcPaymentStopsOnTheSharedPlatformsBindingOfItsLayout() =
-        assertEquals("inflate", stopOf<ClassCastException>(PcPaymentActivity::class.java, ActivityPcPaymentBinding::class.java))
+    fun pcPaymentBindsItsLayoutAndStopsAtItsUninjectedSessionTimer() {
+        val intent = PcPaymentContract().createIntent(ApplicationProvider.getApplicationContext(), Unit)
+        val stop = assertThrows(UninitializedPropertyAccessException::class.java) {
+            Robolectric.buildActivity(PcPaymentActivity::class.java, intent).setup()
+        }
+        assertEquals("collectSessionState", stop.stackTrace[1].methodName)
+    }
 }
