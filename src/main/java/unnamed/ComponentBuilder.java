@@ -264,7 +264,6 @@ import com.selrilia.domain.usecase.SharedPlatformEncryptionUseCase;
 import com.selrilia.domain.usecase.SignSAuthAndEncryptSe2eUseCase;
 import com.selrilia.domain.usecase.SignSAuthTypeUseCase;
 import com.selrilia.domain.usecase.StartDetectKillAppService;
-import com.selrilia.domain.usecase.StartMultiScrapUseCase;
 import com.selrilia.domain.usecase.StartSessionTimerUseCase;
 import com.selrilia.domain.usecase.TranslateToSimpleTokenUseCase;
 import com.selrilia.domain.usecase.TryEnterToServiceUseCase;
@@ -290,7 +289,6 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel_HiltModules;
 import com.selrilia.supersol.presentation.di.AppInfoEntryPoint;
 import com.selrilia.supersol.presentation.di.FoodEntryPoint;
 import com.selrilia.supersol.presentation.di.LogoutEntryPoint;
-import com.selrilia.supersol.presentation.di.ScrapUseCaseEntryPoint;
 import com.selrilia.supersol.presentation.di.SessionTimerEntryPoint;
 import com.selrilia.supersol.presentation.di.ShinhanCertEntryPoint;
 import com.selrilia.supersol.presentation.push.FCMPushService;
@@ -532,7 +530,8 @@ import retrofit2.Retrofit;
  * class of the tree that implements an interface, the data repositories before their unnamed copies), its _Factory
  * and _MembersInjector classes and its modules, with the application context of ApplicationContextModule. The Retrofit
  * APIs are made by the NetworkModule Retrofit of their host, whose base URLs are hidden. Each @HiltViewModel is given
- * to Hilt's view-model factory under its _HiltModules key. The scrap use case, which needs an activity, is not bound.
+ * to Hilt's view-model factory under its _HiltModules key. The scrap use case, which needs an activity, is not bound:
+ * SuperSolApp's AppContainer makes it on ScrapEntryPoint's repository factory.
  */
 public final class ComponentBuilder {
   private ApplicationContextModule applicationContextModule;
@@ -562,7 +561,6 @@ public final class ComponentBuilder {
       ShinhanCertEntryPoint,
       FoodEntryPoint,
       SessionTimerEntryPoint,
-      ScrapUseCaseEntryPoint,
       LogoutEntryPoint,
       AppInfoEntryPoint,
       unnamed.ScrapEntryPoint,
@@ -2622,11 +2620,6 @@ public final class ComponentBuilder {
     @Override
     public Provider<TryEnterToServiceUseCase> provideTryEnterToServiceUseCaseProvider() {
       return () -> s.tryEnterToServiceUseCase();
-    }
-
-    @Override
-    public StartMultiScrapUseCase provideMultiBigScrapUseCase() {
-      throw new IllegalStateException("no class of the tree makes its binding");
     }
 
     @Override

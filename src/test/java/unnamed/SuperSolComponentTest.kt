@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.selrilia.data.repository.ScrapRepositoryImpl
 import com.selrilia.supersol.SuperSolApp
+import com.selrilia.supersol.presentation.di.AppContainerProvider
+import com.selrilia.supersol.presentation.extension.appContainer
 import com.selrilia.supersol.presentation.ui.inbox.InBoxViewModel
 import com.selrilia.supersol.presentation.ui.intro.IntroActivity
 import com.selrilia.supersol.presentation.ui.intro.IntroActivity_GeneratedInjector
@@ -17,6 +20,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,8 +42,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 @Config(application = SuperSolComponentTest.App::class)
 class SuperSolComponentTest {
 
-    /** The test application hands Hilt SuperSolApp's component manager, attached to its context. */
-    class App : Application(), GeneratedComponentManagerHolder {
+    /** The test application hands Hilt SuperSolApp's component manager and container, attached to its context. */
+    class App : Application(), GeneratedComponentManagerHolder, AppContainerProvider {
         private val superSolApp by lazy {
             SuperSolApp().also {
                 ReflectionHelpers.callInstanceMethod<Any>(Application::class.java, it, "attach", ClassParameter.from(Context::class.java, baseContext))
@@ -47,6 +51,7 @@ class SuperSolComponentTest {
         }
         override fun componentManager() = superSolApp.applicationComponentManager
         override fun generatedComponent(): Any = componentManager().generatedComponent()
+        override val appContainer get() = superSolApp.appContainer
     }
 
     /** An activity whose view-model factory is Hilt's, as the screens' Hilt_ bases ask for it. */
@@ -85,5 +90,14 @@ class SuperSolComponentTest {
         assertTrue("ComponentBuilder\$SingletonC.inBoxRepositoryImpl" in stop { viewModels[InBoxViewModel::class.java] })
         val useCases = EntryPoints.get(RuntimeEnvironment.getApplication(), UseCaseProvider::class.java)
         assertTrue("ComponentBuilder\$SingletonC.accountRepositoryImpl" in stop { useCases.getAccountAll() })
+    }
+
+    @Test
+    fun theAppsContainerMakesAnActivitysScrapUseCaseOnItsScrapRepository() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).get()
+        // as CertificationSPlusBridge asks it
+        val useCase = activity.application.appContainer.createScrapUseCaseEntryPoint(activity).provideMultiBigScrapUseCase()
+        val repository = ReflectionHelpers.getField<ScrapRepositoryImpl>(useCase, "scrapRepository")
+        assertSame(activity, ReflectionHelpers.getField(repository, "activity"))
     }
 }

@@ -1,7 +1,7 @@
 package com.selrilia.supersol.presentation.di
 
 import android.app.Activity
-import dagger.hilt.android.EntryPointAccessors
+import unnamed.ActivityScrapUseCaseProvider
 
 /**
  * Reached through Application.appContainer; builds entry points for a given activity.
@@ -11,10 +11,14 @@ interface AppContainer {
 }
 
 /**
- * The application's container (`SuperSolApp`): the scrap use cases come from the app-wide Hilt component
- * through [ScrapUseCaseEntryPoint].
+ * The application's container (`SuperSolApp`): an activity's scrap use case comes from the tree's
+ * [ActivityScrapUseCaseProvider], built on that activity's scrap repository.
  */
 fun AppContainer(): AppContainer = object : AppContainer {
-    override fun createScrapUseCaseEntryPoint(activity: Activity): ScrapUseCaseEntryPoint =
-        EntryPointAccessors.fromApplication(activity.applicationContext, ScrapUseCaseEntryPoint::class.java)
+    override fun createScrapUseCaseEntryPoint(activity: Activity): ScrapUseCaseEntryPoint {
+        val provider = ActivityScrapUseCaseProvider(activity)
+        return object : ScrapUseCaseEntryPoint {
+            override fun provideMultiBigScrapUseCase() = provider.getStartMultiScrapUseCase()
+        }
+    }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.selrilia.supersol.presentation.R
-import com.selrilia.supersol.presentation.base.app.BaseDialogFragment
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -22,7 +21,7 @@ import unnamed.collectWith
 
 @AndroidEntryPoint
 class NoticeFullWebDialogFragment :
-    BaseDialogFragment<FragmentNoticeFullWebDialogBinding>() {
+    Hilt_NoticeFullWebDialogFragment<FragmentNoticeFullWebDialogBinding>() {
 
     private val viewModel by viewModels<NoticeWebViewModel>()
 

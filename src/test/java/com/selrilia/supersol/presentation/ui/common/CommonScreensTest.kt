@@ -16,6 +16,7 @@ import com.selrilia.supersol.presentation.ui.common.dialog.SystemAlertDialogFrag
 import com.selrilia.supersol.presentation.ui.entrance.ServiceEntranceDialogFragment
 import com.selrilia.supersol.presentation.ui.error.RestrictServiceDialogFragment
 import com.selrilia.supersol.presentation.ui.notice.Hilt_NoticeFullDialogFragment
+import com.selrilia.supersol.presentation.ui.notice.Hilt_NoticeFullWebDialogFragment
 import com.selrilia.supersol.presentation.ui.notice.NoticeFullDialogFragment
 import com.selrilia.supersol.presentation.ui.notice.NoticeFullWebDialogFragment
 import com.selrilia.supersol.presentation.ui.session.SessionExpiredBottomSheetFragment
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import kotlin.time.Duration.Companion.seconds
 import unnamed.AppUpdateInfoBinding
@@ -135,18 +135,16 @@ class CommonScreensTest {
         assertEquals(emptyList<Any>(), manager.fragments)
     }
 
-    /** The web notice loads the notice's page in its web view. */
+    /** The web notice, shown as the intro shows it, is injected through its Hilt base, which parses a hidden number. */
     @Test
-    fun webNoticeLoadsTheNoticeUrl() {
-        val manager = manager()
+    fun webNoticeStopsInItsInjection() {
+        val stop = stop {
+            NoticeFullWebDialogFragment.show(
+                manager(), NoticeUiModel(hasAppNoti = true, appNotiUrl = "http://localhost/notice", appNotiForceEnd = false), {}
+            )
+        }
 
-        NoticeFullWebDialogFragment.show(
-            manager, NoticeUiModel(hasAppNoti = true, appNotiUrl = "http://localhost/notice", appNotiForceEnd = false), {}
-        )
-        ShadowLooper.idleMainLooper()
-        val dialog = manager.fragments.single() as NoticeFullWebDialogFragment
-
-        assertEquals("http://localhost/notice", shadowOf(dialog.binding.webView).lastLoadedUrl)
+        assertEquals("onAttach", frameOf(stop, Hilt_NoticeFullWebDialogFragment::class.java))
     }
 
     /** The system-error sheet shows whole; its close button ends the app's tasks. */
