@@ -86,4 +86,14 @@ class SuperSolComponentTest {
         val useCases = EntryPoints.get(RuntimeEnvironment.getApplication(), UseCaseProvider::class.java)
         assertTrue("ComponentBuilder\$SingletonC.accountRepositoryImpl" in stop { useCases.getAccountAll() })
     }
+
+    /** The PC-payment screen, started by its contract, is injected through its Hilt base before its binding. */
+    @Test
+    fun pcPaymentFromItsContractIsInjectedThroughItsHiltBaseUpToTheHiddenJsonSettings() {
+        val intent = com.selrilia.supersol.presentation.ui.pcpayment.PcPaymentContract()
+            .createIntent(RuntimeEnvironment.getApplication(), Unit)
+        val screen = com.selrilia.supersol.presentation.ui.pcpayment.PcPaymentActivity::class.java
+        val ranThrough = stop { Robolectric.buildActivity(screen, intent).setup() }
+        assertTrue(ranThrough.toString(), "ComponentBuilder\$ActivityC.injectPcPaymentActivity" in ranThrough)
+    }
 }

@@ -11,8 +11,6 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.Hilt_InquiryAccountA
 import com.selrilia.supersol.presentation.ui.inquiryaccount.InquiryAccountActivity
 import com.selrilia.supersol.presentation.ui.main.view.Hilt_SHPMainActivity
 import com.selrilia.supersol.presentation.ui.main.view.SHPMainActivity
-import com.selrilia.supersol.presentation.ui.pcpayment.PcPaymentActivity
-import com.selrilia.supersol.presentation.ui.pcpayment.PcPaymentContract
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -21,8 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The super app's home, message box, account, food and PC-payment screens started from their own intents (on the
- * plain test application): where each stops. The face-call and ID-card screens are in LoginScreensTest.
+ * The super app's home, message box, account and food screens started from their own intents (on the plain test
+ * application): where each stops. The face-call and ID-card screens are in LoginScreensTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SuperSolScreensTest {
@@ -51,17 +49,4 @@ class SuperSolScreensTest {
     fun foodWebViewStopsInItsInjection() =
         assertEquals("inject", stopOf<NumberFormatException>(FoodWebViewActivity::class.java, Hilt_FoodWebViewActivity::class.java))
 
-    /**
-     * The PC-payment screen, started by its contract, gets its own binding of the layout it shares with
-     * shared_platform's screen and lays it out; its base then reads the session-timer use case, which nothing injects
-     * (the screen has no Hilt_ class).
-     */
-    @Test
-    fun pcPaymentBindsItsLayoutAndStopsAtItsUninjectedSessionTimer() {
-        val intent = PcPaymentContract().createIntent(ApplicationProvider.getApplicationContext(), Unit)
-        val stop = assertThrows(UninitializedPropertyAccessException::class.java) {
-            Robolectric.buildActivity(PcPaymentActivity::class.java, intent).setup()
-        }
-        assertEquals("collectSessionState", stop.stackTrace[1].methodName)
-    }
 }

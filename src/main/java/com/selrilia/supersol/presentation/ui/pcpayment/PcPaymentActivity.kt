@@ -16,7 +16,6 @@ import androidx.core.view.children
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import com.selrilia.supersol.presentation.R
-import com.selrilia.supersol.presentation.base.app.BaseActivity
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.databinding.ActivityPcPaymentBinding
 import com.selrilia.supersol.presentation.model.AlertDialogResult
@@ -27,7 +26,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class PcPaymentActivity :
-    BaseActivity<ActivityPcPaymentBinding>() {
+    Hilt_PcPaymentActivity<ActivityPcPaymentBinding>() {
     private lateinit var scannerManager: PcPaymentScannerManager
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityPcPaymentBinding {
