@@ -2,10 +2,15 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.view.LayoutInflater
 import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.selrilia.data.repository.ScrapRepositoryImpl
 import com.selrilia.supersol.SuperSolApp
+import com.selrilia.shared_platform.R
+import com.selrilia.supersol.presentation.databinding.ActivityPcPaymentBinding
 import com.selrilia.supersol.presentation.di.AppContainerProvider
 import com.selrilia.supersol.presentation.extension.appContainer
 import com.selrilia.supersol.presentation.ui.inbox.InBoxViewModel
@@ -15,6 +20,8 @@ import com.selrilia.supersol.presentation.ui.intro.IntroViewModel
 import com.selrilia.supersol.presentation.ui.login.LoginActivity
 import com.selrilia.supersol.presentation.ui.login.LoginActivity_GeneratedInjector
 import com.selrilia.supersol.presentation.ui.login.LoginViewModel
+import com.selrilia.supersol.presentation.ui.pcpayment.PcPaymentActivity
+import com.selrilia.supersol.presentation.ui.pcpayment.PcPaymentContract
 import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusEntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -99,5 +106,16 @@ class SuperSolComponentTest {
         val useCase = activity.application.appContainer.createScrapUseCaseEntryPoint(activity).provideMultiBigScrapUseCase()
         val repository = ReflectionHelpers.getField<ScrapRepositoryImpl>(useCase, "scrapRepository")
         assertSame(activity, ReflectionHelpers.getField(repository, "activity"))
+    }
+
+    /** The PC-payment screen, started by its contract, is injected through its Hilt base before its binding. */
+    @Test
+    fun pcPaymentFromItsContractIsInjectedThroughItsHiltBaseUpToTheHiddenJsonSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = PcPaymentContract().createIntent(app, Unit)
+        val ranThrough = stop { Robolectric.buildActivity(PcPaymentActivity::class.java, intent).setup() }
+        assertTrue(ranThrough.toString(), "ComponentBuilder\$ActivityC.injectPcPaymentActivity" in ranThrough)
+        // its layout, which shared_platform's screen shares, gets the app module's binding
+        assertTrue(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(app), R.layout.activity_pc_payment, null, false) is ActivityPcPaymentBinding)
     }
 }
