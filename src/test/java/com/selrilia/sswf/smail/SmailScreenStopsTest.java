@@ -2,10 +2,16 @@ package com.selrilia.sswf.smail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.res.Resources;
 
+import com.selrilia.shared_platform.SHSPProperty;
+import com.selrilia.shared_platform.SHSharedPlatform;
+import com.selrilia.shared_platform.databinding.ActivityPcPaymentBindingImpl;
+import com.selrilia.shared_platform.presentation.payment.PcPaymentActivity;
+import com.selrilia.shared_platform.presentation.payment.PcPaymentContract;
 import com.selrilia.sswf.common.component.alert.SBCustomDialog;
 import com.selrilia.sswf.common.component.cert.SBCertExportActivity;
 import com.selrilia.sswf.common.component.cert.SBCertExportCertNoActivity;
@@ -20,10 +26,13 @@ import com.selrilia.sswf.smail.common.login.SBCertLoginActivity;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -67,5 +76,18 @@ public class SmailScreenStopsTest {
             assertThrows(screen.getName(), Resources.NotFoundException.class,
                     () -> Robolectric.buildActivity(screen).create());
         }
+    }
+
+    /**
+     * The shared platform's PC-payment screen (SHPSchemeCardPay's PcPaymentContract) gets shared_platform's binding of
+     * activity_pc_payment from the smail program's binder mapper, and its initView sets the close button's listener.
+     */
+    @Test
+    public void sharedPlatformsPcPaymentOpensOnItsOwnBinding() throws Exception {
+        SHSharedPlatform.instance().initialize(RuntimeEnvironment.getApplication(), new SHSPProperty());
+        PcPaymentActivity screen = Robolectric.buildActivity(PcPaymentActivity.class,
+                new PcPaymentContract().createIntent(RuntimeEnvironment.getApplication(), Unit.INSTANCE)).setup().get();
+        assertEquals(ActivityPcPaymentBindingImpl.class, screen.getViewDataBinding().getClass());
+        assertTrue(screen.getViewDataBinding().ibClose.hasOnClickListeners());
     }
 }
