@@ -808,7 +808,7 @@ public class KtbUtils {
         // 3) wlan.lge.wifimac
         else if(!strWifiMacInLgeProperty.equals("NA"))  returnWifiMacStr = strWifiMacInLgeProperty;
         // 4) WifiManager getConnectionInfo().getMacAddress()
-        else if(strWifiMacInWifiManager != null)    returnWifiMacStr = strWifiMacInWifiManager;
+        else if(!strWifiMacInWifiManager.equals("NA"))    returnWifiMacStr = strWifiMacInWifiManager;
         else {
             // Interface addresses (eth0, eth1, wlan0, tiwlan0, athwlan0) in priority order
             if(!strWifiMacInReflectionEth0.equals("NA") && strWifiMacInReflectionEth0 != null)  returnWifiMacStr = strWifiMacInReflectionEth0;
@@ -990,9 +990,10 @@ public class KtbUtils {
             try {
                 SocketAddress addr = new InetSocketAddress(fsAddr, nPort);
                 sock = new Socket();
-                // Only the connect is bounded here; no read timeout is set on the socket, so
-                // in.read waits until the server sends data or closes the connection.
+                // The connect and the read are both bounded by the same timeout, so a server that
+                // never replies makes in.read fail and the local addresses are used.
                 sock.connect(addr, 1500);
+                sock.setSoTimeout(1500);
                 in = sock.getInputStream();
                 out = sock.getOutputStream();
                 byte[] bufS = new byte[]{};
