@@ -305,7 +305,7 @@ public abstract class LanteNiaBase {
                             // The popup shows unless input is already at MAX_LENGTH, and
                             // auto-return lifts that limit.
                             if ((engine.getInputLength() != LanteNiaConst.MAX_LENGTH || LanteNiaConst.IS_AUTO_RETURN)
-                                    && LanteNiaConst.IS_SHOW_POP) {
+                                    && LanteNiaConst.IS_SHOW_POP && popupWindow != null) {
                                 // A resource id of 0 means no pressed drawable was found for this
                                 // key, so no popup is shown.
                                 if (pressedResId != 0)
@@ -314,7 +314,7 @@ public abstract class LanteNiaBase {
                         }
                         break;
                         case MotionEvent.ACTION_CANCEL: {
-                            if (LanteNiaConst.IS_SHOW_POP) {
+                            if (LanteNiaConst.IS_SHOW_POP && popupWindow != null) {
                                 popupWindow.dismiss();
                             }
                         }
@@ -331,7 +331,7 @@ public abstract class LanteNiaBase {
                                 } catch (DSKeyPadException e) {
                                 }
 
-                                if (LanteNiaConst.IS_SHOW_POP) {
+                                if (LanteNiaConst.IS_SHOW_POP && popupWindow != null) {
                                     popupWindow.dismiss();
                                 }
 
@@ -703,6 +703,7 @@ public abstract class LanteNiaBase {
                 // 연속 숫자나 동일 숫자면 메시지로 알리고 종료
                 if (e.getCode().equals(
                         DSUtil.tagToHex(DSErrsEnum.ERR_INVALID_LANTENIA_CONTINUE_NUM))) {
+                    clearEngine();
                     inputListener.onInput("", 0);
                     resultListener.onFail(LanteNiaConst.FAIL_ACTION_MSG,
                             DSUtil.tagToHex(DSErrsEnum.ERR_INVALID_LANTENIA_CONTINUE_NUM),
@@ -711,6 +712,7 @@ public abstract class LanteNiaBase {
                     return;
                 } else if (e.getCode().equals(
                         DSUtil.tagToHex(DSErrsEnum.ERR_INVALID_LANTENIA_SAME_NUM))) {
+                    clearEngine();
                     inputListener.onInput("", 0);
                     resultListener.onFail(LanteNiaConst.FAIL_ACTION_MSG,
                             DSUtil.tagToHex(DSErrsEnum.ERR_INVALID_LANTENIA_SAME_NUM),
@@ -734,6 +736,7 @@ public abstract class LanteNiaBase {
 
         // 최소 입력 길이 검증
         if (engine != null && engine.getInputLength() < LanteNiaConst.MIN_LENGTH) {
+            clearEngine();
             inputListener.onInput("", 0);
             resultListener.onFail(LanteNiaConst.FAIL_ACTION_ALERT, "최소 " + LanteNiaConst.MIN_LENGTH
                     + "자 이상 입력해 주세요.", false);
@@ -768,7 +771,9 @@ public abstract class LanteNiaBase {
     public void pressLastKey() {
         int pos = buttons.length - 1;
 
-        // No length gate, popup or auto-submit applies on this path.
+        // No popup or auto-submit applies on this path.
+        if (engine.getInputLength() >= LanteNiaConst.MAX_LENGTH)
+            return;
         engine.addInput(buttons[pos].getData());
 
         try {
