@@ -20,6 +20,7 @@ import java.security.cert.X509Certificate;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Date;
 
+import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
@@ -30,6 +31,7 @@ import org.bouncycastle.asn1.x500.X500NameBuilder;
 import org.bouncycastle.asn1.x500.style.RFC4519Style;
 import org.bouncycastle.asn1.x509.AccessDescription;
 import org.bouncycastle.asn1.x509.CertificatePolicies;
+import org.bouncycastle.asn1.x509.DisplayText;
 import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.GeneralNames;
@@ -39,6 +41,7 @@ import org.bouncycastle.asn1.x509.PolicyQualifierId;
 import org.bouncycastle.asn1.x509.PolicyQualifierInfo;
 import org.bouncycastle.asn1.x509.SubjectKeyIdentifier;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.UserNotice;
 import org.bouncycastle.cert.CertException;
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.X509v3CertificateBuilder;
@@ -195,16 +198,16 @@ public class CertificateIssuer {
         		);
             
            	// Certificate Policies 사용자 고지문(unotice) 용
-	        PolicyQualifierInfo pqInfoRoot = new PolicyQualifierInfo(PolicyQualifierId.id_qt_unotice, new DERBMPString(param.getCertSalt())); // 이 인증서는 JJCA에서 발급한 인증서입니다.
+	        PolicyQualifierInfo pqInfoRoot = new PolicyQualifierInfo(PolicyQualifierId.id_qt_unotice, new UserNotice(null, new DisplayText(DisplayText.CONTENT_TYPE_BMPSTRING, param.getCertSalt()))); // 이 인증서는 JJCA에서 발급한 인증서입니다.
 	        PolicyInformation pInfoRoot = new PolicyInformation(PolicyQualifierId.id_qt_unotice, new DERSequence(pqInfoRoot) );
 	        
 	        // Certificate Policies CPS 용
 	        PolicyQualifierInfo pqInfoCPS = new PolicyQualifierInfo(PolicyQualifierId.id_qt_cps, new DERIA5String(param.getPatternRegistered()));
 	        PolicyInformation pInfoCPS = new PolicyInformation(PolicyQualifierId.id_qt_cps, new DERSequence(pqInfoCPS));
 	        
-	        // Certificate Policies 정책 OID/고지문/CPS 세 개 생성        
-	        PolicyInformation pInfoCertVNumber = new PolicyInformation(new ASN1ObjectIdentifier("1.2.410.200103.1.1.1"));
-            CertificatePolicies certPolicies = new CertificatePolicies(new PolicyInformation[] { pInfoCertVNumber, pInfoRoot, pInfoCPS});
+	        // Certificate Policies 정책 OID 에 고지문/CPS 한정자 포함        
+	        PolicyInformation pInfoCertVNumber = new PolicyInformation(new ASN1ObjectIdentifier("1.2.410.200103.1.1.1"), new DERSequence(new ASN1Encodable[] { pqInfoRoot, pqInfoCPS }));
+            CertificatePolicies certPolicies = new CertificatePolicies(new PolicyInformation[] { pInfoCertVNumber });
             x509Builder.addExtension(
             	Extension.certificatePolicies, 
             	true, 
