@@ -92,9 +92,9 @@ public class NsaSigner {
             String alias = NSARegChkUtil.getNSAId(context);
 
             if (!TextUtils.isEmpty(alias)) {
-                KeyStore keyStore = KeyStore.getInstance("PKCS12");
-                keyStore.load(null, null);
-                keyStore.deleteEntry(alias);
+                // storeKeyEntry keeps only this alias in the stored container, so clearing the
+                // persisted container removes the entry.
+                DSPreferencesUtil.setPreferencesParam("NSA_KEYSTORE", "", context);
             }
         } catch (Exception ignore) { }
     }
