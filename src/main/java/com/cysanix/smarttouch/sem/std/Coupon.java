@@ -180,6 +180,7 @@ public class Coupon extends AbstractSEM implements AbstractWorker.OnWorkerListen
 						return;
 					}
 				}										
+				throw new STMobileTouchRecordEmptyException("***** coupon not found");
 			} else {
 				throw new STMobileTouchRecordEmptyException("***** coupons empty");
 			}
@@ -215,7 +216,8 @@ public class Coupon extends AbstractSEM implements AbstractWorker.OnWorkerListen
 				m_oHandler.post(new Runnable() {					
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(result);						
+						if(m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(result);						
 					}
 				});
 			}
@@ -307,7 +309,8 @@ public class Coupon extends AbstractSEM implements AbstractWorker.OnWorkerListen
 				m_oHandler.post(new Runnable() {					
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(result);						
+						if(m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(result);						
 					}
 				});	
 			}
