@@ -241,8 +241,8 @@ public class Ticket extends AbstractSEM implements AbstractWorker.OnWorkerListen
 		finally
 		{
 			// Failures are never thrown to the caller; they are posted as a result through the
-			// handler. On success nothing is posted here, because the worker delivers the result.
-			if(!APIResultCode.SUCCESS.equals(result))
+			// handler when a listener is registered. On success nothing is posted here, because the worker delivers the result.
+			if(!APIResultCode.SUCCESS.equals(result) && m_onSEManagerConnection != null)
 			{
 				final SEMResultData data = SEMResultData.getInstance(APITypeCode.STD_TKT_REQUEST_ISSUE_TICKET, result, null);
 				m_oHandler.post(new Runnable()
@@ -326,12 +326,14 @@ public class Ticket extends AbstractSEM implements AbstractWorker.OnWorkerListen
 				}
 			}
 			
-			/* execution of a worker to delete ticket; nothing is requested when no ticket matches */
+			/* execution of a worker to delete ticket; an error is reported when no ticket matches */
 			if(nExistTicket)
 			{
 				executor.execute(new WorkerToRequestDeleteTicket(m_oContext, m_oSmartcard, null, 
 						m_strNopKey, generateIccid(), appInfo.getPkgName(), COMPONENT_ID, nIdx, Ticket.this));
 			}
+			else
+				throw new Exception("[ no matching ticket ]");
 		}
 		catch(IllegalArgumentException e)
 		{
@@ -370,9 +372,9 @@ public class Ticket extends AbstractSEM implements AbstractWorker.OnWorkerListen
 		}
 		finally
 		{
-			// If no stored ticket matches, result stays SUCCESS and no worker runs, so the
-			// listener receives no callback for this call.
-			if(!APIResultCode.SUCCESS.equals(result))
+			// If no stored ticket matches, result becomes ERROR_UNKNOWN and is posted to the
+			// listener when one is registered.
+			if(!APIResultCode.SUCCESS.equals(result) && m_onSEManagerConnection != null)
 			{
 				final SEMResultData data = SEMResultData.getInstance(APITypeCode.STD_TKT_REQUEST_DELETE_TICKET, result, null);
 				m_oHandler.post(new Runnable()
