@@ -331,7 +331,8 @@ public class Transportation extends AbstractSEM implements AbstractWorker.OnWork
 				m_oHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(resultObj);
+						if (m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(resultObj);
 					}
 				});
 			}
@@ -401,7 +402,8 @@ public class Transportation extends AbstractSEM implements AbstractWorker.OnWork
 				m_oHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(resultObj);
+						if (m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(resultObj);
 					}
 				});
 			}
@@ -715,7 +717,8 @@ public class Transportation extends AbstractSEM implements AbstractWorker.OnWork
 				m_oHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(resultObj);
+						if (m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(resultObj);
 					}
 				});
 			}
@@ -786,7 +789,8 @@ public class Transportation extends AbstractSEM implements AbstractWorker.OnWork
 				m_oHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(resultObj);
+						if (m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(resultObj);
 					}
 				});
 			}
@@ -855,7 +859,8 @@ public class Transportation extends AbstractSEM implements AbstractWorker.OnWork
 				m_oHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(resultObj);
+						if (m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(resultObj);
 					}
 				});
 			}
@@ -926,7 +931,8 @@ public class Transportation extends AbstractSEM implements AbstractWorker.OnWork
 				m_oHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(resultObj);
+						if (m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(resultObj);
 					}
 				});
 			}
@@ -982,7 +988,8 @@ public class Transportation extends AbstractSEM implements AbstractWorker.OnWork
 				m_oHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(resultObj);
+						if (m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(resultObj);
 					}
 				});
 			}
@@ -1052,7 +1059,8 @@ public class Transportation extends AbstractSEM implements AbstractWorker.OnWork
 				m_oHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(resultObj);
+						if (m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(resultObj);
 					}
 				});
 			}
@@ -1127,7 +1135,8 @@ public class Transportation extends AbstractSEM implements AbstractWorker.OnWork
 				m_oHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						m_onSEManagerConnection.onResultAPI(resultObj);
+						if (m_onSEManagerConnection != null)
+							m_onSEManagerConnection.onResultAPI(resultObj);
 					}
 				});
 			}
@@ -1383,7 +1392,7 @@ public class Transportation extends AbstractSEM implements AbstractWorker.OnWork
 				tagStr = tagInfo.getTagStr();
 				// Tags other than 4F are only logged. Only 4F changes state.
 				if (tagStr == null) {
-					continue;
+					LOG.info("++ unknown tag at : [%s]", i);
 				} else if (tagStr.equals("84")) {
 					LOG.info("[" + tagStr + "] DF Name : " + BinaryUtil.toHexString(tagInfo.getBody()));
 				} else if (tagStr.equals("50")) {
