@@ -26,7 +26,7 @@ import org.codehaus.jackson.type.TypeReference;
 
 public class Raon_Http{
 
-	private static boolean trustAllHosts_flag = true;	
+	private static boolean trustAllHosts_flag = false;	
 
 	public Activity activity = null;
 
