@@ -347,6 +347,7 @@ public class Raon_Usim_Api
                 }
             }
             catch (RemoteException e) {
+                retmap = null;
             }catch (NullPointerException e) {
                 // A NullPointerException raised during the remote call is also reported as -999.
                 throw new RaonException( -999, "mRemoteInterface is null2");
@@ -404,6 +405,7 @@ public class Raon_Usim_Api
                 }
             }
             catch (RemoteException e) {
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -662,6 +664,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -728,6 +731,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -789,6 +793,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             // This first null test only logs; the following test is the one that throws -998.
@@ -858,6 +863,7 @@ public class Raon_Usim_Api
 
             catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
 
@@ -914,6 +920,7 @@ public class Raon_Usim_Api
 
             catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
 
@@ -971,6 +978,7 @@ public class Raon_Usim_Api
 
             catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
 
@@ -1026,6 +1034,7 @@ public class Raon_Usim_Api
 
             catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
 
@@ -1082,6 +1091,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1144,6 +1154,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1200,6 +1211,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1255,6 +1267,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1306,6 +1319,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1355,6 +1369,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1410,6 +1425,7 @@ public class Raon_Usim_Api
 
         } catch (RemoteException e) {
             e.printStackTrace();
+            retmap = null;
         }
 
         if( retmap == null ){
@@ -1474,6 +1490,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1531,6 +1548,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1589,6 +1607,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1652,6 +1671,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1715,6 +1735,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1780,6 +1801,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1847,6 +1869,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1905,6 +1928,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -1964,6 +1988,7 @@ public class Raon_Usim_Api
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                retmap = null;
             }
 
             if( retmap == null ){
@@ -2000,9 +2025,9 @@ public class Raon_Usim_Api
 
             RaonLogger.trace("Raon_Http ReadPhoneNumber Start");
 
-            // The length check keeps charAt(0) from failing on an empty number. A null number
-            // still throws NullPointerException here.
-            if(phone_number.length() != 0)
+            // The null and length checks keep charAt(0) from failing on a missing or empty
+            // number. A null number is returned as null.
+            if(phone_number != null && phone_number.length() != 0)
             {
                 if(phone_number.charAt(0) == '+')
                     phone_number = phone_number.replace("+82", "0");
