@@ -34,6 +34,8 @@ public class KSCertificateLoader implements KSCertificateDirectory {
 		String[] subRootList = rootDir.list();
 		int i=0;
 		
+		if(subRootList == null)
+			return certificateList;
 		// Every entry under the root is scanned, not only the known issuers. An entry without a
 		// USER subdirectory contributes nothing.
 		for(i=0; i<subRootList.length; i++) {
@@ -58,6 +60,8 @@ public class KSCertificateLoader implements KSCertificateDirectory {
 		File rootDir = new File(ROOT_SDCARD_DIR);
 		
 		String[] subRootList = rootDir.list();
+		if(subRootList == null)
+			return certificateList;
 		int i=0;
 		
 		for(i=0; i<subRootList.length; i++) {
