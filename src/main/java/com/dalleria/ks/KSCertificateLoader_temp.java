@@ -35,6 +35,8 @@ public class KSCertificateLoader_temp implements KSCertificateDirectory_temp {
 		Vector<KSCertificate> certi = new Vector<KSCertificate>();
 		File rootDir = new File(ROOT_SDCARD_TEMP_DIR);
 		String[] subRootList = rootDir.list();
+		if(subRootList == null)
+			return certificateList;
 		int i=0;
 		
 		// Every entry under NPKI2 is scanned for a USER subdirectory, including entries not named
@@ -63,6 +65,8 @@ public class KSCertificateLoader_temp implements KSCertificateDirectory_temp {
 		Vector<KSCertificate> certi = new Vector<KSCertificate>();
 		File rootDir = new File(ROOT_SDCARD_TEMP_DIR);
 		String[] subRootList = rootDir.list();
+		if(subRootList == null)
+			return certificateList;
 		int i=0;
 		
 		for(i=0; i<subRootList.length; i++) {
