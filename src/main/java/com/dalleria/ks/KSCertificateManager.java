@@ -20,6 +20,9 @@ public class KSCertificateManager {
 		File certDir = new File(path);
 		
 		String[] subList = certDir.list();
+		if(subList == null){
+			return -301;
+		}
 		File subFIle;
 		for(int i=0; i<subList.length; i++){
 			subFIle = new File(path+"/"+subList[i]);
