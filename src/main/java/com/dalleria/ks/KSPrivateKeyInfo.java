@@ -26,6 +26,10 @@ public class KSPrivateKeyInfo
         
     public KSPrivateKeyInfo(byte []privateKey,  byte[] random) throws KSException {
         EncodePrivateKeyInfo(privateKey, random);
+        mVersion = 0;
+        mPrivateKeyAlgorithmId = KSOid.RSAEncryption;
+        mDerPrivateKey = privateKey;
+        mRandom = random;
     }
      
     /**
