@@ -86,10 +86,13 @@ public class Cert {
 	 * @return void
 	 * @exception USToolkitException Toolkit Exception <end>
 	 */
-	public void finalizeCert() throws USToolkitException {
-		// Passes the current handle to the toolkit to release. hCertObj keeps its old value
-		// afterwards, and it is 0 if initCert never ran.
-		CertToolkitMgr.getInstance().certFinalize( hCertObj );
+	public synchronized void finalizeCert() throws USToolkitException {
+		// Passes the current handle to the toolkit to release, then resets hCertObj to 0. It is
+		// also 0 if initCert never ran, and a 0 handle is not passed on.
+		if (hCertObj != 0) {
+			CertToolkitMgr.getInstance().certFinalize( hCertObj );
+			hCertObj = 0;
+		}
 	}
 
 	/**
