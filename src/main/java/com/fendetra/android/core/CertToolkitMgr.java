@@ -536,6 +536,7 @@ public class CertToolkitMgr {
 			byte[] pubkey = toolkit.CERT_GetPublicKey(cert.getHCertObj());
 			int hKey = toolkit.CRYPT_SetAsymmetricKey(pubAlgType, pubkey, null);
 			boolean ret = toolkit.CRYPT_VerifySign(hKey, signAlgType, input, sig);
+			toolkit.CRYPT_DestroyKey(hKey);
 
 			return ret;
 		} catch (USToolkitException e) {
