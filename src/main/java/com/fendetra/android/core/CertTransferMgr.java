@@ -111,8 +111,9 @@ public class CertTransferMgr
 
 		super.finalize();
 
-		// Releases the context that CRSinit returned in the constructor.
-		toolkit.CRSFinish(CRSContext);
+		// Releases the context that CRSinit returned, only when this object is the singleton that obtained it.
+		if(instance == this)
+			toolkit.CRSFinish(CRSContext);
 	}
 
 	/*===========================================================
