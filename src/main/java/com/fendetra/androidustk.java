@@ -42,6 +42,7 @@ import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
 import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.bouncycastle.cms.jcajce.JceCMSContentEncryptorBuilder;
 import org.bouncycastle.cms.jcajce.JceKeyTransEnvelopedRecipient;
+import org.bouncycastle.cms.jcajce.JceKeyTransRecipientId;
 import org.bouncycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator;
 import org.bouncycastle.crypto.BufferedBlockCipher;
 import org.bouncycastle.crypto.engines.AESEngine;
@@ -573,10 +574,15 @@ public class androidustk {
 
     public byte[] CMS_DecEnvelopedData(byte[] enveloped, byte[] certDer, byte[] encPriKey, byte[] password) throws USToolkitException {
         byte[] pri = CERT_DecryptPrikey(password, encPriKey);
-        if (pri == null) return null;
+        X509Certificate c = parse(certDer);
+        if (pri == null || c == null) return null;
         try {
             PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(pri));
-            RecipientInformation r = new CMSEnvelopedData(enveloped).getRecipientInfos().getRecipients().iterator().next();
+            RecipientInformation r = new CMSEnvelopedData(enveloped).getRecipientInfos().get(new JceKeyTransRecipientId(c));
+            if (r == null) {
+                fail(ERR_CRYPTO, "no recipient info for the certificate");
+                return null;
+            }
             return r.getContent(new JceKeyTransEnvelopedRecipient(key));
         } catch (Exception e) {
             fail(ERR_CRYPTO, "opening failed: " + e.getMessage());
