@@ -162,7 +162,11 @@ public final class BigScrapApi {
 				mBigScrap.onError(BigScrapCommon.Code.Status.A100009.first, (String) BigScrapCommon.Code.Status.A100009.second + " : " + e.getMessage());
 			} catch (JSONException e) {
 				mBigScrap.onError(BigScrapCommon.Code.Status.A100000.first, (String) BigScrapCommon.Code.Status.A100000.second + " : " + e.getMessage());
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				if (mBigScrap == null)
+					throw new BigScrapException(BigScrapCommon.Code.Status.A999999, e);
+				mBigScrap.onError(BigScrapCommon.Code.Status.A999999.first, e.getClass().getSimpleName() + " : " + e.getMessage());
+			}
 			
 			return this;
 		}
