@@ -106,11 +106,11 @@ public final class BigScrapBridge extends ScriptableObject {
                         }
                     } else if(extension.equals("BIGPKI")) {
                         Class pki;
-                        Object obj = BigScrapCommon.mModule.get(BigScrapBridge.this.mBigScrap);
+                        Object obj = BigScrapCommon.mModule.get(BigScrapBridge.this);
                         if(obj == null) {
                             pki = BIGPKI.class;
                             obj = pki.newInstance();
-                            BigScrapCommon.mModule.put(BigScrapBridge.this.mBigScrap,  obj);
+                            BigScrapCommon.mModule.put(BigScrapBridge.this,  obj);
                         }
                         invokeHelper(obj, method, params);
                     } else if(extension.equals("BIGFCrypto")) {
@@ -247,16 +247,19 @@ public final class BigScrapBridge extends ScriptableObject {
         try {
             final Object values = params.get(1);
 
-            mTimer = new Timer();
-            mTimer.schedule(new TimerTask() {
+            final String callbackId = mTimeoutCallbackId;
+            final Timer timer = new Timer();
+            mTimer = timer;
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (mTimer != null) {
-                        mTimer.cancel();
+                    timer.cancel();
+                    if (mTimer == timer) {
                         mTimer = null;
                     }
-                    sendJavascript(mTimeoutCallbackId, values.toString());
-                    mTimeoutCallbackId = "";
+                    sendJavascript(callbackId, values.toString());
+                    if (callbackId != null && callbackId.equals(mTimeoutCallbackId))
+                        mTimeoutCallbackId = "";
                 }
             }, mSec);
         } catch (final JSONException e) {
@@ -289,6 +292,8 @@ public final class BigScrapBridge extends ScriptableObject {
                 return HttpClientLib.result(BigScrapCommon.Code.Status.A509999.first, "");
             }
 
+            if(mHttpClientLib == null)
+                mHttpClientLib = (HttpClientLib)httpMap.get(getSessionKey(mBigScrap.getParam().mInput));
             return mHttpClientLib.getCookies(params);
         } catch (MalformedURLException e) {
             throw new BigScrapException(BigScrapCommon.Code.Status.A100012, e);
@@ -303,6 +308,8 @@ public final class BigScrapBridge extends ScriptableObject {
             if(!hasHttpClientLib(mBigScrap.getParam().mInput)) {
                 return HttpClientLib.result(BigScrapCommon.Code.Status.A509999.first, "");
             }
+            if(mHttpClientLib == null)
+                mHttpClientLib = (HttpClientLib)httpMap.get(getSessionKey(mBigScrap.getParam().mInput));
             return mHttpClientLib.setCookies(params);
         } catch (MalformedURLException e) {
             throw new BigScrapException(BigScrapCommon.Code.Status.A100012, e);
