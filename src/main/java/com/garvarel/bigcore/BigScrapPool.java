@@ -110,6 +110,7 @@ public final class BigScrapPool {
                     } finally {
                         // Runs on every path after execute, so each admitted request releases its
                         // slot exactly once.
+                        task.cancel(true);
                         aliveCount.decrementAndGet();
                     }
                 }
