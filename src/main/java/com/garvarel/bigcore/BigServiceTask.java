@@ -71,9 +71,9 @@ public class BigServiceTask implements Runnable {
 
     private void runTask(boolean isTaskCompleted, final BigScrapApi.Builder job) {
         if (isTaskCompleted && job != null) {
+            final TimoutTask timoutTask = new TimoutTask(Thread.currentThread(), this);
             try {
                 mIsTaskComplete = false;
-                final TimoutTask timoutTask = new TimoutTask(Thread.currentThread(), this);
                 // One timeout per job, cancelled in onComplete. It reports only if this worker
                 // thread is still alive when it fires.
                 timer.schedule(timoutTask, mJob.mBigParam.mMilliSecond);
@@ -107,6 +107,7 @@ public class BigServiceTask implements Runnable {
             } catch (Exception e) {
                 // A job that fails to start is treated like a completed one, and the worker moves
                 // on.
+                timoutTask.cancel();
                 mJob = mManager.getJob(this);
                 finishJob();
             }
