@@ -57,6 +57,7 @@ public class BigServiceTaskManager {
                         task.run();
                     }
                 });
+                return;
             } else {
                 // At capacity, the oldest worker is retargeted to this job's org, user and group.
                 existTask = mTaskList.get(0);
