@@ -53,7 +53,7 @@ public class HttpConnectBase {
         _host = "";
         _path = "";
         _type = "GET";
-        if (_headers.size() > 1) {
+        if (_headers.size() > 0) {
             _headers.clear();
         }
         _params = null;
