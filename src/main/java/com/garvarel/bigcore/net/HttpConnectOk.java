@@ -140,6 +140,7 @@ public class HttpConnectOk extends HttpConnectBase {
         } else {
             sendUrl += "&";
         }
+        sendUrl += param_string;
         Log.l("``", sendUrl);
         return sendUrl;
     }
