@@ -31,7 +31,10 @@ public class HttpCookieJar implements CookieJar {
             // own cookie for this URL.
             String[] temp = cookieManager.getCookie(url.toString()).split("[,;]");
             for (int i = 0; i < temp.length; i++) {
-                cookies.add(Cookie.parse(url, temp[i].trim()));
+                Cookie parsed = Cookie.parse(url, temp[i].trim());
+                if (parsed != null) {
+                    cookies.add(parsed);
+                }
             }
         }
 
