@@ -133,7 +133,7 @@ public class BIGWebView {
             if (msg.what == BIGWV_RESULT && _listener != null) {
                 // An empty page value is reported as A109999; anything else goes out as a success
                 // through returnEmptyScript.
-                if (BigScrapHelper.isNullorEmptyString(msg.obj.toString())) {
+                if (msg.obj == null || BigScrapHelper.isNullorEmptyString(msg.obj.toString())) {
                     String resultData = result(A109999.first,
                             "",
                             A109999.second);
@@ -168,7 +168,7 @@ public class BIGWebView {
                 if (mWebView != null && mView != null) {
                     ViewGroup content = act.findViewById(android.R.id.content);
                     ViewGroup root = (ViewGroup) content.getChildAt(0);
-                    root.removeView(mView);
+                    content.removeView(mView);
                     mView.removeView(mWebView);
                     clearData(mWebView);
                     mWebView.destroy();
@@ -259,7 +259,7 @@ public class BIGWebView {
                 if (mWebView != null && mView != null) {
                     ViewGroup content = act.findViewById(android.R.id.content);
                     ViewGroup root = (ViewGroup) content.getChildAt(0);
-                    root.removeView(mView);
+                    content.removeView(mView);
                     mView.removeView(mWebView);
                     clearData(mWebView);
                     mWebView.destroy();
