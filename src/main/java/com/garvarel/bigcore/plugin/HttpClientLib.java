@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Map.Entry;
 
@@ -530,6 +531,12 @@ public class HttpClientLib {
       return result(Status.A000000.first, retStr);
     } catch (Exception e) {
       Log.e(e);
+      if (response != null && response.getEntity() != null) {
+        try {
+          response.getEntity().consumeContent();
+        } catch (IOException ignored) {
+        }
+      }
     }
 
     return result(Status.A309999.first, Status.A309999.second);
@@ -580,11 +587,12 @@ public class HttpClientLib {
 
         httpRequest = new HttpGet(strUrl);
       }
-      else if (connectType == POST || connectType == POSTSHEADERBODY || connectType == POSTSAVEFILE) {
+      else if (connectType == POST || connectType == POSTSHEADERBODY || connectType == POSTSAVEFILE
+          || connectType == POSTREDIRECT) {
         if (connectType == POSTSAVEFILE) {
           isResponseSaveFile = true;
         }
-        else if (connectType == POSTSHEADERBODY) {
+        else if (connectType == POSTSHEADERBODY || connectType == POSTREDIRECT) {
           isResponseRedirect = true;
         }
 
@@ -655,6 +663,12 @@ public class HttpClientLib {
       return result(Status.A000000.first, retStr);
     } catch (Exception e) {
       Log.e(e);
+      if (response != null && response.getEntity() != null) {
+        try {
+          response.getEntity().consumeContent();
+        } catch (IOException ignored) {
+        }
+      }
     }
 
     return result(Status.A309999.first, Status.A309999.second);
@@ -717,11 +731,11 @@ public class HttpClientLib {
         httpRequest = new HttpGet(strUrl);
       }
       else if (connectType == POST || connectType == POSTSHEADERBODY
-          || connectType == POSTSAVEFILE) {
+          || connectType == POSTSAVEFILE || connectType == POSTREDIRECT) {
         if (connectType == POSTSAVEFILE) {
           isResponseSaveFile = true;
         }
-        else if (connectType == POSTSHEADERBODY) {
+        else if (connectType == POSTSHEADERBODY || connectType == POSTREDIRECT) {
           isResponseRedirect = true;
         }
         //   UTF-8, EUC-KR, MS949 ...
@@ -764,7 +778,7 @@ public class HttpClientLib {
       if (isResponseRedirect) {
         if (headers.length > 0) {
           for (Header h : headers) {
-            retByteArr = copy(retByteArr, h.toString().getBytes());
+            retByteArr = copy(retByteArr, (h.toString() + "\n").getBytes());
           }
         }
 
@@ -842,9 +856,10 @@ public class HttpClientLib {
 
         if (type != null && type.equals("file")) {
           String fileNmae = value.substring(value.lastIndexOf(47) + 1);
-          String mimeType = getMimeType(fileNmae);
+          String mimeType = getMimeType(fileNmae.toLowerCase(Locale.ROOT));
 
-          builder.addBinaryBody(key, new File(value), ContentType.create(mimeType), fileNmae);
+          builder.addBinaryBody(key, new File(value),
+              mimeType.isEmpty() ? ContentType.DEFAULT_BINARY : ContentType.create(mimeType), fileNmae);
         }
         else {
           builder.addTextBody(key, value);
@@ -1063,12 +1078,13 @@ public class HttpClientLib {
         return url;
       }
 
-      if (url.indexOf("?") != -1) {
+      if (url.indexOf("?") == -1) {
         url = url + "?";
       }
       else {
         url = url + "&";
       }
+      url = url + HttpClientLib.getParam(jParam, isMultiple);
 
       Log.l("``", url);
     }
