@@ -185,6 +185,7 @@ public class SmartSafeHttpFilter implements SmartSafeClient {
                 if (requestEntity != null) {
                     charset = EntityUtils.getContentCharSet(requestEntity);
                 }
+                if (charset == null) charset = "euc-kr";
                 StringEntity preRequestEntity = new StringEntity(preRequestContent, charset);
                 preRequestEntity.setContentType("application/x-www-form-urlencoded; charset=" + charset);
 
@@ -228,8 +229,8 @@ public class SmartSafeHttpFilter implements SmartSafeClient {
     @Override
     public void doAutoValidation(HttpHost _targetHost) {
     	
-    	// Only handleResponse clears this. A run that ends at the version check or on an exception
-    	// leaves it true.
+    	// Cleared by handleResponse, or here when the run ends at the version check or on an
+    	// exception.
     	mIsChecking = true;
     	
         // requestHeaders is not reset, so headers from the last execute call, if any, go with the
@@ -248,11 +249,13 @@ public class SmartSafeHttpFilter implements SmartSafeClient {
                         ssafeAgent.downloadEngine(requestReturn.toString());
                     }
                     // Any non-null version-check outcome ends the run without a pre-request.
+                    mIsChecking = false;
                     return;
                 }
             }
             executePreRequest();
         } catch (Exception e) {
+            mIsChecking = false;
         }
     }
 
@@ -275,11 +278,13 @@ public class SmartSafeHttpFilter implements SmartSafeClient {
                     if (requestReturn instanceof String) {
                         ssafeAgent.downloadEngine(requestReturn.toString());
                     }
+                    mIsChecking = false;
                     return;
                 }
             }
             executePreRequest();
         } catch (Exception e) {
+            mIsChecking = false;
         }
     }
 
@@ -321,6 +326,7 @@ public class SmartSafeHttpFilter implements SmartSafeClient {
             if (requestEntity != null) {
                 charset = EntityUtils.getContentCharSet(requestEntity);
             }
+            if (charset == null) charset = "euc-kr";
             StringEntity requestStringEntity = new StringEntity(requestContent, charset);
             requestStringEntity.setContentType("application/x-www-form-urlencoded; charset=" + charset);
             String contentTypeKey = requestStringEntity.getContentType().getName();
@@ -484,6 +490,7 @@ public class SmartSafeHttpFilter implements SmartSafeClient {
             if (entity != null) {
                 charset = EntityUtils.getContentCharSet(entity);
             }
+            if (charset == null) charset = "euc-kr";
 
             StringEntity preRequestEntity = new StringEntity(preRequestContent, charset);
             preRequestEntity.setContentType("application/x-www-form-urlencoded; charset=" + charset);
@@ -521,6 +528,7 @@ public class SmartSafeHttpFilter implements SmartSafeClient {
         if (requestEntity != null) {
             charset = EntityUtils.getContentCharSet(requestEntity);
         }
+        if (charset == null) charset = "euc-kr";
         StringEntity preRequestEntity = new StringEntity(preRequestContent, charset);
         preRequestEntity.setContentType("application/x-www-form-urlencoded; charset=" + charset);
 
