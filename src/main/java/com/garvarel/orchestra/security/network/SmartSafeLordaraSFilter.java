@@ -17,6 +17,7 @@ import org.apache.http.HttpHost;
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.EntityUtils;
@@ -127,6 +128,7 @@ public class SmartSafeLordaraSFilter implements SmartSafeClient {
             if(entity != null) {
                 cset = EntityUtils.getContentCharSet(entity);
             }
+            if (cset == null) cset = "euc-kr";
             StringEntity se= new StringEntity(contents, cset);
             se.setContentType("application/x-www-form-urlencoded; charset="+cset);
             _request.setEntity(se);
@@ -198,6 +200,7 @@ public class SmartSafeLordaraSFilter implements SmartSafeClient {
             this.executePreRequest(this.host, this.request);
         } catch(Exception e) {
             Log.getStackTraceString(e);
+            this.internalHandler.handleError(request, e);
         }
     }
 
@@ -229,6 +232,7 @@ public class SmartSafeLordaraSFilter implements SmartSafeClient {
 	        if(entity != null) {
 	            cset = EntityUtils.getContentCharSet(entity);
 	        }
+	        if (cset == null) cset = "euc-kr";
 	
 	        StringEntity se= new StringEntity(contents, cset);
 	        se.setContentType("application/x-www-form-urlencoded; charset="+cset);
@@ -237,6 +241,7 @@ public class SmartSafeLordaraSFilter implements SmartSafeClient {
 	        this.client.execute(this.host, _request, this.internalHandler);
     	} catch(Exception e) {
             Log.getStackTraceString(e);
+            throw e;
         }
     }
 
@@ -391,14 +396,18 @@ public class SmartSafeLordaraSFilter implements SmartSafeClient {
                     request.getRequestLine() + "," + String.valueOf(handler);
             } catch(Exception e) {
                 mIsChecking = false;
-                Log.getStackTraceString(e);
+                Log.e(TAG, Log.getStackTraceString(e));
+                handleError(request, e);
             }
         }
 
         private void retryRequest() throws Exception {
 
             HttpEntity entity = ((HttpPost) request).getEntity();
-            EntityUtils.toString(entity);
+            if (entity != null && !entity.isRepeatable()) {
+                entity = new BufferedHttpEntity(entity);
+                ((HttpPost) request).setEntity(entity);
+            }
 
             String contents = "";
             if (entity != null) {
@@ -414,6 +423,7 @@ public class SmartSafeLordaraSFilter implements SmartSafeClient {
                 if (entity != null) {
                     cset = EntityUtils.getContentCharSet(entity);
                 }
+                if (cset == null) cset = "euc-kr";
 
                 StringEntity se= new StringEntity(contents, cset);
                 se.setContentType("application/x-www-form-urlencoded; charset=" + cset);
