@@ -164,7 +164,7 @@ public class SmartSafe {
 				System.load(engineFile.getAbsolutePath()); // 최신엔진을 로드시도
 			else
 				System.loadLibrary("smartsafe"); // 기준엔진을 로드시도
-		} catch (Exception e1) {// 신규다운로드 엔진으로 로드 실패시 기준엔진
+		} catch (Throwable e1) {// 신규다운로드 엔진으로 로드 실패시 기준엔진
 			try {
 				System.loadLibrary("smartsafe");
 			} catch (Exception e2) {
@@ -606,6 +606,7 @@ public class SmartSafe {
 
 				m_bEngineDownloading = false;
 			} catch (IOException e) {
+				m_bEngineDownloading = false;
 				return null;
 			}
 
