@@ -106,7 +106,7 @@ public class SmartSafeAgent {
             }else {
             	System.loadLibrary("smartsafe");
             }
-        } catch (Exception e) {
+        } catch (Throwable e) {
             
         	try {	
         			System.loadLibrary("smartsafe");
@@ -345,11 +345,13 @@ public class SmartSafeAgent {
 
             // Show message dialog
             
+            rootActivity.runOnUiThread(new Runnable() {
+                public void run() {
             AlertDialog.Builder builder = null;
-            if (this.uiContext != null)
+            if (uiContext != null)
                 builder = new AlertDialog.Builder(uiContext);
             else
-                builder = new AlertDialog.Builder(this.rootActivity);
+                builder = new AlertDialog.Builder(rootActivity);
 
     		builder.setTitle("");
     		
@@ -357,10 +359,12 @@ public class SmartSafeAgent {
     		
     		builder.setCancelable(false);
     		
-    		builder.setPositiveButton("확인", new ExitDialogListener(this));
+    		builder.setPositiveButton("확인", new ExitDialogListener(SmartSafeAgent.this));
     		
     		AlertDialog alert = builder.create();
     		alert.show();
+                }
+            });
     		
         } catch (Exception e) {
             if (inputStream != null) {
@@ -374,8 +378,9 @@ public class SmartSafeAgent {
                     outputStream.close();
                 } catch (IOException e1) {
                 }
+                rootActivity.deleteFile("libsmartsafe.so");
             }
-            Log.getStackTraceString(e);
+            Log.e(logTag, Log.getStackTraceString(e));
         }
     }
     
