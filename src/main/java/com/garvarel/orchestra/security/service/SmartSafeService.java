@@ -114,9 +114,9 @@ public class SmartSafeService extends Service {
         
         Hashtable<String , String> ret = new Hashtable<String , String>(this.initHeaders(context));
         
-        ret.put("hmaccode", this.getCachedHmac());
-        ret.put("hmac_engine", this.getCachedHmacEngine());
-        ret.put("hmac_module_V3_liba3030.so_1.0.1", this.getCachedHmacV3());
+        ret.put("hmaccode", this.getCachedHmac() != null ? this.getCachedHmac() : "null");
+        ret.put("hmac_engine", this.getCachedHmacEngine() != null ? this.getCachedHmacEngine() : "null");
+        ret.put("hmac_module_V3_liba3030.so_1.0.1", this.getCachedHmacV3() != null ? this.getCachedHmacV3() : "null");
         
         return ret;
     }
@@ -277,9 +277,11 @@ public class SmartSafeService extends Service {
     
 	public void setUseExtensionInfo(boolean bUse) {
 		m_bExtensionInfo = bUse;
+		this.cachedHeaders = null;
 	}
 
 	public void setUserID(String strUserID) {
 		m_strUserID = strUserID;
+		this.cachedHeaders = null;
 	}
 }
