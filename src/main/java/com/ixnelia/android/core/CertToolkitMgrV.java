@@ -656,6 +656,7 @@ public class CertToolkitMgrV {
 			byte[] pub = toolkit.CERT_GetPublicKey(certObj.getHCertObj());
 			int pubHandle = toolkit.CRYPT_SetAsymmetricKey(pkeyAlg, pub, null);
 			ret = toolkit.CRYPT_VerifySign(pubHandle, signAlg, data, sign);
+			toolkit.CRYPT_DestroyKey(pubHandle);
 		}
 		catch (USToolkitException e) {
 			CertUtilV.getErrorMsg(toolkit.API_GetLastErrorCode());
