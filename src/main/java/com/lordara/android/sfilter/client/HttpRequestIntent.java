@@ -53,7 +53,10 @@ public class HttpRequestIntent extends Intent {
 			// Header names are matched case-sensitively. A parse failure leaves charset null.
 			if("Content-Type".equals(headerNames[i])){
 				try {
-					charset = headerValues[i].substring(headerValues[i].indexOf("charset=")+"charset=".length(), headerValues[i].length());
+					int charsetIndex = headerValues[i].indexOf("charset=");
+					if(charsetIndex >= 0){
+						charset = headerValues[i].substring(charsetIndex+"charset=".length(), headerValues[i].length());
+					}
 				} catch (Exception e) {
 				}
 			}
