@@ -31,15 +31,16 @@ public class HttpResponseIntent extends Intent {
 			headerNames[i] = headers[i].getName();
 			headerValues[i] = headers[i].getValue();
 			
-			if("Content-Type".equals(headerNames[i])){
+			if("Content-Type".equalsIgnoreCase(headerNames[i])){
 				try {
 					
+					if (headerValues[i].indexOf("charset=") >= 0)
 					charset = headerValues[i].substring(headerValues[i].indexOf("charset=")+"charset=".length(), headerValues[i].length());
 				} catch (Exception e) {
 				}
 			}
 			
-			if("Content-Length".equals(headerNames[i])){
+			if("Content-Length".equalsIgnoreCase(headerNames[i])){
 				try {
 					
 					contentLength = Integer.parseInt(headerValues[i]);
@@ -57,12 +58,12 @@ public class HttpResponseIntent extends Intent {
 			
 			final HttpEntity entity = httpResponse.getEntity();
 			
-			// Body extras are added only when a Content-Length header above 0 was found. Without
-			// that header, no body or entity extras are sent.
-			if (contentLength > 0) {
+			// Body extras are added when a Content-Length header above 0 was found, or when
+			// there is no such header but an entity is present.
+			if (contentLength > 0 || (contentLength < 0 && entity != null)) {
 				
-				// Same 1024 threshold as requests: larger bodies go through writeAltDataFile.
-				if(contentLength > INISAFEMobilianConstants.MAX_COMM_DATA_LENGTH){
+				// Same 1024 threshold as requests: larger bodies, and bodies of unknown length, go through writeAltDataFile.
+				if(contentLength < 0 || contentLength > INISAFEMobilianConstants.MAX_COMM_DATA_LENGTH){
 					putExtra("response.altDataFile", INISAFEMobilianUtil.writeAltDataFile(context, entity.getContent(), charset));
 				} else {
 					putExtra("response.entityData", entity != null ? EntityUtils.toByteArray(entity) : null);
