@@ -167,6 +167,11 @@ public class SHTTPClientProxy {
 					try {
 						Socket sock = acpt.accept();
 						item = getIdleThread(100, 50);
+						if(item == null) {
+							Logger.error("[v1.5.10]SHTTPClientProxy", "run", "no idle process");
+							try {sock.close();} catch(IOException e1){}
+							continue;
+						}
 						SHTTPRequestProcessor proc = processor[item.getIndex()];
 						proc.setSock(sock);
 						item.setRunnable(proc);
