@@ -99,7 +99,8 @@ public class SHTTPCommunicator {
 			bhs[i] = new BasicHeader(headerNames[i], headerValues[i]);
 			if("Content-Type".equals(headerNames[i])) {
 				try {
-					charSet = headerValues[i].substring(headerValues[i].indexOf("charset=")+8, headerValues[i].length());
+					int csIdx = headerValues[i].indexOf("charset=");
+					if (csIdx >= 0) charSet = headerValues[i].substring(csIdx+8, headerValues[i].length());
 				} catch(Exception e){}
 			}
 		}
@@ -193,7 +194,7 @@ public class SHTTPCommunicator {
 			Constructor noParConst = null;
 			Constructor oneParConst = null;
 			
-			Constructor[] cons = exceptionClass.getConstructors();
+			Constructor[] cons = Throwable.class.isAssignableFrom(exceptionClass) ? exceptionClass.getConstructors() : new Constructor[0];
 			
 			for (int i = 0; i < cons.length; i++) {
 				Class[] paramClass = cons[i].getParameterTypes();
