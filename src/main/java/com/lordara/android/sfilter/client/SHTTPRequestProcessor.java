@@ -18,6 +18,7 @@ import org.apache.http.HttpHost;
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpResponseFactory;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.CookieStore;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.DefaultHttpServerConnection;
@@ -238,6 +239,7 @@ class SHTTPRequestProcessor implements Runnable, HttpRequestHandler, HttpRequest
 			} else {
 				Logger.error("[v1.5.10]"+request.getRequestLine().toString(), 
 						"SHTTPRequestProcessor.handle", "handling error?", e);
+				response.setStatusCode(HttpStatus.SC_INTERNAL_SERVER_ERROR);
 			}
 		} 
 	
