@@ -26,8 +26,8 @@ public class ThreadPoolItem extends Thread{
 	}
 	
 	/**
-	 * notifyAll only wakes a thread that is already waiting, so the item must have reached wait
-	 * first.
+	 * notifyAll only wakes a thread that is already waiting; an item that has not reached wait yet
+	 * sees its assigned runner and skips the wait.
 	 */
 	public void awake(){
 		synchronized (AWAIT_LOCK) {
@@ -83,10 +83,11 @@ public class ThreadPoolItem extends Thread{
 			}while(false);
 
 			synchronized (AWAIT_LOCK) {
+				boolean first = !IS_INITED;
 				IS_INITED = true;
 				try {
 					// stopThread's interrupt lands here. The loop then rechecks RUN_FLAG and ends.
-					AWAIT_LOCK.wait();
+					if(first || runner == null) AWAIT_LOCK.wait();
 				} catch (InterruptedException e) {
 				}
 			}
