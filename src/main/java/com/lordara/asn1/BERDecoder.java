@@ -441,6 +441,7 @@ public class BERDecoder extends ASN1Decoder {
         if (retLength == -1)
         {
             if (forbidIndef) throwASN1Exception("INDEF encoding occured");
+            currAny = new ASN1Any(decodeAnyAsByteArray());
         } else {
             currAny = new ASN1Any(getOctets(retLength));
         }
@@ -467,7 +468,7 @@ public class BERDecoder extends ASN1Decoder {
                     {
                         nestLevel--;
                         if (nestLevel > 0)
-                            out.write(getOctets(2));
+                            out.write(new byte[2]);
                     }
                     else
                     {
@@ -598,6 +599,11 @@ public class BERDecoder extends ASN1Decoder {
         while(remain > 0) {
             long skipNow;
             skipNow = input.skip(remain);
+            if (skipNow <= 0) {
+                if (input.read() < 0)
+                    throw new IOException("EOS");
+                skipNow = 1;
+            }
             remain -= skipNow;
             readOctets += skipNow;
         }
