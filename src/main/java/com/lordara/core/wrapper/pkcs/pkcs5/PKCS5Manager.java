@@ -12,7 +12,7 @@ import javax.crypto.spec.PBEKeySpec;
 public class PKCS5Manager {
 
 	public byte[] createDerivedKey2(byte[] salt, String password, String prf, int iterations) throws Exception {
-		boolean sha256 = prf.toUpperCase().contains("SHA256");
+		boolean sha256 = prf.toUpperCase().replace("-", "").contains("SHA256");
 		return SecretKeyFactory.getInstance(sha256 ? "PBKDF2WithHmacSHA256" : "PBKDF2WithHmacSHA1", new BouncyCastleProvider())
 				.generateSecret(new PBEKeySpec(password.toCharArray(), salt, iterations, sha256 ? 256 : 160)).getEncoded();
 	}
