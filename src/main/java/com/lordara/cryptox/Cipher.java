@@ -35,7 +35,8 @@ public class Cipher {
 	private Key keyOf(Key key) {
 		if (key instanceof SecretKey && "PKCS5".equals(key.getAlgorithm())) {
 			String name = algorithm.split("/")[0];
-			int size = "SEED".equalsIgnoreCase(name) || "ARIA".equalsIgnoreCase(name) || "AES".equalsIgnoreCase(name) ? 16 : 8;
+			int size = "SEED".equalsIgnoreCase(name) || "ARIA".equalsIgnoreCase(name) || "AES".equalsIgnoreCase(name) ? 16
+					: "DESede".equalsIgnoreCase(name) || "TripleDES".equalsIgnoreCase(name) ? 24 : 8;
 			return new SecretKeySpec(Arrays.copyOf(key.getEncoded(), size), name);
 		}
 		return key;
