@@ -612,7 +612,7 @@ public class KeyExchangeManager implements NetManagerIF {
 		int endIndex = pemMsg.indexOf(end);
 		if (beginIndex < 0 || endIndex < 0) {
 			throw new INISAFENetException("convertPEMToDER:PEM is wrong:["
-					+ pemMsg + "]");
+					+ pemType + "]");
 		}
 		String encoded = pemMsg.substring(begin.length(), endIndex);
 		try {
@@ -1161,7 +1161,7 @@ public class KeyExchangeManager implements NetManagerIF {
 			e1.printStackTrace();
 			LogUtil.writeStackTrace(logger, e1);
 			log("e", "KeyExchangeManager :: encrypt(byte[] plainText) ::");
-			log("e", "plain data: " + new String(data));
+			log("e", "plain data: ****");
 			log("e", "sessionKey: ****");
 			log("e", "encrypt data: "+ Hex.dumpHex(encryptData));
 			throw new INISAFENetException("It cannot encrypt a data with session key", "2604");
@@ -1183,7 +1183,7 @@ public class KeyExchangeManager implements NetManagerIF {
 			LogUtil.writeStackTrace(logger, e1);
 			// 에러로그처리
 			log("e", "KeyExchangeManager :: encrypt(byte[] plainText) :: ");
-			log("e", "plain data: " + new String(data));
+			log("e", "plain data: ****");
 			log("e", "sessionKey: ****");
 			throw new INISAFENetException("It cannot load Cert From File "+ serverCertPath, "2605");
 		}
@@ -1232,7 +1232,7 @@ public class KeyExchangeManager implements NetManagerIF {
 		} catch (Exception e1) {
 			LogUtil.writeStackTrace(logger, e1);
 			log("e", "KeyExchangeManager :: encrypt(byte[] plainText) ::");
-			log("e", "plain data: " + new String(data));
+			log("e", "plain data: ****");
 			log("e", "sessionKey: ****");
 			throw new INISAFENetException("It cannot encrypt stream", "2606");
 		} finally {
@@ -1283,6 +1283,7 @@ public class KeyExchangeManager implements NetManagerIF {
 		 */
 		SecretKey secretkey = null;
 		if(isSecureRandom == true){
+			secretkey=makeSessionKey();
 		}else{
 			secretkey=makeSessionKey();
 		}
@@ -1322,7 +1323,7 @@ public class KeyExchangeManager implements NetManagerIF {
 		} catch (Exception e1) {
 			LogUtil.writeStackTrace(logger, e1);
 			log("e", "KeyExchangeManager :: encrypt(byte[] plainText,String certKey) ::");
-			log("e", "plain data: " + new String(data));
+			log("e", "plain data: ****");
 			log("e", "sessionKey: ****");
 			log("e", "encrypt data: " + Hex.dumpHex(encData));
 			throw new INISAFENetException(
@@ -1341,7 +1342,7 @@ public class KeyExchangeManager implements NetManagerIF {
 		} catch (Exception e1) {
 			LogUtil.writeStackTrace(logger, e1);
 			log("e", "KeyExchangeManager :: encrypt(byte[] plainText,String certKey) :: ");
-			log("e", "plain data: " + new String(data));
+			log("e", "plain data: ****");
 			log("e", "sessionKey: ****");
 			log("e", "serverCert: " + serverCert);
 			throw new INISAFENetException("It cannot load Cer tFrom File " + serverCertPath, "2609");
@@ -1388,7 +1389,7 @@ public class KeyExchangeManager implements NetManagerIF {
 		} catch (Exception e1) {
 			LogUtil.writeStackTrace(logger, e1);
 			log("e", "KeyExchangeManager :: encrypt(byte[] plainText,String certKey) ::");
-			log("e", "plain data: " + new String(data));
+			log("e", "plain data: ****");
 			log("e", "sessionKey: ****");
 			log("e", "serverCert: " + serverCert.toString());
 			throw new INISAFENetException("It cannot encrypt stream", "2610");
@@ -1987,7 +1988,7 @@ public class KeyExchangeManager implements NetManagerIF {
 		if (privateKeyPassword != null) {
 			privateKeyPassword = privateKeyPassword.trim();
 		}
-		log("d", "privateKeyPassword Length :" + privateKeyPassword.length());
+		log("d", "privateKeyPassword Length :" + (privateKeyPassword == null ? 0 : privateKeyPassword.length()));
 
 		// 개인키 패스워드의 암호화 유무를 체크한다
 		if(privateKeyPasswordEnc == null && (hsmUse && (hsmBackupMode == 1))) {
@@ -2481,6 +2482,19 @@ public class KeyExchangeManager implements NetManagerIF {
 	 *            the disguiseMode
 	 */
 	public void setDisguiseMode(boolean disguiseMode) {
+		if (disguiseMode && !SECURE_MODE) {
+			if (privateKeyPassword != null) {
+				nonce_password = icu.makeSecureRandom(privateKeyPassword.length(), this.isSecureRandom);
+				disguise_password = ConvUtil.XOR(privateKeyPassword.getBytes(), nonce_password);
+				privateKeyPassword = null;
+			}
+			if (privateKey != null) {
+				nonce_privatekey = icu.makeSecureRandom(privateKey.getEncoded().length, this.isSecureRandom);
+				disguise_privatekey = ConvUtil.XOR(nonce_privatekey, privateKey.getEncoded());
+			}
+		} else if (!disguiseMode && SECURE_MODE && nonce_password != null) {
+			privateKeyPassword = new String(ConvUtil.XOR(nonce_password, disguise_password));
+		}
 		SECURE_MODE = disguiseMode;
 	}
 	/**
@@ -2683,6 +2697,7 @@ public class KeyExchangeManager implements NetManagerIF {
 			}
 		} else if (privateKeyPasswordEnc.equals("2")) {
 			UserInput_PrivateKeyPassword = password;
+			privateKeyPassword = password;
 			return password;
 		} else {
 			privateKeyPassword = password;
