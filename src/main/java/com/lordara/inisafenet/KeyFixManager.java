@@ -490,9 +490,10 @@ public class KeyFixManager implements NetManagerIF{
 			log("d", "dataEncryptAlg: "+dataEncryptAlg);
 			log("d", "encData: "+Hex.dumpHex(cipherText));
 			
+            SecretKey sessionKey = this.sessionKey;
             if(SECURE_MODE){
                 byte[]  sessionKey2 = ConvUtil.XOR(nonce_sk, disguiseKey);  
-                sessionKey = inicipher.Symmetric_makeSessionKey(sessionKey2, "SEED");
+                sessionKey = inicipher.Symmetric_makeSessionKey(sessionKey2, keyGenAlg);
             }
 	        log("d", "sessionKey: ****");
 	        
@@ -751,9 +752,10 @@ public class KeyFixManager implements NetManagerIF{
             log("d", "msg : "+ Hex.dumpHex(strData));
             
 
+            SecretKey sessionKey = this.sessionKey;
             if(SECURE_MODE){
                 byte[]  sessionKey2 = ConvUtil.XOR(nonce_sk, disguiseKey);  
-                sessionKey = inicipher.Symmetric_makeSessionKey(sessionKey2, "SEED");
+                sessionKey = inicipher.Symmetric_makeSessionKey(sessionKey2, keyGenAlg);
             }
 
             byte[] dData = null;
@@ -803,7 +805,7 @@ public class KeyFixManager implements NetManagerIF{
             return dData;
         } catch (Exception e) {
             LogUtil.writeStackTrace(logger, e);
-            log("e", "plain data:" + new String(strData));
+            log("e", "plain data: ****");
             log("e", "sessionKey: ****");            
             throw new INISAFENetException("It cannot encrypt a data with session key", "202");
         }
@@ -864,7 +866,7 @@ public class KeyFixManager implements NetManagerIF{
             return dData;
         } catch (Exception e) {
             LogUtil.writeStackTrace(logger, e);
-            log("e", "plain data: " + new String(strData));
+            log("e", "plain data: ****");
             log("e", "sessionKey: ****");            
             throw new INISAFENetException("It cannot encrypt a data with session key", "202");
         }
@@ -1044,7 +1046,7 @@ public class KeyFixManager implements NetManagerIF{
 		
 		if( sKeyData == null )
 		{
-			sKeyData = String.valueOf(System.currentTimeMillis());
+			sKeyData = Hex.dumpHex(cryptoUtil.makeSecureRandom(16, isSecureRandom));
 		}
 
 
@@ -1452,7 +1454,19 @@ public class KeyFixManager implements NetManagerIF{
 	}
 	
 	public void setDisguiseMode(boolean Disguise){
-		
+		try {
+			if(Disguise && !SECURE_MODE && sessionKey != null){
+				nonce_sk = cryptoUtil.makeSecureRandom(sessionKey.getEncoded().length, isSecureRandom);
+				disguiseKey = ConvUtil.XOR(nonce_sk, sessionKey.getEncoded());
+				sessionKey = null;
+			}else if(!Disguise && SECURE_MODE && nonce_sk != null){
+				sessionKey = inicipher.Symmetric_makeSessionKey(ConvUtil.XOR(nonce_sk, disguiseKey), keyGenAlg);
+			}
+		} catch (Exception e) {
+			LogUtil.writeStackTrace(logger, e);
+			log("e", "setDisguiseMode Fail !! ");
+			return;
+		}
 		SECURE_MODE = Disguise;
 	}
 
@@ -1487,9 +1501,9 @@ public class KeyFixManager implements NetManagerIF{
 			afterDecryptPasswd = inicipher.doPassword_decrypt(
 					Base64Util.decode(PASS_WORD.getBytes()), algName);
 		} catch (INICoreException e2) {
-			e2.printStackTrace();
+			throw new IllegalArgumentException("It cannot decrypt the key password", e2);
 		} catch (IOException e2) {
-			e2.printStackTrace();
+			throw new IllegalArgumentException("It cannot decrypt the key password", e2);
 		}
 
 		byte[] bSKey = null;
@@ -1500,9 +1514,9 @@ public class KeyFixManager implements NetManagerIF{
 		try {
 			bSessionKey = decryptKey(bSKey, fileread(SKeyStream));
 		} catch (IOException e1) {
-			e1.printStackTrace();
+			throw new IllegalArgumentException("It cannot decrypt the session key", e1);
 		} catch (Exception e1) {
-			e1.printStackTrace();
+			throw new IllegalArgumentException("It cannot decrypt the session key", e1);
 		}
 		byte[] sKeyIv = new byte[16];
 		byte[] sSessionKey = new byte[bSessionKey.length - 16];
@@ -1529,9 +1543,9 @@ public class KeyFixManager implements NetManagerIF{
 			afterDecryptPasswd = inicipher.doPassword_decrypt(
 					Base64Util.decode(PASS_WORD.getBytes()), algName);
 		} catch (INICoreException e2) {
-			e2.printStackTrace();
+			throw new IllegalArgumentException("It cannot decrypt the key password", e2);
 		} catch (IOException e2) {
-			e2.printStackTrace();
+			throw new IllegalArgumentException("It cannot decrypt the key password", e2);
 		}
 
 		byte[] bSKey = null;
@@ -1542,9 +1556,9 @@ public class KeyFixManager implements NetManagerIF{
 		try {
 			bSessionKey = decryptKey(bSKey, fileread(EncryptedSkeyPath));
 		} catch (IOException e1) {
-			e1.printStackTrace();
+			throw new IllegalArgumentException("It cannot decrypt the session key", e1);
 		} catch (Exception e1) {
-			e1.printStackTrace();
+			throw new IllegalArgumentException("It cannot decrypt the session key", e1);
 		}
 		byte[] sKeyIv = new byte[16];
 		byte[] sSessionKey = new byte[bSessionKey.length - 16];
