@@ -504,7 +504,7 @@ public class KeyFixManager_BMT implements NetManagerIF {
 	private SSoSEED128 seed=null;
 	private SEED seed1=null;
 	int[] seedKey=null;
-	String PKCSPad=null;
+	String PKCSPad="1";
 	/**
 	 * KeyFixManager_BMT의 생성자입니다.
 	 * 
@@ -902,9 +902,9 @@ public class KeyFixManager_BMT implements NetManagerIF {
 			
 			long end_time = System.currentTimeMillis();
 
-			if (random_len>=16){
-				byte[] randombyte = new byte[plainData.length-16];
-				System.arraycopy(plainData, 16, randombyte, 0, plainData.length-16);
+			if (random_len>0){
+				byte[] randombyte = new byte[plainData.length-random_len];
+				System.arraycopy(plainData, random_len, randombyte, 0, plainData.length-random_len);
 				return randombyte;
 			}else{
 				log("d","decrypt time:"+ (double)(end_time-start_time));
@@ -1080,7 +1080,7 @@ public class KeyFixManager_BMT implements NetManagerIF {
 			e.printStackTrace();
 			LogUtil.writeStackTrace(logger, e);
 			
-			this.log("e","plain data:"+new String(plainData));	
+			this.log("e","plain data: ****");	
 			
 			throw new INISAFENetException("It cannot encrypt a data with session key","202");
 		}
@@ -1128,7 +1128,7 @@ public class KeyFixManager_BMT implements NetManagerIF {
 			return encData;
 		}catch(Exception e){
 			LogUtil.writeStackTrace(logger, e);
-			this.log("e","plain data: "+new String(plainData));
+			this.log("e","plain data: ****");
 			throw new INISAFENetException("It cannot encrypt a data with session key","202");
 		}
 	}
@@ -1485,6 +1485,7 @@ public class KeyFixManager_BMT implements NetManagerIF {
 		
 		SEEDMode = prop.getProperty("SEEDMode","1");	
 		PKCSPad = prop.getProperty("PKCSPad", "1");
+		if (seedKey == null && SEEDKey != null && SEEDMode.equals("1")) seedKey = SSoSEED128.ssoGetSeedRoundKey(SEEDKey);
 		this.RandomPadLen = prop.getProperty("RandomPadLen");	
 		if (this.RandomPadLen != null){
 			this.random_len = Integer.parseInt(this.RandomPadLen);
@@ -1599,7 +1600,7 @@ public class KeyFixManager_BMT implements NetManagerIF {
 				
 				log("d","고정키방식_패스워드로부터유도된세션키암호화키_IV: ["+Hex.dumpHex(gen_iv)+"]");
 				this.ips=new byte[16];
-				this.ips=ips;
+				this.ips=gen_iv;
 				
 				sessionKey=(iHashOption==1) ? makeSessionKey(getSessionKey(gen_sk)) : makeSessionKey(gen_sk);
 				log("d","고정키방식_복호화된세션키초기화: ["+null+"]");
@@ -1633,7 +1634,7 @@ public class KeyFixManager_BMT implements NetManagerIF {
 		this.dataEncryptAlg = "SEED/CBC/PKCS5Padding";
 		inicipher = new INICipher();		
 		icu = new INISAFENetCryptoUtil();
-		SEEDMode = prop.getProperty("SEEDMode","1");
+		SEEDMode = (prop != null) ? prop.getProperty("SEEDMode","1") : "0";
 		EncSkeyIvUse="0";
 		
 		if (secKey == null){
