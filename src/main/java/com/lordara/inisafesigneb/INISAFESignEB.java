@@ -198,8 +198,8 @@ public class INISAFESignEB {
 		logger.info(" sign plainText : " + plainText);
 	    try {
 	    	
-	    	signData = sign(x509CertificateInfo.loadCertificateFromFile(certPath),
-					readFile(keyPath), password, plainText.getBytes());
+	    	signData = pkcs7Manager.eb_sign(x509CertificateInfo.loadCertificateFromFile(certPath),
+					readFile(keyPath), password, plainText.getBytes(), alg, signatureAlg);
 
 	    } catch (IOException e) {
 	    	logger.error("개인키 읽는 중 오류가 발생했습니다. Key Path=[" + keyPath + "]", e);
