@@ -181,6 +181,7 @@ public class PrivateKeyInfo extends ASN1Object implements Zeroizable {
      * Set private key encoding.
      */
     public void setPrivateKey(byte[] pka) {
+        modified = true;
         privateKeyBytes = (byte[]) pka.clone();
     }
 
