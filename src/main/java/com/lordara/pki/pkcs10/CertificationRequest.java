@@ -212,6 +212,7 @@ public class CertificationRequest extends ASN1Object {
 
         Attribute attr = new Attribute(EVID.OID.toString());
         attr.add(evid);
+        dirty = true;
 
         attributes.add(attr);
     }
