@@ -54,9 +54,10 @@ public class AutoJCE {
 		if( pkg.indexOf("cryptox")>=0 ) {	// JCEX 전용 클래스!
 			return o;
 		} else {
-			// The target class name is the source class name minus its first 18 characters,
+			// The target class name is the source class name without its package,
 			// appended to the cryptox spec package.
-			String xclassname0 = "com.lordara.cryptox.spec." + o.getClass().getName().substring(18);
+			String srcname0 = o.getClass().getName();
+			String xclassname0 = "com.lordara.cryptox.spec." + srcname0.substring(srcname0.lastIndexOf('.') + 1);
 			Class cl = null;
 			Class cl2 = null;
 			try {
