@@ -137,8 +137,9 @@ public final class LordaraProvider extends Provider {
         if (oldVersion >= VERSION_DOUBLE || (oldVersion < VERSION_DOUBLE && (!ifOldVersionIsInstalledForcelyDeleteOldProviderAndReRegister))) {
           // The vector test digests a fixed input through the installed provider, looked up by
           // NAME, and compares the result with a fixed expected value. A missing algorithm, a
-          // missing provider or any RuntimeException (including the mismatch thrown below) is only
-          // logged, and execution falls through to the registration below.
+          // missing provider or any RuntimeException (including the mismatch thrown below) is
+          // logged, the installed provider is removed, and execution falls through to the
+          // registration below.
           try {
             // self vector test of the installed provider
             MessageDigest sha256 =
@@ -167,6 +168,7 @@ public final class LordaraProvider extends Provider {
           } catch (RuntimeException ignore) {
             System.out.println("Failed to selfVectorTest. The provider(" + oldVersion + ")will be deleted and re-registered. errorMessage : " + ignore.getMessage());
           }
+          Security.removeProvider(NAME);
         } else {
           System.out.println("It will delete the old provider(" + oldVersion + ") and register the new one(" + VERSION_DOUBLE + ").");
           Security.removeProvider(NAME);
