@@ -146,8 +146,7 @@ public final class SelfTest {
     }
 
     public static boolean isKSXRunnable() {
-        INSTANCE.state = READY_STATE;
-        return (INSTANCE.state != ERROR_STATE);
+        return (INSTANCE.state == READY_STATE);
     }
 
     public static String getStateString() {
