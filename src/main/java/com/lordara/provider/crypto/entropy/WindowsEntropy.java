@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Random;
@@ -21,24 +22,24 @@ import java.util.Random;
 public class WindowsEntropy {
     
     /**
-     * Static, so every instance hashes with whichever digest the most recent constructor set. It
-     * stays null until one of the five names below is passed.
+     * Each instance hashes with the digest its own constructor set. It stays null unless one of
+     * the five names below is passed.
      */
-    private transient static MessageDigest digest = null;
+    private transient MessageDigest digest = null;
     
     public WindowsEntropy(String algorithm) {
-        // Names compare case-insensitively, and any other name leaves the shared digest as it was.
+        // Names compare case-insensitively, and any other name leaves the digest null.
         // A null name throws NullPointerException.
         if(algorithm.equalsIgnoreCase("SHA1"))
-            WindowsEntropy.digest = new SHA1();
+            this.digest = new SHA1();
         if(algorithm.equalsIgnoreCase("SHA224"))
-            WindowsEntropy.digest = new SHA224();
+            this.digest = new SHA224();
         if(algorithm.equalsIgnoreCase("SHA256"))
-            WindowsEntropy.digest = new SHA256();
+            this.digest = new SHA256();
         if(algorithm.equalsIgnoreCase("SHA384"))
-            WindowsEntropy.digest = new SHA384();
+            this.digest = new SHA384();
         if(algorithm.equalsIgnoreCase("SHA512"))
-            WindowsEntropy.digest = new SHA512();
+            this.digest = new SHA512();
     }
 
     /**
@@ -47,7 +48,7 @@ public class WindowsEntropy {
      * 12. Bytes 0..19 are read back, and buffer bytes 20..31 are overwritten from
      * privBytes[20..31].
      */
-    final ByteBuffer fillSeedBuffer(int flag, int dataSize, int seedLength) {
+    final synchronized ByteBuffer fillSeedBuffer(int flag, int dataSize, int seedLength) {
         ByteBuffer buffer = ByteBuffer.allocate(dataSize);
         int index = dataSize - seedLength;
         
@@ -67,13 +68,14 @@ public class WindowsEntropy {
             }
         }
         catch(Exception ex){
-            // On this path the buffer is returned with its position at dataSize, not rewound.
+            // On this path the buffer is rewound before it is returned.
             buffer.put(randomBytes(dataSize));
+            ((Buffer) buffer).rewind();
         }
         return buffer;
     }
     
-    final ByteBuffer fillSeedBufferFromClock(int flag, int seedSize, int seedLength) {
+    final synchronized ByteBuffer fillSeedBufferFromClock(int flag, int seedSize, int seedLength) {
         ByteBuffer buffer = ByteBuffer.allocate(seedSize);
         int index2 = seedSize - seedLength;
         
@@ -84,16 +86,16 @@ public class WindowsEntropy {
             // Because temp starts as null, the first += puts the text "null" at the front of the
             // hashed input.
             String temp = null;
-            // new String and getBytes both use the platform default charset, so the exact digest
-            // input depends on it.
-            temp += new String(Hex.longToByteArray(System.currentTimeMillis()));
-            temp += new String(Hex.longToByteArray(Runtime.getRuntime().freeMemory()));
-            temp += new String(randomBytes(100));
-            temp += new String(readWindowsUpdateLog(32));
-            temp += new String(readCbsLog(32));
-            temp += new String(readSetupActLog(32));
+            // new String and getBytes both use ISO-8859-1, which maps each byte to one char and
+            // back, so every input byte reaches the digest.
+            temp += new String(Hex.longToByteArray(System.currentTimeMillis()), StandardCharsets.ISO_8859_1);
+            temp += new String(Hex.longToByteArray(Runtime.getRuntime().freeMemory()), StandardCharsets.ISO_8859_1);
+            temp += new String(randomBytes(100), StandardCharsets.ISO_8859_1);
+            temp += new String(readWindowsUpdateLog(32), StandardCharsets.ISO_8859_1);
+            temp += new String(readCbsLog(32), StandardCharsets.ISO_8859_1);
+            temp += new String(readSetupActLog(32), StandardCharsets.ISO_8859_1);
             
-            buffer.put(digest.digest(temp.getBytes()));
+            buffer.put(digest.digest(temp.getBytes(StandardCharsets.ISO_8859_1)));
             ((Buffer) buffer).rewind();
             
             index = (temp.getBytes()).length;
@@ -115,6 +117,7 @@ public class WindowsEntropy {
         }
         catch(Exception ex){
             buffer.put(randomBytes(seedSize));
+            ((Buffer) buffer).rewind();
         }
         return buffer;
     }
