@@ -99,14 +99,13 @@ public class RSAAutoSignature
 		if(signature.length != k)
 			return false;
 		
-		// s is read as unsigned, so it is never negative. A value above n-1 throws instead of
-		// returning false.
+		// s is read as unsigned, so it is never negative. A value above n-1 fails.
 		BigInteger s = new BigInteger(1, signature);
 		BigInteger n = publicKey.getModulus();
 		byte[] em;
 		if(s.compareTo(BigInteger.ZERO)<0
 				|| s.compareTo(n.subtract(BigInteger.ONE)) > 0)
-			throw new IllegalArgumentException();
+			return false;
 		else
 		{
 			BigInteger m = s.modPow(publicKey.getPublicExponent(), n);
