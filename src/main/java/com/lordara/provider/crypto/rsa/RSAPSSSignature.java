@@ -2,7 +2,10 @@ package com.lordara.provider.crypto.rsa;
 
 import org.bouncycastle.crypto.Digest;
 import org.bouncycastle.crypto.digests.SHA1Digest;
+import org.bouncycastle.crypto.digests.SHA224Digest;
 import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.digests.SHA384Digest;
+import org.bouncycastle.crypto.digests.SHA3Digest;
 import org.bouncycastle.crypto.digests.SHA512Digest;
 import org.bouncycastle.crypto.engines.RSABlindedEngine;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
@@ -32,6 +35,15 @@ public class RSAPSSSignature extends SignatureSpi {
 
 	private static Digest digestOf(String name) {
 		String n = name.replace("-", "").toUpperCase();
+		switch (n) {
+			case "SHA224": return new SHA224Digest();
+			case "SHA384": return new SHA384Digest();
+			case "SHA3224": return new SHA3Digest(224);
+			case "SHA3256": return new SHA3Digest(256);
+			case "SHA3384": return new SHA3Digest(384);
+			case "SHA3512": return new SHA3Digest(512);
+			default: break;
+		}
 		return "SHA1".equals(n) ? new SHA1Digest() : "SHA512".equals(n) ? new SHA512Digest() : new SHA256Digest();
 	}
 
