@@ -94,7 +94,7 @@ public abstract class SsonAppsApiActivity extends Activity implements
 				request.setProperty("url.protocol",
 						new StringBuilder(String.valueOf(loginform)).append("?deviceId=").append(deviceId)
 								.append("&appProcessCount=").append(appProcessCount)
-								.append("&uurl=").append(uurl).toString());
+								.append("&uurl=").append(Uri.encode(uurl)).toString());
 				SSOApi.getInstance().execute("ssonapps.api.get.deviceid",
 						request, this, this, context, false);
 			} catch (Exception e) {
