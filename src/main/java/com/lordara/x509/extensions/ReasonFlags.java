@@ -162,24 +162,24 @@ public class ReasonFlags implements ASN1Type {
 	public String toString()
 	{
 		StringBuffer sb = new StringBuffer (80);
-		// Reads indices 0 to 8 directly, so flags must hold at least nine entries here.
-		if ( flags [0] )
+		// Reads indices 0 to 8 through isAReason, so a shorter flags array is fine here.
+		if ( isAReason (0) )
 			sb.append("Unused, ");
-		if ( flags [1]) 
+		if ( isAReason (1)) 
 			sb.append("Key Compromise, ");
-		if ( flags [2]) 
+		if ( isAReason (2)) 
 			sb.append("CA Compromise, ");
-		if ( flags [3]) 
+		if ( isAReason (3)) 
 			sb.append("Affiliation Changed, ");
-		if ( flags [4]) 
+		if ( isAReason (4)) 
 			sb.append("Superseded, ");
-		if ( flags [5]) 
+		if ( isAReason (5)) 
 			sb.append("Cessation Of Operation, ");
-		if ( flags [6]) 
+		if ( isAReason (6)) 
 			sb.append("Cetificate Hold, ");
-		if ( flags [7]) 
+		if ( isAReason (7)) 
 			sb.append("Privilege Withdrawn, ");
-		if ( flags [8]) 
+		if ( isAReason (8)) 
 			sb.append("AA Compromise");
 		// drop the trailing ", " separator
 		if ( sb.length() > 0 && sb.charAt(sb.length()-1) == ' ')
