@@ -197,7 +197,7 @@ public class CertManager{
 							// index 0 is not accepted.
 							if(  filename.indexOf(decode(xlSeed & 0x1db, xlSeed & 0xf, (xlSeed & 0xf) + 5)) >0 ||
 									filename.indexOf(decode(xlSeed & 0xbb, xlSeed & 0xf, 170) )>0 ){
-								certList.add(createCertInfo(idx, filename));
+								addLoaded(certList, createCertInfo(idx, filename));
 							}
 							// idx counts every file the filter accepts, including those the name
 							// test rejects, so certno values here can have gaps.
@@ -223,12 +223,12 @@ public class CertManager{
 					for (int k = 0; k < f12.length; k++)
 					{
 						File[] f13 = f12[k].listFiles(PUBLIC_CERT_FILTER);
-						for (int l = 0; l < f13.length; l++)
+						for (int l = 0; f13 != null && l < f13.length; l++)
 						{
 							String filename = f13[l].getAbsolutePath();
 							if(  filename.indexOf(decode(xlSeed & 0x1db, xlSeed & 0xf, (xlSeed & 0xf) + 5))>0 ||
 									filename.indexOf(decode(xlSeed & 0xbb, xlSeed & 0xf, 170))>0 ){
-								certList.add(createCertInfo(idx, filename));
+								addLoaded(certList, createCertInfo(idx, filename));
 							}
 							idx++;
 						}
@@ -236,6 +236,12 @@ public class CertManager{
 				}
 			}
 		}
+	}
+
+	private static boolean addLoaded(ArrayList list, CertInfo info){
+		if(info == null) return false;
+		list.add(info);
+		return true;
 	}
 
 	private CertInfo createCertInfo(int certno, String path){
@@ -248,6 +254,7 @@ public class CertManager{
 			cert = x509CertificateInfo.loadCertificateFromFile(path);
 		}catch(Exception e){
 			e.printStackTrace();
+			return null;
 		}
 
 		String subject_DN = getCNfromSubjectDN(cert);
@@ -325,7 +332,7 @@ public class CertManager{
 								String filename = f12[k].getAbsolutePath();
 								// Unlike the user scans, every file the filter accepts is taken
 								// without the name test.
-								caCertList.add(createCertInfo(idx, filename));
+								addLoaded(caCertList, createCertInfo(idx, filename));
 								idx++;
 							}
 						}
@@ -344,7 +351,7 @@ public class CertManager{
 								for (int k = 0; k < f12.length; k++)
 								{
 									String filename = f12[k].getAbsolutePath();
-									caCertList.add(createCertInfo(idx, filename));
+									addLoaded(caCertList, createCertInfo(idx, filename));
 
 									idx++;
 								}
@@ -390,7 +397,7 @@ public class CertManager{
 									String filename = f12[l].getAbsolutePath();
 									if (filename.indexOf(decode(xlSeed & 0x1db, xlSeed & 0xf, (xlSeed & 0xf) + 5)) > 0 ||
 											filename.indexOf(decode(xlSeed & 0xbb, xlSeed & 0xf, 170)) > 0) {
-										certList.add(createCertInfo(idx, filename));
+										if(!addLoaded(certList, createCertInfo(idx, filename))) continue;
 										// idx advances only for added certificates, so certno
 										// values here run from 0 without gaps.
 										idx++;
@@ -416,12 +423,12 @@ public class CertManager{
 						for(int k=0;k<f13.length;k++)
 						{
 							File[] f14 = f13[k].listFiles(PUBLIC_CERT_FILTER);
-							for(int l=0;l<f14.length;l++)
+							for(int l=0;f14 != null && l<f14.length;l++)
 							{
 								String filename = f14[l].getAbsolutePath();
 								if(  filename.indexOf(decode(xlSeed & 0x1db, xlSeed & 0xf, (xlSeed & 0xf) + 5))>0 ||
 										filename.indexOf(decode(xlSeed & 0xbb, xlSeed & 0xf, 170) )>0 ){
-									certList.add(createCertInfo(idx, filename));
+									if(!addLoaded(certList, createCertInfo(idx, filename))) continue;
 									idx++;
 								}
 							}
@@ -668,10 +675,10 @@ public class CertManager{
 		if(idx != -1)
 		{
 			// substring(idx+3, idx2) assumes a three-character attribute text followed later by
-			// the separator; without one, idx2 is -1 and substring throws. Example: a match at 10
+			// the separator; without one, the value runs to the end of the DN. Example: a match at 10
 			// and a separator at 25 give chars 13 to 24.
 			int idx2 = subject_DN.indexOf(decode(12, 0, 80),idx);
-			subject_DN = subject_DN.substring(idx+3,idx2);
+			subject_DN = subject_DN.substring(idx+3, idx2 != -1 ? idx2 : subject_DN.length());
 		}
 		else
 		{
@@ -679,7 +686,7 @@ public class CertManager{
 			if(idx != -1)
 			{
 				int idx2 = subject_DN.indexOf(decode(12, 0, 80),idx);
-				subject_DN = subject_DN.substring(idx+3,idx2);
+				subject_DN = subject_DN.substring(idx+3, idx2 != -1 ? idx2 : subject_DN.length());
 			}
 			else
 			{
@@ -687,7 +694,7 @@ public class CertManager{
 				if(idx != -1)
 				{
 					int idx2 = subject_DN.indexOf(decode(12, 0, 80),idx);
-					subject_DN = subject_DN.substring(idx+3,idx2);
+					subject_DN = subject_DN.substring(idx+3, idx2 != -1 ? idx2 : subject_DN.length());
 				}
 				else
 				{
@@ -695,7 +702,7 @@ public class CertManager{
 					if(idx != -1)
 					{
 						int idx2 = subject_DN.indexOf(decode(12, 0, 80),idx);
-						subject_DN = subject_DN.substring(idx+3,idx2);
+						subject_DN = subject_DN.substring(idx+3, idx2 != -1 ? idx2 : subject_DN.length());
 					}
 				}
 			}
@@ -710,9 +717,11 @@ public class CertManager{
 		String separator = decode(12, 0, 80);
 		idx = issuerDN.indexOf(type);
 		// The value starts two characters after the match, so a type found at 5 gives a value from
-		// 7 up to the next separator. If type is absent, idx is -1 and the slice starts at index
-		// 1. The result is upper-cased.
-		return issuerDN.substring(idx+2,issuerDN.indexOf(separator,idx)).toUpperCase();
+		// 7 up to the next separator or the end. If type is absent, the result is empty. The
+		// result is upper-cased.
+		if(idx == -1) return "";
+		int end = issuerDN.indexOf(separator,idx);
+		return issuerDN.substring(idx+2, end != -1 ? end : issuerDN.length()).toUpperCase();
 	}
 
 	public String getCertType(X509Certificate cert)
