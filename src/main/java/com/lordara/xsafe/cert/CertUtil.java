@@ -258,34 +258,14 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
   }
 
     public static String getCNfromSubjectDN(X509Certificate certificate) {
-      String subjectDN = certificate.getSubjectDN().toString();
-      IniSafeLog.debug("Full DN: " + subjectDN);
-      int subjectDNCNStart = subjectDN.indexOf("CN=");
-      if (subjectDNCNStart != -1) {
-          return subjectDN.substring(subjectDNCNStart + 3, subjectDN.indexOf(",", subjectDNCNStart));
-      } else {
-          subjectDNCNStart = subjectDN.indexOf("cn=");
-          if (subjectDNCNStart != -1) {
-              return subjectDN.substring(subjectDNCNStart + 3, subjectDN.indexOf(",", subjectDNCNStart));
-          } else {
-              int subjectDNOUStart = subjectDN.indexOf("OU=");
-              if (subjectDNOUStart != -1) {
-                  return subjectDN.substring(subjectDNOUStart + 3, subjectDN.indexOf(",", subjectDNOUStart));
-              } else {
-                  subjectDNOUStart = subjectDN.indexOf("ou=");
-                  if (subjectDNOUStart != -1) {
-                      return subjectDN.substring(subjectDNOUStart + 3, subjectDN.indexOf(",", subjectDNOUStart));
-                  }
-              }
-          }
-      }
-      return subjectDN;
+      return com.lordara.xsafe.util.CertUtil.getCNfromSubjectDN(certificate);
   }
 
     public static String getIssuerCn(String issuerDn) {
         int start = issuerDn.indexOf("CN=") + 3;
         String issuerCn = issuerDn.substring(start);
-        issuerCn = issuerCn.substring(0, issuerCn.indexOf(","));
+        int end = issuerCn.indexOf(",");
+        issuerCn = issuerCn.substring(0, end != -1 ? end : issuerCn.length());
         return issuerCn;
     }
 
@@ -543,6 +523,9 @@ public class CertUtil extends com.lordara.xsafe.util.CertUtil {
       for(byte[][] cert : certs) {
         X509Certificate x509 = x509CertificateInfo.loadCertificate(cert[0]);
         byte[] encryptedPrivateKey = reencryptPrivateKey(cert[1], authStr, reEncAuthStr, nKeypadSecurity);
+        if (encryptedPrivateKey == null) {
+          throw new Exception("개인키 재암호화에 실패했습니다.");
+        }
         CertStorageManager.saveCertificateAndPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), x509, encryptedPrivateKey, false, false);
       }
       return true;
