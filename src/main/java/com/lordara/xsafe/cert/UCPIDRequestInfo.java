@@ -6,8 +6,6 @@ import com.lordara.asn1.ASN1Exception;
 import com.lordara.asn1.ASN1Tag;
 import com.lordara.asn1.useful.ASN1Object;
 
-import java.util.Arrays;
-
 /**
  * Encode and decode walk the same field order: version, nonce, person info, module info, URL. A
  * change to one must be made in both.
@@ -64,9 +62,8 @@ public class UCPIDRequestInfo extends ASN1Object {
 		int scopeId = dec.decodeSequenceOf(); 
 		
 		version = dec.decodeIntegerAsInt();
-		// Stores the bytes of the text form of the octets. For example, 0x01 0x02 becomes the
-		// characters "[1, 2]", and a later encode writes that text.
-		ucpidNonce = (Arrays.toString(dec.decodeOctetString())).getBytes();	
+		// Stores the decoded octets as they are, so a later encode writes the same bytes.
+		ucpidNonce = dec.decodeOctetString();	
 		// personInfoReq must be set through setPersonInfoReq before decoding, because a null field
 		// throws NullPointerException here.
 		personInfoReq.decode(dec);
