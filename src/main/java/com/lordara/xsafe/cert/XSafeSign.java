@@ -483,11 +483,11 @@ public class XSafeSign {
 
 	/**
 	 * Parameter order differs from the other deprecated sign overloads: data comes first and
-	 * certArray second. The call below keeps that same order.
+	 * certArray second. The call below passes them in certificate-first order.
 	 */
 	@Deprecated
 	public static byte[] sign(byte[] data, byte[] certArray, String password, byte[] keyArray, boolean textFlag, boolean oid) throws Exception {
-		return sign(data, certArray, password.toCharArray(), keyArray, "", textFlag, oid ? 1 : 0);
+		return sign(certArray, keyArray, password.toCharArray(), data, "", textFlag, oid ? 1 : 0);
 	}
 
 	@Deprecated
@@ -628,7 +628,7 @@ public class XSafeSign {
 
 	@Deprecated
 	public static byte[] sign(byte[] data, byte[] certArray, String password, byte[] keyArray, String optText, boolean textFlag, boolean oid) throws Exception {
-		return sign(data, certArray, password.toCharArray(), keyArray, optText, textFlag, oid ? 1 : 0);
+		return sign(certArray, keyArray, password.toCharArray(), data, optText, textFlag, oid ? 1 : 0);
 	}
 
 	public static byte[][] signAndRemoveHashData(String certPath, String keyPath, char[] password, byte[][] bData, String optText, boolean signedAttr, int type, boolean removeData) throws Exception {
