@@ -149,7 +149,8 @@ public class INIPluginDataHandler {
 	 * @return 현재 세션의 대칭키
 	 */
 	public SecretKey getSessionKey(String sessionId) {
-		return (SecretKey) sessions.get(sessionId);
+		Object entry = sessions.get(sessionId);
+		return entry instanceof Session ? ((Session) entry).getSecretKey() : (SecretKey) entry;
 	}
 
 	/**
@@ -212,12 +213,15 @@ public class INIPluginDataHandler {
 			String sessionId = this.sessionId;
 			SecretKey key;
 			if (sessionId != null) {
-				key = (SecretKey) sessions.get(sessionId);
+				Object entry = sessions.get(sessionId);
+				key = entry instanceof Session ? ((Session) entry).getSecretKey() : (SecretKey) entry;
 			} else {
 				key = sessionkey;
 			}
 			byte[] plain = cipher.Symmetric_decrypt(key, "LORDARA PLUGIN..".getBytes(), symTransform, bs);
-			sessions.put(this.sessionId, key);
+			if (!(sessions.get(this.sessionId) instanceof Session)) {
+				sessions.put(this.sessionId, key);
+			}
 			return plain;
 		} catch (Exception e) {
 			IniSafeLog.error("Fail to decrypt", e);
@@ -301,7 +305,7 @@ public class INIPluginDataHandler {
 		try {
 			com.lordara.cryptox.SecretKey key = (com.lordara.cryptox.SecretKey) (sessionkey = cipher
 					.Symmetric_makeSessionKey(stripAlgSuffix(symTransform)));
-			sessions.put(sessionId, key);
+			sessions.put(sessionId, new Session(sessionId, this.version, key));
 		} catch (Exception e) {
 			IniSafeLog.error("Fail to make session key", e);
 			throw new INIXSAFEProtocolException("Fail to make session key", 5004);
@@ -1469,6 +1473,8 @@ public class INIPluginDataHandler {
 			decrypted = KeyPadCipher.getDecryptedString(password, keyPadMode);
 			X509Certificate serverCertificate = loadCert(serverCert);
 			X509Certificate userCert = null;
+			String sign = signAlg;
+			String signHash = sigHashAlg;
 			if ("1".equals(vf.trim()) || "11".equals(vf.trim())) {
 				try {
 					userCert = x509CertificateInfo.loadCertificate(userCertBytes);
@@ -1477,16 +1483,16 @@ public class INIPluginDataHandler {
 					throw new INIXSAFEProtocolException("Fail to load certificate", 5001);
 				}
 				if (userCert.getPublicKey().getAlgorithm().contains("KCDSA")) {
-					this.signAlg = "kcdsa1";
+					sign = "kcdsa1";
 					if (userCert.getSigAlgName().equalsIgnoreCase("SHA256withRSA")) {
-						this.sigHashAlg = "SHA256";
+						signHash = "SHA256";
 					} else {
-						this.sigHashAlg = "HAS160";
+						signHash = "HAS160";
 					}
 				}
 			}
 			return buildPluginData(sessionId, vf, caCert, serverCertificate, userCert, null, userPriBytes, decrypted,
-					data, timeUrl, null, symAlg, keyExAlg, keyExHash, signAlg, sigHashAlg, 0, null);
+					data, timeUrl, null, symAlg, keyExAlg, keyExHash, sign, signHash, 0, null);
 		} catch (INIXSAFEException e) {
 			throw KeyPadCipher.toProtocolException(e);
 		} finally {
@@ -1873,12 +1879,13 @@ public class INIPluginDataHandler {
 		X509Certificate[] caCerts = loadCaCerts();
 		String issuer = certificate.getIssuerDN().toString().replaceAll(", ", ",");
 		IniSafeLog.debug("issuerDN: " + issuer);
-		caChecked = true;
 		for (X509Certificate caCert : caCerts) {
 			if (caCert.getSubjectDN().toString().replaceAll(", ", ",").equalsIgnoreCase(issuer)) {
 				try {
-					return signer.doVerify(caCert.getPublicKey(), certificate.getTBSCertificate(),
+					boolean verified = signer.doVerify(caCert.getPublicKey(), certificate.getTBSCertificate(),
 							certificate.getSignature(), certificate.getSigAlgName());
+					caChecked = verified;
+					return verified;
 				} catch (CertificateEncodingException e) {
 					IniSafeLog.error("Fail to encode/decode certificate", e);
 					throw new INIXSAFEProtocolException("Fail to encode/decode certificate", 5000);
@@ -1891,7 +1898,6 @@ public class INIPluginDataHandler {
 
 	public final boolean verifyWithCaCert(X509Certificate caCert, X509Certificate certificate)
 			throws INIXSAFEProtocolException {
-		caChecked = true;
 		String subject = caCert.getSubjectDN().toString().replaceAll(", ", ",");
 		IniSafeLog.debug("subjectDN: " + subject);
 		String issuer = certificate.getIssuerDN().toString().replaceAll(", ", ",");
@@ -1901,8 +1907,10 @@ public class INIPluginDataHandler {
 			throw new INIXSAFEProtocolException("no match ca certificates with server certificate", 5022);
 		}
 		try {
-			return signer.doVerify(caCert.getPublicKey(), certificate.getTBSCertificate(), certificate.getSignature(),
-					certificate.getSigAlgName());
+			boolean verified = signer.doVerify(caCert.getPublicKey(), certificate.getTBSCertificate(),
+					certificate.getSignature(), certificate.getSigAlgName());
+			caChecked = verified;
+			return verified;
 		} catch (CertificateEncodingException e) {
 			IniSafeLog.error("Fail to encode/decode certificate", e);
 			throw new INIXSAFEProtocolException("Fail to encode/decode certificate", 5000);
@@ -1994,14 +2002,14 @@ public class INIPluginDataHandler {
 			} else if (keyExch.equalsIgnoreCase("RSA15")) {
 				encrypted = this.cipher.Asymmetric_encrypt(publicKey, "RSA/ECB/PKCS1Padding", msg);
 			} else if (keyExch.equalsIgnoreCase("RSA20")) {
-				encrypted = this.cipher.Asymmetric_encrypt(publicKey, "RSA/ECB/OAEP20Padding", keyExch_h, this.sessionkey.getEncoded());
+				encrypted = this.cipher.Asymmetric_encrypt(publicKey, "RSA/ECB/OAEP20Padding", keyExch_h, msg);
 			} else {
 				if (!keyExch.equalsIgnoreCase("RSA21")) {
 					IniSafeLog.error((new StringBuilder()).append("Algorithm [").append(keyExch).append("] is NOT supported").toString());
 					throw new INIXSAFEProtocolException((new StringBuilder()).append("Algorithm [").append(keyExch).append("] is NOT supported").toString(), 5006);
 				}
 
-				encrypted = this.cipher.Asymmetric_encrypt(publicKey, "RSA/ECB/OAEP21Padding", keyExch_h, this.sessionkey.getEncoded());
+				encrypted = this.cipher.Asymmetric_encrypt(publicKey, "RSA/ECB/OAEP21Padding", keyExch_h, msg);
 			}
 
 			byte[] b64EncodedSessionKey = Base64Util.encode(encrypted);
