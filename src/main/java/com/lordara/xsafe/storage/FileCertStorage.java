@@ -201,10 +201,23 @@ public class FileCertStorage implements CertStorage {
 		}
 	}
 
-	/** Deletes the certificate's directory with everything in it (path: the certificate or its directory). */
+	/**
+	 * Deletes the certificate's directory with everything in it (path: the certificate or its directory);
+	 * a GPKI certificate file shares its class directory, so only it and its key are deleted.
+	 */
 	public void deleteCertificateAndPrivateKey(String path) throws INIXSAFEException {
 		File f = new File(path);
 		File dir = f.isDirectory() ? f : f.getParentFile();
+		File parent = dir.getParentFile();
+		if (!f.isDirectory() && parent != null && "certificate".equals(parent.getName())) {
+			String name = f.getName();
+			int dot = name.lastIndexOf('.');
+			File key = new File(dir, (dot > 0 ? name.substring(0, dot) : name) + ".key");
+			if (!f.delete() || (key.exists() && !key.delete())) {
+				throw new INIXSAFEException("인증서를 삭제하지 못했습니다: " + f, "6303");
+			}
+			return;
+		}
 		for (File child : list(dir)) {
 			if (!child.delete()) {
 				throw new INIXSAFEException("인증서를 삭제하지 못했습니다: " + child, "6303");
