@@ -165,6 +165,9 @@ public class NSafer {
         this.seed = null;
         this.signedKey = null;
         DeriveKey(s, intermediateData);
+        if (secureKey == null) {
+            return;
+        }
         this.seed = secureKey.clone();
         this.signedKey = Sign(this.signingKey, this.seed);
     }
