@@ -313,6 +313,8 @@ public class DroidxManager
 		catch (PackageManager.NameNotFoundException e)
 		{}
 
+		currentVersion = version;
+
 		return version;
 	}
 
