@@ -20,6 +20,7 @@ import com.melvivio.nfilter.util.NFilterUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Character keypad built in code into the view that shows it: rows of keys in two states (lower
@@ -211,7 +212,7 @@ public class NFilterDynamicCharUtil extends NFilterCommonUtil
 	byte[] tagToBytes(Object tag)
 	{
 		String key = tag.toString();
-		return (keyboardState == STATE_UPPER ? key.toUpperCase() : key).getBytes();
+		return (keyboardState == STATE_UPPER ? key.toUpperCase(Locale.ROOT) : key).getBytes();
 	}
 
 	/** Another key can still be entered. */
