@@ -119,7 +119,7 @@ public class NFilterIP {
             if (i >= val.length) {
                 return val;
             }
-            val[i] = (byte) ((((val[i] & 255) % 92) + 33) >> 24);
+            val[i] = (byte) (((val[i] & 255) % 92) + 33);
             Rand = i + 1;
         }
     }
