@@ -484,7 +484,6 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 		viewTO.setOriginalKeyPad(originalKeyPad);
 		viewTO.setOkButtonParam(okButtonParam);
 		viewTO.setCancelButtonParam(cancelButtonParam);
-		viewTO.setCancelButtonParam(editTextParam);
 		viewTO.setNumPadSrc(numPadSrc);
 		viewTO.setNumPadHeight(numPadHeight);
 		viewTO.setNoPadding(this.noPadding);
@@ -1193,10 +1192,10 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 	public void onSaveInstanceState(Bundle outState) {
 		// EditText saves its text in the instance state by default. Clearing both fields before
 		// super keeps typed characters out of the saved bundle.
-		if(topLayout._editText != null){
+		if(topLayout != null && topLayout._editText != null){
 			this.topLayout._editText.setText("");
 		}
-		if(topLayout._editText2 != null){
+		if(topLayout != null && topLayout._editText2 != null){
 			this.topLayout._editText2.setText("");
 		}
 		super.onSaveInstanceState(outState);
