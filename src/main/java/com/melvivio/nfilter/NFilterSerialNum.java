@@ -432,7 +432,6 @@ public class NFilterSerialNum extends Activity implements KeyListener,NFilterOnC
 		
 		oTO.setOkButtonParam(okButtonParam);
 		oTO.setCancelButtonParam(cancelButtonParam);
-		oTO.setCancelButtonParam(editTextParam);
 
 		oTO.setNoPadding(noPadding);
 
@@ -1237,10 +1236,10 @@ public class NFilterSerialNum extends Activity implements KeyListener,NFilterOnC
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		if(topLayout._editText != null){
+		if(topLayout != null && topLayout._editText != null){
 			topLayout._editText.setText("");
 		}
-		if(topLayout._editText2 != null){
+		if(topLayout != null && topLayout._editText2 != null){
 			topLayout._editText2.setText("");
 		}
 		super.onSaveInstanceState(outState);
