@@ -519,9 +519,9 @@ public class NFilterSerialNumTopLayout {
 
 			// Fields: [0] logo drawable name, [1] top and bottom margin in pixels, [2] border
 			// colour, [3] OK button drawable, [4] Cancel button drawable. With more than one
-			// field, indices up to 4 are read, so all five must be present; [2] to [4] may be
-			// empty to skip their step.
-			customLogoArray = this.customLogoInfo.split(decode(1024, 0, 54825));
+			// field, indices up to 4 are read when present; [2] to [4] may be empty or missing
+			// to skip their step.
+			customLogoArray = this.customLogoInfo.split(decode(1024, 0, 54825), -1);
 
 			NFilterLOG.i(decode(708, 24, 54791), decode(0, 14, 54761) + customLogoArray[0]);
 			NFilterLOG.i(decode(708, 24, 54791), decode(924, 18, 54761) + customLogoArray.length);
@@ -536,7 +536,7 @@ public class NFilterSerialNumTopLayout {
 
 			if(customLogoArray.length > 1) {
 				NFilterLOG.i(decode(980, 18, 54791), decode(885, seed & 0x1e, 54761) + customLogoArray[1]);
-				NFilterLOG.i(decode(980, 18, 54791), decode(871, seed & 0x1e, 54761) + customLogoArray[2]);
+				NFilterLOG.i(decode(980, 18, 54791), decode(871, seed & 0x1e, 54761) + (customLogoArray.length > 2 ? customLogoArray[2] : ""));
 
 				LinearLayout.LayoutParams logoLayoutParams = (LinearLayout.LayoutParams)logoLayout.getLayoutParams();
 				try {
@@ -549,7 +549,7 @@ public class NFilterSerialNumTopLayout {
 				}
 				logoLayout.setLayoutParams(logoLayoutParams);
 
-				if(!customLogoArray[2].equals("")) {
+				if(customLogoArray.length > 2 && !customLogoArray[2].equals("")) {
 					LinearLayout borderLayout = (LinearLayout)this.activity.findViewById(this.activity.getResources().getIdentifier(decode(67, 22, 54759), decode(1092, seed & 1, 54764), packageName));
 					borderLayout.setVisibility(View.VISIBLE);
 					// parseColor throws IllegalArgumentException for an unparsable colour.
@@ -588,7 +588,7 @@ public class NFilterSerialNumTopLayout {
 		_ok_btn = (ImageButton)this.activity.findViewById(this.activity.getResources().getIdentifier(decode(398, seed & 0x1f, 54759), decode(1092, seed & 1, 54764), packageName));
 		_ok_btn.setContentDescription(decode(181, 1, 0));
 
-		if(customLogoArray != null && customLogoArray.length > 1) {
+		if(customLogoArray != null && customLogoArray.length > 3) {
 			if(!customLogoArray[3].equals("")) {
 				try {
 					// Each step is tried on its own: the background uses the same name plus a
@@ -605,7 +605,7 @@ public class NFilterSerialNumTopLayout {
 		_cancel_btn = (ImageButton)this.activity.findViewById(this.activity.getResources().getIdentifier(decode(440, 19, 54759), decode(1092, seed & 1, 54764), packageName));
 		_cancel_btn.setContentDescription(decode(338, seed & 1, (seed & 1) | 0x86c));
 
-		if(customLogoArray != null && customLogoArray.length > 1) {
+		if(customLogoArray != null && customLogoArray.length > 4) {
 			if(!customLogoArray[4].equals("")) {
 				try {
 					_cancel_btn.setImageResource(this.activity.getResources().getIdentifier(customLogoArray[4], decode(1050, seed & 0x17, 54769), packageName));
