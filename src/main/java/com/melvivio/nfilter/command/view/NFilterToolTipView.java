@@ -179,7 +179,7 @@ public class NFilterToolTipView extends View {
                             posX,
                             posY,
                             posX + bitmapWidth,
-                            bitmapHeight),
+                            posY + bitmapHeight),
                     null);
 
             if (resourceType == 1) {
@@ -227,7 +227,7 @@ public class NFilterToolTipView extends View {
                             fakeX,
                             fakeY,
                             fakeX + fakeBitmapWidth,
-                            fakeBitmapHeight),
+                            fakeY + fakeBitmapHeight),
                     null);
 
             if (fakeResourceType == 1) {
