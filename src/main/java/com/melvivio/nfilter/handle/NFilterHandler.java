@@ -19,7 +19,8 @@ public class NFilterHandler extends Handler{
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		
-		INFilterHandler listener = NFilterHandler.this.listener.get();
+		WeakReference<INFilterHandler> ref = NFilterHandler.this.listener;
+		INFilterHandler listener = ref == null ? null : ref.get();
 		if(listener == null)
 			return;
 		
