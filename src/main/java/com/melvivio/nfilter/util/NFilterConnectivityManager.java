@@ -27,7 +27,7 @@ public class NFilterConnectivityManager {
 		NetworkInfo _wifi=_connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		Map<String,String> _wifiConnInfo=null;
 		
-		if(_wifi.isConnectedOrConnecting()){
+		if(_wifi!=null && _wifi.isConnectedOrConnecting()){
 			_wifiConnInfo=new HashMap<String, String>();
 			_wifiConnInfo.put(decodeString(seed&12, (seed&12)+1,50580),decodeString((seed&10),69,188));
 			_wifiConnInfo.put(decodeString(seed&14,0,50587),decodeString(49,encodedTable[0],2772));
