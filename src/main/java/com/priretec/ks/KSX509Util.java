@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class KSX509Util extends KSX509
 {
@@ -76,7 +77,7 @@ public class KSX509Util extends KSX509
 	{
 		StringBuffer buf = new StringBuffer();
 		buf.append(new StringBuffer("cn=").append(
-				new String(x501Name.cn, this.encode)).append(splitStr)
+				new String(x501Name.cn, encode)).append(splitStr)
 				.toString());
 		for (int i = x501Name.ouCount - 1; i >= 0; i--)
 		{
@@ -85,8 +86,8 @@ public class KSX509Util extends KSX509
 					.toString());
 		}
 		buf.append(new StringBuffer("o=").append(
-				new String(x501Name.o)).append(splitStr).toString());
-		buf.append(new StringBuffer("c=").append(new String(x501Name.c))
+				new String(x501Name.o, encode)).append(splitStr).toString());
+		buf.append(new StringBuffer("c=").append(new String(x501Name.c, encode))
 				.toString());
 		return buf.toString();
 	}
@@ -162,7 +163,9 @@ public class KSX509Util extends KSX509
 	public int getRemain()
 	{
 
-		return KSUtil.diffTime("070127121200Z".getBytes(), notAfter);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyMMddHHmmss'Z'");
+		sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+		return KSUtil.diffTime(sdf.format(new Date()).getBytes(), notAfter);
 	}
 
 	public String getSubjectCn() throws UnsupportedEncodingException
@@ -186,7 +189,7 @@ public class KSX509Util extends KSX509
 	{
 		String ou = getOu(subject, encode, ",");
 
-		return ou.substring(0, ou.length() - 1);
+		return ou.length() == 0 ? ou : ou.substring(0, ou.length() - 1);
 	}
 
 	public String getSubjectOu(String encode)
