@@ -133,7 +133,14 @@ class KSUsim implements  KSConst {
 							System.arraycopy(rPdu,0,retPdu,0,reSize);
 							rePdu = new byte[GETRESPONSE_APDU.length];
 							System.arraycopy(GETRESPONSE_APDU,0,rePdu,0,GETRESPONSE_APDU.length);
-							System.arraycopy(rPdu,0,retPdu,reSize,seio.transmit(rePdu,rPdu));
+							int reSize2 = seio.transmit(rePdu,rPdu);
+							if(reSize2 <= 0) {
+								throw new KSException("sendAPDU error : transmit(reApdu1-2) returned : "+checkRpduErrorCode(reSize2));
+							}
+							if(reSize + reSize2 > retPdu.length) {
+								throw new KSException("sendAPDU error : response length exceeds buffer [" + (reSize + reSize2) + "]");
+							}
+							System.arraycopy(rPdu,0,retPdu,reSize,reSize2);
 						}
 					}
 					else {
