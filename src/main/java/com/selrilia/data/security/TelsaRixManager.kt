@@ -69,13 +69,20 @@ class TelsaRixManager @Inject constructor(
     private val json = Json { telsaRixManagerJsonConfig() }
     internal var isTreatAppChecked: Boolean? = null
 
+    @Volatile
+    private var isEngineUpdating = false
+
+    @Volatile
+    private var isRestored = false
+
     internal val virusMutex = Mutex(locked = false)
 
     private fun initialize() {
         // This lock makes concurrent callers (scan, remote check, restore) initialize the SDK only
         // once.
         synchronized(this) {
-            if (!::sdkManager.isInitialized) {
+            if (!::sdkManager.isInitialized || isRestored) {
+                isRestored = false
                 val optionBuilder = OptionElement.Builder()
                 optionBuilder.setUseMemCheck(false)
                 optionBuilder.setBlindDetection(true)
@@ -84,10 +91,9 @@ class TelsaRixManager @Inject constructor(
                 SDKManager.initialize(application, clientId, optionElement)
                 sdkManager = SDKManager.getInstance()
 
-                // The engine update is requested only on the first successful initialization,
-                // while the monitor is held.
-                updateEngine()
             }
+            // The engine update is requested until one completes, while the monitor is held.
+            updateEngine()
         }
     }
 
@@ -242,9 +248,8 @@ class TelsaRixManager @Inject constructor(
      * ========================================================= */
     private fun updateEngine() {
         // Once an update has completed in this process, later initializations skip updating. After
-        // a cancel or error the flag stays false, but nothing here retries except the restore path
-        // below.
-        if (_engineUpdatedFlow.value) {
+        // a cancel or error the flag stays false, so the next initialization requests it again.
+        if (_engineUpdatedFlow.value || isEngineUpdating) {
             return
         }
 
@@ -257,6 +262,7 @@ class TelsaRixManager @Inject constructor(
             .build()
 
         val updater = sdkManager.getEngine(3) as Updater
+        isEngineUpdating = true
         updater.update(updateOption, object : UpdateCallback {
             override fun onUpdateProgress(
                 progress: Int,
@@ -272,16 +278,19 @@ class TelsaRixManager @Inject constructor(
             override fun onComplete(ret: Int, updateResult: UpdateResult) {
                 Timber.d("Update on 'TelsaRix SdkManager Engine' completed.")
                 _engineUpdatedFlow.update { true }
+                isEngineUpdating = false
             }
 
             override fun onCancel(ret: Int, updateResult: UpdateResult) {
                 Timber.d("Update 'TelsaRix SdkManager Engine' cancelled.")
                 _engineUpdatedFlow.update { false }
+                isEngineUpdating = false
             }
 
             override fun onError(ret: Int, updateResult: UpdateResult) {
                 Timber.e("An Error occurred 'TelsaRix SdkManager Engine' cancelled., $ret")
                 _engineUpdatedFlow.update { false }
+                isEngineUpdating = false
 
                 // 오류 코드 -3017, -401 발생 시 백신 복구
                 if (ret == -3017 || ret == -401) {
@@ -297,6 +306,7 @@ class TelsaRixManager @Inject constructor(
             // A negative result skips re-initialization.
             if (result >= 0) {
                 // restore 성공하여 SDK 재 초기화 진행
+                isRestored = true
                 initialize()
             }
         }
