@@ -93,7 +93,7 @@ class GetAppInfoUseCase @Inject constructor(
             isRegisteredSAuthBio = splusBioRegistered,
             isRegisteredSAuthPin = splusPinRegistered,
             isRegisteredSAuthPattern = sAuthRegistered,
-            isRegisteredShinhanCertBio = splusBioRegistered,
+            isRegisteredShinhanCertBio = getAuthBioRegisteredUseCase(),
             linkedShinhanCertSeqNo = linkedCertSeqNo
         )
     }
