@@ -1,6 +1,8 @@
 package com.selrilia.domain.usecase
 
 import com.selrilia.domain.DomainResult
+import com.selrilia.domain.error.SAuthError
+import com.selrilia.domain.model.LoginResultModel
 import com.selrilia.domain.model.SAuthLoginWithSignedResultModel
 import com.selrilia.domain.model.SAuthTypeModel
 import com.selrilia.domain.repository.LoginRepository
@@ -15,13 +17,17 @@ class LoginWithSAuthV2UseCase @Inject constructor(
      * processing runs here.
      */
     suspend operator fun invoke(authType: SAuthTypeModel, signedData: String): DomainResult<Unit> {
-        repository.loginWithSAuth(
+        val result = repository.loginWithSAuth(
             SAuthLoginWithSignedResultModel(
                 authType = authType,
                 signedURLEncodedBase64String = signedData,
                 needUserName = null
             )
         )
-        return DomainResult.Success(Unit)
+        return when (result) {
+            is LoginResultModel.Exception -> DomainResult.Failure(result.error)
+            is LoginResultModel.InvalidCredential -> DomainResult.Failure(SAuthError(result.type.name, result.displayMessage))
+            else -> DomainResult.Success(Unit)
+        }
     }
 }
