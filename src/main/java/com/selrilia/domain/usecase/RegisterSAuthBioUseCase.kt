@@ -28,7 +28,9 @@ class RegisterSAuthBioUseCase @Inject constructor(
             is DomainResult.Failure -> return DomainResult.Failure(result.error)
         }
         //생체로 간편인증생성, 패턴 SimpleToken 로 Re-Auth
-        repository.addAuthType(patternSAuthSimpleToken, SAuthTypeModel.BIO, bioSimpleToken)
-        return DomainResult.Success(Unit)
+        return when (val added = repository.addAuthType(patternSAuthSimpleToken, SAuthTypeModel.BIO, bioSimpleToken)) {
+            is DomainResult.Success -> DomainResult.Success(Unit)
+            is DomainResult.Failure -> DomainResult.Failure(added.error)
+        }
     }
 }
