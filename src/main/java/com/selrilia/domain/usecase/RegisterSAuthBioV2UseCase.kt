@@ -34,7 +34,8 @@ class RegisterSAuthBioV2UseCase @Inject constructor(
             is DomainResult.Failure -> return DomainResult.Failure(result.error)
         }
         //PIN SimpleToken 으로 생체 인증 유형 추가
-        repository.addAuthType(pinSimpleToken, SAuthTypeModel.BIO, bioSimpleToken, SAuthTypeModel.PIN)
+        val addResult = repository.addAuthType(pinSimpleToken, SAuthTypeModel.BIO, bioSimpleToken, SAuthTypeModel.PIN)
+        if (addResult is DomainResult.Failure) return DomainResult.Failure(addResult.error)
         // The PIN token only authorises the add and is not returned. The caller gets the biometric
         // token.
         return DomainResult.Success(bioSimpleToken) // 생체 SimpleToken 반환
