@@ -40,7 +40,8 @@ class RegisterSAuthPatternV2UseCase @Inject constructor(
 
         // Adds PATTERN with the new pattern token under the PIN value, passing PIN as the type of
         // that value.
-        repository.addAuthType(pinUniqueValue, SAuthTypeModel.PATTERN, patternSimpleToken, SAuthTypeModel.PIN)
+        val addResult = repository.addAuthType(pinUniqueValue, SAuthTypeModel.PATTERN, patternSimpleToken, SAuthTypeModel.PIN)
+        if (addResult is DomainResult.Failure) return DomainResult.Failure(addResult.error)
 
         return DomainResult.Success(patternSimpleToken)
     }
