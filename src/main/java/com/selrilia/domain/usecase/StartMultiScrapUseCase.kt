@@ -68,7 +68,7 @@ class StartMultiScrapUseCase @Inject constructor(
 
     // Overall progress of all jobs as a percentage
     private fun List<ScrapJobProgressModel>.toScrapTotalProgress() =
-        (sumOf { it.current } * 100 / (sumOf { it.max }))
+        sumOf { it.max }.let { max -> if (max == 0) 0 else sumOf { it.current } * 100 / max }
 
     sealed class Output {
         data class Failure(val error: ScrapErrorModel) : Output()
