@@ -435,11 +435,7 @@ open class SHSharedPlatform {
 
                                         override fun onSessionContainerAuthFailed(sessionContainer: SHSPAPISessionContainer, e: Exception?) {
                                             for (listener in _versionCheckListener) {
-                                                // A null exception notifies no one, but the list is
-                                                // still cleared, so those listeners never hear back.
-                                                e?.let {
-                                                    listener.onSharedPlatformUpdateFailed((this@SHSharedPlatform), it)
-                                                }
+                                                listener.onSharedPlatformUpdateFailed((this@SHSharedPlatform), e ?: Exception("Session authentication failed"))
                                             }
                                             _versionCheckListener.clear()
                                         }
@@ -471,9 +467,7 @@ open class SHSharedPlatform {
 
                                 override fun onSessionContainerAuthFailed(sessionContainer: SHSPAPISessionContainer, e: Exception?) {
                                     for (listener in _versionCheckListener) {
-                                        e?.let {
-                                            listener.onSharedPlatformUpdateFailed((this@SHSharedPlatform), it)
-                                        }
+                                        listener.onSharedPlatformUpdateFailed((this@SHSharedPlatform), e ?: Exception("Session authentication failed"))
                                     }
                                     _versionCheckListener.clear()
                                 }
@@ -2681,6 +2675,7 @@ open class SHSharedPlatform {
         SHSPLog.d("SHSharedPlatform", "hasValidAppCard IN")
         var mobileCard : String? = SHSPPreference(context).getString("SHPCardPay","joinConfirm")
         var cIdx : String? = SHSPUser.instance().getString("고객번호")
+        if (cIdx == null) return false
 
         var extra =  SHSPPreference(context).getString("SHPCardPay","joinExtra")
 
