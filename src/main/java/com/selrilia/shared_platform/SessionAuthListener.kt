@@ -17,10 +17,8 @@ internal class SessionAuthListener(val platform: SHSharedPlatform) :
     override fun onSessionContainerAuthFailed(sessionContainer: SHSPAPISessionContainer, exception: Exception?) {
         val versionCheckListeners = platform._versionCheckListener
         for (listener in versionCheckListeners) {
-            // A null exception notifies no listener, yet the list is still cleared below.
-            exception?.let {
-                listener.onSharedPlatformUpdateFailed(platform, it)
-            }
+            // A null exception is reported as a generic auth failure so every listener is notified.
+            listener.onSharedPlatformUpdateFailed(platform, exception ?: Exception("Session authentication failed"))
         }
         versionCheckListeners.clear()
     }
