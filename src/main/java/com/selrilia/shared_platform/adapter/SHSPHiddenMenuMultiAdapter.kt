@@ -64,6 +64,7 @@ class SHSPHiddenMenuMultiAdapter( val context: Context, private val items: List<
         private fun bindSwitch(item: HiddenModel) {
             val hItem = item as HiddenModel.SwitchItem
             tvText.text = hItem.title
+            swView.setOnCheckedChangeListener(null)
             swView.isChecked = hItem.value
 
             // Writes the new state back into the item before notifying, so a later rebind shows
