@@ -245,14 +245,14 @@ public class SHSPFloatingButton extends FrameLayout {
 
     /**
      * Grows to 1.2x over 300 ms before dragging is allowed, and calls made while draggable are
-     * ignored. The pivot is given in pixels as the view's position plus 35dp on each axis.
+     * ignored. The pivot is given in local pixels as 35dp on each axis.
      */
     public void setDraggable() {
         if (_draggable == false) {
             _draggable = true;
 
-            float x = getX() + getResources().getDimensionPixelSize(R.dimen.shsp_dimen_new_35dp);
-            float y = getY() + getResources().getDimensionPixelSize(R.dimen.shsp_dimen_new_35dp);
+            float x = getResources().getDimensionPixelSize(R.dimen.shsp_dimen_new_35dp);
+            float y = getResources().getDimensionPixelSize(R.dimen.shsp_dimen_new_35dp);
             ScaleAnimation scaleAnimation = new ScaleAnimation(1, 1.2f, 1, 1.2f, x, y);
             scaleAnimation.setInterpolator(new OvershootInterpolator());
             scaleAnimation.setDuration(300);
