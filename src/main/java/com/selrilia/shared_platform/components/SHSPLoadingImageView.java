@@ -23,6 +23,7 @@ public class SHSPLoadingImageView extends RelativeLayout {
 
     public SHSPLoadingImageView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public SHSPLoadingImageView(Context context, AttributeSet attrs) {
