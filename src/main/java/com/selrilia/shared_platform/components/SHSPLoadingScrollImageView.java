@@ -24,6 +24,7 @@ public class SHSPLoadingScrollImageView extends RelativeLayout {
 
     public SHSPLoadingScrollImageView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public SHSPLoadingScrollImageView(Context context, AttributeSet attrs) {
