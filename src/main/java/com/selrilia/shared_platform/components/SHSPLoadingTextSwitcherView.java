@@ -53,6 +53,7 @@ public class SHSPLoadingTextSwitcherView extends FrameLayout {
 
     public SHSPLoadingTextSwitcherView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     /**
