@@ -50,7 +50,7 @@ public class SHSPLoadingTextView extends RelativeLayout {
 	 */
 	String fontName = null;
 	String text = null;
-	int fontColor = 0;
+	int fontColor = getResources().getColor(R.color.shsp_one_text_normal);
 	ColorStateList fontColorList = null;
 	float fontSize = 0;
 
