@@ -33,6 +33,7 @@ public class SHSPMarqueeScrollView extends HorizontalScrollView {
 	private ArrayList<JSONObject> pMarqueeDataList = new ArrayList<JSONObject>();
 	private String pageId = "";
 	private ValueAnimator _animator;
+	private Handler handler;
 	/**
 	 * Duration is distance in dp times this value, in ms. 1000 px at density 2 with startX 0 is
 	 * 500 dp × 10 = 5000 ms.
@@ -198,6 +199,9 @@ public class SHSPMarqueeScrollView extends HorizontalScrollView {
 	 * 애니메이션이 진행중이면 중지시킵니다.
 	 */
 	public void stopScroll() {
+		if(handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
 		if(_animator != null && _animator.isRunning()) {
 			_animator.cancel();
 		}
@@ -210,6 +214,9 @@ public class SHSPMarqueeScrollView extends HorizontalScrollView {
 	public void clear() {
 		isFirst = true;
 		currentX = 0;
+		if(handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
 		viewWidth = -1;
 		if(_animator!=null) {
 			_animator.removeAllUpdateListeners();
@@ -226,7 +233,9 @@ public class SHSPMarqueeScrollView extends HorizontalScrollView {
 	 */
 	public void animateScroll(final int startX, long millDelay) {
 		// The Handler binds to the calling thread's looper, so this must run on a looper thread.
-		Handler handler = new Handler();
+		if(handler == null) {
+			handler = new Handler();
+		}
 		
 		handler.postDelayed(new Runnable() {
 			public void run() {
