@@ -115,8 +115,8 @@ public class SHSPPieChartView extends View {
 
     /**
      * Turns each volume into a share of the full circle, giving every slice at least 10% so small
-     * ones stay visible and labelled. The share added to small slices is taken in equal parts from
-     * the slices above 10%. For example, volumes 1, 9 and 90 give 0.01, 0.09 and 0.9; the first
+     * ones stay visible and labelled. The share added to small slices is taken from the slices above
+     * 10% in proportion to how far each is above 10%. For example, volumes 1, 9 and 90 give 0.01, 0.09 and 0.9; the first
      * two are raised to 0.1, carryOver is 0.1, and the third drops to 0.8.
      */
     public void calculation() {
@@ -136,9 +136,11 @@ public class SHSPPieChartView extends View {
         }
 
         int count = 0;
+        float excess = 0;
         for(int i = 0 ; i < _items.size() ; ++i) {
             if(!(_items.get(i).ratio <= 0.1f)) {
                 count++;
+                excess += _items.get(i).ratio - 0.1f;
             }
         }
 
@@ -146,7 +148,7 @@ public class SHSPPieChartView extends View {
             for(int i = 0 ; i < _items.size() ; ++i) {
                 Item item = _items.get(i);
                 if(!(item.ratio <= 0.1f)) {
-                    item.ratio -= (carryOver / count);
+                    item.ratio -= Math.min(carryOver, excess) * (item.ratio - 0.1f) / excess;
                 }
             }
         }
