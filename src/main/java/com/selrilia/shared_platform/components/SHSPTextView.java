@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import com.selrilia.shared_platform.R;
 
 /**
@@ -92,23 +94,28 @@ public class SHSPTextView extends TextView {
     }
 
     void readAttrs(AttributeSet attrs) {
-        // Values are read by position: 0 textColor, 2 customFont, 4 resizeFontSize, 5
-        // resizeMaxSize.
+        // Values are read by each attribute's position in the sorted id array.
         int[] ATTRS = {android.R.attr.textColor, android.R.attr.textSize, R.attr.customFont, R.attr.autoFit, R.attr.resizeFontSize, R.attr.resizeMaxSize};
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, ATTRS);
+        int[] sortedAttrs = ATTRS.clone();
+        Arrays.sort(sortedAttrs);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, sortedAttrs);
+        int colorIndex = Arrays.binarySearch(sortedAttrs, android.R.attr.textColor);
+        int fontIndex = Arrays.binarySearch(sortedAttrs, R.attr.customFont);
+        int resizeIndex = Arrays.binarySearch(sortedAttrs, R.attr.resizeFontSize);
+        int maxIndex = Arrays.binarySearch(sortedAttrs, R.attr.resizeMaxSize);
         try {
-            fontColorList = ta.getColorStateList(0);
+            fontColorList = ta.getColorStateList(colorIndex);
             if (fontColorList == null) {
-                fontColor = ta.getColor(0, getResources().getColor(R.color.shsp_one_text_normal));
+                fontColor = ta.getColor(colorIndex, getResources().getColor(R.color.shsp_one_text_normal));
             }
         } catch(Exception e) {
             // do nothing
         }
 
-        fontName = ta.getString(2);
+        fontName = ta.getString(fontIndex);
 
-        resizeFontSize = ta.getDimensionPixelSize(4, 0);
-        resizeMaxSize = ta.getDimensionPixelSize(5, 0);
+        resizeFontSize = ta.getDimensionPixelSize(resizeIndex, 0);
+        resizeMaxSize = ta.getDimensionPixelSize(maxIndex, 0);
 
         if(resizeFontSize != 0) {
             // Unit 0 is pixels, matching the pixel sizes read above.
