@@ -126,9 +126,10 @@ public class SHSPPdfTouchView extends View {
 				+ m_view_width + " mViewH:" + m_view_height
 				+ " mPdfW:" + m_pdf_width + " mPdfH:"
 				+ m_pdf_height);
-		// Created once per view. After doFree sets it to null, the next initImage allocates a new
-		// one.
-		if (m_bitmap == null) {
+		// Created again when the view size changes. After doFree sets it to null, the next
+		// initImage allocates a new one.
+		if (m_bitmap == null || m_bitmap.getWidth() != (int) m_bg_width
+				|| m_bitmap.getHeight() != (int) m_bg_height) {
 			m_bitmap = Bitmap.createBitmap((int) (m_bg_width),
 					(int) m_bg_height, Bitmap.Config.ARGB_8888);
 			mCanvas = new Canvas(m_bitmap);
@@ -199,13 +200,18 @@ public class SHSPPdfTouchView extends View {
 			// Fills with white first, because render draws over the pixels already in the bitmap.
 			mCanvas.drawPaint(m_paint);
 			if (m_pdfRender != null) {
+				m_curpdfPage = null;
 				try {
 					m_curpdfPage = m_pdfRender.openPage(m_int_mIndex);
 					m_curpdfPage.render(m_bitmap, m_Rect, m_matrix,
 							PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-					m_curpdfPage.close();
 				} catch (Exception e) {
 					SHSPLog.trace(e);
+				} finally {
+					if (m_curpdfPage != null) {
+						m_curpdfPage.close();
+						m_curpdfPage = null;
+					}
 				}
 			}
 			canvas.save();
