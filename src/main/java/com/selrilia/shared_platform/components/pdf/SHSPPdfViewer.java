@@ -114,6 +114,15 @@ public class SHSPPdfViewer {
 		public void destroyItem(ViewGroup container, int position,
 				Object object) {
 			container.removeView((View) object);
+			try{
+				((SHSPPdfTouchView) object).doFree();
+			} catch(Exception e) {
+				SHSPLog.trace(e);
+			}
+			// A fresh view takes the freed one's place, so the page renders again when it returns.
+			SHSPPdfTouchView mTouchView = new SHSPPdfTouchView(context);
+			mTouchView.setPdfPageInfo(mPdfRenderer, position);
+			mViewList.set(position, mTouchView);
 		}
 
 
