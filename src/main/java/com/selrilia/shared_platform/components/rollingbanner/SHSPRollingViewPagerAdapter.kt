@@ -38,6 +38,8 @@ abstract class SHSPRollingViewPagerAdapter<T>(val context: Context, val itemList
 
     override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     companion object {
         const val LOOP_ROUNDS = 1000
     }
