@@ -1164,7 +1164,11 @@ public class SHSPBaseActivity extends FragmentActivity implements CXSession.CXSe
         } else if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("mailto:")) {
             Uri browserUri = Uri.parse(url);
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, browserUri);
-            startActivity(browserIntent);
+            try {
+                startActivity(browserIntent);
+            } catch (ActivityNotFoundException e) {
+                SHSPLog.trace(e);
+            }
         } else if(uri.getScheme() != null && uri.getScheme().equals("market")) {
             Uri marketUri = Uri.parse(url);
             try {
@@ -1372,11 +1376,11 @@ public class SHSPBaseActivity extends FragmentActivity implements CXSession.CXSe
         String script = "try{ " + functionName + "('" + id + "'";
         for(int i=0; i<args.length; i++) {
             if(args[i] instanceof String) {
-                script += ",'" + args[i]+"'";
+                script += "," + JSONObject.quote((String) args[i]);
             } else if(args[i] instanceof Integer || args[i] instanceof Float || args[i] instanceof Double) {
                 script += "," + args[i].toString();
             } else if(args[i] instanceof JSONObject || args[i] instanceof JSONArray) {
-                script += ",'" + args[i].toString()+"'";
+                script += "," + JSONObject.quote(args[i].toString());
             } else {
                 script += "," + args[i].toString();
             }
@@ -1420,6 +1424,7 @@ public class SHSPBaseActivity extends FragmentActivity implements CXSession.CXSe
                     listener.onComplete(id, data.optString("code", ""), data, error);
                 } catch (JSONException e) {
                     SHSPLog.trace(e);
+                    listener.onComplete(id, "", new JSONObject(), error);
                 }
             }
         }, "SHSPNetFunnel_Plus", key);
