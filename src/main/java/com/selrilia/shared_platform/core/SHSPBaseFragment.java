@@ -37,6 +37,9 @@ public class SHSPBaseFragment extends Fragment {
 
     public int getImageTitle() {
         // Returns a drawable id for a known image title and -1 for any other string.
+        if (_image_title == null) {
+            return -1;
+        }
         switch (_image_title) {
             case "FAN_LOGO":
                 return R.drawable.shsp_fan_log;
