@@ -218,18 +218,20 @@ class SHSPNavigator {
         private val application: WeakReference<Application>,
     ) : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            val isFirst = navigator.get()?.let { it._activity == null } ?: false
             attachActivity(activity)
-            launchDefaultMenu(activity)
+            if (isFirst) launchDefaultMenu(activity)
         }
 
         override fun onActivityStarted(activity: Activity) {
+            val isFirst = navigator.get()?.let { it._activity == null } ?: false
             attachActivity(activity)
             // A finishing activity is attached but never triggers a menu launch.
             if (activity.isFinishing) {
                 SHLog.i("@@@ act started - ${activity.javaClass} is finishing")
             } else {
                 SHLog.i("@@@ act started - ${activity.javaClass} is not finishing")
-                launchDefaultMenu(activity)
+                if (isFirst) launchDefaultMenu(activity)
             }
         }
 
@@ -572,7 +574,7 @@ class SHSPNavigator {
         // the listener or drives the follow-up navigation.
         SHSPActionNavigator().toLogin(context, JSONObject()) { resultData ->
             if (null != listener) {
-                if (!SHSPUser.instance().isLogin()) {
+                if (SHSPUser.instance().isLogin()) {
                     listener.onComplate(parameter, resultData)
                 } else {
                     listener.onFailed(parameter, resultData)
@@ -667,7 +669,7 @@ class SHSPNavigator {
         if (!SHSPUser.instance().getBoolean("LEGACY_ALIMI"))
             return true
 
-        // Any id starting with ACM is caught here, so the ACMWM ids listed below are the only ACM
+        // Any id starting with ACM is caught here, so the ACM ids listed below are the only ACM
         // screens let through.
         if (uppercaseId.startsWith("ACXIN") ||
             uppercaseId == "ACXCZ07010010" ||
@@ -679,7 +681,8 @@ class SHSPNavigator {
             uppercaseId.startsWith("ACM")
         ) {
             // Screens still allowed for legacy alimi users
-            if (uppercaseId == "ACMWM03020010" ||
+            if (uppercaseId == "ACMLG03010010P06" ||
+                uppercaseId == "ACMWM03020010" ||
                 uppercaseId == "ACMWM03060010" ||
                 uppercaseId == "ACMWM03080010" ||
                 uppercaseId == "ACMWM03080020" ||
@@ -746,7 +749,7 @@ class SHSPNavigator {
         flags: Int,
         isShowNotice: Boolean
     ): Boolean {
-        return open(context, key, style, parameter, JSONObject(), null, -1, true, "")
+        return open(context, key, style, parameter, JSONObject(), extensionClass, flags, isShowNotice, "")
     }
 
     fun open(
@@ -1455,7 +1458,7 @@ class SHSPNavigator {
                     }
                 } else {
                     if (context is AppCompatActivity) {
-                        val checkExistNotices = SHSPOneNoticeData.instance().showNoticeFromParam(item!!)
+                        val checkExistNotices = item != null && SHSPOneNoticeData.instance().showNoticeFromParam(item)
 
                         // 알림함 정보 있는지 확인 후 있을경우 아래 쇼노티스 flow
                         if (checkExistNotices) {
@@ -3188,7 +3191,11 @@ class SHSPNavigator {
             }
         } else if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("mailto:")) {
             val telIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            context.startActivity(telIntent)
+            try {
+                context.startActivity(telIntent)
+            } catch (e: ActivityNotFoundException) {
+                SHSPLog.trace(e)
+            }
         }
         // 앱스토어로 이동
         else if (parse.scheme != null && parse.scheme == "market") {
