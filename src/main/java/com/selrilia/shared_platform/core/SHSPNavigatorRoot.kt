@@ -20,6 +20,9 @@ internal suspend fun SHSPNavigator.popToRoot(beforeContext: Context?, parameter:
         val item = items.last()
 
         if (item.root) {
+            if (item.context != context && context is Activity) {
+                context.finish()
+            }
             rootItem = item
             break
         } else {
