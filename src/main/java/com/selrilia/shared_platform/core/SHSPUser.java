@@ -185,9 +185,9 @@ public class SHSPUser
             if(!session.isCustomer())
                 return false;
 
-            // Investment needs the extra "mcust_yn" = "Y" auth value. The check matches only the
-            // exact string "INVESTMENT".
-            if("INVESTMENT".equals(category))
+            // Investment needs the extra "mcust_yn" = "Y" auth value. The check uses the resolved
+            // gateway, so every alias of the investment category is covered.
+            if(SHSharedPlatform.CATEGORY.INVESTMENT.getGateway().equals(gateway))
                 return "Y".equals(session.getAuthData("mcust_yn"));
 
             return true;
@@ -639,6 +639,7 @@ public class SHSPUser
                             {
                                 // The server returned no accounts, so show the no-account popup.
                                 SHSPNavigator.instance().openPopup(activity,"ACMCO32010010", new JSONObject());
+                                failBankVerifyTransaction(actionId);
                                 return;
                             }
 
@@ -767,6 +768,7 @@ public class SHSPUser
                             if(dataArray == null || dataArray.length() == 0)
                             {
                                 SHSPNavigator.instance().openPopup(activity,"ACMCO32010010", new JSONObject());
+                                failBankVerifyTransaction(actionId);
                                 return;
                             }
 
@@ -874,7 +876,10 @@ public class SHSPUser
     private void nextProcess(Boolean type, SHSPBaseActivity activity, JSONObject param, JSONArray tempArray, String actionId, SHSPAction.ResultListener listener)
     {
         if(tempArray.length() == 0)    //가진계좌 없는 케이스
+        {
             SHSPNavigator.instance().openPopup(activity,"ACMCO32010010", new JSONObject());
+            failBankVerifyTransaction(actionId);
+        }
         else
         {
             if(type)
@@ -887,7 +892,10 @@ public class SHSPUser
     private void nextProcess(Boolean type, SHPHybridBaseActivity activity, JSONObject param, JSONArray tempArray, String actionId, SHSPAction.ResultListener listener)
     {
         if(tempArray.length() == 0)    //가진계좌 없는 케이스
+        {
             SHSPNavigator.instance().openPopup(activity,"ACMCO32010010", new JSONObject());
+            failBankVerifyTransaction(actionId);
+        }
         else
         {
             if(type)
