@@ -64,7 +64,7 @@ public class SHSPWebView extends WebView {
 
         this.setWebChromeClient(new SHPWebChromeClient());
 
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         /*
         제3자 쿠키 (퍼스트파티가 아닌 컨텐츠에서 생성된 쿠키) 허용
         */
