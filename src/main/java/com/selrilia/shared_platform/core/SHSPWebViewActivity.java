@@ -158,7 +158,7 @@ public class SHSPWebViewActivity extends SHSPPlusBaseActivity {
         // 타이틀바 숨김
         if(_navigationBar != null && !_titleBar)
             _navigationBar.setVisibility(View.GONE);
-        else
+        else if(_navigationBar != null)
             _navigationBar.setVisibility(View.VISIBLE);
 
         _webView = findViewById(R.id.shsp_webview);
