@@ -382,7 +382,7 @@ class VersionManager(
                         }
                     }
                 }.onFailure {
-                    throw Exception(it)
+                    SHSPLog.e("test", "Locale title download exception : ${it}")
                 }
             }
         }
