@@ -352,9 +352,11 @@ public class SHSPBankAcctAuthActivity extends SHSPPlusBaseActivity implements CX
     public void onTransactionFailedOnUiThread(CXTransaction transationObj, CXTransactionException error) {
         SHSPAPITransaction tx = (SHSPAPITransaction) transationObj;
         SHSPLog.e("T_T", "onTransactionFailedOnUiThread(" + tx.code() + ")");
-        // Only failures of "BANK.BankAcctListDeposit" end the screen. Failures of other codes are
-        // only logged.
-        if ("BANK.BankAcctListDeposit".equals(tx.code())) {
+        // Failures of "BANK.BankAcctListDeposit", "BANK.BankEtcConfirm" and "BANK.BankEtcGuest" end
+        // the screen. Failures of other codes are only logged.
+        if ("BANK.BankAcctListDeposit".equals(tx.code())
+                || "BANK.BankEtcConfirm".equals(tx.code())
+                || "BANK.BankEtcGuest".equals(tx.code())) {
             showAlertDialog(SHSPAPISessionContainer.errorMessage(this,  error), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
