@@ -11,8 +11,8 @@ public class SHSPFlipHorizontalAnimation extends SHSPAnimation {
     public SHSPFlipHorizontalAnimation( View v) {
         mAnimationObject = v;
 
-        // Built in the constructor from the defaults (1000 ms, repeat -1), so a later setDuration
-        // call does not reach this animator.
+        // Built in the constructor from the defaults (1000 ms, repeat -1); the duration is applied
+        // again at start, so a later setDuration call reaches this animator.
         ObjectAnimator     flip = ObjectAnimator.ofFloat( mAnimationObject, "rotationY", 0, 180);
         flip.setRepeatCount( mRepeatCount);
         flip.setDuration( mDuration);
@@ -27,6 +27,7 @@ public class SHSPFlipHorizontalAnimation extends SHSPAnimation {
 
     @Override
     public void startAnimation() {
+        mFlipSet.setDuration( mDuration);
         mFlipSet.start();
     }
 
