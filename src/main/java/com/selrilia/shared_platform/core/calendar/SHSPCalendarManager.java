@@ -167,6 +167,9 @@ public class SHSPCalendarManager {
 	    for (int i = 0; i < array.size(); i++) {
 			SHSPCalendarData data = array.get(i);
 	        JSONObject jso = getCalendarData(data);
+			if (jso == null) {
+				jso = new JSONObject();
+			}
 			Date currentTime = new Date(System.currentTimeMillis());
 			SimpleDateFormat simpleDateFormat_reqDate = new SimpleDateFormat("yyyyMMdd");
 			SimpleDateFormat simpleDateFormat_reqTime = new SimpleDateFormat("HHmmss");
