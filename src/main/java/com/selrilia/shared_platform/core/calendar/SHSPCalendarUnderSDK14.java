@@ -109,7 +109,7 @@ public class SHSPCalendarUnderSDK14 extends SHSPCalendar{
 	    String calendarUriBase = getCalendarUriBase(mContext);
 	    Uri eventsUri = Uri.parse(calendarUriBase + "/events");
 	    Uri url = contentResolver.insert(eventsUri, event);
-	    long eventID = Long.parseLong(url.getLastPathSegment());
+	    long eventID = url == null ? 0 : Long.parseLong(url.getLastPathSegment());
         
 	    if(eventID > 0){
 	    	    
