@@ -40,6 +40,7 @@ public class SHSPCameraUnderSDK21 extends SHSPCamera implements SHSPCamera.TakeC
 	@Override
 	public void takePicture(TakeCaptureCallback callback) {
 		mCallback = callback;
+		if(mCamera == null) return;
 		if(mCameraAPI != null){
 			mCameraAPI.setRunAutoFocus(false);
 		}
@@ -53,6 +54,7 @@ public class SHSPCameraUnderSDK21 extends SHSPCamera implements SHSPCamera.TakeC
 	
 	@Override
 	public void autoFocus() {
+		if(mCamera == null) return;
 		mCamera.autoFocus(new Camera.AutoFocusCallback() {
 			@Override
 			public void onAutoFocus(boolean success, Camera camera) {
@@ -119,13 +121,14 @@ public class SHSPCameraUnderSDK21 extends SHSPCamera implements SHSPCamera.TakeC
             }
         }		
 		mCameraAPI.setCamera(mCamera);
+        final boolean cameraOpened = mCamera != null;
         Activity mActivity = (Activity)mContext;
         // Enabling goes through runOnUiThread. mContext must be an Activity and mTakePictureBtn
         // must be non-null.
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mTakePictureBtn.setEnabled(true);			
+                mTakePictureBtn.setEnabled(cameraOpened);			
             }
         });
 	}
