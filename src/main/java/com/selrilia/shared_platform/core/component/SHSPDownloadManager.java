@@ -36,6 +36,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
@@ -54,6 +56,11 @@ public class SHSPDownloadManager {
      * callbacks therefore run on this worker, not on the main thread.
      */
     private final ExecutorService mExecutorService = Executors.newFixedThreadPool(1);
+
+    /**
+     * Enqueue id of each DownloadManager request, keyed by its completion receiver.
+     */
+    private final Map<BroadcastReceiver, Long> mEnqueueIds = new ConcurrentHashMap<>();
 
 
     /**
@@ -184,7 +191,7 @@ public class SHSPDownloadManager {
                                         outputStream.write(buffer, 0, bytesRead);
                                     }
 
-                                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile() + "/" + fileName);
+                                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile() + "/" + fileName + "." + type);
 
                                     if (resultListener != null) {
                                         resultListener.onDownloadFinished(file);
@@ -314,11 +321,15 @@ public class SHSPDownloadManager {
             @SuppressLint("Range")
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Unregistering first means one request yields at most one callback. Any
-                // completion broadcast reaching this receiver ends it, and the id read from that
-                // broadcast is what gets queried.
-                context.unregisterReceiver(this);
+                // Only the completion broadcast for this request's own enqueue id ends this
+                // receiver, so one request yields at most one callback.
                 long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                Long enqueueId = mEnqueueIds.get(this);
+                if (enqueueId == null || enqueueId != downloadId) {
+                    return;
+                }
+                mEnqueueIds.remove(this);
+                context.unregisterReceiver(this);
                 SHSPLog.e("SHSPPluginDevice", "[sharedContentFile] downloadId : " + downloadId);
                 Cursor cursor = dm.query(new DownloadManager.Query().setFilterById(downloadId));
                 // An id with no row, including -1 when the extra is absent, gives an empty cursor
@@ -369,7 +380,7 @@ public class SHSPDownloadManager {
             context.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
 
-        dm.enqueue(request);
+        mEnqueueIds.put(downloadReceiver, dm.enqueue(request));
     }
 
     // DownloadManager 실행 결과 확인
