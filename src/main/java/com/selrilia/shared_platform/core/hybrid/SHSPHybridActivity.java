@@ -125,6 +125,7 @@ public class SHSPHybridActivity extends SHSPPlusBaseActivity implements SHSPHybr
                 // The top entry's name is the UUID tag given in navigation(), so it maps straight
                 // to the hybrid fragment now showing.
                 SHSPHybridFragment fragment = _fragments.get( fm.getBackStackEntryAt( count - 1 ).getName() );
+                SHSPHybridActivity.this.fragment = fragment;
                 updateNavigation( fragment );
 
                 // FLAG_SECURE is switched only when the captureEnabled property is on. A fragment
