@@ -73,7 +73,7 @@ public class SHSPHybridView extends WebView {
         webSettings.setAllowFileAccess(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && SHSharedPlatform.instance().booleanProperty("logging")) {
@@ -86,8 +86,8 @@ public class SHSPHybridView extends WebView {
         webSettings.setSupportMultipleWindows(false);
         webSettings.setPluginState(WebSettings.PluginState.ON);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            webSettings.setAllowFileAccessFromFileURLs(true);
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowFileAccessFromFileURLs(false);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
         setWebChromeClient(new SHSPWebChromeClient());
 
