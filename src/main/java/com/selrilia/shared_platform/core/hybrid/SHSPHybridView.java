@@ -89,7 +89,7 @@ public class SHSPHybridView extends WebView {
             webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
-        setWebChromeClient(new SHSPWebChromeClient());
+        setWebChromeClient(new SHSPWebChromeClient(getContext()));
 
         // PlugIn
         addJavascriptInterface(new SHSPPluginCertificate(this), "SHSPCertificateJSNI");

@@ -1,6 +1,8 @@
 package com.selrilia.shared_platform.core.hybrid;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Message;
 import android.view.KeyEvent;
@@ -23,6 +25,12 @@ import com.selrilia.shared_platform.utils.SHSPCommonUtil;
  * 
  */
 public class SHSPWebChromeClient extends WebChromeClient {
+
+	private Context mContext;
+
+	public SHSPWebChromeClient(Context context) {
+		mContext = context;
+	}
 
 	@Override
 	public boolean onJsAlert(WebView view, String url, final String message, final JsResult result) {
@@ -77,8 +85,30 @@ public class SHSPWebChromeClient extends WebChromeClient {
 	}
 
 	@Override
-	public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-		callback.invoke(origin, true, false);
+	public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+		// The user decides; with no live screen to ask on, the origin is refused.
+		if (!(mContext instanceof Activity) || ((Activity) mContext).isFinishing()) {
+			callback.invoke(origin, false, false);
+			return;
+		}
+		new SHSPActionAlert().show(mContext, null, origin + " 에서 위치 정보 사용을 요청합니다. 허용하시겠습니까?",
+				mContext.getString(SHSPCommonUtil.getStringID("shsp_alert_cancel")),
+				new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						callback.invoke(origin, false, false);
+					}
+				},
+				mContext.getString(SHSPCommonUtil.getStringID("shsp_alert_ok")),
+				new DialogInterface.OnClickListener() {
+
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						callback.invoke(origin, true, false);
+					}
+				},
+				false);
 	}
 
 	@Override
