@@ -230,6 +230,8 @@ public class SHSPPluginNavigator extends SHSPPlugin {
 				JSONObject json = new JSONObject(params);
 				if(json.getString("clear").equals("YES")){
 					new SHSPActionNavigator().initialLogin(_ownerView.getContext());
+				}else{
+					new SHSPActionNavigator().toLogin(_ownerView.getContext());
 				}
 			} catch (Exception e) {
 				SHSPLog.trace(e);
