@@ -597,9 +597,9 @@ public class SHSPAPISessionContainer implements CXDownloader.ResultListener
 				downloader.download(SHSPConstants.domain() + "/json/dummy_api.json", this);
 			}
 
-			// Completion needs at least four route tables plus dummy data. Checking here as well
+			// Completion needs a route table for every session plus dummy data. Checking here as well
 			// reports at once when everything was already loaded.
-			if (_api.length() >= 4) {
+			if (allApiLoaded()) {
 				if (_dummy != null) {
 					if(_listener != null)
 					{
@@ -609,6 +609,16 @@ public class SHSPAPISessionContainer implements CXDownloader.ResultListener
 				}
 			}
 		}
+	}
+
+	private boolean allApiLoaded()
+	{
+		for (String key : _sessions.keySet()) {
+			if (!_api.has(key)) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	@Override
@@ -640,7 +650,7 @@ public class SHSPAPISessionContainer implements CXDownloader.ResultListener
 					_api.put(obj.tag(), json);
 				}
 
-				if (_api.length() >= 4) {
+				if (allApiLoaded()) {
 					if (_dummy != null) {
 						if (_listener != null) {
 							_listener.onSessionContainerLoadFinished(this);
