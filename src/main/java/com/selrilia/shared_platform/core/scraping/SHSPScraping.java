@@ -131,13 +131,14 @@ public class SHSPScraping {
 				if (DOCUMENT_TYPE.DOC_101.name().equals(docStr)) {
 					// Results are inserted at the document's request position so callComplete can
 					// pair them with documentType by index. ArrayList.add(index) needs every
-					// earlier position filled, so jobs must finish in order and every entry must
-					// be a known type.
+					// earlier position filled, so jobs must finish in order; positions of unknown
+					// types are filled with empty results first.
 					final int finalCnt = cnt;
 					helper.addScraping(new DOC101(activity, certificatePassword, certificateIndex, returnErrorYn), new SHSPScrapingHelper.IScrapingResultListener() {
 						@Override
 						public void onResult(SHSPScrapingResult result, SHSPScrapingInterface scraping) {
 
+							fillUpTo(finalCnt);
 							resultString.add(finalCnt, result.resultString);
 							issueNo.add(finalCnt, result.issueNo);
 							isSucess.add(finalCnt, result.isSucess);
@@ -149,6 +150,7 @@ public class SHSPScraping {
 					helper.addScraping(new DOC102(activity, certificatePassword, certificateIndex, returnErrorYn), new SHSPScrapingHelper.IScrapingResultListener() {
 						@Override
 						public void onResult(SHSPScrapingResult result, SHSPScrapingInterface scraping) {
+							fillUpTo(finalCnt);
 							resultString.add(finalCnt, result.resultString);
 							issueNo.add(finalCnt, result.issueNo);
 							isSucess.add(finalCnt, result.isSucess);
@@ -160,6 +162,7 @@ public class SHSPScraping {
 					helper.addScraping(new DOC103(activity, certificatePassword, certificateIndex, returnErrorYn), new SHSPScrapingHelper.IScrapingResultListener() {
 						@Override
 						public void onResult(SHSPScrapingResult result, SHSPScrapingInterface scraping) {
+							fillUpTo(finalCnt);
 							resultString.add(finalCnt, result.resultString);
 							issueNo.add(finalCnt, result.issueNo);
 							isSucess.add(finalCnt, result.isSucess);
@@ -172,6 +175,7 @@ public class SHSPScraping {
 							, certificatePassword, certificateIndex, returnErrorYn), new SHSPScrapingHelper.IScrapingResultListener() {
 						@Override
 						public void onResult(SHSPScrapingResult result, SHSPScrapingInterface scraping) {
+							fillUpTo(finalCnt);
 							resultString.add(finalCnt, result.resultString);
 							issueNo.add(finalCnt, result.issueNo);
 							isSucess.add(finalCnt, result.isSucess);
@@ -183,6 +187,7 @@ public class SHSPScraping {
 					helper.addScraping(new DOC105(activity, input105param, returnErrorYn), new SHSPScrapingHelper.IScrapingResultListener() {
 						@Override
 						public void onResult(SHSPScrapingResult result, SHSPScrapingInterface scraping) {
+							fillUpTo(finalCnt);
 							resultString.add(finalCnt, result.resultString);
 							issueNo.add(finalCnt, result.issueNo);
 							isSucess.add(finalCnt, result.isSucess);
@@ -260,9 +265,13 @@ public class SHSPScraping {
 				try {
 					returnObject2.put("DATA", new JSONObject(resultString.get(cnt)));
 				} catch (Exception e) {
-					// If the string is neither an object nor an array, this throws and ends the
-					// loop, so the remaining documents are left out of the output.
-					returnObject2.put("DATA", new JSONArray(resultString.get(cnt)));
+					// If the string is neither an object nor an array, DATA is left out for this
+					// document only.
+					try {
+						returnObject2.put("DATA", new JSONArray(resultString.get(cnt)));
+					} catch (Exception e2) {
+						SHSPLog.e("SCRAPING", e2.getMessage());
+					}
 				}
 
 				returnObject.put((String) documentType.getString(cnt), returnObject2);
@@ -272,6 +281,14 @@ public class SHSPScraping {
 		}
 
 		onComplete(listener, returnObject, obj);
+	}
+
+	private void fillUpTo(int index) {
+		while (resultString.size() < index) {
+			resultString.add("");
+			issueNo.add(null);
+			isSucess.add(false);
+		}
 	}
 
 	private void onComplete(LoanScrapingListener listener, JSONObject obj, JSONObject args) {
