@@ -154,6 +154,8 @@ public class SHSPScrapingTestActivity extends AppCompatActivity {
                     message.setText("주민번호 뒷자리를 확인해 주세요.");
                 } else if(cert_pw.getTag() == null) {
                     message.setText("인증서 비밀번호를 확인해 주세요.");
+                } else if(ciArray == null || cert_info == null || ciArray.optJSONObject(cert_info.getSelectedItemPosition()) == null) {
+                    message.setText("인증서를 확인해 주세요.");
                 } else {
                     JSONObject o = new JSONObject();
                     try {
