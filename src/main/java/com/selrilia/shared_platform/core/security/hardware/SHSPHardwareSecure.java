@@ -56,7 +56,9 @@ public class SHSPHardwareSecure {
 
     public String encrypt(String strData) throws HwSecureCryptoKeyException, HwSecureCryptoException {
 
-        generateKeypair(context, ALIAS, strData, certExpireYear);
+        if (getCertificate(ALIAS) == null) {
+            generateKeypair(context, ALIAS, "", certExpireYear);
+        }
 
         return encrypt(strData, getPublicKey(ALIAS));
     }
@@ -65,7 +67,7 @@ public class SHSPHardwareSecure {
         try {
             String expireAliasName = getAppendAlias(ALIAS);
             generateKeypair(context, expireAliasName, strData, certExpireYear);
-            return true;
+            return strData.equals(getDataHardwaraZone());
         } catch (Exception e) {
             return false;
         }
