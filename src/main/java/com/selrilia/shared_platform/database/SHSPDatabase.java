@@ -216,7 +216,7 @@ public class SHSPDatabase extends SQLiteOpenHelper {
 
       values.put("EndDate", endTime);
       values.put("CreateDate", System.currentTimeMillis());
-      values.put("StartDateText", simpleDateFormat.format(new Date(startTime)));
+      values.put("StartDateText", simpleDateFormat.format(new Date(values.getAsLong("StartDate"))));
       values.put("EndDateText", simpleDateFormat.format(new Date(endTime)));
       values.put("ReadFlag", 0);
       values.put("SyncFlag", 0);
@@ -293,7 +293,7 @@ public class SHSPDatabase extends SQLiteOpenHelper {
 
           } else {
 
-            query += " SyncFlag = 0";
+            query += " Steps = " + (steps + stepDiff) + ", SyncFlag = 0";
             SHSPLog.d("DKLog", "[SHSPDatabase] insertStep: update 2");
           }
 
@@ -915,7 +915,7 @@ public class SHSPDatabase extends SQLiteOpenHelper {
       }
       values.put("EndDate", endTime);
       values.put("CreateDate", System.currentTimeMillis());
-      values.put("StartDateText", simpleDateFormat.format(new Date(startTime)));
+      values.put("StartDateText", simpleDateFormat.format(new Date(values.getAsLong("StartDate"))));
       values.put("EndDateText", simpleDateFormat.format(new Date(endTime)));
       values.put("SensorType", DEFAULT_SENSOR);
 
