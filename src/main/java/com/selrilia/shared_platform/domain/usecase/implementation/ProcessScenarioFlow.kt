@@ -9,7 +9,7 @@ import com.selrilia.shared_platform.core.SHSPNavigator
 import com.selrilia.shared_platform.core.component.SHSPLog
 import com.selrilia.shared_platform.domain.model.ResponseActivityData
 import com.selrilia.shared_platform.domain.model.ResponseNewMetaData
-import com.selrilia.shared_platform.domain.model.entity.ResponseScenarioGridItem
+import com.selrilia.shared_platform.domain.model.entity.ResponseActivityItem
 import com.selrilia.shared_platform.utils.SHSPFileUtil
 import com.selrilia.shared_platform.utils.SHSPPreference
 import kotlinx.coroutines.flow.FlowCollector
@@ -71,9 +71,9 @@ private suspend fun FlowCollector<Result<Any>>.processScenarioFlow(
             if (data.isEmpty()) throw Exception("No Meta processScenario File")
 
             // TypeToken keeps the List element type for Gson despite erasure.
-            val type = object : TypeToken<List<ResponseScenarioGridItem>>() {}.type
-            val activity = Gson().fromJson<List<ResponseScenarioGridItem>>(data, type)
-            navigator._activity = ResponseActivityData(activity = GetNewMetaDataUseCaseImpl.transAsOldMetaActivity(activity))
+            val type = object : TypeToken<List<ResponseActivityItem>>() {}.type
+            val activity = Gson().fromJson<List<ResponseActivityItem>>(data, type)
+            navigator._activity = ResponseActivityData(activity = activity)
             analytics.initialize(navigator._activity)
         }
     }
