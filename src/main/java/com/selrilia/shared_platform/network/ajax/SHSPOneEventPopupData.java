@@ -226,7 +226,8 @@ public class SHSPOneEventPopupData {
                 try {
                     // Popups are suppressed only when the menu parameter marketingPopupEnabled is
                     // the string "false". A menu without a parameter object leaves them enabled.
-                    JSONObject parameterObject = SHSPNavigator.instance().menuJson(scrId).getJSONObject("parameter");
+                    JSONObject menuObject = SHSPNavigator.instance().menuJson(scrId);
+                    JSONObject parameterObject = menuObject != null ? menuObject.getJSONObject("parameter") : new JSONObject();
                     if (parameterObject.has("marketingPopupEnabled")) {
                         String marketingPopupEnabled = parameterObject.optString("marketingPopupEnabled");
                         if ("false".equals(marketingPopupEnabled)) {
