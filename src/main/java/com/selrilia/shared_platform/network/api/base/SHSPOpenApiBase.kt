@@ -72,7 +72,7 @@ open class SHSPOpenApiBase : SHSPBaseModel(), CXTransaction.ResultListener {
                     // no transaction sent.
                     notifySuccess(
                         false,
-                        trCode,
+                        getTrCode(trCode),
                         listenerMap,
                         false
                     )
