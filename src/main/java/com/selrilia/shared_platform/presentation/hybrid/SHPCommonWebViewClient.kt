@@ -119,7 +119,7 @@ open class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.Re
             "ispmobile"
         )
 
-        if ("ansimclick.hyundiacard.com" != url
+        if ("ansimclick.hyundiacard.com" != uri.host
             && uri.scheme != "shspinterface" && checkPG(url)
         ) {
             try {
@@ -165,7 +165,7 @@ open class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.Re
             return false;
         }
 
-        if ("ansimclick.hyundiacard.com" == url) {
+        if ("ansimclick.hyundiacard.com" == uri.host) {
             view.loadUrl(url)
             return false
         } else if (uri.scheme == "shspinterface") {
@@ -429,20 +429,28 @@ open class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.Re
             }
             return true
         } else if (url.startsWith("tel:")) {
-            view.context.startActivity(
-                Intent(
-                    Intent.ACTION_DIAL,
-                    Uri.parse(url)
+            try {
+                view.context.startActivity(
+                    Intent(
+                        Intent.ACTION_DIAL,
+                        Uri.parse(url)
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {
+                SHSPLog.trace(e)
+            }
             return true
         } else if (url.startsWith("sms:") || url.startsWith("mailto:")) {
-            view.context.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(url)
+            try {
+                view.context.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(url)
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {
+                SHSPLog.trace(e)
+            }
             return true
         } else {
             if (Uri.parse(url).scheme == "market") {
@@ -485,6 +493,7 @@ open class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.Re
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     view.context.startActivity(intent)
+                    return true
                 }
 
                 if (!isInternalBrowser
