@@ -71,8 +71,8 @@ abstract class SHPHybridBaseActivity<T : ViewDataBinding> : BaseActivity<T>(), C
     private var dialog: AlertDialog? = null
     /**
      * Both callbacks are lateinit, so requestMobileIdAppLauncher must run before a result can
-     * reach activityResultLauncher. Otherwise reading them throws
-     * UninitializedPropertyAccessException.
+     * reach activityResultLauncher. Otherwise the result is ignored, since reading them would
+     * throw UninitializedPropertyAccessException.
      */
     private lateinit var failCallBackFun: (successString: String?, resultString: String?) -> Unit
     private var failIntent: Intent? = null
@@ -576,6 +576,9 @@ abstract class SHPHybridBaseActivity<T : ViewDataBinding> : BaseActivity<T>(), C
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             Heungsoo.logcat("activityResultLauncher callback , resultcode : "+ result.resultCode + " , data : " + result.data);
+            if (!::successCallBackFun.isInitialized || !::failCallBackFun.isInitialized) {
+                return@registerForActivityResult
+            }
             // The launcher is created in a property initializer, which registers it before the
             // activity is started, as the result API requires. Any non-OK result with a failIntent
             // launches that intent and still calls the success callback. Without a failIntent, or
