@@ -398,7 +398,7 @@ class SHPPluginAuth(view: SHPHybridView) : SHPPlugin(view) {
         // splunk mint plugin
 
         val responder = SHSPAction.ResultListener { response ->
-            SHSPLog.e("//motpGenerate result//", response.toString())
+            SHSPLog.e("//motpGenerate result//", response.filterKeys { it != "otp" }.toString())
             try {
                 val resultDictionary = JSONObject()
                 resultDictionary.put("success", response["success"] as Boolean)
