@@ -58,7 +58,7 @@ class SHPPluginCertificate(view: SHPHybridView) : SHPPlugin(view) {
         val keypadResultListener = SHSPAction.ResultListener { resultData ->
             if (resultData != null) {
                 if (resultData.containsKey("eccData") || resultData.containsKey("encData")) {
-                    SHSPLog.e("//sign keypad//", resultData.toString())
+                    SHSPLog.e("//sign keypad//", resultData.keys.toString())
                     try {
                         this.setDataAfterKeypad(sendData, resultData)
                         // 키패드 입력처리 이후...
@@ -79,6 +79,7 @@ class SHPPluginCertificate(view: SHPHybridView) : SHPPlugin(view) {
                         )
                     } catch (e: Exception) {
                         sendSplunkMintPlugin("Certificate.generateSignString 플러그인 exception 발생", e)
+                        this.callback(failed, e.message)
                     }
                 }
             }
@@ -124,7 +125,7 @@ class SHPPluginCertificate(view: SHPHybridView) : SHPPlugin(view) {
         // 키패드 처리 결과
         val keypadResultListener = SHSPAction.ResultListener { resultData ->
             if (resultData != null) {
-                SHSPLog.e("//sign keypad//", resultData.toString())
+                SHSPLog.e("//sign keypad//", resultData.keys.toString())
                 if (resultData.containsKey("eccData") || resultData.containsKey("encData")) {
                     try {
                         this.setDataAfterKeypad(sendData, resultData)
@@ -150,6 +151,7 @@ class SHPPluginCertificate(view: SHPHybridView) : SHPPlugin(view) {
                         )
                     } catch (e: Exception) {
                         sendSplunkMintPlugin("Certificate.generateSignPdf 플러그인 exception 발생", e)
+                        this.callback(failed, e.message)
                     }
                 } else {
                     try {
@@ -397,7 +399,7 @@ class SHPPluginCertificate(view: SHPHybridView) : SHPPlugin(view) {
                                     var json: JSONObject? = null
                                     try {
                                         val `object` = scrapingJson?.get(documentTypes.get(i) as String)
-                                        json = `object` as JSONObject
+                                        json = `object` as JSONObject?
                                     } catch (e: JSONException) {
                                     }
 
