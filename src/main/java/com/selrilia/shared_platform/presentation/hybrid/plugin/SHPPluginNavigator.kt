@@ -119,7 +119,7 @@ class SHPPluginNavigator(view: SHPHybridView) :
 
 		if (id == "ACMCC05010010") {
 			//싱글 history 강제 추가
-			if (opt == null) opt = JSONObject(option)
+			if (opt == null) opt = JSONObject()
 			if (opt.has("root")) opt.remove("root")
 			opt.put("history", "SINGLE")
 		}
@@ -302,6 +302,8 @@ class SHPPluginNavigator(view: SHPHybridView) :
 				var clear = json.getString("clear")
 				if (clear == "YES") {
 					SHSPActionNavigator().initialLogin(_ownerView.context)
+				} else {
+					SHSPActionNavigator().toLogin(_ownerView.context)
 				}
 			} catch (e: Exception) {
 				SHSPLog.trace(e)
@@ -433,7 +435,11 @@ class SHPPluginNavigator(view: SHPHybridView) :
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeScheme))
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                _ownerView.context.startActivity(intent)
+                try {
+                    _ownerView.context.startActivity(intent)
+                } catch (e2: Exception) {
+                    SHSPLog.trace(e2)
+                }
             }
         }
     }
