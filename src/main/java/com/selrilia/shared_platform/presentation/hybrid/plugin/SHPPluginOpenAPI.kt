@@ -107,6 +107,8 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
                                                 callback(caller_info?.optString("failed"), transaction.response())
                                             }, false)
                                 }
+                            } else {
+                                callback(caller_info?.optString("failed"), transaction.response())
                             }
                         }else{
                             callback(caller_info?.optString("failed"), transaction.response())
