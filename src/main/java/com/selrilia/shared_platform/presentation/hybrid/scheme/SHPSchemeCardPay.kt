@@ -12,6 +12,8 @@ import android.text.TextUtils
 import android.webkit.WebView
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.selrilia.shared_platform.SHSharedPlatform
 import com.selrilia.shared_platform.broadcastreceiver.PhoneCallStateChangedCallback
@@ -450,7 +452,7 @@ class SHPSchemeCardPay {
             val phoneNumber = parameter.optString("phoneNumber")
             val message = parameter.optString("message")
 
-            val smsIntent = Intent(Intent.ACTION_VIEW)
+            val smsIntent = Intent(Intent.ACTION_VIEW, Uri.parse("sms:"))
             smsIntent.addCategory(Intent.CATEGORY_DEFAULT)
             smsIntent.putExtra("sms_body", message)
 
@@ -589,6 +591,19 @@ class SHPSchemeCardPay {
                         "incallPhoneState",
                         "Registered PhoneStateReceiver"
                     )
+                    val registeredReceiver = phoneCallStateReceiver
+                    (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) {
+                            if (phoneCallStateReceiver === registeredReceiver) {
+                                try {
+                                    registeredReceiver?.removeCallback()
+                                    context.unregisterReceiver(registeredReceiver)
+                                } catch (_: Exception) {
+                                }
+                                phoneCallStateReceiver = null
+                            }
+                        }
+                    })
                 }
             } catch (e3: Exception) {
                 SHSPLog.trace(e3)
