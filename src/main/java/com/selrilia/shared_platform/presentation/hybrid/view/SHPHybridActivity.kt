@@ -164,6 +164,13 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
             }
         })
 
+        // Popped fragments are dropped from _fragments when destroyed, so they can be released.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                _fragments.values.removeAll { it === f }
+            }
+        }, false)
+
         val intent = getIntent()
         navigation(intent)
     }
