@@ -159,7 +159,7 @@ open class SHPHybridFragment(
         }
 
         // WebView 초기화 작업 - WebView 생성
-        _hybridView = _rootView?.findViewById<View>(R.id.shp_hybridview) as SHPHybridView
+        _hybridView = _rootView?.findViewById<View>(R.id.shp_hybridview) as? SHPHybridView
         if (_hybridView == null) {
             _container = _rootView?.findViewById<View>(R.id.shp_hybrid_container) as FrameLayout
             _hybridView = SHPHybridView(requireActivity())
@@ -496,7 +496,7 @@ open class SHPHybridFragment(
             }
         } else {
             // JSP (history root 확인)
-            val currentOption :JSONObject?= _status
+            val currentOption :JSONObject?= _status?.optJSONObject("currentOption")
             if(currentOption?.optBoolean("root",false) == true){
                 return _callback
             }   else{
