@@ -156,7 +156,7 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes override val layoutRes
                     val mJsonMulti = jsonMulti.replace("{", "")
                     val multis: Array<String?> = mJsonMulti.replace("}", "").replace(" ", "").split(",").toTypedArray()
                     for (mMulti in multis) {
-                        val mValues: Array<String> = mMulti!!.split("=").toTypedArray()
+                        val mValues: Array<String> = mMulti!!.split("=", limit = 2).toTypedArray()
                         for (mValue in mValues.indices) {
                             when (mValues[0]) {
                                 "height" -> top.height = mValues[1]
@@ -186,7 +186,7 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes override val layoutRes
                     val mJsonMulti = jsonMulti.replace("{", "")
                     val multis: Array<String?> = mJsonMulti.replace("}", "").replace(" ", "").split(",").toTypedArray()
                     for (mMulti in multis) {
-                        val mValues: Array<String> = mMulti!!.split("=").toTypedArray()
+                        val mValues: Array<String> = mMulti!!.split("=", limit = 2).toTypedArray()
                         for (mValue in mValues.indices) {
                             when (mValues[0]) {
                                 "height" -> bottom.height = mValues[1]
