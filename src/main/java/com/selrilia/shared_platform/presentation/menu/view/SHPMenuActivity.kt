@@ -533,6 +533,7 @@ class SHPMenuActivity(
         try {
             recentlyMenuStr = JSONArray(
                 preferences.getString("SHARED_COMMON_SETTING", "USER_MENU_HISTORY")
+                    .takeUnless { it.isNullOrEmpty() } ?: "[]"
             )
             val gson = GsonBuilder().create()
             val recentlyMenuInfo = gson.toJson(recentlyUseMenu)
