@@ -370,13 +370,13 @@ class SHPMenuSearchActivity(
 
         inner class SearchFilter : Filter() {
             /**
-             * Filter runs this on a worker thread. The adapter field is swapped here before
-             * publishResults hands the same array back on the UI thread.
+             * Filter runs this on a worker thread. The results are built in a local array that
+             * publishResults assigns to the adapter on the UI thread.
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val textToSearch = charSequence.toString()
                 // Resets to empty first, so empty input produces a count of 0 and no rows.
-                searchResuslt = JSONArray()
+                var filteredResult = JSONArray()
                 if (textToSearch.isNotEmpty()) {
                     val menuList = SHSPNavigator.instance().searchMenuList
                     val searchResult = JSONArray()
@@ -397,12 +397,12 @@ class SHPMenuSearchActivity(
                             searchResult.put(JSONObject(matchJson))
                         }
                     }
-                    searchResuslt = searchResult
+                    filteredResult = searchResult
                 }
 
                 return FilterResults().apply {
-                    this.values = searchResuslt
-                    this.count = searchResuslt!!.length()
+                    this.values = filteredResult
+                    this.count = filteredResult.length()
                 }
             }
 
@@ -440,14 +440,14 @@ class SHPMenuSearchActivity(
                     // The pattern is matchData with case ignored. Every hit is replaced with
                     // matchData's own text, so the original casing is lost. For example, "Coupon"
                     // with input "coupon" becomes a highlighted "coupon".
-                    menuData?.path?.replace(Regex("(?i)$matchData"), "<font color=#366DFF>$matchData</font>")
+                    menuData?.path?.replace(Regex("(?i)" + Regex.escape(matchData ?: ""))) { "<font color=#366DFF>$matchData</font>" }
                 }
                 menuData?.tempPath = path
 
                 val title = if(TextUtils.isEmpty(matchData)) {
                     menuData?.title
                 } else {
-                    menuData?.title?.replace(Regex("(?i)$matchData"), "<font color=#366DFF>$matchData</font>")
+                    menuData?.title?.replace(Regex("(?i)" + Regex.escape(matchData ?: ""))) { "<font color=#366DFF>$matchData</font>" }
                 }
                 menuData?.tempTitle = title
                 return menuData
