@@ -91,6 +91,8 @@ class SHSPPdfActivity(
                             openRenderer(File(filepath))
                         } catch (e: Exception) {
                             SHSPLog.trace(e)
+                            hideLoading()
+                            Toast.makeText(this@SHSPPdfActivity, "정상적이지 않은 PDF파일 입니다.", Toast.LENGTH_SHORT).show()
                         }
                     }
                 },
