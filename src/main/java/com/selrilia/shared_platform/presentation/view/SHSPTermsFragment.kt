@@ -60,7 +60,10 @@ class SHSPTermsFragment : BaseFragment<ShspFragmentTermsBinding>() {
                     file.takeIf { response.code() == 200 }
                 }.onFailure { SHSPLog.trace(Exception(it)) }.getOrNull()
             } ?: return@launch
-            val renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+            val renderer = runCatching {
+                val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                runCatching { PdfRenderer(pfd) }.onFailure { pfd.close() }.getOrThrow()
+            }.onFailure { SHSPLog.trace(Exception(it)) }.getOrNull() ?: return@launch
             viewDataBinding.shspTermsPdfRecyclerview.adapter = SHPPDFSingleAdapter(renderer, resources.displayMetrics.widthPixels)
             if (showCount) {
                 viewDataBinding.cnt.visibility = View.VISIBLE
