@@ -164,7 +164,7 @@ class SHPJoinTelTermsActivity(
             try {
                 contents =
                     arrayTerms?.optJSONObject(viewDataBinding.joinTelTermsViewPager.currentItem)
-                        ?.optString("contents")
+                        ?.getString("contents")
                 title =
                     arrayTerms?.optJSONObject(viewDataBinding.joinTelTermsViewPager.currentItem)
                         ?.optString("title")
