@@ -135,9 +135,9 @@ class SHPJoinTermsActivity(@LayoutRes override val layoutResourceId : Int = R.la
             var contents : String? = null
             var termsTitle : String? = null
             try{
-                // Reads the term for the page now showing. optString gives an empty string, not
-                // null, for a missing key.
-                contents = arrayTerms?.optJSONObject(viewDataBinding.joinTermsViewPager.currentItem)?.optString("contents")
+                // Reads the term for the page now showing. getString throws for a missing
+                // "contents", and optString gives an empty string, not null, for a missing title.
+                contents = arrayTerms?.optJSONObject(viewDataBinding.joinTermsViewPager.currentItem)?.getString("contents")
                 termsTitle = arrayTerms?.optJSONObject(viewDataBinding.joinTermsViewPager.currentItem)?.optString("title")
             }catch (e : JSONException){
                 contents = arrayTerms?.optJSONObject(viewDataBinding.joinTermsViewPager.currentItem)?.optString("content")
