@@ -141,7 +141,7 @@ public class SHSPStepService extends Service implements SensorEventListener {
             shspStepPreference.setLocalDetectorStep(-1);
         }
 
-        shspStepPreference.getLocalDetectorStep();
+        totalStepDetector = Math.max(0, shspStepPreference.getLocalDetectorStep());
 
         sensorManager = (SensorManager) getApplicationContext().getSystemService(Service.SENSOR_SERVICE);
         registerSensor();
@@ -211,8 +211,8 @@ public class SHSPStepService extends Service implements SensorEventListener {
                   }
 
                     // arg1 is a running total, not a per-event delta: the counter's since-boot
-                    // value, or the detector's total for this service instance. Start and end
-                    // times are the same instant.
+                    // value, or the detector's total resumed from the day's saved value. Start
+                    // and end times are the same instant.
                     shspDatabase.insertStep(System.currentTimeMillis(), System.currentTimeMillis(), msg_step);
                     shspDatabase.close();
                     shspDatabase = null;
@@ -639,8 +639,8 @@ public class SHSPStepService extends Service implements SensorEventListener {
                 stepCheckCount = 0;
 
             } else if(sensor.getType() == Sensor.TYPE_STEP_DETECTOR) {
-                // Each detector event counts one step. The total starts at 0 whenever the service
-                // is created and is saved with today's date on every event.
+                // Each detector event counts one step. The total resumes from today's saved value
+                // when the service is created and is saved with today's date on every event.
                 ++totalStepDetector;
 
                 long now = System.currentTimeMillis();
