@@ -347,12 +347,14 @@ public class SHSPCaptureUtil {
     //갤러리 기록(서브스레드 -> 메인 스레드 변경)
     public void commitMediaStoreFile(Context context, File mFile, String filename, Bitmap bitmap, ResultListener listener) {
 
-        // Writes the bitmap again as PNG into a new MediaStore entry named filename. IS_PENDING=1
-        // hides the entry until the write finishes and it is cleared to 0.
+        // Writes the bitmap again as PNG into a new MediaStore entry named filename. On Q and later
+        // IS_PENDING=1 hides the entry until the write finishes and it is cleared to 0.
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        values.put(MediaStore.Images.Media.IS_PENDING,1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.Media.IS_PENDING,1);
+        }
         Uri imageUri =  context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         try {
@@ -364,9 +366,11 @@ public class SHSPCaptureUtil {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.close();
 
-                    values.clear();
-                    values.put(MediaStore.Images.Media.IS_PENDING,0);
-                    context.getContentResolver().update(imageUri, values, null, null);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        values.clear();
+                        values.put(MediaStore.Images.Media.IS_PENDING,0);
+                        context.getContentResolver().update(imageUri, values, null, null);
+                    }
                 }
             }
 
