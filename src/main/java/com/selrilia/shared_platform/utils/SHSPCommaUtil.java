@@ -1,5 +1,6 @@
 package com.selrilia.shared_platform.utils;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
@@ -53,7 +54,9 @@ public class SHSPCommaUtil {
     public static String getMakeNumberCommaDecimal2(double targetStr) {
         // Truncates to two decimals before formatting: 12.349 gives "12.34". Negative values floor
         // away from zero, so -1.234 gives "-1.24".
-        return getDecimalFormat("###,##0.00", Math.floor(targetStr * 100) / 100.00);
+        DecimalFormat myFormatter = new DecimalFormat("###,##0.00");
+        myFormatter.setRoundingMode(RoundingMode.FLOOR);
+        return myFormatter.format(targetStr);
     }
 
     /**
