@@ -221,6 +221,7 @@ public class SHSPFileDownloader {
         	
         	} catch(Exception e) {
         		SHSPLog.trace(e);
+        		context.getFileStreamPath(targetPathFile).delete();
         		return false;
         	}
         	
