@@ -286,7 +286,7 @@ class SHSPFileManager {
 
                     val range = assets?.indices!!
                     for (i in range) {
-                        copyAssetsDirs(ctx, "$path/${assets!![i]}")
+                        if (!copyAssetsDirs(ctx, "$path/${assets!![i]}")) return false
                     }
                 }
             } catch (ex: IOException) {
@@ -318,7 +318,8 @@ class SHSPFileManager {
                 outputStream.flush()
                 outputStream.close()
             } catch (e: Exception) {
-                Log.e(TAG, e.message!!)
+                Log.e(TAG, "Asset copy failed: $path", e)
+                throw IOException(e)
             }
         }
     }
