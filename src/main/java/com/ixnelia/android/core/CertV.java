@@ -65,8 +65,11 @@ public class CertV {
 	/**
 	 * @brief : finalize
 	 */
-	public void finalizeCert() throws USToolkitException {
-		CertToolkitMgrV.getInstance().certFinalize(hCertObj);
+	public synchronized void finalizeCert() throws USToolkitException {
+		if (hCertObj != 0) {
+			CertToolkitMgrV.getInstance().certFinalize(hCertObj);
+			hCertObj = 0;
+		}
 	}
 
 	/**
