@@ -9,8 +9,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Binder;
+import android.os.DeadObjectException;
 import android.telephony.TelephonyManager;
 
+import com.dalleria.service.IRemoteInterface;
+
+import java.lang.reflect.Proxy;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -79,6 +84,22 @@ public class USIMRaonCertManagerTest {
 
         assertTrue(manager.isBind());
         assertEquals(List.of(true), loaded);
+        assertEquals(1015, manager.unifiedVerification().getResultCode());
+    }
+
+    /** The token app's service dies during the checks: reported as the interface failing (1015), not as an error. */
+    @Test
+    public void aRemoteFailureInTheChecksIsReportedAsTheInterfaceFailing() {
+        installTokenApp();
+        Binder binder = new Binder();
+        IRemoteInterface dead = (IRemoteInterface) Proxy.newProxyInstance(IRemoteInterface.class.getClassLoader(),
+                new Class<?>[] {IRemoteInterface.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("asBinder")) return binder;
+                    throw new DeadObjectException();
+                });
+        binder.attachInterface(dead, "com.dalleria.service.IRemoteInterface");
+        manager.onServiceConnected(null, binder);
+
         assertEquals(1015, manager.unifiedVerification().getResultCode());
     }
 }
