@@ -7,7 +7,9 @@ import android.app.Activity;
 
 import com.garvarel.bigcore.input.InputConverter;
 import com.garvarel.bigcore.plugin.BIGCrypto;
+import com.garvarel.bigcore.plugin.HttpClientLib;
 import com.garvarel.bigcore.util.BigScrapCodeHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetSocketAddress;
 
 @RunWith(RobolectricTestRunner.class)
 public class BigScrapTest {
@@ -62,5 +66,29 @@ public class BigScrapTest {
         JSONObject bad = new JSONObject((String) BigScrapCodeHelper.invoke(plugin, "encrypt",
                 new JSONArray("[9, 0, 1, \"hello\", \"k\"]")));
         assertEquals("A500000", bad.getString("resultCode"));
+    }
+
+    /** A script's GET request reaches the server with its parameters in the query string. */
+    @Test
+    public void getRequestCarriesItsParameters() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        String[] query = new String[1];
+        server.createContext("/", exchange -> {
+            query[0] = exchange.getRequestURI().getRawQuery();
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("ok".getBytes());
+            exchange.close();
+        });
+        server.start();
+        try {
+            JSONArray params = new JSONArray().put(new JSONObject().put("singleParam", "page=2"));
+            JSONObject res = new JSONObject(HttpClientLib.newInstance(HttpClientLib.SSLTYPE.NORMAL).getHttpData(new JSONArray()
+                    .put("GET").put("http://localhost:" + server.getAddress().getPort()).put("/list").put(params)
+                    .put(new JSONArray()).put("UTF-8").put("UTF-8")));
+            assertEquals("A000000", res.getString("resultCode"));
+            assertEquals("page=2", query[0]);
+        } finally {
+            server.stop(0);
+        }
     }
 }
