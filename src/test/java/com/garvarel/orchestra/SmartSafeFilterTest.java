@@ -1,6 +1,7 @@
 package com.garvarel.orchestra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -14,13 +15,17 @@ import com.garvarel.orchestra.security.network.SmartSafeHttpFilter;
 import com.garvarel.orchestra.security.service.SmartSafeAgent;
 import com.garvarel.orchestra.security.service.SmartSafeService;
 
+import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicHttpResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartSafeFilterTest {
@@ -63,5 +68,23 @@ public class SmartSafeFilterTest {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.0";
         SmartSafeHttpFilter filter = new SmartSafeHttpFilter(context, new SmartSafeService());
         assertThrows(UnsatisfiedLinkError.class, () -> filter.execute(new HttpPost("http://localhost/login.jsp")));
+    }
+
+    /** A validation whose server cannot be reached ends its check, so the agent can start the next one. */
+    @Test
+    public void unreachableServerEndsAutoValidation() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        SmartSafeHttpFilter filter = new SmartSafeHttpFilter(context, new SmartSafeService() {
+            @Override
+            public String getPreRequestParam(Context c) {
+                return "app_div=A";
+            }
+        });
+        filter.setClient(new DefaultHttpClient());
+        filter.doAutoValidation(new HttpHost("localhost", port));
+        assertFalse(filter.isChecking());
     }
 }
