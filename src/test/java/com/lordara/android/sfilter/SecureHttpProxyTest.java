@@ -5,12 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
 
 import com.lordara.android.sfilter.client.INISAFEMobilian;
 import com.lordara.android.sfilter.client.SHTTPClientProxyConfig;
+import com.lordara.android.sfilter.client.SHTTPCommunicator;
+import com.lordara.android.sfilter.client.SHTTPResponseHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.apache.http.HttpHost;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.EntityUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +66,54 @@ public class SecureHttpProxyTest {
 				out.write(buf, 0, n);
 			}
 			assertEquals("hello x=1", out.toString("UTF-8"));
+		} finally {
+			if (mobilian != null) {
+				mobilian.shutdownProxys();
+			}
+			server.stop(0);
+		}
+	}
+
+	/** An answer the server sends chunked (no Content-Length) reaches the app's communicator with its body. */
+	@Test
+	public void chunkedAnswerReachesCommunicator() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/hi", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			OutputStream os = exchange.getResponseBody();
+			os.write("hello chunked".getBytes("UTF-8"));
+			os.close();
+		});
+		server.start();
+		INISAFEMobilian mobilian = null;
+		try {
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+			HttpHost host = new HttpHost("127.0.0.1", server.getAddress().getPort());
+			final SHTTPClientProxyConfig config = new SHTTPClientProxyConfig(host);
+			mobilian = new INISAFEMobilian(app, new SHTTPClientProxyConfig[] { config });
+			mobilian.startupProxys();
+			final HttpResponse[] answer = new HttpResponse[1];
+			new SHTTPCommunicator(app) {
+				@Override
+				public int getLocalProxyPort(HttpHost target) {
+					return config.getLocalServerPort();
+				}
+			}.execute(host, new HttpGet("/hi"), new SHTTPResponseHandler() {
+				public void handleResponse(HttpRequest request, HttpResponse response) {
+					answer[0] = response;
+				}
+
+				public void handleError(HttpRequest request, Throwable throwable) {
+					throw new AssertionError(throwable);
+				}
+			});
+			for (int i = 0; i < 500 && answer[0] == null; i++) {
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(10);
+			}
+			assertEquals(200, answer[0].getStatusLine().getStatusCode());
+			assertEquals("hello chunked", EntityUtils.toString(answer[0].getEntity(), "UTF-8"));
 		} finally {
 			if (mobilian != null) {
 				mobilian.shutdownProxys();
