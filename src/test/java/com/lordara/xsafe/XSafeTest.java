@@ -146,6 +146,19 @@ public class XSafeTest {
 		assertEquals(null, eb.sign(pki.cert, pki.encryptedKey, "wrong", "x".getBytes()));
 	}
 
+	/** The file-based KFTC signature signs with the hash the caller names. */
+	@Test
+	public void kftcFileSignatureUsesRequestedHash() throws Exception {
+		java.io.File cert = java.io.File.createTempFile("signCert", ".der");
+		java.io.File key = java.io.File.createTempFile("signPri", ".key");
+		java.nio.file.Files.write(cert.toPath(), pki.cert.getEncoded());
+		java.nio.file.Files.write(key.toPath(), pki.encryptedKey);
+		INISAFESignEB eb = new INISAFESignEB();
+		byte[] signed = eb.sign(cert.getPath(), key.getPath(), new String(TestPki.PASSWORD), "고지서 123", "SHA256");
+		assertEquals("2.16.840.1.101.3.4.2.1",
+				new CMSSignedData(eb.addContentType(signed)).getSignerInfos().getSigners().iterator().next().getDigestAlgOID());
+	}
+
 	@Test
 	public void pluginChecksServerCertificateAgainstItsCa() throws Exception {
 		INIPluginDataHandler handler = new INIPluginDataHandler(RuntimeEnvironment.getApplication());
