@@ -443,10 +443,8 @@ public class NFilterNumTopLayout {
 			NFilterLOG.i(decryptString(46, 113, 18), decryptString(67, 584, 16) + customLogoInfo);
 
 			// The fields after splitting are: [0] logo drawable name, [1] top and bottom margin in
-			// px, [2] divider color, [3] OK image name, [4] cancel image name. With more than one
-			// field, all five must be present. String.split drops trailing empty fields, so an
-			// empty last field shortens the array and reading index 4 throws
-			// ArrayIndexOutOfBoundsException.
+			// px, [2] divider color, [3] OK image name, [4] cancel image name. [2] to [4] may be
+			// empty or missing (String.split drops trailing empty fields) to skip their step.
 			customInfo = customLogoInfo.split(decryptString(12, 101, 0));
 
 			NFilterLOG.i(decryptString(46, 113, 18), decryptString(76, 956, 14) + customInfo[0]);
@@ -468,7 +466,7 @@ public class NFilterNumTopLayout {
 			if (customInfo.length > 1) {
 
 				NFilterLOG.i(decryptString(46, 113, 18), decryptString(76, 200, 14) + customInfo[1]);
-				NFilterLOG.i(decryptString(46, 113, 18), decryptString(76, 253, 14) + customInfo[2]);
+				NFilterLOG.i(decryptString(46, 113, 18), decryptString(76, 253, 14) + (customInfo.length > 2 ? customInfo[2] : ""));
 
 				// change layout height
 				LayoutParams params = (LayoutParams) (logoLayout
@@ -487,7 +485,7 @@ public class NFilterNumTopLayout {
 
 				// An empty color field keeps the divider line hidden. Otherwise parseColor throws
 				// on an invalid color string.
-				if (!customInfo[2].equals("")) {
+				if (customInfo.length > 2 && !customInfo[2].equals("")) {
 					LinearLayout logoLine = (LinearLayout) activity
 							.findViewById(activity
 									.getResources()
@@ -545,7 +543,7 @@ public class NFilterNumTopLayout {
 		// Spoken label used by accessibility services.
 		_ok_btn.setContentDescription(decryptString(54837, 737, 1));
 		// set user custom images
-		if (customInfo != null && customInfo.length > 1
+		if (customInfo != null && customInfo.length > 3
 				&& !customInfo[3].equals("")) {
 			// The button image and its background (the name plus a suffix) come from customInfo.
 			// Any exception here leaves the default images.
@@ -573,7 +571,7 @@ public class NFilterNumTopLayout {
 						decryptString(73, 71, 1), packageName));
 		_cancel_btn.setContentDescription(decryptString(52680, 641, 1));
 		// set user custom images
-		if (customInfo != null && customInfo.length > 1
+		if (customInfo != null && customInfo.length > 4
 				&& !customInfo[4].equals("")) {
 			try {
 				_cancel_btn.setImageResource(activity
