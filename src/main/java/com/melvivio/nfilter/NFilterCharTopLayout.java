@@ -733,10 +733,8 @@ public class NFilterCharTopLayout implements INFilterHandler {
 					
 					// customLogoInfo fields in order are: logo drawable name, logo top and bottom
 					// margin, logo background color, ok image name, cancel image name. Index 2 is
-					// read here unconditionally, and 3 and 4 are read in message 7 whenever there
-					// is more than one field. String.split drops trailing empty fields, so a value
-					// ending in empty fields yields a shorter array; the resulting exception is
-					// caught and printed, and the rest of the step is skipped.
+					// read here and 3 and 4 in message 7 when present; String.split drops trailing
+					// empty fields, so a value ending in empty fields yields a shorter array.
 					if (customLogoInfo != null && !customLogoInfo.equals("")) {
 						String[] customLogoParams = customLogoInfo.split(decodeString(encodedChars[0] - 1,  ( encodedChars[0] - 1) | 665,  6));
 						logoImageView = (ImageView) activity
@@ -749,7 +747,7 @@ public class NFilterCharTopLayout implements INFilterHandler {
 										customLogoParams[0],
 										decodeString(7,  681,  62),
 										packageName));
-						if(!customLogoParams[2].equals("")){
+						if(customLogoParams.length > 2 && !customLogoParams[2].equals("")){
 							logoBgLayout = (LinearLayout) activity.findViewById(activity
 									.getResources().getIdentifier(
 											decodeString(23,  314,  72),
@@ -971,7 +969,7 @@ public class NFilterCharTopLayout implements INFilterHandler {
 							packageName));
 					if(customLogoParams.length > 1){
 						NFilterLOG.i(decodeString(19,  keyBase-1,  (keyBase-1) & 184), decodeString(14,  646,  70) + customLogoParams[1]);
-						NFilterLOG.i(decodeString(19,  keyBase-1,  (keyBase-1) & 184), decodeString(14,  606,  70) + customLogoParams[2]);
+						NFilterLOG.i(decodeString(19,  keyBase-1,  (keyBase-1) & 184), decodeString(14,  606,  70) + (customLogoParams.length > 2 ? customLogoParams[2] : ""));
 						LayoutParams logoParams = (LayoutParams) logoLayout.getLayoutParams();
 						try{
 							// The same number sets both top and bottom margin. A non-numeric value
@@ -982,7 +980,7 @@ public class NFilterCharTopLayout implements INFilterHandler {
 							Log.e(decodeString(6,  76,  72), decodeString(31,  409,  70));
 						}
 						logoLayout.setLayoutParams(logoParams);
-						if(!customLogoParams[2].equals("")){
+						if(customLogoParams.length > 2 && !customLogoParams[2].equals("")){
 							logoBgLayout.setVisibility(View.VISIBLE);
 							logoBgLayout.setBackgroundColor(Color.parseColor(customLogoParams[2]));
 						}
@@ -1014,7 +1012,7 @@ public class NFilterCharTopLayout implements INFilterHandler {
 				}
 				
 				_ok_btn.setContentDescription(decodeString(encodedChars[0],  92,  54831));
-				if(customLogoParams != null && customLogoParams.length > 1 && !customLogoParams[3].equals("")){
+				if(customLogoParams != null && customLogoParams.length > 3 && !customLogoParams[3].equals("")){
 					try{
 						_ok_btn.setImageResource(activity.getResources().getIdentifier(
 								customLogoParams[3],
@@ -1033,7 +1031,7 @@ public class NFilterCharTopLayout implements INFilterHandler {
 				}
 				
 				_cancel_btn.setContentDescription(decodeString(encodedChars[0],  encodedChars[0] | 242,  52674));
-				if(customLogoParams != null && customLogoParams.length > 1 && !customLogoParams[4].equals("")){
+				if(customLogoParams != null && customLogoParams.length > 4 && !customLogoParams[4].equals("")){
 					try{
 						_cancel_btn.setImageResource(activity.getResources().getIdentifier(
 								customLogoParams[4],
