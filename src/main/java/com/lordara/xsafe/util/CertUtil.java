@@ -297,7 +297,6 @@ public class CertUtil {
 
     public static String getCertStoragePath(X509Certificate x509Certificate) {
         // KROID is tested before GPKI, so a certificate matching both gets the NPKI path.
-        // getValueFromDN needs a comma after the issuer's O= value.
         if (isKROID(x509Certificate)) {
             return "NPKI/" + getValueFromDN("O=", x509Certificate.getIssuerDN().getName()) + "/USER/" + x509Certificate.getSubjectDN().getName();
         } else if (isGPKICert(x509Certificate)) {
@@ -458,7 +457,7 @@ public class CertUtil {
     public static String getValueFromDN(String name, String dn) {
         int startPos = dn.indexOf(name);
         int endPos = dn.indexOf(',', startPos);
-        return dn.substring(startPos + name.length(), endPos);
+        return dn.substring(startPos + name.length(), endPos != -1 ? endPos : dn.length());
     }
 
     public static boolean hasDirectory(DocumentFile parent, String directoryName) {
@@ -648,8 +647,7 @@ public class CertUtil {
         String subjectDN = x509Certificate.getSubjectDN().toString();
         String issuerDN = x509Certificate.getIssuerDN().toString();
         String issuerName;
-        // Any value but "CN" reads O= and falls back to the full issuer DN. The CN= read has no
-        // fallback, so it throws when no comma follows the CN= value.
+        // Any value but "CN" reads O= and falls back to the full issuer DN.
         if (issuerField == null || !issuerField.equalsIgnoreCase("CN")) {
             try {
                 issuerName = getValueFromDN("O=", issuerDN);
