@@ -49,4 +49,18 @@ public class SsonAppsTest {
 		assertEquals("https://sso.example/login?deviceId=" + deviceId + "&appProcessCount=0&uurl=main",
 				opened.getData().toString());
 	}
+
+	@Test
+	public void getDeviceIdKeepsTheTargetUrlWhole() {
+		Intent start = new Intent(Intent.ACTION_VIEW, Uri.parse("ssonapps://sso?api=getDeviceId"
+				+ "&uurl=" + Uri.encode("https://a.example/p?x=1&y=2") + "&loginform=https://sso.example/login"));
+		SsoScreen screen = Robolectric.buildActivity(SsoScreen.class, start).create().get();
+
+		SSORequest request = new SSORequest();
+		request.setProperty("command", "getDeviceId");
+		screen.updateSsoActivity("0", request, new SSOResponse(true));
+
+		Uri opened = shadowOf(screen).getNextStartedActivity().getData();
+		assertEquals("https://a.example/p?x=1&y=2", opened.getQueryParameter("uurl"));
+	}
 }
