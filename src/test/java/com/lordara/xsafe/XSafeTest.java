@@ -172,6 +172,32 @@ public class XSafeTest {
 	}
 
 	@Test
+	public void pluginChecksServerCertificateAgainOnRetry() throws Exception {
+		INIPluginDataHandler handler = new INIPluginDataHandler(RuntimeEnvironment.getApplication());
+		java.security.cert.X509Certificate otherCa = new TestPki().ca;
+		for (int i = 0; i < 2; i++) {
+			try {
+				handler.makeIniPluginData("session-1", pem(otherCa), pem(pki.cert), "a=1");
+				fail("server certificate of another CA accepted");
+			} catch (INIXSAFEProtocolException e) {
+				assertEquals(5003, e.getErrorCode());
+			}
+		}
+	}
+
+	@Test
+	public void pluginDecryptsWithItsSessionKey() throws Exception {
+		INIPluginDataHandler handler = new INIPluginDataHandler(RuntimeEnvironment.getApplication());
+		javax.crypto.SecretKey key = handler.createSessionKey("session-1");
+		String sealed = java.net.URLDecoder.decode(handler.encryptData(key, "balance=1000".getBytes(), "SEED-CBC"), "UTF-8");
+		assertEquals("balance=1000", handler.IDecrypt(sealed));
+	}
+
+	private static String pem(java.security.cert.X509Certificate cert) throws Exception {
+		return "-----BEGIN CERTIFICATE-----\n" + new String(Base64.encode(cert.getEncoded())) + "\n-----END CERTIFICATE-----\n";
+	}
+
+	@Test
 	public void makesCertificateRequestWithEncryptedKey() throws Exception {
 		PKCS10Result result = new INIPluginCertHandler().makePKCS10RequestMessage("CN=홍길동,OU=personal,O=TestOrg,C=KR",
 				"1.2.840.113549.1.1.11", "pass-1234!".toCharArray(), 2048, (java.security.cert.X509Certificate) null);
