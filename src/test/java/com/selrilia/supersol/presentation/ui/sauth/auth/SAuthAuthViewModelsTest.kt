@@ -5,6 +5,7 @@ import com.selrilia.domain.DomainResult
 import com.selrilia.domain.error.SAuthError
 import com.selrilia.domain.fake
 import com.selrilia.domain.model.LanteNiaEndpoint
+import com.selrilia.domain.model.LoginResultModel
 import com.selrilia.domain.model.SAuthSignedDataInSe2eEncryptedModel
 import com.selrilia.domain.model.SAuthStatus
 import com.selrilia.domain.model.SAuthStatusModel
@@ -52,7 +53,8 @@ class SAuthAuthViewModelsTest : ViewModelFlows() {
             else -> error(m)
         }
     }
-    private val login = fake<LoginRepository> { m, args -> calls += "$m$args"; if (m == "getHidePattern") true else null }
+    private var loginAnswer: LoginResultModel? = null
+    private val login = fake<LoginRepository> { m, args -> calls += "$m$args"; if (m == "getHidePattern") true else if (m == "loginWithSAuth") loginAnswer else null }
     private val reductionSign = fake<ReductionSignRepository> { _, _ -> DomainResult.Success("content") }
 
     private val translate = TranslateToSimpleTokenUseCase(sAuth)
@@ -105,6 +107,20 @@ class SAuthAuthViewModelsTest : ViewModelFlows() {
         idle()
         assertEquals(listOf(SAuthPatternAuthResult.Success(AuthResult.Success(process, "token-PATTERN"))), answers)
         assertTrue(calls.any { it.startsWith("loginWithSAuth") })
+    }
+
+    @Test
+    fun aRefusedLoginHandsOnNoToken() {
+        loginAnswer = LoginResultModel.InvalidCredential(LoginResultModel.InvalidCredential.Type.NOT_MATCH_RETRY, "refused")
+        val answers = mutableListOf<SAuthPatternAuthResult>()
+        model.authResultEvent.into(answers)
+        model.start(LanteNiaEndpoint.SUPER_SOL, SAuthPatternArgs(authProcess =
+            AuthProcess(AuthUiType.SAUTH_PATTERN, AuthFrom.RE_REGISTER, NextAfterAuth.REGISTER_PIN)))
+        model.performInput("pattern", false)
+        idle()
+
+        assertTrue(calls.any { it.startsWith("loginWithSAuth") })
+        assertEquals(emptyList<SAuthPatternAuthResult>(), answers)
     }
 
     @Test
