@@ -135,6 +135,21 @@ class SAuthReRegisterViewModelsTest : ViewModelFlows() {
     }
 
     @Test
+    fun aPatternTheServerRefusesIsNotRegistered() {
+        addAuthType = DomainResult.Failure(SAuthError("E5", "refused"))
+        val model = patternViewModel()
+        val results = mutableListOf<SAuthRegisterResult>()
+        model.registerResultEvent.into(results)
+        model.performInput("pattern-1", tooShorts = false, tooSimple = false)
+        model.performInput("pattern-1", tooShorts = false, tooSimple = false)
+        idle()
+
+        assertEquals("refused".asUiText(), model.errorMessage.value)
+        assertTrue(results.isEmpty())
+        assertTrue(calls.none { it == "setRegisterSAuthPattern[true]" })
+    }
+
+    @Test
     fun aShortOrSimplePatternIsRefusedBeforeTheConfirmation() {
         val model = patternViewModel()
         val events = mutableListOf<SAuthRegisterUiEvent>()
