@@ -146,7 +146,7 @@ public class SHSPCalendarOverSDK14 extends SHSPCalendar{
 	    values.put(Events.EVENT_TIMEZONE,"Asia/Seoul");
 	    
 	    Uri event = cr.insert(Events.CONTENT_URI, values);
-	    long eventID = Long.parseLong(event.getLastPathSegment());
+	    long eventID = event == null ? 0 : Long.parseLong(event.getLastPathSegment());
 	    
 	    if(eventID > 0){
 	    	if(hasAlarm == 1){
