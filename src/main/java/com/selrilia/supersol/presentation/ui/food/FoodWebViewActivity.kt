@@ -138,8 +138,8 @@ class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
                     STLnwi.STLnxg(36044459, -118528687, 409757251, -930932880, byteArrayOf(), false)
                 }
             ) + "'"
-            params += "," + "'$strArgs'"
-            params += "," + "'$strMessage'"
+            params += "," + "'${strArgs.replace("\\", "\\\\").replace("'", "\\'")}'"
+            params += "," + "'${strMessage.replace("\\", "\\\\").replace("'", "\\'")}'"
             params += "," + "'$keepCallback'"
             val script = "$callJs($params)"
             lifecycleScope.launch {
