@@ -198,6 +198,23 @@ public class SharedPlatformScreensTest {
         openAsHybridMenu(SHSPSettingProfilerActivity.class, SHSPHybridView.class, R.id.shsp_profiler_hybridview);
     }
 
+    /** The navigator passes a menu's missing image title as null: the hybrid screen shows its text title. */
+    @Test
+    public void hybridMenuWithoutAnImageTitleOpensWithItsTextTitle() {
+        open(new Intent(app, SHSPHybridActivity.class).putExtra("id", "PAGE").putExtra("style", "DEFAULT").putExtra("category", "ONE")
+                .putExtra("url", "page.html").putExtra("title", "Page").putExtra("parameter", "{}"),
+                SHSPHybridActivity.class, SHSPNavigationBar.class, R.id.shsp_navigation_bar);
+    }
+
+    /** A tel: link on a device with no dialler (a tablet) leaves the screen open. */
+    @Test
+    public void telLinkWithNoAppForItLeavesTheScreenOpen() {
+        SHSPSettingActivity screen = open(SHSPSettingActivity.class, SHSPNavigationBar.class, R.id.shsp_navigation_bar);
+        shadowOf(app).checkActivities(true);
+        screen.onShspScheme("tel:0000-0001");
+        assertFalse(screen.isFinishing());
+    }
+
     /** A page of the new container is asked for at its category's contents domain, joined to its url by one "/". */
     @Test
     public void newHybridContainerAsksForThePageUnderItsCategorysContentsDomain() {
