@@ -429,6 +429,23 @@ public class SharedPlatformJobsTest {
         }
     }
 
+    /** Sub-channel 02's bank verification with no withdrawal account shows the no-account popup and answers its caller. */
+    @Test
+    public void bankVerificationWithNoAccountAnswersItsCallerWithFailure() throws Exception {
+        initializeForChannel(app, "02");
+        SHSPUser.instance().put(SHSPUser.KEY_BANK_ACCOUNT_LIST2, new org.json.JSONArray());
+        AtomicReference<HashMap<String, Object>> answer = new AtomicReference<>();
+        try {
+            com.selrilia.shared_platform.core.SHSPBaseActivity screen = Robolectric.buildActivity(
+                    com.selrilia.shared_platform.view.allplus.SHSPSettingActivity.class).setup().get();
+            SHSPUser.instance().verifyTransaction(screen, new JSONObject(), answer::set);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            SHSharedPlatform.instance().logout();
+        }
+        assertEquals(false, answer.get().get("success"));
+    }
+
     @Test
     public void requestSendsTheBxmCallAndEmitsItsAnswer() throws Exception {
         MockWebServer server = platformServer("{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"v\":\"answer\"}}");
