@@ -78,7 +78,7 @@ public class SHSPCommonWebViewClient extends WebViewClient implements
 
         Boolean doesShowPopup = false;
         if (url != null
-                && !"ansimclick.hyundiacard.com".equals(url)
+                && !"ansimclick.hyundiacard.com".equals(parsedUri.getHost())
                 && !parsedUri.getScheme().equals("shspinterface")
                 && (url.contains("http://market.android.com")
                 || url.contains("droidx3host")
@@ -143,7 +143,7 @@ public class SHSPCommonWebViewClient extends WebViewClient implements
             }
 
             return returnValue;
-        } else if (url == "ansimclick.hyundiacard.com") {
+        } else if ("ansimclick.hyundiacard.com".equals(parsedUri.getHost())) {
             view.loadUrl(url);
             return false;
         } else if (parsedUri.getScheme().equals("shspinterface")) {
@@ -382,6 +382,7 @@ public class SHSPCommonWebViewClient extends WebViewClient implements
                 Intent launchBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 launchBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 view.getContext().startActivity(launchBrowser);
+                return true;
             }
         }
 
