@@ -77,7 +77,7 @@ public class SHSPPluginCertificate extends SHSPPlugin {
                         final SHSPActionCertification certAction = new SHSPActionCertification();
                         certAction.signing(_ownerView.getContext(), dataToSign, varConf, encData, encoding, certListener);
                     } catch (JSONException e) {
-                        //Just groing
+                        callback(errorCallback, new Object[]{e.getMessage()});
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class SHSPPluginCertificate extends SHSPPlugin {
                         // pdf에 대한 서명작업함.
                         certAction.signingPdf(_ownerView.getContext(), dataToSign, expected, varConf, encData, encoding, certListener);
                     } catch (JSONException e) {
-                        //Just groing
+                        callback(errorCallback, new Object[]{e.getMessage()});
                     }
                 }
             }
@@ -366,7 +366,7 @@ public class SHSPPluginCertificate extends SHSPPlugin {
                             boolean bSucc = false;
 
                             // 문서 리스트 중 하나라도 RESULT 가 true 이면 성공으로 판단
-                            if (finalJsonArrayDocType != null) {
+                            if (finalJsonArrayDocType != null && jsonScrapingData != null) {
                                 for (int i = 0; i < finalJsonArrayDocType.length(); i++) {
                                     JSONObject jsonRtn = null;
                                     try {
