@@ -225,6 +225,15 @@ public class SharedPlatformPluginsTest {
     }
 
     @Test
+    public void certificatePluginAnswersAMalformedCertificateAfterTheKeypadThroughTheFailedCallback() throws Exception {
+        responder.answer.put("encData", "enc-1");
+        responder.answer.put("aesEncData", "aes-1");
+
+        ((SHPPluginCertificate) plugin(view, "SHSPCertificateJSNI")).generateSignString("text", "not json", "{}", "cbOk", "cbFail");
+        assertTrue(page(view), page(view).contains("cbFail"));
+    }
+
+    @Test
     public void authPluginHandsTheMotpVersionToThePage() throws Exception {
         responder.answer.put("success", true);
         responder.answer.put("resultCode", "0000");
@@ -255,6 +264,17 @@ public class SharedPlatformPluginsTest {
         ((SHSPPlugInAddress) plugin(oldView, "SHSPAddressJSNI")).getUserAddressInfo("cbOk", "cbFail");
         askThroughThePermissionScreen();
         assertEquals(Intent.ACTION_PICK, shadowOf(host).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void addressPluginsPickNoContactWhenThePermissionRequestIsInterrupted() {
+        ((SHPPluginAddress) plugin(view, "SHSPAddressJSNI")).getUserAddressInfo("cbOk", "cbFail");
+        Intent ask = shadowOf(host).getNextStartedActivity();
+        Robolectric.buildActivity(PermissionActivity.class, ask).setup().get()
+                .onRequestPermissionsResult(1001, new String[0], new int[0]);
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next == null || !Intent.ACTION_PICK.equals(next.getAction()));
     }
 
     @Test
