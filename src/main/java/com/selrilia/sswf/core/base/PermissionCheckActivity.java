@@ -109,6 +109,13 @@ public class PermissionCheckActivity extends Activity implements View.OnClickLis
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     	if (requestCode == REQUEST_CODE_CHECK_PREMISSION) {
     		boolean isGranted = true;
+            if (permissions.length == 0 && notAgree_mustPermissions != null) {
+                for (String permission : notAgree_mustPermissions) {
+                    if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                        isGranted = false;
+                    }
+                }
+            }
             // Only a denied permission that is in the required list clears isGranted. Denied
             // optional permissions still let the flow continue.
             for(int i=0; i<permissions.length; i++) {
