@@ -107,10 +107,11 @@ class SHSPMenuSearchReaultAdapter(context: Context, var mFilteredItemList: JSONA
          */
         override fun performFiltering(charseq: CharSequence): FilterResults? {
             val filterString = charseq.toString()
+            val filteredList: JSONArray
 
             if (filterString.isEmpty()) {
                 // An empty query clears the results rather than listing every menu.
-                mFilteredItemList = JSONArray()
+                filteredList = JSONArray()
             } else {
                 val tempList = JSONArray()
                 val sourceList = SHSPNavigator.instance().searchMenuList
@@ -133,12 +134,12 @@ class SHSPMenuSearchReaultAdapter(context: Context, var mFilteredItemList: JSONA
                         }
                     }
                 }
-                mFilteredItemList = tempList
+                filteredList = tempList
             }
 
             val fr = FilterResults()
-            fr.values = mFilteredItemList
-            fr.count = mFilteredItemList!!.length()
+            fr.values = filteredList
+            fr.count = filteredList.length()
             return fr
         }
 
@@ -159,8 +160,8 @@ class SHSPMenuSearchReaultAdapter(context: Context, var mFilteredItemList: JSONA
             if (!TextUtils.isEmpty(matchStr)) {
                 // The "(?i)" prefix makes the highlight match regardless of case, and each match
                 // is replaced by matchStr itself.
-                val rex = Regex("(?i)"+matchStr)
-                temp = rex.replace(temp, "<font color=#5397f9>${matchStr}</font>")
+                val rex = Regex("(?i)"+Regex.escape(matchStr))
+                temp = rex.replace(temp) { "<font color=#5397f9>${matchStr}</font>" }
             }
             // The " ▸ " separator between path levels is always coloured, whether or not the query
             // matched it.
@@ -172,8 +173,8 @@ class SHSPMenuSearchReaultAdapter(context: Context, var mFilteredItemList: JSONA
         private fun setColor(menuData: ResponseMenuListItem, matchStr: String): ResponseMenuListItem {
             var temp = menuData.path
             if (!TextUtils.isEmpty(matchStr)) {
-                val rex = Regex("(?i)"+matchStr)
-                temp = temp?.let { rex.replace(it, "<font color=#5397f9>${matchStr}</font>") }
+                val rex = Regex("(?i)"+Regex.escape(matchStr))
+                temp = temp?.let { rex.replace(it) { "<font color=#5397f9>${matchStr}</font>" } }
             }
             temp = temp?.replace(" ▸ ", "<font color=#5397f9> ▸ </font>")
             menuData.tempPath = temp
