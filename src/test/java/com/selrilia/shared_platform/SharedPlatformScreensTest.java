@@ -252,6 +252,46 @@ public class SharedPlatformScreensTest {
         openAsHybridMenu(SHPHybridTransparentActivity.class, SHPHybridView.class, R.id.shp_hybridview);
     }
 
+    /** A section given as "{key=value, ...}" text keeps a url with a query whole. */
+    @Test
+    public void multiContainerKeepsTheWholeUrlOfASectionGivenAsKeyValueText() {
+        Activity multi = open(new Intent(app, SHPHybridMultiActivity.class).putExtra("id", "MULTI").putExtra("style", "DEFAULT")
+                .putExtra("category", "ONE").putExtra("parameter", "{top:'{url=https://a.example/top?x=1}',bottom:'{url=https://a.example/bottom}'}"),
+                SHPHybridMultiActivity.class, SHPHybridView.class, R.id.shsp_hybridview);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment top = ((androidx.fragment.app.FragmentActivity) multi).getSupportFragmentManager().findFragmentById(R.id.shp_hybrid_container1);
+        assertEquals("https://a.example/top?x=1", ((com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridMultiFragment) top).getMUrl());
+    }
+
+    /** On a fresh install (no recent menus stored) the first opened menu starts the recent-menu history. */
+    @Test
+    public void firstOpenedMenuStartsTheRecentMenuHistory() throws Exception {
+        SHPMenuActivity menu = open(SHPMenuActivity.class, RecyclerView.class, R.id.shp_menu_all_menu);
+        java.lang.reflect.Method save = SHPMenuActivity.class.getDeclaredMethod("saveHistoryMenu", SHPMenuActivity.RecentlyUseMenu.class);
+        save.setAccessible(true);
+        save.invoke(menu, new SHPMenuActivity.RecentlyUseMenu("A", "MENU_A", "MENU_A"));
+        JSONArray history = new JSONArray(new com.selrilia.shared_platform.utils.SHSPPreference(app).getString("SHARED_COMMON_SETTING", "USER_MENU_HISTORY"));
+        assertEquals(1, history.length());
+        assertEquals("MENU_A", history.getJSONObject(0).getString("url"));
+    }
+
+    /** Search text matching a bracket in a menu path lists that menu. */
+    @Test
+    public void menuSearchListsAMenuWhosePathHoldsTheSearchedBracket() throws Exception {
+        com.selrilia.shared_platform.domain.model.entity.ResponseMenuListItem card = new com.selrilia.shared_platform.domain.model.entity.ResponseMenuListItem();
+        card.setPath("카드 ▸ 카드(신용)");
+        SHPMenuSearchActivity search = open(SHPMenuSearchActivity.class, View.class, R.id.shp_menu_search_input);
+        SHSPNavigator.instance().setSearchMenuList(new java.util.ArrayList<>(java.util.Collections.singletonList(card)));
+        ((TextView) search.findViewById(R.id.shp_menu_search_input)).setText("(");
+        TextView count = search.findViewById(R.id.shp_menu_search_result_count);
+        for (int i = 0; i < 50 && !"1".contentEquals(count.getText()); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        SHSPNavigator.instance().setSearchMenuList(null);
+        assertEquals("1", count.getText().toString());
+    }
+
     @Test
     public void bridgeJoinTermsAndPdfScreensOpen() {
         openAsNavigator(SHPBridgeActivity.class, View.class, R.id.imgMascot);
