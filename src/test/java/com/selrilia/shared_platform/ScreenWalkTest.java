@@ -18,23 +18,15 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selrilia.shared_platform.core.action.SHSPActionManager;
-import com.selrilia.shared_platform.core.action.SHSPActionResponder;
 import com.selrilia.shared_platform.view.SHSPIntroActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPMainActivity;
 
-import java.net.InetAddress;
-import java.net.URI;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,46 +46,19 @@ import org.robolectric.shadows.ShadowLooper;
 public class ScreenWalkTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
-    /** A meta answer whose screen grid holds the MAIN menu and whose API grids hold one entry each. */
-    private static final String META = "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"}]}],"
-            + "\"apiGrid\":[{\"bankGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"cardGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"investGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"lifeGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"jejuGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"savingsGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}]}]}}";
-
-    /** The host's answer to every platform action: success. */
-    private static class Host extends SHSPActionResponder {
-        @Override
-        public HashMap<String, Object> onReceive(HashMap<String, Object> valueHash) {
-            HashMap<String, Object> result = new HashMap<>();
-            try {
-                result.put("result", new JSONObject().put("resultCode", "SUCCESS"));
-            } catch (JSONException e) {
-                throw new AssertionError(e);
-            }
-            SHSPActionManager.instance().resultAction((String) valueHash.get(KEY_ID), result, true);
-            return result;
-        }
-    }
-
     @Test
     public void walkFromTheStartByTouchFindsEveryShownControlUsable() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(META));
-        URI address = URI.create(System.getProperty("shsp.server", "http://localhost:8080"));
-        server.start(InetAddress.getByName(address.getHost()), address.getPort());
+        MockWebServer server = SharedPlatformJobsTest.platformServer(SharedPlatformJobsTest.META);
         try {
             SHSPProperty property = new SHSPProperty();
             property.setSubChannel("03");
             property.mainPageList = new JSONArray();
             SHSharedPlatform.instance().initialize(app, property);
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            SHSharedPlatform.instance().openMainActivity(host, new Host());
+            SHSharedPlatform.instance().openMainActivity(host, new SharedPlatformJobsTest.Responder());
             Activity intro = Robolectric.buildActivity(SHSPIntroActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
             List<String> faults = new ArrayList<>(check(intro));
-            Intent main = null;
-            for (int i = 0; i < 200 && main == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                main = shadowOf(app).getNextStartedActivity();
-            }
+            Intent main = SharedPlatformJobsTest.nextStarted(app);
             assertEquals(SHSPMainActivity.class.getName(), main.getComponent().getClassName());
             SHSPMainActivity screen = Robolectric.buildActivity(SHSPMainActivity.class, main).setup().get();
             ShadowLooper.idleMainLooper();

@@ -65,7 +65,7 @@ public class SharedPlatformJobsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     /** Answers every action at once with {"result": {"resultCode": "SUCCESS"}} and keeps the request. */
-    private static class Responder extends SHSPActionResponder {
+    static class Responder extends SHSPActionResponder {
         final AtomicReference<HashMap<String, Object>> received = new AtomicReference<>();
         final List<Object> messages = new CopyOnWriteArrayList<>();
 
@@ -90,17 +90,28 @@ public class SharedPlatformJobsTest {
     }
 
     /** A meta answer whose screen grid holds the MAIN and ACXMI02010010 menus and whose six API grids hold one entry each. */
-    private static final String META = "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"},"
+    static final String META = "{\"dataHeader\":{\"result\":\"SUCCESS\"},\"dataBody\":{\"screenGrid\":[{\"bankGrid\":[{\"id\":\"MAIN\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"},"
             + "{\"id\":\"ACXMI02010010\",\"authority\":\"FREE\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHSPMainActivity\"},"
             + "{\"id\":\"EVENT\",\"authority\":\"FREE\",\"category\":\"BANK\",\"url\":\"event.html\",\"android\":\"com.selrilia.shared_platform.core.hybrid.SHSPHybridActivity\"},"
             + "{\"id\":\"PAY\",\"authority\":\"AUTH\",\"category\":\"BANK\",\"android\":\"com.selrilia.shared_platform.view.allplus.SHPCardPayActivity\"}]}],"
             + "\"apiGrid\":[{\"bankGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"cardGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"investGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"lifeGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"jejuGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}],\"savingsGrid\":[{\"id\":\"A\",\"auth\":\"FREE\",\"url\":\"/a\"}]}]}}";
 
     /** Every test of the run reaches the platform's servers at the address shsp.server names (pom.xml). */
-    private static MockWebServer platformServer(String answer) throws Exception {
+    static MockWebServer platformServer(String answer) throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(answer));
         return startAtThePlatformsAddress(server);
+    }
+
+    /** The next screen the application starts, waiting up to 10 s for the platform's background work. */
+    static Intent nextStarted(Application app) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 200 && started == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        return started;
     }
 
     private static MockWebServer startAtThePlatformsAddress(MockWebServer server) throws Exception {
@@ -136,12 +147,7 @@ public class SharedPlatformJobsTest {
             assertTrue(request.getPath(), request.getPath().endsWith("/bxm/plus/plus"));
             assertTrue(request.getBody().readUtf8().contains("\"grid02\""));
             // The answer's screen grid reaches the navigator, which starts the MAIN menu's class.
-            Intent main = null;
-            for (int i = 0; i < 200 && main == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                main = shadowOf(app).getNextStartedActivity();
-            }
+            Intent main = nextStarted(app);
             assertEquals(SHSPMainActivity.class.getName(), main.getComponent().getClassName());
             assertEquals("MAIN", main.getStringExtra("id"));
             assertTrue(responder.messages.toString(), responder.messages.isEmpty());
@@ -186,12 +192,7 @@ public class SharedPlatformJobsTest {
 
             SHSharedPlatform.instance().openMainActivity(host, new Responder());
             Robolectric.buildActivity(SHSPIntroActivity.class, shadowOf(host).getNextStartedActivity()).setup();
-            Intent main = null;
-            for (int i = 0; i < 200 && main == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                main = shadowOf(app).getNextStartedActivity();
-            }
+            Intent main = nextStarted(app);
 
             StringBuilder paths = new StringBuilder();
             for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) paths.append(r.getPath()).append(' ');
