@@ -117,7 +117,10 @@ public class SHSPFileUtil {
     public static boolean saveFileFromUri(Context context, Uri uri, String name) {
         try {
             byte[] data = bytes(context.getContentResolver().openInputStream(uri));
-            return write(file(context, name), new String(data, StandardCharsets.UTF_8), false);
+            try (OutputStream out = new FileOutputStream(file(context, name))) {
+                out.write(data);
+            }
+            return true;
         } catch (Exception e) {
             return false;
         }
