@@ -43,11 +43,11 @@ public class SHSPForeground implements Application.ActivityLifecycleCallbacks {
      * appStatus stays null until the first onActivityStarted.
      */
     public boolean isBackground() {
-        return appStatus.ordinal() == AppStatus.BACKGROUND.ordinal();
+        return appStatus == null || appStatus.ordinal() == AppStatus.BACKGROUND.ordinal();
     }
 
     public boolean isForeground() {
-        return appStatus.ordinal() == AppStatus.FOREGROUND.ordinal();
+        return appStatus != null && appStatus.ordinal() == AppStatus.FOREGROUND.ordinal();
     }
 
     @Override
