@@ -4,8 +4,9 @@ import android.content.Context
 import com.selrilia.shared_platform.SHSharedPlatform
 import com.selrilia.shared_platform.core.component.SHSPLog
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import java.util.concurrent.Executors
 
 /**
  * Times named checkpoints only while the "logging" property is true. When it is false, every
@@ -41,12 +42,14 @@ class SHSPPerformance {
 
     private var map = HashMap<String, Long>()
 
+    private val checkDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
 
     fun startCheck(key: String) {
 
         if (true == SHSharedPlatform.instance().booleanProperty("logging") ) {
             try {
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(checkDispatcher).launch { synchronized(map) {
 
                     val startTime = System.currentTimeMillis()
 
@@ -68,7 +71,7 @@ class SHSPPerformance {
                         map[key] = startTime
                     }
 
-                }
+                } }
             } catch (e: Exception) {
                 SHSPLog.f(context?.applicationContext, "[SHSPPerformance] startCheck: Exception " + e )
             }
@@ -80,7 +83,7 @@ class SHSPPerformance {
 
         if (true == SHSharedPlatform.instance().booleanProperty("logging") ) {
             try {
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(checkDispatcher).launch { synchronized(map) {
 
                     val startTime = map.get(key)
 
@@ -109,7 +112,7 @@ class SHSPPerformance {
                         }
                     }
 
-                }
+                } }
             } catch (e: Exception) {
                 SHSPLog.f(context?.applicationContext, "[SHSPPerformance] endCheck: Exception " + e )
             }
@@ -123,10 +126,12 @@ class SHSPPerformance {
     fun remainCheck() {
         if (true == SHSharedPlatform.instance().booleanProperty("logging") ) {
             // peformance - just check remain Timer values
+            synchronized(map) {
             if (map != null && map.size > 0) {
                 for (item in map.entries) {
                     SHSPLog.f(context?.applicationContext, "[SHSPPerformance] remainCheck: " + item + " ")
                 }
+            }
             }
         }
     }
