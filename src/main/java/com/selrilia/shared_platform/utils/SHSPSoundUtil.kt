@@ -31,6 +31,7 @@ class SHSPSoundUtil {
             if (mp != null) {
                 mp?.stop()
                 mp?.release()
+                mp = null
             }
         }
     }
