@@ -121,6 +121,7 @@ public class SHSPWebviewCacheDownloader {
       @Override
       public void run() {
         FileOutputStream fileOutputStream = null;
+        File tmpFile = null;
         String scheme = Uri.parse(_path).getScheme();
         URL url;
         HttpURLConnection http = null;
@@ -143,7 +144,8 @@ public class SHSPWebviewCacheDownloader {
           if (status == HttpURLConnection.HTTP_OK) {
             InputStream in = "gzip".equals(http.getContentEncoding()) ? new GZIPInputStream(http.getInputStream()) : http.getInputStream();
             in = new BufferedInputStream(in);
-            fileOutputStream = context.openFileOutput(ifile, Context.MODE_PRIVATE);
+            tmpFile = File.createTempFile("download", ".tmp", context.getFilesDir());
+            fileOutputStream = new FileOutputStream(tmpFile);
             int fileSize = 0;
             byte[] temp = new byte[1024 * 8];
 
@@ -157,6 +159,10 @@ public class SHSPWebviewCacheDownloader {
             SHSPLog.d("HybridFragment", "File(" + ifile + ")SIZE : " + fileSize);
             fileOutputStream.close();
             fileOutputStream = null;
+            if (!tmpFile.renameTo(new File(context.getFilesDir(), ifile))) {
+              throw new Exception("rename failed : " + ifile);
+            }
+            tmpFile = null;
 
             if (_resultListener != null) {
               _resultListener.onDownloadFinished(SHSPWebviewCacheDownloader.this, ifile);
@@ -166,6 +172,15 @@ public class SHSPWebviewCacheDownloader {
             throw new Exception(status + " : " + errMessage);
           }
         } catch (Exception e) {
+          if (fileOutputStream != null) {
+            try {
+              fileOutputStream.close();
+            } catch (Exception closeException) {
+            }
+          }
+          if (tmpFile != null) {
+            tmpFile.delete();
+          }
           if (_resultListener != null) {
             _resultListener.onDownloadFailed(SHSPWebviewCacheDownloader.this, ifile, e);
           }
