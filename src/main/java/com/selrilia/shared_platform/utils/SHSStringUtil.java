@@ -20,7 +20,7 @@ public class SHSStringUtil {
 
   public static boolean isNumber(String str) {
     boolean result = false;
-    result = Pattern.compile("[0-9]").matcher(str).matches();
+    result = Pattern.compile("[0-9]+").matcher(str).matches();
     return result;
   }
 
