@@ -568,7 +568,7 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
             if (resultCode == RESULT_OK && data != null) {
                 val uri = data.data
                 if (uri != null) {
-                    val takeFlags = intent.flags and
+                    val takeFlags = data.flags and
                             (Intent.FLAG_GRANT_READ_URI_PERMISSION or
                                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     contentResolver.takePersistableUriPermission(uri, takeFlags)
@@ -747,7 +747,7 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
             val notiManager = context
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val channel = notiManager.getNotificationChannel(channelCode)
-            isChannelImportanceAllow = channel.importance != NotificationManager.IMPORTANCE_NONE
+            isChannelImportanceAllow = channel?.importance != NotificationManager.IMPORTANCE_NONE
         }
 
         var alertStr = "알림"
