@@ -151,7 +151,7 @@ public class SHSPHybridTradingActivity extends SHSPHybridActivity {
             int backIndex = -1;
             String backKey = null;
             for(String key : this._fragments.keySet()) {
-                if(this._fragments.get(key).getMenuID().equals(menuID)) {
+                if(menuID != null && menuID.equals(this._fragments.get(key).getMenuID())) {
                     backIndex = this._fragments.size();
                     backKey = key;
                     break;
@@ -226,6 +226,15 @@ public class SHSPHybridTradingActivity extends SHSPHybridActivity {
         // Keep this flag logic identical to updateNavigation so the icons match after returning to
         // a page.
         super.recoveryNavigation(fragment);
+
+        // 탭 전환 메뉴 복원
+        changeMenuId = "";
+        for (SHOW_CHANGE_MENU _menu : SHOW_CHANGE_MENU.values()) {
+            if(_menu._currMenuCode.equals(fragment.getMenuID())) {
+                changeMenuId = _menu._moveMenuCode;
+                break;
+            }
+        }
 
         // 외화표시(글로벌)
         _foreign = false;
