@@ -46,6 +46,10 @@ public class SHSPOneLayerPopupFragment extends DialogFragment {
      * Key under "SHARED_COMMON_SETTING" that receives the close time.
      */
     private String mPreference;
+    /**
+     * Id of the container that holds the hybrid child page. Kept across recreation.
+     */
+    private int mHybridViewId;
 
     public void setURL(String url){
         mUrl = url;
@@ -63,6 +67,12 @@ public class SHSPOneLayerPopupFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mUrl = savedInstanceState.getString("one_layer_popup_url");
+            mPreference = savedInstanceState.getString("one_layer_popup_preference");
+            mAspectratio = savedInstanceState.getString("one_layer_popup_aspectratio");
+            mHybridViewId = savedInstanceState.getInt("one_layer_popup_hybrid_view_id");
+        }
         setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
@@ -189,13 +199,25 @@ public class SHSPOneLayerPopupFragment extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("one_layer_popup_url", mUrl);
+        outState.putString("one_layer_popup_preference", mPreference);
+        outState.putString("one_layer_popup_aspectratio", mAspectratio);
+        outState.putInt("one_layer_popup_hybrid_view_id", mHybridViewId);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
 
     protected void initHybridView(final RelativeLayout hybridLayout, String url, SHSPHybridFragment.EventListener eventListener) {
-        int listNum = 0;
-        listNum = generateViewId();
+        int listNum = mHybridViewId;
+        if (listNum == 0) {
+            listNum = generateViewId();
+            mHybridViewId = listNum;
+        }
 
         SHSPLog.e("LHM", "hybridViewId : " + listNum);
 
