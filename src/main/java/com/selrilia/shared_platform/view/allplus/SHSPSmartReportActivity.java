@@ -39,7 +39,8 @@ public class SHSPSmartReportActivity extends SHSPPlusBaseActivity {
         String parameter = intentFromMain.getStringExtra("parameter");
         try {
             // If the JSON has no "url" key, url stays the empty string.
-            url = new JSONObject(parameter).getString("url");
+            if (parameter != null)
+                url = new JSONObject(parameter).getString("url");
         } catch (JSONException e) {
 
         }
