@@ -164,6 +164,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
         // initialize.
         if (SHSharedPlatform.instance().objectProperty("mainPageList") == null) {
             restartAppMemoryInit()
+            super.onResume()
             return
         }
 
