@@ -88,13 +88,15 @@ public class SHSPCalendarActivity extends SHSPPlusBaseActivity implements View.O
 
         _navigationBar.setTitle("금융캘린더");
         
-        // Loading has not started, so request it, register for the completion callback and return
-        // before building any views. initView then runs from finishedLoadingCalendarSchedule(int).
+        // Loading has not finished, so request it if it has not started, register for the completion
+        // callback and return before building any views. initView then runs from
+        // finishedLoadingCalendarSchedule(int).
         // mLoadingHere records that this screen showed the loading indicator, so only this screen
         // hides it.
-        if(SHSPCalendarLoadManager.instance().calendarLoadStatus() == SHSPCalendarLoadManager.CALENDAR_LOAD_STATUS.NONE) {
+        if(SHSPCalendarLoadManager.instance().calendarLoadStatus() != SHSPCalendarLoadManager.CALENDAR_LOAD_STATUS.DONE) {
 
-            SHSPCalendarLoadManager.instance().requestScheduler( false);
+            if(SHSPCalendarLoadManager.instance().calendarLoadStatus() == SHSPCalendarLoadManager.CALENDAR_LOAD_STATUS.NONE)
+                SHSPCalendarLoadManager.instance().requestScheduler( false);
 
             SHSPCalendarLoadManager.instance().addCallback( this );
 
@@ -105,8 +107,8 @@ public class SHSPCalendarActivity extends SHSPPlusBaseActivity implements View.O
             return;
         }
 
-        // Redirect only when loading is DONE and the model is empty. Any other status falls
-        // through to initView.
+        // Loading is DONE here. Redirect when the model is empty, otherwise fall through to
+        // initView.
         if( SHSPMainModel.getInstance().getCalendarData().size() == 0 && SHSPCalendarLoadManager.instance().calendarLoadStatus() == SHSPCalendarLoadManager.CALENDAR_LOAD_STATUS.DONE) {
 
             moveNoDataActivity();
