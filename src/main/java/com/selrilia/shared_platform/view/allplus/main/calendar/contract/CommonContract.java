@@ -131,6 +131,7 @@ public class CommonContract {
 			//환전앱 실행
 			String deepLink = "shinhanspeedup://SB-AI01";
 			Intent dlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
+			dlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(dlIntent);
 		}
 	}
