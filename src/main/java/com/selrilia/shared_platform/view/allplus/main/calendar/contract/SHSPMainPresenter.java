@@ -385,9 +385,13 @@ public class SHSPMainPresenter extends CommonContract implements SHSPMainContrac
         SHSPAPITransaction transaction = (SHSPAPITransaction)cxTransaction;
         JSONObject jsonTrans = transaction.response();
         // Failed transactions also come through here. A reply with no dataBody is dropped before
-        // any parser runs, so the view gets no callback for it.
-        if(transaction.code() == null || jsonTrans.optJSONObject("dataBody") == null) {
+        // any parser runs; only a bank loan-amount reply is still counted toward its round.
+        if(transaction.code() == null || jsonTrans == null || jsonTrans.optJSONObject("dataBody") == null) {
             SHSPLog.e("PRESENTER", "TR CODE NULL");
+            if ("BANK.BankLoanDeposit".equals(transaction.code()) && mView != null && ++mLoandIndex == mCountTempBankLoan) {
+                SHSPMainModel.getInstance().setLoanAccountList("BANK", mReceiveBankLoandData);
+                try {mView.responseBankLoanAvailableAmount(mReceiveBankLoandData);}catch (Exception ex){SHSPLog.trace(ex);}
+            }
             return;
         }
         // After destroy() the view is null, so replies that arrive late are logged and ignored.
