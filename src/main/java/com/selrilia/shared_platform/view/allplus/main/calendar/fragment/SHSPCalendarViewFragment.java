@@ -171,6 +171,7 @@ public class SHSPCalendarViewFragment extends SHSPNewBaseFragment {
 
             } else {
                 txt_calendar_column_today.setVisibility(View.INVISIBLE);
+                txt_calendar_column_day.setBackgroundResource(0);
                 // 일정이 있는 날짜는 글씨색을 달리 표시
                 if(data.getData() == null){
                     txt_calendar_column_day.setTextColor(ContextCompat.getColor(getContext(), R.color.shsp_color_font_color2));
