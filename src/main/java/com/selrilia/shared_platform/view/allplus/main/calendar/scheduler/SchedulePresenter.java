@@ -106,6 +106,7 @@ public class SchedulePresenter implements SchedulerContract.Presenter, CXTransac
     public void onTransactionCanceledOnUiThread(CXTransaction transaction) {
 
         SHSPAPITransaction shTransaction = (SHSPAPITransaction) transaction;
+        mSendIndex--;
         completeLoadingScheduleData();
     }
 
