@@ -181,6 +181,7 @@ class SHSPFinanceAlimSection: SHSPFinanceBaseSection {
                 // Close collapses the section over 300 ms and drops both the collected data and
                 // the marquee views.
                 binding.shspFinanceAlimClose.setOnClickListener {
+                    marqueeAction(false)
                     SHSPAnimationUtil.instance().collapse(binding.root, binding.shspFinanceAlimLayout, 300, null)
                     binding.root.setOnClickListener(null)
 
