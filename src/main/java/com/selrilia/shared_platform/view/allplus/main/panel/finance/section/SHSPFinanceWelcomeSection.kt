@@ -143,10 +143,10 @@ class SHSPFinanceWelcomeSection constructor(context: Context,
         }
 
         override fun getCount(): Int {
-            // Integer division, so a remainder that does not fill a whole page gets no page: 5
-            // items with 2 per page give 2 pages. maxCountOfRow is 0 until initView runs, so the
+            // Rounded up, so a remainder that does not fill a whole page still gets a page: 5
+            // items with 2 per page give 3 pages. maxCountOfRow is 0 until initView runs, so the
             // adapter must not be queried before then.
-            return dataList.size / maxCountOfRow
+            return (dataList.size + maxCountOfRow - 1) / maxCountOfRow
         }
 
         override fun isViewFromObject(view: View, obj: Any): Boolean {
@@ -169,9 +169,9 @@ class SHSPFinanceWelcomeSection constructor(context: Context,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 for (i in 0 until maxCountOfRow) {
-                    // The page at position p reads items from p * maxCountOfRow + 1 onward, and
+                    // The page at position p reads items from p * maxCountOfRow onward, and
                     // the size check leaves a slot empty when no item is at that index.
-                    val index = maxCountOfRow * position + i + 1
+                    val index = maxCountOfRow * position + i
                     if (dataList.size > index) {
                         SHSPFinanceWelcomeContentsView(context, mFragment).also {
                             val data = dataList[index]
