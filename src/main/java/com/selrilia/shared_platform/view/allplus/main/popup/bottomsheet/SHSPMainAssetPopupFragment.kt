@@ -1054,5 +1054,18 @@ open class SHSPMainAssetPopupFragment : SHSPMainBaseFragment(),
             return view === obj
         }
 
+        override fun getItemPosition(obj: Any): Int {
+            for ((type, views) in viewArray) {
+                if (obj === views.first || obj === views.second) {
+                    return if (obj === getView(type, checkMemberArray[type] == true)) {
+                        PagerAdapter.POSITION_UNCHANGED
+                    } else {
+                        PagerAdapter.POSITION_NONE
+                    }
+                }
+            }
+            return PagerAdapter.POSITION_NONE
+        }
+
     }
 }
