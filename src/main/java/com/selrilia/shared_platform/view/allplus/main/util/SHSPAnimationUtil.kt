@@ -319,10 +319,12 @@ class SHSPAnimationUtil {
 
         val animation = object : Animation() {
             // On every frame except the last, the parent height is the target scaled by progress,
-            // e.g. 400 px at 0.25 gives 100 px. On the final frame only onFinish runs.
+            // e.g. 400 px at 0.25 gives 100 px. On the final frame it is set to the target and
+            // onFinish runs.
             override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
                 lintener?.applyTransformation(interpolatedTime)
                 if(interpolatedTime==1f){
+                    parent.layoutParams.height = targetHeight
                     lintener?.onFinish()
                 }else{
                     activity.runOnUiThread {
