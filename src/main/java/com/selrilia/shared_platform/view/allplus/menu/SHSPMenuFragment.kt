@@ -195,9 +195,9 @@ open class SHSPMenuFragment : SHSPMainBaseFragment(), SHSPNavigationBar.Listener
         if (isSmooth) {
             setScrollTop(binding.shspMenuScrollView)
         } else {
-            // The jump fires the scroll listener with scrollY 0, which matches the stored target
-            // and turns selection back on.
+            // The jump ends at once, so selection is turned back on right after it.
             binding.shspMenuScrollView.scrollTo(0, 0)
+            mSelectCategoryDisabled = false
         }
     }
 
@@ -223,11 +223,16 @@ open class SHSPMenuFragment : SHSPMainBaseFragment(), SHSPNavigationBar.Listener
                 val view = item.second
                 if (view != null) {
                     // The same offset in reverse. A category view at top 500, with history 200 and
-                    // search 120, gives a scroll target of 820. That target is stored so the
+                    // search 120, gives a scroll target of 180. It is kept within the range the
+                    // scroll view can reach, so the scroll ends on it. That target is stored so the
                     // listener knows when the scroll has ended.
-                    val scrollY =
-                            view.top + mMenuHistorySection.height + mMenuSearchSection.height
-                    mSelectCategoryDisabled = true
+                    val scrollView = binding.shspMenuScrollView
+                    val maxScrollY = (scrollView.getChildAt(0)?.height ?: 0) -
+                            (scrollView.height - scrollView.paddingTop - scrollView.paddingBottom)
+                    val scrollY = (view.top - mMenuHistorySection.height - mMenuSearchSection.height)
+                            .coerceIn(0, maxOf(0, maxScrollY))
+                    // Already there, no scroll event comes to turn selection back on, so it stays on.
+                    mSelectCategoryDisabled = scrollY != scrollView.scrollY
                     mSelectCategoryScrollY = scrollY
                     binding.shspMenuScrollView.smoothScrollTo(0, scrollY)
                     mMenuCategorySection.selectCategorybutton(menuId)
