@@ -770,7 +770,7 @@ public class SHSPSettingAlarmActivity extends SHSPPlusBaseActivity implements
 								}
 
 								if (SHSPCommonUtil.parseLong(
-										tempObject.optString("pntCbsEhVl", "")) == 0) {
+										tempObject.optString("pntCsbEhVl", "")) == 0) {
 									m포인트변경알림.setText("미설정");
 								} else {
 									m포인트변경알림.setText(SHSPCommonUtil.parseIntergerToMoney(
