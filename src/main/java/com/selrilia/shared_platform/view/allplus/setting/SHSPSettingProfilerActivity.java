@@ -105,6 +105,9 @@ public class SHSPSettingProfilerActivity extends SHSPHybridActivity {
 
         @Override
         public void onPageFinished(WebView view, String url) {
+            if (pageIdx >= PageInfo.values().length) {
+                return;
+            }
             // pageIdx still points at the page that just finished; it is advanced only here, so
             // pages load one at a time in enum order.
             String category = PageInfo.values()[pageIdx]._category;
