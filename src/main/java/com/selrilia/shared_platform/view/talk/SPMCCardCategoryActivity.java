@@ -1123,6 +1123,10 @@ public class SPMCCardCategoryActivity extends SHSPHybridActivity {
 
 	private void hideLinkLayout()
 	{
-		mLinearCardLink.setVisibility(View.GONE);
+		this.runOnUiThread(new Runnable() {
+			public void run() {
+				mLinearCardLink.setVisibility(View.GONE);
+			}
+		});
 	}
 }
