@@ -289,8 +289,10 @@ public class SPMCCommonNodeActivity extends SHSPPlusBaseActivity {
 
             try {
                 String data = getIntent().getStringExtra("parameter");
-                JSONObject extraObj =  new JSONObject(data);
-                commonNodeJson = extraObj.getString("commonNodeList");
+                if (data != null) {
+                    JSONObject extraObj =  new JSONObject(data);
+                    commonNodeJson = extraObj.getString("commonNodeList");
+                }
             }  catch (JSONException e) {
             }
         }
