@@ -346,6 +346,7 @@ public class SPMCMainActivity extends SHSPPlusBaseActivity {
 
                 Date date = calendar.getTime();
                 SimpleDateFormat df = new SimpleDateFormat("HHmm", Locale.KOREA) ;
+                df.setTimeZone(calendar.getTimeZone());
 
                 String nowTime = df.format(date);
                 if (Integer.parseInt(talkFromTime) <= Integer.parseInt(nowTime)  && Integer.parseInt(talkToTime) >= Integer.parseInt(nowTime)) {
