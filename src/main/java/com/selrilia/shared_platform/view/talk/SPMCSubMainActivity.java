@@ -47,8 +47,8 @@ public class SPMCSubMainActivity extends SHSPPlusBaseActivity {
 
     private boolean talkSuccess = true;
     private boolean talkAvailable = true;
-    private String talkFromTime = "";
-    private String talkToTime = "";
+    private String talkFromTime = "0900";
+    private String talkToTime = "1700";
 
     private SPMCNetTask mTask;
     private String mTitle;
