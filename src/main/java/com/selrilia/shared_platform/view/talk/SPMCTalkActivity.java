@@ -233,17 +233,19 @@ public class SPMCTalkActivity extends SHSPHybridActivity {
                 public void onPostExecute(boolean sucess, String msg) {
                     SHSPLog.d("[TALK]", "[" + CLASS_NAME + "] onPostExecute - (" + sucess + ") msg : [" + msg + "]");
                     // A null response and onResponseError share one counter and one limit. The
-                    // first five failures are only counted, and the next one after that shows the
-                    // error and exits to main.
+                    // first five failures in a row are only counted, and the next one after that
+                    // stops polling, shows the error and exits to main.
                     if ( msg == null ) {
                         if ( mTalkReceiveErrorCount < 5 ) {
                             mTalkReceiveErrorCount++;
                         } else {
+                            stopPollingTask();
                             showErrorMsgAndExitToMain(null);
                         }
 
                         return;
                     }
+                    mTalkReceiveErrorCount = 0;
 
                     SPMCParser.SPMCParseData parsedData = SPMCParser.parseCommonCommand(msg);
                     // A response that cannot be parsed is dropped without counting as a failure,
@@ -274,6 +276,7 @@ public class SPMCTalkActivity extends SHSPHybridActivity {
                     if ( mTalkReceiveErrorCount < 5 ) {
                         mTalkReceiveErrorCount++;
                     } else {
+                        stopPollingTask();
                         showErrorMsgAndExitToMain(null);
                     }
                 }
@@ -940,7 +943,7 @@ public class SPMCTalkActivity extends SHSPHybridActivity {
 		// 1:1 대화 시작 또는 이어하기 처리를 위한  파라미터 수신
 		// parameter = JSON (isTalkContinue, ticketId, nodeId, nodeName, alias, parentId)
 		// 또는 푸시 진입 시 parameter = JSON (mo, cs, ta)
-		if (getIntent() != null) {
+		if (getIntent() != null && getIntent().getStringExtra("parameter") != null) {
 			try {
 			
 				// A malformed parameter string lands in the empty catch below. Every start field
@@ -998,6 +1001,7 @@ public class SPMCTalkActivity extends SHSPHybridActivity {
 						mTalkId = params.optString("ta");
 					} else {
 						exitTalk();
+						return;
 					}
 				}
 
@@ -2974,7 +2978,7 @@ public class SPMCTalkActivity extends SHSPHybridActivity {
                 mCallNo = "tel:1500-0001";
                 // Only a customer with a non-empty stored value who is a BANK customer skips node
                 // selection; everyone else gets the node list dialog.
-                if ((SPMCStringUtil.isNotEmptyString(SHSPUser.instance().getString(SHSPUser.instance().getString("CI")))) && SHSPUser.instance().isCustomer("BANK")) {
+                if ((SPMCStringUtil.isNotEmptyString(SHSPUser.instance().getString("CI"))) && SHSPUser.instance().isCustomer("BANK")) {
                     requestBankCustomerNoForTrans();
                 } else {
                     requestCommonNodeList();
