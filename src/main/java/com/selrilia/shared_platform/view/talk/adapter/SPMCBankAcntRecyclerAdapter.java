@@ -105,6 +105,7 @@ public class SPMCBankAcntRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             // listener gets the bound item itself, not its position.
             if (SPMCStringUtil.isEmptyString(item.linkMenuId)) {
                 vh1.getArrowImageButton().setVisibility(View.GONE);
+                vh1.getLinearAccountInfo().setOnClickListener(null);
             } else {
                 vh1.getArrowImageButton().setVisibility(View.VISIBLE);
                 if (mOnItemClickListener != null) {
