@@ -105,6 +105,7 @@ public class SPMCBankBancaAcntRecyclerAdapter extends RecyclerView.Adapter<Recyc
             // click passes the item, not its index.
             if (SPMCStringUtil.isEmptyString(item.linkMenuId)) {
                 vh1.getArrowImageButton().setVisibility(View.GONE);
+                vh1.getLinearAccountInfo().setOnClickListener(null);
             } else {
                 vh1.getArrowImageButton().setVisibility(View.VISIBLE);
                 if (mOnItemClickListener != null) {
