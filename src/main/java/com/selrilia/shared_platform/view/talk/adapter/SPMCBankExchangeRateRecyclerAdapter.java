@@ -83,6 +83,7 @@ public class SPMCBankExchangeRateRecyclerAdapter extends RecyclerView.Adapter<Re
             if (item.flagImgResId == 0) {
                 vh1.getFlagImageView().setVisibility(View.GONE);
             } else {
+                vh1.getFlagImageView().setVisibility(View.VISIBLE);
                 vh1.getFlagImageView().setImageResource(item.flagImgResId);
             }
             vh1.getCurrencyNameTextView().setText(item.currencyName);
@@ -92,6 +93,7 @@ public class SPMCBankExchangeRateRecyclerAdapter extends RecyclerView.Adapter<Re
             // handler passes the item itself.
             if (SPMCStringUtil.isEmptyString(item.linkMenuId)) {
                 vh1.getArrowImageButton().setVisibility(View.GONE);
+                vh1.getLinearAccountInfo().setOnClickListener(null);
             } else {
                 vh1.getArrowImageButton().setVisibility(View.VISIBLE);
                 if (mOnItemClickListener != null) {
