@@ -85,6 +85,7 @@ public class SPMCBankLoanRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             if (item.loanStatusImgResId == 0) {
                 vh1.getLoanStatusImageView().setVisibility(View.GONE);
             } else {
+                vh1.getLoanStatusImageView().setVisibility(View.VISIBLE);
                 vh1.getLoanStatusImageView().setImageResource(item.loanStatusImgResId);
             }
             vh1.getLoanAmtTextView().setText(item.balanceMask);
@@ -93,6 +94,7 @@ public class SPMCBankLoanRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             // hands the item, not its index, to the listener.
             if (SPMCStringUtil.isEmptyString(item.linkMenuId)) {
                 vh1.getArrowImageButton().setVisibility(View.GONE);
+                vh1.getLinearAccountInfo().setOnClickListener(null);
             } else {
                 vh1.getArrowImageButton().setVisibility(View.VISIBLE);
                 if (mOnItemClickListener != null) {
