@@ -95,6 +95,8 @@ public class SPMCBankNewAcntRecyclerAdapter extends RecyclerView.Adapter<Recycle
                         mOnItemClickListener.onItemClick(item);
                     }
                 });
+            } else {
+                vh1.getLinearAccountInfo().setOnClickListener(null);
             }
 
         }
