@@ -117,6 +117,8 @@ public class SPMCBankSmartNewAcntRecyclerAdapter extends RecyclerView.Adapter<Re
                         mOnItemClickListener.onItemClick(item);
                     }
                 });
+            } else {
+                vh1.getDetailButton().setOnClickListener(null);
             }
 
         }
