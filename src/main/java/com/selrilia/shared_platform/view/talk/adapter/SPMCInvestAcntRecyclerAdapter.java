@@ -84,10 +84,11 @@ public class SPMCInvestAcntRecyclerAdapter extends RecyclerView.Adapter<Recycler
             vh1.getWithdrawalAmtTextView().setText(SPMCStringUtil.makeMoneyString(item.drw_aval_amt));
             vh1.getTotalAssetTextView().setText(SPMCStringUtil.makeMoneyString(item.tot_asst_amt));
 
-            // Rows without a link menu id hide the arrow, and no click listener is set for them
-            // here.
+            // Rows without a link menu id hide the arrow, and any click listener left from a
+            // previous row is cleared.
             if (SPMCStringUtil.isEmptyString(item.linkMenuId)) {
                 vh1.getArrowImageButton().setVisibility(View.GONE);
+                vh1.getLinearAccountInfo().setOnClickListener(null);
             } else {
                 vh1.getArrowImageButton().setVisibility(View.VISIBLE);
                 // Without a listener from the constructor, the arrow is shown but this adapter
