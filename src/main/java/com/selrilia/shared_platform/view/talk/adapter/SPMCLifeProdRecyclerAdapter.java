@@ -85,6 +85,7 @@ public class SPMCLifeProdRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             // method.
             if (SPMCStringUtil.isEmptyString(item.linkMenuId)) {
                 vh1.getArrowImageButton().setVisibility(View.GONE);
+                vh1.getLinearAccountInfo().setOnClickListener(null);
             } else {
                 vh1.getArrowImageButton().setVisibility(View.VISIBLE);
                 // A null listener leaves linked rows visibly linked but without a click action
