@@ -1,5 +1,7 @@
 package com.selrilia.shared_platform.view.talk.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -37,6 +39,15 @@ public class SPMCEmoticonPagerAdapter extends FragmentStatePagerAdapter {
             emoticonItemsList.add(emoticonList.get(i));
         }
         return SPMCEmoticonFragment.newInstance(emoticonItemsList, onClickListener);
+    }
+
+    // A page restored after the screen was recreated does not come from getItem, so each page is
+    // given this adapter's listener here.
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        SPMCEmoticonFragment fragment = (SPMCEmoticonFragment) super.instantiateItem(container, position);
+        fragment.setOnItemClickListener(onClickListener);
+        return fragment;
     }
 
     @Override

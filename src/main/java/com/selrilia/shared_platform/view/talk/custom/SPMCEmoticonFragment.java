@@ -23,9 +23,9 @@ public class SPMCEmoticonFragment extends Fragment implements View.OnClickListen
 	private ArrayList<SPMCTalkEmoticonItem> emoticonList;
 	
 	/**
-	 * Static, so every instance shares the listener passed to the most recent newInstance call.
+	 * Held per instance; a page that the system recreates gets it again from the pager adapter.
 	 */
-	private static SPMCOnItemClickListener onClickListener;
+	private SPMCOnItemClickListener onClickListener;
 	
 	
 	/**
@@ -33,12 +33,18 @@ public class SPMCEmoticonFragment extends Fragment implements View.OnClickListen
 	 */
 	public static SPMCEmoticonFragment newInstance(ArrayList<SPMCTalkEmoticonItem> list, SPMCOnItemClickListener listener)
 	{
-		onClickListener = listener;
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("emoticon", list);
 		SPMCEmoticonFragment fragment = new SPMCEmoticonFragment();
 		fragment.setArguments(bundle);
+		fragment.onClickListener = listener;
 		return fragment;
+	}
+	
+	
+	public void setOnItemClickListener(SPMCOnItemClickListener listener)
+	{
+		onClickListener = listener;
 	}
 	
 	
