@@ -18,6 +18,8 @@ import java.net.URL;
  * file (attachPath/attachName) when it is on the device, else the one at its url.
  */
 public class SPMCGifImageView extends GifImageView {
+    private int loadToken;
+
     public SPMCGifImageView(Context context) {
         super(context);
     }
@@ -27,12 +29,16 @@ public class SPMCGifImageView extends GifImageView {
     }
 
     public void setData(final SPMCTalkEmoticonItem item) {
+        final int token = ++loadToken;
         new Thread(() -> {
             try {
                 File file = new File(String.valueOf(item.attachPath), String.valueOf(item.attachName));
                 InputStream in = file.isFile() ? new FileInputStream(file) : new URL(item.url).openStream();
                 final byte[] bytes = readAll(in);
                 post(() -> {
+                    if (token != loadToken) {
+                        return;
+                    }
                     setBytes(bytes);
                     startAnimation();
                 });
