@@ -109,11 +109,12 @@ public class SPMCNetTask extends AsyncTask<String, Integer, Boolean> {
                 if (isCancelled()) {
                     SHSPLog.d("TASK_CANCEL", "========== doInBackground() IOException");
                 } else {
-                    // Runs on the worker thread, not the UI thread. The task still returns true
+                    // Runs on the worker thread, not the UI thread. The task then returns false
                     // afterwards.
                     mCallback.onResponseError(e.getMessage());
                 }
             }
+            return false;
         }
         return true;
     }
