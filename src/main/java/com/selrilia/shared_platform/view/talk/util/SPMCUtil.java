@@ -39,7 +39,7 @@ public class SPMCUtil {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit between rows, so there are count - 1 of them. Three rows of 40 with divider
         // 2 set the height to 124, while 120 is returned.
-        params.height = totalHeight + (listView.getDividerHeight() * (mAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1));
         listView.setLayoutParams(params);
         listView.requestLayout();
 
