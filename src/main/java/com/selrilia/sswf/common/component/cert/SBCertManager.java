@@ -224,6 +224,9 @@ public class SBCertManager {
 			USIMCertManager usimMgr = USIMCertLoader.getInstance()
 					.getLoadUSIMManager(sClass);
 
+			if (usimMgr == null) {
+				return null;
+			}
 			USIMResult usimResult = usimMgr.isServiceValid();
 
 			// Any non-zero result code means the USIM service is unavailable, so there is no
