@@ -127,7 +127,7 @@ public class SBCertManagerActivity extends BaseActivity implements SBCertManager
 		
 		if(requestCode == REQ_CD_DETATIL){
 			if(resultCode == RESULT_OK){
-				// The detail screen sets RESULT_OK only after a non-USIM deletion is confirmed.
+				// The detail screen sets RESULT_OK only after a deletion is confirmed.
 				// This flag makes the next empty reload close the screen instead of offering an
 				// import.
 				isDelete =true;

@@ -36,6 +36,7 @@ public class SBCertManagerDetailActivity extends BaseActivity{
     protected String mMessage인증서삭제확인 = "";
     protected String mMessage인증서삭제취소 = "";
     protected String mMessage인증서삭제완료 = "인증서 삭제가 정상적으로 완료 되었습니다.";
+    protected String mMessage인증서삭제실패 = "인증서 삭제에 실패하였습니다.";
     protected String mMessage인증서만료문구 = "만료된 인증서입니다. 만료된 인증서는 암호변경을 하실 수 없습니다.";
 	
 	@Override
@@ -156,7 +157,9 @@ public class SBCertManagerDetailActivity extends BaseActivity{
                     try {
                         certMgt.deleteUserCert(idx);
                     } catch (com.lordara.xsafe.cert.INIXSAFEException e) {
-                        // the certificate stays; the list is read again as it is
+                        // the certificate stays; no completion message and no RESULT_OK
+                        alert.showSystemAlert(mMessage인증서삭제실패);
+                        return;
                     }
                     
                     // Reloads after the delete so later certificate loads no longer include the
@@ -231,11 +234,12 @@ public class SBCertManagerDetailActivity extends BaseActivity{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		
-		// After a successful USIM deletion this screen finishes without calling setResult. The
-		// list screen therefore receives RESULT_CANCELED.
+		// After a successful USIM deletion this screen passes RESULT_OK on to the list screen and
+		// finishes.
 		switch (requestCode) {
 		case 100:
 			if(resultCode == RESULT_OK){
+				setResult(RESULT_OK);
 				finish();
 			}
 			break;
