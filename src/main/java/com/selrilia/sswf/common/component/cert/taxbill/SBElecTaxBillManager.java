@@ -9,6 +9,7 @@ import com.selrilia.sswf.core.dataservice.DataService;
 import com.selrilia.sswf.core.dataservice.DataServiceListener;
 import com.selrilia.sswf.core.util.ResourceUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import org.json.JSONObject;
@@ -51,7 +52,15 @@ public class SBElecTaxBillManager extends DataService {
 		DataSet taxBillData = new DataSet();
 		int resId = ResourceUtil.getResID(context, "raw", "sswf_tax_bill_test");
 		
-		InputStream is = context.getResources().openRawResource(resId);
+		InputStream is = null;
+		try
+		{
+			is = context.getResources().openRawResource(resId);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
 		if (is == null)
 		{
 			log.error("=================== [TAX BILL ERROR] ===================");
@@ -65,13 +74,15 @@ public class SBElecTaxBillManager extends DataService {
 				byte[] buff = new byte[4096];
 				int index = 0;
 				StringBuffer sb = new StringBuffer();
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
 				while ((index = is.read(buff)) != -1)
 				{
-					// Each chunk of up to 4096 bytes is decoded on its own with the platform
+					// Chunks of up to 4096 bytes are collected and decoded together with the platform
 					// default charset.
-					sb.append(new String(buff, 0, index));
+					bos.write(buff, 0, index);
 				}
+				sb.append(new String(bos.toByteArray()));
 
 				log.debug("=================== [TAX BILL XML] ===================");
 				log.debug(">>>> " + sb.toString());
