@@ -566,11 +566,11 @@ public abstract class USIMCertManager
 		{"digitalSignature", "nonRepudiation", "keyEncipherment", "dataEncipherment", "keyAgreement", "keyCertSign", "cRLSign", "encipherOnly", "decipherOnly"};
 
 		boolean[] keyUsage = oid_x509.getKeyUsage();
-		for (int i = 0; i < keyUsage.length; i++)
+		for (int i = 0; keyUsage != null && i < keyUsage.length; i++)
 			if (keyUsage[i]) sb.append(", " + keyContents[i]);
 
 		String returnStr = sb.toString();
-		return returnStr.substring(1);
+		return returnStr.length() > 0 ? returnStr.substring(1) : returnStr;
 	}
 
 	/**
