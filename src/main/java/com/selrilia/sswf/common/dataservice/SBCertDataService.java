@@ -284,7 +284,7 @@ public class SBCertDataService extends DataService{
 		
 		}else if(ev.getTag() == TAG_CERT_IMPORT_AFTER){
 
-			// A non-empty saveResult exists only when the save threw. It is then reported with
+			// A non-empty saveResult exists only when the save failed. It is then reported with
 			// code C9999 instead of the success message.
 			if(! StringUtil.isEmptyString(saveResult)) {
 				ev.setCode("C9999");
@@ -524,6 +524,10 @@ public class SBCertDataService extends DataService{
 			
 			// The server always receives a status after a save attempt: COMPLETE if the import
 			// returned true, CANCEL otherwise.
+			if(!isDoneSave && StringUtil.isEmptyString(SBCertDataService.this.saveResult))
+			{
+				SBCertDataService.this.saveResult = mMessage인증서가져오기저장실패;
+			}
 			importAfterProcess(SBCertDataService.this.m인증서저장완료파람, isDoneSave);
 		}
 
