@@ -48,8 +48,8 @@ public class SBCertSignDataService extends DataService {
     protected String[] keyPairPath = null;
 
     /**
-     * These flags are only ever set to true in this class, so they carry over to any later request
-     * made on the same instance.
+     * These flags are cleared only by requestCertSign, so they carry over to any later request
+     * made on the same instance through another entry point.
      */
     protected boolean mIsXDA = false;
     protected boolean mIsUSIM = false;
@@ -186,7 +186,7 @@ public class SBCertSignDataService extends DataService {
     }
     /**
      * Only this entry point stores bio certificate info. The overload above passes null, which
-     * leaves any earlier bio state in place.
+     * turns the bio path off for this request.
      */
     public void requestCertSign(String url,
                                 Object signRequestData,
@@ -203,6 +203,10 @@ public class SBCertSignDataService extends DataService {
         this.keyPairPath = keyPairPath;
         mCodeGuardInfo = codeGuardInfo;
         mBio인증서정보 = bioCertInfo;
+        mIsXDA = false;
+        mIsUSIM = false;
+        mIsSpinpad = false;
+        mIsBio인증서 = false;
 
         // Only the time request is sent here; the signature request itself goes out from
         // onReceive.
@@ -330,12 +334,16 @@ public class SBCertSignDataService extends DataService {
     }
 
     /**
-     * Returns the signature for the given server time, or null when the USIM result code is not 0
+     * Returns the signature for the given server time, or null when no USIM manager is loaded for the
+     * certificate, the USIM result code is not 0
      * or XSafeSign throws.
      */
     protected String pkcs7Data(String time, RequestEvent ev) {
         if(mIsUSIM) {
             USIMCertManager usimManager = USIMCertLoader.getInstance().getLoadUSIMManager(mUSIM클래스);
+            if(usimManager == null) {
+                return null;
+            }
             DataSet cert = new DataSet();
             cert.addData("pText", m전자서명내용);
             cert.addData("certPwd", m인증서비밀번호);
