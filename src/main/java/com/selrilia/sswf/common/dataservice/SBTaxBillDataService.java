@@ -32,13 +32,13 @@ public class SBTaxBillDataService extends DataService {
 	@Override
 	public boolean onReceive(RequestEvent ev) {
 		
-		// The receive data must be a non-null String here. It is logged in two halves: with 7
-		// characters, the first half has 3 and the second has 4.
+		// The receive data must be a non-null String here. Only the lengths of its two halves are
+		// logged: with 7 characters, the first half has 3 and the second has 4.
 		String msg = (String)ev.getReceiveData();
 		
 		log.error("************************************************ 로그 출력 시작");
-		log.error(msg.substring(0, msg.length() / 2) );
-		log.error(msg.substring(msg.length() / 2) );
+		log.error(" >>>>> length(1) : " + msg.substring(0, msg.length() / 2).length() );
+		log.error(" >>>>> length(2) : " + msg.substring(msg.length() / 2).length() );
 		log.error("************************************************ 로그 출력 종료");
 		
 		/*---------------------------------
