@@ -47,6 +47,17 @@ public class SBBizUpdateManager extends SBAppUpdateInterface {
 		log.debug("************************************************************");
 	}
 
+	private static int parseVerPart(String s) {
+		int end = 0;
+		while (end < s.length() && s.charAt(end) >= '0' && s.charAt(end) <= '9') end++;
+		try {
+			return end == 0 ? 0 : Integer.parseInt(s.substring(0, end));
+		}
+		catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
 	private boolean checkV3Update(final DataSet ds_result){
 		String V3강제여부 	= ds_result.findString("V3강제여부");
 		String V3다운로드URL = ds_result.findString("V3다운로드URL");
@@ -82,8 +93,8 @@ public class SBBizUpdateManager extends SBAppUpdateInterface {
 			// 버전비교 시작
 			for(int i = 0; i < verMax; i++){
 				int v3Ver    = 0, v3CurVer = 0;
-				if (arrV3버전.length > i) v3Ver = Integer.parseInt(arrV3버전[i]);
-				if (arrV3현재설치버전.length > i) v3CurVer = Integer.parseInt(arrV3현재설치버전[i]);
+				if (arrV3버전.length > i) v3Ver = parseVerPart(arrV3버전[i]);
+				if (arrV3현재설치버전.length > i) v3CurVer = parseVerPart(arrV3현재설치버전[i]);
 				
 				if(v3Ver > v3CurVer) {    // V3버전이 현재설치버전보다 높으면 업데이트 시도함
 					isV3Update = true;     
