@@ -1149,7 +1149,8 @@ public class SBSecureEditText extends SBTextView implements View.OnClickListener
                 createNFilter();
             }
 
-            // The flag pairs this registration with the single unregistration in closeKeyPad.
+            // The flag pairs this registration with the unregistration in closeKeyPad or
+            // onSecureKeypadData.
             if (nFilter != null && !isTtsRegisterReceiver) {
                 nFilter.registerReceiver();
 
@@ -1844,6 +1845,21 @@ public class SBSecureEditText extends SBTextView implements View.OnClickListener
 
     @Override
     public void onSecureKeypadData(boolean isComplete, String encdata, String dumyData, String plaintxt) {
+        if (mSensorListener != null) {
+            mSensorManager.unregisterListener(mSensorListener);
+            mSensorListener = null;
+        }
+
+        if (nFilter != null && isTtsRegisterReceiver) {
+            try {
+                nFilter.unregisterReceiver();
+            } catch (Exception e) {
+                log.error("nFilter.unregisterReceiver() Exception =" + e);
+            }
+
+            isTtsRegisterReceiver = false;
+        }
+
         setEncData(encdata);
         setDumyData(dumyData);
         setText(dumyData);
