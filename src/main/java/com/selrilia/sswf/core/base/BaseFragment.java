@@ -187,6 +187,9 @@ public class BaseFragment extends Fragment implements DataServiceListener, Adapt
 	 * Find list by class.
 	 */
 	private View findListByClass(View root, String dataSetKey) {
+		if (root instanceof SWListView && dataSetKey.equals(((SWListView) root).getDataSetKey()))
+			return root;
+
 		if (root instanceof ViewGroup) {
 			ViewGroup vg= (ViewGroup) root;
 
