@@ -249,6 +249,10 @@ public class BaseListAdapter extends BaseAdapter implements Comparator<DataSet> 
 			} else {
 				retValue = 0;
 			}
+		} else if (isInteger(strNode1) != isInteger(strNode2)) {
+			// Integer values come before other values, so mixed columns keep a consistent order.
+			int compare = isInteger(strNode1) ? -1 : 1;
+			retValue = (SortType.ASC == sortType) ? compare : (-compare);
 		} else {
 			String dateRegx = "[0-9]{4}-[0-9]{2}-[0-9]{2} [0-9]{2}:[0-9]{2}:[0-9]{2}";
 			Pattern p = Pattern.compile(dateRegx);
@@ -285,5 +289,14 @@ public class BaseListAdapter extends BaseAdapter implements Comparator<DataSet> 
 
 		return retValue;
 
+	}
+
+	private static boolean isInteger(String value) {
+		try {
+			Integer.parseInt(value);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 }
