@@ -121,7 +121,7 @@ public class BaseListJsonAdapter extends BaseAdapter implements Comparator<JSONO
 		this.sortType = sortType;
 		this.sortKey = key;
 		ArrayList<JSONObject> rows = new ArrayList<JSONObject>();
-		for (int i = 0; i < getCount(); i++) {
+		for (int i = 0; dataList != null && i < dataList.length(); i++) {
 			rows.add(dataList.optJSONObject(i));
 		}
 		Collections.sort(rows, this);
@@ -137,8 +137,18 @@ public class BaseListJsonAdapter extends BaseAdapter implements Comparator<JSONO
 		try {
 			result = Long.compare(Long.parseLong(v1.trim()), Long.parseLong(v2.trim()));
 		} catch (NumberFormatException e) {
-			result = v1.compareTo(v2);
+			// Numbers come before other values, so mixed columns keep a consistent order.
+			result = isNumber(v1) != isNumber(v2) ? (isNumber(v1) ? -1 : 1) : v1.compareTo(v2);
 		}
 		return sortType == SortType.ASC ? result : -result;
+	}
+
+	private static boolean isNumber(String value) {
+		try {
+			Long.parseLong(value.trim());
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 }
