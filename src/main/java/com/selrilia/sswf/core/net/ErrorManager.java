@@ -50,7 +50,7 @@ public class ErrorManager {
 		DataSet errSet = ev.getPaseData();
 
 		if (errSet != null) {
-			if(ev.getCode() == "C4000"){
+			if("C4000".equals(ev.getCode())){
 				errDealCd = ERR_MSG_SHOW;
 			}else if ("WARNING".equals(errSet.getKey())) {
 				String wMsg = errSet.getString("msg");
