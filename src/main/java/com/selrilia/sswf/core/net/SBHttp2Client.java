@@ -95,6 +95,7 @@ public class SBHttp2Client implements RequestClient {
 
 				// Must be set before getOutputStream, which opens the connection.
 				conn.setConnectTimeout(Constants.REQUEST_TIMEOUT);
+				conn.setReadTimeout(Constants.REQUEST_TIMEOUT);
 
 				out = conn.getOutputStream();
 				out.write(params.getBytes(info.reqEncType));
