@@ -91,6 +91,10 @@ public class SmartSafeManager {
 		log.debug(" >>    host : " + host);
 		log.debug("##################################################################");
 		
+		if( agent != null ){
+			agent.requestKillProcess(context);
+		}
+		
 		agent = new SBSmartSafeAgent(context);
 		agent.setSsafeServer(host);
 		agent.setSsafeClient(new SmartSafeHttpFilter(context));
