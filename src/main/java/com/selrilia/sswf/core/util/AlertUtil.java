@@ -829,7 +829,7 @@ public class AlertUtil {
 		info.setMessage(msg);
 		info.setBtnNameOK(btnText.mPosString);
 		
-		showSystemAlert(info);
+		showCustomAlert(info);
 	}
 	
 	
