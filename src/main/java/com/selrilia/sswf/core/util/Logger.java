@@ -148,7 +148,7 @@ public class Logger implements Serializable {
 			} else if ( obj instanceof Map ) {
 				printMap((Map)obj, tag);
 			} else {
-				info("[" + tag + ":" + i + "] - " + obj.toString());
+				info("[" + tag + ":" + i + "] - " + obj);
 			}
 		}
 	}
@@ -168,7 +168,7 @@ public class Logger implements Serializable {
 				info("[" + tag + ":" + key + ":MAP]");
 				printMap((Map)value, tag);
 			} else {
-				info("[" + tag + "][" + key + "] - " + value.toString());
+				info("[" + tag + "][" + key + "] - " + value);
 			}
 		}
 	}
