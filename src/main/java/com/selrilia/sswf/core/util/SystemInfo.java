@@ -132,7 +132,7 @@ public class SystemInfo {
 
             for (String data : splitVer) {
                 // 앞의 0을 삽입하여 문자열 리턴
-                reVersion += String.format("%02d", Integer.parseInt(StringUtil.notNullString(data,"0")));
+                reVersion += String.format("%02d", parseVersionSegment(data));
             }
 
             // Six segments such as "1.2.3.4.5.6" give "010203040506". That exceeds the int range
@@ -141,6 +141,11 @@ public class SystemInfo {
         }
 
         return version;
+    }
+
+    private static int parseVersionSegment(String data) {
+        String digits = StringUtil.notNullString(data, "0").replaceAll("\\D.*$", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     /**
@@ -250,6 +255,9 @@ public class SystemInfo {
         if (uniqueIdData == null)
             getDeviceUniqueId(contex);
 
+        if (uniqueIdData == null)
+            return "";
+
         String uuid1_value = uniqueIdData.getHalfUniqueIdFront();
 
         log.debug("[uuid] getUUID1 :" + uuid1_value);
@@ -263,6 +271,9 @@ public class SystemInfo {
             getDeviceUniqueId(contex);
 
         String uuid2_value = "";
+
+        if (uniqueIdData == null)
+            return uuid2_value;
 
         // Up to P the back half is always returned and the 32-digit setting has no effect.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) { //안드로이드 29 버전 미만이면 그대로 진행
@@ -302,6 +313,9 @@ public class SystemInfo {
 
         if (uniqueIdData == null)
             getDeviceUniqueId(contex);
+
+        if (uniqueIdData == null)
+            return "";
 
         String uuid2_value = uniqueIdData.getHalfUniqueIdBack();
 
@@ -427,7 +441,8 @@ public class SystemInfo {
 
             if(StringUtil.isEmptyString(macAddress)) {
                 // wifi on
-                wifi.setWifiEnabled(true);
+                if (!wifi.setWifiEnabled(true))
+                    return "00:00:00:00:00:00";
 
                 // wait
                 do {
@@ -514,7 +529,7 @@ public class SystemInfo {
         boolean isOnMobileNet = false;
         boolean isOnWifiNet = false;
 
-        final NetworkInfo.State mobileState = conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        final NetworkInfo.State mobileState = conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
         final NetworkInfo.State wifiState = conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 
         log.debug(">>> Network   mobileState : " + mobileState);
@@ -542,7 +557,7 @@ public class SystemInfo {
     public static boolean isCheck3GNetwork(Context context) {
         final ConnectivityManager conman = (ConnectivityManager)context.getSystemService (Context.CONNECTIVITY_SERVICE);
 
-        final NetworkInfo.State mobileState = conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        final NetworkInfo.State mobileState = conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.UNKNOWN : conman.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
         final NetworkInfo.State wifiState = conman.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 
         log.debug(">>> Network   mobileState : " + mobileState);
