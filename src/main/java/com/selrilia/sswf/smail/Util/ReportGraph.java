@@ -49,7 +49,7 @@ public class ReportGraph extends SurfaceView implements SurfaceHolder.Callback {
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-		// Only one DrawThread is ever created. Later measure passes just update its size.
+		// The first DrawThread is created here. Later measure passes just update its size.
 		if (mThread == null)
 			mThread = new DrawThread(mHolder, mPercent);
 		mThread.setWidth(getMeasuredWidth());
@@ -61,6 +61,11 @@ public class ReportGraph extends SurfaceView implements SurfaceHolder.Callback {
 		// The thread exists only after a measure pass, so a surface created before any measuring
 		// starts nothing.
 		if (mThread != null) {
+			if (mThread.getState() != Thread.State.NEW) {
+				mThread = new DrawThread(mHolder, mPercent);
+				mThread.setWidth(getWidth());
+				mThread.setHeight(getHeight());
+			}
 			mThread.setLoop(true);
 			mThread.start();
 		}
@@ -159,7 +164,9 @@ public class ReportGraph extends SurfaceView implements SurfaceHolder.Callback {
 			// most 278 degrees.
 			mStartAngleCircle = CIRCLE_ANGLE_START;
 			mIconMaxLength = CIRCLE_ANGLE_END;
+		}
 
+		private void initSize() {
 			mViewWidthCenter = mViewWidth / 2;
 			mViewHeightCenter = mViewHeight / 2;
 
@@ -187,6 +194,7 @@ public class ReportGraph extends SurfaceView implements SurfaceHolder.Callback {
 		@Override
 		public void run() {
 			super.run();
+			initSize();
 			while (mLoop) {
 				Canvas c = null;
 				try {
@@ -249,12 +257,7 @@ public class ReportGraph extends SurfaceView implements SurfaceHolder.Callback {
 		}
 
 		public void destory() {
-			for (DrawItem item : mIcons) {
-				UIBitmap.bitmapDestory(item.getBitmap());
-			}
-			UIBitmap.bitmapDestory(mBackground.getBitmap());
-			UIBitmap.bitmapDestory(mIconBall.getBitmap());
-			UIBitmap.bitmapDestory(mBackgroundTrans.getBitmap());
+			// Only its own bitmap: the icons and backgrounds are the resources' cached bitmaps, which a new thread gets again.
 			UIBitmap.bitmapDestory(mBitmap);
 		}
 
