@@ -30,6 +30,11 @@ public class SmailWebViewClient extends WebViewClient {
 		try {
 			Intent intent = "intent".equals(scheme) ? Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
 					: new Intent(Intent.ACTION_VIEW, uri);
+			if ("intent".equals(scheme)) {
+				intent.addCategory(Intent.CATEGORY_BROWSABLE);
+				intent.setComponent(null);
+				intent.setSelector(null);
+			}
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException | java.net.URISyntaxException e) {
