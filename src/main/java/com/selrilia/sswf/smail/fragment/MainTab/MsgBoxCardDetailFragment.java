@@ -89,7 +89,7 @@ public class MsgBoxCardDetailFragment extends SmailBaseFragment implements Topba
 	public void onTransactionFinishedOnUiThread(CXTransaction transaction) {
 		DataSet vo = mOpenApi.getParsingData(transaction);
 		String html = vo == null ? null : vo.findString("");
-		if (html != null) mWebView.loadData(html.trim(), null, null);
+		if (html != null) mWebView.loadDataWithBaseURL(null, html.trim(), "text/html", "UTF-8", null);
 		if (mResultListener != null) mResultListener.onResult(mMessageId);
 	}
 
