@@ -30,6 +30,6 @@ fun CharSequence.replaceImage(
 
     // Only the first occurrence of keyword is replaced.
     return SpannableString.valueOf(this).apply {
-        setSpan(imageSpan, firstIndex, lastIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        if (firstIndex >= 0) setSpan(imageSpan, firstIndex, lastIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 }
