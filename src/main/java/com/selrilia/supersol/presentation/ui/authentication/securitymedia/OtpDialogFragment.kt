@@ -43,7 +43,8 @@ class OtpDialogFragment : BaseDialogFragment<FragmentOtpDialogBinding>() {
             val arguments = bundleOf(ARG_MODEL to model)
             val found = findFragmentByTag(ARG_MODEL) as? OtpDialogFragment
             if (found != null) {
-                found.arguments = arguments
+                found.requireArguments().putParcelable(ARG_MODEL, model)
+                found.model = model
             } else {
                 OtpDialogFragment().apply { this.arguments = arguments }.show(this, ARG_MODEL)
             }
