@@ -101,8 +101,9 @@ class FoodWebChromeClient(
                 when (permissionResult) {
                     0 -> {
                         val intent = Intent(Intent.ACTION_PICK)
+                        val types = mimetypesListString?.split("|")?.filter { t -> t.isNotBlank() }.orEmpty()
                         intent.type =
-                            mimetypesListString
+                            types.singleOrNull() ?: if (isVideo) "video/*" else "image/*"
                         it.getContent.launch(intent)
                     }
 
