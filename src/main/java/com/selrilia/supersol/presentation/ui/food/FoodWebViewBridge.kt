@@ -132,6 +132,7 @@ class FoodWebViewBridge(
     }
 
     private fun getPartnerId() {
+        val requestCallbackId = callbackId
         CoroutineScope(Dispatchers.IO).launch {
             Timber.tag("CHW_TEMPT").d("JavascriptInterface, getPartnerId()")
             runCatching {
@@ -152,10 +153,10 @@ class FoodWebViewBridge(
                 }
             }.onSuccess {
                 Timber.tag("CHW_TEMPT").d("JavascriptInterface, getPartnerId(), onSuccess, it = $it")
-                sendJavascript(true, it)
+                sendJavascript(true, it, callbackId = requestCallbackId)
             }.onFailure {
                 Timber.tag("CHW_TEMPT").d("JavascriptInterface, getPartnerId(), onFailure, it = ${it.message}")
-                sendJavascript(false)
+                sendJavascript(false, callbackId = requestCallbackId)
             }
         }
     }
@@ -204,7 +205,7 @@ class FoodWebViewBridge(
         wrWebView.get()?.let { sendJavaScript(it, callJs, callbackId, true, "", "", "true") }
     }
 
-    private fun sendJavascript(success: Boolean, args: JSONObject? = null, msg: String? = null) {
+    private fun sendJavascript(success: Boolean, args: JSONObject? = null, msg: String? = null, callbackId: String = this.callbackId) {
         wrWebView.get()?.let {
             val jsonString = args?.let { arguments -> JSONObject().put("args", arguments) }?.toString() ?: ""
             sendJavaScript(it, "otcBridge.sh.command_callback", callbackId, success, jsonString, msg ?: "", "true")
