@@ -44,7 +44,11 @@ class FoodWebViewClient(activity: FoodWebViewActivity) : AccompanistWebViewClien
                 // scheme = tel
                 "tel" -> {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                    this.startActivity(intent)
+                    try {
+                        this.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.e(e)
+                    }
                     true
                 }
                 else -> {
@@ -85,6 +89,9 @@ class FoodWebViewClient(activity: FoodWebViewActivity) : AccompanistWebViewClien
         }
 
         try {
+            schemeIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+            schemeIntent.component = null
+            schemeIntent.selector = null
             if (url.contains("kr.co.nmcs.chungjupay")) {
                 schemeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
