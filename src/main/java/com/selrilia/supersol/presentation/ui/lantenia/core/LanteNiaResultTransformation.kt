@@ -43,7 +43,7 @@ class LanteNiaResultTransformation @Inject constructor(
             }
 
             LanteNiaEncryptType.SE2E -> {
-                val encValue = encSE2ESKeypadUseCase(endpoint, value.resultMsg())
+                val encValue = if (isUniSE2E) uniSE2E?.enc(value.resultMsg()) else encSE2ESKeypadUseCase(endpoint, value.resultMsg())
                 val e2eValue = takeIfValidOrThrow(encValue, encType)
                 LanteNiaTransformResult.Single(
                     value = e2eValue,
