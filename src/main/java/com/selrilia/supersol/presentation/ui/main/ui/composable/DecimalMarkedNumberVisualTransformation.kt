@@ -28,7 +28,7 @@ class DecimalMarkedNumberVisualTransformation : VisualTransformation {
 
                 // The offset argument is ignored, so the cursor stays at the end. For "1234567"
                 // this returns 7 + 2 = 9.
-                return text.text.length + commaCount
+                return minOf(text.text.length + commaCount, formattedText.length)
             }
 
             override fun transformedToOriginal(offset: Int): Int {
