@@ -63,6 +63,7 @@ import timber.log.Timber
 
 // Holds the home screen's state: the flows for each section, the
 // compose states, and the domain and visibility settings.
+@HiltViewModel
 class SHPMainViewModel @Inject constructor(
     internal val fetchSPlusIntroUseCase: FetchSPlusIntroUseCase,
     private val canAutoLoginUseCase: CanAutoLoginUseCase,
