@@ -13,19 +13,20 @@ internal suspend fun SHPMainViewModel.setLoginHomeAdminDataLoaded(response: Open
         is OpenAPIState.Success -> {
             val dataBody = response.data
                 ?.optJSONObject("response")
-                ?.optJSONObject("dataBody")!!
+                ?.optJSONObject("dataBody")
+            val state = if (dataBody != null) MainDataState.SUCCESS else MainDataState.FAIL
 
             // The nudge message is set only on success. On failure it keeps whatever it held
             // before.
-            setNudgeMsgData(dataBody)
-            setBankBannerData(MainDataState.SUCCESS, dataBody)
-            setCardBannerData(MainDataState.SUCCESS, dataBody)
-            setStockBannerData(MainDataState.SUCCESS, dataBody)
-            setInsuranceBannerData(MainDataState.SUCCESS, dataBody)
-            setBannerData(MainDataState.SUCCESS, dataBody)
-            setEarningPointData(MainDataState.SUCCESS, dataBody)
-            setShortcutData(MainDataState.SUCCESS, dataBody)
-            setTransitionAuthBannerData(MainDataState.SUCCESS, dataBody)
+            dataBody?.let { setNudgeMsgData(it) }
+            setBankBannerData(state, dataBody)
+            setCardBannerData(state, dataBody)
+            setStockBannerData(state, dataBody)
+            setInsuranceBannerData(state, dataBody)
+            setBannerData(state, dataBody)
+            setEarningPointData(state, dataBody)
+            setShortcutData(state, dataBody)
+            setTransitionAuthBannerData(state, dataBody)
         }
 
         is OpenAPIState.Fail, is OpenAPIState.Canceled -> {
