@@ -206,7 +206,7 @@ class SAuthPinRegistrationViewModel @Inject constructor(
                     }
 
                     // setSAuthPinUniqueUseCase stores uniqueValue only when this call succeeds.
-                    // The addAuthType request below runs whatever this returns.
+                    // The addAuthType request below runs only when this succeeds.
                     val result = repository.registerPin(refCode, encryptData)
 
                     when (result) {
@@ -215,7 +215,8 @@ class SAuthPinRegistrationViewModel @Inject constructor(
                             setSAuthPinUniqueUseCase(uniqueValue)
                         }
                         is DomainResult.Failure -> {
-                            result.error
+                            _uiEvent.emit(SAuthPinRegistrationUiEvent.Failure(result.error.message.orEmpty()))
+                            return@launch
                         }
                     }
 
