@@ -43,8 +43,8 @@ internal class AuthLaunchCoroutine(
                         val authResultJson = authResult.toOutputJson()
 
                         // If the device user fails to load, is not SharedPlatform, or has no cloud
-                        // cert, the launch returns early and no response is sent for this
-                        // actionId.
+                        // cert, the result is sent for this actionId without the cert fields and
+                        // the launch returns early.
                         if (authResult.needCertInformation()) {
                             val getDeviceUserUseCase =
                                 bridge.getApplicationEntryPoint(activity)
@@ -55,9 +55,15 @@ internal class AuthLaunchCoroutine(
                             }
                             val deviceUserModel =
                                 deviceUserData as? DeviceUserModel.SharedPlatform
-                                    ?: return@launch
+                                    ?: run {
+                                        bridge.superSolExclusiveResponse(actionId, authResultJson, true)
+                                        return@launch
+                                    }
                             val cloudCert =
-                                deviceUserModel.deviceUser.shinhanCertJoinInfo.cloudCert ?: return@launch
+                                deviceUserModel.deviceUser.shinhanCertJoinInfo.cloudCert ?: run {
+                                    bridge.superSolExclusiveResponse(actionId, authResultJson, true)
+                                    return@launch
+                                }
 
                             authResultJson.putString("certSeqNo", cloudCert.certSeqNo)
                             authResultJson.putString("cusId", deviceUserModel.deviceUser.cusNo)
@@ -99,9 +105,15 @@ internal class AuthLaunchCoroutine(
                             }
                             val deviceUserModel =
                                 deviceUserData as? DeviceUserModel.SharedPlatform
-                                    ?: return@launch
+                                    ?: run {
+                                        bridge.superSolExclusiveResponse(actionId, authResultJson, true)
+                                        return@launch
+                                    }
                             val cloudCert =
-                                deviceUserModel.deviceUser.shinhanCertJoinInfo.cloudCert ?: return@launch
+                                deviceUserModel.deviceUser.shinhanCertJoinInfo.cloudCert ?: run {
+                                    bridge.superSolExclusiveResponse(actionId, authResultJson, true)
+                                    return@launch
+                                }
 
                             authResultJson.putString("certSeqNo", cloudCert.certSeqNo)
                             authResultJson.putString("cusId", deviceUserModel.deviceUser.cusNo)
