@@ -180,7 +180,7 @@ class AuthSPlusBridge : SPlusBridge() {
             val masking = params["masking"] as? Boolean
             val options = params["options"] as? JSONObject
             val args = bundleOf(
-                "title" to title,
+                "title" to title?.toString(),
                 "masking" to masking,
                 "type" to type,
                 "options" to options.toString(),
