@@ -184,6 +184,9 @@ class MobileOtpSPlusBridge : SPlusBridge() {
                         mouc.setMobileOTPValidStatusUseCase("N")
                         RETURN_KEY_STATE_NOT_MATCHED
                     }
+                } else {
+                    mouc.setMobileOTPValidStatusUseCase("N")
+                    returnMap[PARAM_KEY_SUCCESS] = false
                 }
 
                 responseAction(actionId, returnMap)
