@@ -92,6 +92,7 @@ class NavigatorSPlusBridge: SPlusBridge() {
                         activity.startActivity(
                             intent
                                 .setClass(activity, FoodWebViewActivity::class.java)
+                                .putExtra("dest", params.getParameter().getParamString())
                                 .setFlags(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                                 )
