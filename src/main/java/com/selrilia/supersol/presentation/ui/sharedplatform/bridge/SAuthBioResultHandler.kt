@@ -33,6 +33,12 @@ internal class SAuthBioResultHandler(
                 bridge.superSolExclusiveResponse(actionId, responseJson)
             }
             is SAuthBioAuthResult.SignSuccess -> {
+                val responseJson = JSONObject().apply {
+                    putString("resultCode", "SUCCESS")
+                    putString("resultMessage", "인증 성공")
+                    putString("encData", result.signData)
+                }
+                bridge.superSolExclusiveResponse(actionId, responseJson)
             }
             is SAuthBioAuthResult.Failure -> {
                 val responseJson = JSONObject().apply {
