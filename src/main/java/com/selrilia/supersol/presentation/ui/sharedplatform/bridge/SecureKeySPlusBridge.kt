@@ -174,9 +174,11 @@ class SecureKeySPlusBridge : SPlusBridge() {
                 }
                 is SPlusUseCase.Output.ResponseError -> {
                     Timber.e("ResponseError $output")
+                    responseAction(actionId, hashMapOf<String, Any>("success" to false))
                 }
                 is SPlusUseCase.Output.FetchError -> {
                     Timber.e("FetchError", output.cause)
+                    responseAction(actionId, hashMapOf<String, Any>("success" to false))
                 }
             }
         }
