@@ -276,8 +276,8 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                             .toIntArray()
                     )
                 ) {
-                    // Only Cancel and SecureCardWithSerialDone produce a response here; every
-                    // other state, including ExceedErrorCount, sends nothing.
+                    // Only Cancel, ExceedErrorCount and SecureCardWithSerialDone produce a response
+                    // here; every other state sends nothing.
                     when (it) {
                         SecureMethodState.Cancel -> {
                             responseAction.invoke(actionId, hashMapOf(
@@ -293,7 +293,12 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                         }
 
                         SecureMethodState.ExceedErrorCount -> {
-
+                            responseAction.invoke(actionId, hashMapOf(
+                                "result" to JSONObject().apply {
+                                    put("success", false)
+                                    put("resultCode", "EXCEED_ERROR_COUNT")
+                                }
+                            ))
                         }
 
                         is SecureMethodState.Help -> {
@@ -363,7 +368,12 @@ class SecureMethodSPlusBridge : SPlusBridge() {
                         }
 
                         SecureMethodState.ExceedErrorCount -> {
-
+                            responseAction.invoke(actionId, hashMapOf(
+                                "result" to JSONObject().apply {
+                                    put("success", false)
+                                    put("resultCode", "EXCEED_ERROR_COUNT")
+                                }
+                            ))
                         }
 
                         is SecureMethodState.Help -> {
