@@ -13,6 +13,7 @@ import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusBridge
 import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusBridgeCommand
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 class StorageSPlusBridge : SPlusBridge() {
@@ -80,7 +81,15 @@ class StorageSPlusBridge : SPlusBridge() {
     ) {
         val activity = params.requireFragmentActivity()
         activity.lifecycleScope.launch {
-            val loginInfo = params.getParameter().getJSONObject("loginUserInfo")
+            val loginInfo = try {
+                params.getParameter().getJSONObject("loginUserInfo")
+            } catch (e: JSONException) {
+                superSolExclusiveResponse(actionId, JSONObject().apply {
+                    put("resultCode", "FAIL")
+                    put("resultMessage", "Failed to update loginUserInfo.")
+                })
+                return@launch
+            }
             val entryPoint = getApplicationEntryPoint(activity)
             val updateLoginInfoUseCase = entryPoint.provideUpdateLoginInfoUseCase()
             updateLoginInfoUseCase(loginInfo.toJsonString())
@@ -196,8 +205,16 @@ class StorageSPlusBridge : SPlusBridge() {
     ) {
         val activity = params.requireFragmentActivity()
         activity.lifecycleScope.launch {
-            val pushCount = params.getParameter().let {
-                it.getInt("pushCount")
+            val pushCount = try {
+                params.getParameter().let {
+                    it.getInt("pushCount")
+                }
+            } catch (e: JSONException) {
+                superSolExclusiveResponse(actionId, JSONObject().apply {
+                    put("resultCode", "FAIL")
+                    put("resultMessage", "Failed to set push count.")
+                })
+                return@launch
             }
             val entryPoint = getApplicationEntryPoint(activity)
             val setPushCountUseCase = entryPoint.provideSetPushCountUseCase()
