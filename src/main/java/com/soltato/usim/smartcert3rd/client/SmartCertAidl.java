@@ -178,7 +178,7 @@ public class SmartCertAidl {
             // decodes to 1 character.
             String target = decryptString(seed & 6, 93, 50569);
             String replacement = decryptString(0, 140, 50564);
-            if (phoneNumber.contains(target)) {
+            if (phoneNumber != null && phoneNumber.contains(target)) {
                 phoneNumber = phoneNumber.replace(target, replacement);
             }
             joinIntent.putExtra(phoneNumberKey, phoneNumber);
