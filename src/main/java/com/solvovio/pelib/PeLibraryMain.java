@@ -1621,7 +1621,6 @@ public class PeLibraryMain {
             // NEW_TASK is required when starting an activity from the application context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             peLibraryMain.mContext.startActivity(intent);
-            peLibraryMain.mContext.startActivity(intent);
         } catch (Exception ex) {
             MyLog.e(ex);
         }
