@@ -119,6 +119,7 @@ public class UserManager {
                                     fetchLibConfig(context, fcmToken, callback);
                                 } else {
                                     MyLog.w("Failed to get auth token", tokenTask.getException());
+                                    finishLogin(false, false, callback);
                                 }
                             });
                         }
@@ -295,10 +296,10 @@ public class UserManager {
 
                     String fcmToken = task.getResult();
                     MyLog.d("FCM_token=[" + fcmToken + "] ");
-                    sessionPrefs.setFcmToken(fcmToken);
 
                     if (isLoggedIn(context)) {
                         updateFcmToken(context, fcmToken);
+                        sessionPrefs.setFcmToken(fcmToken);
 
                         // Reports true as soon as the session looks valid, without waiting for the
                         // token update.
@@ -306,6 +307,7 @@ public class UserManager {
                             callback.onResult(true);
                         }
                     } else {
+                        sessionPrefs.setFcmToken(fcmToken);
                         loginWithFirebase(context, fcmToken, callback);
                     }
                 })
