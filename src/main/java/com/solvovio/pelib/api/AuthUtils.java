@@ -17,7 +17,7 @@ public class AuthUtils {
      * Matches an "ftoken" value that is either the fixed anonymous placeholder or a three-part,
      * dot-separated token.
      */
-    private static String TOKEN_PATTERN = "\"ftoken\":\"(pe_anonymous_1234@mail.example|([a-zA-Z0-9_=]+)\\.([a-zA-Z0-9_=]+)\\.([a-zA-Z0-9_\\-\\+\\/=]+))\"";
+    private static String TOKEN_PATTERN = "\"ftoken\":\"(pe_anonymous_1234@mail.example|([a-zA-Z0-9_\\-=]+)\\.([a-zA-Z0-9_\\-=]+)\\.([a-zA-Z0-9_\\-\\+\\/=]+))\"";
     private static String UID_PATTERN = "\"fuid\":\"(pe_anonymous_1234|\\w+)\"";
 
     /**
