@@ -112,8 +112,9 @@ public class RequestUtils {
             return response;
         }
 
+        String responseBody = null;
         try {
-            String responseBody = body.string();
+            responseBody = body.string();
 
             MyLog.d("[GZIPInterceptor] response body: " + responseBody);
             // The same text is parsed twice, once for the encrypted data and once for the gzip
@@ -133,6 +134,11 @@ public class RequestUtils {
                     .build();
         } catch (Exception e) {
             MyLog.e("Failed to decipher response body: " + response, e);
+            if (responseBody != null) {
+                return response.newBuilder()
+                        .body(ResponseBody.create(responseBody, body.contentType()))
+                        .build();
+            }
             return response;
         }
     }
