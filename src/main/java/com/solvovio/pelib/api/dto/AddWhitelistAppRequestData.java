@@ -16,4 +16,12 @@ public class AddWhitelistAppRequestData {
     @Expose
     @SerializedName("except")
     private PhishingEyesExceptApp whitelistedApp;
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setWhitelistedApp(PhishingEyesExceptApp whitelistedApp) {
+        this.whitelistedApp = whitelistedApp;
+    }
 }
