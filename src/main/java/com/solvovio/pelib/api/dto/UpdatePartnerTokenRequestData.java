@@ -11,4 +11,8 @@ public class UpdatePartnerTokenRequestData {
     @Expose
     @SerializedName("userDevice")
     private UserDevice user;
+
+    public void setUser(UserDevice user) {
+        this.user = user;
+    }
 }
