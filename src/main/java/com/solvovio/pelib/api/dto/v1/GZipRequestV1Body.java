@@ -26,7 +26,7 @@ public class GZipRequestV1Body extends JsonRequest {
      */
     public static class GZipRequestV1BodyBuilder {
 
-        private static GZipRequestV1Body body;
+        private GZipRequestV1Body body;
 
         public GZipRequestV1BodyBuilder() {
             body = new GZipRequestV1Body();
