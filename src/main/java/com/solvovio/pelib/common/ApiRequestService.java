@@ -540,6 +540,8 @@ public class ApiRequestService {
                             if (checkLogout) {
                                 logout();
                                 if (listener != null) listener.onFailed(msg, true);
+                            } else {
+                                if (listener != null) listener.onFailed(msg, false);
                             }
                         } else {
                             if (listener != null) listener.onFailed(msg, false);
