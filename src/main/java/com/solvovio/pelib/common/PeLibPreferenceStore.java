@@ -732,15 +732,16 @@ public class PeLibPreferenceStore {
     }
 
     /**
-     * Null is ignored. The JSON write is queued, then the cache is rebuilt with loadThemes. Any
+     * Null is ignored. The JSON write is queued, and once it is stored the cache is rebuilt with loadThemes. Any
      * exception is logged and leaves the previous cache in place.
      */
     public void setPartnerThemes(HashMap partnerThemes) {
         if (partnerThemes == null) return;
         try {
             Gson gson = new Gson();
-            writePreference(partnerThemesKey, gson.toJson(partnerThemes));
-            this.themeCache = this.loadThemes();
+            writePreferenceWithCallback(partnerThemesKey, gson.toJson(partnerThemes), () -> {
+                this.themeCache = this.loadThemes();
+            });
         } catch (Exception err) {
             MyLog.e(err);
         }
@@ -837,8 +838,9 @@ public class PeLibPreferenceStore {
         if (partnerMessages == null) return;
         try {
             Gson gson = new Gson();
-            writePreference(partnerMessagesKey, gson.toJson(partnerMessages));
-            this.messageCache = this.loadMessages();
+            writePreferenceWithCallback(partnerMessagesKey, gson.toJson(partnerMessages), () -> {
+                this.messageCache = this.loadMessages();
+            });
         }catch (Exception ignore){}
 
     }
