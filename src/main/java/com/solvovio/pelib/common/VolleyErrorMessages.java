@@ -63,7 +63,8 @@ public abstract class VolleyErrorMessages {
                         MyLog.e(e);
                     }
 
-                    return errorData.getMessage();
+                    String message = errorData.getMessage();
+                    return message != null ? message : "에러가 발생하였습니다\n불편을 드려 죄송합니다";
                 }
                 default:
                     return "에러가 발생하였습니다\n불편을 드려 죄송합니다\n관리자에게 문의해주세요";
