@@ -143,6 +143,7 @@ public class RemoteControlDetector extends BaseDetector {
             dataStorage.setDetectionResultsWithCallback(results, callback);
         } catch (Exception e) {
             MyLog.w("Failed to update active rc apps: " + rcActiveApps, e);
+            callback.onFinished();
         }
     }
 
@@ -302,7 +303,10 @@ public class RemoteControlDetector extends BaseDetector {
 
             List<DetectionResult> ongoingRCResultList = new ArrayList<>();
             for (String ongoingRc : ongoingApps) {
-                ongoingRCResultList.add(createDetectionResult(ongoingRc));
+                DetectionResult ongoingResult = createDetectionResult(ongoingRc);
+                if (ongoingResult != null) {
+                    ongoingRCResultList.add(ongoingResult);
+                }
             }
             MyLog.d("[RCDetector] saved RC List: " + ongoingRCResultList);
 
