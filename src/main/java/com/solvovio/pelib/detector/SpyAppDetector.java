@@ -492,6 +492,10 @@ public class SpyAppDetector extends BaseDetector {
         CollectorApiV2Service.getInstance(context, dataStorage.getApiAddress()).sendAppChanges(dataStorage.getPartnerCode(), req).enqueue(new Callback<Completable>() {
             @Override
             public void onResponse(Call<Completable> call, Response<Completable> response) {
+                if (!response.isSuccessful()) {
+                    MyLog.e("Failed to send app changes to server. Reason: " + response.message());
+                    return;
+                }
                 MyLog.d("Sent app changes for app=" + uninstallApps);
                 try {
                     final List<AppLog> appHistory = dataStorage.getAppHistory();
