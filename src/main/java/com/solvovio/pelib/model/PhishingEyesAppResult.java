@@ -306,7 +306,7 @@ public class PhishingEyesAppResult implements Serializable, Parcelable, Comparab
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
