@@ -185,7 +185,7 @@ public class DSBioAuthManager extends BioAuthenticator {
 
                         } else {
 
-                            final byte[] data = cipher.update(DSHexUtil.hexStrToByteArr(DSPreferencesUtil.getPreferencesParam("lantenia_bio_uniquevalue", mContext)));
+                            final byte[] data = cipher.doFinal(DSHexUtil.hexStrToByteArr(DSPreferencesUtil.getPreferencesParam("lantenia_bio_uniquevalue", mContext)));
 
                             mListener.onSucc(DSHexUtil.byteArrToHexString(data, false));
                         }
@@ -202,6 +202,7 @@ public class DSBioAuthManager extends BioAuthenticator {
                                 encCipher = cipher.doFinal(uniqueValue);
                             } catch (Exception e2) {
                                 mListener.onFail(DSBioErrsEnum.ERR_FAIL_LANTENIA_BIO_GET_CIPHER.getCode(), DSBioErrsEnum.ERR_FAIL_LANTENIA_BIO_GET_CIPHER.getMsg());
+                                return;
                             }
 
 
