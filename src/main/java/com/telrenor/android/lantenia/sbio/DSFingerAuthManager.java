@@ -41,11 +41,18 @@ public class DSFingerAuthManager extends BioAuthenticator {
 
     private FingerprintManager.AuthenticationCallback getAuthenticationCallback() {
         return new FingerprintManager.AuthenticationCallback() {
-            // Errors go only to the superclass. The listener receives no call here, so a cancelled
-            // or locked-out scan reports nothing.
+            // Errors go to the superclass and are reported to the listener through onFail with the
+            // same codes as DSBioAuthManager, so a cancelled or locked-out scan ends with a result.
             @Override
             public void onAuthenticationError(int errorCode, final CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
+                if (errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
+                    mListener.onFail(DSBioErrsEnum.BIOMETRIC_ERROR_FINGERPRINT_TOO_MANY_ATTEMPTS.getCode(), DSBioErrsEnum.BIOMETRIC_ERROR_FINGERPRINT_TOO_MANY_ATTEMPTS.getMsg());
+                } else if (errorCode == FingerprintManager.FINGERPRINT_ERROR_CANCELED || errorCode == FingerprintManager.FINGERPRINT_ERROR_USER_CANCELED) {
+                    mListener.onFail(DSBioErrsEnum.CANCEL_LANTENIA_BIO_AUTH_CANCELED.getCode(), DSBioErrsEnum.CANCEL_LANTENIA_BIO_AUTH_CANCELED.getMsg());
+                } else {
+                    mListener.onFail(Integer.toString(errorCode), errString.toString());
+                }
             }
 
             @Override
@@ -78,7 +85,7 @@ public class DSFingerAuthManager extends BioAuthenticator {
                             mListener.onSucc(DSHexUtil.byteArrToHexString(uniqueValue, true));
                         } else {
 
-                            final byte[] data = cipher.update(DSHexUtil.hexStrToByteArr(DSPreferencesUtil.getPreferencesParam("lantenia_bio_uniquevalue", mContext)));
+                            final byte[] data = cipher.doFinal(DSHexUtil.hexStrToByteArr(DSPreferencesUtil.getPreferencesParam("lantenia_bio_uniquevalue", mContext)));
 
                             mListener.onSucc(DSHexUtil.byteArrToHexString(data, true));
                         }
@@ -96,6 +103,7 @@ public class DSFingerAuthManager extends BioAuthenticator {
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                                 mListener.onFail(DSBioErrsEnum.ERR_FAIL_LANTENIA_BIO_GET_CIPHER.getCode(), DSBioErrsEnum.ERR_FAIL_LANTENIA_BIO_GET_CIPHER.getMsg());
+                                return;
 
                             }
 
