@@ -378,6 +378,9 @@ public class SE2EMulti {
             return;
         }
 
+        final E2ESession initSession = this.currentE2E;
+        final String initUrl = this.url;
+
         // Same two-step handshake as SE2E, but sent through SEMultiNetwork without a step id.
         request(op, network, new SEMultiNetworkResponseListener() {
 
@@ -393,9 +396,8 @@ public class SE2EMulti {
                     String op = null;
 
                     try {
-                        // currentE2E is read when the callback runs, so it must still be the
-                        // session that built the init message.
-                        op = getCurrentE2E(SE2EMulti.this).decryptResponse(response);
+                        // The session that built the init message decrypts the response.
+                        op = initSession.decryptResponse(response);
                     } catch (DSEToEException e) {
                         seResultListener.onFail(e.getCode());
                         return;
@@ -429,15 +431,17 @@ public class SE2EMulti {
                             try {
                                 // Any exception, including one caused by missing data, fails with
                                 // the exception message, and no session is stored.
-                                getCurrentE2E(SE2EMulti.this).setSessionKey(getCurrentE2E(SE2EMulti.this).toSessionKey(DSHexUtil.hexStrToByteArr(sessionKeyStr)));
+                                initSession.setSessionKey(initSession.toSessionKey(DSHexUtil.hexStrToByteArr(sessionKeyStr)));
                             } catch (Exception e) {
                                 seResultListener.onFail(e.getMessage());
                                 return;
                             }
 
-                            // Stored only after the key is set, under the url value current at
-                            // callback time.
-                            sessions.put(getUrl(SE2EMulti.this), getCurrentE2E(SE2EMulti.this));
+                            // Stored only after the key is set, under the url the handshake
+                            // was started for.
+                            synchronized (SE2EMulti.this) {
+                                sessions.put(initUrl, initSession);
+                            }
 
                             seResultListener.onSuccess(response);
                         }
