@@ -21,7 +21,7 @@ public final class DSErrMsgChecker {
     /** The error code of an error answer, null for any other text. */
     public static String getErrCode(String response) {
         JSONObject body = protocolMessage(response);
-        return body == null ? null : (String) body.get("result");
+        return body == null || !ERROR_OP.equals(body.get("op")) ? null : (String) body.get("result");
     }
 
     private static JSONObject protocolMessage(String response) {
