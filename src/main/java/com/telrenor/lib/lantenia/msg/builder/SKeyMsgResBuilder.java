@@ -88,6 +88,7 @@ public class SKeyMsgResBuilder implements SKeyMsgBuilder {
 			
 
 		} catch (ParseException|DSHexException e) {
+			throw new DSOpParseException(e.getMessage());
 		}
 
 		return msg;
