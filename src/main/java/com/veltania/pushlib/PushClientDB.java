@@ -86,9 +86,9 @@ public class PushClientDB {
 
     private DatabaseHelper mDbHelper;
     /**
-     * Static, so all instances share the database handle opened most recently by any of them.
+     * Each instance works on the handle its own open() gave, so closing one adapter leaves others open.
      */
-    private static SQLiteDatabase mDb;
+    private SQLiteDatabase mDb;
     private final Context mCtx;
 
     private static class DatabaseHelper extends SQLiteOpenHelper {
@@ -260,7 +260,8 @@ public class PushClientDB {
 
     public void updateColumnReadMessage(String id){
 
-        Cursor mCursor = mDb.rawQuery("UPDATE message SET recvDt = 'Y' WHERE id = ?", new String[]{String.valueOf(id)});
+        Cursor mCursor = mDb.rawQuery("UPDATE message SET recvYn = 'Y' WHERE id = ?", new String[]{String.valueOf(id)});
+        mCursor.moveToFirst();
 
         mCursor.close();
     }
