@@ -311,7 +311,10 @@ public class SafeOnFcmListenerService extends FirebaseMessagingService implement
             builder.setContentIntent(contentIntent);
             builder.setWhen(when);
 
-            builder.setDefaults(Notification.DEFAULT_ALL);
+            int defaults = Notification.DEFAULT_ALL;
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && (!isSound || (soundFileName != null && !soundFileName.isEmpty())))
+                defaults &= ~Notification.DEFAULT_SOUND;
+            builder.setDefaults(defaults);
             builder.setAutoCancel(true);
             builder.setSmallIcon(mPushIconId);
 
