@@ -678,7 +678,7 @@ public class SafeOnPushClient implements PushConst, PushEventListener {
 		SimpleDateFormat simpl = new SimpleDateFormat("yyyyMMddHHmmss",
 				Locale.getDefault());
 		// Each database call opens its own adapter and closes it before returning.
-		dbAdapter = new PushClientDB(this.mContext);
+		PushClientDB dbAdapter = new PushClientDB(this.mContext);
 		dbAdapter.open();
 
 		dbAdapter.insertColumnMessage(remoteMessage);
@@ -687,7 +687,7 @@ public class SafeOnPushClient implements PushConst, PushEventListener {
 	}
 
 	public boolean updateForReceiveMessage(String _sendSeq) {
-		dbAdapter = new PushClientDB(this.mContext);
+		PushClientDB dbAdapter = new PushClientDB(this.mContext);
 		dbAdapter.open();
 		boolean result = dbAdapter.updateForReceiveMessage(_sendSeq);
 		dbAdapter.close();
@@ -696,7 +696,7 @@ public class SafeOnPushClient implements PushConst, PushEventListener {
 	}
 
 	public boolean updateForReceiveMessageList(List<SafeOnMessage> resultList) {
-		dbAdapter = new PushClientDB(this.mContext);
+		PushClientDB dbAdapter = new PushClientDB(this.mContext);
 		dbAdapter.open();
 		boolean result = dbAdapter.updateForReceiveMessageList(resultList);
 		dbAdapter.close();
@@ -706,7 +706,7 @@ public class SafeOnPushClient implements PushConst, PushEventListener {
 
 	public List<SafeOnMessage> selectMessageForUnReceive() {
 
-		dbAdapter = new PushClientDB(this.mContext);
+		PushClientDB dbAdapter = new PushClientDB(this.mContext);
 		dbAdapter.open();
 		List<SafeOnMessage> result = dbAdapter.selectMessageForUnReceive();
 		dbAdapter.close();
