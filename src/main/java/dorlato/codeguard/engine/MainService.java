@@ -490,7 +490,7 @@ public class MainService {
 
         // 4. 시그성공여부 확인
         String res = updater.requestChallenge(challenge.serviceCode + challenge.userKey + "1");
-        BtwLog.d("mBinder, generateToken, check NET_ERROR: " + res.indexOf(NET_ERROR_CODE));
+        BtwLog.d("mBinder, generateToken, check NET_ERROR: " + (res == null ? -1 : res.indexOf(NET_ERROR_CODE)));
         if(res == null || res.startsWith(NET_ERROR_CODE)) {
             return res;
         }
