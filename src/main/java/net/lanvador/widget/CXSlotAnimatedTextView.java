@@ -559,5 +559,22 @@ public class CXSlotAnimatedTextView extends View
 
             left += word.width;
         }
+        _textPaint.setAlpha(textPaintAlpha);
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (_animator != null && _animator.isPaused())
+            _animator.resume();
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        if (_animator != null && _animator.isRunning())
+            _animator.pause();
+        super.onDetachedFromWindow();
     }
 }
