@@ -44,7 +44,7 @@ public class XMLProcessLibrary {
 	 */
 	public String XMLC14N(String xmlString) {
 		try {
-			org.w3c.dom.Document doc = canonicalize(xmlString.getBytes("utf-8"));
+			org.w3c.dom.Document doc = parse(new InputSource(new java.io.StringReader(xmlString)));
 			byte [] out = canon.canonicalizeSubtree(doc);
 			return new String(out, "utf-8");
 		}catch(Exception e) {
@@ -63,6 +63,11 @@ public class XMLProcessLibrary {
 		java.io.ByteArrayInputStream is = new java.io.ByteArrayInputStream(inputBytes);
 
 		InputSource in = new InputSource(is);
+		return parse(in);
+	}
+
+	private org.w3c.dom.Document parse(InputSource in)
+			throws ParserConfigurationException, IOException, SAXException {
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		dbf.setNamespaceAware(false);
 		// external entities are never resolved
@@ -137,7 +142,8 @@ public class XMLProcessLibrary {
 	}
 
 	/**
-	 * Removes text from each "<name" up to the first "</name>" that follows it, end tag included.
+	 * Removes text from each "<name" up to the first "</name>" that follows it, end tag included,
+	 * or only the start tag when it is self-closing or has no end tag.
 	 * The +3 covers "</" and ">": for "ds:Signature" (12 chars) it adds 15. Any tag that merely
 	 * starts with the name also matches, and nested same-name elements are not paired.
 	 */
@@ -146,7 +152,10 @@ public class XMLProcessLibrary {
 		while(tempBuffer.contains("<"+deleteNodeName)){
 			String tempNodeName = "<"+deleteNodeName;
 			int deleteStartIndex = tempBuffer.indexOf(tempNodeName);
-			int deleteEndIndex = tempBuffer.indexOf("</"+deleteNodeName+">")+deleteNodeName.length()+3;
+			int tagEnd = tempBuffer.indexOf(">", deleteStartIndex);
+			if(tagEnd < 0) break;
+			int closeIndex = tempBuffer.indexOf("</"+deleteNodeName+">", deleteStartIndex);
+			int deleteEndIndex = (tempBuffer.charAt(tagEnd-1)=='/' || closeIndex < 0) ? tagEnd+1 : closeIndex+deleteNodeName.length()+3;
 			tempBuffer = tempBuffer.substring(0, deleteStartIndex)+tempBuffer.substring(deleteEndIndex, tempBuffer.length());
 		}
 
@@ -354,7 +363,11 @@ public class XMLProcessLibrary {
 		try{
 			FileInputStream fis = new FileInputStream(dataFile);	
 			byte [] dataBuffer = new byte[(int)dataFile.length()];
-			fis.read(dataBuffer);
+			try {
+				fis.read(dataBuffer);
+			} finally {
+				fis.close();
+			}
 			result = convertEncodingToUTF8(dataBuffer);
 			result = getXpathData(XMLC14N(XMLC14N(result)));
 			
