@@ -58,7 +58,7 @@ public final class EncInfo implements Seq.Proxy {
     				return false;
     			}
     		} else {
-    			if (!thisVal.equals(thatVal)) {
+    			if (!java.util.Arrays.equals(thisVal, thatVal)) {
     				return false;
     			}
     		}	}
@@ -70,7 +70,7 @@ public final class EncInfo implements Seq.Proxy {
     				return false;
     			}
     		} else {
-    			if (!thisVal.equals(thatVal)) {
+    			if (!java.util.Arrays.equals(thisVal, thatVal)) {
     				return false;
     			}
     		}	}
@@ -82,7 +82,7 @@ public final class EncInfo implements Seq.Proxy {
     				return false;
     			}
     		} else {
-    			if (!thisVal.equals(thatVal)) {
+    			if (!java.util.Arrays.equals(thisVal, thatVal)) {
     				return false;
     			}
     		}	}
@@ -91,7 +91,7 @@ public final class EncInfo implements Seq.Proxy {
     
     @Override public int hashCode() {
     	// Uses the same five getters, in the same order, as equals.
-    	return java.util.Arrays.hashCode(new Object[] {getSt01(), getSt02(), getRN(), getSt03(), getSt04()});
+    	return java.util.Arrays.deepHashCode(new Object[] {getSt01(), getSt02(), getRN(), getSt03(), getSt04()});
     }
     
     /**
