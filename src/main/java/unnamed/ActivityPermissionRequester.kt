@@ -82,7 +82,7 @@ class ActivityPermissionRequester(activity: AppCompatActivity) {
 
     private fun onPermissionsResult(result: Map<String, Boolean>) {
 
-        val allGranted =
+        val allGranted = result.isNotEmpty() &&
             result.entries.all { entry ->
                 entry.value
             }
