@@ -34,7 +34,7 @@ object ArrayDispatcher {
         // Called both with an argument array and with spread arguments.
         val args = if (arguments.size == 1 && arguments[0] is Array<*>) arguments[0] as Array<out Any?> else arguments
         return when (code) {
-            BundleFactoryTag -> bundleOf(*(args[0] as Array<out Pair<String, Any?>>))
+            BundleFactoryTag -> bundleOf(*(if (args.getOrNull(0) is Array<*>) args[0] as Array<*> else args).map { it as Pair<String, Any?> }.toTypedArray())
             ChildManagerTag -> checkParameter(args[0], args[1])
             CollectTag -> args[0] == args[1]
             CommitTag -> (receiver as FragmentTransaction).commit()
