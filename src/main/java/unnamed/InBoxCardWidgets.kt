@@ -171,7 +171,7 @@ fun InboxCard(
 ) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Column(modifier = Modifier.weight(1f)) {
-            CardTopLine(imgUrl, date, isRead)
+            CardTopLine(imgUrl, date, !isRead)
             Text(
                 text = title,
                 color = ColorPalette.paletteColor02,
