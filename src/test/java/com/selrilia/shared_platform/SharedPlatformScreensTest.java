@@ -39,6 +39,8 @@ import com.selrilia.shared_platform.view.allplus.SHSPHybridExpiredActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingNoShadowActivity;
 import com.selrilia.shared_platform.view.allplus.camera.SHSPCameraActivity;
 import com.selrilia.shared_platform.view.allplus.main.calendar.SHSPCalendarNoDataActivity;
+import com.selrilia.shared_platform.view.allplus.main.panel.finance.SHSPMainFinanceFragment;
+import com.selrilia.shared_platform.view.allplus.main.panel.finance.section.SHSPFinanceWelcomeSection;
 import com.selrilia.shared_platform.view.allplus.menu.activity.SHSPMenuSearchActivity;
 import com.selrilia.shared_platform.view.allplus.setting.SHSPSettingProfilerActivity;
 import com.selrilia.shared_platform.view.talk.SPMCCardCategoryActivity;
@@ -290,6 +292,20 @@ public class SharedPlatformScreensTest {
         }
         SHSPNavigator.instance().setSearchMenuList(null);
         assertEquals("1", count.getText().toString());
+    }
+
+    /** The finance panel's welcome pager shows a list shorter than a page, from its first item. */
+    @Test
+    public void financeWelcomePagerShowsAShortListFromItsFirstItem() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SHSPFinanceWelcomeSection welcome = new SHSPFinanceWelcomeSection(host, new SHSPMainFinanceFragment());
+        welcome.getContentsData().add(new JSONObject().put("sraFstCotTt", "first"));
+        welcome.draw();
+
+        ViewPager pager = welcome.findViewById(R.id.shsp_finance_welcome_contents);
+        assertEquals(1, pager.getAdapter().getCount());
+        View page = (View) pager.getAdapter().instantiateItem(pager, 0);
+        assertEquals("first", ((TextView) page.findViewById(R.id.shsp_finance_welcome_contents_text)).getText().toString());
     }
 
     @Test
