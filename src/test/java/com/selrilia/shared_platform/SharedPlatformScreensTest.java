@@ -41,6 +41,10 @@ import com.selrilia.shared_platform.view.allplus.camera.SHSPCameraActivity;
 import com.selrilia.shared_platform.view.allplus.main.calendar.SHSPCalendarNoDataActivity;
 import com.selrilia.shared_platform.view.allplus.main.panel.finance.SHSPMainFinanceFragment;
 import com.selrilia.shared_platform.view.allplus.main.panel.finance.section.SHSPFinanceWelcomeSection;
+import com.selrilia.shared_platform.view.allplus.main.panel.membership.SHSPMainMembershipFragment.AssetType;
+import com.selrilia.shared_platform.view.allplus.main.popup.bottomsheet.SHSPMainAssetPopupFragment;
+import com.selrilia.shared_platform.view.allplus.main.popup.bottomsheet.view.asset.SHSPMainAssetPopupMemberView;
+import com.selrilia.shared_platform.view.allplus.main.popup.bottomsheet.view.asset.SHSPMainAssetPopupNonMemberView;
 import com.selrilia.shared_platform.view.allplus.menu.activity.SHSPMenuSearchActivity;
 import com.selrilia.shared_platform.view.allplus.setting.SHSPSettingProfilerActivity;
 import com.selrilia.shared_platform.view.talk.SPMCCardCategoryActivity;
@@ -306,6 +310,24 @@ public class SharedPlatformScreensTest {
         assertEquals(1, pager.getAdapter().getCount());
         View page = (View) pager.getAdapter().instantiateItem(pager, 0);
         assertEquals("first", ((TextView) page.findViewById(R.id.shsp_finance_welcome_contents_text)).getText().toString());
+    }
+
+    /** A member answer for a tab that opened as non-member brings that tab's member page into the asset popup's pager. */
+    @Test
+    public void assetPopupPagerShowsTheMemberPageOnceAMemberAnswerComes() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SHSPMainAssetPopupFragment.SHSPAssetPopupViewPagerAdapter pages = new SHSPMainAssetPopupFragment.SHSPAssetPopupViewPagerAdapter();
+        SHSPMainAssetPopupMemberView member = new SHSPMainAssetPopupMemberView(host, null);
+        pages.addView(AssetType.POINT, member, new SHSPMainAssetPopupNonMemberView(host));
+        pages.setIsMember(AssetType.POINT, false);
+        ViewPager pager = new ViewPager(host);
+        host.setContentView(pager);
+        pager.setAdapter(pages);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+
+        pages.setIsMember(AssetType.POINT, true);
+        assertSame(pager, member.getParent());
     }
 
     @Test
