@@ -330,6 +330,29 @@ public class SharedPlatformScreensTest {
         assertSame(pager, member.getParent());
     }
 
+    /** The card talk page asks to hide the link bar from the web view's bridge thread: the bar hides and the screen stays. */
+    @Test
+    public void cardCategoryHidesItsLinkBarWhenItsPageAsksFromTheBridgeThread() throws Exception {
+        SPMCCardCategoryActivity screen = open(new Intent(app, SPMCCardCategoryActivity.class).putExtra("id", "SPMCCardCategoryActivity")
+                .putExtra("parameter", "{}"), SPMCCardCategoryActivity.class, View.class, R.id.spmc_hybrid_link_menu);
+        screen.callFromHybrid("{type:showLink,isShow:1}");
+        ShadowLooper.idleMainLooper();
+
+        java.util.concurrent.atomic.AtomicReference<Throwable> failed = new java.util.concurrent.atomic.AtomicReference<>();
+        Thread bridge = new Thread(() -> {
+            try {
+                screen.callFromHybrid("{type:showLink,isShow:0}");
+            } catch (Throwable e) {
+                failed.set(e);
+            }
+        });
+        bridge.start();
+        bridge.join();
+        ShadowLooper.idleMainLooper();
+        assertNull(String.valueOf(failed.get()), failed.get());
+        assertEquals(View.GONE, screen.findViewById(R.id.spmc_hybrid_link_menu).getVisibility());
+    }
+
     @Test
     public void bridgeJoinTermsAndPdfScreensOpen() {
         openAsNavigator(SHPBridgeActivity.class, View.class, R.id.imgMascot);
