@@ -824,10 +824,13 @@ public class BaseActivity extends Activity implements BaseActivityInterface, Dat
 	}
 
 	/**
-	 * Depth-first search that returns the first leaf DataBinderListener whose key matches.
-	 * ViewGroups are only descended into, never matched themselves.
+	 * Depth-first search that returns the first bound list view or leaf DataBinderListener whose
+	 * key matches. Other ViewGroups are only descended into, never matched themselves.
 	 */
 	private View findListByClass(View root, String dataSetKey) {
+		if (root instanceof SWListView && dataSetKey.equals(((SWListView) root).getDataSetKey()))
+			return root;
+
 		if (root instanceof ViewGroup) {
 			ViewGroup vg = (ViewGroup) root;
 			View view = null;
