@@ -844,9 +844,12 @@ public class BaseFragmentActivity extends FragmentActivity implements BaseActivi
    * @return View
    */
   private View findListByClass( View root, String dataSetKey ) {
-    // The search is depth-first, and the first match wins. Only views that are not ViewGroups are
-    // compared, so a ViewGroup implementing DataBinderListener is never returned. dataSetKey must
-    // not be null.
+    // The search is depth-first, and the first match wins. Only bound list views and views that
+    // are not ViewGroups are compared, so a ViewGroup implementing DataBinderListener is never
+    // returned. dataSetKey must not be null.
+    if( root instanceof SWListView && dataSetKey.equals( ((SWListView)root).getDataSetKey() ) ) {
+      return root;
+    }
     if(root instanceof ViewGroup) {
       ViewGroup vg = (ViewGroup)root;
       for(int i=0;i<vg.getChildCount();i++) {
