@@ -30,6 +30,7 @@ import com.selrilia.sswf.core.util.Logger;
 import com.selrilia.sswf.core.util.ResourceUtil;
 import com.selrilia.sswf.module.timer.LogoutTimeReceiver;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -180,12 +181,13 @@ public class BaseApplication extends Application {
 
 			is = getResources().openRawResource(settingsID);
 			byte[] buff = new byte[4096];
-			StringBuffer sb = new StringBuffer();
+			// collect all bytes first so multi-byte characters are not split at buffer boundaries
+			ByteArrayOutputStream sb = new ByteArrayOutputStream();
 			int index = 0;
 			while (true) {
 				index = is.read(buff);
 				if (index != -1) {
-					sb.append(new String(buff, 0, index));
+					sb.write(buff, 0, index);
 				} else {
 					break;
 				}
