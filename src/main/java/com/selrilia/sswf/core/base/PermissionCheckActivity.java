@@ -185,7 +185,9 @@ public class PermissionCheckActivity extends Activity implements View.OnClickLis
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		((BaseApplication) getApplication()).setPlugIn(null);
+		if (getApplication() instanceof BaseApplication) {
+			((BaseApplication) getApplication()).setPlugIn(null);
+		}
 		super.startActivity(intent);
 	}
 	
