@@ -15,8 +15,11 @@ import android.telephony.TelephonyManager;
 
 import com.dalleria.service.IRemoteInterface;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
 import java.security.MessageDigest;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -101,5 +104,23 @@ public class USIMRaonCertManagerTest {
         manager.onServiceConnected(null, binder);
 
         assertEquals(1015, manager.unifiedVerification().getResultCode());
+    }
+
+    /** A certificate without a key-usage extension (a self-signed localhost one) lists no key usage. */
+    @Test
+    public void aCertificateWithoutKeyUsageListsNone() throws Exception {
+        String encoded = "MIIBfjCCASOgAwIBAgIUUml5L8YJMxgCJEBLbANxi4TacN4wCgYIKoZIzj0EAwIw"
+                + "FDESMBAGA1UEAwwJbG9jYWxob3N0MB4XDTI2MTIxNTE0MDkwNloXDTM2MTIxMjE0"
+                + "MDkwNlowFDESMBAGA1UEAwwJbG9jYWxob3N0MFkwEwYHKoZIzj0CAQYIKoZIzj0D"
+                + "AQcDQgAE/mBF/U+k7D8AxsqmzUmybapfxIUyFcWXFbvYxBlV7zqfqzpvjqVB5tck"
+                + "NP6OgoJOPdCHb0fU863lEL97vBU20aNTMFEwHQYDVR0OBBYEFFQPvqFtgBChsQA5"
+                + "3lgRvSgOrrfqMB8GA1UdIwQYMBaAFFQPvqFtgBChsQA53lgRvSgOrrfqMA8GA1Ud"
+                + "EwEB/wQFMAMBAf8wCgYIKoZIzj0EAwIDSQAwRgIhAMpKVOS0ittx/seOcaL+vy6B"
+                + "vU33j5ObdxPvxgv1e9aUAiEAhTLIKV2ork54heKi83a9KLkoW1wBUXA4FK/bAJqQ"
+                + "fYQ=";
+        X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(encoded)));
+
+        assertEquals("", manager.getKeyUsage(cert));
     }
 }
