@@ -33,6 +33,12 @@ internal class SAuthPinResultHandler(
                 bridge.superSolExclusiveResponse(actionId, responseJson, true)
             }
             is SAuthPinAuthResult.SignSuccess -> {
+                val responseJson = JSONObject().apply {
+                    putString("resultCode", "SUCCESS")
+                    putString("resultMessage", "인증 성공")
+                    putString("encData", result.signData)
+                }
+                bridge.superSolExclusiveResponse(actionId, responseJson)
             }
             is SAuthPinAuthResult.Failure -> {
                 val responseJson = JSONObject().apply {
