@@ -33,6 +33,12 @@ internal class SAuthPatternResultHandler(
                 bridge.superSolExclusiveResponse(actionId, responseJson, true)
             }
             is SAuthPatternAuthResult.SignSuccess -> {
+                val responseJson = JSONObject().apply {
+                    putString("resultCode", "SUCCESS")
+                    putString("resultMessage", "인증 성공")
+                    putString("encData", result.signData)
+                }
+                bridge.superSolExclusiveResponse(actionId, responseJson)
             }
             is SAuthPatternAuthResult.Failure -> {
                 val responseJson = JSONObject().apply {
