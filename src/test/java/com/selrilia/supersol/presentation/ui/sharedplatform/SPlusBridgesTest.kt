@@ -189,6 +189,16 @@ class SPlusBridgesTest {
         assertEquals(listOf<String>(), app.asked)
     }
 
+    /** A Storage update without its value is answered FAIL, and nothing is stored. */
+    @Test
+    fun storageUpdatesWithoutTheirValueAnswerFail() {
+        request("Storage.updateLoginUserInfo", json())
+        assertEquals("FAIL", result().getString("resultCode"))
+        request("Storage.setPushCount", json())
+        assertEquals("FAIL", result().getString("resultCode"))
+        assertEquals(listOf<String>(), app.asked)
+    }
+
     /** Each of the other jobs reaches the use case it asks of the app component (where the program stops). */
     @Test
     fun bridgesAskTheirUseCases() {
