@@ -10,11 +10,13 @@ import com.selrilia.domain.repository.LoginRepository
 import com.selrilia.domain.repository.ReductionSignRepository
 import com.selrilia.domain.repository.SAuthRepository
 import com.selrilia.domain.usecase.*
+import com.selrilia.shared_platform.OpenAPIState
 import com.selrilia.supersol.presentation.ui.login.LoginResult
 import com.selrilia.supersol.presentation.ui.main.model.ReorderableItemPosition
 import com.selrilia.supersol.presentation.ui.main.model.ShortcutData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -64,6 +66,16 @@ class SHPMainViewModelTest {
         assertEquals(unavailable, model.stockData.value.first)
         assertEquals(unavailable, model.insuranceData.value.first)
         assertEquals("bank", model.serverStateData!!.errorMessageBank)
+    }
+
+    /** A home-admin reply with no body: the sections leave loading as failed and the loading count drops. */
+    @Test
+    fun homeAdminReplyWithoutBodyEndsLoading() {
+        model._loadingContents = 1
+        runBlocking { model.setLoginHomeAdminDataLoaded(OpenAPIState.Success(JSONObject())) }
+
+        assertEquals(SHPMainViewModel.MainDataState.FAIL, model.bankBannerData.value.first)
+        assertEquals(0, model._loadingContents)
     }
 
     /** Editing the shortcuts: a fixed one is not dragged, a move takes the item out and in, cancelling restores. */
