@@ -46,7 +46,7 @@ public final class ValvoDexOption implements Seq.Proxy {
     				return false;
     			}
     		} else {
-    			if (!thisVal.equals(thatVal)) {
+    			if (!java.util.Arrays.equals(thisVal, thatVal)) {
     				return false;
     			}
     		}	}
@@ -58,7 +58,7 @@ public final class ValvoDexOption implements Seq.Proxy {
     				return false;
     			}
     		} else {
-    			if (!thisVal.equals(thatVal)) {
+    			if (!java.util.Arrays.equals(thisVal, thatVal)) {
     				return false;
     			}
     		}	}
@@ -66,7 +66,7 @@ public final class ValvoDexOption implements Seq.Proxy {
     }
     
     @Override public int hashCode() {
-    	return java.util.Arrays.hashCode(new Object[] {getEncoding(), getCharSet(), getIdn(), getServerCert()});
+    	return java.util.Arrays.deepHashCode(new Object[] {getEncoding(), getCharSet(), getIdn(), getServerCert()});
     }
     
     @Override public String toString() {
