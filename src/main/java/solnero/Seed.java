@@ -50,7 +50,7 @@ public final class Seed implements Seq.Proxy {
       if (that_RN0 != null) {
         return false;
       }
-    } else if (!this_RN0.equals(that_RN0)) {
+    } else if (!Arrays.equals(this_RN0, that_RN0)) {
       return false;
     }
     byte[] this_RN1 = getRN1();
@@ -59,7 +59,7 @@ public final class Seed implements Seq.Proxy {
       if (that_RN1 != null) {
         return false;
       }
-    } else if (!this_RN1.equals(that_RN1)) {
+    } else if (!Arrays.equals(this_RN1, that_RN1)) {
       return false;
     }
     byte[] this_RN2 = getRN2();
@@ -68,7 +68,7 @@ public final class Seed implements Seq.Proxy {
       if (that_RN2 != null) {
         return false;
       }
-    } else if (!this_RN2.equals(that_RN2)) {
+    } else if (!Arrays.equals(this_RN2, that_RN2)) {
       return false;
     }
     return true;  
@@ -76,7 +76,7 @@ public final class Seed implements Seq.Proxy {
   
   @Override public int hashCode() {
     // Calls all three native getters on every hashCode call.
-    return Arrays.hashCode(new Object[] {
+    return Arrays.deepHashCode(new Object[] {
       getRN0(), getRN1(), getRN2()
     });
   }
