@@ -69,7 +69,7 @@ public final class ReqInfo implements Seq.Proxy {
             if (b64CertThat != null) {
                 return false;
             }
-        } else if (!b64Cert.equals(b64CertThat)) {
+        } else if (!Arrays.equals(b64Cert, b64CertThat)) {
             return false;
         }
 
@@ -79,6 +79,6 @@ public final class ReqInfo implements Seq.Proxy {
     @Override
     public int hashCode() {
         // Hashes the same two fields that equals compares.
-        return Arrays.hashCode(new Object[] {getTII(), getB64Cert()});
+        return Arrays.deepHashCode(new Object[] {getTII(), getB64Cert()});
     }
 }
