@@ -30,7 +30,7 @@ class PermissionModule(activity: AppCompatActivity) {
      */
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            val res = result.values.all {
+            val res = result.isNotEmpty() && result.values.all {
                 it
             }
             if (res) {
