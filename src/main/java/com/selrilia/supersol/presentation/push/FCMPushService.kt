@@ -422,7 +422,10 @@ class FCMPushService : Hilt_FCMPushService() {
             @Suppress("DEPRECATION")
             NotificationCompat.Builder(context)
         }
-        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
+        var defaults = NotificationCompat.DEFAULT_ALL
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && (!isEnableNotificationSound || data.sound != null))
+            defaults = defaults and NotificationCompat.DEFAULT_SOUND.inv()
+        builder.setDefaults(defaults)
         builder.setContentIntent(data.contentIntent)
         builder.setSmallIcon(data.smallIcon)
         builder.setColor(
