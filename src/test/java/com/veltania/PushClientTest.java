@@ -1,12 +1,15 @@
 package com.veltania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.veltania.pushlib.PushClientDB;
 import com.veltania.pushlib.PushEventListener;
+import com.veltania.pushlib.PushInfo;
 import com.veltania.pushlib.SafeOnPushClient;
 
 import org.json.JSONObject;
@@ -46,5 +49,17 @@ public class PushClientTest {
 
         assertEquals("C901", codes.get(0));
         assertEquals("C105", codes.get(1));
+    }
+
+    /** A stored message marked as read gets its receive flag set, so it is no longer listed as unreceived. */
+    @Test
+    public void readMessageLeavesTheUnreceivedList() {
+        PushClientDB db = new PushClientDB(ApplicationProvider.getApplicationContext()).open();
+        db.insertColumnMessage("AB123", "20260101000000", "1", new PushInfo());
+
+        db.updateColumnReadMessage("AB123");
+
+        assertTrue(db.selectMessageForUnReceive().isEmpty());
+        db.close();
     }
 }
