@@ -35,4 +35,12 @@ public class CertToolkitTest {
     public void taxXmlIsCanonicalized() {
         assertEquals("<a b=\"1\" c=\"2\"><x></x></a>", new XMLProcessLibrary().XMLC14N("<a c='2'  b='1'><x/></a>"));
     }
+
+    /** Text already decoded is canonicalized as it stands, whatever encoding its XML declaration names. */
+    @Test
+    public void taxXmlDeclaringEucKrKeepsItsText() {
+        assertEquals("<a>\uD55C\uAE00</a>",
+                new XMLProcessLibrary().XMLC14N("<?xml version=\"1.0\" encoding=\"EUC-KR\"?><a>\uD55C\uAE00</a>"));
+    }
+
 }
