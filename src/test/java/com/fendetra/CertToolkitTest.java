@@ -43,4 +43,10 @@ public class CertToolkitTest {
                 new XMLProcessLibrary().XMLC14N("<?xml version=\"1.0\" encoding=\"EUC-KR\"?><a>\uD55C\uAE00</a>"));
     }
 
+    /** An empty, self-closing exchanged-document element is removed like a full one. */
+    @Test
+    public void selfClosingExchangedDocumentIsRemoved() throws Exception {
+        assertEquals("<Name>1</Name>",
+                new XMLProcessLibrary().getXpathData("<TaxInvoice><ExchangedDocument/><Name>1</Name></TaxInvoice>"));
+    }
 }
