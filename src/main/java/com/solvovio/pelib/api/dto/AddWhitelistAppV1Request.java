@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class AddWhitelistAppV1Request extends JsonRequest {
     @Expose
     @SerializedName("data")
-    AddWhitelistAppRequestData data;
+    public AddWhitelistAppRequestData data;
 
     /**
      * Runs after JsonRequest's field initializers, so "except_list" replaces the empty req
