@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -74,6 +76,24 @@ public class DetectionPopupTest {
         row.findViewById(R.id.btn_whitelist_add).performClick();
         PeLibTestSupport.await(() -> controller.get().isFinishing());
         assertTrue(store.getWhitelistApps().contains("com.example.phish"));
+    }
+
+    /** Tapping uninstall on a detected app asks the system once to remove that app. */
+    @Test
+    public void uninstallAsksOnce() throws Exception {
+        store.setDetectionResults(Map.of("P006", List.of(result("com.example.phish", "Phish"))));
+        PeLibTestSupport.await(() -> PeLibTestSupport.results(store, "P006") != null);
+        Robolectric.buildActivity(BlankActivity.class).setup();
+
+        row(ShadowDialog.getLatestDialog()).findViewById(R.id.btn_uninstall).performClick();
+        int asked = 0;
+        for (Intent i; (i = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_DELETE.equals(i.getAction())) {
+                assertEquals("package:com.example.phish", i.getDataString());
+                asked++;
+            }
+        }
+        assertEquals(1, asked);
     }
 
     /** A remote-control app offers only closing the app; confirming the exit question closes the host app. */
