@@ -89,6 +89,27 @@ public class RemoteAppDetectionTest {
         assertFalse(store.getDetectionResults().containsKey("P004"));
     }
 
+    /** A listed app whose service answers but that is not installed does not stop the running one being reported. */
+    @Test
+    public void runningAppIsDetectedBesideAnUninstalledOne() throws Exception {
+        PeLibTestSupport.installUserApp("com.example.remote");
+        List<RcApp> rcApps = new Gson().fromJson(
+                "[{\"appId\":\"com.example.gone\",\"services\":[\"com.example.gone.ShareService\"]},"
+                        + "{\"appId\":\"com.example.remote\",\"services\":[\"com.example.remote.ShareService\"]}]",
+                new TypeToken<List<RcApp>>() {}.getType());
+        store.setRcApps(rcApps);
+        PeLibTestSupport.await(() -> store.getRcApps().size() == 2);
+        context.startService(new Intent().setClassName("com.example.gone", "com.example.gone.ShareService"));
+        context.startService(new Intent().setClassName("com.example.remote", "com.example.remote.ShareService"));
+
+        AtomicInteger done = new AtomicInteger();
+        RemoteControlDetector.getInstance(context).detect(done::incrementAndGet);
+        PeLibTestSupport.await(() -> done.get() == 1);
+        List<DetectionResult> remote = PeLibTestSupport.results(store, "P004");
+        assertEquals(1, remote.size());
+        assertEquals("com.example.remote", remote.get(0).getAppId());
+    }
+
     /** An active UI automation server (Appium) is reported to the host and listed with the remote apps. */
     @Test
     public void activeAutomationServerIsDetected() throws Exception {
