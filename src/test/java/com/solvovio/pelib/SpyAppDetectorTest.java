@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.solvovio.pelib.common.AesCipher;
 import com.solvovio.pelib.common.PeLibPreferenceStore;
 import com.solvovio.pelib.detector.SpyAppDetector;
+import com.solvovio.pelib.model.AppLog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
@@ -93,5 +95,30 @@ public class SpyAppDetectorTest {
         RecordedRequest again = collector.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/api/v2/partners/P1/event/collect-app", again.getPath());
         assertTrue(sentBody(again).contains("com.example.spy"));
+    }
+
+    /** A refused removal report leaves the removal pending, so the next collection reports it again. */
+    @Test
+    public void refusedRemovalIsSentAgain() throws Exception {
+        AppLog removed = new AppLog();
+        removed.setAppId("com.example.gone");
+        removed.setUpdateAt(1_700_000_000_000L);
+        removed.setRemovedAt(0L);
+        store.setAppHistory(List.of(removed));
+        PeLibTestSupport.await(() -> !store.getAppHistory().isEmpty());
+        collector.enqueue(new MockResponse().setResponseCode(500));
+        SpyAppDetector detector = SpyAppDetector.getInstance(ApplicationProvider.getApplicationContext());
+        detector.submitUninstallApps(List.of("com.example.gone"));
+        collector.takeRequest(10, TimeUnit.SECONDS);
+        long refused = System.currentTimeMillis();
+        PeLibTestSupport.await(() -> System.currentTimeMillis() > refused + 1000); // the refusal is handled
+
+        collector.enqueue(new MockResponse().setResponseCode(204));
+        collector.enqueue(new MockResponse().setResponseCode(204));
+        detector.collectInstalledApps("S");
+        collector.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest again = collector.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("/api/v2/partners/P1/event/collect-app", again.getPath());
+        assertTrue(sentBody(again).contains("com.example.gone"));
     }
 }
