@@ -119,6 +119,7 @@ class FoodWebBridge constructor(
 
     // 회원연계식별자 호출
     private fun launchPartnerIdFetch() {
+        val requestCallbackId = callbackId
         CoroutineScope(Dispatchers.IO).launch {
             Timber.tag(STLnwi.STLnww(-1213391300, byteArrayOf(), -1654425331, false))
                 .d(STLnwi.STLnxa(-219359492, 1964707495, byteArrayOf(), 476506567, false))
@@ -174,11 +175,11 @@ class FoodWebBridge constructor(
             }.onSuccess {
                 Timber.tag(STLnwi.STLnww(-1213391300, byteArrayOf(), -1654425331, false))
                     .d("JavascriptInterface, getPartnerId(), onSuccess, it = $it")
-                sendResultToWeb(true, it)
+                sendResultToWeb(true, it, callbackId = requestCallbackId)
             }.onFailure {
                 Timber.tag(STLnwi.STLnww(-1213391300, byteArrayOf(), -1654425331, false))
                     .d("JavascriptInterface, getPartnerId(), onFailure, it = ${it.message}")
-                sendResultToWeb(false)
+                sendResultToWeb(false, callbackId = requestCallbackId)
             }
         }
     }
@@ -237,7 +238,7 @@ class FoodWebBridge constructor(
     }
 
     // result -> web
-    private fun sendResultToWeb(result: Boolean, jsonObj: JSONObject? = null, message: String? = null) {
+    private fun sendResultToWeb(result: Boolean, jsonObj: JSONObject? = null, message: String? = null, callbackId: String = this.callbackId) {
         val webView = webViewRef.get() ?: return
         val jsFunction = STLnwi.STLnxc(byteArrayOf(), -833871761, 975436152, -785914724, 427299817, false)
         val wrappedJson = jsonObj?.let {
