@@ -52,10 +52,14 @@ class FoodWebViewClient(
                 url = url
             )
             STLnwi.STLnww(1442363583, byteArrayOf(), 1062291331, false) -> {
-                activity.startActivity(Intent(
-                    STLnwi.STLnxg(-1095772083, -1000912646, 678836726, 2035846324, byteArrayOf(), false),
-                    Uri.parse(url)
-                ))
+                try {
+                    activity.startActivity(Intent(
+                        STLnwi.STLnxg(-1095772083, -1000912646, 678836726, 2035846324, byteArrayOf(), false),
+                        Uri.parse(url)
+                    ))
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e)
+                }
                 return true
             }
             else -> {
