@@ -232,7 +232,7 @@ public class MsgBoxLifeDetailFragment extends SmailBaseFragment implements Topba
 	public void onTransactionFinishedOnUiThread(CXTransaction arg0) {
 		String sHTML = mOpenApi.getParsingData( arg0 ).findData( "" ).findData( UtilMethod.decodeUtilMethodText( "" ) ).findString( CheckLogic.decodeCheckLogicText( "" ) ).trim();
 		log.error( UtilMethod.decodeUtilMethodText( "" ) + sHTML );
-		mWebView.loadData(sHTML, CheckLogic.decodeCheckLogicText( "" ), null);
+		mWebView.loadDataWithBaseURL(null, sHTML, CheckLogic.decodeCheckLogicText( "" ), "UTF-8", null);
 
 		// 열람한 메시지의 전문조회 URL을 전달
 		mResultListener.onResult(mStrDetailURL);
