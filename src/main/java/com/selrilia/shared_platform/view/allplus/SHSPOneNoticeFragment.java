@@ -381,7 +381,7 @@ public class SHSPOneNoticeFragment extends DialogFragment {
 				webview.setVisibility(View.VISIBLE);
 				content.setVisibility(View.GONE);
 				image.setVisibility(View.GONE);
-				webview.loadData(contentText, "text/html; charset=UTF-8", "UTF-8");
+				webview.loadDataWithBaseURL(null, contentText, "text/html; charset=UTF-8", "UTF-8", null);
 			} else if (TextUtils.isEmpty(imageUrl) == false) {
 				webview.setVisibility(View.GONE);
 				content.setVisibility(View.GONE);
