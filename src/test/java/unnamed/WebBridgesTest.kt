@@ -6,12 +6,14 @@ import com.selrilia.domain.model.AppInfoModel
 import com.selrilia.domain.model.Device
 import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthActivity
 import com.selrilia.supersol.presentation.ui.food.FoodWebViewActivity
+import com.selrilia.supersol.presentation.ui.food.FoodWebViewClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -53,6 +55,19 @@ class WebBridgesTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("('unknown','','','','')", shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun foodPageTelephoneLinkWithoutADialerKeepsTheScreen() {
+        val activity = Robolectric.buildActivity(FoodWebViewActivity::class.java).get()
+        val webView = WebView(activity)
+        // As on a device: starting an intent that no installed app takes throws.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+        val handled = FoodWebViewClient(activity).shouldOverrideUrlLoading(webView, "tel:0212345678")
+
+        assertEquals(true, handled)
     }
 
     @Test
