@@ -460,4 +460,43 @@ public class SharedPlatformScreensTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_curr_page)).getText().toString());
         assertEquals("/ 2", ((TextView) row.findViewById(R.id.tv_total_page)).getText().toString());
     }
+
+    @Test
+    public void pushEntryWithoutLoginClosesTheTalkWithoutStartingOne() {
+        com.selrilia.shared_platform.core.SHSPUser.instance().put("LOGIN", false);
+        SPMCTalkActivity talk = Robolectric.buildActivity(SPMCTalkActivity.class, new Intent(app, SPMCTalkActivity.class)
+                .putExtra("id", "SPMC_TALK").putExtra("parameter", "{mo:'1',cs:'b',ta:'T1'}")).setup().get();
+        assertTrue(talk.isFinishing());
+        assertNull(org.robolectric.util.ReflectionHelpers.getField(talk, "mTask"));
+    }
+
+    @Test
+    public void exchangeRateRowReboundToAnUnlinkedItemShowsItsFlagAndReportsNoClick() {
+        java.util.List<Object> clicked = new java.util.ArrayList<>();
+        com.selrilia.shared_platform.view.talk.adapter.SPMCBankExchangeRateRecyclerAdapter adapter =
+                new com.selrilia.shared_platform.view.talk.adapter.SPMCBankExchangeRateRecyclerAdapter(app, clicked::add);
+        com.selrilia.shared_platform.view.talk.data.finance.SPMCBankExchangeRateItem linked =
+                new com.selrilia.shared_platform.view.talk.data.finance.SPMCBankExchangeRateItem(), plain =
+                new com.selrilia.shared_platform.view.talk.data.finance.SPMCBankExchangeRateItem();
+        linked.linkMenuId = "M1";
+        plain.flagImgResId = R.drawable.spmc_chat_rolling_selected;
+        adapter.setItemList(new java.util.ArrayList<>(java.util.Arrays.asList(linked, plain)));
+        com.selrilia.shared_platform.view.talk.viewholder.ViewHolderBankExchangeRate row =
+                (com.selrilia.shared_platform.view.talk.viewholder.ViewHolderBankExchangeRate) adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        row.getLinearAccountInfo().performClick();
+        assertTrue(clicked.isEmpty());
+        assertEquals(View.VISIBLE, row.getFlagImageView().getVisibility());
+    }
+
+    @Test
+    public void selectListWithNoRowsGetsNoHeight() {
+        android.widget.ListView list = new android.widget.ListView(app);
+        list.setLayoutParams(new ViewGroup.LayoutParams(100, 100));
+        list.setAdapter(new android.widget.ArrayAdapter<String>(app, android.R.layout.simple_list_item_1));
+        list.setDividerHeight(2);
+        com.selrilia.shared_platform.view.talk.util.SPMCUtil.getTotalHeightOfListView(list);
+        assertEquals(0, list.getLayoutParams().height);
+    }
 }
