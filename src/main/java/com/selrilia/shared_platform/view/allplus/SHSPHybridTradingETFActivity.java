@@ -113,7 +113,7 @@ public class SHSPHybridTradingETFActivity extends SHSPHybridActivity {
             int backIndex = -1;
             String backKey = null;
             for(String key : this._fragments.keySet()) {
-                if(this._fragments.get(key).getMenuID().equals(menuID)) {
+                if(menuID != null && menuID.equals(this._fragments.get(key).getMenuID())) {
                     // Used only as a found flag; any value of zero or more means a page with this
                     // menu ID exists.
                     backIndex = this._fragments.size();
