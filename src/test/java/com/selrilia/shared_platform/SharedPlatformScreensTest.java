@@ -157,6 +157,16 @@ public class SharedPlatformScreensTest {
         open(SHSPMainActivity.class, View.class, R.id.shsp_main_viewpager);
     }
 
+    /** Without the host's mainPageList (a process restored from memory) the all-plus main screen still resumes (it restarts the app). */
+    @Test
+    public void allPlusMainWithoutAMainPageListResumes() throws Exception {
+        java.lang.reflect.Field property = SHSharedPlatform.class.getDeclaredField("_property"); // an earlier test's list stays
+        property.setAccessible(true);
+        ((JSONObject) property.get(null)).remove("mainPageList");
+        SHSPMainActivity main = Robolectric.buildActivity(SHSPMainActivity.class).setup().get();
+        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, main.getLifecycle().getCurrentState());
+    }
+
     /** As SHSPNavigator starts a menu's class: its id and the menu's and caller's parameters as a JSON object. */
     private <T extends Activity> void openAsNavigator(Class<T> screen, Class<? extends View> type, int id) {
         open(new Intent(app, screen).putExtra("id", screen.getSimpleName()).putExtra("parameter", new JSONObject().toString()),
