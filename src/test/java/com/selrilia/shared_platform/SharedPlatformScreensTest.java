@@ -167,6 +167,20 @@ public class SharedPlatformScreensTest {
         assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, main.getLifecycle().getCurrentState());
     }
 
+    /** Opened while the schedules are still loading, the calendar waits for them: none found moves to its no-data screen. */
+    @Test
+    public void calendarOpenedWhileSchedulesLoadMovesToNoDataWhenNoneCome() {
+        com.selrilia.shared_platform.core.calendar.SHSPCalendarLoadManager loads = com.selrilia.shared_platform.core.calendar.SHSPCalendarLoadManager.instance();
+        loads.setCalendarLoadStatus(com.selrilia.shared_platform.core.calendar.SHSPCalendarLoadManager.CALENDAR_LOAD_STATUS.DOING);
+        try {
+            SHSPCalendarActivity calendar = Robolectric.buildActivity(SHSPCalendarActivity.class).setup().get();
+            loads.finishedLoadingCalendarSchedule();
+            assertEquals(SHSPCalendarNoDataActivity.class.getName(), shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            loads.setCalendarLoadStatus(com.selrilia.shared_platform.core.calendar.SHSPCalendarLoadManager.CALENDAR_LOAD_STATUS.NONE);
+        }
+    }
+
     /** As SHSPNavigator starts a menu's class: its id and the menu's and caller's parameters as a JSON object. */
     private <T extends Activity> void openAsNavigator(Class<T> screen, Class<? extends View> type, int id) {
         open(new Intent(app, screen).putExtra("id", screen.getSimpleName()).putExtra("parameter", new JSONObject().toString()),
