@@ -195,6 +195,12 @@ public class SharedPlatformScreensTest {
         openAsNavigator(SPMCCommonNodeActivity.class, View.class, R.id.exlv_common_node);
     }
 
+    /** The smart report opened with no parameter extra still comes up with its web view. */
+    @Test
+    public void smartReportWithoutAParameterOpens() {
+        open(new Intent(app, SHSPSmartReportActivity.class).putExtra("id", "SMART_REPORT"), SHSPSmartReportActivity.class, View.class, R.id.shsp_webview);
+    }
+
     @Test
     public void allPlusTermsShowTheCallersListAsOneTabATermAndLoadTheFirst() throws Exception {
         JSONObject parameter = new JSONObject().put("title", "Terms").put("list", new JSONArray()
