@@ -234,6 +234,21 @@ public class SharedPlatformScreensTest {
         openAsHybridMenu(SHSPSettingProfilerActivity.class, SHSPHybridView.class, R.id.shsp_profiler_hybridview);
     }
 
+    /** A menu opened in the CLEAR history mode over a trading page opened without a menu id adds its page. */
+    @Test
+    public void tradingScreensOpenAClearedMenuOverAPageWithoutAMenuId() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(SHSPHybridTradingActivity.class, SHSPHybridTradingETFActivity.class)) {
+            Intent first = new Intent(app, screen).putExtra("style", "DEFAULT").putExtra("category", "ONE")
+                    .putExtra("url", "page.html").putExtra("imageTitle", "").putExtra("parameter", "{}");
+            org.robolectric.android.controller.ActivityController<? extends Activity> trading = Robolectric.buildActivity(screen, first).setup();
+            ShadowLooper.idleMainLooper();
+            trading.newIntent(new Intent(first).putExtra("id", "PAGE").putExtra("HISTORY", "CLEAR"));
+            ShadowLooper.idleMainLooper();
+            assertEquals(screen.getSimpleName(), 2,
+                    ((androidx.fragment.app.FragmentActivity) trading.get()).getSupportFragmentManager().getBackStackEntryCount());
+        }
+    }
+
     /** The navigator passes a menu's missing image title as null: the hybrid screen shows its text title. */
     @Test
     public void hybridMenuWithoutAnImageTitleOpensWithItsTextTitle() {
