@@ -249,6 +249,20 @@ public class SharedPlatformScreensTest {
         }
     }
 
+    /** A layer popup on screen survives the screen's recreation (a rotation) with its page and close key. */
+    @Test
+    public void layerPopupSurvivesTheScreensRecreation() {
+        org.robolectric.android.controller.ActivityController<SHSPSettingActivity> setting = Robolectric.buildActivity(SHSPSettingActivity.class).setup();
+        setting.get().showLayerPopup("https://a.example/popup.html", "POPUP_CLOSED", "");
+        ShadowLooper.idleMainLooper();
+        setting.recreate();
+        ShadowLooper.idleMainLooper();
+        com.selrilia.shared_platform.view.allplus.SHSPOneLayerPopupFragment popup = (com.selrilia.shared_platform.view.allplus.SHSPOneLayerPopupFragment)
+                setting.get().getSupportFragmentManager().findFragmentByTag("one_layer_popup_dialog");
+        popup.closeEventPopup();
+        assertEquals(14, new com.selrilia.shared_platform.utils.SHSPPreference(app).getString("SHARED_COMMON_SETTING", "POPUP_CLOSED").length());
+    }
+
     /** The navigator passes a menu's missing image title as null: the hybrid screen shows its text title. */
     @Test
     public void hybridMenuWithoutAnImageTitleOpensWithItsTextTitle() {
