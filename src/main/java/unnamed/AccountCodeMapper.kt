@@ -382,7 +382,7 @@ object AccountCodeMapper {
 
     fun isBlankBankCode(bankCode: String?): Boolean = bankCode.isNullOrBlank()
 
-    // The names the account mapper (AccountMapper2) calls these by: the label is the account's type text, the
+    // The names the account mapper (InquiryAccountMapper) calls these by: the label is the account's type text, the
     // expiry text its D-day, a fund's name the display name of its masked number, subject suffix and fund type.
     fun formatLabel(account: Account?): String = getAccountSolType(account)
 

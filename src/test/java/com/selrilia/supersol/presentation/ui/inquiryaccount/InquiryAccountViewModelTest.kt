@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import timber.log.Timber
 import unnamed.AccountArgs
-import unnamed.AccountMapper2
+import unnamed.InquiryAccountMapper
 
 /** The account inquiry's view model as its screen starts it with the account it was opened for. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +81,6 @@ class InquiryAccountViewModelTest {
 
         assertEquals(listOf("requestInquireAllAccount"), asked)
         val stop = errors.single() as NumberFormatException
-        assertEquals("mapOtherAccount", stop.stackTrace.first { it.className == AccountMapper2::class.java.name }.methodName)
+        assertEquals("mapOtherAccount", stop.stackTrace.first { it.className == InquiryAccountMapper::class.java.name }.methodName)
     }
 }

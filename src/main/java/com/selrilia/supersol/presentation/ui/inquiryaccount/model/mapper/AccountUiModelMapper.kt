@@ -10,7 +10,7 @@ import javax.inject.Inject
 import unnamed.CallDispatcher
 import unnamed.StringChecks
 import unnamed.StringDecoder
-import unnamed.AccountMapper2
+import unnamed.InquiryAccountMapper
 
 /**
  * Mapper chuyển đổi Account domain models → UI models
@@ -116,7 +116,7 @@ class AccountUiModelMapper @Inject constructor() {
                 StringDecoder.decodeItem(868960076, 1307042855, -1487168406, byteArrayOf(), -2147228574, false)
             }
         }
-        val accountUiModel = AccountMapper2.toAccountUiModel(account)
+        val accountUiModel = InquiryAccountMapper.toAccountUiModel(account)
         return when (accountUiModel) {
             is AccountUiModel.CheckingUiModel -> accountUiModel.copy(
                 base = accountUiModel.base.copy(

@@ -5,21 +5,21 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.model.Account
 import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountUiModel
 import javax.inject.Inject
 import org.json.JSONObject
-import unnamed.AccountMapper2
+import unnamed.InquiryAccountMapper
 
 /**
  * The account inquiry view model's mapper: the account list and an account's screen model through the mapping
- * functions of [AccountMapper2], and the options of the search-conditions popup.
+ * functions of [InquiryAccountMapper], and the options of the search-conditions popup.
  */
 class AccountViewModelMapper @Inject constructor() {
 
     /** Every account of the inquiry: own, other banks' and retirement accounts. */
     fun toAccounts(res: InquiryAllAccountModelResModel): List<Account> =
-        with(AccountMapper2) { res.items.map { it.toAccount() } } +
-            res.otherItems.map { AccountMapper2.mapOtherAccount(it) } +
-            res.retirementItems.map { AccountMapper2.mapRetirementAccount(it) }
+        with(InquiryAccountMapper) { res.items.map { it.toAccount() } } +
+            res.otherItems.map { InquiryAccountMapper.mapOtherAccount(it) } +
+            res.retirementItems.map { InquiryAccountMapper.mapRetirementAccount(it) }
 
-    fun toAccountUiModel(account: Account): AccountUiModel = AccountMapper2.toAccountUiModel(account)
+    fun toAccountUiModel(account: Account): AccountUiModel = InquiryAccountMapper.toAccountUiModel(account)
 
     /** The popup is opened with its own defaults: the code gives it no options. */
     fun getPopupOptions(): JSONObject? = null

@@ -27,7 +27,7 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.model.DepositInfo
 import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountErrorModel
 import com.selrilia.supersol.presentation.ui.main.model.BankData
 
-object AccountMapper2 {
+object InquiryAccountMapper {
     private fun filterPensionItems(
         list: List<InquiryPensionAccountResModel.History>,
         info: SearchConditions.FilterDataInfo?
@@ -1565,7 +1565,7 @@ fun buildAccountUiModel(
             ).let { accountInfo ->
                 AccountUiModel.CheckingUiModel(
                     accountInfo,
-                    history.items.filterByMoney(filterDataInfo).map { with(AccountMapper2) { it.toCheckingItem() } },
+                    history.items.filterByMoney(filterDataInfo).map { with(InquiryAccountMapper) { it.toCheckingItem() } },
                     AccountFilter()
                 )
             }
@@ -1605,7 +1605,7 @@ fun buildAccountUiModel(
             ).let { accountInfo ->
                 AccountUiModel.SavingsUiModel(
                     accountInfo,
-                    history.items.filterByMoney(filterDataInfo).map { with(AccountMapper2) { it.toCheckingItem() } },
+                    history.items.filterByMoney(filterDataInfo).map { with(InquiryAccountMapper) { it.toCheckingItem() } },
                     AccountFilter(),
                     STLnwi.STLnxe(1935614757, -890686031, ByteArray(0), 921564419, 205338455, false),
                     history.rawJson.json,
@@ -1651,7 +1651,7 @@ fun buildAccountUiModel(
             ).let { accountInfo ->
                 AccountUiModel.FundUiModel(
                     accountInfo,
-                    history.items.filterByMoney(filterDataInfo).map { with(AccountMapper2) { it.toCheckingItem() } },
+                    history.items.filterByMoney(filterDataInfo).map { with(InquiryAccountMapper) { it.toCheckingItem() } },
                     AccountFilter(),
                     accountNum,
                     startPeriod,
