@@ -88,7 +88,7 @@ class FdsRuleSender @Inject constructor(
             body = request
         )
         val response = repository.postFdsRule(body)
-        return ApiResultMapper2.mapSolPayload(response) { it }
+        return PayloadResultMapper.mapSolPayload(response) { it }
     }
 
 }

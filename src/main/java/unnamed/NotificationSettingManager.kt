@@ -22,6 +22,6 @@ class NotificationSettingManager @Inject constructor(
 
         val res = remoteSource.postNotificationSetting(req)
 
-        return ApiResultMapper2.mapSolPayload(res) { it }
+        return PayloadResultMapper.mapSolPayload(res) { it }
     }
 }

@@ -12,7 +12,7 @@ import com.selrilia.data.remote.model.SolResponsePayload
  * A successful payload without a body becomes an empty-service failure; an unsuccessful
  * payload becomes a failure built from its header.
  */
-object ApiResultMapper2 {
+object PayloadResultMapper {
 
     @JvmStatic
     fun <T : Any, R> mapSolPayload(
