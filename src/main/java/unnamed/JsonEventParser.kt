@@ -47,7 +47,7 @@ class JsonEventParser : BridgeHandler() {
 
     private fun publishEvent(key: String, value: Boolean) {
         if (key.isNotEmpty()) {
-            GlobalEventBus2.post(SearchFilter.SearchFilterDataInfo(key, value))
+            SPlusGlobalEventBus.post(SearchFilter.SearchFilterDataInfo(key, value))
         }
     }
 }

@@ -87,7 +87,7 @@ class PatternRecoverHandler(
             StringDecoder.decodeString3(byteArrayOf(), 1262007102, 1279803089, 1611248986, -337377944, false).toInt() <= 1
         }
         if (!skip) {
-            GlobalEventBus2.post(ShowDimContract.Payload(msg))
+            SPlusGlobalEventBus.post(ShowDimContract.Payload(msg))
         }
     }
 
@@ -102,7 +102,7 @@ class PatternRecoverHandler(
             StringDecoder.decodeString3(byteArrayOf(), 1262007102, 1279803089, 1611248986, -337377944, false).toInt() <= 1
         }
         if (!skip) {
-            GlobalEventBus2.post(BadgeSignal.Badge(msg))
+            SPlusGlobalEventBus.post(BadgeSignal.Badge(msg))
         }
     }
 }

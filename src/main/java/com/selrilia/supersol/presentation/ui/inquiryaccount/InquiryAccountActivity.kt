@@ -19,7 +19,7 @@ import unnamed.AccountArgs
 import unnamed.ActivityComposeBaseBinding
 import unnamed.ActivityTracker
 import com.selrilia.supersol.presentation.ui.main.ui.theme.CommonTheme
-import unnamed.GlobalEventBus2
+import unnamed.SPlusGlobalEventBus
 import unnamed.SearchFilter
 import unnamed.StringDecoder
 
@@ -52,7 +52,7 @@ class InquiryAccountActivity : Hilt_InquiryAccountActivity<ActivityComposeBaseBi
     override fun onCollectUiEvent() {
         lifecycleScope.launch {
             // Only global events are passed on; search conditions update the view model
-            GlobalEventBus2.events
+            SPlusGlobalEventBus.events
                 .filterIsInstance<SearchFilter>()
                 .collectLatest {
                     kotlin.coroutines.coroutineContext.ensureActive()

@@ -26,7 +26,7 @@ class SearchConditionsEventTest {
      * `SHSPActionCommand.execute` does on a device ("Command.execute"; under Robolectric its stack-based name is one
      * frame off). The responder's factory runs the search conditions' handler (`JsonEventParser`), which answers
      * with its default result (an unknown service is answered null): the command name it posts
-     * `SearchFilterDataInfo` for is a hidden string, so nothing reaches `GlobalEventBus2` and the account screen.
+     * `SearchFilterDataInfo` for is a hidden string, so nothing reaches `SPlusGlobalEventBus` and the account screen.
      */
     @Test
     fun pageSearchConditionsReachTheirHandlerAndStopAtTheHiddenCommandName() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * [SearchFilter.SearchFilterDataInfo]); screens collect [events]. Like the app's other buses it has no replay:
  * an event posted while nobody collects is lost.
  */
-object GlobalEventBus2 {
+object SPlusGlobalEventBus {
     private val scope = CoroutineScope(SupervisorJob())
 
     private val _events = MutableSharedFlow<Any>()
