@@ -2,7 +2,7 @@ package unnamed
 
 import com.selrilia.supersol.presentation.R
 
-object LayoutIds2 {
+object DevCiLayoutIds {
     @JvmField
     val itemDevCiItem: Int = R.layout.item_dev_ci_item
 
