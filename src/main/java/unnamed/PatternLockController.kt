@@ -243,7 +243,7 @@ class PatternLockController(
                         cancelMask
                     cancelArgs[if (Integer.parseInt(StringDecoder.decodeFourIntsBytesFourth(-299304131, 816733143, -262188940, byteArrayOf(-50), -1153375941, false)) <= 4) 3 else 4] =
                         null
-                    CallDispatcher6.dispatch(null, CallDispatcher6.cancelJob, cancelArgs)
+                    JobCancelDispatcher.dispatch(null, JobCancelDispatcher.cancelJob, cancelArgs)
                 }
                 if (pattern != null) {
                     Integer.parseInt(StringDecoder.decodeFourIntsBytesThird(-1258261503, -186932593, byteArrayOf(-6), -373760870, 1191329316, false))
@@ -353,7 +353,7 @@ class PatternLockController(
                     cancelMask
                 cancelArgs[if (Integer.parseInt(StringDecoder.decodeTwoIntsBytesSecond(-1696287449, byteArrayOf(4), 109059642, false)) > 2) 3 else 2] =
                     null
-                CallDispatcher6.dispatch(null, CallDispatcher6.cancelJob, cancelArgs)
+                JobCancelDispatcher.dispatch(null, JobCancelDispatcher.cancelJob, cancelArgs)
             }
             val resetBlock: suspend CoroutineScope.() -> Unit = {
                 delay(delayMs)

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 
 // Call table: each named code stands for one call, made by dispatch(receiver, code, args).
-object CallDispatcher6 {
+object JobCancelDispatcher {
     const val cancelJob: Int = 1
 
     @JvmStatic
