@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
 // The message box screen that `InBoxNavHost` shows, written from its callers and its pieces: the top bar
-// (`TabScreenContent`), the pager (`TabScreenContent4` -> `HomePagerScreen`), the tab selection
+// (`TabScreenContent`), the pager (`TabScreenPagerContent` -> `HomePagerScreen`), the tab selection
 // (`HomeScreenPageChangeHandler`) and each page's list (`RecentScreenContent` -> `RecentScreen`).
 
 /**
@@ -47,7 +47,7 @@ fun TabScreen(
     LaunchedEffect(sideEffect) { sideEffect.collect { Timber.d("inbox effect %s", it) } }
     Scaffold(
         topBar = { TabScreenContent(state, onEvent) },
-        content = { padding -> TabScreenContent4(state, pagerState, pages, tabArgs, onEvent).content(padding) },
+        content = { padding -> TabScreenPagerContent(state, pagerState, pages, tabArgs, onEvent).content(padding) },
     )
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selrilia.supersol.presentation.ui.inbox.compose.home.TabPage
 
-class TabScreenContent4(
+class TabScreenPagerContent(
     private val homeState: HomeScreenState,
     private val pagerState: PagerState,
     private val pages: Array<TabPage>,
