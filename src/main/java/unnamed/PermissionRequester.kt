@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
 import com.selrilia.supersol.presentation.base.permission.FeaturePermissionUiInteraction
 import kotlinx.coroutines.CoroutineScope
@@ -111,11 +112,11 @@ class PermissionRequester(
     }
 
     private fun isPermissionDenied(perm: String): Boolean {
-        return host.permissionStatus(perm) == -1
+        return host.permissionStatus(perm) == PackageManager.PERMISSION_DENIED
     }
 
     private fun isPermissionGranted(perm: String): Boolean {
-        return host.permissionStatus(perm) == 0
+        return host.permissionStatus(perm) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun Array<String>.allGranted(): Boolean {
