@@ -57,28 +57,28 @@ class PatternLockController(
                 if (Integer.parseInt(StringDecoder.decodeThreeIntsBytesThird(-1671127192, 313412212, byteArrayOf(-2), 254859250, false)) > 1) 1 else 0
             )
         ) as Context
-        val i4 = DisplayUnits.dpToPx(dotSizeUnit, dotSizeContext)
-        MethodDispatcher2.dispatch(view, MethodDispatcher2.setDotSize, arrayOf<Any?>(i4))
-        val i5 = DisplayUnits.dpToPx(
+        val dotSize = DisplayUnits.dpToPx(dotSizeUnit, dotSizeContext)
+        MethodDispatcher2.dispatch(view, MethodDispatcher2.setDotSize, arrayOf<Any?>(dotSize))
+        val pathWidth = DisplayUnits.dpToPx(
             CallDispatcher4.dispatch(null, CallDispatcher4.dpUnit, arrayOf<Any?>(19)) as Int,
             MethodDispatcher2.dispatch(view, MethodDispatcher2.getContext, arrayOf<Any?>()) as Context
         )
-        MethodDispatcher2.dispatch(view, MethodDispatcher2.setPathWidth, arrayOf<Any?>(i5))
-        val i6 = DisplayUnits.dpToPx(
+        MethodDispatcher2.dispatch(view, MethodDispatcher2.setPathWidth, arrayOf<Any?>(pathWidth))
+        val pathStroke = DisplayUnits.dpToPx(
             CallDispatcher4.dispatch(null, CallDispatcher4.dpUnit, arrayOf<Any?>(20)) as Int,
             MethodDispatcher2.dispatch(view, MethodDispatcher2.getContext, arrayOf<Any?>()) as Context
         )
-        MethodDispatcher2.dispatch(view, MethodDispatcher2.setPathStroke, arrayOf<Any?>(i6))
+        MethodDispatcher2.dispatch(view, MethodDispatcher2.setPathStroke, arrayOf<Any?>(pathStroke))
         MethodDispatcher2.dispatch(view, MethodDispatcher2.setInStealthMode, arrayOf<Any?>(true))
         MethodDispatcher2.dispatch(view, MethodDispatcher2.setMinDots, arrayOf<Any?>(2))
         MethodDispatcher2.dispatch(view, MethodDispatcher2.setDotPadding, arrayOf<Any?>(0))
         MethodDispatcher2.dispatch(view, MethodDispatcher2.setAnimationDuration, arrayOf<Any?>(150))
         MethodDispatcher2.dispatch(view, MethodDispatcher2.setDotCount, arrayOf<Any?>(100))
-        val i7 = DisplayUnits.dpToPx(
+        val pathRadius = DisplayUnits.dpToPx(
             CallDispatcher4.dispatch(null, CallDispatcher4.dpUnit, arrayOf<Any?>(1)) as Int,
             MethodDispatcher2.dispatch(view, MethodDispatcher2.getContext, arrayOf<Any?>()) as Context
         )
-        MethodDispatcher2.dispatch(view, MethodDispatcher2.setPathRadius, arrayOf<Any?>(i7))
+        MethodDispatcher2.dispatch(view, MethodDispatcher2.setPathRadius, arrayOf<Any?>(pathRadius))
         val intValue = MethodDispatcher2.dispatch(
             MethodDispatcher2.dispatch(view, MethodDispatcher2.getContext, arrayOf<Any?>()) as Context,
             MethodDispatcher2.getColor,
