@@ -68,8 +68,8 @@ sealed class Result4 {
                     StringDecoder.decodeB(1636369172, 55832147, byteArrayOf(-62), false)
                 ) > 1
             }
-            val lil1 = this.result
-            val lil2 = other.result
+            val ownResult = this.result
+            val otherResult = other.result
             val args = arrayOfNulls<Any?>(
                 if (Integer.parseInt(
                         StringDecoder.decodeA(
@@ -85,7 +85,7 @@ sealed class Result4 {
             args[if (Integer.parseInt(
                     StringDecoder.decodeB(1636369172, 55832147, byteArrayOf(-62), false)
                 ) > 1
-            ) 1 else 0] = lil1
+            ) 1 else 0] = ownResult
             args[if (Integer.parseInt(
                     StringDecoder.decodeC(
                         byteArrayOf(-62),
@@ -96,7 +96,7 @@ sealed class Result4 {
                         false
                     )
                 ) > 0
-            ) 1 else 0] = lil2
+            ) 1 else 0] = otherResult
             if (!(RuntimeDispatcher.dispatch(null, RuntimeDispatcher.EQUALS_ID, args) as Boolean)) {
                 return Integer.parseInt(
                     StringDecoder.decodeB(1636369172, 55832147, byteArrayOf(-62), false)
