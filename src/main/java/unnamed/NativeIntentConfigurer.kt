@@ -9,8 +9,8 @@ import org.json.JSONObject
 class NativeIntentConfigurer(@JvmField val extra: JSONObject?) : Lambda<Unit>(1),
     Function1<Intent, Unit> {
 
-    override fun invoke(p1: Intent) {
-        configure(p1)
+    override fun invoke(intent: Intent) {
+        configure(intent)
     }
 
     fun configure(intent: Intent) {
