@@ -7,8 +7,8 @@ class VerifyFourSecureCardWithSerialResultHandler(
     private val tag: String
 ) : (DoneState) -> Unit {
 
-    override fun invoke(p1: DoneState) {
-        handleResult(p1)
+    override fun invoke(state: DoneState) {
+        handleResult(state)
     }
 
     private fun handleResult(state: DoneState) {
