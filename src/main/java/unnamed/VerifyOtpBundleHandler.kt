@@ -8,8 +8,8 @@ class VerifyOtpBundleHandler(
     private val tag: String
 ) : (Bundle) -> Unit {
 
-    override fun invoke(p1: Bundle) {
-        handleBundle(p1)
+    override fun invoke(resultBundle: Bundle) {
+        handleBundle(resultBundle)
     }
 
     private fun handleBundle(resultBundle: Bundle) {
