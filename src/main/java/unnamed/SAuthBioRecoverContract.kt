@@ -12,8 +12,7 @@ import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverArgs as Bio
 
 class SAuthBioRecoverContract(): ActivityResultContract<Bundle, BioChangeResult?>() {
     override fun createIntent(context: Context, input: Bundle): Intent {
-        val intent = Intent(context, SAuthBioRecoverActivity::class.java).putExtras(input)
-        return intent
+        return Intent(context, SAuthBioRecoverActivity::class.java).putExtras(input)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): BioChangeResult? {
