@@ -9,9 +9,9 @@ import org.json.JSONArray
 class VerifyFourSecureCardWithSerialCoroutine(
     private val activity: FragmentActivity,
     private val serials: JSONArray,
-    private val text1: String,
-    private val text2: String,
-    private val text3: String,
+    private val cardNumber1: String,
+    private val cardNumber2: String,
+    private val nextServiceCode: String,
     private val handler: SecureVerifyHandler,
     private val tag: String
 ) : (Any?) -> Unit {
@@ -54,9 +54,9 @@ class VerifyFourSecureCardWithSerialCoroutine(
             SecurityMediaModel.SecurityMediaSecureCardWithSerialModel(
                 cardTitle,
                 indexArray,
-                text1,
-                text2,
-                text3
+                cardNumber1,
+                cardNumber2,
+                nextServiceCode
             ),
             VerifyFourSecureCardWithSerialResultHandler(handler, tag)
         )
