@@ -97,9 +97,7 @@ class NetfunnelClient @Inject constructor(@ApplicationContext val appContext: Co
     }
 
     private fun Float.toIntSeconds(): Int {
-        var f = this
-        f = ceil(f)
-        return f.toInt()
+        return ceil(this).toInt()
     }
 
     private fun fetchNoticeUrlBody(): String? {
