@@ -133,16 +133,12 @@ object PermissionGuide {
 
     fun buildPermissionGuide(resources: Resources, ss: Array<String>): CharSequence {
         val arg = joinToPermissionNames(ss, resources)
-        val arg3 = R.string.feature_permission_guide_msg
-        val returning = resources.getString(arg3, arg)
-        return returning
+        return resources.getString(R.string.feature_permission_guide_msg, arg)
     }
 
     fun buildPermissionGuideWithCount(resources: Resources, ss: Array<String>): CharSequence {
         val arg = joinToPermissionNames(ss, resources)
-        val arg3 = R.string.feature_permission_guide_msg
-        val returning = resources.getString(arg3, arg)
-        return returning
+        return resources.getString(R.string.feature_permission_guide_msg, arg)
     }
 
     /** The settings prompt's message (`FaceCallAuthActivity` calls it by this name). */
