@@ -213,7 +213,7 @@ class SchemeHandler : BaseHandler() {
 
     companion object {
 
-        const val DEFAULT_FLAG = 0.toInt()
+        const val DEFAULT_FLAG = 0
 
         @JvmField
         val SCHEME_KEY: String = StringDecoder.decodeC(byteArrayOf(), -2140999807, -461943909, 463385635, 1982608987, false)
