@@ -80,20 +80,20 @@ class NetfunnelClient @Inject constructor(@ApplicationContext val appContext: Co
     }
 
     private fun Netfunnel.buildStatusText(): String {
-        val c = this.getContinueData()
-        val r = this.getResponse()
-        val p = this.getProperty()
+        val continueData = this.getContinueData()
+        val response = this.getResponse()
+        val property = this.getProperty()
 
         return """
             [유량 제어] --------------------------------------------
-            예상대기시간: ${c.getCurrentWaitTimeSecond()}${c.getCurrentWaitTimeSecondDecimal()}${c.getPreviousWaitCount()}명
-            대기자수(뒤): ${c.getCurrentWaitCount()}${r.getCurrentWaitCountDecimal()}
-            확인주기(TTL): ${r.getWaitTime()}초
-            notice acount: ${c.getAcountNotice()}
-            update acount: ${c.getAcountUpdate()}
-            UI 표시대기시간: ${p.getUiWaitTimeLimit()}초
-            UI 표시대기자수(앞): ${p.getUiWaitCountLimit()}명
-            UI 표시대기자수(뒤): ${p.getUiWaitCountLimitNext()}"""
+            예상대기시간: ${continueData.getCurrentWaitTimeSecond()}${continueData.getCurrentWaitTimeSecondDecimal()}${continueData.getPreviousWaitCount()}명
+            대기자수(뒤): ${continueData.getCurrentWaitCount()}${response.getCurrentWaitCountDecimal()}
+            확인주기(TTL): ${response.getWaitTime()}초
+            notice acount: ${continueData.getAcountNotice()}
+            update acount: ${continueData.getAcountUpdate()}
+            UI 표시대기시간: ${property.getUiWaitTimeLimit()}초
+            UI 표시대기자수(앞): ${property.getUiWaitCountLimit()}명
+            UI 표시대기자수(뒤): ${property.getUiWaitCountLimitNext()}"""
     }
 
     private fun Float.toIntSeconds(): Int {
