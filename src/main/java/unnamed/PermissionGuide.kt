@@ -131,19 +131,19 @@ object PermissionGuide {
         return names
     }
 
-    fun buildPermissionGuide(resources: Resources, ss: Array<String>): CharSequence {
-        val arg = joinToPermissionNames(ss, resources)
-        return resources.getString(R.string.feature_permission_guide_msg, arg)
+    fun buildPermissionGuide(resources: Resources, permissions: Array<String>): CharSequence {
+        val permissionNames = joinToPermissionNames(permissions, resources)
+        return resources.getString(R.string.feature_permission_guide_msg, permissionNames)
     }
 
-    fun buildPermissionGuideWithCount(resources: Resources, ss: Array<String>): CharSequence {
-        val arg = joinToPermissionNames(ss, resources)
-        return resources.getString(R.string.feature_permission_guide_msg, arg)
+    fun buildPermissionGuideWithCount(resources: Resources, permissions: Array<String>): CharSequence {
+        val permissionNames = joinToPermissionNames(permissions, resources)
+        return resources.getString(R.string.feature_permission_guide_msg, permissionNames)
     }
 
     /** The settings prompt's message (`FaceCallAuthActivity` calls it by this name). */
-    fun buildPermissionSummary(resources: Resources, ss: Array<String>): CharSequence =
-        buildPermissionGuideWithCount(resources, ss)
+    fun buildPermissionSummary(resources: Resources, permissions: Array<String>): CharSequence =
+        buildPermissionGuideWithCount(resources, permissions)
 
     const val BASE_INDEX = 0
 }
