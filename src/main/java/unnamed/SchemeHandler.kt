@@ -195,7 +195,7 @@ class SchemeHandler : BaseHandler() {
         return null
     }
 
-    private fun reportFailure(s: String) {
+    private fun reportFailure(scheme: String) {
         val callback = getCallback()
         val pairs = arrayOf(
             EventTrace.dispatch(null, EventTrace.PAIR_ID, arrayOf<Any?>(
@@ -208,7 +208,7 @@ class SchemeHandler : BaseHandler() {
             )) as Pair<*, *>
         )
         val map = EventTrace.dispatch(null, EventTrace.HASH_MAP_ID, arrayOf<Any?>(pairs)) as HashMap<*, *>
-        EventTrace.dispatch(callback, EventTrace.INVOKE_ID, arrayOf<Any?>(s, map))
+        EventTrace.dispatch(callback, EventTrace.INVOKE_ID, arrayOf<Any?>(scheme, map))
     }
 
     companion object {
