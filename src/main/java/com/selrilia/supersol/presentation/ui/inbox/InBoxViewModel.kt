@@ -255,7 +255,7 @@ class InBoxViewModel @Inject constructor(
     }
 
     suspend fun fetchBankUseCaseDeferredResult3(type: InBoxFetchType): List<InboxItem> =
-        InBoxFetchDeferredResult3(this, type)()
+        InBoxSuperSolInfoDeferredResult(this, type)()
 
     suspend fun fetchBankUseCaseDeferredResult4(type: InBoxFetchType): List<InboxItem> =
         InBoxFetchDeferredResult4(this, type)()
