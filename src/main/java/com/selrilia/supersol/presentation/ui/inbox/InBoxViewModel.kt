@@ -258,7 +258,7 @@ class InBoxViewModel @Inject constructor(
         InBoxSuperSolInfoDeferredResult(this, type)()
 
     suspend fun fetchBankUseCaseDeferredResult4(type: InBoxFetchType): List<InboxItem> =
-        InBoxFetchDeferredResult4(this, type)()
+        InBoxInvestMemberDeferredResult(this, type)()
 
     suspend fun fetchBankUseCaseDeferredResult5(type: InBoxFetchType): List<InboxItem> =
         InBoxFetchDeferredResult5(this, type)() + InBoxFetchDeferredResult6(this, type)()
