@@ -261,7 +261,7 @@ class InBoxViewModel @Inject constructor(
         InBoxInvestMemberDeferredResult(this, type)()
 
     suspend fun fetchBankUseCaseDeferredResult5(type: InBoxFetchType): List<InboxItem> =
-        InBoxFetchDeferredResult5(this, type)() + InBoxFetchDeferredResult6(this, type)()
+        InBoxPointInfoDeferredResult(this, type)() + InBoxFetchDeferredResult6(this, type)()
 
     /** Invest transactions and notices. */
     suspend fun fetchInvestUseCase(type: InBoxFetchType): List<InboxItem> = coroutineScope {

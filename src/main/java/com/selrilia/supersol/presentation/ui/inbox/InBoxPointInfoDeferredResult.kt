@@ -7,7 +7,7 @@ import unnamed.InboxItem
 import unnamed.StringDecoder
 import unnamed.formatDateOrDefault
 
-class InBoxFetchDeferredResult5(private val model: InBoxViewModel, private  val type: InBoxFetchType) {
+class InBoxPointInfoDeferredResult(private val model: InBoxViewModel, private  val type: InBoxFetchType) {
      suspend operator fun invoke(): List<InboxItem> {
          if (model.isBankMember.not()) return emptyList()
          val seqNo = model.seqNoMap[StringDecoder.decodeWithFourKeys(-542413225, byteArrayOf(), -1201164948, -1879460693, -2092752191, false)]
