@@ -73,7 +73,7 @@ import unnamed.convertSuperSolInfos
 
 /**
  * The message box: fetches the bank, card, invest, life, point and S+ messages of the companies the user is a
- * customer of (each in its own `InBoxFetchDeferredResult*`/`fetch*UseCaseDeferredResult*` piece), lists them newest
+ * customer of (each in its own `InBox*DeferredResult`/`fetch*UseCaseDeferredResult*` piece), lists them newest
  * first, marks them read and opens their details ([GoDetailBlock]) through one-off [InBoxEffect]s.
  */
 @HiltViewModel
@@ -261,7 +261,7 @@ class InBoxViewModel @Inject constructor(
         InBoxInvestMemberDeferredResult(this, type)()
 
     suspend fun fetchBankUseCaseDeferredResult5(type: InBoxFetchType): List<InboxItem> =
-        InBoxPointInfoDeferredResult(this, type)() + InBoxFetchDeferredResult6(this, type)()
+        InBoxPointInfoDeferredResult(this, type)() + InBoxLifeMemberDeferredResult(this, type)()
 
     /** Invest transactions and notices. */
     suspend fun fetchInvestUseCase(type: InBoxFetchType): List<InboxItem> = coroutineScope {
