@@ -254,7 +254,7 @@ class InBoxViewModel @Inject constructor(
         ).awaitAll().flatten()
     }
 
-    suspend fun fetchBankUseCaseDeferredResult3(type: InBoxFetchType): List<InboxItem> =
+    suspend fun fetchSuperSolInfoDeferredResult(type: InBoxFetchType): List<InboxItem> =
         InBoxSuperSolInfoDeferredResult(this, type)()
 
     suspend fun fetchBankUseCaseDeferredResult4(type: InBoxFetchType): List<InboxItem> =

@@ -23,7 +23,7 @@ suspend fun InBoxViewModel.fetchInBoxItems(type: InBoxFetchType) {
                 fetchCardUseCase(type)
             },
             async {
-                fetchBankUseCaseDeferredResult3(type)
+                fetchSuperSolInfoDeferredResult(type)
             },
             async {
                 fetchBankUseCaseDeferredResult4(type)
