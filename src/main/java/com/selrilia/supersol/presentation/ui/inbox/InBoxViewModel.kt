@@ -257,7 +257,7 @@ class InBoxViewModel @Inject constructor(
     suspend fun fetchSuperSolInfoDeferredResult(type: InBoxFetchType): List<InboxItem> =
         InBoxSuperSolInfoDeferredResult(this, type)()
 
-    suspend fun fetchBankUseCaseDeferredResult4(type: InBoxFetchType): List<InboxItem> =
+    suspend fun fetchInvestMemberDeferredResult(type: InBoxFetchType): List<InboxItem> =
         InBoxInvestMemberDeferredResult(this, type)()
 
     suspend fun fetchBankUseCaseDeferredResult5(type: InBoxFetchType): List<InboxItem> =

@@ -26,7 +26,7 @@ suspend fun InBoxViewModel.fetchInBoxItems(type: InBoxFetchType) {
                 fetchSuperSolInfoDeferredResult(type)
             },
             async {
-                fetchBankUseCaseDeferredResult4(type)
+                fetchInvestMemberDeferredResult(type)
             },
             async {
                 fetchBankUseCaseDeferredResult5(type)
