@@ -260,7 +260,7 @@ class InBoxViewModel @Inject constructor(
     suspend fun fetchInvestMemberDeferredResult(type: InBoxFetchType): List<InboxItem> =
         InBoxInvestMemberDeferredResult(this, type)()
 
-    suspend fun fetchBankUseCaseDeferredResult5(type: InBoxFetchType): List<InboxItem> =
+    suspend fun fetchPointAndLifeDeferredResult(type: InBoxFetchType): List<InboxItem> =
         InBoxPointInfoDeferredResult(this, type)() + InBoxLifeMemberDeferredResult(this, type)()
 
     /** Invest transactions and notices. */

@@ -29,7 +29,7 @@ suspend fun InBoxViewModel.fetchInBoxItems(type: InBoxFetchType) {
                 fetchInvestMemberDeferredResult(type)
             },
             async {
-                fetchBankUseCaseDeferredResult5(type)
+                fetchPointAndLifeDeferredResult(type)
             },
         )
 
