@@ -110,7 +110,7 @@ class InquiryAccountViewModel @Inject constructor(
         val params = event.extraData ?: JSONObject()
         when (val data = event.data) {
             is AccountUiModel.FundUiModel -> setEffect(HandleFundUiModelProductEffect(data, params))
-            is AccountUiModel.TrustUiModel -> setEffect(InquiryAccountViewModelHandleTrustUiModel1(params))
+            is AccountUiModel.TrustUiModel -> setEffect(HandleTrustUiModelEffect(params))
             is AccountUiModel.PensionUiModel -> setEffect(HandlePensionUiModelEffect(params))
             is AccountUiModel.IsaUiModel -> setEffect(HandleIsaUiModelEffect(params))
             else -> Unit

@@ -4,7 +4,7 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountStateCo
 import org.json.JSONObject
 import unnamed.StringDecoder
 
-class InquiryAccountViewModelHandleTrustUiModel1(
+class HandleTrustUiModelEffect(
   private val params: JSONObject,
 ) : () -> AccountStateContract.Effect {
   override fun invoke(): AccountStateContract.Effect {
