@@ -99,7 +99,7 @@ class InquiryAccountViewModel @Inject constructor(
             is Event.UpdateError ->
                 if (event.isError) updateErrorState(event.errorMessage, false) else setState(ClearErrorStateUpdate)
             is Event.ShowSearchConditionsPopup ->
-                setEffect(InquiryAccountViewModelShowSearchConditionsPopup1(event, JSONObject(), this))
+                setEffect(HandleEventsSearchConditionsPopupEffect(event, JSONObject(), this))
             is Event.UpdateAccountDetail -> fetch(screenId, event.account, viewState.value.searchConditions)
             is Event.GoPage -> goPage(event)
         }

@@ -3,7 +3,7 @@ package com.selrilia.supersol.presentation.ui.inquiryaccount
 import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountStateContract
 import org.json.JSONObject
 
-class InquiryAccountViewModelShowSearchConditionsPopup1(
+class HandleEventsSearchConditionsPopupEffect(
   private val event: AccountStateContract.Event.ShowSearchConditionsPopup,
   private val params: JSONObject,
   private val viewModel: InquiryAccountViewModel,
