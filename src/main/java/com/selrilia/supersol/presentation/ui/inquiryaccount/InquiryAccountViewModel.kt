@@ -155,7 +155,7 @@ class InquiryAccountViewModel @Inject constructor(
     /** Shows [account] with [searchConditions]. */
     fun fetch(screenId: String, account: Account, searchConditions: SearchConditions) {
         this.screenId = screenId
-        setState(InquiryAccountViewModelInitUIStatus2(account, viewModelMapper.toAccountUiModel(account)))
+        setState(LoadedAccountStateUpdate(account, viewModelMapper.toAccountUiModel(account)))
         setState { copy(searchConditions = searchConditions) }
     }
 

@@ -4,7 +4,7 @@ import com.selrilia.supersol.presentation.ui.inquiryaccount.model.Account
 import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountStateContract
 import com.selrilia.supersol.presentation.ui.inquiryaccount.model.AccountUiModel
 
-class InquiryAccountViewModelInitUIStatus2(
+class LoadedAccountStateUpdate(
   private val originAccount: Account,
   private val uiModel: AccountUiModel,
 ) : (AccountStateContract.State) -> AccountStateContract.State {
