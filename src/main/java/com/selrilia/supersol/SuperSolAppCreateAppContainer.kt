@@ -2,7 +2,7 @@ package com.selrilia.supersol
 
 import com.selrilia.supersol.presentation.di.AppContainer
 
-object SuperSolAppAppContainer2 : () -> AppContainer {
+object SuperSolAppCreateAppContainer : () -> AppContainer {
     override fun invoke(): AppContainer {
         return AppContainer()
     }
