@@ -20,7 +20,7 @@ import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEventBus
 import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl as LanteNiaCharCallback
@@ -178,36 +178,36 @@ class LanteNiaCharDialogFragment :
         dismissKeypad()
     }
 
-    private fun handleInput(event: Result2) {
+    private fun handleInput(event: LanteNiaInputResult) {
         Timber.d("handleInput ${event::class.java.simpleName}")
 
         when (event) {
-            is Result2.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 binding.editText.setText(StringDecoder.decodeString(763518926, 1707513858, byteArrayOf(), 1891959100, 1460864079, false).repeat(event.inputLength))
                 sendInputResult(DataState.InputChanged(event.inputLength))
             }
 
-            is Result2.Shown -> {
+            is LanteNiaInputResult.Shown -> {
                 // 레이아웃이 그려진 뒤 크기를 전달한다.
                 binding.root.post {
                     sendInputResult(DataState.Shown(binding.root.getWidthDp()))
                 }
             }
 
-            is Result2.Done -> {
+            is LanteNiaInputResult.Done -> {
                 sendInputResult(event)
             }
 
-            is Result2.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 sendInputResult(event)
                 dismissKeypad()
             }
 
-            is Result2.InputError -> {
+            is LanteNiaInputResult.InputError -> {
                 sendInputResult(event)
             }
 
-            is Result2.DoneForSPlus -> {
+            is LanteNiaInputResult.DoneForSPlus -> {
                 sendInputResult(event)
             }
 

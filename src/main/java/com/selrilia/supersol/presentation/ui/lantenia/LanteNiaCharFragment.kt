@@ -15,7 +15,7 @@ import timber.log.Timber
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import unnamed.FlowHelper
 import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage as InputChange
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl as LanteNiaCallback
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
@@ -118,31 +118,31 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
     }
     private val lanteNiaControl: LanteNiaClientFragment?
         get() = LanteNiaClientFragment.find(childFragmentManager)
-    internal fun handleInput(event: Result2) {
+    internal fun handleInput(event: LanteNiaInputResult) {
         Timber.d("handleInput ${event::class.simpleName}")
         val result = when (event) {
-            is Result2.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 event
             }
-            is Result2.Done -> {
+            is LanteNiaInputResult.Done -> {
                 event
             }
-            is Result2.DoneForSPlus -> {
+            is LanteNiaInputResult.DoneForSPlus -> {
                 event
             }
-            is Result2.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 sendInputResult(event)
                 dismissKeypad()
                 return
             }
-            is Result2.Shown -> {
+            is LanteNiaInputResult.Shown -> {
                 // Report the keypad height once the layout has been drawn
                 binding.root.post {
                     sendInputResult(DataState.Shown(binding.root.height))
                 }
                 return
             }
-            is Result2.InputError -> {
+            is LanteNiaInputResult.InputError -> {
                 event
             }
             else -> return

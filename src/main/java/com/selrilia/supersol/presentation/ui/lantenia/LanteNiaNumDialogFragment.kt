@@ -18,7 +18,7 @@ import timber.log.Timber
 import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEventBus
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
 import unnamed.LanteNiaClientFragmentArgs
@@ -147,33 +147,33 @@ class LanteNiaNumDialogFragment :
         )
     }
 
-    private fun handleInput(input: Result2) {
+    private fun handleInput(input: LanteNiaInputResult) {
         Timber.d("handleInput $input")
         when (input) {
-            is Result2.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 // Show one mask character per typed digit
                 binding.editText.setText(
                     STLnwi.STLnwv(byteArrayOf(), 325617419, 884495816, false).repeat(input.inputLength),
                 )
                 sendInputResult(DataState.InputChanged(input.inputLength))
             }
-            is Result2.Done -> {
+            is LanteNiaInputResult.Done -> {
                 sendInputResult(
                     DataState.Done(
                         input.encryptedData,
                     ),
                 )
             }
-            is Result2.DoneForSPlus -> {
+            is LanteNiaInputResult.DoneForSPlus -> {
                 sendInputResult(input)
             }
-            is Result2.Shown -> {
+            is LanteNiaInputResult.Shown -> {
                 // Measure after layout so the content width is known
                 binding.root.post {
                     sendInputResult(DataState.Shown(binding.rootLayout.getWidthDp()))
                 }
             }
-            is Result2.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 sendInputResult(
                     DataState.FatalError(
                         type = input.type,

@@ -17,7 +17,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivityAlimiPinChangeBinding as AlimiPinChangeBinding
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.ui.authentication.alimipin.AlimiPinChangeUiEvent as Result5
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.collectWithLifecycle
@@ -56,20 +56,20 @@ class AlimiPinChangeActivity : Hilt_AlimiPinChangeActivity<AlimiPinChangeBinding
         return LanteNiaClientFragment.find(fragmentManager)
     }
 
-    private fun handleInput(result: Result2) {
+    private fun handleInput(result: LanteNiaInputResult) {
         val VAL_TAG = "handleInput $result"
         Timber.d(VAL_TAG)
 
         when (result) {
-            is Result2.Done -> {
+            is LanteNiaInputResult.Done -> {
                 viewModel.performInput(result.encryptedData)
             }
 
-            is Result2.DoneForSPlus -> {
+            is LanteNiaInputResult.DoneForSPlus -> {
                 // 별도 처리 없음
             }
 
-            is Result2.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 val fragmentManager = supportFragmentManager
                 val performCancel = {
                     viewModel.performCancel()
@@ -77,11 +77,11 @@ class AlimiPinChangeActivity : Hilt_AlimiPinChangeActivity<AlimiPinChangeBinding
                 showLanteNiaFatalErrorDialog(fragmentManager, result, performCancel)
             }
 
-            is Result2.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 viewModel.setInputChanged(result.inputLength)
             }
 
-            is Result2.InputError -> {
+            is LanteNiaInputResult.InputError -> {
                 viewModel.setInputError(result)
             }
 

@@ -20,7 +20,7 @@ import unnamed.FragmentOtpDialogBinding
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.applyLabel
 import unnamed.bind
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 
 /**
  * The OTP (security medium) dialog: six digits on the secure keypad, checked by
@@ -77,15 +77,15 @@ class OtpDialogFragment : BaseDialogFragment<FragmentOtpDialogBinding>() {
         )
     }
 
-    private fun handleInput(result: Result2) {
+    private fun handleInput(result: LanteNiaInputResult) {
         when (result) {
-            is Result2.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 viewModel.onInputChanged(result.inputLength)
                 binding.includedKeypad.setInputLength(result.inputLength)
             }
-            is Result2.Done -> viewModel.verifyOtp(model.serviceCode, result.encryptedData, model.nextServiceCode)
-            is Result2.FatalError -> showLanteNiaFatalErrorDialog(childFragmentManager, result) { viewModel.otpFatalError() }
-            is Result2.Cancel -> sendResultWithDismiss(RESULT_CANCEL)
+            is LanteNiaInputResult.Done -> viewModel.verifyOtp(model.serviceCode, result.encryptedData, model.nextServiceCode)
+            is LanteNiaInputResult.FatalError -> showLanteNiaFatalErrorDialog(childFragmentManager, result) { viewModel.otpFatalError() }
+            is LanteNiaInputResult.Cancel -> sendResultWithDismiss(RESULT_CANCEL)
             else -> Unit
         }
     }

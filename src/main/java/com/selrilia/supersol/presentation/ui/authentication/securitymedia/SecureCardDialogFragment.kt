@@ -21,7 +21,7 @@ import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SecureMethodS
 import timber.log.Timber
 import com.selrilia.supersol.presentation.model.SecurityMediaInputModel as AuthRequests
 import com.selrilia.supersol.presentation.databinding.FragmentSecureCardBinding
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import unnamed.ResultState
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder
@@ -327,10 +327,10 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     }
 
     // LanteNia 콜백 처리
-    internal fun handleInput(result: Result2) {
+    internal fun handleInput(result: LanteNiaInputResult) {
         Timber.d("onInputChanged $result")
         when (result) {
-            is Result2.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 viewModel.onInputChanged(result.inputLength)
 
                 if(focusedView != binding.inputField1 &&
@@ -364,15 +364,15 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
                     return
                 }
             }
-            is Result2.Done -> {
+            is LanteNiaInputResult.Done -> {
                 lanteniaInputDone(result)
             }
-            is Result2.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 showLanteNiaFatalErrorDialog(childFragmentManager, result) {
                     viewModel.secureCardFatalError()
                 }
             }
-            is Result2.DoneForSPlus ->  {
+            is LanteNiaInputResult.DoneForSPlus ->  {
                 binding.inputField1.performClick()
             }
             else -> Unit
@@ -405,7 +405,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     }
 
     // LanteNia 입력 완료
-    private fun lanteniaInputDone(done: Result2.Done) {
+    private fun lanteniaInputDone(done: LanteNiaInputResult.Done) {
         // 이전 포커스된 view의 탭 상태를 해제합니다.
         focusedView?.isSelected = false
         // 카드번호 1

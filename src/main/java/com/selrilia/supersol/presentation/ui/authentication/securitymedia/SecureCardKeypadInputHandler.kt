@@ -1,6 +1,6 @@
 package com.selrilia.supersol.presentation.ui.authentication.securitymedia
 
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 /**
  * SecureCardWithSerialDialogFragment의 키패드 입력을 처리하는 핸들러 클래스
  * 
@@ -8,12 +8,12 @@ import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
  */
 class SecureCardKeypadInputHandler(
     private val receiver: SecureCardWithSerialDialogFragment
-) : ((Result2) -> Unit) {
+) : ((LanteNiaInputResult) -> Unit) {
     /**
      * 키패드 입력을 처리하는 메서드
      * @param p1 키패드 입력값
      */
-    override fun invoke(p1: Result2) {
+    override fun invoke(p1: LanteNiaInputResult) {
         receiver.handleInput(p1)
     }
 

@@ -25,7 +25,7 @@ import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRe
 import unnamed.FlowCollectHelper
 import com.selrilia.supersol.presentation.databinding.FragmentShinhancertPinAuthBinding as FragmentShinhanCertPinAuthBinding
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.STLnwi
 import unnamed.TextFactory
@@ -134,17 +134,17 @@ class ShinhanCertPinAuthFragment :
         )
     }
 
-    private fun handleInput(result: Result2) {
+    private fun handleInput(result: LanteNiaInputResult) {
         when (result) {
-            is Result2.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 viewModel.setInputChanged(result.inputLength)
             }
 
-            is Result2.Done -> {
+            is LanteNiaInputResult.Done -> {
                 viewModel.performInput(result.encryptedData, registrationState)
             }
 
-            is Result2.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 showLanteNiaFatalErrorDialog(
                     childFragmentManager,
                     result
@@ -153,7 +153,7 @@ class ShinhanCertPinAuthFragment :
                 }
             }
 
-            is Result2.InputError -> {
+            is LanteNiaInputResult.InputError -> {
                 viewModel.setInputError(result)
             }
 

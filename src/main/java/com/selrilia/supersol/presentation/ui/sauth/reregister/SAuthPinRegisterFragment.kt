@@ -19,7 +19,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinRegisterBinding
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthViewModelFactories
 import unnamed.LanteNiaClientFragmentArgs
@@ -82,23 +82,23 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
         return LanteNiaClientFragment.find(childFragmentManager)
     }
 
-    private fun handleInput(result: Result2): Unit {
+    private fun handleInput(result: LanteNiaInputResult): Unit {
         when (result) {
-            is Result2.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 viewModel.setInputChanged(result.inputLength)
             }
 
-            is Result2.Done -> {
+            is LanteNiaInputResult.Done -> {
                 viewModel.performInput(result.uniqueValue, result.encryptedData)
             }
 
-            is Result2.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 showLanteNiaFatalErrorDialog(childFragmentManager, result) {
                     viewModel.performCancel()
                 }
             }
 
-            is Result2.InputError -> {
+            is LanteNiaInputResult.InputError -> {
                 viewModel.setInputError(result)
             }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivityMobileOtpBinding
 import unnamed.FlowHelper
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp.MobileOtpUiEvent as ScreenState
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder
@@ -50,19 +50,19 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
         finish()
     }
 
-    fun onInputResult(inputResult: Result2) {
+    fun onInputResult(inputResult: LanteNiaInputResult) {
         Timber.d("onLanteNiaInputState $inputResult")
         lifecycleScope.launch {
             when (inputResult) {
-                is Result2.Done -> {
+                is LanteNiaInputResult.Done -> {
                     viewModel.onInputDone(input = inputResult.encryptedData)
                 }
 
-                is Result2.InputChanged -> {
+                is LanteNiaInputResult.InputChanged -> {
                     viewModel.onInputChanged(length = inputResult.inputLength)
                 }
 
-                is Result2.FatalError -> {
+                is LanteNiaInputResult.FatalError -> {
                     showLanteNiaFatalErrorDialog(supportFragmentManager, inputResult) {
                         viewModel.otpFatalError()
                     }
