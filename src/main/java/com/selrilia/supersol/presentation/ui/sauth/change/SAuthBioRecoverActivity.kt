@@ -15,7 +15,7 @@ import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRecoverBinding
 import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverArgs as AuthArgs
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as AuthResult2
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
 import unnamed.BioAuthClient
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as BioResult
@@ -44,13 +44,13 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
 
     private val viewModel: SAuthBioRecoverViewModel by viewModels()
 
-    fun handleSAuthBioResult(result: AuthResult2) {
+    fun handleSAuthBioResult(result: SAuthBioResult) {
         Timber.d("handleResult $result")
         when (result) {
-            is AuthResult2.Success -> {
+            is SAuthBioResult.Success -> {
                 requestPinAuthAndPatternBioRegistration(args.patternUniqueValue, result.uniqueValue)
             }
-            is AuthResult2.TooManyAttempts -> {
+            is SAuthBioResult.TooManyAttempts -> {
                 onRecoverResult(RecoverResult.Failure())
             }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as AuthResult2
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthBioStatus as BioOption
 import unnamed.ForwardingFlow
 import unnamed.ReplayFlow
@@ -75,18 +75,18 @@ class SAuthBioRegisterViewModel @Inject constructor(
     }
 
     // 생체 인증 결과 처리
-    fun onBioAuthResult(authResult: AuthResult2) {
+    fun onBioAuthResult(authResult: SAuthBioResult) {
         viewModelScope.launch {
             when (authResult) {
-                is AuthResult2.Success -> {                 // 성공일 때
+                is SAuthBioResult.Success -> {                 // 성공일 때
                     performInput(authResult.uniqueValue)
                 }
 
-                is AuthResult2.TooManyAttempts -> {         // 생체 인증에 실패를 계속했을 때
+                is SAuthBioResult.TooManyAttempts -> {         // 생체 인증에 실패를 계속했을 때
                     setBioLoginUiStatus(BioOption.TooManyAttempts)
                 }
 
-                AuthResult2.AuthFail -> {                     // 생체키가 취소되었을 때
+                SAuthBioResult.AuthFail -> {                     // 생체키가 취소되었을 때
                 }
 
                 else -> {
