@@ -22,7 +22,7 @@ import com.selrilia.supersol.presentation.databinding.FragmentSauthBioRegisterBi
 import com.selrilia.supersol.presentation.model.SAuthBioArgs as RegisterArgs
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as Result10
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as Status3
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.collectIn
@@ -39,7 +39,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
         val LOG_TAG = StringDecoder.decode(-385030246, -211561011, byteArrayOf(), 1086333521, -1820717311, false)
         val ARG_KEY = StringDecoder.decode(byteArrayOf(), -1519031860, 1284551640, false)
 
-        private var resultCallback: ((Status3) -> Unit)? = null
+        private var resultCallback: ((SAuthRegisterResult) -> Unit)? = null
 
         fun newInstance(type: RegisterArgs? = null): SAuthBioRegisterFragment {
             return SAuthBioRegisterFragment().apply {
@@ -52,7 +52,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
         fun show(
             fragmentManager: FragmentManager,
             type: RegisterArgs,
-            function: (Status3) -> Unit,
+            function: (SAuthRegisterResult) -> Unit,
         ) {
             resultCallback = function
             newInstance(type).show(
@@ -89,7 +89,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
         savedInstanceState: Bundle?,
     ): View? {
         dialog?.setOnDismissListener {
-            resultCallback?.invoke(Status3.Success)
+            resultCallback?.invoke(SAuthRegisterResult.Success)
             resultCallback = null
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -126,19 +126,19 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
         with(viewModel) {
             registerResultEvent.collectIn(viewLifecycleOwner) { status ->
                 when (status) {
-                    Status3.Cancel -> {
+                    SAuthRegisterResult.Cancel -> {
                         resultCallback?.invoke(status)
                         resultCallback = null
                         dismiss()
                     }
 
-                    Status3.Success -> {
+                    SAuthRegisterResult.Success -> {
                         resultCallback?.invoke(status)
                         resultCallback = null
                         dismiss()
                     }
 
-                    is Status3.Failure -> {}
+                    is SAuthRegisterResult.Failure -> {}
                 }
             }
             uiEvent.collectIn(viewLifecycleOwner) { resetAction ->
@@ -171,7 +171,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
             cancelable = false,
             positiveLabel = TextFactory.ofStrings(R.string.confirm_label)
         ) {
-            resultCallback?.invoke(Status3.Success)
+            resultCallback?.invoke(SAuthRegisterResult.Success)
             resultCallback = null
             dismiss()
         }
@@ -195,7 +195,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
             negativeLabel = TextFactory.ofStrings(R.string.cancel_label),
         ) {
             if (it == AlertDialogResult.POSITIVE) {
-                resultCallback?.invoke(Status3.Success)
+                resultCallback?.invoke(SAuthRegisterResult.Success)
                 resultCallback = null
                 dismiss()
             }

@@ -17,7 +17,7 @@ import unnamed.ReplayFlow
 import com.selrilia.supersol.presentation.model.SAuthBioArgs as RegisterArgs
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
 import unnamed.STLnwi
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as Status3
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult
 import unnamed.asFlow
 import unnamed.TextFactory
 import com.selrilia.supersol.presentation.model.UiText
@@ -29,8 +29,8 @@ class SAuthBioRegisterViewModel @Inject constructor(
 
     private lateinit var args: RegisterArgs
 
-    private val _registerResultEvent = ReplayFlow<Status3>()
-    val registerResultEvent: ForwardingFlow<Status3> = _registerResultEvent.asFlow()
+    private val _registerResultEvent = ReplayFlow<SAuthRegisterResult>()
+    val registerResultEvent: ForwardingFlow<SAuthRegisterResult> = _registerResultEvent.asFlow()
 
     private val _uiEvent = ReplayFlow<ResetAction>()
     val uiEvent: ForwardingFlow<ResetAction> = _uiEvent.asFlow()
@@ -102,11 +102,11 @@ class SAuthBioRegisterViewModel @Inject constructor(
             when (val result = reRegisterSAuthBioUseCase(args, uniqueValue)) {
                 is DomainResult.Success -> {
                     setSAuthBioRegisterUseCase(true)
-                    _registerResultEvent.emit(Status3.Success)
+                    _registerResultEvent.emit(SAuthRegisterResult.Success)
                 }
 
                 is DomainResult.Failure -> {
-                    _registerResultEvent.emit(Status3.Failure(result.error))
+                    _registerResultEvent.emit(SAuthRegisterResult.Failure(result.error))
                 }
             }
         } finally {

@@ -23,7 +23,7 @@ import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthViewModelFactories
 import unnamed.LanteNiaClientFragmentArgs
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as Status3
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.collectFlow
@@ -49,7 +49,7 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
             -450179962,
             false
         )
-        private var pendingCallback: ((Status3) -> Unit)? = null
+        private var pendingCallback: ((SAuthRegisterResult) -> Unit)? = null
 
         fun newInstance(args: SAuthPinArgs? = null): SAuthPinRegisterFragment {
             return SAuthPinRegisterFragment().apply {
@@ -61,7 +61,7 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
 
         fun show(
             fragmentManager: FragmentManager, args: SAuthPinArgs,
-            onResult: (Status3) -> Unit
+            onResult: (SAuthRegisterResult) -> Unit
         ) {
             pendingCallback = onResult
             newInstance(args).show(
@@ -127,7 +127,7 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
                 this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        pendingCallback?.invoke(Status3.Cancel)
+                        pendingCallback?.invoke(SAuthRegisterResult.Cancel)
                         pendingCallback = null
                         dismiss()
                     }
@@ -138,13 +138,13 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
     override fun onCollectUiEvent() {
         viewModel.registerResultEvent.collectFlow(viewLifecycleOwner) { result ->
             when (result) {
-                Status3.Cancel, Status3.Success -> {
+                SAuthRegisterResult.Cancel, SAuthRegisterResult.Success -> {
                     pendingCallback?.invoke(result)
                     pendingCallback = null
                     dismiss()
                 }
 
-                is Status3.Failure -> {
+                is SAuthRegisterResult.Failure -> {
                 }
             }
         }
@@ -184,7 +184,7 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
         savedInstanceState: Bundle?
     ): android.view.View? {
         dialog?.setOnDismissListener {
-            pendingCallback?.invoke(Status3.Cancel)
+            pendingCallback?.invoke(SAuthRegisterResult.Cancel)
             pendingCallback = null
         }
         return super.onCreateView(inflater, container, savedInstanceState)
