@@ -21,7 +21,7 @@ import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient as BioAuth
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioRegisterBinding
 import com.selrilia.supersol.presentation.model.SAuthBioArgs as RegisterArgs
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as Result10
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult
 import unnamed.StringDecoder
 import unnamed.TextFactory
@@ -156,8 +156,8 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
         handleSAuthBioState(BioAuthClient.resolveAuthResult(requireContext(), 1))
     }
 
-    private fun handleSAuthBioState(event: Result10) {
-        if (event == Result10.Ready) {
+    private fun handleSAuthBioState(event: SAuthBioState) {
+        if (event == SAuthBioState.Ready) {
             viewModel.start(type)
         } else {
             showBioNotEnrolledDialog()
