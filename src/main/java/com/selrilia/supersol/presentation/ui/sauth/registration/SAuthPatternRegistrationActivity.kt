@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.ApiCallDispatcher
 import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
-import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPatternRegistrationUiEvent as AuthState3
+import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPatternRegistrationUiEvent
 import unnamed.InvokeDispatcher
 import unnamed.MethodDispatcher
 import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient as PatternLockController
@@ -136,28 +136,28 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
         viewModel.uiEvent.collectIn(this) {
             Timber.d("Received $it")
             when (it) {
-                is AuthState3.ResetPattern -> {
+                is SAuthPatternRegistrationUiEvent.ResetPattern -> {
                     if (it.isDelayReset) {
                         patternClient.delayReset()
                     } else {
                         patternClient.reset()
                     }
                 }
-                AuthState3.CloseConfirm -> {
+                SAuthPatternRegistrationUiEvent.CloseConfirm -> {
                     showCloseConfirmDialog()
                 }
-                is AuthState3.Success -> {
+                is SAuthPatternRegistrationUiEvent.Success -> {
                     onRegistrationResult(RegistrationResult.Success(it.simpleToken, null))
                 }
 
-                is AuthState3.Failure -> {
+                is SAuthPatternRegistrationUiEvent.Failure -> {
                     onRegistrationResult(RegistrationResult.Failure(it.message))
                 }
-                AuthState3.Cancel -> {
+                SAuthPatternRegistrationUiEvent.Cancel -> {
                     onRegistrationResult(RegistrationResult.Cancel)
                 }
 
-                is AuthState3.RequestPinAuth -> {
+                is SAuthPatternRegistrationUiEvent.RequestPinAuth -> {
                     ShinhanCertPinAuthFragment.show(
                         fragmentManager = supportFragmentManager,
                         type = AuthRequest.RegisterPattern(
