@@ -31,7 +31,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import unnamed.ActivityLoginBinding
 import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
-import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as GlobalEvent
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
 import unnamed.JsonParser
@@ -316,7 +316,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 authProcess = authProcess
             )
         ) { result ->
-            if (result is AuthResult4.Success) {
+            if (result is SAuthPatternAuthResult.Success) {
                 viewModel.addLoginTypeNotification(SAuthTypeModel.PIN)
                 viewModel.setLoginUiType(LoginUiType.SAUTH_PIN)
             } else {

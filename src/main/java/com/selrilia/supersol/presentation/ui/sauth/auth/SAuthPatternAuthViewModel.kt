@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as AuthResult4
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult
 import com.selrilia.domain.model.SAuthSignedDataInSe2eEncryptedModel
 import unnamed.ForwardingFlow
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthUiEvent as PatternResult
@@ -64,8 +64,8 @@ class SAuthPatternAuthViewModel @Inject constructor(
     val hidePattern: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     // 인증 최종 결과 반환 이벤트
-    private val _authResultEvent: ReplayFlow<AuthResult4> = ReplayFlow()
-    val authResultEvent: ForwardingFlow<AuthResult4> = _authResultEvent.asForwardingFlow()
+    private val _authResultEvent: ReplayFlow<SAuthPatternAuthResult> = ReplayFlow()
+    val authResultEvent: ForwardingFlow<SAuthPatternAuthResult> = _authResultEvent.asForwardingFlow()
 
     internal val _errorMessage: MutableStateFlow<UiText> =
         MutableStateFlow(textOf(StringDecoder.decode(807259325, byteArrayOf(), 2038409104, 726363740, false)))
@@ -183,10 +183,10 @@ class SAuthPatternAuthViewModel @Inject constructor(
             args.original.isNotEmpty() -> {
                 when (val signResult = signSAuthTypeUseCase(SAuthTypeModel.PATTERN, uniqueValue, args.original)) {
                     is DomainResult.Success -> {
-                        _authResultEvent.emit(AuthResult4.SignSuccess(signResult.data))
+                        _authResultEvent.emit(SAuthPatternAuthResult.SignSuccess(signResult.data))
                     }
                     is DomainResult.Failure -> {
-                        _authResultEvent.emit(AuthResult4.Failure(signResult.error.toString()))
+                        _authResultEvent.emit(SAuthPatternAuthResult.Failure(signResult.error.toString()))
                     }
                 }
             }
@@ -196,20 +196,20 @@ class SAuthPatternAuthViewModel @Inject constructor(
                         val output = authResult.data
                         when (output) {
                             is SignSAuthAndEncryptSe2eUseCase.Output.Success -> {
-                                _authResultEvent.emit(AuthResult4.PatternAuthSuccess(SAuthSignedDataInSe2eEncryptedModel(output.value)))
+                                _authResultEvent.emit(SAuthPatternAuthResult.PatternAuthSuccess(SAuthSignedDataInSe2eEncryptedModel(output.value)))
                                 return
                             }
                             is SignSAuthAndEncryptSe2eUseCase.Output.InvalidCredential -> {
                                 handleInvalidCredential(output.credential)
                             }
                             is SignSAuthAndEncryptSe2eUseCase.Output.Exception -> {
-                                _authResultEvent.emit(AuthResult4.Failure(output.error.toString()))
+                                _authResultEvent.emit(SAuthPatternAuthResult.Failure(output.error.toString()))
                             }
                         }
                         mintLog(output)
                     }
                     is DomainResult.Failure -> {
-                        _authResultEvent.emit(AuthResult4.Failure(authResult.error.toString()))
+                        _authResultEvent.emit(SAuthPatternAuthResult.Failure(authResult.error.toString()))
                     }
                 }
             }
@@ -229,7 +229,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
                             )
                             if (tokenResult is DomainResult.Success) {
                                 args.authProcess?.let {
-                                    _authResultEvent.emit(AuthResult4.Success(AuthResult.Success(it, tokenResult.data)))
+                                    _authResultEvent.emit(SAuthPatternAuthResult.Success(AuthResult.Success(it, tokenResult.data)))
                                 }
                             }
                         }
@@ -239,7 +239,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
                         handleInvalidCredential(output.credential)
                     }
                     is SignSAuthAndEncryptSe2eUseCase.Output.Exception -> {
-                        _authResultEvent.emit(AuthResult4.Failure(output.error.toString()))
+                        _authResultEvent.emit(SAuthPatternAuthResult.Failure(output.error.toString()))
                     }
                 }
                 mintLog(output)
