@@ -20,7 +20,7 @@ import kotlin.coroutines.suspendCoroutine
 import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginUiEvent as AlimiUiEvent
 import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginResultEvent as CredentialResult
 import unnamed.ReplayFlow
-import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginStatus as UiState2
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginStatus
 import unnamed.asFlow
 import unnamed.ofText
 import com.selrilia.supersol.presentation.ui.login.toLoginResult
@@ -46,8 +46,8 @@ class AlimiPinLoginViewModel @Inject constructor(
     val uiEvent = _uiEvent.asFlow()
 
     /** 알리미 핀번호 로그인 화면 UI 상태. **/
-    private val _uiState: MutableStateFlow<UiState2> = MutableStateFlow(UiState2.Ready)
-    val uiState: StateFlow<UiState2> = _uiState.asStateFlow()
+    private val _uiState: MutableStateFlow<AlimiPinLoginStatus> = MutableStateFlow(AlimiPinLoginStatus.Ready)
+    val uiState: StateFlow<AlimiPinLoginStatus> = _uiState.asStateFlow()
 
     /**
      * 알리미 핀번호 로그인 화면 시작함.
@@ -55,9 +55,9 @@ class AlimiPinLoginViewModel @Inject constructor(
      */
     fun start() {
         viewModelScope.launch {
-            if (isAlimiPinFailCountExceedUseCase()) _uiState.update { UiState2.FailCountOver }
+            if (isAlimiPinFailCountExceedUseCase()) _uiState.update { AlimiPinLoginStatus.FailCountOver }
             else {
-                _uiState.update { UiState2.Ready }
+                _uiState.update { AlimiPinLoginStatus.Ready }
                 if (needAlimiPinLoginGuideShowUseCase()) _uiEvent.emit(AlimiUiEvent.ShowLoginGuide) // 로그인 가이드 화면 띄움
             }
         }
@@ -131,10 +131,10 @@ class AlimiPinLoginViewModel @Inject constructor(
                 _uiEvent.emit(AlimiUiEvent.ResetInput)
             }
             LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED -> {
-                _uiState.emit(UiState2.FailCountOver)
+                _uiState.emit(AlimiPinLoginStatus.FailCountOver)
             }
             LoginResultModel.InvalidCredential.Type.NOT_FOUND_CREDENTIAL -> {
-                _uiState.emit(UiState2.NotRegistered)
+                _uiState.emit(AlimiPinLoginStatus.NotRegistered)
             }
             else -> {/* no-op */}
         }
