@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivityAlimiPinChangeBinding as AlimiPinChangeBinding
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
-import com.selrilia.supersol.presentation.ui.authentication.alimipin.AlimiPinChangeUiEvent as Result5
+import com.selrilia.supersol.presentation.ui.authentication.alimipin.AlimiPinChangeUiEvent
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.collectWithLifecycle
 import unnamed.resolveString
@@ -146,7 +146,7 @@ class AlimiPinChangeActivity : Hilt_AlimiPinChangeActivity<AlimiPinChangeBinding
         viewModel.uiEvent.collectWithLifecycle(this) { event ->
             Timber.d("Received $event")
             when (event) {
-                is Result5.Success -> {
+                is AlimiPinChangeUiEvent.Success -> {
                     val toast = Toast.makeText(
                         this,
                         resolveString(event.message, this),
@@ -157,11 +157,11 @@ class AlimiPinChangeActivity : Hilt_AlimiPinChangeActivity<AlimiPinChangeBinding
                     finish()
                 }
 
-                Result5.Cancel -> {
+                AlimiPinChangeUiEvent.Cancel -> {
                     finish()
                 }
 
-                Result5.ResetKeypad -> {
+                AlimiPinChangeUiEvent.ResetKeypad -> {
                     val fragment = getLanteNiaControl()
                     fragment?.resetInput()
                 }
