@@ -12,11 +12,11 @@ import unnamed.SecurityCardSerialBinding
 object SecureCardSerialBindingInflater : ((LayoutInflater) -> SecurityCardSerialBinding) {
     /**
      * invoke 메서드: LayoutInflater를 받아서 SecurityCardSerialBinding 생성
-     * @param p1 LayoutInflater 인스턴스
+     * @param inflater LayoutInflater 인스턴스
      * @return SecurityCardSerialBinding 인스턴스
      */
-    override fun invoke(p1: LayoutInflater): SecurityCardSerialBinding {
-        return SecurityCardSerialBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): SecurityCardSerialBinding {
+        return SecurityCardSerialBinding.inflate(inflater)
     }
 
 }
