@@ -11,10 +11,10 @@ class SecureCardKeypadInputHandler(
 ) : ((LanteNiaInputResult) -> Unit) {
     /**
      * 키패드 입력을 처리하는 메서드
-     * @param p1 키패드 입력값
+     * @param result 키패드 입력값
      */
-    override fun invoke(p1: LanteNiaInputResult) {
-        receiver.handleInput(p1)
+    override fun invoke(result: LanteNiaInputResult) {
+        receiver.handleInput(result)
     }
 
 }
