@@ -15,12 +15,12 @@ class ShowResultListener(
     /**
      * FragmentResultListener 호출 시 실행되는 메서드
      */
-    override fun invoke(p1: String, p2: Bundle) {
+    override fun invoke(requestKey: String, bundle: Bundle) {
         val key = StringDecoder.decodeC(1747092354, -166794884, byteArrayOf(), -1784824405, -10286566, false)
         // 디코딩한 문자열을 정수로 변환하지만 결과는 사용하지 않음
         StringDecoder.decodeD(byteArrayOf(-95), 1284527650, 127490408, 1412873748, -218923880, false).toInt()
         // Bundle에서 VerifyResult 객체를 추출
-        val result: VerifyResult = p2.getParcelable(key)!!
+        val result: VerifyResult = bundle.getParcelable(key)!!
         // 콜백 함수에 전달
         callback.invoke(result)
     }
