@@ -11,5 +11,5 @@ internal class HomeTopPositionListenerB(private val state: MutableIntState) : (L
         Timber.d("onGloballyPositioned topPosition:" + SHPMainActivity.homeContentTopPosition(state))
     }
 
-    override operator fun invoke(p1: LayoutCoordinates) = updateTopPosition(p1)
+    override operator fun invoke(coordinates: LayoutCoordinates) = updateTopPosition(coordinates)
 }
