@@ -6,5 +6,5 @@ import kotlinx.coroutines.Job
 private class InsuranceBannerFetchAction(
     private val receiver: SHPMainViewModel
 ) : (Boolean) -> Job {
-    override fun invoke(p1: Boolean): Job = receiver.fetchHomeAdminData(p1)
+    override fun invoke(showLoading: Boolean): Job = receiver.fetchHomeAdminData(showLoading)
 }
