@@ -4,8 +4,8 @@ import com.selrilia.supersol.presentation.ui.main.viewmodel.SHPMainViewModel
 import kotlinx.coroutines.Job
 
 class ShortcutFetchHomeAdmin(private val viewModel: SHPMainViewModel) : Function1<Boolean, Job> {
-    override fun invoke(p1: Boolean): Job {
-        return viewModel.fetchHomeAdminData(p1)
+    override fun invoke(showLoading: Boolean): Job {
+        return viewModel.fetchHomeAdminData(showLoading)
 
     }
 }
