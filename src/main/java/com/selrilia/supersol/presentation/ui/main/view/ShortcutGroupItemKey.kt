@@ -4,7 +4,7 @@ class ShortcutGroupItemKey(
     private val selector: (Any?) -> Any?,
     private val items: List<Any?>
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        return selector(items[p1 as Int])
+    override fun invoke(index: Any?): Any? {
+        return selector(items[index as Int])
     }
 }
