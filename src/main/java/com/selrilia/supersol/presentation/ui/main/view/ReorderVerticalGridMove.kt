@@ -4,7 +4,7 @@ import com.selrilia.supersol.presentation.ui.main.viewmodel.SHPMainViewModel
 import com.selrilia.supersol.presentation.ui.main.model.ReorderableItemPosition
 
 class ReorderVerticalGridMove(private val viewModel: SHPMainViewModel) : Function2<ReorderableItemPosition, ReorderableItemPosition, kotlin.Unit> {
-    override fun invoke(p1: ReorderableItemPosition, p2: ReorderableItemPosition) {
-        viewModel.moveItem(p1, p2)
+    override fun invoke(from: ReorderableItemPosition, to: ReorderableItemPosition) {
+        viewModel.moveItem(from, to)
     }
 }
