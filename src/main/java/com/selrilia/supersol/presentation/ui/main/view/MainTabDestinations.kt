@@ -93,7 +93,7 @@ internal class MainTabDestinations(private val index: Int, private val activity:
         )
     }
 
-    override fun invoke(p1: NavGraphBuilder) {
-        addTabDestinations(p1)
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
+        addTabDestinations(navGraphBuilder)
     }
 }
