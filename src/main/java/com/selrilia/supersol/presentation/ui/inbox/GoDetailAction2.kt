@@ -7,12 +7,10 @@ import unnamed.StringDecoder
 class GoDetailAction2(private val params: JSONObject) : () -> Navigation.Destination {
 
     override fun invoke(): Navigation.Destination {
-        val destination =
-            Navigation.Destination.Screen.GoPage(
+        return Navigation.Destination.Screen.GoPage(
                 path = StringDecoder.decodeTwoIntsBytesInt(-2024945140, 2002312311, byteArrayOf(), -1711382433, false),
                 params = params
             )
-        return destination
     }
 
 }
