@@ -5,10 +5,9 @@ import unnamed.StringDecoder
 
 object GoDetailAction3 : () -> Navigation.Destination {
     override fun invoke(): Navigation.Destination {
-        val destination = Navigation.Destination.Screen.GoMain(
+        return Navigation.Destination.Screen.GoMain(
             tab = StringDecoder.decodeBytesThenFourInts(byteArrayOf(), 818867065, 1529030130, -1970694520, -293740628, false),
             page = StringDecoder.decodeIntBytesThreeInts(-155639645, byteArrayOf(), 527396024, -1843568250, -1231441873, false)
         )
-        return destination
     }
 }
