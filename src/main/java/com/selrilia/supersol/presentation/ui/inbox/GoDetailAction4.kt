@@ -6,8 +6,6 @@ import unnamed.StringDecoder
 object GoDetailAction4 : () -> Navigation.Destination {
 
     override fun invoke(): Navigation.Destination {
-        val destination =
-            Navigation.Destination.Screen.GoPage(path = StringDecoder.decodeIntBytesInt(-641573853, byteArrayOf(), 1121436599, false))
-        return destination
+        return Navigation.Destination.Screen.GoPage(path = StringDecoder.decodeIntBytesInt(-641573853, byteArrayOf(), 1121436599, false))
     }
 }
