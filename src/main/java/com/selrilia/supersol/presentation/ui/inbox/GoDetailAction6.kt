@@ -7,12 +7,10 @@ import unnamed.StringDecoder
 class GoDetailAction6(private val params: JSONObject) : () -> Navigation.Destination {
 
     override fun invoke(): Navigation.Destination {
-        val destination =
-            Navigation.Destination.Screen.GoPage(
+        return Navigation.Destination.Screen.GoPage(
                 path = StringDecoder.decodeTwoIntsBytesInt(-2065466928, -1057743965, byteArrayOf(), 230430910, false),
                 params = params
             )
-        return destination
     }
 
 }
