@@ -8,7 +8,7 @@ object GoDetailAction8 : () -> Navigation.Destination {
 
 
     override fun invoke(): Navigation.Destination {
-        val destination = Navigation.Destination.Screen.GoPage(
+        return Navigation.Destination.Screen.GoPage(
             path = StringDecoder.decodeBytesThenTwoInts(byteArrayOf(), 1258451576, 998838430, false),
             params = JSONObject().apply {
                 Integer.parseInt(StringDecoder.decodeThreeIntsThenBytes(865022437, -687569452, 129849059, byteArrayOf(31), false))
@@ -22,7 +22,6 @@ object GoDetailAction8 : () -> Navigation.Destination {
                 )
             }
         )
-        return destination
     }
 
 
