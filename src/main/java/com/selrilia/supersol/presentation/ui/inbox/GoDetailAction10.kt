@@ -6,10 +6,9 @@ import unnamed.Navigation
 class GoDetailAction10(private val route: String, private val params : JSONObject) : () -> Navigation.Destination {
 
     override fun invoke(): Navigation.Destination {
-        val destination = Navigation.Destination.Screen.GoPage(
+        return Navigation.Destination.Screen.GoPage(
             path = route,
             params = params
         )
-        return destination
     }
 }
