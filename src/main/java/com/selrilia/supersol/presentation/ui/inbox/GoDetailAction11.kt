@@ -5,9 +5,8 @@ import unnamed.StringDecoder
 
 object GoDetailAction11 : () -> Navigation.Destination {
     override fun invoke(): Navigation.Destination {
-        val destination = Navigation.Destination.Screen.GoPage(
+        return Navigation.Destination.Screen.GoPage(
             path = StringDecoder.decodeBytesThenTwoInts(byteArrayOf(), 1183299982, 1973210226, false)
         )
-        return destination
     }
 }
