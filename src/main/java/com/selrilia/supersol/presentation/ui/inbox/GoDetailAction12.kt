@@ -5,9 +5,8 @@ import unnamed.StringDecoder
 
 object GoDetailAction12 : () -> Navigation.Destination {
     override fun invoke(): Navigation.Destination {
-        val destination = Navigation.Destination.Screen.GoPage(
+        return Navigation.Destination.Screen.GoPage(
             path = StringDecoder.decodeBytesThenThreeInts(byteArrayOf(), -131039941, 514903084, 22320763, false)
         )
-        return destination
     }
 }
