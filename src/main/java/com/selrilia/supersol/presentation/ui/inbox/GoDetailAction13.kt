@@ -9,7 +9,7 @@ class GoDetailAction13(private val item: InboxItem) : () -> Navigation.Destinati
 
 
     override fun invoke(): Navigation.Destination {
-        val destination = Navigation.Destination.Screen.GoPage(
+        return Navigation.Destination.Screen.GoPage(
             path = StringDecoder.decodeThreeIntsThenBytes(1322220206, -1584176565, -196337203, byteArrayOf(), false),
             params = JSONObject().apply {
                 Integer.parseInt(StringDecoder.decodeIntBytesTwoInts(-1713644367, byteArrayOf(77), -1483106487, -1945937673, false))
@@ -22,6 +22,5 @@ class GoDetailAction13(private val item: InboxItem) : () -> Navigation.Destinati
                     ) 1 else 0
                 )
             })
-        return destination
     }
 }
