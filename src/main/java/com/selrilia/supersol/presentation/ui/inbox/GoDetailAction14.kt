@@ -8,7 +8,7 @@ import unnamed.StringDecoder
 class GoDetailAction14(private val item: InboxItem) : () -> Navigation.Destination {
 
     override fun invoke(): Navigation.Destination {
-        val destination = Navigation.Destination.Screen.GoPage(
+        return Navigation.Destination.Screen.GoPage(
             path = (item as InboxItem.LifeInfoData).route(),
             params = if (if (item.params().length > 0)
                     Integer.parseInt(StringDecoder.decodeBytesThenTwoInts(byteArrayOf(126), -1939206262, -1471074792, false)) <= 0
@@ -16,6 +16,5 @@ class GoDetailAction14(private val item: InboxItem) : () -> Navigation.Destinati
                     Integer.parseInt(StringDecoder.decodeThreeIntsThenBytes(-245173992, 1213426470, 518701037, byteArrayOf(83), false)) <= 1
             ) null else JSONObject(item.params())
         )
-        return destination
     }
 }
