@@ -72,8 +72,7 @@ class SAuthAutoLoginFragment : BaseDialogFragment<FragmentSauthAutoLoginDialogBi
             }
             dismiss()
         }
-        val view = super.onCreateView(inflater, container, savedInstanceState)
-        return view
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     companion object {
