@@ -6,7 +6,6 @@ class FetchIntroDataAsyncLambda(
     private val viewModel: IntroViewModel,
 ) {
     suspend fun run(): IntroModel {
-        val introResData = viewModel.fetchIntroData()
-        return introResData
+        return viewModel.fetchIntroData()
     }
 }
