@@ -76,7 +76,7 @@ class IdCardCameraMapper {
   private fun parseBirthdayString(idCardRecognizeResult: IDCardRecognizeResult): String {
     // Decodes at most the first 24 bytes as UTF-32LE, which gives six characters at four bytes
     // each. A shorter array is decoded whole.
-    val rrn = String(
+    return String(
         idCardRecognizeResult.rrnByte.copyOfRange(
             0,
             minOf(24,
@@ -84,8 +84,6 @@ class IdCardCameraMapper {
         ),
         Charsets.UTF_32LE
     )
-
-    return rrn
   }
 
   /**
