@@ -31,9 +31,8 @@ class BaseAdapter : RecyclerView.Adapter<BaseViewHolder<Displayable>>() {
         viewType: Int
     ): BaseViewHolder<Displayable> {
         // An item whose viewType has no provider still gets a row showing the not-found message.
-        val holder: BaseViewHolder<Displayable> = providers[viewType]?.get(parent)
+        return providers[viewType]?.get(parent)
             ?: notFoundProvider.get(parent)
-        return holder
     }
 
     override fun getItemCount() = items.size
