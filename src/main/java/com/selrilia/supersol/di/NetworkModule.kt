@@ -76,9 +76,7 @@ class NetworkModule {
             .addConverterFactory(ScalarsConverterFactory.create())
             .client(client)
 
-        val retrofit = builder.build()
-
-        return retrofit
+        return builder.build()
     }
 
     @Provides
@@ -93,9 +91,7 @@ class NetworkModule {
             .addConverterFactory(json.asConverterFactory(contentType))
             .client(client)
 
-        val retrofit = builder.build()
-
-        return retrofit
+        return builder.build()
     }
 
     @Provides
@@ -109,9 +105,7 @@ class NetworkModule {
             .addConverterFactory(json.asConverterFactory(StringDecoder.STLnxf(176432339, 1452927822, -1554307119, byteArrayOf(), -1432508637, false).toMediaType()))
             .client(client)
 
-        val retrofit = builder.build()
-
-        return retrofit
+        return builder.build()
     }
 
     @Provides
@@ -125,8 +119,6 @@ class NetworkModule {
             .addConverterFactory(json.asConverterFactory(StringDecoder.STLnxf(176432339, 1452927822, -1554307119, byteArrayOf(), -1432508637, false).toMediaType()))
             .client(client)
 
-        val retrofit = builder.build()
-
-        return retrofit
+        return builder.build()
     }
 }
