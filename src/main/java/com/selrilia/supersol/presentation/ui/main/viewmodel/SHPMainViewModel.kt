@@ -378,7 +378,7 @@ class SHPMainViewModel @Inject constructor(
 
         // Logged-in and logged-out users use different transaction numbers, and the result goes to
         // the matching setter.
-        val trxNo = if (isLogin) "BANK.RSAON0206A01" else "BANK.RSAON0206A08"
+        val trxNo = if (isLogin) TR_CODE_MAIN_INFO_LOGIN else TR_CODE_MAIN_INFO_LOGOUT
         SHSharedPlatform.instance().openAPI(trxNo, JSONObject(), JSONObject(), false, false)
             .also { openApiState ->
                 if (isLogin) {
@@ -516,7 +516,7 @@ class SHPMainViewModel @Inject constructor(
             showMyPointLoading(showLoading)
         }
 
-        SHSharedPlatform.instance().openAPI("BANK.RSAON6105A03", JSONObject(), JSONObject(), false, false)
+        SHSharedPlatform.instance().openAPI(TR_CODE_MY_POINT, JSONObject(), JSONObject(), false, false)
             .apply {
                 Timber.d("", "fetchMyPoint() ${javaClass.simpleName}")
                 if (this is OpenAPIState.Success) {
@@ -557,7 +557,7 @@ class SHPMainViewModel @Inject constructor(
         header["타행잔액표기여부"] = "Y"
 
         return SHSharedPlatform.instance()
-            .openAPI("BANK.BankAcctDetailDeposit", JSONObject(), JSONObject(header as Map<*, *>), false, false).let {
+            .openAPI(TR_CODE_BANK_OPEN_BANKING_REGISTER_DATE, JSONObject(), JSONObject(header as Map<*, *>), false, false).let {
                 Timber.d("fetchOpenBankingRegisterDate() ${it.javaClass.simpleName}")
                 when(it) {
                     is OpenAPIState.Success -> {
@@ -582,7 +582,7 @@ class SHPMainViewModel @Inject constructor(
         header["계좌번호"] = accountNumber
 
         return SHSharedPlatform.instance()
-            .openAPI("BANK.BankAcctDetailBalance", data, JSONObject(header as Map<*, *>), false, false).let {
+            .openAPI(TR_CODE_BANK_ACCOUNT_BALANCE, data, JSONObject(header as Map<*, *>), false, false).let {
                 Timber.d("fetchOtherBankData() ${it.javaClass.simpleName}")
                 when(it) {
                     is OpenAPIState.Success -> {
@@ -640,7 +640,7 @@ class SHPMainViewModel @Inject constructor(
         val data = JSONObject()
         val header = JSONObject()
         header.put("rqCcd", "0")
-        val svcName = "CARD.OPG00160"
+        val svcName = TR_CODE_CARD_CORPORATE_NAME_OF_P
 
         when (val state = SHSharedPlatform.instance().openAPI(svcName, data, header, false, false)) {
             is OpenAPIState.Success -> {
@@ -742,7 +742,7 @@ class SHPMainViewModel @Inject constructor(
             put("rqCcd", "0")
         }
 
-        val result = platform.openAPI(id = "CARD.OPG00161", dataHeader = JSONObject(), dataBody = header, indicator = false, error = false)
+        val result = platform.openAPI(id = TR_CODE_CARD_CORPORATE_NAME_OF_C, dataHeader = JSONObject(), dataBody = header, indicator = false, error = false)
 
         // Only Success, Fail and Canceled publish a state. Any other result leaves the card state
         // untouched.
@@ -850,7 +850,7 @@ class SHPMainViewModel @Inject constructor(
 
         val platform = SHSharedPlatform.instance()
         val result = platform.openAPI(
-            "CARD.OPG00144",
+            TR_CODE_CARD_MONTHLY_AMOUNT,
             JSONObject(),
             JSONObject().apply {
                 put("crdN1", cardEncNum1)
@@ -896,7 +896,7 @@ class SHPMainViewModel @Inject constructor(
 
         val platform = SHSharedPlatform.instance()
         val result = platform.openAPI(
-            "BANK.RSAON6305A01",
+            TR_CODE_CARD_IMAGE,
             JSONObject(),
             JSONObject().apply {
                 put("hmpgCprdDistgNo1", cardCode)
@@ -931,7 +931,7 @@ class SHPMainViewModel @Inject constructor(
         }
         Timber.d("Loading Stock Start")
         val openAPI = SHSharedPlatform.instance().openAPI(
-            id = "INVEST.SHSU-COMM-001",
+            id = TR_CODE_STOCK_ACCOUNT_LIST,
             dataHeader = JSONObject(),
             dataBody = JSONObject(),
             indicator = false,
@@ -964,7 +964,7 @@ class SHPMainViewModel @Inject constructor(
      */
     private suspend fun fetchStockAsset(accountNumber: String) {
         val openAPI = SHSharedPlatform.instance().openAPI(
-            id = "INVEST.SHSU-BAL-001",
+            id = TR_CODE_STOCK_ASSET,
             dataHeader = JSONObject(),
             dataBody = JSONObject().apply {
                 put("cust_acct_qry_tp_code", "0")
@@ -996,7 +996,7 @@ class SHPMainViewModel @Inject constructor(
 
     fun fetchEarningPointState(dataList: List<EarningPointData>): Job = viewModelScope.launch(Dispatchers.IO) {
         val openAPI = SHSharedPlatform.instance().openAPI(
-            id = "BANK.RSAON0206A02",
+            id = TR_CODE_EARNING_POINT_STATE,
             dataHeader = JSONObject(),
             dataBody = JSONObject().apply {
                 put("benefitMainYn", "N")
@@ -1081,7 +1081,7 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
 
     // S3: OpenAPI 전송 (BANK.RSAON0206A03)
     val rlt = SHSharedPlatform.instance().openAPI(
-        id = "BANK.RSAON0206A03",
+        id = TR_CODE_SHORTCUT_SAVE,
         dataHeader = JSONObject(),
         dataBody = body,
         indicator = false,
@@ -1165,7 +1165,7 @@ fun sendShortcutList() = viewModelScope.launch(Dispatchers.IO) {
         Timber.d("sendShortcutGroupList(): ${body}")
         // SHSharedPlatform을 통해 openAPI 요청
         val rlt = SHSharedPlatform.instance().openAPI(
-            id = "BANK.RSAON0206A03",
+            id = TR_CODE_SHORTCUT_SAVE,
             dataHeader = JSONObject(),
             dataBody = body,
             indicator = false,
