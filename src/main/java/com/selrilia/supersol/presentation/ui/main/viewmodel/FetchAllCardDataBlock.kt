@@ -20,7 +20,7 @@ internal class FetchAllCardDataBlock(
     suspend fun run() {
         val result =
             SHSharedPlatform.instance().openAPI(
-                id = "CARD.OPG00090",
+                id = TR_CODE_CARD_LIST,
                 dataHeader = JSONObject(),
                 dataBody =
                     JSONObject().apply {
