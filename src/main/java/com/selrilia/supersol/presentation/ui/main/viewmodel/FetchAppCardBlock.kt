@@ -37,7 +37,7 @@ internal class FetchAppCardBlock(
 
         val result =
             SHSharedPlatform.instance().openAPI(
-                id = "CARD.OPG00147",
+                id = TR_CODE_CARD_APP_CARD_SUBSCRIBE,
                 dataHeader = JSONObject(),
                 dataBody =
                     JSONObject().apply {
