@@ -15,7 +15,7 @@ suspend fun SHPMainViewModel.loadShortcutGroupData(showLoading: Boolean) {
     if(showLoading) _shortcutGroupData.emit(Pair(SHPMainViewModel.MainDataState.LOADING, null))
 
     val sh = SHSharedPlatform.instance()
-    val openAPI = sh.openAPI("BANK.RSAON0206A04",
+    val openAPI = sh.openAPI(TR_CODE_SHORTCUT_GROUP,
         JSONObject(), JSONObject(), false, false)
 
     Timber.d("fetchShortcutGroupContents() ${openAPI.javaClass.simpleName}")
