@@ -29,7 +29,7 @@ internal suspend fun SHPMainViewModel.fetchCorporateAppCardAction(isCardPay: Boo
         return
     }
 
-    when (val corporateAppCardState = SHSharedPlatform.instance().openAPI("CARD.OPG00159", JSONObject(), JSONObject().apply {
+    when (val corporateAppCardState = SHSharedPlatform.instance().openAPI(TR_CODE_CARD_CORPORATE_APP_CARD, JSONObject(), JSONObject().apply {
         put("sppsBneCcd", "001")
         put("rqCcd", "0")
     }, false, false)) {
