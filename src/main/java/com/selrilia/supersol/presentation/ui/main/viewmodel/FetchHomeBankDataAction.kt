@@ -19,7 +19,7 @@ internal suspend fun SHPMainViewModel.fetchHomeBankDataAction(showLoading: Boole
     }
     Timber.d("Loading Bank Start")
 
-    val bankState = SHSharedPlatform.instance().openAPI("BANK.BankAcctListAll", JSONObject(), JSONObject().apply {
+    val bankState = SHSharedPlatform.instance().openAPI(TR_CODE_BANK_ACCOUNT_LIST, JSONObject(), JSONObject().apply {
         put("serviceCode", "C2013")
         put("거래구분", "9")
         put("해지거래구분", "")
