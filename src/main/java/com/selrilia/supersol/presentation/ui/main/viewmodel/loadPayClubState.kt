@@ -22,7 +22,7 @@ suspend fun SHPMainViewModel.loadPayClubState(pointList: List<EarningPointData>)
         val inBody = JSONObject()
         inBody.put("serviceCode", "D7701")
 
-        val result = sp.openAPI("BANK.BankEtcPayClub", inBuf, inBody, false, false)
+        val result = sp.openAPI(TR_CODE_BANK_PAY_CLUB, inBuf, inBody, false, false)
         Timber.d("fetchPayClubState() ${result.javaClass.simpleName}")
         when (result) {
             is OpenAPIState.Success -> {
