@@ -35,7 +35,7 @@ internal suspend fun SHPMainViewModel.fetchHomeInsuranceData(
 
     // Both caches are off, so every call goes to the API.
     val result = instance.openAPI(
-        id = "LIFE.SHLUselectListInsConInqrSum",
+        id = TR_CODE_INSURANCE_PREMIUM,
         dataBody = values,
         dataHeader = JSONObject(),
         indicator = false,
