@@ -17,7 +17,7 @@ class FinishAndExitSuspend(
         startHandler[if (Integer.parseInt(StringDecoder.decodeBytesThirdFourKeys(2071441975, 1887398261,
                 byteArrayOf(125), 652339562, 716426436, false)) > 1) 1 else 0] = promise
         TraceDispatcher.handle(null, TraceDispatcher.CHECK_RESULT, startHandler)
-        // The navigator's exit with its default pre-exit step (the decompiled default-argument call).
+        // The navigator's exit with its default pre-exit step.
         activity.navigator.exitApp()
         return Unit
     }
