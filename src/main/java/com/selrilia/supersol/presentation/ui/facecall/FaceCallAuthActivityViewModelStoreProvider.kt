@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStore
 
 public final class FaceCallAuthActivityViewModelStoreProvider(val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        val viewModelStore: ViewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }
