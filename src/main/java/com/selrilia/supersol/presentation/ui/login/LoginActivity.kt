@@ -282,7 +282,6 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
         /// 요청자에게 결과 전송
         try {
-            val intent = intent
             val messenger = intent.getParcelableExtra<Messenger>(MESSENGER_EXTRA_KEY)
             if (messenger != null) {
                 val msg = Message.obtain().apply {
