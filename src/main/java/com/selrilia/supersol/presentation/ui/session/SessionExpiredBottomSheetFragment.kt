@@ -3,7 +3,6 @@ package com.selrilia.supersol.presentation.ui.session
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -39,8 +38,7 @@ class SessionExpiredBottomSheetFragment : ContentBottomSheetDialogFragment<Conte
         }
 
     private val navigatorLazy: Lazy<Navigator> = lazy {
-        val requireActivity: FragmentActivity = requireActivity()
-        Navigator(requireActivity)
+        Navigator(requireActivity())
     }
     private val navigator: Navigator
         get() {
