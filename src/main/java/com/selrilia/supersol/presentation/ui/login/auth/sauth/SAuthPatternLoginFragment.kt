@@ -169,8 +169,7 @@ class SAuthPatternLoginFragment : Hilt_SAuthPatternLoginFragment<FragmentSauthPa
             header.titleView.text = StringDecoder.decode(-1961340836, byteArrayOf(), 2102990623, false)
 
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                val lloginViewModel = loginViewModel
-                lloginViewModel.setLoginResult(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL))
+                loginViewModel.setLoginResult(LoginResult.Cancel(LoginResult.CancelReason.USER_CANCEL))
             }
 
             setViewModel(this@SAuthPatternLoginFragment.viewModel)
