@@ -19,8 +19,7 @@ import unnamed.getTextValue
 class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<ViewDataBinding>() {
     private val viewModel: AdditionalAuthViewModel by viewModels { AdditionalAuthViewModelFactory }
     private val navigator by lazy { 
-        val appNavigator = AppNavigator(requireActivity())
-        appNavigator
+        AppNavigator(requireActivity())
     }
 
     override fun getBaseViewModels(): Array<BaseViewModel> {
