@@ -52,13 +52,11 @@ class AlimiPinChangeActivity : Hilt_AlimiPinChangeActivity<AlimiPinChangeBinding
 
     // S-Keypad Fragment 인스턴스 획득 (FragmentManager 통해 조회)
     private fun getLanteNiaControl(): LanteNiaClientFragment? {
-        val fragmentManager = supportFragmentManager
-        return LanteNiaClientFragment.find(fragmentManager)
+        return LanteNiaClientFragment.find(supportFragmentManager)
     }
 
     private fun handleInput(result: LanteNiaInputResult) {
-        val VAL_TAG = "handleInput $result"
-        Timber.d(VAL_TAG)
+        Timber.d("handleInput $result")
 
         when (result) {
             is LanteNiaInputResult.Done -> {
