@@ -96,8 +96,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
         ActivityMobileOtpBinding::inflate
 
     fun onCancel() {
-        val resultCode = Activity.RESULT_CANCELED
-        setResult(resultCode)
+        setResult(Activity.RESULT_CANCELED)
         finish()
     }
 
