@@ -221,7 +221,7 @@ class IdCardCameraHelper(
      */
     fun playSuccessRecognitionEffect() {
         // 진동 효과
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A 200 ms one-shot at default amplitude; the pre-26 branch keeps the same duration
             // through vibrate(long). Both paths need the VIBRATE permission.
             val vibrationEffect = VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE)
