@@ -4,14 +4,14 @@ import android.webkit.WebView
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-class SendJavaScript(private val view: WebView, private val s: String) : suspend (CoroutineScope) -> Unit {
+class SendJavaScript(private val view: WebView, private val script: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         sendJavaScript()
     }
 
     private fun sendJavaScript() {
-        view.evaluateJavascript(s) { result ->
-            logJsResult(s, result)
+        view.evaluateJavascript(script) { result ->
+            logJsResult(script, result)
         }
     }
 
