@@ -20,8 +20,8 @@ class FragmentPermissionHelper(private val fragment: Fragment) : PermissionHelpe
     override val checkSelfPermission: (String) -> Int
         get() {
             // The context is fetched once per property read and reused by the returned lambda.
-            val c = fragment.requireContext();
-            return { c.checkSelfPermission(it) }
+            val context = fragment.requireContext();
+            return { context.checkSelfPermission(it) }
         }
 
     override val resources: Resources
