@@ -56,14 +56,14 @@ class NoticeFullWebDialogFragment :
             callback: () -> Unit,
             tag: String = StringDecoder.decode(9895001, -1359705214, byteArrayOf(), -410810868, false)
         ) {
-            val f = NoticeFullWebDialogFragment().apply {
+            val fragment = NoticeFullWebDialogFragment().apply {
                 arguments = bundleOf(
                     StringDecoder.decode(1182359212, -573979523, -1888743546, 694151778, byteArrayOf(), false) to data
                 )
                 onConfirm = callback
             }
 
-            f.show(fragmentManager, tag)
+            fragment.show(fragmentManager, tag)
         }
     }
 
