@@ -21,11 +21,11 @@ class DeviceSPlusBridge : SPlusBridge() {
 
     private fun playSoundEffect(params: Map<String, Any?>): HashMap<String, Any>? {
         val activity = params.requireFragmentActivity()
-        val obj = params.getParameter()
+        val parameter = params.getParameter()
         val appEntrypoint = getApplicationEntryPoint(activity)
 
         // Without a fileName, nothing is played and no error is reported.
-        obj.getStringOrNull("fileName")?.also {
+        parameter.getStringOrNull("fileName")?.also {
             appEntrypoint.provideNotificationSoundUseCase().invoke(it)
         }
 
