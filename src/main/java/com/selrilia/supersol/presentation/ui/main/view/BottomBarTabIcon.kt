@@ -45,12 +45,10 @@ internal fun BottomBarTabIcon(
         horizontalAlignment = centerHorizontally,
     ) {
         if (selected) {
-            val modifier1 = Modifier.size(32.dp)
-            LottieAnimation(unwrapComposition(result), modifier = modifier1)
+            LottieAnimation(unwrapComposition(result), modifier = Modifier.size(32.dp))
         } else {
             val painter = painterResource(item.iconInactiveId)
-            val modifier2 = Modifier.size(32.dp)
-            Image(painter, null, modifier2)
+            Image(painter, null, Modifier.size(32.dp))
         }
         Text(
             text = item.title,
