@@ -131,32 +131,32 @@ class AccountBottomSheetViewModel @Inject constructor(
                             getAccountIndex(accArgs, ownBankAccounts)
                         )
                     }else{
-                        val index2 = getAccountIndex(accArgs, originOfFetchedAccounts)
+                        val otherBankIndex = getAccountIndex(accArgs, originOfFetchedAccounts)
                         if(ownBankAccounts.isEmpty()){ //자행 계좌가 없는 경우
                             originOfFetchedAccounts to TabInfos.Single(
-                                index2
+                                otherBankIndex
                             )
                         }else{ //둘다 있는경우
-                            val index1 = getAccountIndex(accArgs, ownBankAccounts)
+                            val ownBankIndex = getAccountIndex(accArgs, ownBankAccounts)
 
                             if (_currentTabIndex.value == -1) {
-                                if (index1 != -1) {
+                                if (ownBankIndex != -1) {
                                     ownBankAccounts to TabInfos.Multiple(
-                                        BankAccountTabPage.SHINHAN_BANK to index1,
+                                        BankAccountTabPage.SHINHAN_BANK to ownBankIndex,
                                     )
                                 } else {
                                     originOfFetchedAccounts to TabInfos.Multiple(
-                                        BankAccountTabPage.OTHER_BANK to index2
+                                        BankAccountTabPage.OTHER_BANK to otherBankIndex
                                     )
                                 }
                             }else{
                                 if (_currentTabIndex.value == 0) {
                                     ownBankAccounts to TabInfos.Multiple(
-                                        BankAccountTabPage.SHINHAN_BANK to index1,
+                                        BankAccountTabPage.SHINHAN_BANK to ownBankIndex,
                                     )
                                 } else {
                                     originOfFetchedAccounts to TabInfos.Multiple(
-                                        BankAccountTabPage.OTHER_BANK to index2,
+                                        BankAccountTabPage.OTHER_BANK to otherBankIndex,
                                     )
                                 }
                             }
