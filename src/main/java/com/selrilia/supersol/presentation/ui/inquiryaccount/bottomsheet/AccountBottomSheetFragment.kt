@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -130,9 +129,9 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment<ContentAccoun
 
     private fun setupRatio(bottomSheetDialog: BottomSheetDialog) {
         val bottomSheet =
-            (bottomSheetDialog as BottomSheetDialog).findViewById<View?>(com.google.android.material.R.id.design_bottom_sheet)
+            bottomSheetDialog.findViewById<View?>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
-            val layoutParams = bottomSheet.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = bottomSheet.layoutParams
             val heightVal = getWindowHeight() * 54 / 100
             layoutParams.height = heightVal
             bottomSheet.layoutParams = layoutParams
