@@ -3,7 +3,7 @@ package com.selrilia.supersol.presentation.ui.sharedplatform.bridge
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import org.json.JSONObject
 
-class SAuthBridgeRegist3Callback(
+class SAuthBridgeRegistCallback(
     private val bridge: SAuthBridge,
     private val actionId: String,
     private val resultJSONObject: JSONObject
