@@ -12,8 +12,7 @@ class SAuthBridgeRegistCallback(
      * The dialog result is ignored. The prepared JSON is always sent as is.
      */
     override fun invoke(it: AlertDialogResult) {
-        val responseObject = resultJSONObject
-        bridge.superSolExclusiveResponse(actionId, responseObject)
+        bridge.superSolExclusiveResponse(actionId, resultJSONObject)
     }
 
 }
