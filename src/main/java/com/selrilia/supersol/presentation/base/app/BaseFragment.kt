@@ -55,7 +55,6 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
                 }
             }
             baseVm.serviceEntranceUiEvent.collectWith(this) {
-                val childFragmentManager = childFragmentManager
                 handleServiceEntranceUiEvent(childFragmentManager, it)
             }
         }
