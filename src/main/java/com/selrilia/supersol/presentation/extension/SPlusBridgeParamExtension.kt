@@ -44,8 +44,7 @@ interface SPlusBridgeParamExtension {
         get(key) as? String
 
     fun Map<String, Any?>.getArgsParameter(): JSONObject {
-        val ret = get("PARAMETER") as? JSONObject
-        return ret ?: JSONObject()
+        return get("PARAMETER") as? JSONObject ?: JSONObject()
     }
 
     /**
