@@ -8,9 +8,9 @@ import kotlin.coroutines.resume
 /**
  * Callback form of the success path: applies the meta data from file, then resumes with true.
  */
-class SHSharedPlatformVersionLambda1( private val platform: SHSharedPlatform,
-                                      private val context: Context,
-                                      private val continuation: Continuation<Boolean>) : Function0<Unit> {
+class SHSharedPlatformVersionSuccessCallback( private val platform: SHSharedPlatform,
+                                              private val context: Context,
+                                              private val continuation: Continuation<Boolean>) : Function0<Unit> {
 
     override fun invoke() {
         platform.setMetaDataFromFileForReplace( context )
