@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 /**
  * Failure callback: the exception is ignored and the continuation resumes with false.
  */
-class SHSharedPlatformVersionLambda2( private val continuation: Continuation<Boolean> ) : Function1<Exception, Unit> {
+class SHSharedPlatformVersionFailureCallback( private val continuation: Continuation<Boolean> ) : Function1<Exception, Unit> {
 
     override fun invoke( e: Exception) {
         continuation.resume(false)
