@@ -322,7 +322,7 @@ class SHPSchemeCardPay {
     private fun requestSSOTokenByBank(context: Context, uuidSSO: String, parameter: JSONObject){
         SHSPLog.e("SHPSchemeCardPay", "req SSO Token IN")
         val menuName = SHSPNavigator.instance().currentMenuId ?: ""
-        SHSPAPICardPayContainer.instance().requestSSOToken(menuName, uuidSSO, SSOTokenResultHandler(context, this, parameter), SHPSchemeCardPayRequestSSOTokenByBank2(context, this, parameter))
+        SHSPAPICardPayContainer.instance().requestSSOToken(menuName, uuidSSO, SSOTokenResultHandler(context, this, parameter), SSOTokenFailureHandler(context, this, parameter))
     }
 
 

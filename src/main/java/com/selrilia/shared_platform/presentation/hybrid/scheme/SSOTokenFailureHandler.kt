@@ -15,7 +15,7 @@ import org.json.JSONObject
  * Callback for the SSO token response. It branches on dataHeader.resultCode and always shows UI or
  * opens the SSO agreement.
  */
-class SHPSchemeCardPayRequestSSOTokenByBank2(
+class SSOTokenFailureHandler(
     private val context: Context,
     private val pay: SHPSchemeCardPay,
     private val parameter: JSONObject
