@@ -1,6 +1,7 @@
 package com.selrilia.shared_platform.view.allplus;
 
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class SHSPAccountEditActivity extends SHSPPlusBaseActivity implements CXT
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setOrientation(1);
+        setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
     }
 

@@ -2,6 +2,7 @@ package com.selrilia.shared_platform.view.allplus;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -25,7 +26,7 @@ public class SHSPSettingActivity extends SHSPPlusBaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         // Orientation is set before super.onCreate, so it is in place ahead of anything the base
         // class does there.
-        this.setOrientation(1);
+        this.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
     }
 

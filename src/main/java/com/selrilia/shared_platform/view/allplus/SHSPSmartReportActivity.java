@@ -1,6 +1,7 @@
 package com.selrilia.shared_platform.view.allplus;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,7 +27,7 @@ public class SHSPSmartReportActivity extends SHSPPlusBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        this.setOrientation(1);
+        this.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
     }
 

@@ -1,6 +1,7 @@
 package com.selrilia.shared_platform.view.allplus;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -70,7 +71,7 @@ public class SHSPTermsActivity extends SHSPPlusBaseActivity implements View.OnCl
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        this.setOrientation(1);
+        this.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.shsp_activity_terms);
