@@ -1,7 +1,7 @@
 package com.selrilia.shared_platform.core.hybrid;
 
 import android.content.Intent;
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,7 +72,7 @@ public class SHSPHybridActivity extends SHSPPlusBaseActivity implements SHSPHybr
         // A subclass must set _ignoreSetOrientation before this runs, or the activity is forced to
         // portrait.
         if( !_ignoreSetOrientation )
-            setOrientation(Configuration.ORIENTATION_PORTRAIT);
+            setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         super.onCreate( savedInstanceState );
 

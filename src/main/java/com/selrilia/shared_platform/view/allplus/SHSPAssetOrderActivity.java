@@ -1,6 +1,6 @@
 package com.selrilia.shared_platform.view.allplus;
 
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ public class SHSPAssetOrderActivity extends SHSPPlusBaseActivity implements View
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// The orientation is set before super.onCreate runs.
-		setOrientation(Configuration.ORIENTATION_PORTRAIT);
+		setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		super.onCreate(savedInstanceState);
 	}
 

@@ -1,6 +1,7 @@
 package com.selrilia.shared_platform.view.allplus;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public class SHSPHybridTransparentActivity extends SHSPPlusBaseActivity {
         // 창 배경을 투명하게 변경한다.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        setOrientation(LinearLayout.VERTICAL); // 세로모드
+        setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // 세로모드
         super.onCreate(savedInstanceState);
 
         hideLoading();

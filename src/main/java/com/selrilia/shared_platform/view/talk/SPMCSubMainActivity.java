@@ -2,7 +2,7 @@ package com.selrilia.shared_platform.view.talk;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -55,7 +55,7 @@ public class SPMCSubMainActivity extends SHSPPlusBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        this.setOrientation(Configuration.ORIENTATION_PORTRAIT);
+        this.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.spmc_activity_submain);

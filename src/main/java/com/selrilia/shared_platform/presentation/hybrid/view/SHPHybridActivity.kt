@@ -1,7 +1,7 @@
 package com.selrilia.shared_platform.presentation.hybrid.view
 
 import android.content.Intent
-import android.content.res.Configuration
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -82,7 +82,7 @@ open class SHPHybridActivity(override val layoutResourceId: Int = R.layout.shp_a
         _ignoreOnResumeCallShowNotice = true
 
         if (_ignoreSetOrientation == false) {
-            setOrientation(Configuration.ORIENTATION_PORTRAIT)
+            setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         }
 
         // Closes the "open Activity" profiler step and starts timing the activity's own

@@ -1,6 +1,7 @@
 package com.selrilia.shared_platform.presentation.hybrid.view
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.TypedValue
@@ -41,7 +42,7 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes override val layoutRes
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        setOrientation(LinearLayout.VERTICAL)
+        setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         val binding = viewDataBinding
         binding.view = this
         binding.viewModel = viewModel

@@ -1,6 +1,7 @@
 package com.selrilia.shared_platform.view.allplus.main
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -10,7 +11,6 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
@@ -67,7 +67,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
     private var openMarketingComplate = false
     private var STEP_BTN_POSITION = -170f
     override fun onCreate(savedInstanceState: Bundle?) {
-        setOrientation(LinearLayout.VERTICAL)
+        setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         // Runs before super.onCreate so the intent extra and isShowCategoryTab are settled before
         // any setup reads them. The extra is rewritten before SHOW_MAIN_TAB is removed, so the
         // stored parameter still holds that key.
