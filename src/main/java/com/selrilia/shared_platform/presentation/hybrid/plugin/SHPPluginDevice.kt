@@ -694,7 +694,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
     private fun intentCamera(option: JSONObject) {
         val cameraIntent = Intent(_ownerView.getContext(), SHSPCameraActivity::class.java)
         cameraIntent.putExtra("option", option.toString())
-        SHSPSDummyFragment(this).startActivityResult(_ownerView.getContext(), cameraIntent, 100)
+        SHSPSDummyFragment(this).startActivityResult(_ownerView.getContext(), cameraIntent, REQUEST_CODE_CAM)
     }
 
     // Request codes: 100 camera capture, 400 battery optimization settings, 500 step service settings,
@@ -702,7 +702,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         when (requestCode) {
-            100 -> {
+            REQUEST_CODE_CAM -> {
                 val resultObj = JSONObject()
                 if (resultCode == Activity.RESULT_OK) {
                     try {
@@ -751,7 +751,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                     callback(mFail, resultObj)
                 }
             }
-            400 -> {
+            REQUEST_CODE_BATTERY_OPTIMIZATION -> {
                 if (SHSPServiceUtil.isBatterOptimization(_ownerView.getContext())) {
                     sendSplunkMintPlugin("Device.moveToBatteryOptimization success 콜백(최적화 사용중)")
                     callback(mSuccess, SHSPServiceUtil.makeReturnJson(300))
@@ -762,7 +762,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
 
             }
 
-            500 -> {
+            REQUEST_CODE_STEP -> {
                 val retVal = SHSPServiceUtil.checkBodyPermission(_ownerView.getContext())
                 if (retVal == 200) {
                     val json = SHSPServiceUtil.startStepService(_ownerView.getContext())
@@ -774,7 +774,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                 }
             }
 
-            600 -> {
+            REQUEST_SELECT_IMAGE_IN_ALBUM -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val returnURI = data?.data
                     val bInfo = SHSPImageManager.getScaledImage(_ownerView.getContext(), returnURI, 1920)
@@ -2149,7 +2149,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
         val shsp  : SHSPSDummyFragment = SHSPSDummyFragment(this)
         // Request code 500 tells this result apart from the battery settings screen, which uses
         // 400.
-        shsp.startActivityResult(_ownerView.context, intent, 500)
+        shsp.startActivityResult(_ownerView.context, intent, REQUEST_CODE_STEP)
 
     }
 
@@ -2165,7 +2165,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
         val intent = Intent()
         intent.action = Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS
         val shsp  : SHSPSDummyFragment = SHSPSDummyFragment(this)
-        shsp.startActivityResult(_ownerView.context, intent, 400)
+        shsp.startActivityResult(_ownerView.context, intent, REQUEST_CODE_BATTERY_OPTIMIZATION)
     }
 
     @JavascriptInterface
@@ -2484,7 +2484,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
             SHSPSDummyFragment(this).startActivityResult(
                 _ownerView.context,
                 selectPictureIntent,
-                600
+                REQUEST_SELECT_IMAGE_IN_ALBUM
             )
         }
     }
