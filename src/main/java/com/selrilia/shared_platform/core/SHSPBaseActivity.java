@@ -766,7 +766,7 @@ public class SHSPBaseActivity extends FragmentActivity implements CXSession.CXSe
         Intent intent = new Intent();
         if (parameter != null)
             intent.putExtra("parameter", parameter.toString());
-        setResult(101, intent);
+        setResult(SHSPNavigator.RESULT_SHSP_CLOSE, intent);
         if (!checkFinishAndGoMain()) {
             SHSPNavigator.instance().closeHistroy();
             finish();

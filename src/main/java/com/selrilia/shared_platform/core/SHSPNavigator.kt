@@ -2432,7 +2432,7 @@ class SHSPNavigator {
                 }
                 // Every finished screen returns result code 101, with the parameter as a JSON
                 // string extra when given.
-                context.setResult(101, intent)
+                context.setResult(RESULT_SHSP_CLOSE, intent)
 
                 context.finish()
             }
@@ -2443,7 +2443,7 @@ class SHSPNavigator {
                 if(parameter != null) {
                     intent.putExtra("parameter", parameter.toString())
                 }
-                context.setResult(101, intent)
+                context.setResult(RESULT_SHSP_CLOSE, intent)
 
                 context.finish()
             }
@@ -2454,7 +2454,7 @@ class SHSPNavigator {
                 if(parameter != null) {
                     intent.putExtra("parameter", parameter.toString())
                 }
-                context.setResult(101, intent)
+                context.setResult(RESULT_SHSP_CLOSE, intent)
 
                 context.finish()
             }

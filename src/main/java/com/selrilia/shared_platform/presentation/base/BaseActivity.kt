@@ -290,7 +290,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         if (parameter != null) intent.putExtra("parameter", parameter.toString())
         // Result code 101 is the one activityResultNaviOpenLauncher decodes into a parameter
         // object.
-        setResult(101, intent)
+        setResult(SHSPNavigator.RESULT_SHSP_CLOSE, intent)
         if (!checkFinishAndGoMain()) finish()
         // This always returns false, whatever happened to the result.
         return false
@@ -385,7 +385,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
                         result(resultParameter)
                     }
                 }
-                101 -> {
+                SHSPNavigator.RESULT_SHSP_CLOSE -> {
                     val data = result.data
                     var parameter: JSONObject? = null
                     try {

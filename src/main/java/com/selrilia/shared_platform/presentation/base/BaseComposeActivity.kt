@@ -72,7 +72,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
         if (parameter != null) {
             intent.putExtra("parameter", parameter.toString())
         }
-        setResult(101, intent)
+        setResult(SHSPNavigator.RESULT_SHSP_CLOSE, intent)
         // When the move to main has started, finishing happens in the refresh callback instead.
         if (!checkFinishAndGoMain()) {
             finish()
@@ -169,8 +169,8 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     var activityResultNaviOpenLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             activityResult->
         when(activityResult.resultCode){
-            0 -> { result(JSONObject().put("result", "cancel")) }
-            101 -> { result(try {
+            RESULT_CANCELED -> { result(JSONObject().put("result", "cancel")) }
+            SHSPNavigator.RESULT_SHSP_CLOSE -> { result(try {
                 JSONObject(activityResult.data?.getStringExtra("parameter"))
             }catch (e:Exception) {
                 null
