@@ -53,9 +53,9 @@ public class SPMCParser {
 
 			parseData = new SPMCParseData();
 			
-			parseData.command =(String)jsonData.optString("command");
+			parseData.command = jsonData.optString("command");
 			parseData.errorCode = jsonData.getInt("errorCode");
-			parseData.errorMsg =(String)jsonData.optString("errorMessage");
+			parseData.errorMsg = jsonData.optString("errorMessage");
 			parseData.data = jsonData.optJSONObject("data");
 
 			return parseData;
@@ -89,9 +89,9 @@ public class SPMCParser {
 		try {
 			parseData = new SPMCParseData();
 			
-			parseData.command =(String)json.optString("command");
+			parseData.command = json.optString("command");
 			parseData.errorCode = json.getInt("errorCode");
-			parseData.errorMsg =(String)json.optString("errorMsg");
+			parseData.errorMsg = json.optString("errorMsg");
 			parseData.data = json.optJSONObject("data");
 			
 			return parseData;
@@ -129,15 +129,15 @@ public class SPMCParser {
 				
 				nodeItem = new SPMCNodeItem();
 				
-				nodeItem.nodeName =        (String)jsonData.getString("nodeName");
+				nodeItem.nodeName =        jsonData.getString("nodeName");
 				nodeItem.depth =                    jsonData.getInt("depth");
 				nodeItem.sortOrder =                jsonData.getInt("sortOrder");
-				nodeItem.alias =           (String)jsonData.getString("alias");
-				nodeItem.description =     (String)jsonData.getString("description");
-				nodeItem.nodeIdPath =      (String)jsonData.getString("nodeIdPath");
-				nodeItem.nodeId =          (String)jsonData.getString("nodeId");
-				nodeItem.parentId =        (String)jsonData.getString("parentId");
-				nodeItem.nodeNamePath =    (String)jsonData.getString("nodeNamePath");
+				nodeItem.alias =           jsonData.getString("alias");
+				nodeItem.description =     jsonData.getString("description");
+				nodeItem.nodeIdPath =      jsonData.getString("nodeIdPath");
+				nodeItem.nodeId =          jsonData.getString("nodeId");
+				nodeItem.parentId =        jsonData.getString("parentId");
+				nodeItem.nodeNamePath =    jsonData.getString("nodeNamePath");
 						
 				nodeItem.printData();
 				
@@ -177,15 +177,15 @@ public class SPMCParser {
 				
 				nodeItem = new SPMCNodeItem();
 				
-				nodeItem.nodeName =        (String)dataJsonObject.getString("nodeName");
+				nodeItem.nodeName =        dataJsonObject.getString("nodeName");
 				nodeItem.depth =                    dataJsonObject.getInt("depth");
 				nodeItem.sortOrder =                dataJsonObject.getInt("sortOrder");
-				nodeItem.alias =           (String)dataJsonObject.getString("alias");
-				nodeItem.description =     (String)dataJsonObject.getString("description");
-				nodeItem.nodeIdPath =      (String)dataJsonObject.getString("nodeIdPath");
-				nodeItem.nodeId =          (String)dataJsonObject.getString("nodeId");
-				nodeItem.parentId =        (String)dataJsonObject.getString("parentId");
-				nodeItem.nodeNamePath =    (String)dataJsonObject.getString("nodeNamePath");
+				nodeItem.alias =           dataJsonObject.getString("alias");
+				nodeItem.description =     dataJsonObject.getString("description");
+				nodeItem.nodeIdPath =      dataJsonObject.getString("nodeIdPath");
+				nodeItem.nodeId =          dataJsonObject.getString("nodeId");
+				nodeItem.parentId =        dataJsonObject.getString("parentId");
+				nodeItem.nodeNamePath =    dataJsonObject.getString("nodeNamePath");
 
 				nodeItem.printData();
 				
