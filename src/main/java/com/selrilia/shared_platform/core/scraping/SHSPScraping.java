@@ -274,7 +274,7 @@ public class SHSPScraping {
 					}
 				}
 
-				returnObject.put((String) documentType.getString(cnt), returnObject2);
+				returnObject.put(documentType.getString(cnt), returnObject2);
 			}
 		} catch (Exception e) {
 			SHSPLog.e("SCRAPING", e.getMessage());
