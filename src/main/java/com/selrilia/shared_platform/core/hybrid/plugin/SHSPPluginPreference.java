@@ -16,7 +16,7 @@ public class SHSPPluginPreference extends SHSPPlugin
     {
         super(view);
         Context context = view.getContext();
-        pref = context.getSharedPreferences(context.getPackageName() + ".shared_platform", 0); // 0 - for private mode
+        pref = context.getSharedPreferences(context.getPackageName() + ".shared_platform", Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
