@@ -8,8 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 class PcPaymentContract() : ActivityResultContract<Unit, String>(){
     companion object {
         fun createNavParams(): Bundle {
-            val bundle = Bundle.EMPTY
-            return bundle
+            return Bundle.EMPTY
         }
     }
     override fun createIntent(context: Context, input: Unit): Intent {
