@@ -339,8 +339,7 @@ public class SHSPStepService extends Service implements SensorEventListener {
     }
 
     private String getNotiTitle(int steps) {
-      String title = String.format("%s", NOTIFICATION_TITLE);
-        return title;
+        return String.format("%s", NOTIFICATION_TITLE);
     }
 
     private String getNotiContents(int steps) {
