@@ -297,8 +297,7 @@ class SHSPMenuListSection : RelativeLayout {
 
         // Assumes the keys run 0..size-1, so size-1 is the last category. Past the root's bottom,
         // this returns an empty string.
-        val bottomV = if(scrollY < binding().root.bottom) sortedMenuMap[categoryMenuMap.size-1]!!.first else ""
-        return bottomV
+        return if(scrollY < binding().root.bottom) sortedMenuMap[categoryMenuMap.size-1]!!.first else ""
     }
 
     fun binding(): ShspMenuSectionListBinding {
