@@ -46,8 +46,7 @@ public class SPMCInvestAcntRecyclerAdapter extends RecyclerView.Adapter<Recycler
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.spmc_layout_row_of_invest_acnt_list, parent, false);
-        ViewHolderInvestAccount vh = new ViewHolderInvestAccount(view);
-        return vh;
+        return new ViewHolderInvestAccount(view);
     }
 
     /**
