@@ -45,8 +45,7 @@ public class SPMCLifeProdRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.spmc_layout_row_of_life_list, parent, false);
-        ViewHolderLifeProduct vh = new ViewHolderLifeProduct(view);
-        return vh;
+        return new ViewHolderLifeProduct(view);
     }
 
     /**
