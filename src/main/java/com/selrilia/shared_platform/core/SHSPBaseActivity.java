@@ -775,8 +775,7 @@ public class SHSPBaseActivity extends FragmentActivity implements CXSession.CXSe
     }
 
     public Bitmap takeCapture() {
-        Bitmap b = null;
-        return b;
+        return null;
     }
 
     public void showLoading(boolean isCapture) {
