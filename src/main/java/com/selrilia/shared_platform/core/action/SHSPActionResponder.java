@@ -23,8 +23,7 @@ public class SHSPActionResponder {
 	public View createIndicator(Context context) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// A null root means the layout's own root layout parameters are not applied.
-		View indicator = inflater.inflate(R.layout.shsp_layout_indicator, null);
-		return indicator;
+		return inflater.inflate(R.layout.shsp_layout_indicator, null);
 	}
 	
 
