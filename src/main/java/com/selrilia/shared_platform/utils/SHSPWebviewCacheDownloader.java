@@ -86,8 +86,7 @@ public class SHSPWebviewCacheDownloader {
           } catch (Exception e) {
           }
           SHSPLog.d("HybridFragment", "Local Cache File(" + file + ") Return!!!!");
-          WebResourceResponse response = new WebResourceResponse(getMimeType(filetype), "utf-8", stream);
-          return response;
+          return new WebResourceResponse(getMimeType(filetype), "utf-8", stream);
         } else {
           synchronized ((file)) {
             SHSPLog.d("HybridFragment", "Cache File Downloader : " + file);
