@@ -603,10 +603,9 @@ class SHSPEventPopupFragment : SHSPMainBaseFragment() {
                             activity?.let {
                                 // This binding belongs to the page, not the fragment. On failure
                                 // the page shows the refresh image in place of the event.
-                                val binding1 = binding
                                 it.runOnUiThread{
-                                    binding1.shspOneEventPageImageLayout.visibility = View.VISIBLE
-                                    binding1.shspOneEventPageHybridLayout.visibility = View.GONE
+                                    binding.shspOneEventPageImageLayout.visibility = View.VISIBLE
+                                    binding.shspOneEventPageHybridLayout.visibility = View.GONE
                                     if (isFullPopup){
                                         binding.shspOneEventPageScrollImage.setImage(R.drawable.shsp_event_refresh)
                                     }else{
