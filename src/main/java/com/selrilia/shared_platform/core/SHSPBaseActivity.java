@@ -304,7 +304,7 @@ public class SHSPBaseActivity extends FragmentActivity implements CXSession.CXSe
     @SuppressLint("SourceLockedOrientationActivity")
     protected void setOrientation(int orientation) {
         try {
-            if (Build.VERSION.SDK_INT != 26) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
                 this.setRequestedOrientation(orientation);
             }
         } catch (Exception e) {

@@ -72,7 +72,7 @@ public class SHSPHybridWebviewFragment extends SHSPHybridFragment {
         }
 
         if (_scrollListener != null) {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 _hydridView.setOnScrollChangeListener(_scrollListener);
         }
 
@@ -80,7 +80,7 @@ public class SHSPHybridWebviewFragment extends SHSPHybridFragment {
             _hydridView.eventPopupListener = _eventPopupListener;
         }
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (SHSharedPlatform.instance().booleanProperty("logging"))
                 SHPHybridView.setWebContentsDebuggingEnabled(true);
         }

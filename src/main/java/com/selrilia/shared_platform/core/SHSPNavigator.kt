@@ -2195,7 +2195,7 @@ class SHSPNavigator {
         )
         // On API 33 and above only SINGLE_TOP is added. Below 33, reopening the same class also
         // adds REORDER_TO_FRONT to bring the existing instance forward.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         } else {
             if (srcActivityClazz == destActivityClazz) {

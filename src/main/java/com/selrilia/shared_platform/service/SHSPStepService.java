@@ -153,7 +153,7 @@ public class SHSPStepService extends Service implements SensorEventListener {
         filter1.addAction("com.selrilia.shared_platform.service.termination");
         // The flag form of registerReceiver is used from API 33. The stop receiver is not exported
         // on both paths, so only broadcasts from this app reach it.
-        if(Build.VERSION.SDK_INT >= 33){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
           registerReceiver(screenOnOffReceiver, filter, Context.RECEIVER_EXPORTED);
           registerReceiver(serviceStopBR, filter1, Context.RECEIVER_NOT_EXPORTED);
         }else{
@@ -285,7 +285,7 @@ public class SHSPStepService extends Service implements SensorEventListener {
 
           // Up to API 33 the two-argument startForeground is used. Above that the health service
           // type is passed.
-          if(Build.VERSION.SDK_INT <= 33){
+          if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU){
             startForeground(NOTIFICATION_ID, notificationBuilder.build());
           }else{
             startForeground(NOTIFICATION_ID, notificationBuilder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH);

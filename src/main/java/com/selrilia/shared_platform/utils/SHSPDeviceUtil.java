@@ -240,7 +240,7 @@ public class SHSPDeviceUtil
             shortcutBroadCastIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, shortcutName);
             shortcutIntent.setData(uri);
 
-            if(Build.VERSION.SDK_INT >= 26)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
                 final ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
                 if(shortcutManager.isRequestPinShortcutSupported())
@@ -271,7 +271,7 @@ public class SHSPDeviceUtil
 
     public static void showShortcutAlert(final Context context, final String url, final String shortcutName, final String uniqueNum, final String type, final int imgpath, final String message)
     {
-        if(Build.VERSION.SDK_INT >= 26)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             shortcutIntent(context, url, shortcutName, uniqueNum, type, imgpath);
         }

@@ -30,7 +30,7 @@ class SHSPVibrateUtils {
         val vib = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // VibrationEffect exists from API 26 on. Older devices take the plain duration overload,
         // which is deprecated from 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vib.vibrate(VibrationEffect.createOneShot(runTime, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vib.vibrate(runTime)

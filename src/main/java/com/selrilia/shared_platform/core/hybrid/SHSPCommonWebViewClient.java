@@ -460,7 +460,7 @@ public class SHSPCommonWebViewClient extends WebViewClient implements
 
         String script = "try{ " + callback + "(); } catch(e) { console.log(e); }";
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             view.loadUrl("javascript:" + script);
         } else {
             view.evaluateJavascript(script, null);
@@ -537,7 +537,7 @@ public class SHSPCommonWebViewClient extends WebViewClient implements
                     }
 
                     String script = "try{ " + callback + "('" + serialNum + "'); } catch(e) { console.log(e); }";
-                    if (Build.VERSION.SDK_INT < 19) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                         view.loadUrl("javascript:" + script);
                     } else {
                         view.evaluateJavascript(script, null);

@@ -83,7 +83,7 @@ public class SHSPSmsRetriever extends BroadcastReceiver{
                 filter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
 
                 // 안드로이드 버전이 33 이상일때는 리시버를 등록할때 플래그를 함께 등록한다.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // RECEIVER_EXPORTED lets the Play services broadcast reach this receiver.
                     // SEND_PERMISSION limits senders to holders of that permission.
                     mContext.registerReceiver(this, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);

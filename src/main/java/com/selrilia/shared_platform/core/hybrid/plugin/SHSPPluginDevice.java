@@ -415,7 +415,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 	 */
 	@JavascriptInterface
 	public void setClipboard(final String text) {
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			ClipboardManager clipboard = (ClipboardManager)_ownerView.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 
 			clipboard.setText(text);
@@ -437,7 +437,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 	public String getClipboard() {
 		String ret = "";
 
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			ClipboardManager clipboard = (ClipboardManager)_ownerView.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 
 			ret = clipboard.getText().toString();
@@ -515,7 +515,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 					new DialogInterface.OnClickListener() {
 
 						@Override
-						public void onClick(DialogInterface arg0, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							SHSPActionNavigator action = new SHSPActionNavigator();
 
 							action.toAppMain (_ownerView.getContext());
@@ -525,7 +525,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 					new DialogInterface.OnClickListener() {
 
 						@Override
-						public void onClick(DialogInterface arg0, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							SHSPActionAuth action = new SHSPActionAuth();
 							
 							action.update (_ownerView.getContext());
@@ -1260,7 +1260,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 
 				@Override
 				public void onDownloadFinished(final File fileObject) {
-					if (Build.VERSION.SDK_INT >= 30) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 						SHSPDownloadManager.instance().excuteDownloadByMediaStore(context, url, fileObject, new SHSPDownloadManager.ResultListener() {
 							@Override
 							public void onDownloadFailed (String errCode, String errMsg) {
@@ -1880,7 +1880,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 						i.putExtra(Intent.EXTRA_STREAM, uri);
 						i.setType("image/*");
 
-						if (Build.VERSION.SDK_INT >= 19) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 							try {
 								String defaultSMS = Telephony.Sms.getDefaultSmsPackage(_ownerView.getContext());
 
@@ -1928,7 +1928,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 	@JavascriptInterface
 	public void openPdf (String url, String title, boolean saved, String pdfObject, String callback) {
 		try {
-			if (saved || Build.VERSION.SDK_INT < 21) {
+			if (saved || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 				SHSPPdfUtil.showPDFUrl(_ownerView.getContext(), url);
 			} else {
 				JSONObject jParam = new JSONObject();
@@ -2008,7 +2008,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 		mSuccess = success;
 		mFail = fail;
 
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Permission permission = new Permission(_ownerView.getContext());
 			permission.setPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
 					.setNeedAppExit(true).setPermissionListener(new PermissionListener() {
@@ -2249,7 +2249,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 		mSuccess = success;
 		mFail = fail;
 
-		if (Build.VERSION.SDK_INT >= 23) { // 마시멜로 이상 버전이면...
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 마시멜로 이상 버전이면...
 			Permission permission = new Permission(_ownerView.getContext());
 			permission.setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
 					.setNeedAppExit(true).setPermissionListener(new PermissionListener() {

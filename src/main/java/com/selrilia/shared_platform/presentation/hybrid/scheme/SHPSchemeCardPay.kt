@@ -578,7 +578,7 @@ class SHPSchemeCardPay {
                     })
                     val intentFilter = IntentFilter()
                     intentFilter.addAction("android.intent.action.PHONE_STATE")
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         context.registerReceiver(
                             phoneCallStateReceiver,
                             intentFilter,
