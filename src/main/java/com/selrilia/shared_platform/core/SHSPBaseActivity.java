@@ -1273,7 +1273,7 @@ public class SHSPBaseActivity extends FragmentActivity implements CXSession.CXSe
 
             // showWebView가 아니면 0x0 크기로 숨겨서 추가
             if(option.optBoolean("showWebView", false)){
-                ((ViewGroup) root).addView(container, new LinearLayout.LayoutParams(-1, -1));
+                ((ViewGroup) root).addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             }else{
                 ((ViewGroup) root).addView(container, new LinearLayout.LayoutParams(0, 0));
             }

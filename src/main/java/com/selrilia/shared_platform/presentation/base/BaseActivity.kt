@@ -183,7 +183,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
             // shspBaseContentLayout에 본문 내용 부분 추가
             view.shspBaseContentLayout.addView(viewDataBinding.root.rootView)
             // shspLaunchEvent에 실행 이벤트 뷰 추가
-            view.shspLaunchEvent.addView(_launchEventView, ViewGroup.LayoutParams(-1, -1))
+            view.shspLaunchEvent.addView(_launchEventView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
             bottomsheetDim = view.shpBottomsheetDim
         }

@@ -694,7 +694,7 @@ open class SHPHybridFragment(
         val height = (1 * aspectRatio * scale).roundToInt()
 
         view?.measure(screenWidth, height)
-        val params = LinearLayout.LayoutParams(-1, height)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
         view?.layoutParams = params
         view?.isFocusable = true
     }

@@ -24,7 +24,7 @@ public class SHSPPlusBaseActivity extends SHSPBaseActivity {
     public SHSPLaunchEventView getLaunchEventView() {
         if (_launchEventView == null) {
             _launchEventView = new SHSPLaunchEventView(this);
-            ((ViewGroup) findViewById(android.R.id.content)).addView(_launchEventView, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) findViewById(android.R.id.content)).addView(_launchEventView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         return _launchEventView;
     }
@@ -37,7 +37,7 @@ public class SHSPPlusBaseActivity extends SHSPBaseActivity {
             _bottomSheetDim = new View(this);
             _bottomSheetDim.setBackgroundColor(Color.argb(0xB3, 0, 0, 0));
             _bottomSheetDim.setVisibility(View.GONE);
-            ((ViewGroup) findViewById(android.R.id.content)).addView(_bottomSheetDim, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) findViewById(android.R.id.content)).addView(_bottomSheetDim, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         final View dim = _bottomSheetDim;
         runOnUiThread(() -> {

@@ -1040,8 +1040,7 @@ open class SHSPMainAssetPopupFragment : SHSPMainBaseFragment(),
             } else {
                 result = view.second as SHSPPlusBaseView
             }
-            // -2 is WRAP_CONTENT for both width and height.
-            container.addView(result, ViewGroup.LayoutParams(-2, -2));
+            container.addView(result, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return result
         }
 
