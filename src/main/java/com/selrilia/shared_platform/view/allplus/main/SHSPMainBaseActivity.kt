@@ -566,7 +566,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
         if (!showTopbutton) {
             val shspAnimationUtil = SHSPAnimationUtil.instance()
             shspAnimationUtil.fadeIn(binding.shspTopButton, 300, AccelerateInterpolator(), object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     binding.shsp_btnStep.translationY = 0f
                     binding.shsp_btnStep.animate()
                         .translationY(STEP_BTN_POSITION)
@@ -575,10 +575,10 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
                         .start()
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                 }
             })
             showTopbutton = true
@@ -591,7 +591,7 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
         if (showTopbutton) {
             val shspAnimationUtil = SHSPAnimationUtil.instance()
             shspAnimationUtil.fadeOut(binding.shspTopButton, 300, AccelerateInterpolator(), object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     binding.shsp_btnStep.translationY = STEP_BTN_POSITION
                     binding.shsp_btnStep.animate()
                         .translationY(0f)
@@ -600,11 +600,11 @@ open class SHSPMainBaseActivity : SHSPPlusBaseActivity(), SHSPPlusModel.Marketin
                         .start()
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
 
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
 
                 }
             })
