@@ -135,7 +135,7 @@ public class SHSPViewPagerIndicatorLayout extends LinearLayout {
 		// Each call adds another listener, and listeners from earlier calls stay attached.
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int i, float v, int i1) {}
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 			@Override
 			public void onPageSelected(int position) {
@@ -149,7 +149,7 @@ public class SHSPViewPagerIndicatorLayout extends LinearLayout {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {}
+			public void onPageScrollStateChanged(int state) {}
 		});
 	}
 

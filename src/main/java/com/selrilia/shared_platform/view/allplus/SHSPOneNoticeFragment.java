@@ -149,7 +149,7 @@ public class SHSPOneNoticeFragment extends DialogFragment {
 
 			mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
-				public void onPageScrolled(int i, float v, int i1) {
+				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 				}
 
@@ -164,7 +164,7 @@ public class SHSPOneNoticeFragment extends DialogFragment {
 				}
 
 				@Override
-				public void onPageScrollStateChanged(int i) {
+				public void onPageScrollStateChanged(int state) {
 
 				}
 			});

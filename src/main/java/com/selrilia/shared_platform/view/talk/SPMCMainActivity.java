@@ -391,7 +391,7 @@ public class SPMCMainActivity extends SHSPPlusBaseActivity {
                     new DialogInterface.OnClickListener() {
 
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             exitToMain();
                         }
                     },
@@ -410,7 +410,7 @@ public class SPMCMainActivity extends SHSPPlusBaseActivity {
                     new DialogInterface.OnClickListener() {
 
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             dialToARS(SPMCConstants.getCallNo());
                         }
                     },
@@ -418,7 +418,7 @@ public class SPMCMainActivity extends SHSPPlusBaseActivity {
                     new DialogInterface.OnClickListener() {
 
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             exitToMain();
                         }
                     },

@@ -1332,7 +1332,7 @@ public class SPMCTalkActivity extends SHSPHybridActivity {
 
             pagerEmoticon.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
@@ -1348,7 +1348,7 @@ public class SPMCTalkActivity extends SHSPHybridActivity {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

@@ -782,7 +782,7 @@ public class SHSPSettingAlarmActivity extends SHSPPlusBaseActivity implements
 
 					@Override
 					public void onTransactionFailedOnUiThread(
-							CXTransaction transaction, CXTransactionException arg1) {
+							CXTransaction transaction, CXTransactionException e) {
 					}
 				});
 		t.setCode("CARD.SRA00211");
@@ -838,7 +838,7 @@ public class SHSPSettingAlarmActivity extends SHSPPlusBaseActivity implements
 
 					@Override
 					public void onTransactionFailedOnUiThread(
-							CXTransaction transaction, CXTransactionException arg1) {
+							CXTransaction transaction, CXTransactionException e) {
 					}
 				});
 		t.setCode("CARD.SRA00212");
