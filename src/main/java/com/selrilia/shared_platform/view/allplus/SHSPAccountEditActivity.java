@@ -191,12 +191,12 @@ public class SHSPAccountEditActivity extends SHSPPlusBaseActivity implements CXT
             }
         }
 
-        public void remove(Object arg0) {
-            accountList.remove(arg0);
+        public void remove(Object item) {
+            accountList.remove(item);
         }
 
-        public void insert(int arg0, Object arg1) {
-            accountList.add(arg0, (JSONObject) arg1);
+        public void insert(int position, Object item) {
+            accountList.add(position, (JSONObject) item);
         }
 
         @Override
