@@ -7,7 +7,6 @@ import com.selrilia.data.mapper.toModel
 import com.selrilia.data.mapper.toTranslateKey
 import com.selrilia.data.remote.SAuthPinRemoteDataSource
 import com.selrilia.data.remote.SAuthRemoteDataSource
-import com.selrilia.data.remote.SE2ERemoteDataSource
 import com.selrilia.data.remote.SuperSolLanteNiaRemoteDataSource
 import com.selrilia.data.remote.manager.SAuthEndpointClient
 import com.selrilia.data.remote.model.ApiResult
@@ -31,15 +30,12 @@ class SAuthRepositoryImpl @Inject constructor(
      * afterwards.
      */
     override suspend fun setTestSessionData(): String? {
-        // The cast is unchecked, so it throws ClassCastException here, at call time, if the
-        // injected keypad source is not also an SE2ERemoteDataSource. Every method that builds a
-        // client depends on this.
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         return client.setTestSessionData()
     }
 
     override suspend fun getRefCode(): DomainResult<String> {
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         return when (val result = client.getRefCode()) {
             is ApiResult.Success -> DomainResult.Success(result.value)
             is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
@@ -51,7 +47,7 @@ class SAuthRepositoryImpl @Inject constructor(
      * the caller.
      */
     override suspend fun checkStatus(): SAuthStatusModel {
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         val data = client.checkStatus()
         return data.toModel()
     }
@@ -78,7 +74,7 @@ class SAuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun registerPin(refCode: String, simpleToken: String): DomainResult<String> {
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         return when (val result = client.registerPin(refCode, simpleToken)) {
             is ApiResult.Success -> DomainResult.Success(result.value)
             is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
@@ -86,7 +82,7 @@ class SAuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun registerPattern(certRef: String, simpleToken: String): DomainResult<String> {
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         return when (val result = client.registerPattern(certRef, simpleToken)) {
             is ApiResult.Success -> DomainResult.Success(result.value)
             is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
@@ -99,7 +95,7 @@ class SAuthRepositoryImpl @Inject constructor(
         token: String?,
         baseAuthType: SAuthTypeModel?
     ): DomainResult<String> {
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         val data = type.toData()
         // A null baseAuthType is passed to the client as null rather than mapped to a default
         // type.
@@ -115,7 +111,7 @@ class SAuthRepositoryImpl @Inject constructor(
         simpleToken: String,
         original: String
     ): DomainResult<String> {
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         val data = type.toData()
         return when (val result = client.sign(data, simpleToken, original)) {
             is ApiResult.Success -> DomainResult.Success(result.value)
@@ -128,7 +124,7 @@ class SAuthRepositoryImpl @Inject constructor(
         simpleToken: String,
         data: String
     ): DomainResult<String> {
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         val typeData = type.toData()
         return when (val result = client.shortSign(typeData, simpleToken, data)) {
             is ApiResult.Success -> DomainResult.Success(result.value)
@@ -137,7 +133,7 @@ class SAuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun revoke(type: SAuthTypeModel): DomainResult<String> {
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         val data = type.toData()
         return when (val result = client.revoke(data)) {
             is ApiResult.Success -> DomainResult.Success(result.value)
@@ -146,7 +142,7 @@ class SAuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun revokeAll(): DomainResult<String> {
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         return when (val result = client.revokeAll()) {
             is ApiResult.Success -> DomainResult.Success(result.value)
             is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
@@ -160,7 +156,7 @@ class SAuthRepositoryImpl @Inject constructor(
         type: SimpleTokenTranslateType,
         uniqueValue: String
     ): DomainResult<String> {
-        val client = SAuthEndpointClient(context, se2eRemoteDataSource as SE2ERemoteDataSource, sAuthRemoteDataSource)
+        val client = SAuthEndpointClient(context, se2eRemoteDataSource, sAuthRemoteDataSource)
         // The translate key and the register flag both come from the same
         // SimpleTokenTranslateType.
         return when (val result = client.translateToSimpleToken(type.toTranslateKey(), uniqueValue, type.isRegister)) {
