@@ -5,11 +5,6 @@ import com.selrilia.data.remote.EncryptDecryptDataSource
 import com.selrilia.data.remote.PushRemoteDataSource
 import com.selrilia.data.remote.PushTokenRemoteDataSource
 import com.selrilia.data.remote.model.ApiResult
-import com.selrilia.data.remote.model.TokenCardRegInfoResponse
-import com.selrilia.data.remote.model.TokenEncryptionResponse
-import com.selrilia.data.remote.model.TokenInvestRegInfoResponse
-import com.selrilia.data.remote.model.TokenLifeRegInfoResponse
-import com.selrilia.data.remote.model.TokenLifeResponse
 import com.selrilia.data.remote.model.TokenRequestRemoteData
 import com.selrilia.domain.model.PushTokenModel
 import com.selrilia.domain.model.PushTokenRequestType
@@ -37,7 +32,7 @@ class PushRepositoryImpl @Inject constructor(
     private suspend fun encryptPushToken(plainToken: String): String? {
         return when (val apiResult = pushRemoteDataSource.requestEncToken(plainToken)) {
             is ApiResult.Success -> {
-                val tokenEncryptionResponse = apiResult.value as TokenEncryptionResponse
+                val tokenEncryptionResponse = apiResult.value
                 val count = tokenEncryptionResponse.requestSize
                 // Only the first list entry is used, and only if its key is "pushToken". An empty
                 // list or any other key yields null.
@@ -92,7 +87,7 @@ class PushRepositoryImpl @Inject constructor(
 
         return when (val apiResult = pushRemoteDataSource.requestPushTokenLife(tokenRequestData)) {
             is ApiResult.Success -> {
-                (apiResult.value as TokenLifeResponse).resType == "0"
+                apiResult.value.resType == "0"
             }
             is ApiResult.Failure -> {
                 false
@@ -130,7 +125,7 @@ class PushRepositoryImpl @Inject constructor(
             is ApiResult.Success -> {
                 val isRegistered = userLocalDataSource.isRegisterCardPushToken()
                 Timber.d("requestRegInfoCard $isRegistered")
-                val pushJoinYn = (apiResult.value as TokenCardRegInfoResponse).pushJoinYn
+                val pushJoinYn = apiResult.value.pushJoinYn
                 // Both the local flag from requestPushTokenCard and the server's pushJoinYn "Y"
                 // are required. A server "Y" alone returns false after local data is cleared.
                 isRegistered && pushJoinYn == "Y"
@@ -154,7 +149,7 @@ class PushRepositoryImpl @Inject constructor(
 
         return when (val apiResult = pushRemoteDataSource.requestRegInfoLife(tokenRequestData)) {
             is ApiResult.Success -> {
-                val response = apiResult.value as TokenLifeRegInfoResponse
+                val response = apiResult.value
                 // 성공코드는 0000 반환
                 (response.inqrResCd == "0000")
             }
@@ -172,7 +167,7 @@ class PushRepositoryImpl @Inject constructor(
 
         return when (val apiResult = pushRemoteDataSource.requestRegInfoInvest()) {
             is ApiResult.Success -> {
-                val tokenList = (apiResult.value as TokenInvestRegInfoResponse).list
+                val tokenList = apiResult.value.list
                 // Counts as registered unless the server lists another active token: asmsYn "Y" in
                 // any case, non-empty, and different from this device's token. A null current
                 // token makes every such entry count as another.
