@@ -6,8 +6,6 @@ import com.selrilia.data.mapper.toLocalData
 import com.selrilia.data.mapper.toModel
 import com.selrilia.data.remote.IntroRemoteDataSource
 import com.selrilia.data.remote.model.ApiResult
-import com.selrilia.data.remote.model.IntroResponse
-import com.selrilia.data.remote.model.SPlusIntroResponse
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.IntroModel
 import com.selrilia.domain.model.SPlusIntroModel
@@ -24,8 +22,8 @@ class IntroRepositoryImpl @Inject constructor(
             is ApiResult.Success -> {
                 // The response is cached locally before the model is returned. On failure, earlier
                 // cached intro data stays as it was.
-                introLocalDataSource.setIntroData((result.value as IntroResponse).toLocalData())
-                DomainResult.Success((result.value as IntroResponse).toModel())
+                introLocalDataSource.setIntroData(result.value.toLocalData())
+                DomainResult.Success(result.value.toModel())
             }
             is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
         }
@@ -36,7 +34,7 @@ class IntroRepositoryImpl @Inject constructor(
         // including failure.
         introLocalDataSource.isEmergencyLoginEnabled = true
         return when (val result = introRemoteDataSource.fetchSPlusIntro()) {
-            is ApiResult.Success -> DomainResult.Success((result.value as SPlusIntroResponse).toModel())
+            is ApiResult.Success -> DomainResult.Success(result.value.toModel())
             is ApiResult.Failure -> DomainResult.Failure(result.cause.toDomainError())
         }
     }
