@@ -4,7 +4,6 @@ import com.selrilia.data.local.LoginUserLocalDataSource
 import com.selrilia.data.remote.FoodRemoteDataSource
 import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.remote.model.TokenPartnerIdRequestRemoteData
-import com.selrilia.data.remote.model.TokenPartnerIdResponse
 import com.selrilia.domain.model.TokenPartnerIdModel
 import com.selrilia.domain.repository.FoodRepository
 import javax.inject.Inject
@@ -26,7 +25,7 @@ class FoodRepositoryImpl @Inject constructor(
         // having no token.
         return when (val result = foodRemoteDataSource.requestTokenPartnerId(request)) {
             // An empty token is treated the same as a missing one
-            is ApiResult.Success -> (result.value as TokenPartnerIdResponse).takeIf {
+            is ApiResult.Success -> result.value.takeIf {
                 !it.sgpToken.isNullOrEmpty()
             }?.sgpToken
             is ApiResult.Failure -> null
