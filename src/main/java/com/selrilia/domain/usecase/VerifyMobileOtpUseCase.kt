@@ -26,7 +26,7 @@ class VerifyMobileOtpUseCase @Inject constructor(
                 )
             }
             is DomainResult.Failure -> {
-                VerifyOtpModel.Failure(result.error as Exception)
+                VerifyOtpModel.Failure(result.error)
             }
         }
 }
