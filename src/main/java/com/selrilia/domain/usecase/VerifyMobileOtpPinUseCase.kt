@@ -35,7 +35,7 @@ class VerifyMobileOtpPinUseCase @Inject constructor(
                     goPageId = result.data.programId
                 )
             }
-            is DomainResult.Failure -> VerifyOtpModel.Failure(result.error as Exception)
+            is DomainResult.Failure -> VerifyOtpModel.Failure(result.error)
         }
     }
 }
