@@ -74,7 +74,7 @@ class SPlusApiClient @Inject constructor() {
 
                 is RequestState.Fail -> {
                     // Request fail
-                    val data = it.data as JSONObject?
+                    val data = it.data
                     if (data != null) {
                         SPlusApiResult.Success(data = data)
                     } else {
@@ -97,9 +97,8 @@ class SPlusApiClient @Inject constructor() {
                 }
 
                 is RequestState.Success -> {
-                    // The same cast rule applies here. A Success without a body becomes EMPTY_BODY
-                    // rather than an empty result.
-                    val data = it.data as JSONObject?
+                    // A Success without a body becomes EMPTY_BODY rather than an empty result.
+                    val data = it.data
                     // Request success
                     if (data != null) {
                         SPlusApiResult.Success(data = data)
