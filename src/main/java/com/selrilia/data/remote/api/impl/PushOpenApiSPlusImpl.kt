@@ -47,14 +47,12 @@ class PushOpenApiSPlusImpl @Inject constructor(
     ): ApiResult<OpenApiResponsePayload<EmptyBody>> {
         return withContext(Dispatchers.IO) {
             try {
-                // The result is cast to JSONObject. Any other return type throws
-                // ClassCastException, which the catch below turns into a Failure.
                 val response = sPlusApiAdapter.openApiClient.request(
                     body.header.code,
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.header)),
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.body)),
                     httpHeader
-                ) as JSONObject
+                )
                 // getJSONObject throws JSONException if "dataHeader" is absent or is not an
                 // object. That is also reported as a Failure, not as a partial result.
                 val header = sPlusApiAdapter.json.decodeFromString<OpenApiResponseHeader>(
@@ -64,7 +62,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                 // request's transaction code, whatever the response's dataHeader held.
                 header.trxCd = body.header.code
                 // A header that is not successful still returns ApiResult.Success, with a null
-                // body. Callers must check the header for a business failure. Only transport, cast
+                // body. Callers must check the header for a business failure. Only transport
                 // or parse errors become ApiResult.Failure.
                 val responseBody = if (header.isSuccessful) {
                     // Decoded only when the header reports success. An error reply may omit or
@@ -94,7 +92,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.header)),
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.body)),
                     httpHeader
-                ) as JSONObject
+                )
                 val header = sPlusApiAdapter.json.decodeFromString<OpenApiResponseHeader>(
                     response.getJSONObject("dataHeader").toString()
                 )
@@ -126,7 +124,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.header)),
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.body)),
                     emptyMap()
-                ) as JSONObject
+                )
                 val header = sPlusApiAdapter.json.decodeFromString<OpenApiResponseHeader>(
                     response.getJSONObject("dataHeader").toString()
                 )
@@ -157,7 +155,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.header)),
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.body)),
                     httpHeader
-                ) as JSONObject
+                )
                 val header = sPlusApiAdapter.json.decodeFromString<OpenApiResponseHeader>(
                     response.getJSONObject("dataHeader").toString()
                 )
@@ -188,7 +186,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.header)),
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.body)),
                     httpHeader
-                ) as JSONObject
+                )
                 val header = sPlusApiAdapter.json.decodeFromString<OpenApiResponseHeader>(
                     response.getJSONObject("dataHeader").toString()
                 )
@@ -219,7 +217,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.header)),
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.body)),
                     emptyMap()
-                ) as JSONObject
+                )
                 val header = sPlusApiAdapter.json.decodeFromString<OpenApiResponseHeader>(
                     response.getJSONObject("dataHeader").toString()
                 )
@@ -250,7 +248,7 @@ class PushOpenApiSPlusImpl @Inject constructor(
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.header)),
                     JSONObject(sPlusApiAdapter.json.encodeToString(body.body)),
                     emptyMap()
-                ) as JSONObject
+                )
                 val header = sPlusApiAdapter.json.decodeFromString<OpenApiResponseHeader>(
                     response.getJSONObject("dataHeader").toString()
                 )
