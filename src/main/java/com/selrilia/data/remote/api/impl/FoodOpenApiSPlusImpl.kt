@@ -38,7 +38,7 @@ class FoodOpenApiSPlusImpl @Inject constructor(
                     JSONObject(json.encodeToString(body.header)),
                     JSONObject(json.encodeToString(body.body)),
                     httpHeader,
-                ) as JSONObject
+                )
 
                 // trxCd is overwritten with the request code after decoding, so the returned
                 // header always carries the code that was sent.
@@ -57,8 +57,8 @@ class FoodOpenApiSPlusImpl @Inject constructor(
                     )
                 )
             } catch (e: Exception) {
-                // Every exception becomes ApiResult.Failure. That includes a non-JSONObject
-                // response, which fails the cast, and a missing "dataHeader" or "dataBody".
+                // Every exception becomes ApiResult.Failure. That includes a missing "dataHeader"
+                // or "dataBody".
                 Timber.e(e, "Failed to request SPlus OpenApi. (${body.header.code})")
                 ApiResult.Failure(e.toApiError())
             }
