@@ -22,8 +22,7 @@ object MobileOTPCommon {
         return try {
             MessageDigest.getInstance(ALGORITHM_SHA_256).run {
                 // Kotlin's toByteArray encodes as UTF-8 by default.
-                val byteData = this.digest(data.toByteArray())
-                byteData
+                this.digest(data.toByteArray())
             }
         } catch (e: NoSuchAlgorithmException) {
             Timber.e("getOTPSHA256() : NameNotFoundException ${e.message}")
