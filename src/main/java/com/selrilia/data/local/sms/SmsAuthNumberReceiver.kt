@@ -132,11 +132,11 @@ class SmsAuthNumberReceiver @Inject constructor(
     val auth6Pattern = Pattern.compile("[0-9]{6}")
     // Only the first run of six digits is taken, so "code 1234567" gives "123456".
     val matcher = auth6Pattern.matcher(message)
-    var projectId: String? = null
+    var authNumber: String? = null
     if (matcher.find()) {
-      projectId = matcher.group()
+      authNumber = matcher.group()
     }
-    return projectId
+    return authNumber
   }
 
   // The message is valid only if it contains every filter string.
