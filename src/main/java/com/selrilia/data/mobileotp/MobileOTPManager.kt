@@ -200,11 +200,11 @@ class MobileOTPManager(
 
     suspend fun issue(serialNum: String, otpKey1: String, otpKey2: String): MobileOtpResult =
         suspendCoroutine {
-            // Both keys are decoded before any SDK call, with flag 0 (Base64.DEFAULT). Malformed
+            // Both keys are decoded before any SDK call, with Base64.DEFAULT. Malformed
             // Base64 throws IllegalArgumentException, which reaches the caller with nothing
             // removed or issued.
-            val otpKey1Decode = Base64.decode(otpKey1, 0)
-            val otpKey2Decode = Base64.decode(otpKey2, 0)
+            val otpKey1Decode = Base64.decode(otpKey1, Base64.DEFAULT)
+            val otpKey2Decode = Base64.decode(otpKey2, Base64.DEFAULT)
 
 
             // Issuing is nested in the getAllInfo callback so that the existing aliases are listed
@@ -299,7 +299,7 @@ class MobileOTPManager(
             Timber.d("generate() : param=$otpTime")
             // otpTime arrives Base64-encoded and is decoded with the default flags. Invalid input
             // throws before generate is called.
-            val otpTimeDecode = Base64.decode(otpTime, 0)
+            val otpTimeDecode = Base64.decode(otpTime, Base64.DEFAULT)
 
             MobileOTP.getInstance().generate(
                 serialNum,
