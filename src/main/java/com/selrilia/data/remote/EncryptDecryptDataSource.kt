@@ -43,7 +43,7 @@ class EncryptDecryptDataSource @Inject constructor() {
             strEncryptedValue = String(
                 Base64.encode(
                     cipher.doFinal(token.toByteArray(Charset.forName("UTF-8"))),
-                    0
+                    Base64.DEFAULT
                 )
             )
             strEncryptedValue =
@@ -130,7 +130,7 @@ class EncryptDecryptDataSource @Inject constructor() {
                     // 복호화 진행
                     strEnc = String(
                         cipher!!.doFinal(
-                            Base64.decode(strEnc, 0)
+                            Base64.decode(strEnc, Base64.DEFAULT)
                         ), Charset.forName("UTF-8")
                     )
                 }
