@@ -37,7 +37,7 @@ class AesCryptoDataSource @Inject constructor() {
     }
 
     fun aesDecrypt(cipherText: String): String {
-        val encrypted = Base64.decode(cipherText, 0)
+        val encrypted = Base64.decode(cipherText, Base64.DEFAULT)
         return aesDecrypt(encrypted)
     }
 
