@@ -159,9 +159,9 @@ internal fun LoginResultModel.Success.toSPlusLoginModel(
         ?: StringDecoder.STLnwz(1831407298, ByteArray(0), -1161968093, 2059735149, false)
     val agreeTwoDd = joinInfo?.memberStatus
         ?: StringDecoder.STLnwz(1831407298, ByteArray(0), -1161968093, 2059735149, false)
-    val shCertDn = spDeviceUser?.shinhanCertJoinInfo?.cloudCert
-    val lewe = loginUser.comEfDate
-    val ccsn = loginUser.comEfSerialno
+    val cloudCert = spDeviceUser?.shinhanCertJoinInfo?.cloudCert
+    val comEfDate = loginUser.comEfDate
+    val comEfSerialno = loginUser.comEfSerialno
     val authTypeIsSimpleSPlus =
         loginUser.userAuthType == LoginUserAuthType.SPLUS_APP_USER_SIMPLE
     return SPlusLoginModel(
@@ -175,11 +175,11 @@ internal fun LoginResultModel.Success.toSPlusLoginModel(
         joinAgreeFlag = ccbIntgYn,
         joinGcipCok = agreeTwoStatus,
         joinGcipDt = agreeTwoDd,
-        spVlidEndDd = shCertDn,
+        spVlidEndDd = cloudCert,
         pushToken = pushToken,
         testCi = this.testCi,
-        comEfDate = lewe,
-        comEfSerialno = ccsn,
+        comEfDate = comEfDate,
+        comEfSerialno = comEfSerialno,
         isSimpleSPlus = authTypeIsSimpleSPlus,
         loginResultGlobalId = globalId,
     )
