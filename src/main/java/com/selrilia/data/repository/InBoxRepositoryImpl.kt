@@ -309,7 +309,7 @@ class InBoxRepositoryImpl @Inject constructor(
             easyviewYnS1 = t.easyviewYnS1))).let { it is ApiResult.Success && it.value.isSuccessful }
     }
 
-    /** The inbox's transaction codes: no file of the tree holds them, so each request is named by its call. */
+    /** The inbox's transaction codes: each request is named by its call. */
     private companion object {
         const val CARD_UNREAD = "CARD.fetchCardUnread"
         const val CARD_INFO = "CARD.fetchCardInfo"
