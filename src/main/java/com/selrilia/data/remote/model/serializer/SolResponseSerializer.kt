@@ -28,8 +28,8 @@ class SolResponseSerializer<T : Any>(private val dataSerializer: KSerializer<T>)
             result
         } as kotlinx.serialization.encoding.CompositeEncoder
         var k2 : Int = Integer.parseInt(StringDecoder.decodeE(132710481, -742949423, byteArrayOf(), 67099191, 670088009, false))
-        var result3 = CallDispatcher1.dispatch(compositeEncoder3, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(descriptor1, 0, SolResponseHeader.Companion.serializer(), payload.header))
-        var result5 = CallDispatcher1.dispatch(compositeEncoder3, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(descriptor1, 1, dataSerializer, payload.body))
+        var result3 = CallDispatcher1.dispatch(compositeEncoder3, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(descriptor1, HEADER_INDEX, SolResponseHeader.Companion.serializer(), payload.header))
+        var result5 = CallDispatcher1.dispatch(compositeEncoder3, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(descriptor1, BODY_INDEX, dataSerializer, payload.body))
         CallDispatcher1.dispatch(compositeEncoder3, CallDispatcher1.END_STRUCTURE_ID, arrayOf<Any>(descriptor1))
     }
 
@@ -55,11 +55,11 @@ class SolResponseSerializer<T : Any>(private val dataSerializer: KSerializer<T>)
             var t : kotlinx.serialization.descriptors.SerialDescriptor = descriptor
             var result3 : Int = CallDispatcher1.dispatch(payloadDecoder, CallDispatcher1.DECODE_INDEX_ID, arrayOf<Any>(t)) as Int
             when (result3) {
-                -1 -> break@loopLabel
-                0 -> {
+                kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> break@loopLabel
+                HEADER_INDEX -> {
                     headerPlaceHolder = CallDispatcher1.dispatch(payloadDecoder, CallDispatcher1.DECODE_ELEMENT_ID, arrayOf<Any?>(descriptor, result3, nullableHeaderSerializer, null)) as SolResponseHeader?
                 }
-                1 -> {
+                BODY_INDEX -> {
                     resultPlaceHolder = try {
                         Result.success(payloadDecoder.decodeSerializableElement(descriptor, result3, dataSerializer, null))
                     }
