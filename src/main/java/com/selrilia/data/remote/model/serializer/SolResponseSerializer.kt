@@ -53,21 +53,21 @@ class SolResponseSerializer<T : Any>(private val dataSerializer: KSerializer<T>)
         var headerPlaceHolder : SolResponseHeader? = null
         loopLabel@ while (true) {
             var t : kotlinx.serialization.descriptors.SerialDescriptor = descriptor
-            var result3 : Int = CallDispatcher1.dispatch(payloadDecoder, CallDispatcher1.DECODE_INDEX_ID, arrayOf<Any>(t)) as Int
-            when (result3) {
+            var index : Int = CallDispatcher1.dispatch(payloadDecoder, CallDispatcher1.DECODE_INDEX_ID, arrayOf<Any>(t)) as Int
+            when (index) {
                 kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> break@loopLabel
                 HEADER_INDEX -> {
-                    headerPlaceHolder = CallDispatcher1.dispatch(payloadDecoder, CallDispatcher1.DECODE_ELEMENT_ID, arrayOf<Any?>(descriptor, result3, nullableHeaderSerializer, null)) as SolResponseHeader?
+                    headerPlaceHolder = CallDispatcher1.dispatch(payloadDecoder, CallDispatcher1.DECODE_ELEMENT_ID, arrayOf<Any?>(descriptor, index, nullableHeaderSerializer, null)) as SolResponseHeader?
                 }
                 BODY_INDEX -> {
                     resultPlaceHolder = try {
-                        Result.success(payloadDecoder.decodeSerializableElement(descriptor, result3, dataSerializer, null))
+                        Result.success(payloadDecoder.decodeSerializableElement(descriptor, index, dataSerializer, null))
                     }
                     catch (t : Throwable) {
                         Result.failure(t)
                     }
                 }
-                else -> throw SerializationException("Unknown index $result3")
+                else -> throw SerializationException("Unknown index $index")
             }
         }
 
