@@ -10,6 +10,7 @@ import com.selrilia.data.remote.model.CheckCurrentAlimiPinMatchRequest
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.UpgradedDevTestUserRemoteData
+import com.selrilia.data.remote.spec.SuperSolTrxCode
 import javax.inject.Inject
 
 /**
@@ -35,7 +36,7 @@ class AlimiPinRemoteDataSource @Inject constructor(
         // The header's devcId always comes from the local device, even when an upgraded dev test
         // user replaces the body's device id and push token below.
         val header = SolRequestHeader(
-            trxCd = "ESMSP3301A01", uuid = localDataQuery.getDeviceId()
+            trxCd = SuperSolTrxCode.ALIMI_PIN_CHECK_CURRENT_MATCH, uuid = localDataQuery.getDeviceId()
         )
 
         // An upgraded dev test user overrides the device id and push token
@@ -59,7 +60,7 @@ class AlimiPinRemoteDataSource @Inject constructor(
         currentPinEncryptedData: String, newPinEncryptedData: String
     ): ApiResult<Unit> {
         val header = SolRequestHeader(
-            trxCd = "ESMSP3301A02", uuid = localDataQuery.getDeviceId()
+            trxCd = SuperSolTrxCode.ALIMI_PIN_CHECK_STRENGTH, uuid = localDataQuery.getDeviceId()
         )
 
         val requestBody = CheckAlimiPinStrengthRequest(
@@ -97,7 +98,7 @@ class AlimiPinRemoteDataSource @Inject constructor(
         // As in checkCurrentPinMatch, the header keeps the local device id; only the body fields
         // are overridden.
         val header = SolRequestHeader(
-            trxCd = "ESMSP3301A03", uuid = localDataQuery.getDeviceId()
+            trxCd = SuperSolTrxCode.ALIMI_PIN_CHANGE, uuid = localDataQuery.getDeviceId()
         )
 
         // An upgraded dev test user overrides the device id and push token
