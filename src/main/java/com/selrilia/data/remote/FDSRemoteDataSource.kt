@@ -8,6 +8,7 @@ import com.selrilia.data.remote.model.FDSRuleRequest
 import com.selrilia.data.remote.model.FDSRuleResponse
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
+import com.selrilia.data.remote.spec.SuperSolTrxCode
 import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,7 +28,7 @@ class FDSRemoteDataSource @Inject constructor(
         }
         val request = SolRequestPayload(
             header = SolRequestHeader(
-                trxCd = "ESMSP2001A01",
+                trxCd = SuperSolTrxCode.FDS_RULE,
                 uuid = localDataQuery.getDeviceId()
             ),
             body = FDSRuleRequest(
