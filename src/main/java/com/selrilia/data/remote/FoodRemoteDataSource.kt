@@ -8,6 +8,7 @@ import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.TokenPartnerIdRequest
 import com.selrilia.data.remote.model.TokenPartnerIdRequestRemoteData
 import com.selrilia.data.remote.model.TokenPartnerIdResponse
+import com.selrilia.data.remote.spec.SPlusOpenApiCode
 
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class FoodRemoteDataSource @Inject constructor(
      */
     suspend fun requestTokenPartnerId(tokenData: TokenPartnerIdRequestRemoteData): ApiResult<TokenPartnerIdResponse> = foodOpenApi.requestTokenPartnerId(
         OpenApiRequestPayload(
-            header = OpenApiRequestHeader(code = "BANK.RSAON6906A01"),
+            header = OpenApiRequestHeader(code = SPlusOpenApiCode.FOOD_REQUEST_TOKEN_PARTNER_ID),
             body = TokenPartnerIdRequest(
                 userCi = tokenData.userCi,
                 menuName = tokenData.menuName,
