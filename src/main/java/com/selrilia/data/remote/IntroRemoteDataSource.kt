@@ -11,6 +11,8 @@ import com.selrilia.data.remote.model.IntroResponse
 import com.selrilia.data.remote.model.SPlusIntroResponse
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
+import com.selrilia.data.remote.spec.SgpTrxCode
+import com.selrilia.data.remote.spec.SuperSolTrxCode
 
 import javax.inject.Inject
 
@@ -28,7 +30,7 @@ class IntroRemoteDataSource @Inject constructor(
         return introApi.fetchIntroData(
             request = SolRequestPayload(
                 header = SolRequestHeader(
-                    trxCd = "ESMSP5701A01",
+                    trxCd = SuperSolTrxCode.INTRO_DATA,
                     uuid = localDataQuery.getDeviceId()
                 ),
                 body = with(channelData) {
@@ -53,7 +55,7 @@ class IntroRemoteDataSource @Inject constructor(
     suspend fun fetchSPlusIntro(): ApiResult<SPlusIntroResponse> = introSgpApi.fetchSPlusIntroData(
         request = SolRequestPayload(
             header = SolRequestHeader(
-                trxCd = "RSAON2719A02",
+                trxCd = SgpTrxCode.INTRO_DATA,
                 uuid = localDataQuery.getDeviceId()
             ),
             body = EmptyBody()
