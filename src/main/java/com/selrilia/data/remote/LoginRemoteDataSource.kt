@@ -26,6 +26,7 @@ import com.selrilia.data.remote.model.TestCiLoginRequest
 import com.selrilia.data.remote.model.TestCiLoginResponse
 import com.selrilia.data.remote.model.TestCiResponse
 import com.selrilia.data.remote.model.UpgradeUserRemoteData
+import com.selrilia.data.remote.spec.SuperSolTrxCode
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -67,7 +68,7 @@ class LoginRemoteDataSource @Inject constructor(
         val deviceId = localDataQuery.getDeviceId()
         // Shares this transaction code with loginWithShinhanCert; the request bodies differ, but
         // the code is the same.
-        val header = SolRequestHeader(trxCd = "ESMSP1201A01", uuid = deviceId)
+        val header = SolRequestHeader(trxCd = SuperSolTrxCode.LOGIN_WITH_TEST_CI, uuid = deviceId)
         val solRequestPayload = SolRequestPayload(header = header, body = request)
         val response = loginApi.loginWithTestCi(solRequestPayload)
         // Keeps the raw JSON next to the parsed model, so callers can read fields the model does
@@ -90,7 +91,7 @@ class LoginRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
         val ktbData = localDataQuery.getKtbData(PIN_LOGIN_SERVICE)
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trxCd = "ESMSP1101A01", uuid = deviceId)
+        val header = SolRequestHeader(trxCd = SuperSolTrxCode.LOGIN_ALIMI_PIN_FOR_SP_USER, uuid = deviceId)
         val body = SpAlimiPinLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
@@ -124,7 +125,7 @@ class LoginRemoteDataSource @Inject constructor(
     ): ApiResult<LoginSuccessResponse<LegacyAlimiPinLoginResponse>> {
         val ktbData = localDataQuery.getKtbData(PIN_LOGIN_SERVICE)
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trxCd = "ESMSP1101A02", uuid = deviceId)
+        val header = SolRequestHeader(trxCd = SuperSolTrxCode.LOGIN_ALIMI_PIN_FOR_LEGACY_USER, uuid = deviceId)
         val body = LegacyAlimiPinLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
@@ -157,7 +158,7 @@ class LoginRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
         val ktbData = localDataQuery.getKtbData("")
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trxCd = "ESMSP1201A01", uuid = deviceId)
+        val header = SolRequestHeader(trxCd = SuperSolTrxCode.LOGIN_SHINHAN_CERT, uuid = deviceId)
         val body = ShinhanCertLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
@@ -193,7 +194,7 @@ class LoginRemoteDataSource @Inject constructor(
         val channelData = localDataQuery.getChannelData()
         val ktbData = localDataQuery.getKtbData("")
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trxCd = "ESMSP1301A02", uuid = deviceId)
+        val header = SolRequestHeader(trxCd = SuperSolTrxCode.LOGIN_SAUTH, uuid = deviceId)
         val body = SAuthLoginRequest(
             channelData = channelData,
             ktbData = ktbData,
@@ -230,7 +231,7 @@ class LoginRemoteDataSource @Inject constructor(
     suspend fun extendLoginSession(): ApiResult<Unit> {
         val appVersion = localDataQuery.getAppVersion()
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trxCd = "ESMSP1401A01", uuid = deviceId)
+        val header = SolRequestHeader(trxCd = SuperSolTrxCode.LOGIN_EXTEND_SESSION_CD, uuid = deviceId)
         val body = ExtendSessionRequest(
             appVersion = appVersion.versionName,
             osVer = Build.VERSION.RELEASE
@@ -257,7 +258,7 @@ class LoginRemoteDataSource @Inject constructor(
 
     suspend fun logout(): ApiResult<Unit> {
         val deviceId = localDataQuery.getDeviceId()
-        val header = SolRequestHeader(trxCd = "ESMSP3701A01", uuid = deviceId)
+        val header = SolRequestHeader(trxCd = SuperSolTrxCode.LOGOUT_ALIMI, uuid = deviceId)
         // Logout sends no body fields; the header alone identifies the device.
         val body = Unit
         val solRequestPayload = SolRequestPayload(header, body)
