@@ -33,6 +33,8 @@ import com.selrilia.data.remote.model.TokenLifeRegInfoResponse
 import com.selrilia.data.remote.model.TokenLifeRequest
 import com.selrilia.data.remote.model.TokenLifeResponse
 import com.selrilia.data.remote.model.TokenRequestRemoteData
+import com.selrilia.data.remote.spec.SPlusOpenApiCode
+import com.selrilia.data.remote.spec.SuperSolTrxCode
 import com.selrilia.supersol.common.extension.format
 import java.util.Calendar
 import javax.inject.Inject
@@ -67,7 +69,7 @@ class PushRemoteDataSource @Inject constructor(
         val bodys = listOf(TokenEncryptionRequestItem(plainText = token))
         val payload = SolRequestPayload(
             header = SolRequestHeader(
-                trxCd = "ESMSP5801A11",
+                trxCd = SuperSolTrxCode.TOKEN_ENCRYPTION,
                 uuid = localClient.getDeviceId()
             ),
             body = TokenEncryptionRequest(
@@ -81,7 +83,7 @@ class PushRemoteDataSource @Inject constructor(
 
     suspend fun requestPushTokenCard(tokenData: TokenRequestRemoteData): ApiResult<EmptyBody> {
         val payload = OpenApiRequestPayload(
-            header = OpenApiRequestHeader(code = "CARD.SHC_APP10025"),
+            header = OpenApiRequestHeader(code = SPlusOpenApiCode.CARD_REQUEST_PUSH_TOKEN_REG_OR_TERM),
             body = TokenCardRequest(
                 action = tokenData.action,
                 deviceId = localClient.getDeviceId(), // 단말기 시리얼 번호
@@ -107,7 +109,7 @@ class PushRemoteDataSource @Inject constructor(
         val token = tokenData.token.replace('-','+')
         val payload = OpenApiRequestPayload(
             header = OpenApiRequestHeader(
-                code = "LIFE.SHLUregistCstMapp",
+                code = SPlusOpenApiCode.LIFE_REQUEST_PUSH_TOKEN_REG_OR_TERM,
                 appliDtptDutjCd = "DUO"
             ),
             body = TokenLifeRequest(
@@ -124,7 +126,7 @@ class PushRemoteDataSource @Inject constructor(
 
     suspend fun requestPushTokenInvest (tokenData: TokenRequestRemoteData): ApiResult<TokenInvestResponse> {
         val payload = OpenApiRequestPayload(
-            header = OpenApiRequestHeader(code = "INVEST.SHSU-IGNC-007"),
+            header = OpenApiRequestHeader(code = SPlusOpenApiCode.INVEST_REQUEST_PUSH_TOKEN_REG),
             body = TokenInvestRequest(tokenData.token)
         )
 
@@ -138,7 +140,7 @@ class PushRemoteDataSource @Inject constructor(
      */
     suspend fun requestRegInfoCard(): ApiResult<TokenCardRegInfoResponse> {
         val payload = OpenApiRequestPayload(
-            header = OpenApiRequestHeader(code = "CARD.SHC_APP10026"),
+            header = OpenApiRequestHeader(code = SPlusOpenApiCode.CARD_REQUEST_PUSH_TOKEN_REG_INFO),
             body = TokenCardRegInfoRequest(
                 uuid = localClient.getDeviceId()
             )
@@ -154,7 +156,7 @@ class PushRemoteDataSource @Inject constructor(
         // the regId that was registered.
         val token = tokenData.token.replace('-','+')
         val payload = OpenApiRequestPayload(
-            header = OpenApiRequestHeader(code = "LIFE.SHLUselectCstMapp"),
+            header = OpenApiRequestHeader(code = SPlusOpenApiCode.LIFE_REQUEST_PUSH_TOKEN_REG_INFO),
             body = TokenLifeRegInfoRequest(
                 deviceCd = localClient.getDeviceId(), // 단말번호
                 token = token
@@ -168,7 +170,7 @@ class PushRemoteDataSource @Inject constructor(
     }
 
     suspend fun requestRegInfoInvest(): ApiResult<TokenInvestRegInfoResponse> {
-        val header = OpenApiRequestHeader(code = "INVEST.SHSU-IGNC-003")
+        val header = OpenApiRequestHeader(code = SPlusOpenApiCode.INVEST_REQUEST_PUSH_TOKEN_REG_INFO)
 
         val payload = OpenApiRequestPayload(
             header = header,
@@ -182,8 +184,8 @@ class PushRemoteDataSource @Inject constructor(
     suspend fun requestPushReceived(type: String, key: String): ApiResult<OpenApiResponsePayload<Unit>> {
         // A type other than "L" or "C" maps to an empty service id.
         val srvcId = when (type) {
-            "L" -> "LIFE.SHLudPushRcv"
-            "C" -> "CARD.SHC_APP10027"
+            "L" -> SPlusOpenApiCode.LIFE_REQUEST_PUSH_RECEIVED
+            "C" -> SPlusOpenApiCode.CARD_REQUEST_PUSH_RECEIVED
             else -> ""
         }
 
