@@ -7,6 +7,7 @@ import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.remote.model.SAuthPinSimpleTokenCancel
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
+import com.selrilia.data.remote.spec.SuperSolTrxCode
 import javax.inject.Inject
 
 /**
@@ -23,7 +24,7 @@ class SAuthPinRemoteDataSource @Inject constructor(
         val deviceId = localDataQuery.getDeviceId()
 
         // The trxNo code goes with requestSAuthPinSimpleTokenCancel; change both together.
-        val header = SolRequestHeader(trxCd = "ESMSP5901A03", uuid = deviceId)
+        val header = SolRequestHeader(trxCd = SuperSolTrxCode.SAUTH_PIN_SIMPLE_TOKEN_RESET, uuid = deviceId)
         val body = SAuthPinSimpleTokenCancel(custId = custId)
         val payload = SolRequestPayload(header = header, body = body)
 
@@ -39,7 +40,7 @@ class SAuthPinRemoteDataSource @Inject constructor(
     ): ApiResult<Unit> {
         val deviceId = localDataQuery.getDeviceId()
 
-        val header = SolRequestHeader(trxCd = "ESMSP9102A01", uuid = deviceId)
+        val header = SolRequestHeader(trxCd = SuperSolTrxCode.SAUTH_LOGIN_TYPE_ADD_NOTIFICATION, uuid = deviceId)
         val body = AddLoginTypeNotification(cusno = custId, subContent = subContent)
         val payload = SolRequestPayload(header = header, body = body)
 
