@@ -12,6 +12,7 @@ import com.selrilia.data.remote.model.SPlusVerifyRequest
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SolResponsePayload
+import com.selrilia.data.remote.spec.SuperSolTrxCode
 
 import javax.inject.Inject
 
@@ -46,7 +47,7 @@ class SPlusRemoteDataSource @Inject constructor(
         // The device id is read again on every call and sent in the request header.
         val deviceId = localDataQuery.getDeviceId()
         val solHeader =
-            SolRequestHeader(trxCd = "ESMSP5801A10", uuid = deviceId)
+            SolRequestHeader(trxCd = SuperSolTrxCode.SPLUS_VERIFY_KEY, uuid = deviceId)
         val splusKey = SPlusVerifyRequest(value1 = value1, value2 = value2)
         val payload = SolRequestPayload(header = solHeader, body = splusKey)
 
@@ -56,7 +57,7 @@ class SPlusRemoteDataSource @Inject constructor(
     suspend fun getSecondEnc(params:String):ApiResult<SPlusItem> {
         val deviceId = localDataQuery.getDeviceId()
         val solHeader =
-            SolRequestHeader(trxCd = "ESMSP5801A07", uuid = deviceId)
+            SolRequestHeader(trxCd = SuperSolTrxCode.SPLUS_GET_SECOND_ENC, uuid = deviceId)
         val splusKey = SPlusSecondEncRequest(encData = params)
         val payload = SolRequestPayload(header = solHeader, body = splusKey)
 
@@ -70,7 +71,7 @@ class SPlusRemoteDataSource @Inject constructor(
     suspend fun getSecondEncWithTimeStamp():ApiResult<SPlusItem> {
         val deviceId = localDataQuery.getDeviceId()
         val solHeader =
-            SolRequestHeader(trxCd = "ESMSP5801A07", uuid = deviceId)
+            SolRequestHeader(trxCd = SuperSolTrxCode.SPLUS_GET_SECOND_ENC, uuid = deviceId)
         val splusKey = SPlusSecondEncWithTimeStampRequest(timeStampYn = "Y")
         val payload = SolRequestPayload(header = solHeader, body = splusKey)
 
