@@ -11,6 +11,7 @@ import com.selrilia.data.remote.model.SAuthRequest
 import com.selrilia.data.remote.model.SAuthResponse
 import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
+import com.selrilia.data.remote.spec.SuperSolTrxCode
 import com.selrilia.supersol.common.def.ServerInfo
 import javax.inject.Inject
 import timber.log.Timber
@@ -26,7 +27,7 @@ class SuperSolSAuthRemoteDataSource @Inject constructor(
     }
 
     override suspend fun setTestSessionData(): String? = run {
-        val header = SolRequestHeader("ESMAC0000A00", uuid = localClient.getDeviceId())
+        val header = SolRequestHeader(SuperSolTrxCode.SAUTH_TEST_SESSION_DATA, uuid = localClient.getDeviceId())
         val payload = SolRequestPayload(
             header, SampleDataSession(listOf(
                 Grid("1","cusNm","홍길동"),
@@ -80,7 +81,7 @@ class SuperSolSAuthRemoteDataSource @Inject constructor(
     ) : ApiResult<SAuthResponse> {
         // Both request types share this header code, and only the flag tells them apart. encData
         // defaults to empty for REF_CODE.
-        val header = SolRequestHeader("ESMSP1900A01", uuid = localClient.getDeviceId())
+        val header = SolRequestHeader(SuperSolTrxCode.SAUTH_REQUEST, uuid = localClient.getDeviceId())
         val request = SAuthRequest(
             trxG = type.trxG,
             encData = encData
