@@ -17,6 +17,8 @@ import com.selrilia.data.remote.model.SolRequestHeader
 import com.selrilia.data.remote.model.SolRequestPayload
 import com.selrilia.data.remote.model.SpDeviceUserRequest
 import com.selrilia.data.remote.model.SpDeviceUserResponse
+import com.selrilia.data.remote.spec.SPlusOpenApiCode
+import com.selrilia.data.remote.spec.SuperSolTrxCode
 import javax.inject.Inject
 
 /**
@@ -34,7 +36,7 @@ class UserRemoteDataSource @Inject constructor(
     suspend fun getEncryptedRrn(): ApiResult<String> = userApi
         .getEncryptedRrn(
             SolRequestPayload(
-                SolRequestHeader("ESMSP5801A05", uuid = localDataQuery.getDeviceId()),
+                SolRequestHeader(SuperSolTrxCode.GET_USER_ENCRYPTED_RRN, uuid = localDataQuery.getDeviceId()),
                 EmptyBody()
             )
         ).flatMapBody { it.rsaRrnoS50 }
@@ -52,7 +54,7 @@ class UserRemoteDataSource @Inject constructor(
         return userApi
             .getSpDeviceUser(
                 SolRequestPayload(
-                    SolRequestHeader("ESMSP5904A02", uuid = localDataQuery.getDeviceId()),
+                    SolRequestHeader(SuperSolTrxCode.GET_SP_DEVICE_USER, uuid = localDataQuery.getDeviceId()),
                     SpDeviceUserRequest(
                         rowId,
                         if (withShinhanCertInfo) "Y" else "N",
@@ -70,7 +72,7 @@ class UserRemoteDataSource @Inject constructor(
         return userApi
             .getSPlusJoinInfo(
                 SolRequestPayload(
-                    SolRequestHeader("ESMAC0505A01", uuid = localDataQuery.getDeviceId()),
+                    SolRequestHeader(SuperSolTrxCode.GET_SPLUS_JOIN_INFO, uuid = localDataQuery.getDeviceId()),
                     SPlusJoinInfoRequest(
                         ci,
                         cusNo,
@@ -90,7 +92,7 @@ class UserRemoteDataSource @Inject constructor(
         cusNo: String,
         globalId: String
     ): ApiResult<BankGuestCiResponse> {
-        val header = OpenApiRequestHeader(code = "BANK.BankGuestCI")
+        val header = OpenApiRequestHeader(code = SPlusOpenApiCode.BANK_GET_BANK_GUEST_CI)
         return userOpenApi
             .getBankCi(
                 OpenApiRequestPayload(
