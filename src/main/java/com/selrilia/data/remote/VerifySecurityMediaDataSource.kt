@@ -14,6 +14,7 @@ import com.selrilia.data.remote.model.VerifyMobileOtpRequest
 import com.selrilia.data.remote.model.VerifyOtpRequest
 import com.selrilia.data.remote.model.VerifySecureCardRequest
 import com.selrilia.data.remote.model.VerifySecurityMediaResponse
+import com.selrilia.data.remote.spec.SuperSolTrxCode
 
 import javax.inject.Inject
 
@@ -35,7 +36,7 @@ class VerifySecurityMediaDataSource @Inject constructor(
         val payload: SolResponsePayload<EmptyBody> = when (val apiResult = securityMediaApi.verifyOtp(
             request = SolRequestPayload(
                 header = SolRequestHeader(
-                    trxCd = "ESMSP8100A01",
+                    trxCd = SuperSolTrxCode.VERIFY_SECURITY_MEDIA_OTP,
                     uuid = localClient.getDeviceId()
                 ),
                 body = VerifyOtpRequest(otpPassword, nextServiceCode)
@@ -69,7 +70,7 @@ class VerifySecurityMediaDataSource @Inject constructor(
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifySecureCard(
             request = SolRequestPayload(
                 header = SolRequestHeader(
-                    trxCd = "ESMSP8601A01",
+                    trxCd = SuperSolTrxCode.VERIFY_SECURITY_MEDIA_SECURE_CARD,
                     uuid = localClient.getDeviceId()
                 ),
                 body = VerifySecureCardRequest(password1, password2, nextServiceCode)
@@ -96,7 +97,7 @@ class VerifySecurityMediaDataSource @Inject constructor(
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifyMobileOtp(
             request = SolRequestPayload(
                 header = SolRequestHeader(
-                    trxCd = "ESMSP8100A01",
+                    trxCd = SuperSolTrxCode.VERIFY_MOBILE_OTP,
                     uuid = localClient.getDeviceId()
                 ),
                 body = VerifyMobileOtpRequest(otpPassword)
@@ -125,7 +126,7 @@ class VerifySecurityMediaDataSource @Inject constructor(
         val payload: SolResponsePayload<VerifySecurityMediaResponse> = when (val apiResult = securityMediaApi.verifyMobileOtpPin(
             request = SolRequestPayload(
                 header = SolRequestHeader(
-                    trxCd = "ESMSP8100A01",
+                    trxCd = SuperSolTrxCode.VERIFY_MOBILE_OTP,
                     uuid = localClient.getDeviceId()
                 ),
                 body = VerifyMobileOtpPinRequest(serialNo, otpPassword, nextServiceCode)
