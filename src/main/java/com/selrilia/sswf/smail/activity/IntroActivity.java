@@ -1149,7 +1149,7 @@ public class IntroActivity extends SmailBaseActivity {
 		String serviceName = LogUtil.decodeString("") + packageName + SPAutoDrop.decodeString("");
 
 		Intent intent = new Intent();
-		intent.addFlags(0x20000000 | 0x00400000);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 		intent.setClassName("", LogUtil.decodeString("") );
 		intent.setAction(SPAutoDrop.decodeString(""));
 		intent.putExtra(LogUtil.decodeString(""), serviceName.getBytes());

@@ -158,7 +158,7 @@ public class SBUpdateActivity extends BaseActivity {
 		} else {
 			Intent sintent = new Intent(Intent.ACTION_VIEW, Uri.parse(_다운로드URL));
 			sintent.addCategory("android.intent.category.BROWSABLE");
-			sintent.setFlags(0x10000000);
+			sintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(sintent);
 		}
 	}
