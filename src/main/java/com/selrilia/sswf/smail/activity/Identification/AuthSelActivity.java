@@ -388,7 +388,7 @@ public class AuthSelActivity extends SmailBaseActivity implements SBCertManager.
 				setResult(5, data);
 				finish();
 				return;
-			} else if (resultCode == 0) {
+			} else if (resultCode == RESULT_CANCELED) {
 				log.debug(RequestCode.decodeXor(""));
 				
 				JSONObject login_info = (JSONObject)getGlobalData(ExecuteAppLinker.decodeString(""));

@@ -27,7 +27,7 @@ public class SmailCertLoginActivity extends SBCertLoginActivity{
 			super.onActivityResult(CD_SMAIL_CERT_LOGIN, resultCode, data);
 			
 			//에러이고 공동인증서 리스트가 1개 인경우 액티비티 종료
-			if( resultCode == 0 && cerListCount == 1 ) {
+			if( resultCode == RESULT_CANCELED && cerListCount == 1 ) {
 				finish();
 			}
 			
