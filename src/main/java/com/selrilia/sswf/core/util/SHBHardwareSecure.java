@@ -227,7 +227,7 @@ public class SHBHardwareSecure {
      * The preference file name and the key are both strKey. commit writes synchronously.
      */
     public void setIntShare(Context context, String strKey, int nValue) {
-        SharedPreferences.Editor prefEditor = context.getSharedPreferences(strKey, 0).edit();
+        SharedPreferences.Editor prefEditor = context.getSharedPreferences(strKey, Context.MODE_PRIVATE).edit();
         prefEditor.putInt(strKey, nValue);
         prefEditor.commit();
     }

@@ -185,7 +185,7 @@ public class SystemInfo {
         // The id is computed once and stored in "device_info.pref". Later calls return the stored
         // value even if its sources change. synchronized keeps concurrent first calls in this
         // process from writing different ids.
-        final SharedPreferences prefs = context.getSharedPreferences("device_info.pref", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("device_info.pref", Context.MODE_PRIVATE);
         String id = prefs.getString(KEY_UUID, null);
 
         if (id == null) {
@@ -422,7 +422,7 @@ public class SystemInfo {
     public static String getMacAddress(Context context) {
         final String KEY_MAC = "MacAddress";
 
-        final SharedPreferences prefs = context.getSharedPreferences("device_info.pref", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("device_info.pref", Context.MODE_PRIVATE);
         String macAddress = prefs.getString(KEY_MAC, null);
 
         // Only a cached address is returned as is. The emulator value and the all-zero fallback
