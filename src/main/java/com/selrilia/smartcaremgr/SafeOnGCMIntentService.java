@@ -456,7 +456,7 @@ public class SafeOnGCMIntentService extends SafeOnFcmListenerService implements
 			pushInfo.setTitle(context.getResources().getString(R.string.app_title));
 			// 상단바에 item 선택 시 Activity 수행
 			PendingIntent transitIntent = null;
-			if (Build.VERSION.SDK_INT >= 31) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 				transitIntent = PendingIntent.getActivity(context, pushSeq, pushIntent, PendingIntent.FLAG_IMMUTABLE);
 			} else {
 				transitIntent = PendingIntent.getActivity(context, pushSeq, pushIntent, 0);

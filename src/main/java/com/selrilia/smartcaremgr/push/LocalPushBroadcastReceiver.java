@@ -57,7 +57,7 @@ public class LocalPushBroadcastReceiver extends BroadcastReceiver {
 		fI.putExtra("pushInfo", pushInfo);
 
 		PendingIntent pi;
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			// IMMUTABLE 플래그 사용
 			pi = PendingIntent.getBroadcast(
 					context,
@@ -82,7 +82,7 @@ public class LocalPushBroadcastReceiver extends BroadcastReceiver {
 		Intent fI = new Intent(ALARM_ACTION);
 		PendingIntent pi;
 
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			// IMMUTABLE 플래그 사용
 			pi = PendingIntent.getBroadcast(
 					context,

@@ -446,7 +446,7 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 		SBConst.HOST_CHECKUP_NAME = "";
 		SBConst.HOST_LIV_NAME = "";
 
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			/**
 			 * 시스템 폰트 변경.
 			 */

@@ -1372,7 +1372,7 @@ public class BaseFragmentActivity extends FragmentActivity implements BaseActivi
         
         // Runtime permissions exist from API 23. Below that they are granted at install, and
         // nothing is checked.
-        if(Build.VERSION.SDK_INT >= 23) { // 6.0 마시멜로우 이상
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 6.0 마시멜로우 이상
             ArrayList<String> al = new ArrayList<String>();
             // setCheckUsesPermission allocates both lists at the same time it turns the check on.
             for (int i = 0; i < usesPermissions.size(); i++) {

@@ -32,7 +32,7 @@ public class SBSplunkMint {
 	public static void init(Application app, String environment){
 
 		// This is applied before the session starts.
-		if (Build.VERSION.SDK_INT < 16){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
 			Mint.disableMemoryPressureMonitoring();
 		}
 		Mint.initAndStartSessionHEC(app, SPLUNK_ENDP_URL, HEC_TOKEN);

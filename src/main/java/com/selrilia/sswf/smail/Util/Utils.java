@@ -295,7 +295,7 @@ public class Utils {
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService(ViewFinder.decode(""));
 		Intent intent2 = new Intent("");
 		PendingIntent pIntent;
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			pIntent = PendingIntent.getBroadcast(context,0, intent2, PendingIntent.FLAG_IMMUTABLE);
 		} else {
 			pIntent = PendingIntent.getBroadcast(context, 0, intent2, 0);
@@ -382,7 +382,7 @@ public class Utils {
 		Intent intent2 = new Intent("");
 
 		PendingIntent pIntent;
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			pIntent = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
 		} else {
 			pIntent = PendingIntent.getBroadcast(context, 0, intent2, 0);

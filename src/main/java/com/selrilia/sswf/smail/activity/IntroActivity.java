@@ -599,9 +599,9 @@ public class IntroActivity extends SmailBaseActivity {
 
 		if(stay_pic != 0) {
 			log.info(SPAutoDrop.decodeString("") + Build.VERSION.SDK_INT + LogUtil.decodeString(""));
-			if(Build.VERSION.SDK_INT >= 26) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				spRegisterCheck();
-			} else if(Build.VERSION.SDK_INT >= 14){
+			} else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 				closeLoadingBar();
 				alert.showCustomAlert(SPAutoDrop.decodeString(""),
 						LogUtil.decodeString(""),
@@ -658,7 +658,7 @@ public class IntroActivity extends SmailBaseActivity {
 		//BatteryOptimizations 최적화 해제 인동의 체크
 		PowerManager pwrm = (PowerManager)getSystemService(LogUtil.decodeString(""));
 		String name = getApplicationContext().getPackageName();
-		if(android.os.Build.VERSION.SDK_INT >= 23){
+		if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M){
 
 			pwrm.isIgnoringBatteryOptimizations(name);
 

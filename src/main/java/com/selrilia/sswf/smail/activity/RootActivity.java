@@ -144,7 +144,7 @@ public class RootActivity extends SmailBaseActivity implements PushListener, Sma
     public void onCreate_init() {
         log.error(SSOAppInfo.decodeString(""));
         log.error(CustomTabManager.decodeString("") + isLogin());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             USIMRaonCertManager.isUseUSIMcert = true;
             USIMCertLoader.getInstance().Load(getApplicationContext(), this);
             ((SmailApplication) getApplication()).init();
@@ -163,7 +163,7 @@ public class RootActivity extends SmailBaseActivity implements PushListener, Sma
         uPref.setBooleanValue("" , false);
         setCheckUsesPermission(this, true);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             USIMRaonCertManager.isUseUSIMcert = false;
         } else {
             USIMRaonCertManager.isUseUSIMcert = true;
@@ -339,12 +339,12 @@ public class RootActivity extends SmailBaseActivity implements PushListener, Sma
     public void addUsesPermissionForCheck() {
         log.info(CustomTabManager.decodeString(""));
 
-        if(Build.VERSION.SDK_INT >= 33)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
             setUsesPermission(SSOAppInfo.decodeString(""));
         }
 
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             setUsesPermission(CustomTabManager.decodeString(""));
         }
         else

@@ -230,7 +230,7 @@ public class SmailBaseActivity extends BaseActivity
 
 		if (SmailConst.ROOTING_CHECK)
 		{
-			if (android.os.Build.VERSION.SDK_INT < 23) {
+			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
 				return true;
 			}
 

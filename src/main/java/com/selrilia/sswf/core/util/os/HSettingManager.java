@@ -20,7 +20,7 @@ public class HSettingManager {
     public static boolean isICS(Context mContext) {
 
 	// SDK level 14 is the first ICS release. The context argument is not used.
-	if(Build.VERSION.SDK_INT >= 14)
+	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	    return true;
 	else
 	    return false;

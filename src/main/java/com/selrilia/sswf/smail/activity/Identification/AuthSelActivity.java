@@ -267,7 +267,7 @@ public class AuthSelActivity extends SmailBaseActivity implements SBCertManager.
 		
 		switch(mSelectedAuthMethod){
 			case 0 : {
-				if(Build.VERSION.SDK_INT < 33 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+				if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 					getSmailApplication().permissionDelegation.checkPermissionOption( new PermissionListener() {
 						
 						@Override

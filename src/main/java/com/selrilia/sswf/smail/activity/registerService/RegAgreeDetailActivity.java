@@ -139,7 +139,7 @@ public class RegAgreeDetailActivity extends SmailBaseActivity implements View.On
 		{
 			wv.getSettings().setDefaultTextEncodingName("UTF-8");
 			wv.getSettings().setJavaScriptEnabled(true);
-			if ( Build.VERSION.SDK_INT >= 21 )
+			if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP )
 				wv.getSettings().setMixedContentMode( WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE );
 			wv.setWebViewClient(new CustomWebViewClient());
 			wv.setWebChromeClient(new WebChromeClient());

@@ -712,7 +712,7 @@ public class SHPNFilter implements
 					keyPadViewContainer.setVisibility(visible ? View.VISIBLE
 							: View.GONE);
 					if (observer != null) {
-						if (Build.VERSION.SDK_INT >= 16) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 							observer.removeOnGlobalLayoutListener(this);
 						} else {
 							observer.removeGlobalOnLayoutListener(this);
