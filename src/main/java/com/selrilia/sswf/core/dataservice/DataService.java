@@ -151,7 +151,7 @@ public class DataService implements RequestListener {
      * 서버로 요청정보를 전달한다.
      */
     public void requestData(String reqUrl, DataSet reqHttpHeader, String xmlTagName, DataSet reqInputParam, int requestTag) {
-        requestData(reqUrl, reqHttpHeader, xmlTagName, reqInputParam, (String) null, requestTag);
+        requestData(reqUrl, reqHttpHeader, xmlTagName, reqInputParam, null, requestTag);
     }
 
     /**
@@ -207,7 +207,7 @@ public class DataService implements RequestListener {
      * @param isExcutePaser     파싱유무
      */
     public void requestData(String reqUrl, DataSet reqHttpHeader, DataSet reqInputParam, int requestTag, boolean isExcutePaser) {
-        requestData(reqUrl, reqHttpHeader, reqInputParam, (String) null, requestTag, isExcutePaser);
+        requestData(reqUrl, reqHttpHeader, reqInputParam, null, requestTag, isExcutePaser);
     }
 
     /**
@@ -412,7 +412,7 @@ public class DataService implements RequestListener {
      * @param requestTag        요청코드
      */
     public void requestXDAData(String reqUrl, String serviceCode, String gubun, DataSet reqHttpHeader, DataSet firstParam, int requestTag) {
-        requestXDAData(reqUrl, serviceCode, gubun, reqHttpHeader, firstParam, requestTag, (String) null);
+        requestXDAData(reqUrl, serviceCode, gubun, reqHttpHeader, firstParam, requestTag, null);
     }
 
     /**
@@ -428,7 +428,7 @@ public class DataService implements RequestListener {
      * @param reqEncType        통신에 사용되는 EnctType
      */
     public void requestXDAData(String reqUrl, String serviceCode, String gubun, DataSet reqHttpHeader, DataSet firstParam, int requestTag, String reqEncType) {
-        requestXDAData(reqUrl, serviceCode, gubun, reqHttpHeader, firstParam, (String) null, requestTag, reqEncType);
+        requestXDAData(reqUrl, serviceCode, gubun, reqHttpHeader, firstParam, null, requestTag, reqEncType);
     }
 
     /**
@@ -508,7 +508,7 @@ public class DataService implements RequestListener {
      * @param reqEncType        통신에 사용되는 EnctType
      */
     public void requestXDAData(String reqUrl, String serviceCode, String gubun, DataSet reqHttpHeader, ArrayList<DataSet> dataSets, int requestTag, String reqEncType) {
-        requestXDAData(reqUrl, serviceCode, gubun, reqHttpHeader, dataSets, (String) null, requestTag, reqEncType);
+        requestXDAData(reqUrl, serviceCode, gubun, reqHttpHeader, dataSets, null, requestTag, reqEncType);
     }
 
     /**

@@ -158,7 +158,7 @@ public class SBCustomDialog extends Dialog {
 				} else {
 					resourceId = ResourceUtil.getResID(context, CustomTabManager.decodeString(""), DataServiceMySmile.decodeString(""));
 				}
-				contentView = inflater.inflate(resourceId,(ViewGroup) null);
+				contentView = inflater.inflate(resourceId,null);
 				
 				// 버튼 핸들러 초기화
 				
@@ -408,7 +408,7 @@ public class SBCustomDialog extends Dialog {
 		}
 		public Builder setContentView( int layoutResId ) {
 			LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(CustomTabManager.decodeString(""));
-			contentView = inflater.inflate(layoutResId,(ViewGroup) null);
+			contentView = inflater.inflate(layoutResId,null);
 			return this;
 		}
 		public View getContentView() {

@@ -357,7 +357,7 @@ public class TransparentActivity extends BaseActivity {
     	BaseApplication myApp = (BaseApplication)getApplication();
 
         JSONObject loginInfo = getLoginInfo();
-        setLoginInfo((JSONObject) null);
+        setLoginInfo(null);
 
         if (loginInfo != null) {
                 DataServiceListener listener = null;

@@ -230,7 +230,7 @@ public abstract class DataParser {
 	 * generate - keyWord 없이 생성.
 	 */
 	public String generate(Object object, String enc) {
-		return generate(object, enc, (String) null);
+		return generate(object, enc, null);
 	}
 
 	public String getRPrefix(){

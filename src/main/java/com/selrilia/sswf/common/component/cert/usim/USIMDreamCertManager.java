@@ -720,7 +720,7 @@ public class USIMDreamCertManager extends USIMCertManager implements SmartCertLi
             if (loginResult == null || loginResult.getResultCode() != 0) {
                 return null;
             }
-            byte[] signedData = this.mSmartCertAidl.getSignedData(i, SmartCertSignType.SIGNATURE, SmartCertSignOption.OPTION_NONE, "".getBytes(""), (String) null);
+            byte[] signedData = this.mSmartCertAidl.getSignedData(i, SmartCertSignType.SIGNATURE, SmartCertSignOption.OPTION_NONE, "".getBytes(""), null);
             this.log.debug(ViewFinder.decode(""));
             this.log.debug(new String(signedData));
             this.log.debug(ExecuteAppLinker.decode(""));
@@ -748,7 +748,7 @@ public class USIMDreamCertManager extends USIMCertManager implements SmartCertLi
             if (loginResult == null || loginResult.getResultCode() != 0) {
                 return null;
             }
-            byte[] signedData = this.mSmartCertAidl.getSignedData(i, SmartCertSignType.SIGNEDDATA_PKCS7, SmartCertSignOption.OPTION_NONE, data.getBytes(""), (String) null);
+            byte[] signedData = this.mSmartCertAidl.getSignedData(i, SmartCertSignType.SIGNEDDATA_PKCS7, SmartCertSignOption.OPTION_NONE, data.getBytes(""), null);
             this.log.debug(ViewFinder.decode(""));
             this.log.debug(new String(signedData));
             this.log.debug(ExecuteAppLinker.decode(""));
