@@ -1027,9 +1027,7 @@ public class DeviceUniqueInfo {
 		String uniqueIdFront = uniqueString.substring(0, 32);
 		String uniqueIdBack = uniqueString.substring(32, 64);
 
-		DeviceUniqueIdData deviceUniqueIdData = new PrivateUniqueId(uniqueIdFront, uniqueIdBack);
-
-		return deviceUniqueIdData;
+		return new PrivateUniqueId(uniqueIdFront, uniqueIdBack);
 	}
 
 	/**
