@@ -101,8 +101,7 @@ public class SimpleAuth
 
     public String auth_init_client() throws SAOperatorException
     {
-        String resultString = operator.auth_init_client(getUuid(), getAuthType());
-        return resultString;
+        return operator.auth_init_client(getUuid(), getAuthType());
     }
 
     public String auth_client(String authInitRDataJSON) throws SAOperatorException
