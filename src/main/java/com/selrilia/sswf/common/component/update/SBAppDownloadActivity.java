@@ -153,8 +153,7 @@ public abstract class SBAppDownloadActivity extends BaseActivity {
 	 */
 	private long getFreeSpaceInSystem() {
         final StatFs systemFS = new StatFs(Environment.getDataDirectory().getPath());
-        final long systemFreeSpace = (long) systemFS.getAvailableBlocks() * systemFS.getBlockSize();
-        return systemFreeSpace;
+        return (long) systemFS.getAvailableBlocks() * systemFS.getBlockSize();
     }
 
 	/**
