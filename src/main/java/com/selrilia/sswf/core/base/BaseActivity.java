@@ -766,8 +766,7 @@ public class BaseActivity extends Activity implements BaseActivityInterface, Dat
 
 	public DataSet exchange(View view) {
 		DataBinder binder = new DataBinder(this);
-		DataSet dataSet = binder.exchange(view);
-		return dataSet;
+		return binder.exchange(view);
 	}
 
 	public BaseAdapter getAdapter(String dataSetKey) {
