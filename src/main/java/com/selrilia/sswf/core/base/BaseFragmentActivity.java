@@ -1284,9 +1284,7 @@ public class BaseFragmentActivity extends FragmentActivity implements BaseActivi
   private AppCustomContextHelper getAppCustomContextHelper() {
 	    // The application context must be a BaseApplication, or this cast throws.
 	    BaseApplication app = (BaseApplication) this.getApplicationContext();
-	    AppCustomContextHelper helper = app.getAppCustomContextHelper();
-	    
-	    return helper;
+	    return app.getAppCustomContextHelper();
   }
 
   // PUSH 수신 처리
