@@ -1401,36 +1401,28 @@ public class AlertUtil {
 	private AlertCustomText getGeneralOKCancelString(){
 		
 		AppCustomContext.CustomAlertInfo info = getAppCustomAlertInfo();
-		AlertCustomText btnText = getOKCancelString(info);
-		
-		return btnText;
+		return getOKCancelString(info);
 		
 	}
 	
 	private AlertCustomText getGeneralYesNoString(){
 		
 		AppCustomContext.CustomAlertInfo info = getAppCustomAlertInfo();
-		AlertCustomText btnText = getYesNoString(info);
-		
-		return btnText;
+		return getYesNoString(info);
 	}
 	
 	
 	private AlertCustomText getSystemOKCancelString(){
 		
 		AppCustomContext.CustomAlertInfo info = getAppCustomSystemAlertInfo();
-		AlertCustomText btnText = getOKCancelString(info);
-		
-		return btnText;
+		return getOKCancelString(info);
 		
 	}
 	
 	private AlertCustomText getSystemYesNoString(){
 		
 		AppCustomContext.CustomAlertInfo info = getAppCustomSystemAlertInfo();
-		AlertCustomText btnText = getYesNoString(info);
-		
-		return btnText;
+		return getYesNoString(info);
 	}
 	
 	
