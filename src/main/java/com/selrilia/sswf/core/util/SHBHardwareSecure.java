@@ -169,8 +169,7 @@ public class SHBHardwareSecure {
             throw new Exception();
         }
 
-        PrivateKey privateKey = privateKeyEntry.getPrivateKey();
-        return privateKey;
+        return privateKeyEntry.getPrivateKey();
     }
 
     /**
