@@ -1391,9 +1391,7 @@ public class StringUtil {
         final float scale = context.getResources().getDisplayMetrics().density;
         // Pixels are treated as measured at density 2.0 and rescaled to the device: 100 at density
         // 3.0 -> 150.
-        float dp = (px / DEFAULT_HDIP_DENSITY_SCALE) * scale;
-
-        return dp;
+        return (px / DEFAULT_HDIP_DENSITY_SCALE) * scale;
     }
     
     /**
