@@ -32,7 +32,6 @@ public class TokenGCMOldVersion extends Token {
 	@Override
 	public String getRegistrationId(Context context) {
 		GcmRegistrar registrar = GcmRegistrar.getInstance();
-		String registrationId = registrar.getToken();
-		return registrationId;
+		return registrar.getToken();
 	}
 }
