@@ -442,8 +442,7 @@ public class CustomBannerbar implements View.OnClickListener
 	
 	private DataSet getBannerData(int index)
 	{
-		DataSet item = mList_ticker.get(index);
-		return item;
+		return mList_ticker.get(index);
 	}
 	
 	private void setBannerList() {}
