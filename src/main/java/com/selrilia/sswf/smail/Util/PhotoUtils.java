@@ -56,8 +56,7 @@ public class PhotoUtils {
                 StatFs statFs = new StatFs(sdcardPath);
                 long blockSize	= statFs.getBlockSize();
                 long blocks		= statFs.getAvailableBlocks();
-                long availableSize = blockSize * blocks;
-                return availableSize;
+                return blockSize * blocks;
             } catch (IllegalArgumentException e) {
                 ResponseKeys.decodeString("");
                 return -1;
@@ -260,8 +259,7 @@ public class PhotoUtils {
         final Rect rect = new Rect();
         getRateImgRect(rect, bitmap.getWidth(), bitmap.getHeight(), width, height);
 
-        Bitmap dest = Bitmap.createScaledBitmap(bitmap, width, height, false);
-        return dest;
+        return Bitmap.createScaledBitmap(bitmap, width, height, false);
     }
     
     public static Uri makeFileUri(String path) {
@@ -333,8 +331,7 @@ public class PhotoUtils {
     public static float convertPixelsToDp(float pixelValue, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = pixelValue / (metrics.densityDpi / 160f);
-        return dp;
+        return pixelValue / (metrics.densityDpi / 160f);
     }
     
     public static boolean renameCustomImg(String src, String dest) {
@@ -377,9 +374,7 @@ public class PhotoUtils {
     public static int convertDPToPixels(Context context, float dp) {
         Resources R = context.getResources();
         DisplayMetrics metrics = R.getDisplayMetrics();
-        int pixel = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, metrics);
-        
-        return pixel;
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, metrics);
     }
 
 }
