@@ -457,14 +457,12 @@ public class SearchBar implements View.OnClickListener {
     }
 
     public String getEndDate() {
-        String endNotNull = UtilMethod.isNotNull(mModelEndDate) ? mModelEndDate.toString() : "";
-        return endNotNull;
+        return UtilMethod.isNotNull(mModelEndDate) ? mModelEndDate.toString() : "";
 
     }
 
     public String getStartDate() {
-        String endNotNull = UtilMethod.isNotNull(mModelStartDate) ? mModelStartDate.toString() : "";
-        return endNotNull;
+        return UtilMethod.isNotNull(mModelStartDate) ? mModelStartDate.toString() : "";
     }
 
     public Animation AnimationResizeHeight(final View v, final int from, final int to, final boolean isExpand) {
