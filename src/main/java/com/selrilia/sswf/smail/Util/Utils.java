@@ -204,8 +204,7 @@ public class Utils {
 		String androidid = "" + Settings.Secure.getString(context.getContentResolver(), SpInfoKeys.get(""));
 
 		UUID deviceUuid = new UUID(androidid.hashCode(), ((long) ime.hashCode() << 32) | simii.hashCode());
-		String deviceId = deviceUuid.toString();
-		return deviceId;
+		return deviceUuid.toString();
 	}
 
 	public static boolean checkBirth(String birth) {
@@ -277,9 +276,7 @@ public class Utils {
 
 	public static long remove_comma_Long(String str) {
 
-		long result_long = Long.parseLong(remove_comma(str));
-
-		return result_long;
+		return Long.parseLong(remove_comma(str));
 	}
 
 	public static String remove_comma(String str) {
@@ -627,8 +624,7 @@ public class Utils {
 		for (ResolveInfo resolveInfo : resolveInfos) {
 			String pkgName = resolveInfo.activityInfo.applicationInfo.packageName;
 			if (pkgName.equalsIgnoreCase(context.getPackageName())) {
-				String className = resolveInfo.activityInfo.name;
-				return className;
+				return resolveInfo.activityInfo.name;
 			}
 		}
 		return null;
