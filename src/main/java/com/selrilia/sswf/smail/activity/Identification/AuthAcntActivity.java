@@ -614,8 +614,7 @@ public class AuthAcntActivity extends SmailBaseActivity implements android.view.
 	 * 휴대폰 번호 확인
 	 */
 	private String isPhoneNumber(){
-		String phoneNumber = UtilSystem.getMyPhoneNumber(this.getContext());
-		return phoneNumber;
+		return UtilSystem.getMyPhoneNumber(this.getContext());
 	}
 	
 	private void requestGetSerialNum(){
