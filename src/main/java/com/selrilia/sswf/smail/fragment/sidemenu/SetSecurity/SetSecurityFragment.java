@@ -556,8 +556,7 @@ public class SetSecurityFragment extends SmailBaseFragment implements View.OnCli
     {
         String pinNumber = mApplication.getLoginInfo().optString(BGChanger.a(""));
         log.error(PermissionDelegation.a("") + pinNumber);
-        boolean bResult = UtilMethod.isNotNull(pinNumber) && pinNumber.equals("");
-        return bResult;
+        return UtilMethod.isNotNull(pinNumber) && pinNumber.equals("");
     }
 
     @Override
