@@ -12,11 +12,11 @@ import org.junit.Test
 class CallTablesTest {
 
     /**
-     * The first commit's tables (CallDispatcher..4, MethodDispatcher, MethodDispatcher2, DispatchTable,
-     * ReflectiveInvoker) hold codes that are hidden numbers: loading the table stops on them.
+     * The tables whose codes are hidden numbers (CallDispatcher..4, MethodDispatcher, MethodDispatcher2,
+     * DispatchTable, ReflectiveInvoker): loading the table stops on them.
      */
     @Test
-    fun aFirstCommitTableStopsOnItsHiddenCodes() {
+    fun aTableWithHiddenCodesStopsWhenItLoads() {
         val stop = assertThrows(ExceptionInInitializerError::class.java) {
             MethodDispatcher2.dispatch(null, MethodDispatcher2.GET_FIRST_FLAG, arrayOf())
         }
@@ -25,7 +25,7 @@ class CallTablesTest {
         assertEquals("<clinit>", frameOf(stop.cause!!, MethodDispatcher2::class.java))
     }
 
-    /** A table written from its callers (the banner pager's): a suspending call runs on the caller's continuation. */
+    /** A table with plain codes (the banner pager's): a suspending call runs on the caller's continuation. */
     @Test
     fun aSuspendingCallRunsOnTheCallersContinuation() = runBlocking {
         val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
