@@ -81,7 +81,7 @@ class RetrofitHostRepositoriesTest {
 
     @Test
     fun certHostSe2eInitIsPostedAndItsAnswerReachesTheKeypad() {
-        // CertModule, the first commit's provider, stops on a hidden number: the api is made as it makes it.
+        // CertModule's provider stops on a hidden number: the api is made as the provider makes it.
         val provider = assertThrows(NumberFormatException::class.java) { CertModule().provideCertApi(retrofit) }
         assertTrue(provider.stackTrace.any { it.className == CertModule::class.java.name })
         val remote = ShinhanCertLanteNiaRemoteDataSource(retrofit.create(CertApi::class.java))
