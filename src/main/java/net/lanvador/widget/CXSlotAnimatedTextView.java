@@ -279,7 +279,7 @@ public class CXSlotAnimatedTextView extends View
                     case DROP:
                         // DROP ramps speed linearly to the maximum over the acceleration time (1.5
                         // s) and then switches to ROLLING.
-                        progress = (float) currentTime / _acceleration;
+                        progress = currentTime / _acceleration;
                         if (progress >= 1.0f)
                         {
                             _animationStatus = AnimationStatus.ROLLING;
@@ -290,7 +290,7 @@ public class CXSlotAnimatedTextView extends View
                         {
                             if (word.slots != null && word.slots.size() > 1)
                             {
-                                word.velocity = (float) word.maximum * progress;
+                                word.velocity = word.maximum * progress;
                                 float position = word.velocity * currentTime;
                                 // Wraps the position into [0, 10), e.g. 23.4 becomes 3.4.
                                 word.value = position - (int) position / 10 * 10;
@@ -482,7 +482,7 @@ public class CXSlotAnimatedTextView extends View
                 translateX = viewWidth - _textWidth;
                 break;
             case Gravity.CENTER_HORIZONTAL:
-                translateX = (float) viewWidth * 0.5f - (float) _textWidth * 0.5f;
+                translateX = viewWidth * 0.5f - _textWidth * 0.5f;
                 break;
             case Gravity.LEFT:
                 translateX = 0.0f;
@@ -495,10 +495,10 @@ public class CXSlotAnimatedTextView extends View
         switch (Gravity.getAbsoluteGravity(_gravity, 0) & Gravity.VERTICAL_GRAVITY_MASK)
         {
             case Gravity.BOTTOM:
-                translateY = (float) viewHeight - (float) _textHeight;
+                translateY = viewHeight - _textHeight;
                 break;
             case Gravity.CENTER_VERTICAL:
-                translateY = (float) viewHeight * 0.5f - (float) _textHeight * 0.5f;
+                translateY = viewHeight * 0.5f - _textHeight * 0.5f;
                 break;
             case Gravity.TOP:
                 translateY = 0.0f;
