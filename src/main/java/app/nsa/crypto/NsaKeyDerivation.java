@@ -123,8 +123,7 @@ public class NsaKeyDerivation {
             KdfUtil kdfUtil = new KdfUtil();
             // The roles are reversed from deriveKeyWithStoredSalt: here pub is the input and
             // unique is the salt.
-            byte[] derivedKey = kdfUtil.derive(KeyCodec.getValue("i"), pub, unique, 1024);
-            return derivedKey;
+            return kdfUtil.derive(KeyCodec.getValue("i"), pub, unique, 1024);
         } catch(Exception e) {
             throw new NSAException(ErrorCode.ERROR_PBKDF);
         }
