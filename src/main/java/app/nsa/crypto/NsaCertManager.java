@@ -140,8 +140,7 @@ public class NsaCertManager {
 
     public static KeyCredential getCertInfo(String param, String alias, Context context) throws NSAException {
         NsaSigner cryptoUtil = new NsaSigner(param, alias, context);
-        KeyCredential credentialHolder = cryptoUtil.loadCredential();
-        return credentialHolder;
+        return cryptoUtil.loadCredential();
     }
 
     /**
