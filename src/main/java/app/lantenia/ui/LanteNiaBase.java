@@ -614,8 +614,7 @@ public abstract class LanteNiaBase {
     }
 
     public LanteNiaButton createPlainButton(int weight, int btnStyle) {
-        LanteNiaButton btn = new LanteNiaButton(context, btnStyle, weight);
-        return btn;
+        return new LanteNiaButton(context, btnStyle, weight);
     }
 
     public void setMaskEnabled(boolean mEnabled) {
@@ -784,8 +783,7 @@ public abstract class LanteNiaBase {
     }
 
     public LanteNiaButton createPlainButton(int btnStyle) {
-        LanteNiaButton btn = new LanteNiaButton(context, btnStyle, buttonStyle);
-        return btn;
+        return new LanteNiaButton(context, btnStyle, buttonStyle);
     }
 
     /** 엔진 생성에 사용한 키를 반환한다. */
