@@ -109,7 +109,7 @@ public class KtbUtils {
     public static String getSerialNumber(Context context) {
         String serialNumber = "NA";
         String androidId = "NA";
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
             serialNumber = "NA";
             try {
@@ -129,7 +129,7 @@ public class KtbUtils {
                 return serialNumber;
             if(!androidId.equals("NA"))
                 return androidId;
-        }else if(Build.VERSION.SDK_INT<26) {
+        }else if(Build.VERSION.SDK_INT<Build.VERSION_CODES.O) {
             String wifiMacAddr = "NA";
             String serialno = "NA";
             String rilSerialNumber = "NA";
