@@ -85,7 +85,7 @@ public class MainService {
         try {
             final String filePath;
 
-            if (Build.VERSION.SDK_INT > 8) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                 filePath = appInfo.nativeLibraryDir;
             }
             else {
@@ -356,7 +356,7 @@ public class MainService {
             StringBuffer sb = new StringBuffer()
                     .append(challenge.getResponseHeader())
                     .append(DELIMETER)
-                    .append(appContext.getSharedPreferences("CodeGuardPref", 0).getString("ENGINE_VERSION", "0.0"))
+                    .append(appContext.getSharedPreferences("CodeGuardPref", Context.MODE_PRIVATE).getString("ENGINE_VERSION", "0.0"))
                     .append(PATH_SEPARATOR)
                     .append(deviceInfo)
                     .append(AT_SEPARATOR)
@@ -417,7 +417,7 @@ public class MainService {
 
                 //엔진 로딩 오류가 발생하면 버전 정보를 disk 에서도 날려버린다.
                 try {
-                    SharedPreferences prefs = appContext.getApplicationContext().getSharedPreferences("CodeGuardPref", 0);
+                    SharedPreferences prefs = appContext.getApplicationContext().getSharedPreferences("CodeGuardPref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("ENGINE_VERSION", "0.0"); // 엔진 현재 버젼 초기화...
                     editor.commit();

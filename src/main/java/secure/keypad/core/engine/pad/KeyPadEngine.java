@@ -160,12 +160,12 @@ public class KeyPadEngine {
      * {@code length} equal digits; true otherwise.
      */
     public boolean checkValid(int length) throws DSKeyPadException {
-        byte[] d = decodeAll();
+        byte[] digits = decodeAll();
         int up = 1, down = 1, same = 1;
-        for (int i = 1; i < d.length; i++) {
-            up = d[i] == d[i - 1] + 1 ? up + 1 : 1;
-            down = d[i] == d[i - 1] - 1 ? down + 1 : 1;
-            same = d[i] == d[i - 1] ? same + 1 : 1;
+        for (int i = 1; i < digits.length; i++) {
+            up = digits[i] == digits[i - 1] + 1 ? up + 1 : 1;
+            down = digits[i] == digits[i - 1] - 1 ? down + 1 : 1;
+            same = digits[i] == digits[i - 1] ? same + 1 : 1;
             if (same >= length) {
                 throw new DSKeyPadException(DSErrsEnum.ERR_INVALID_LANTENIA_SAME_NUM);
             }
