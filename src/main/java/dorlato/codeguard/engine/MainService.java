@@ -105,11 +105,11 @@ public class MainService {
 
                     MessageDigest md = MessageDigest.getInstance(usePreChecksum?"MD5":"SHA-256");
                     md.update(fileArray);
-                    byte[] temp =  md.digest();
+                    byte[] libDigest =  md.digest();
 
-                    BtwLog.e("inapps lib = " + Base64.a(temp));
+                    BtwLog.e("inapps lib = " + Base64.a(libDigest));
 
-                    if ( BytesUtil.isEqual(temp, Base64.a(libChecksumHash)) ) {
+                    if ( BytesUtil.isEqual(libDigest, Base64.a(libChecksumHash)) ) {
                         statusLog += ",E19.7";
                         BtwLog.d("Engine checksum ok");
                         return true;
