@@ -339,10 +339,10 @@ public class MainService {
             if (TextUtils.isEmpty(challenge.challengeCode)||TextUtils.isEmpty(challenge.rule)) {
                 statusLog += ",E32.5.1";
                 BtwLog.d("mBinder, challenge or rule isEmpty");
-                String z = updater.requestChallenge(challenge.serviceCode + challenge.userKey + "1");
-                if(z != null ) {
-                    if(!z.startsWith(NET_ERROR_CODE)) {
-                        challenge.parse(z);
+                String newChallenge = updater.requestChallenge(challenge.serviceCode + challenge.userKey + "1");
+                if(newChallenge != null ) {
+                    if(!newChallenge.startsWith(NET_ERROR_CODE)) {
+                        challenge.parse(newChallenge);
                         if ( updater.getChallengeData() != null )
                             challenge.sourceInfo = updater.getChallengeData().substring(challenge.challengeCode.length());
                     }
