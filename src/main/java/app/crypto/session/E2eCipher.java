@@ -56,9 +56,9 @@ public class E2eCipher {
         try {
             JSONParser parser = new JSONParser();
             JSONObject json = (JSONObject) parser.parse(usnReq);
-            JSONObject jsonObject2 = (JSONObject) json.get(KeyCodec.getValue("mmmmm"));
+            JSONObject body = (JSONObject) json.get(KeyCodec.getValue("mmmmm"));
 
-            result = decryptHex(jsonObject2.get(KeyCodec.getValue("eee")).toString());
+            result = decryptHex(body.get(KeyCodec.getValue("eee")).toString());
 
         } catch (Exception e) {
             throw new DSEToEException(e.getMessage());
