@@ -132,13 +132,13 @@ public class SessionClient {
         try {
             JSONParser parser = new JSONParser();
             JSONObject json = (JSONObject) parser.parse(resStr);
-            JSONObject mmmmm = (JSONObject) json.get(KeyCodec.getValue("mmmmm"));
+            JSONObject body = (JSONObject) json.get(KeyCodec.getValue("mmmmm"));
 
             E2eRequestMsg msg = new E2eRequestMsg();
-            msg.tag = (String) mmmmm.get(KeyCodec.getValue("ff"));
-            msg.keyIndex = (String) mmmmm.get(KeyCodec.getValue("nnnnn"));
-            msg.publicKey = (String) mmmmm.get(KeyCodec.getValue("ooooo"));
-            msg.data = (String) mmmmm.get(KeyCodec.getValue("eee"));
+            msg.tag = (String) body.get(KeyCodec.getValue("ff"));
+            msg.keyIndex = (String) body.get(KeyCodec.getValue("nnnnn"));
+            msg.publicKey = (String) body.get(KeyCodec.getValue("ooooo"));
+            msg.data = (String) body.get(KeyCodec.getValue("eee"));
 
             result = cipherState.decryptHex(msg.data);
 
