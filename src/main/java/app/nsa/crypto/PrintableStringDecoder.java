@@ -13,8 +13,7 @@ public class PrintableStringDecoder {
 
         if (printableValue != null) {
             try {
-                DERPrintableString subjectDnAttr1 = new DERPrintableString(new String(printableValue), true);
-                plainValue = subjectDnAttr1.getString();
+                plainValue = new DERPrintableString(new String(printableValue), true).getString();
             } catch (Exception e) {
                 // ignore
             }
