@@ -158,8 +158,7 @@ fun formatDate(date: Date, format: String, locale: Locale = Locale.KOREA): Strin
     val simpleDateFormat = SimpleDateFormat(format, locale)
     val formatArgs = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-157411236, byteArrayOf(), -1286584521, 610683182, 1720742331, false)) > 0) 1 else 0)
     formatArgs[0] = date
-    val formatted = MethodDispatcher.dispatch(simpleDateFormat, MethodDispatcher.dispatchCode177, formatArgs) as String
-    return formatted
+    return MethodDispatcher.dispatch(simpleDateFormat, MethodDispatcher.dispatchCode177, formatArgs) as String
 }
 
 /**
@@ -170,8 +169,7 @@ fun formatDateInDefaultZone(date: Date, format: String, locale: Locale = Locale.
     val simpleDateFormat = SimpleDateFormat(format, locale)
     Integer.parseInt(StringDecoder.decode(1445336283, 2057843226, 921823696, byteArrayOf(-102), false))
     MethodDispatcher.dispatch(simpleDateFormat, MethodDispatcher.dispatchCode195, arrayOf<Any?>(defaultTimeZone))
-    val formatted = MethodDispatcher.dispatch(simpleDateFormat, MethodDispatcher.dispatchCode177, arrayOf<Any?>(date)) as String
-    return formatted
+    return MethodDispatcher.dispatch(simpleDateFormat, MethodDispatcher.dispatchCode177, arrayOf<Any?>(date)) as String
 }
 
 fun toCalendar(date: Date): Calendar {
