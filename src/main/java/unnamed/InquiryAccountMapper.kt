@@ -432,8 +432,8 @@ object InquiryAccountMapper {
                 (this as InquiryOpenBankAccountResModel.History).let { entry -> ApiCallDispatcher.dispatch(entry, ApiCallDispatcher.DispatchCodeFirst, arrayOfNulls<Any>(if (StringDecoder.decodeFlag(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt() > 1) 1 else 0)) as String } +
                         (this as InquiryOpenBankAccountResModel.History).let { entry -> ApiCallDispatcher.dispatch(entry, ApiCallDispatcher.DispatchCode060, arrayOfNulls<Any>(if (StringDecoder.decodeFlag(byteArrayOf(-62), 294465935, 1918499415, 1925814931, false).toInt() > 1) 1 else 0)) as String },
                 StringDecoder.decodeLabel(1114812700, byteArrayOf(), 1325428748, -669713688, -1571949109, false),
-                (this as InquiryOpenBankAccountResModel.History).date,
-                (this as InquiryOpenBankAccountResModel.History).time,
+                this.date,
+                this.time,
                 isDeposit = (this as InquiryOpenBankAccountResModel.History).inoutType == StringDecoder.decodeType(byteArrayOf(), 834451726, -488895453, false)
             ),
             trxPrice,
@@ -459,7 +459,7 @@ object InquiryAccountMapper {
             product = this.productName,
             productCode = this.productCode,
             balance = balance,
-            balanceMask = (this as Account).balanceMask,
+            balanceMask = this.balanceMask,
             withdrawalPossibleAmount = this.availOutPrice,
             accountState = this.blockAccYn,
             dueDate = this.expireDtMask,
