@@ -37,7 +37,7 @@ internal class ShinhanCertAuthFlow(
                 ShinhanCertBioAuthFragment.show(
                     activity.supportFragmentManager,
                     ShinhanCertAuthArgs(actionType),
-                    AuthFlowManagerAuth3Callback(activity, flowManager, authType, token)
+                    ShinhanCertBioAuthResultCallback(activity, flowManager, authType, token)
                 )
             }
 

@@ -14,7 +14,7 @@ import com.selrilia.supersol.presentation.ui.sharedplatform.helper.ScrapingShinh
  * Passes the serialized login result on to the auth flow manager. For a retryable
  * result the shared-platform device user's data is added first; without it the
  * result is not passed on. */
-internal class AuthFlowManagerAuth3Callback(
+internal class ShinhanCertBioAuthResultCallback(
     private val activity: FragmentActivity,
     private val authFlowManager: AuthFlowManager,
     private val authType: AuthFlowManager.AuthType,
