@@ -45,7 +45,7 @@ internal class ShinhanCertAuthFlow(
                 ShinhanCertPatternAuthFragment.show(
                     activity.supportFragmentManager,
                     ShinhanCertAuthArgs(actionType),
-                    AuthFlowManagerAuth3AltCallback(activity, flowManager, authType, token)
+                    ShinhanCertPatternAuthResultCallback(activity, flowManager, authType, token)
                 )
             }
 

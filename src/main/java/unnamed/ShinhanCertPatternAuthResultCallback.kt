@@ -10,7 +10,7 @@ import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBr
 import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
 import com.selrilia.supersol.presentation.ui.sharedplatform.helper.ScrapingShinhanCertAuthCache
 
-internal class AuthFlowManagerAuth3AltCallback(
+internal class ShinhanCertPatternAuthResultCallback(
     private val activity: FragmentActivity,
     private val authFlowManager: AuthFlowManager,
     private val authType: AuthFlowManager.AuthType,
