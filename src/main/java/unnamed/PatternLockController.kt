@@ -167,15 +167,15 @@ class PatternLockController(
                             if (Integer.parseInt(StringDecoder.decodeFourIntsBytesThird(-1258261503, -186932593, byteArrayOf(-6), -373760870, 1191329316, false)) > 1) 1 else 0
                         )
                     ) as Context
-                    val s = CallDispatcher5.dispatch(
+                    val uniqueValue = CallDispatcher5.dispatch(
                         null,
                         CallDispatcher5.encodePattern,
                         arrayOf<Any?>(context, patternView, pattern)
                     ) as String
-                    TraceDispatcher.dispatch(null, TraceDispatcher.logText, arrayOf<Any?>(s))
-                    if ((TraceDispatcher.dispatch(s, TraceDispatcher.textLength, arrayOf<Any?>()) as Int) == 0) {
+                    TraceDispatcher.dispatch(null, TraceDispatcher.logText, arrayOf<Any?>(uniqueValue))
+                    if ((TraceDispatcher.dispatch(uniqueValue, TraceDispatcher.textLength, arrayOf<Any?>()) as Int) == 0) {
                         val errorText = TextFactory.ofStrings(R.string.pattern_unique_value_empty_error) as ErrorText
-                        val s2 = ApiCallDispatcher.dispatch(
+                        val fatalErrorMessage = ApiCallDispatcher.dispatch(
                             MethodDispatcher2.dispatch(
                                 view, MethodDispatcher2.getContext, arrayOf<Any?>()
                             ) as Context,
@@ -185,7 +185,7 @@ class PatternLockController(
                         TraceDispatcher.dispatch(
                             onResult,
                             TraceDispatcher.invokeFunction,
-                            arrayOf<Any?>(SetupState.FatalErrorState(errorText, s2))
+                            arrayOf<Any?>(SetupState.FatalErrorState(errorText, fatalErrorMessage))
                         )
                         val pairs = arrayOfNulls<Pair<*, *>>(3)
                         pairs[0] = TraceDispatcher.dispatch(
@@ -221,7 +221,7 @@ class PatternLockController(
                         TraceDispatcher.dispatch(
                             onResult,
                             TraceDispatcher.invokeFunction,
-                            arrayOf<Any?>(SetupState.CompleteState(s, z1, z))
+                            arrayOf<Any?>(SetupState.CompleteState(uniqueValue, z1, z))
                         )
                     }
                 }
