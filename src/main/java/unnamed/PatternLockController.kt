@@ -174,7 +174,7 @@ class PatternLockController(
                     ) as String
                     TraceDispatcher.dispatch(null, TraceDispatcher.logText, arrayOf<Any?>(uniqueValue))
                     if ((TraceDispatcher.dispatch(uniqueValue, TraceDispatcher.textLength, arrayOf<Any?>()) as Int) == 0) {
-                        val errorText = TextFactory.ofStrings(R.string.pattern_unique_value_empty_error) as ErrorText
+                        val errorText = TextFactory.ofStrings(R.string.pattern_unique_value_empty_error)
                         val fatalErrorMessage = ApiCallDispatcher.dispatch(
                             MethodDispatcher2.dispatch(
                                 view, MethodDispatcher2.getContext, arrayOf<Any?>()
