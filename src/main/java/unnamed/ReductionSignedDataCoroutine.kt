@@ -42,7 +42,7 @@ class ReductionSignedDataCoroutine(
             )
         } as DomainResult<MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase.Output>
 
-        val result2 = JSONObject()
+        val responseJson = JSONObject()
 
         StringDecoder.decodeString1(byteArrayOf(45), -1203406467, 823234532, -864346069, false).toInt()
         when (result) {
@@ -91,31 +91,31 @@ class ReductionSignedDataCoroutine(
 
                 val jsonTagField = StringDecoder.decodeString4(1927407060, -161048801, byteArrayOf(), 1374292818, false)
                 val successCode = StringDecoder.decodeString3(1152890745, 2081020210, byteArrayOf(), 1142880909, -484676049, false)
-                JsonHelper.putNullableString(result2, jsonTagField, successCode)
+                JsonHelper.putNullableString(responseJson, jsonTagField, successCode)
 
                 val jsonTagField2 = StringDecoder.decodeString5(-252294156, -211951204, -2103575997, byteArrayOf(), false)
                 val successCode2 = StringDecoder.decodeString4(-871007948, 1012307571, byteArrayOf(), 1053682723, false)
-                JsonHelper.putNullableString(result2, jsonTagField2, successCode2)
+                JsonHelper.putNullableString(responseJson, jsonTagField2, successCode2)
 
                 val jsonTagField3 = StringDecoder.decodeString7(-2074994836, 1004536472, byteArrayOf(), false)
-                JsonHelper.putNullableString(result2, jsonTagField3, signedDataBase64)
+                JsonHelper.putNullableString(responseJson, jsonTagField3, signedDataBase64)
 
                 val jsonTagField4 = StringDecoder.decodeString6(1034115106, byteArrayOf(), 437560082, -63511578, false)
-                JsonHelper.putNullableString(result2, jsonTagField4, secretKeyEncrypted)
+                JsonHelper.putNullableString(responseJson, jsonTagField4, secretKeyEncrypted)
             }
 
             is DomainResult.Failure -> {
                 val failureTagField = StringDecoder.decodeString4(1927407060, -161048801, byteArrayOf(), 1374292818, false)
                 val failureCode = StringDecoder.decodeString3(-818438584, -606095059, byteArrayOf(), 2103530893, 112478855, false)
-                JsonHelper.putNullableString(result2, failureTagField, failureCode)
+                JsonHelper.putNullableString(responseJson, failureTagField, failureCode)
 
                 val failureTagField2 = StringDecoder.decodeString5(-252294156, -211951204, -2103575997, byteArrayOf(), false)
                 val failureError = CallDispatcher1.dispatch(result, CallDispatcher1.FAILURE_ERROR_ID, arrayOf<Any?>()) as DomainError
                 val failureMessage = CallDispatcher1.dispatch(failureError, CallDispatcher1.ERROR_MESSAGE_ID, arrayOf<Any?>()) as String
-                JsonHelper.putNullableString(result2, failureTagField2, failureMessage)
+                JsonHelper.putNullableString(responseJson, failureTagField2, failureMessage)
             }
         }
 
-        authFlow.superSolExclusiveResponse(text, result2)
+        authFlow.superSolExclusiveResponse(text, responseJson)
     }
 }
