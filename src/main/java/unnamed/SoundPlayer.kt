@@ -14,12 +14,12 @@ class SoundPlayer @Inject constructor(
             it[if (Integer.parseInt(StringDecoder.decode(168556096, -1069421681, -1715563793, byteArrayOf(-26), 488047436, false)) <= 0) 0 else 1] = resId
         }) as MediaPlayer?
 
-        player?.setOnCompletionListener { cmplt -> releasePlayer(player, cmplt) }
+        player?.setOnCompletionListener { completedPlayer -> releasePlayer(player, completedPlayer) }
         player?.start()
     }
 
     companion object {
-        private fun releasePlayer(player: MediaPlayer, p: MediaPlayer) {
+        private fun releasePlayer(player: MediaPlayer, completedPlayer: MediaPlayer) {
             CallDispatcher.dispatch(player, CallDispatcher.RELEASE_CODE, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-857218753, byteArrayOf(-18), -303450110, -599692436, -1640798778, false)) <= 1) 0 else 1))
         }
     }
