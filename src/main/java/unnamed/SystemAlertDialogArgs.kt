@@ -132,7 +132,7 @@ data class SystemAlertDialogArgs(
             descriptionArgs
         )
         val parcelable: Parcelable =
-            Parcelable::class.java.cast(this.actionButtonText) as Parcelable
+            Parcelable::class.java.cast(this.actionButtonText)
         val parcelableArgs = arrayOfNulls<Any>(
             if (Integer.parseInt(
                 StringDecoder.decodeString(
@@ -229,7 +229,7 @@ data class SystemAlertDialogArgs(
                 parcel,
                 ObjectDispatcher.OP_READ_PARCELABLE,
                 loaderArgs
-            ) as Parcelable as AlertAction
+            ) as AlertAction
             return SystemAlertDialogArgs(
                 message,
                 description,
