@@ -103,10 +103,10 @@ class RequestCrypto @Inject constructor() {
 
         try {
             if (clientId.indexOf(SEPARATOR) > -1) {
-                val str = clientId.split(SEPARATOR).dropLastWhile { it.isEmpty() }.toTypedArray()
-                if (str.size >= 2) {
-                    strEncryptedStoreValue = str[0]
-                    strEncryptedURLValue = str[1]
+                val parts = clientId.split(SEPARATOR).dropLastWhile { it.isEmpty() }.toTypedArray()
+                if (parts.size >= 2) {
+                    strEncryptedStoreValue = parts[0]
+                    strEncryptedURLValue = parts[1]
                 }
             }
 
