@@ -103,9 +103,9 @@ class NetfunnelClient @Inject constructor(@ApplicationContext val appContext: Co
     private fun fetchNoticeUrlBody(): String? {
         try {
             val urlContent = StringBuilder()
-            val line = "https://app-notice.example/app_noti.json?v=${System.currentTimeMillis()}"
+            val noticeUrl = "https://app-notice.example/app_noti.json?v=${System.currentTimeMillis()}"
 
-            URL(line).openStream().use { urlStream ->
+            URL(noticeUrl).openStream().use { urlStream ->
                 BufferedInputStream(urlStream).use { buffInStream ->
                     val buffer = ByteArray(1024)
                     var numRead: Int
