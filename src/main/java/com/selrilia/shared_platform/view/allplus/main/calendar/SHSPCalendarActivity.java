@@ -470,9 +470,7 @@ public class SHSPCalendarActivity extends SHSPPlusBaseActivity implements View.O
 
             Object obj = mData.get(keys[position]);
 
-            int ret = (obj instanceof SHSPCalendarData) ?  0 : 1;
-
-            return ret;
+            return (obj instanceof SHSPCalendarData) ?  0 : 1;
         }
     }
 
