@@ -1847,9 +1847,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 						connection.setDoInput(true);
 						connection.connect();
 						InputStream is = connection.getInputStream();
-						Bitmap bitmap = BitmapFactory.decodeStream(is);
-
-						return bitmap;
+						return BitmapFactory.decodeStream(is);
 					} catch (IOException e) {
 						return null;
 					}
