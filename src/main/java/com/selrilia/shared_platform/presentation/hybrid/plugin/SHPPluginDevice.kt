@@ -285,9 +285,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
             val bridge = jsonData.optString("bridge", "")
             val pid = jsonData.optString("pid", "")
 
-            val p = _ownerView.context
-
-            SHSPNavigator.instance().open(p, pid, SHSPNavigator.Style.DEFAULT, jsonData)
+            SHSPNavigator.instance().open(context, pid, SHSPNavigator.Style.DEFAULT, jsonData)
 
         } catch (e: Exception) {
             SHSPLog.trace(e)
