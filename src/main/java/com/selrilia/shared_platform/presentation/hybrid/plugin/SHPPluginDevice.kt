@@ -302,8 +302,8 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                 SHSPAPITransaction(object : CXTransaction.ResultListener {
                     override fun onTransactionFailed(obj: CXTransaction, exception: CXTransactionException) {
                         val transaction = obj as SHSPAPITransaction
-                        val c = transaction.userInfo("caller") as String
-                        val callerInfo = callerInfo(c)
+                        val callerName = transaction.userInfo("caller") as String
+                        val callerInfo = callerInfo(callerName)
                         sendSplunkMintPlugin("Device.getBankSystemDate fail 콜백")
                         callback(
                             callerInfo?.optString("failed"),
@@ -313,8 +313,8 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
             
                     override fun onTransactionFinished(obj: CXTransaction) {
                         val transaction = obj as SHSPAPITransaction
-                        val c = transaction.userInfo("caller") as String
-                        val callerInfo = callerInfo(c)
+                        val callerName = transaction.userInfo("caller") as String
+                        val callerInfo = callerInfo(callerName)
                         val systemDate =
                             transaction.response().optJSONObject("dataBody")
                                 ?.optString("현재일자", "") + " " + transaction.response()
