@@ -133,9 +133,9 @@ class SHPPluginNavigator(view: SHPHybridView) :
 			history = opt.optString("history", history)
 			if (opt.has("HISTORY")) history = opt.optString("HISTORY", history)
 		}
-		var cb1 = callback
+		var openCallback = callback
 		if (history == "REPLACE") {
-			cb1 = SHSPNavigator.instance().currentHistory().optString("callback", "")
+			openCallback = SHSPNavigator.instance().currentHistory().optString("callback", "")
 		}
 		//이벤트 호출시에만 예외처리 해준다.
 		//공통 컴포넌트 단. Activity 및 팝업 닫기 실행 후 화면호출 옵션값 추가.
@@ -144,7 +144,7 @@ class SHPPluginNavigator(view: SHPHybridView) :
 				_ownerView.eventPopupListener?.closePopup()
 			}
 		}
-		SHSPNavigator.instance().open(_ownerView.context, id, SHSPNavigator.Style.DEFAULT, param, opt, cb1)
+		SHSPNavigator.instance().open(_ownerView.context, id, SHSPNavigator.Style.DEFAULT, param, opt, openCallback)
 	}
 
 	/**
