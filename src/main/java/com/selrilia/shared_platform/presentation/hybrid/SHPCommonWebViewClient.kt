@@ -145,15 +145,15 @@ open class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.Re
                             return launchApp(view.context, url, false)
                         } else {
                             val uri = Uri.parse(intent.dataString)
-                            val intent1 = Intent(Intent.ACTION_VIEW, uri)
-                            view.context.startActivity(intent1)
+                            val viewIntent = Intent(Intent.ACTION_VIEW, uri)
+                            view.context.startActivity(viewIntent)
                         }
                     } else if (url.startsWith(INTENT_PROTOCOL_ISPMOBILE)) {
                         return launchApp(view.context, url, false)
                     } else {
                         val uri = Uri.parse(url)
-                        val intent1 = Intent(Intent.ACTION_VIEW, uri)
-                        view.context.startActivity(intent1)
+                        val viewIntent = Intent(Intent.ACTION_VIEW, uri)
+                        view.context.startActivity(viewIntent)
                     }
                 }
                 return true
