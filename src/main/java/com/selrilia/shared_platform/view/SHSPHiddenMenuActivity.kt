@@ -632,7 +632,7 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
 
                     override fun onPermissionDenied(deniedPermissions: ArrayList<String>) {
                         try {
-                            Permission(context).permissionSettingInfo2(Manifest.permission.ACTIVITY_RECOGNITION,
+                            Permission(context).permissionSettingInfoConfirmOnly(Manifest.permission.ACTIVITY_RECOGNITION,
                                 object : Permission.SHSPPermissionAlertListener {
                                     override fun onConfirm() {
                                         // Opens this app's details page in the system settings,

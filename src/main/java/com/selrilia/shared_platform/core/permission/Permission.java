@@ -93,7 +93,7 @@ public class Permission {
      * Same alert as permissionSettingInfo, but OK only calls onConfirm and leaves opening settings
      * to the caller.
      */
-    public void permissionSettingInfo2(String permissionName, final SHSPPermissionAlertListener listener) {
+    public void permissionSettingInfoConfirmOnly(String permissionName, final SHSPPermissionAlertListener listener) {
         try {
             SHSPActionAlert alert = new SHSPActionAlert();
             alert.show(mContext, "", mContext.getString(SHSPCommonUtil.getStringID("shsp_auth_setting_message"), getPermissionName(permissionName))
