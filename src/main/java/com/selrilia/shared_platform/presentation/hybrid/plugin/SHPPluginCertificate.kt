@@ -502,10 +502,9 @@ class SHPPluginCertificate(view: SHPHybridView) : SHPPlugin(view) {
         // 더미요청 아니면 순수서비스호출
         //
         if (SHSStringUtil.isEmptyString(dummyTxId)) {
-            val finalIndicator = indicator
             var scrapingListener =
                 SHSPAction.ResultListener { resultData ->
-                    if (finalIndicator) {
+                    if (indicator) {
                         CoroutineScope(Dispatchers.Main).launch {
                             val context = _ownerView.context as SHPHybridActivity
                             context.hideLoading()
@@ -559,7 +558,7 @@ class SHPPluginCertificate(view: SHPHybridView) : SHPPlugin(view) {
 
             // 로딩 보여주고 액션 호출
             CoroutineScope(Dispatchers.Main).launch {
-                if (finalIndicator) {
+                if (indicator) {
                     val context = _ownerView.context as SHPHybridActivity
                     context.showLoading(true)
                 }
