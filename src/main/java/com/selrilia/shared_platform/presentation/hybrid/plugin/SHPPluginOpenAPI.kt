@@ -149,12 +149,11 @@ public class SHPPluginOpenAPI(view: SHPHybridView) : SHPPlugin(view) {
                     }
 
                     val activity: Activity = _ownerView.context as Activity
-                    val finalScript = script
                     activity.runOnUiThread(Runnable {
                         if (_ownerView != null) {
                             SHSPLog.d("Webview", "Parent View Destroy : " + _ownerView.isDestoryParent)
                             if (!_ownerView.isDestoryParent)
-                                _ownerView.evaluateJavascript(finalScript, null)
+                                _ownerView.evaluateJavascript(script, null)
                         }
 
                         if (showIndicator) {
