@@ -84,9 +84,8 @@ class SHSPMainMembershipPopupFragment : SHSPMainBaseFragment(), SHSPPlusModel.To
         val buttonWidth = (dm!!.widthPixels - contentsSpace - pixelSize) / 2
         val membershipPopupButtonView = SHSPMainMembershipPopupButtonView(context, this)
         membershipPopupButtonView.setData(buttonName, buttonWidth)
-        val finalPid = pid
         // The popup closes first, then the page for this pid opens.
-        setOneClickListener(membershipPopupButtonView,  { v1: View -> closeMove(finalPid, null, JSONObject()) })
+        setOneClickListener(membershipPopupButtonView,  { v1: View -> closeMove(pid, null, JSONObject()) })
         binding.shspMembershipPopupButtonLayout.addView(membershipPopupButtonView)
     }
 
