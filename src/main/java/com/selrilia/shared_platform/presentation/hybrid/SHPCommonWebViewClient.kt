@@ -289,8 +289,7 @@ open class SHPCommonWebViewClient : WebViewClient, SHSPWebviewCacheDownloader.Re
                         var url2 = Uri.decode(uri.toString())
 
                         if (url2.contains("url=") && url2.split("url=").size > 1) {
-                            val url3 = url2.split("url=")[1];
-                            url2 = url3;
+                            url2 = url2.split("url=")[1];
                             webUri = Uri.parse(url2)
                         }
                         val intent = Intent(Intent.ACTION_VIEW)
