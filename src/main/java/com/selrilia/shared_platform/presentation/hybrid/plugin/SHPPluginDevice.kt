@@ -1964,7 +1964,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                 }
 
                 try {
-                    val decodedFile = Base64.decode(fileData!!, 0)
+                    val decodedFile = Base64.decode(fileData!!, Base64.DEFAULT)
                     if (SHSPFileUtil.getAvailableExternalMemorySize() < decodedFile.size * 5L) {
                         listener.onSaveFileFailed("E000503", "파일 저장공간이 부족합니다.")
                         return
