@@ -1548,11 +1548,11 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 								String halfPointerSaved="";
 								if(partEncSaved.equals("Y")|| partEncSaved.equals("")){// 앞쪽 절반만 저장하고 뒤쪽 절반은 결과로 반환
 									str_length = encData.length() / 2;
-									String str1 = encData.substring(0, str_length);
+									String firstHalf = encData.substring(0, str_length);
 									str_length = encData.length() / 2;
-									String str2 = encData.substring(str_length, encData.length());
-									halfPointerSaved=str2;
-									setFlag = hwSecrue.setDataHardwareZone(str1);	
+									String secondHalf = encData.substring(str_length, encData.length());
+									halfPointerSaved=secondHalf;
+									setFlag = hwSecrue.setDataHardwareZone(firstHalf);	
 								}else{ 									// 전체 저장
 									setFlag = hwSecrue.setDataHardwareZone(encData);
 								}
