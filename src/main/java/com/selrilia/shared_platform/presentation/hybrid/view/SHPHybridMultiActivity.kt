@@ -217,10 +217,10 @@ open class SHPHybridMultiActivity  constructor(@LayoutRes override val layoutRes
                 landingUrl = btm.url
             }
 
-            val params1 = topLayout.layoutParams as LinearLayout.LayoutParams
-            val params2 = bottomLayout.layoutParams as LinearLayout.LayoutParams
-            val viewTopUrl = this.setViewValue(topLayout, params1, top)
-            val viewBottomUrl = this.setViewValue(bottomLayout, params2, btm)
+            val topParams = topLayout.layoutParams as LinearLayout.LayoutParams
+            val bottomParams = bottomLayout.layoutParams as LinearLayout.LayoutParams
+            val viewTopUrl = this.setViewValue(topLayout, topParams, top)
+            val viewBottomUrl = this.setViewValue(bottomLayout, bottomParams, btm)
 
             val style = intent.getStringExtra("style")
             val naviStyle = if (style != null)  SHSPNavigator.Style.valueOf(style) else SHSPNavigator.Style.DEFAULT
