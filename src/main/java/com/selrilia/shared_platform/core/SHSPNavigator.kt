@@ -977,8 +977,8 @@ class SHSPNavigator {
             }
             val imageTitle = item?.imageTitle
             val submenus = item?.static
-            val submenus2 = item?.depth
-            val submenus3 = item?.menus
+            val depth = item?.depth
+            val menus = item?.menus
 
             var animationType: String? = null
 
@@ -1355,17 +1355,17 @@ class SHSPNavigator {
             }
 
             // 메뉴별 파라메터 설정
-            val itemParam1 = item?.parameter
+            val itemParameter = item?.parameter
 
             // When the caller passed parameters, this is the caller's own object. The item
             // defaults merged below are written into it and end up in the history entry too.
             // Caller keys are never overwritten.
             val param: JSONObject = sendParameter ?: JSONObject()
 
-            if (itemParam1 != null) {
+            if (itemParameter != null) {
                 val insertParam = LinkedHashMap<String, Any?>()
 
-                for ((key1, value) in itemParam1) {
+                for ((key1, value) in itemParameter) {
                     if (!param.has(key1)) {
                         insertParam[key1] = value
                     }
@@ -1651,15 +1651,15 @@ class SHSPNavigator {
                     if (title != null) {
                         intent.putExtra("title", title)
                     }
-                    if (submenus2 != null) {
-                        intent.putExtra("depth", JSONObject(submenus2.toMap()).toString())
+                    if (depth != null) {
+                        intent.putExtra("depth", JSONObject(depth.toMap()).toString())
                     }
                     if (submenus != null) {
                         intent.putExtra("static", JSONObject(submenus.toMap()).toString())
                     }
-                    if (submenus3 != null) {
+                    if (menus != null) {
                         val names: MutableList<String?> = ArrayList()
-                        names.addAll(submenus3)
+                        names.addAll(menus)
                         intent.putExtra("menus", JSONArray(names).toString())
                     }
 
@@ -1902,8 +1902,8 @@ class SHSPNavigator {
                 if (title != null) {
                     intent.putExtra("title", title)
                 }
-                if (submenus2 != null) {
-                    intent.putExtra("depth", JSONObject(submenus2.toMap()).toString())
+                if (depth != null) {
+                    intent.putExtra("depth", JSONObject(depth.toMap()).toString())
                 }
                 if (submenus != null) {
                     intent.putExtra("static", JSONObject(submenus.toMap()).toString())
@@ -1919,9 +1919,9 @@ class SHSPNavigator {
                     animationType = AnimationType.DONE.name
                 }
 
-                if (submenus3 != null) {
+                if (menus != null) {
                     val names: MutableList<String?> = ArrayList()
-                    names.addAll(submenus3)
+                    names.addAll(menus)
                     intent.putExtra("menus", JSONArray(names).toString())
                 }
 
