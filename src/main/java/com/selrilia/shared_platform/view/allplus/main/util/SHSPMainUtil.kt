@@ -1261,19 +1261,19 @@ class SHSPMainUtil private constructor() {
         strCategory: String,
         setRightMargin: Boolean = false
     ): ImageView {
-        val ivParams1 = LinearLayout.LayoutParams(
+        val logoParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        ivParams1.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+        logoParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         if (setRightMargin) {
-            ivParams1.rightMargin = SHSPDisplayUtil.dpToPx2(activity, 5)
+            logoParams.rightMargin = SHSPDisplayUtil.dpToPx2(activity, 5)
         }
         val companyCloudLogo = ImageView(activity)
         // strCategory must be a key of companyMap; any other value throws from !!.
         val company = companyMap[strCategory]!!
         companyCloudLogo.setImageResource(company.logoImageResource)
-        companyCloudLogo.layoutParams = ivParams1
+        companyCloudLogo.layoutParams = logoParams
 
         return companyCloudLogo
     }
