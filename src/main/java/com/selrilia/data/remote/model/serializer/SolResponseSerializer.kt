@@ -19,7 +19,7 @@ class SolResponseSerializer<T : Any>(private val dataSerializer: KSerializer<T>)
 
     override fun serialize(encoder : kotlinx.serialization.encoding.Encoder, payload : SolResponsePayload<T>) {
         var payloadDescriptor : kotlinx.serialization.descriptors.SerialDescriptor = descriptor
-        var compositeEncoder3 : kotlinx.serialization.encoding.CompositeEncoder = run {
+        var compositeEncoder : kotlinx.serialization.encoding.CompositeEncoder = run {
             var descriptor2 : kotlinx.serialization.descriptors.SerialDescriptor = payloadDescriptor
             var int1 : Int = Integer.parseInt(StringDecoder.decodeE(132710481, -742949423, byteArrayOf(), 67099191, 670088009, false))
             val result = CallDispatcher1.dispatch(encoder, CallDispatcher1.ENCODE_BEGIN_ID, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decodeD(-816843462, -1106951199, byteArrayOf(), false)) > 0) 1 else 0).apply {
@@ -28,9 +28,9 @@ class SolResponseSerializer<T : Any>(private val dataSerializer: KSerializer<T>)
             result
         } as kotlinx.serialization.encoding.CompositeEncoder
         var k2 : Int = Integer.parseInt(StringDecoder.decodeE(132710481, -742949423, byteArrayOf(), 67099191, 670088009, false))
-        var result3 = CallDispatcher1.dispatch(compositeEncoder3, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(payloadDescriptor, HEADER_INDEX, SolResponseHeader.Companion.serializer(), payload.header))
-        var result5 = CallDispatcher1.dispatch(compositeEncoder3, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(payloadDescriptor, BODY_INDEX, dataSerializer, payload.body))
-        CallDispatcher1.dispatch(compositeEncoder3, CallDispatcher1.END_STRUCTURE_ID, arrayOf<Any>(payloadDescriptor))
+        var result3 = CallDispatcher1.dispatch(compositeEncoder, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(payloadDescriptor, HEADER_INDEX, SolResponseHeader.Companion.serializer(), payload.header))
+        var result5 = CallDispatcher1.dispatch(compositeEncoder, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(payloadDescriptor, BODY_INDEX, dataSerializer, payload.body))
+        CallDispatcher1.dispatch(compositeEncoder, CallDispatcher1.END_STRUCTURE_ID, arrayOf<Any>(payloadDescriptor))
     }
 
     override fun deserialize(decoder : kotlinx.serialization.encoding.Decoder) : SolResponsePayload<T> {
