@@ -18,7 +18,7 @@ import javax.inject.Inject
 class MobileOTPRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val deviceRepository: DeviceRepository,
-    // The login the re-issue check would read its validity from (see checkOtpReIssuePopupUseCase).
+    // The login the re-issue check would read its validity from (see checkOtpReIssuePopup).
     private val loginRepository: LoginRepository,
 ) : MobileOTPRepository {
 
@@ -47,7 +47,7 @@ class MobileOTPRepositoryImpl @Inject constructor(
 
     // 유효기간 체크 일: the interface pairs this check with the validity value below; the re-issue popup is asked for
     // once the OTP bridge's state check has written that the issued OTP is not valid ("N").
-    override suspend fun checkOtpReIssuePopupUseCase(): Boolean = getMobileOTPValidStatus() == "N"
+    override suspend fun checkOtpReIssuePopup(): Boolean = getMobileOTPValidStatus() == "N"
 
     // The "Y"/"N" the OTP bridge's state check writes, kept on the device; "" until written.
     override fun getMobileOTPValidStatus(): String =

@@ -21,7 +21,7 @@ interface MobileOTPRepository {
     suspend fun deIssue(serialNum: String): MobileOtp
 
     //  유효기간 체크 일
-    suspend fun checkOtpReIssuePopupUseCase(): Boolean
+    suspend fun checkOtpReIssuePopup(): Boolean
 
     //  유효기간 value
     fun getMobileOTPValidStatus(): String

@@ -9,5 +9,5 @@ import javax.inject.Inject
 class CheckOtpReIssuePopupUseCase @Inject constructor(
     private val repository: MobileOTPRepository,
 ) {
-    suspend operator fun invoke(): Boolean = repository.checkOtpReIssuePopupUseCase()
+    suspend operator fun invoke(): Boolean = repository.checkOtpReIssuePopup()
 }
