@@ -17,7 +17,7 @@ import unnamed.AppStrings
 import unnamed.CertExpiry
 import unnamed.CiUserData
 import com.selrilia.data.sharedplatform.model.SPlusBankUserData
-// InitializeData is the unnamed name of data's SPlusInitializeData (what SPlusManager.initialize takes)
+// InitializeData is data's SPlusInitializeData (what SPlusManager.initialize takes)
 import com.selrilia.data.sharedplatform.model.SPlusInitializeData as InitializeData
 import unnamed.ServerSettings
 import unnamed.StringDecoder
