@@ -7,8 +7,7 @@ import kotlinx.serialization.Serializable
  * included, throws during decoding. data is nullable with a default, so an absent or null data key
  * decodes to null.
  */
-// Another class that stood under the name SAuthLoginResponse (a piece of it); renamed so that one
-// SAuthLoginResponse is built. Nothing calls it.
+// Another shape of the SAuth login response than SAuthLoginResponse. Nothing calls it.
 @Serializable
 data class SAuthBLoginResponse(
     val code: Int,
