@@ -2,8 +2,7 @@ package com.selrilia.data.remote.model
 
 import kotlinx.serialization.Serializable
 
-// Another class that stood under the name SAuthLoginResponse (a piece of it); renamed so that one
-// SAuthLoginResponse is built. Nothing calls it.
+// Another shape of the SAuth login response than SAuthLoginResponse. Nothing calls it.
 @Serializable
 class SAuthLoginNumberedResponse {
     // Twenty required string elements, serialized in declaration order.
