@@ -10,9 +10,8 @@ import unnamed.StringDecoder
  * payload missing any key fails to decode, and so does one that carries null for any of them,
  * because none is nullable.
  */
-// Another class that stood under the name TestCiLoginResponse (a piece of it): A's constructor with a
-// NotiAccount of other fields; its hashCode moved into TestCiLoginResponse. Renamed so that one TestCiLoginResponse
-// is built; nothing calls it.
+// Another shape of the test-CI login response than TestCiLoginResponse, with a NotiAccount of other
+// fields. Nothing calls it.
 @Serializable
 class TestCiLoginNtfcAccountResponse(
     val grid01Cnt: Int,
