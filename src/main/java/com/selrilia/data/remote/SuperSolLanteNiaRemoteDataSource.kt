@@ -20,7 +20,7 @@ import javax.inject.Inject
  *
  * The keypad calls (SE2E init, decryption, password checks) are sent as
  * [SuperSolTrxCode.LANTENIA_REQUEST] with a `trxG` flag per call, and the code holds none of these
- * flags: those calls stop here with a failure until the flags are known.
+ * flags: those calls stop here with a failure.
  */
 class SuperSolLanteNiaRemoteDataSource @Inject constructor(
     private val sAuthApi: SAuthApi,
