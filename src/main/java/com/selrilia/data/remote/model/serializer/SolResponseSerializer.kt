@@ -28,8 +28,8 @@ class SolResponseSerializer<T : Any>(private val dataSerializer: KSerializer<T>)
             result
         } as kotlinx.serialization.encoding.CompositeEncoder
         var k2 : Int = Integer.parseInt(StringDecoder.decodeE(132710481, -742949423, byteArrayOf(), 67099191, 670088009, false))
-        var result3 = CallDispatcher1.dispatch(compositeEncoder, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(payloadDescriptor, HEADER_INDEX, SolResponseHeader.Companion.serializer(), payload.header))
-        var result5 = CallDispatcher1.dispatch(compositeEncoder, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(payloadDescriptor, BODY_INDEX, dataSerializer, payload.body))
+        CallDispatcher1.dispatch(compositeEncoder, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(payloadDescriptor, HEADER_INDEX, SolResponseHeader.Companion.serializer(), payload.header))
+        CallDispatcher1.dispatch(compositeEncoder, CallDispatcher1.ENCODE_ELEMENT_ID, arrayOf<Any?>(payloadDescriptor, BODY_INDEX, dataSerializer, payload.body))
         CallDispatcher1.dispatch(compositeEncoder, CallDispatcher1.END_STRUCTURE_ID, arrayOf<Any>(payloadDescriptor))
     }
 
