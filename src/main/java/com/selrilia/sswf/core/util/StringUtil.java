@@ -372,8 +372,7 @@ public class StringUtil {
      */
     public static String numberString(int length) {
 
-        String retString = "";
-        return retString;
+        return "";
     }
     
     /**
@@ -922,15 +921,11 @@ public class StringUtil {
     
     public static String getCurrentDate(String format)
     {
-        String currentDate = "";
-
         Calendar calendar = Calendar.getInstance();
         Date date = calendar.getTime();
         // Uses the default locale. An invalid pattern throws IllegalArgumentException.
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        currentDate = sdf.format(date);
-
-        return currentDate;
+        return sdf.format(date);
     }
     
     /**
