@@ -72,8 +72,8 @@ public class IntroductionActivity extends SmailBaseActivity
 			//업데이트인경우 핀로그인
 			if(m_bUpgrade)
 			{
-				Intent i2 = new Intent(this,LoginPinActivity.class);
-				startActivity(i2);
+				Intent intent = new Intent(this,LoginPinActivity.class);
+				startActivity(intent);
 				finish();
 				return;
 			}
@@ -83,16 +83,16 @@ public class IntroductionActivity extends SmailBaseActivity
 
 				if(isLogin())
 				{
-					Intent i2 = new Intent(this,com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity.class);
-					startActivity(i2);
+					Intent intent = new Intent(this,com.selrilia.sswf.smail.fragmentactivity.totalmain.TotalMainActivity.class);
+					startActivity(intent);
 					finish();
 					return;
 				}
 				else
 				{
 					if(pref.getBooleanValue("KEY_PREVIEW_SMAIL")){
-						Intent i2 = new Intent(this, PreviewActivity.class);
-						startActivity(i2);
+						Intent intent = new Intent(this, PreviewActivity.class);
+						startActivity(intent);
 					}else{
 						LoginUtils.moveLoginForSave(this,pref.getIntValue("loginsetting_type",0));
 					}
@@ -275,8 +275,8 @@ public class IntroductionActivity extends SmailBaseActivity
 					//업데이트인경우 핀로그인
 					if(m_bUpgrade)
 					{   //업그레이드인 경우
-						Intent i2 = new Intent(mActivity,LoginPinActivity.class);
-						startActivity(i2);
+						Intent intent = new Intent(mActivity,LoginPinActivity.class);
+						startActivity(intent);
 						finish();
 						return;
 					}
@@ -285,8 +285,8 @@ public class IntroductionActivity extends SmailBaseActivity
 					if(pref.getBooleanValue("Smail_bJoin"))
 					{//가입된 사용자
 						if(isLogin()){//로그인 되어있을 때
-							Intent i2 = new Intent(mActivity, TotalMainActivity.class);
-							startActivity(i2);
+							Intent intent = new Intent(mActivity, TotalMainActivity.class);
+							startActivity(intent);
 							finish();
 							return;
 						}else{
