@@ -306,7 +306,7 @@ public class Utils {
 		String smsBody = ViewFinder.decode("") + bodyString;
 		Intent sendIntent = null;
 		int buildVersion = android.os.Build.VERSION.SDK_INT;
-		if (buildVersion > 18) {
+		if (buildVersion > android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			String defaultSmsPkg = Telephony.Sms.getDefaultSmsPackage(context);
 			sendIntent = new Intent(SpInfoKeys.get(""));
 			sendIntent.setType(ViewFinder.decode(""));

@@ -1285,12 +1285,12 @@ public class IntroActivity extends SmailBaseActivity {
 	public static void moveAppInfo(Context context, String packageName) {
 		Intent intent = new Intent();
 		final int apiLevel = Build.VERSION.SDK_INT;
-		if (apiLevel >= 9) { // 2.3(ginger bread)
+		if (apiLevel >= Build.VERSION_CODES.GINGERBREAD) { // 2.3(ginger bread)
 			intent.setAction(LogUtil.decodeString(""));
 			Uri uri = Uri.fromParts(SCHEME, packageName, null);
 			intent.setData(uri);
 		} else { // 2.2 or below
-			final String appPkgName = (apiLevel == 8 ? APP_PKG_NAME_22
+			final String appPkgName = (apiLevel == Build.VERSION_CODES.FROYO ? APP_PKG_NAME_22
 					: APP_PKG_NAME_21);
 			intent.setAction(SPAutoDrop.decodeString(""));
 			intent.setClassName(APP_DETAILS_PACKAGE_NAME, APP_DETAILS_CLASS_NAME);
