@@ -290,12 +290,12 @@ public class Utils {
 	public static void removeLocalTokenAlarmService(Context context) {
 		System.out.println(SpInfoKeys.get(""));
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService(ViewFinder.decode(""));
-		Intent intent2 = new Intent("");
+		Intent intent = new Intent("");
 		PendingIntent pIntent;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-			pIntent = PendingIntent.getBroadcast(context,0, intent2, PendingIntent.FLAG_IMMUTABLE);
+			pIntent = PendingIntent.getBroadcast(context,0, intent, PendingIntent.FLAG_IMMUTABLE);
 		} else {
-			pIntent = PendingIntent.getBroadcast(context, 0, intent2, 0);
+			pIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
 		}
 		alarmManager.cancel(pIntent);
 	}
@@ -376,13 +376,13 @@ public class Utils {
 	public static void regLocalTokenAlarmService(Context context) {
 		System.out.println(SpInfoKeys.get(""));
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService(ViewFinder.decode(""));
-		Intent intent2 = new Intent("");
+		Intent intent = new Intent("");
 
 		PendingIntent pIntent;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-			pIntent = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
+			pIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		} else {
-			pIntent = PendingIntent.getBroadcast(context, 0, intent2, 0);
+			pIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
 		}
 		Calendar calendar = Calendar.getInstance();
 		System.out.println(SpInfoKeys.get("") + Utils.randBetween(30, 40));
