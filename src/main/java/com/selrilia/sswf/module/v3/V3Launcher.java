@@ -77,7 +77,7 @@ public class V3Launcher implements V3MobilePlusResultListener{
     	}else {
     		// Persisting the serial lets getSerialNumber recover it after this field is lost. The
     		// file name is the package name with "preference" appended.
-    		SharedPreferences p = context.getSharedPreferences(SystemInfo.getPackageName(context)+"preference", 0);
+    		SharedPreferences p = context.getSharedPreferences(SystemInfo.getPackageName(context)+"preference", Context.MODE_PRIVATE);
     		SharedPreferences.Editor e = p.edit();
     		e.putString(KEY_SERIALNUM, serialNumber);
     		e.commit();
@@ -374,7 +374,7 @@ public class V3Launcher implements V3MobilePlusResultListener{
     	// Reloads from preferences when the field is null or empty. The stored default is "".
     	if(serialNumber == null || StringUtil.isEmptyString(serialNumber))
     	{
-    		SharedPreferences p = context.getSharedPreferences(SystemInfo.getPackageName(context)+"preference", 0);
+    		SharedPreferences p = context.getSharedPreferences(SystemInfo.getPackageName(context)+"preference", Context.MODE_PRIVATE);
     		serialNumber = p.getString(KEY_SERIALNUM, "");
     	}
     	
