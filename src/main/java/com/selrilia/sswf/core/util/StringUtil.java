@@ -604,8 +604,7 @@ public class StringUtil {
                 for (int i = start; i < end; i++) {
                     // 입력한 문자가 숫자나 문자가 아닐경우 공백 반환
                     if (!Character.isLetterOrDigit(source.charAt(i))) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, toastMsg, 0).show();
+                        Toast.makeText(context, toastMsg, Toast.LENGTH_SHORT).show();
                         return "";
                     }
                 }
