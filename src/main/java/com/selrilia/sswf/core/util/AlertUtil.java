@@ -970,11 +970,11 @@ public class AlertUtil {
 			// this call.
 			cancel();
 			if(listener != null){
-				// Both the OK and the cancel buttons pass -1, which is
-				// DialogInterface.BUTTON_POSITIVE. A listener shared by the two buttons therefore
-				// cannot tell them apart by which. The dialog passed is the one alert held at
-				// click time, and it has already been dismissed.
-				listener.onClick(alert, -1);
+				// Both the OK and the cancel buttons pass DialogInterface.BUTTON_POSITIVE. A
+				// listener shared by the two buttons therefore cannot tell them apart by which. The
+				// dialog passed is the one alert held at click time, and it has already been
+				// dismissed.
+				listener.onClick(alert, DialogInterface.BUTTON_POSITIVE);
 			}
 		}
 
