@@ -1009,14 +1009,14 @@ public class SBSecureEditText extends SBTextView implements View.OnClickListener
         int resID = -1;
         if (isNext) {
             resID = getNextFocusDownId();
-            if (resID == -1)
+            if (resID == View.NO_ID)
                 resID = getNextFocusRightId();
         } else {
             resID = getNextFocusUpId();
-            if (resID == -1)
+            if (resID == View.NO_ID)
                 resID = getNextFocusLeftId();
         }
-        if (resID != -1) {
+        if (resID != View.NO_ID) {
             View view = getRootView().findViewById(resID);
 
             if (view != null) {
@@ -1467,13 +1467,13 @@ public class SBSecureEditText extends SBTextView implements View.OnClickListener
         boolean isNext = true;
         int resID = -1;
 
-        if ((getNextFocusLeftId() == -1) && (getNextFocusUpId() == -1)) {
+        if ((getNextFocusLeftId() == View.NO_ID) && (getNextFocusUpId() == View.NO_ID)) {
             isPrev = false;
         } else {
             isPrev = true;
         }
 
-        if ((getNextFocusRightId() == -1) && (getNextFocusDownId() == -1)) {
+        if ((getNextFocusRightId() == View.NO_ID) && (getNextFocusDownId() == View.NO_ID)) {
             isNext = false;
         } else {
             isNext = true;

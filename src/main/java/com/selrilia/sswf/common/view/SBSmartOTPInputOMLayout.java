@@ -112,19 +112,19 @@ public class SBSmartOTPInputOMLayout extends SBSmartOTPInputLayout implements Da
 
     @Override
     public void setNextFocusView(View upView, View downView) {
-        // Links focus both ways. A null neighbour clears the link with -1 (View.NO_ID), so default
+        // Links focus both ways. A null neighbour clears the link with View.NO_ID, so default
         // focus search applies.
         if(upView != null) {
             upView.setNextFocusDownId(mOTPSE.getId());
             mOTPSE.setNextFocusUpId(upView.getId());
         } else {
-            mOTPSE.setNextFocusUpId(-1);
+            mOTPSE.setNextFocusUpId(View.NO_ID);
         }
         if(downView != null) {
             mOTPSE.setNextFocusDownId(downView.getId());
             downView.setNextFocusUpId(mOTPSE.getId());
         } else {
-            mOTPSE.setNextFocusDownId(-1);
+            mOTPSE.setNextFocusDownId(View.NO_ID);
         }
     }
 

@@ -77,19 +77,19 @@ public class SBSmartOTPInputSALayout extends SBSmartOTPInputLayout{
     @Override
     public void setNextFocusView(View upView, View downView) {
         // This view holds nothing focusable, so the up and down neighbours are linked straight to
-        // each other. A missing partner becomes -1, and if both are null nothing changes.
+        // each other. A missing partner becomes View.NO_ID, and if both are null nothing changes.
         if(upView != null) {
             if(downView != null) {
                 upView.setNextFocusDownId(downView.getId());
             } else {
-                upView.setNextFocusDownId(-1);
+                upView.setNextFocusDownId(View.NO_ID);
             }
         }
         if(downView != null) {
             if(upView != null) {
                 downView.setNextFocusUpId(upView.getId());
             } else {
-                downView.setNextFocusUpId(-1);
+                downView.setNextFocusUpId(View.NO_ID);
             }
         }
     }

@@ -86,19 +86,19 @@ public class SBSmartOTPInputSMLayout extends SBSmartOTPInputLayout {
 
     @Override
     public void setNextFocusView(View upView, View downView) {
-        // The OTP field sits between the neighbours with links both ways. A null neighbour sets -1
-        // on the field's side only.
+        // The OTP field sits between the neighbours with links both ways. A null neighbour sets
+        // View.NO_ID on the field's side only.
         if(upView != null) {
             upView.setNextFocusDownId(mOTPSE.getId());
             mOTPSE.setNextFocusUpId(upView.getId());
         } else {
-            mOTPSE.setNextFocusUpId(-1);
+            mOTPSE.setNextFocusUpId(View.NO_ID);
         }
         if(downView != null) {
             mOTPSE.setNextFocusDownId(downView.getId());
             downView.setNextFocusUpId(mOTPSE.getId());
         } else {
-            mOTPSE.setNextFocusDownId(-1);
+            mOTPSE.setNextFocusDownId(View.NO_ID);
         }
     }
 

@@ -147,13 +147,13 @@ public class SWEditText extends EditText implements DataBinderListener {
 				@Override
 				public void afterTextChanged(Editable s) {
 					if (s.toString().length() >= nextFocusLength) {
-						// The down target is tried first and the right target second. -1 is
-						// View.NO_ID. The target is cast to EditText, so it must be one.
+						// The down target is tried first and the right target second. The target is
+						// cast to EditText, so it must be one.
 						int resID = getNextFocusDownId();
-						if (resID == -1) {
+						if (resID == View.NO_ID) {
 							resID = getNextFocusRightId();
 						}
-						if (resID != -1) {
+						if (resID != View.NO_ID) {
 							View view = getRootView().findViewById(resID);
 							if (view != null) {
 								InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
