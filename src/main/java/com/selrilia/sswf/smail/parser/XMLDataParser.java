@@ -169,22 +169,22 @@ public class XMLDataParser implements DataParser {
 			return string;
 	}
 
-	public static String notNullString(Object object, String object2)
+	public static String notNullString(Object object, String defString)
 	{
 		String string = notNullString(object);
 		if(string.equals(""))
-			return object2;
+			return defString;
 		else
 			return string;
 	}
 
-	public static String notNullString(String string, String string2)
+	public static String notNullString(String string, String defString)
 	{
-		String string3 = notNullString(string);
-		if(string3.equals(""))
-			return string2;
+		String value = notNullString(string);
+		if(value.equals(""))
+			return defString;
 		else
-			return string3;
+			return value;
 	}
 
 	public static boolean isEmptyString(String string)
