@@ -105,7 +105,7 @@ public class XMLDataParser implements DataParser {
 		for (int i = 0; i < tagArr.size(); i++) {
 			if(label.length() > 0)
 				label = label + UtilMethod.decodeXorString("");
-			label = label + (String)tagArr.get(i);
+			label = label + tagArr.get(i);
 		}
 
 		return label;
