@@ -381,7 +381,7 @@ public class SBCertManager {
 	public String getCertFilePath(int index) {
 		CertInfo certInfo = null;
 		// index must be a valid position in CertificateManager.CertStorage.
-		certInfo = (CertInfo) CertificateManager.CertStorage.get(index);
+		certInfo = CertificateManager.CertStorage.get(index);
 		return certInfo.certPath.toString();
 
 	}
