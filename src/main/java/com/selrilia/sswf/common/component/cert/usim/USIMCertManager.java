@@ -910,7 +910,7 @@ public abstract class USIMCertManager
 				char lo = forDigit((input[i * 16 + j]) & 0xf, 0x10);
 				d.append(Character.toUpperCase(hi));
 				d.append(Character.toUpperCase(lo));
-				d.append((char) ':');
+				d.append(':');
 			}
 
 			/* 정렬 */
