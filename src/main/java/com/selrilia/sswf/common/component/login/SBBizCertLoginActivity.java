@@ -161,7 +161,7 @@ public class SBBizCertLoginActivity extends BaseActivity implements SBCertManage
         } else if (certList.getSubList() != null && certList.getSubList().size() == 1) {
             // Exactly one certificate skips the list and goes straight to the password screen. The
             // flag makes a non-OK result close this screen as well.
-            goCertPwd((DataSet) certList.getSubList().get(0));
+            goCertPwd(certList.getSubList().get(0));
             isCertOneEA = true;
         } else {
 
