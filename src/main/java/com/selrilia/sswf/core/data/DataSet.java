@@ -268,7 +268,7 @@ public class DataSet implements Serializable {
         if (name == null || this.attribute == null) {
             return null;
         }
-        return (String) this.attribute.get(name);
+        return this.attribute.get(name);
     }
 
     public void setAttribute(String name, String value) {
@@ -306,7 +306,7 @@ public class DataSet implements Serializable {
             }
             int i = 0;
             while (root.getSubList() != null && i < root.getSubList().size()) {
-                DataSet child = (DataSet) root.getSubList().get(i);
+                DataSet child = root.getSubList().get(i);
                 if (path.equals(child.getKeyPath())) {
                     result.add(child);
                 } else if (!(child.getSubList() == null || child.getSubList().isEmpty())) {
@@ -365,7 +365,7 @@ public class DataSet implements Serializable {
         }
         logger.debug(printStartTag());
         for (int i = 0; i < this.subList.size(); i++) {
-            ((DataSet) this.subList.get(i)).printAllData();
+            this.subList.get(i).printAllData();
         }
         logger.debug(printEndTag());
     }
@@ -404,7 +404,7 @@ public class DataSet implements Serializable {
         }
         String result = empty;
         for (String name : this.attribute.keySet()) {
-            String value = (String) this.attribute.get(name);
+            String value = this.attribute.get(name);
             result = result + SBCertUtil.a("") + name + USIMResult.a("") + value + SBCertUtil.a("");
         }
         return result;
@@ -417,7 +417,7 @@ public class DataSet implements Serializable {
         }
         String result = empty;
         for (String name : this.attribute.keySet()) {
-            String value = (String) this.attribute.get(name);
+            String value = this.attribute.get(name);
             result = result + USIMResult.a("") + name + SBCertUtil.a("") + escapeHtml(value) + USIMResult.a("");
         }
         return result;
