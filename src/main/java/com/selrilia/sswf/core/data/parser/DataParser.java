@@ -97,7 +97,7 @@ public abstract class DataParser {
 					outSbXml.append(String.format(BGChanger.decryptString(""), subDataSet.getKey()));
 					outSbXml.append(String.format(SHBSharedPlatform.decodeString(""), Integer.valueOf(privateSubList.size())));
 					for (int subNo = 0 ; subNo < privateSubList.size(); subNo++) {
-						DataSet store = (DataSet) privateSubList.get(subNo);
+						DataSet store = privateSubList.get(subNo);
 						outSbXml.append(String.format(BGChanger.decryptString(""), subNo));
 						outSbXml.append(SHBSharedPlatform.decodeString(""));
 						for (DataSet data : store.getSubList()) {
@@ -114,7 +114,7 @@ public abstract class DataParser {
 					bizSubList = subDataSet.getSubList();
 					outSbXml.append(String.format(BGChanger.decryptString(""), Integer.valueOf(bizSubList.size())));
 					for (int subCount = 0; subCount < bizSubList.size(); subCount++) {
-						DataSet store = (DataSet) bizSubList.get(subCount);
+						DataSet store = bizSubList.get(subCount);
 						outSbXml.append(String.format(SHBSharedPlatform.decodeString(""), Integer.valueOf(subCount)));
 						outSbXml.append(String.format(BGChanger.decryptString(""), sPrefix, key, StringUtil.notNullString(store.getKey(), "")));
 						for (DataSet data : store.getSubList()) {
@@ -344,7 +344,7 @@ public abstract class DataParser {
 		StringBuffer outSbXml = new StringBuffer();
 		outSbXml.append(String.format(SHBSharedPlatform.decodeString(""), Integer.valueOf(services.size())));
 		for (int i = 0; i < services.size(); i++) {
-			DataSet dataSet = (DataSet) services.get(i);
+			DataSet dataSet = services.get(i);
 			outSbXml.append(String.format(BGChanger.decryptString(""), Integer.valueOf(i)));
 			outSbXml.append(strXmlMultiDataSetForBio(dataSet, callName, KeyWord));
 			outSbXml.append(SHBSharedPlatform.decodeString(""));
@@ -387,7 +387,7 @@ public abstract class DataParser {
 		outSbXml.append(String.format(SHBSharedPlatform.decodeString(""), Integer.valueOf(services.size()), sPrefix,
 				sKey));
 		for (int i = 0; i < services.size(); i++) {
-			DataSet dataSet = (DataSet) services.get(i);
+			DataSet dataSet = services.get(i);
 			outSbXml.append(String.format(BGChanger.decryptString(""), Integer.valueOf(i)));
 			outSbXml.append(strXmlMultiDataSet(dataSet));
 			outSbXml.append(SHBSharedPlatform.decodeString(""));
@@ -406,7 +406,7 @@ public abstract class DataParser {
 		StringBuffer outSbXml = new StringBuffer();
 		outSbXml.append(String.format(SHBSharedPlatform.decodeString(""), Integer.valueOf(services.size())));
 		for (int i = 0; i < services.size(); i++) {
-			DataSet dataSet = (DataSet) services.get(i);
+			DataSet dataSet = services.get(i);
 			outSbXml.append(String.format(BGChanger.decryptString(""), Integer.valueOf(i)));
 			outSbXml.append(strXmlMultiDataSet(dataSet));
 			outSbXml.append(SHBSharedPlatform.decodeString(""));
