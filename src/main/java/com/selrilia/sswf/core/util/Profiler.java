@@ -45,7 +45,7 @@ public class Profiler {
     	if(profilers.get(name)==null){
     		registerProfiler(name);
     	}
-    	return (Profiler) profilers.get(name);
+    	return profilers.get(name);
     }
     
 	public class Info {
@@ -270,13 +270,13 @@ public class Profiler {
 		StringBuffer sb = new StringBuffer();
 		int maximum = 0;
 		for ( int i=0 ; i<result.size() ; i++ ) {
-			Info info = (Info) result.get(i);
+			Info info = result.get(i);
 			if ( info.name.length()>maximum )
 				maximum = info.name.length();
 		}
 		
 		for ( int i=0 ; i<result.size() ; i++ ) {
-			Info info = (Info) result.get(i);
+			Info info = result.get(i);
 			sb.append(toString(info.name, maximum, total) + "\n");
 		}
 		
