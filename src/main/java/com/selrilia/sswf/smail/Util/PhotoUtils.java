@@ -374,7 +374,7 @@ public class PhotoUtils {
     public static int convertDPToPixels(Context context, float dp) {
         Resources R = context.getResources();
         DisplayMetrics metrics = R.getDisplayMetrics();
-        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, metrics);
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
     }
 
 }
