@@ -374,7 +374,7 @@ public class SearchBar implements View.OnClickListener {
         long lCalendarEnd;
         long lCalendarStart;
         if (isStart) {
-            lCalendarEnd = ((ModelDate)mModelEndDate).getCalendarFromBefore6Month2();
+            lCalendarEnd = mModelEndDate.getCalendarFromBefore6Month2();
             lCalendarStart = modelDate.getTimeInMillis();
         } else {
             lCalendarEnd = modelDate.getCalendarFromBefore6Month2();
