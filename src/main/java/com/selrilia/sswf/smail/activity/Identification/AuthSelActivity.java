@@ -59,7 +59,7 @@ public class AuthSelActivity extends SmailBaseActivity implements SBCertManager.
 	public void onCertLoaded(DataSet data) {
 		mCertCount = data.getChildCount();
 		if(mCertCount == 1) {
-			mCertOne = (DataSet) (data.getSubList()).get(0);
+			mCertOne = data.getSubList().get(0);
 		}
 	}
 
