@@ -151,7 +151,7 @@ public class MemoPopupActivity extends SmailBaseActivity implements View.OnClick
 				packet.printAllData();
 				mDataService.requestSCM0025(packet);
 			} else {
-				LibPopup.getInstance().CreateConfirm(getContext(), (String)getString(R.string.popup_title_info), (String)getString(R.string.memo_label_no_input_memo), null);
+				LibPopup.getInstance().CreateConfirm(getContext(), getString(R.string.popup_title_info), getString(R.string.memo_label_no_input_memo), null);
 			}
 			break;
 		case R.id.Lienar_Cancle_Button:
