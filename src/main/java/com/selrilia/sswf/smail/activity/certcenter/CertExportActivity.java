@@ -42,7 +42,7 @@ public class CertExportActivity extends SBCertExportActivity {
 
 
         if (input != null && input.getChildCount() == 1){
-            DataSet selectedCert = (DataSet) input.getSubList().get(0);
+            DataSet selectedCert = input.getSubList().get(0);
 
             Intent exportCertPasswordIntent = new Intent(CertExportActivity.this, getCertExportPwdActivity());
             exportCertPasswordIntent.putExtra(CertExportPwdActivity.KEY_SELECTED_CERT, selectedCert);
