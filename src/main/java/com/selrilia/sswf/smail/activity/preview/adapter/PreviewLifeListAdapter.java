@@ -77,7 +77,7 @@ public class PreviewLifeListAdapter extends BaseListAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		final DataSet serverData = (DataSet) getDataList().get(position);
+		final DataSet serverData = getDataList().get(position);
 
 		UtilMethod.setText(holder.textInOutType, "");
 		holder.imageInOutType
