@@ -87,7 +87,7 @@ public class PreviewPointListAdapter extends BaseListAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		final DataSet serverData = (DataSet) getDataList().get(position);
+		final DataSet serverData = getDataList().get(position);
 		serverData.printAllData();
 
 		String date = serverData.findString(UtilDate.F(""));
