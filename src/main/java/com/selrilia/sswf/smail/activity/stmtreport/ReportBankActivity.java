@@ -974,7 +974,7 @@ public class ReportBankActivity extends SmailBaseActivity implements View.OnClic
                     // 변수 등록
                     holder.textCategory = (TextView) convertView.findViewById(R.id.text_category); // 카테고리명
                     holder.layoutBar = (LinearLayout) convertView.findViewById(R.id.layout_bar); // 바 Layout
-                    holder.viewBar = (View) convertView.findViewById(R.id.view_bar); // 바
+                    holder.viewBar = convertView.findViewById(R.id.view_bar); // 바
                     holder.textPercent = (TextView) convertView.findViewById(R.id.text_percent); // 퍼센트
                 }
                 // ViewHolder 형식으로 convertView 컨트롤
@@ -985,7 +985,7 @@ public class ReportBankActivity extends SmailBaseActivity implements View.OnClic
             }
 
             // 아이템 포지션에 따른 데이터 구성
-            final DataSet item = (DataSet) this.getDataList().get(position);
+            final DataSet item = this.getDataList().get(position);
 
             // 카테고리 명
             holder.textCategory.setText(item.findString(android.support.drawerlayout.R.c("")));
