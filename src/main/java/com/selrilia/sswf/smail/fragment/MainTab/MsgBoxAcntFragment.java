@@ -867,7 +867,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 				mAdpater_listMsg.notifyDataSetChanged();
 			}
 		} else {
-			DataSet mSelectDataSet = (DataSet) ((MsgBoxListAdapter) parent.getAdapter()).getDataList().get(position);
+			DataSet mSelectDataSet = ((MsgBoxListAdapter) parent.getAdapter()).getDataList().get(position);
 			MsgBoxAcntDetailFragment mMsgDetailFrg = new MsgBoxAcntDetailFragment(mSelectDataSet.findString(R.c("")), mCountListener);
 			((TotalMainActivity) mParent_Activity).addFragmentNotAnim(mMsgDetailFrg);
 			log.error(SoundManager.c("") + position);
