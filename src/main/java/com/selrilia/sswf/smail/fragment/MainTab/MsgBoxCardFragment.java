@@ -369,7 +369,7 @@ public class MsgBoxCardFragment extends SmailBaseFragment implements
 							long id) {
 		mSelectItemPosition = position;
 		MsgBoxListAdapter adapter = (MsgBoxListAdapter) parent.getAdapter();
-		DataSet dataSet = (DataSet) adapter.getDataList().get(position);
+		DataSet dataSet = adapter.getDataList().get(position);
 		((TotalMainActivity) mParent_Activity)
 				.addFragment(new MsgBoxCardDetailFragment(
 						dataSet.findString(com.github.mikephil.charting.R.c("")), mCountListener,
