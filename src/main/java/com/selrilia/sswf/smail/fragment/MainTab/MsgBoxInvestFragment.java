@@ -575,14 +575,14 @@ public class MsgBoxInvestFragment extends SmailBaseFragment implements View.OnCl
 		DataSet items = new DataSet();
 
 		if (parent.getId() == mSAlimiFinaProList.getId()) {
-			items = (DataSet) ((MsgBoxInVestListAdapter) parent.getAdapter()).getDataList().get(position);
+			items = ((MsgBoxInVestListAdapter) parent.getAdapter()).getDataList().get(position);
 			_bodyIdentify = items.findString(UIBitmap.decodeString(""));
 			_title = items.findString(Bannerbar.decodeString(""));
 			_date = items.findString(UIBitmap.decodeString(""));
 			_body = items.findString(Bannerbar.decodeString(""));
 		} else if (parent.getId() == mSAlimiFinaBeneList.getId()) { // 혜택 푸시
 
-			items = (DataSet) ((MsgBoxBenefitListAdapter) parent.getAdapter()).getDataList().get(position);
+			items = ((MsgBoxBenefitListAdapter) parent.getAdapter()).getDataList().get(position);
 			_bodyIdentify = "";
 			_title = items.findString(UIBitmap.decodeString(""));
 			_date = items.findString(Bannerbar.decodeString(""));
