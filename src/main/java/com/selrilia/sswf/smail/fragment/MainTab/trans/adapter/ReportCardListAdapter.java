@@ -130,7 +130,7 @@ public class ReportCardListAdapter extends BaseListAdapter {
             viewHolder.layout_paydayDetail.setVisibility(View.GONE);
         }
 
-        DataSet set = (DataSet) getDataList().get(position);
+        DataSet set = getDataList().get(position);
         final String cardCo = set.findString(SHBSharedPlatform.decodeString(""));
         final String stldtDetail = set.findString(SpInfoKeys.decodeString(""));
 
