@@ -181,7 +181,7 @@ public class TransAcntListAdapter extends BaseListJsonAdapter implements PinnedS
 				holder.frame = (FrameLayout)view.findViewById(R.id.frame);				
 				holder.layout_content = (LinearLayout)view.findViewById(R.id.layout_content);
 				
-				holder.dateDivider = (View)view.findViewById(R.id.date_divider);
+				holder.dateDivider = view.findViewById(R.id.date_divider);
 				holder.layoutDate = (LinearLayout)view.findViewById(R.id.layout_date_content);
 				holder.textDate = (TextView)view.findViewById(R.id.text_date);
 				holder.textTime = (TextView)view.findViewById(R.id.text_time);
@@ -528,7 +528,7 @@ public class TransAcntListAdapter extends BaseListJsonAdapter implements PinnedS
 	public long getCalculatorAmount(int position, boolean isCal) {
 		JSONObject item = null;
 		try {
-			item = (JSONObject) this.dataList.getJSONObject(position);
+			item = this.dataList.getJSONObject(position);
 		} catch (JSONException e) {
 		}
 		String sAmount = item.optString(Bannerbar.decode(""));
@@ -563,7 +563,7 @@ public class TransAcntListAdapter extends BaseListJsonAdapter implements PinnedS
 	@Override
 	public int getItemViewType(int position) {
 		try {			
-			JSONObject item = (JSONObject)this.dataList.getJSONObject(position);			
+			JSONObject item = this.dataList.getJSONObject(position);			
 			if(KEY_DATE_LAYOUT.equals(item.optString(JobRequest.xorDecode("")))) {
 				return VIEW_TYPE_DATE;
 			}
