@@ -362,7 +362,7 @@ public class TransCardListAdapter extends BaseListAdapter implements PinnedSecti
                 holder.frame = (FrameLayout) contentView.findViewById(R.id.frame);
                 holder.layout_content = (LinearLayout)contentView.findViewById(R.id.layout_content);
 
-                holder.dateDivider = (View) contentView.findViewById(R.id.date_divider);
+                holder.dateDivider = contentView.findViewById(R.id.date_divider);
                 holder.layoutDate = (LinearLayout) contentView.findViewById(R.id.layout_date_content);
                 holder.textDate = (TextView) contentView.findViewById(R.id.text_date);
                 holder.textTime = (TextView) contentView.findViewById(R.id.text_time);
@@ -388,7 +388,7 @@ public class TransCardListAdapter extends BaseListAdapter implements PinnedSecti
             holder = (ViewHolder) contentView.getTag();
         }
 
-        final DataSet data = (DataSet) getDataList().get(position);
+        final DataSet data = getDataList().get(position);
 
         if (getItemViewType(position) == VIEW_TYPE_DATE)
         {
