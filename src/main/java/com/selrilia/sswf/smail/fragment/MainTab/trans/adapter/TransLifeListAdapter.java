@@ -187,7 +187,7 @@ public class TransLifeListAdapter extends BaseListAdapter implements PinnedSecti
 			holder = (ViewHolder)convertView.getTag();
 		}
 		// Text Setting
-		final DataSet item = (DataSet) getDataList().get(position);
+		final DataSet item = getDataList().get(position);
 		// 1. 기준일 Row
 		if (getItemViewType(position) == VIEW_TYPE_DATE) {
 			holder.dateDivider.setVisibility(View.GONE);
