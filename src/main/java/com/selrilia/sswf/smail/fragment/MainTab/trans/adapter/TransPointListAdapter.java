@@ -62,7 +62,7 @@ public class TransPointListAdapter extends BaseListAdapter implements PinnedSect
     }
     @Override
     public int getItemViewType(int position) {
-        DataSet item = (DataSet) dataList.get(position);
+        DataSet item = dataList.get(position);
         if (KEY_DATE_LAYOUT.equals(item.getKey())) {
             return VIEW_TYPE_DATE;
         }
@@ -143,7 +143,7 @@ public class TransPointListAdapter extends BaseListAdapter implements PinnedSect
             holder = (ViewHolder)convertView.getTag();
         }
 
-        final DataSet item = (DataSet) dataList.get(position);
+        final DataSet item = dataList.get(position);
 
         int viewType = getItemViewType(position);
 //        日付レイヤー
