@@ -385,7 +385,7 @@ public class NewsFragment extends Fragment implements CustomTabManager.TabClickL
         if(check){
             mNotice_title.setTextColor(Color.parseColor(DataServiceMySmile.decode("")));
             mEvnet_title.setTextColor(Color.parseColor(UtilDate.decode("")));
-            int center_x = UtilMethod.ViewLeft(mTabView[1]) + (int)mTabView[1].getWidth() / 2;
+            int center_x = UtilMethod.ViewLeft(mTabView[1]) + mTabView[1].getWidth() / 2;
             mScrollImage.onViewPagerPageChanged(center_x);
         }
     }
@@ -394,7 +394,7 @@ public class NewsFragment extends Fragment implements CustomTabManager.TabClickL
         if(check){
             mEvnet_title.setTextColor(Color.parseColor(DataServiceMySmile.decode("")));
             mNotice_title.setTextColor(Color.parseColor(UtilDate.decode("")));
-            int center_x = UtilMethod.ViewLeft(mTabView[0]) + (int)mTabView[0].getWidth() / 2;
+            int center_x = UtilMethod.ViewLeft(mTabView[0]) + mTabView[0].getWidth() / 2;
             mScrollImage.onViewPagerPageChanged(center_x);
         }
     }
