@@ -35,10 +35,10 @@ public class SPUtil {
 					String subKey = ds.getKey();
 					if(!StringUtil.isEmptyString(subKey)) {
 						JSONObject jObj = new JSONObject();
-						while(np < npp) convertJson((DataSet) ds.getSubList().get(np++), jObj);
+						while(np < npp) convertJson(ds.getSubList().get(np++), jObj);
 						json.put(subKey, jObj);
 					} else {
-						while(np < npp) convertJson((DataSet) ds.getSubList().get(np++), json);
+						while(np < npp) convertJson(ds.getSubList().get(np++), json);
 					}
 				} else {
 					json.put(ds.getKey(), ds.getString());
