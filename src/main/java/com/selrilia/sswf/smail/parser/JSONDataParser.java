@@ -19,7 +19,7 @@ public class JSONDataParser implements DataParser {
 		if(obj instanceof JSONObject){
 			JSONObject object = (JSONObject) obj;
 			for (Iterator<String> localIterator = object.keys(); localIterator.hasNext();) {
-				String key = (String) localIterator.next();
+				String key = localIterator.next();
 				Object value = null;
 				try {
 					value = object.get(key);
