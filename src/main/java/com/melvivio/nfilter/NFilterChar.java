@@ -744,7 +744,7 @@ public class NFilterChar extends Activity implements KeyListener,
 					anchorView.setVisibility(View.INVISIBLE);
 					// post defers the work until after layout, when anchorView has a real
 					// position.
-					anchorView.post(new NFilterChar$4(this));
+					anchorView.post(new NFilterCharPortraitHalfScreenTask(this));
 				}
 			} else if (displayManager.getScreenlayoutSize().equals(decodeString(seedValue | 0x389, stringTable[93], seedValue | 0x200b)) && displayManager.getDensityDpi() == 160) {
 				topLayout.smallOrientationPortait(displayManager.getBtnHeight());
@@ -789,7 +789,7 @@ public class NFilterChar extends Activity implements KeyListener,
 
 					anchorView = findViewById(getResources().getIdentifier(decodeString(1571, stringTable[9], 8251), decodeString(1409, stringTable[0], 8256), packageName));
 					anchorView.setVisibility(View.INVISIBLE);
-					anchorView.post(new NFilterChar$5(this));
+					anchorView.post(new NFilterCharLandscapeHalfScreenTask(this));
 				}
 			} else if (displayManager.getScreenlayoutSize().equals(decodeString(1173, stringTable[25], stringTable[25] | 0x2052))) {
 				topLayout.normalOrientationLandscape();

@@ -3,12 +3,12 @@ package com.melvivio.nfilter;
 /**
  * Posted on anchorView in portrait half-screen mode, so it runs after layout.
  */
-final class NFilterChar$4 implements Runnable {
+final class NFilterCharPortraitHalfScreenTask implements Runnable {
     private static final byte[] decodeTable = { 39, -39, -45, -74, -2, -6, -5, -1, 14, -11, -14 };
     private static int keySeed = 159;
     final NFilterChar outer;
 
-    NFilterChar$4(NFilterChar nfc) {
+    NFilterCharPortraitHalfScreenTask(NFilterChar nfc) {
         outer = nfc;
     }
 

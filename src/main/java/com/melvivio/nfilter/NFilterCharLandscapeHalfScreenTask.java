@@ -1,15 +1,15 @@
 package com.melvivio.nfilter;
 
 /**
- * Landscape counterpart of NFilterChar$4. It reads the anchor position on screen rather than in
- * the window.
+ * Landscape counterpart of NFilterCharPortraitHalfScreenTask. It reads the anchor position on
+ * screen rather than in the window.
  */
-final class NFilterChar$5 implements Runnable {
+final class NFilterCharLandscapeHalfScreenTask implements Runnable {
     private static final byte[] decodeTable = { 122, -71, -45, 125, 11, -13, 10, -15, 16, 2, -15, 11 };
     private static int keySeed = 88;
     final NFilterChar outer;
 
-    NFilterChar$5(NFilterChar nfc) {
+    NFilterCharLandscapeHalfScreenTask(NFilterChar nfc) {
         outer = nfc;
     }
 
