@@ -1,10 +1,10 @@
 package com.melvivio.nfilter;
 
-final class NFilterNum$6 implements Runnable {
+final class NFilterNumLandscapeHalfScreenTask implements Runnable {
     private static int decodeState = 192;
     final NFilterNum this$0;
 
-    NFilterNum$6(NFilterNum nFilterNum) {
+    NFilterNumLandscapeHalfScreenTask(NFilterNum nFilterNum) {
         this.this$0 = nFilterNum;
     }
 

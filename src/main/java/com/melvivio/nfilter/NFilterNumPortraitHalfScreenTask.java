@@ -1,10 +1,10 @@
 package com.melvivio.nfilter;
 
-final class NFilterNum$5 implements Runnable {
+final class NFilterNumPortraitHalfScreenTask implements Runnable {
     private static int decodeState = 187;
     final NFilterNum this$0;
 
-    NFilterNum$5(NFilterNum nFilterNum) {
+    NFilterNumPortraitHalfScreenTask(NFilterNum nFilterNum) {
         this.this$0 = nFilterNum;
     }
 
