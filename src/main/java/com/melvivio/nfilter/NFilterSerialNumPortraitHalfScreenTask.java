@@ -1,10 +1,10 @@
 package com.melvivio.nfilter;
 
-final class NFilterSerialNum$5 implements Runnable {
+final class NFilterSerialNumPortraitHalfScreenTask implements Runnable {
     private static int decodeState = 110;
     final NFilterSerialNum this$0;
 
-    NFilterSerialNum$5(NFilterSerialNum nFilterSerialNum) {
+    NFilterSerialNumPortraitHalfScreenTask(NFilterSerialNum nFilterSerialNum) {
         this.this$0 = nFilterSerialNum;
     }
 

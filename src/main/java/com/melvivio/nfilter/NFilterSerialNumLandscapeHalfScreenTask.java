@@ -1,10 +1,10 @@
 package com.melvivio.nfilter;
 
-final class NFilterSerialNum$6 implements Runnable {
+final class NFilterSerialNumLandscapeHalfScreenTask implements Runnable {
     private static int decodeState = 56;
     final NFilterSerialNum this$0;
 
-    NFilterSerialNum$6(NFilterSerialNum nFilterSerialNum) {
+    NFilterSerialNumLandscapeHalfScreenTask(NFilterSerialNum nFilterSerialNum) {
         this.this$0 = nFilterSerialNum;
     }
 
