@@ -335,9 +335,9 @@ public class NFilterSerialNumUtil extends NFilterCommonUtil
 				deleteButton.setBackgroundResource(resourceID);
 			}
 			setButtonSize(deleteButton,width,height);
-			deleteButton.setOnClickListener( new NFilterSerialNumUtil$10(this) );
-			deleteButton.setOnLongClickListener( new NFilterSerialNumUtil$11(this) );
-			deleteButton.setOnTouchListener( new NFilterSerialNumUtil$12(this) );
+			deleteButton.setOnClickListener( new NFilterSerialNumDeleteClickListener(this) );
+			deleteButton.setOnLongClickListener( new NFilterSerialNumDeleteLongClickListener(this) );
+			deleteButton.setOnTouchListener( new NFilterSerialNumDeleteTouchListener(this) );
 			if ( !bottomDeleteButtonVisible )
 			{
 				deleteButton.setVisibility(View.GONE);
@@ -364,7 +364,7 @@ public class NFilterSerialNumUtil extends NFilterCommonUtil
 				replaceButton.setBackgroundResource(resourceID);
 			}
 			setButtonSize(replaceButton,width,height);
-			replaceButton.setOnClickListener(new NFilterSerialNumUtil$13(this));
+			replaceButton.setOnClickListener(new NFilterSerialNumReplaceClickListener(this));
 			if ( !bottomReplaceButtonVisible )
 			{
 				replaceButton.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class NFilterSerialNumUtil extends NFilterCommonUtil
 				replaceTextButton.setBackgroundResource(resourceID);
 			}
 			setButtonSize(replaceTextButton,width,height);
-			replaceTextButton.setOnClickListener(new NFilterSerialNumUtil$2(this));
+			replaceTextButton.setOnClickListener(new NFilterSerialNumReplaceTextClickListener(this));
 			if ( !bottomReplaceButtonVisible )
 			{
 				replaceTextButton.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public class NFilterSerialNumUtil extends NFilterCommonUtil
 			doneButton.setContentDescription(decodeString(keySeed >>> 2, 812, encodedTable[0]));
 			doneButton.setSoundEffectsEnabled(!nFilterViewTO.isNoSound());
 			setButtonSize(doneButton,width,height);
-			doneButton.setOnClickListener(new NFilterSerialNumUtil$3(this));
+			doneButton.setOnClickListener(new NFilterSerialNumDoneClickListener(this));
 			// The done button is hidden in this run mode or when the bottom done button is turned
 			// off.
 			if( nFilterViewTO.getRunMode().equals(decodeString(encodedTable[377], 321, 54772)) || !bottomDoneButtonVisible )

@@ -2,10 +2,10 @@ package com.melvivio.nfilter;
 
 import android.view.View;
 
-final class NFilterSerialNumUtil$2 implements View.OnClickListener {
+final class NFilterSerialNumReplaceTextClickListener implements View.OnClickListener {
   final NFilterSerialNumUtil this$0;
 
-  NFilterSerialNumUtil$2(NFilterSerialNumUtil util) {
+  NFilterSerialNumReplaceTextClickListener(NFilterSerialNumUtil util) {
     this$0 = util;
   }
 

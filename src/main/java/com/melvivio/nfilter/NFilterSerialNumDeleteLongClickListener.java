@@ -2,10 +2,10 @@ package com.melvivio.nfilter;
 
 import android.view.View;
 
-final class NFilterSerialNumUtil$11 implements View.OnLongClickListener {
+final class NFilterSerialNumDeleteLongClickListener implements View.OnLongClickListener {
   final NFilterSerialNumUtil this$0;
 
-  NFilterSerialNumUtil$11(NFilterSerialNumUtil util) {
+  NFilterSerialNumDeleteLongClickListener(NFilterSerialNumUtil util) {
     this$0 = util;
   }
 

@@ -2,10 +2,10 @@ package com.melvivio.nfilter;
 
 import android.view.View;
 
-final class NFilterSerialNumUtil$10 implements View.OnClickListener {
+final class NFilterSerialNumDeleteClickListener implements View.OnClickListener {
   final NFilterSerialNumUtil this$0;
 
-  NFilterSerialNumUtil$10(NFilterSerialNumUtil util) {
+  NFilterSerialNumDeleteClickListener(NFilterSerialNumUtil util) {
     this$0 = util;
   }
 

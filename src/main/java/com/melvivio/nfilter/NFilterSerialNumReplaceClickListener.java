@@ -2,10 +2,10 @@ package com.melvivio.nfilter;
 
 import android.view.View;
 
-final class NFilterSerialNumUtil$13 implements View.OnClickListener {
+final class NFilterSerialNumReplaceClickListener implements View.OnClickListener {
   final NFilterSerialNumUtil this$0;
 
-  NFilterSerialNumUtil$13(NFilterSerialNumUtil util) {
+  NFilterSerialNumReplaceClickListener(NFilterSerialNumUtil util) {
     this$0 = util;
   }
 

@@ -3,10 +3,10 @@ package com.melvivio.nfilter;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class NFilterSerialNumUtil$12 implements View.OnTouchListener {
+final class NFilterSerialNumDeleteTouchListener implements View.OnTouchListener {
   final NFilterSerialNumUtil this$0;
 
-  NFilterSerialNumUtil$12(NFilterSerialNumUtil util) {
+  NFilterSerialNumDeleteTouchListener(NFilterSerialNumUtil util) {
     this$0 = util;
   }
 

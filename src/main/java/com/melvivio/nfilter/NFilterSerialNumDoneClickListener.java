@@ -2,10 +2,10 @@ package com.melvivio.nfilter;
 
 import android.view.View;
 
-final class NFilterSerialNumUtil$3 implements View.OnClickListener {
+final class NFilterSerialNumDoneClickListener implements View.OnClickListener {
   final NFilterSerialNumUtil this$0;
 
-  NFilterSerialNumUtil$3(NFilterSerialNumUtil util) {
+  NFilterSerialNumDoneClickListener(NFilterSerialNumUtil util) {
     this$0 = util;
   }
 
