@@ -3,16 +3,16 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 final class NFilterSerialNumDeleteClickListener implements View.OnClickListener {
-  final NFilterSerialNumUtil this$0;
+  final NFilterSerialNumUtil outer;
 
   NFilterSerialNumDeleteClickListener(NFilterSerialNumUtil util) {
-    this$0 = util;
+    outer = util;
   }
 
   @Override
   public final void onClick(View view)
   {
     // The delete key removes only the last entry.
-    this$0.remove();
+    outer.remove();
   }
 }

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class NFilterSerialNumDeleteTouchListener implements View.OnTouchListener {
-  final NFilterSerialNumUtil this$0;
+  final NFilterSerialNumUtil outer;
 
   NFilterSerialNumDeleteTouchListener(NFilterSerialNumUtil util) {
-    this$0 = util;
+    outer = util;
   }
 
   @Override
@@ -16,7 +16,7 @@ final class NFilterSerialNumDeleteTouchListener implements View.OnTouchListener 
     // Action 1 is ACTION_UP. Lifting the finger stops the repeated deletion.
     if (motionevent.getAction() == 1)
     {
-      this$0.mHandler.removeMessages(0);
+      outer.mHandler.removeMessages(0);
     }
     // Returning false lets the normal click handling run.
     return false;

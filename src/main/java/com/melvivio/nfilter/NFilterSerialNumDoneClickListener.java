@@ -3,16 +3,16 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 final class NFilterSerialNumDoneClickListener implements View.OnClickListener {
-  final NFilterSerialNumUtil this$0;
+  final NFilterSerialNumUtil outer;
 
   NFilterSerialNumDoneClickListener(NFilterSerialNumUtil util) {
-    this$0 = util;
+    outer = util;
   }
 
   @Override
   public final void onClick(View view)
   {
     // Uses the same done code as the toolbar done button.
-    this$0.notifyListeners(-5743565934200411539L);
+    outer.notifyListeners(-5743565934200411539L);
   }
 }

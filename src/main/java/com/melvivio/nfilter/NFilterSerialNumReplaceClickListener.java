@@ -3,10 +3,10 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 final class NFilterSerialNumReplaceClickListener implements View.OnClickListener {
-  final NFilterSerialNumUtil this$0;
+  final NFilterSerialNumUtil outer;
 
   NFilterSerialNumReplaceClickListener(NFilterSerialNumUtil util) {
-    this$0 = util;
+    outer = util;
   }
 
   @Override
@@ -14,7 +14,7 @@ final class NFilterSerialNumReplaceClickListener implements View.OnClickListener
   {
 
     // Reshuffles the keys, then reports code 1000. That code is suppressed when resetInit is off.
-    this$0.applyPermutation( this$0.buildKeyLayout() );
-    this$0.notifyListeners(1000L);
+    outer.applyPermutation( outer.buildKeyLayout() );
+    outer.notifyListeners(1000L);
   }
 }

@@ -3,16 +3,16 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 final class NFilterSerialNumReplaceTextClickListener implements View.OnClickListener {
-  final NFilterSerialNumUtil this$0;
+  final NFilterSerialNumUtil outer;
 
   NFilterSerialNumReplaceTextClickListener(NFilterSerialNumUtil util) {
-    this$0 = util;
+    outer = util;
   }
 
   @Override
   public final void onClick(View view)
   {
       // The text replace button reshuffles the keys but sends no code 1000.
-      this$0.applyPermutation( this$0.buildKeyLayout() );
+      outer.applyPermutation( outer.buildKeyLayout() );
   }
 }
