@@ -13,8 +13,8 @@ final class NFilterSerialNumDeleteTouchListener implements View.OnTouchListener 
   @Override
   public final boolean onTouch(View view, MotionEvent motionevent)
   {
-    // Action 1 is ACTION_UP. Lifting the finger stops the repeated deletion.
-    if (motionevent.getAction() == 1)
+    // Lifting the finger stops the repeated deletion.
+    if (motionevent.getAction() == MotionEvent.ACTION_UP)
     {
       outer.mHandler.removeMessages(0);
     }
