@@ -1,6 +1,7 @@
 package com.melvivio.nfilter;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.SystemClock;
@@ -373,7 +374,7 @@ public class NFilterDynamicCharUtil extends NFilterCommonUtil
 
 		@Override
 		public final void onClick(View v) {
-			(outer).rootView.setVisibility(8);
+			outer.rootView.setVisibility(View.GONE);
 			long eventCode = 203009789166367937L;
 			this.outer.notifyListeners(eventCode);
 		}
@@ -409,10 +410,9 @@ public class NFilterDynamicCharUtil extends NFilterCommonUtil
 			int orientation = outer.context.getResources().getConfiguration().orientation;
 			int releaseVersion =
 					NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
-			// Action 0 is ACTION_DOWN and 1 is ACTION_UP. Orientation 2 is landscape, where the
-			// tooltip is never shown.
-			if (touchEvent.getAction() == 0) {
-				if (releaseVersion != 3 && orientation != 2 && outer.nFilterViewTO.isTooltip()) {
+			// The tooltip is never shown in landscape.
+			if (touchEvent.getAction() == MotionEvent.ACTION_DOWN) {
+				if (releaseVersion != 3 && orientation != Configuration.ORIENTATION_LANDSCAPE && outer.nFilterViewTO.isTooltip()) {
 					outer.toolTipView.invalidate();
 					int[] toolTipCoord = outer.btnXY(buttonView);
 					BitmapFactory.decodeResource(outer.context.getResources(),
@@ -420,8 +420,8 @@ public class NFilterDynamicCharUtil extends NFilterCommonUtil
 					outer.showToolTip(outer.getButtonImageRes(buttonView, buttonIndex),
 							toolTipCoord);
 				}
-			} else if (touchEvent.getAction() == 1) {
-				if (releaseVersion != 3 && orientation != 2 && outer.nFilterViewTO.isTooltip()) {
+			} else if (touchEvent.getAction() == MotionEvent.ACTION_UP) {
+				if (releaseVersion != 3 && orientation != Configuration.ORIENTATION_LANDSCAPE && outer.nFilterViewTO.isTooltip()) {
 					outer.hideToolTip();
 				}
 				// When the keypad is not active, a release can still change the key state, but it
