@@ -442,10 +442,8 @@ public class NFilterDynamicCharUtil extends NFilterCommonUtil
 						// GenPadString returns two bytes. The first sizes the random array, and the
 						// second is the index where the real key byte goes. That index must be below
 						// the array length.
-						int n = 1;
-						int outerMethodParam = 10;
 						byte[] lenPosArr =
-								(outer.padGenerator).GenPadString(n, outerMethodParam);
+								(outer.padGenerator).GenPadString(1, 10);
 						int lenDigit10 = lenPosArr[0] & 0xFF;
 						int lenDigit1 = lenPosArr[1] & 0xFF;
 						byte[] randomKeyArr =
@@ -457,10 +455,9 @@ public class NFilterDynamicCharUtil extends NFilterCommonUtil
 							if (i == lenDigit1) {
 								keyCode = randomKeyArr[i] & 0xFF;
 							} else {
-								keyCode = 94; // 0x5e
 								// Filler bytes map into the printable range 33..126. For example, byte
 								// 200 gives 200 % 94 + 33 = 45, which is '-'.
-								keyCode = ((randomKeyArr[i] & 0xFF) % keyCode) + 33; // 0x21
+								keyCode = ((randomKeyArr[i] & 0xFF) % 94) + 33;
 							}
 							stringBuffer.append((char) keyCode);
 						}
