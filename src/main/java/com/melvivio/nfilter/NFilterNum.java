@@ -548,14 +548,14 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 		View mainLayout = (View) this.findViewById(this.getResources().getIdentifier(decodeString(encodedStrings[59],293,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]),
 				this.packageName));
 		mainLayout.bringToFront();
-		// 0 is View.VISIBLE and 8 is View.GONE. A missing view id means the view is left as it is.
-		mainLayout.setVisibility(0);
+		// A missing view id means the view is left as it is.
+		mainLayout.setVisibility(View.VISIBLE);
 		mainLayout.setBackgroundColor(Color.TRANSPARENT);
 		mainLayout.setClickable(false);
 		int camera = this.getResources().getIdentifier(decodeString(encodedStrings[5],1547,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]), this.packageName);
 		if(camera != 0){
 			View c = (View)  mainLayout.findViewById(camera);
-			c.setVisibility(8);
+			c.setVisibility(View.GONE);
 		}
 		// NFilterKeypadCustom Layout Setting
 		this.onConfigurationChanged(this.getResources().getConfiguration());
@@ -739,7 +739,7 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 				final int logoID = this.getResources().getIdentifier(decodeString(encodedStrings[74],encodedStrings[74] | 0x440,keyOffset+1), decodeString(encodedStrings[17],110,encodedStrings[35]), this.packageName);
 				final int wifiDialogID = this.getResources().getIdentifier(decodeString(encodedStrings[6],759,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]), this.packageName);
 				ImageView imageView = (ImageView)findViewById(this.getResources().getIdentifier(decodeString(-encodedStrings[7],942,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]), this.packageName));
-				imageView.setVisibility(0);
+				imageView.setVisibility(View.VISIBLE);
 
 				imageView.setOnClickListener(new View.OnClickListener() {
 
@@ -1035,11 +1035,10 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 						landscapeView = (View)  this.findViewById(this.getResources().getIdentifier(decodeString(encodedStrings[291],encodedStrings[291] | 0x2a0,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]),
 								this.packageName));
 						View c =(View)  this.findViewById(this.getResources().getIdentifier(decodeString(encodedStrings[0],1761,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]), this.packageName));
-						// 4 is View.INVISIBLE, so these views keep their space in the layout while
-						// hidden.
-						c.setVisibility(4);
+						// INVISIBLE views keep their space in the layout while hidden.
+						c.setVisibility(View.INVISIBLE);
 						c =	(View)  this.findViewById(getResources().getIdentifier(decodeString(encodedStrings[59],293,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]), this.packageName));
-						c.setVisibility(4);
+						c.setVisibility(View.INVISIBLE);
 						// post queues the landscape keypad layout on the UI thread. It runs after
 						// the current pass, once the visibility changes above have taken effect.
 						this.landscapeView.post(new Runnable() {
@@ -1085,9 +1084,9 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 						landscapeView = (View)  this.findViewById(this.getResources().getIdentifier(decodeString(encodedStrings[291],encodedStrings[291] | 0x2a0,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]),
 								this.packageName));
 						View c =(View)  this.findViewById(this.getResources().getIdentifier(decodeString(encodedStrings[0],1761,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]), this.packageName));
-						c.setVisibility(4);
+						c.setVisibility(View.INVISIBLE);
 						c =	(View)  this.findViewById(getResources().getIdentifier(decodeString(encodedStrings[59],293,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]), this.packageName));
-						c.setVisibility(4);
+						c.setVisibility(View.INVISIBLE);
 						this.landscapeView.post(new Runnable() {
 							@Override
 							public void run() {
