@@ -554,7 +554,7 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 		mainLayout.setClickable(false);
 		int camera = this.getResources().getIdentifier(decodeString(encodedStrings[5],1547,keyOffset+1), decodeString(encodedStrings[111],encodedStrings[111] | 0x6be,-encodedStrings[378]), this.packageName);
 		if(camera != 0){
-			View c = (View)  mainLayout.findViewById(camera);
+			View c = mainLayout.findViewById(camera);
 			c.setVisibility(View.GONE);
 		}
 		// NFilterKeypadCustom Layout Setting
