@@ -255,18 +255,18 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 			switch (msg.what) {
 			case 100:
 				if (topLayout._editText.getText().length() != 0) {
-					String str1 = topLayout._editText.getText().toString();
-					String str2 = str1.substring(0, str1.length() - 1);
-					String editText = str2 + Character.toString('\u2022');
+					String text = topLayout._editText.getText().toString();
+					String textWithoutLast = text.substring(0, text.length() - 1);
+					String editText = textWithoutLast + Character.toString('\u2022');
 					topLayout._editText.setText(editText);
 					topLayout._editText.setSelection(editText.length());
 				}
 				break;
 			case 200:
 				if (topLayout._editText2.getText().length() != 0) {
-					String str1 = topLayout._editText2.getText().toString();
-					String str2 = str1.substring(0, str1.length() - 1);
-					String editText2 = str2 + Character.toString('\u2022');
+					String text = topLayout._editText2.getText().toString();
+					String textWithoutLast = text.substring(0, text.length() - 1);
+					String editText2 = textWithoutLast + Character.toString('\u2022');
 					topLayout._editText2.setText(editText2);
 					topLayout._editText2.setSelection(editText2.length());
 				}
