@@ -18,6 +18,7 @@ import android.text.method.KeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.melvivio.antivirus.DroidxRooting;
@@ -184,7 +185,7 @@ public class NFilterSerialNum extends Activity implements KeyListener,NFilterOnC
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (android.os.Build.VERSION.SDK_INT > 10) {
-			getWindow().addFlags(0x00002000);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 		}
 
 		intent = getIntent();
