@@ -316,20 +316,20 @@ public class NFilterToolTipView extends View {
         bitmapHeight = height;
     }
 
-    public void setResourceID(int i) {
-        resourceId = i;
+    public void setResourceID(int id) {
+        resourceId = id;
     }
 
-    public void setFakeResourceID(int i) {
-        fakeResourceId = i;
+    public void setFakeResourceID(int id) {
+        fakeResourceId = id;
     }
 
-    public void setBgResourceID(int i) {
-        bgResourceId = i;
+    public void setBgResourceID(int id) {
+        bgResourceId = id;
     }
 
-    public void setFakeBgResourceID(int i) {
-        fakeBgResourceId = i;
+    public void setFakeBgResourceID(int id) {
+        fakeBgResourceId = id;
     }
 
     public void setResourceType(int type) {
