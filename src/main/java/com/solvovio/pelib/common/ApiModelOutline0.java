@@ -26,15 +26,15 @@ import java.io.InputStream;
  * Each method calls exactly one framework or library member and adds no logic. Several of these
  * overloads exist only on newer Android API levels, such as registerReceiver with flags and
  * startForeground with a type. Callers must therefore check Build.VERSION before calling. The cast
- * below throws ClassCastException if obj is not a TelephonyCallback.
+ * below throws ClassCastException if callback is not a TelephonyCallback.
  */
 public final class ApiModelOutline0 {
-    public static Intent registerActivityReceiver(SHSPBaseActivity sHSPBaseActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
-        return sHSPBaseActivity.registerReceiver(broadcastReceiver, intentFilter, i);
+    public static Intent registerActivityReceiver(SHSPBaseActivity sHSPBaseActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+        return sHSPBaseActivity.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
-    public static Intent registerServiceReceiver(SHSPStepService sHSPStepService, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
-        return sHSPStepService.registerReceiver(broadcastReceiver, intentFilter, i);
+    public static Intent registerServiceReceiver(SHSPStepService sHSPStepService, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+        return sHSPStepService.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
     public static ResourcesLoader newResourcesLoader() {
@@ -45,8 +45,8 @@ public final class ApiModelOutline0 {
         return new ExifInterface(inputStream);
     }
 
-    public static TelephonyCallback toTelephonyCallback(Object obj) {
-        return (TelephonyCallback) obj;
+    public static TelephonyCallback toTelephonyCallback(Object callback) {
+        return (TelephonyCallback) callback;
     }
 
     public static AutofillId getAutofillId(TextInputLayout textInputLayout) {
@@ -57,20 +57,20 @@ public final class ApiModelOutline0 {
     public static void emptyOutline() {
     }
 
-    public static void setDefaultFocusHighlightEnabled(NavigationBarItemView navigationBarItemView, boolean z) {
-        navigationBarItemView.setDefaultFocusHighlightEnabled(z);
+    public static void setDefaultFocusHighlightEnabled(NavigationBarItemView navigationBarItemView, boolean enabled) {
+        navigationBarItemView.setDefaultFocusHighlightEnabled(enabled);
     }
 
-    public static void setHandwritingBoundsOffsets(SearchBar searchBar, float f, float f2, float f3, float f4) {
-        searchBar.setHandwritingBoundsOffsets(f, f2, f3, f4);
+    public static void setHandwritingBoundsOffsets(SearchBar searchBar, float offsetLeft, float offsetTop, float offsetRight, float offsetBottom) {
+        searchBar.setHandwritingBoundsOffsets(offsetLeft, offsetTop, offsetRight, offsetBottom);
     }
 
-    public static void onProvideAutofillStructure(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
-        textInputLayout.onProvideAutofillStructure(viewStructure, i);
+    public static void onProvideAutofillStructure(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
+        textInputLayout.onProvideAutofillStructure(viewStructure, flags);
     }
 
-    public static void startForeground(SHSPStepService sHSPStepService, int i, Notification notification, int i2) {
-        sHSPStepService.startForeground(i, notification, i2);
+    public static void startForeground(SHSPStepService sHSPStepService, int id, Notification notification, int foregroundServiceType) {
+        sHSPStepService.startForeground(id, notification, foregroundServiceType);
     }
 
     public static boolean isFirstStageDone(FlowableFirstStageSubscriber flowableFirstStageSubscriber) {
@@ -85,8 +85,8 @@ public final class ApiModelOutline0 {
     public static void emptyAutofillOutline() {
     }
 
-    public static void onProvideAutofillVirtualStructure(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
-        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i);
+    public static void onProvideAutofillVirtualStructure(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
+        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags);
     }
 
     // Intentionally empty.
