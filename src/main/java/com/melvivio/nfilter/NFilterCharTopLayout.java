@@ -222,8 +222,7 @@ public class NFilterCharTopLayout implements INFilterHandler {
 
 		int screenLayoutSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 
-		// 4 is Configuration.SCREENLAYOUT_SIZE_XLARGE.
-		isXlargeScreen = (screenLayoutSize == 4);
+		isXlargeScreen = (screenLayoutSize == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 
 		// Created last; messages 6, 7 and 8 come back to handleMessage on this object.
 		handler = new NFilterHandler(this);

@@ -382,7 +382,7 @@ public class NFilterUtils {
  	 * */	
 	public static boolean isTablet(Context context) {
 		boolean xlarge = ((context.getResources().getConfiguration().screenLayout 
-				& Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+				& Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 				
 		boolean large = ((context.getResources().getConfiguration().screenLayout 
 				& Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
