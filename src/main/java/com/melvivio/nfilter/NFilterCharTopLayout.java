@@ -158,7 +158,7 @@ public class NFilterCharTopLayout implements INFilterHandler {
 
 	protected int editViewSize = 0;
 	protected int editViewHeight = 0;
-	protected int gravity = 3;
+	protected int gravity = Gravity.LEFT;
 
 	protected boolean focusable = false;
 
@@ -943,8 +943,8 @@ public class NFilterCharTopLayout implements INFilterHandler {
 
 			
 				
-				// 3 is Gravity.LEFT, the field's default, so only other values are applied.
-				if(this.gravity != 3){
+				// Gravity.LEFT is the field's default, so only other values are applied.
+				if(this.gravity != Gravity.LEFT){
 					_editText.setGravity(gravity);
 				}
 				
