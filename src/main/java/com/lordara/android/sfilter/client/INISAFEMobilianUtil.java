@@ -43,7 +43,7 @@ public class INISAFEMobilianUtil {
      * entry falls back to the device locale's language code.
      */
     public static String getLanguage(Context context, String host) {
-        SharedPreferences preferences = context.getSharedPreferences("SFilterLangs", 0);
+        SharedPreferences preferences = context.getSharedPreferences("SFilterLangs", Context.MODE_PRIVATE);
         String defaultLang = context.getResources().getConfiguration().locale.getLanguage();
         if (host != null) {
             String value = preferences.getString(host, defaultLang);
@@ -175,7 +175,7 @@ public class INISAFEMobilianUtil {
      * before returning.
      */
     public static void setLanguage(Context context, String host, String lang) {
-        SharedPreferences preferences = context.getSharedPreferences("SFilterLangs", 0);
+        SharedPreferences preferences = context.getSharedPreferences("SFilterLangs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(host, lang);
         editor.commit();

@@ -28,7 +28,7 @@ public abstract class SHTTPApplication extends Application implements SHTTPClien
                 if (port == -1) {
                     // A config without a live local port falls back to the port stored under the
                     // host string in "SFilterHosts".
-                    port = getSharedPreferences("SFilterHosts", 0)
+                    port = getSharedPreferences("SFilterHosts", MODE_PRIVATE)
                             .getInt(savedConfigs[i].getConnHost().toHostString(), -1);
                     Logger.warn("[v1.5.10]SHTTPApplication", "getPort", "Maybe executed on another VM. Perhaps the real-port is " + port);
                 }
