@@ -29,17 +29,17 @@ public class BIGCommon extends BIGPlugin {
         try {
             fis = new FileInputStream(filePath);
 
-            byte[] obj = new byte[fis.available()];
-            fis.read(obj);
+            byte[] fileData = new byte[fis.available()];
+            fis.read(fileData);
 
             switch (encodeType){
                 case ENCODE_TYPE_BASE64:
-                    result = BigScrapHelper.base64EncodetoString(obj);
+                    result = BigScrapHelper.base64EncodetoString(fileData);
                     break;
                 case ENCODE_TYPE_HEX:
-                    result = BigScrapHelper.hexEncodetoString(obj);
+                    result = BigScrapHelper.hexEncodetoString(fileData);
                     break;
-                default: result = new String(obj);
+                default: result = new String(fileData);
             }
 
             fis.close();
