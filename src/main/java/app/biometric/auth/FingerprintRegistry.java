@@ -55,17 +55,17 @@ public class FingerprintRegistry {
         boolean ret = false;
         try{
             FingerprintManager manager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
-            Method method2 = FingerprintManager.class.getDeclaredMethod("getEnrolledFingerprints");
-            final List<Object> arrFps = (List<Object>) method2.invoke(manager);
+            Method getEnrolledFingerprints = FingerprintManager.class.getDeclaredMethod("getEnrolledFingerprints");
+            final List<Object> arrFps = (List<Object>) getEnrolledFingerprints.invoke(manager);
             if (arrFps != null) {
                 Class fingerprint = Class.forName("android.hardware.fingerprint.Fingerprint");
-                Method method3 = fingerprint.getDeclaredMethod("getFingerId");
+                Method getFingerId = fingerprint.getDeclaredMethod("getFingerId");
                 int nFpCount = arrFps.size();
                 ArrayList<String> fpList = new ArrayList<>();
                 for (int i = 0 ; i < nFpCount; i++) {
                     Object fp = arrFps.get(i);
                     if(fp != null){
-                        Object fpId = method3.invoke(fp);
+                        Object fpId = getFingerId.invoke(fp);
                         fpList.add("" + fpId);
                     }
                 }
