@@ -22,8 +22,7 @@ public class FingerprintRegistry {
 
         JSONParser parser = new JSONParser();
         try {
-            Object jsonObj = parser.parse(fpString);
-            JSONObject outJson = (JSONObject) jsonObj;
+            JSONObject outJson = (JSONObject) parser.parse(fpString);
             JSONArray outArr = (JSONArray) outJson.get(FINGERPRINT_LIST_KEY);
             String value = null;
             for(int i = 0; i < outArr.size(); i++){
