@@ -1,8 +1,8 @@
 package com.package_;
 
 /**
- * Hidden-string helper: a plain stand-in. The encoded text was removed from the sources, so each
- * member returns its argument as it is and decodes nothing.
+ * The push information of one push. Its static members are hidden-string helpers, plain stand-ins: the
+ * encoded text was removed from the sources, so each returns its argument as it is and decodes nothing.
  */
 public class JsonKeyLookup2 extends PushData {
     private static final long serialVersionUID = 1L;
