@@ -4,5 +4,5 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Sets no properties of its own.
 internal object BottomBarItemSemanticsAction : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(p1: SemanticsPropertyReceiver) { }
+    override fun invoke(receiver: SemanticsPropertyReceiver) { }
 }
