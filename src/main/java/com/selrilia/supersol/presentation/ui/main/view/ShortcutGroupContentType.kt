@@ -1,5 +1,5 @@
 package com.selrilia.supersol.presentation.ui.main.view
 
 object ShortcutGroupContentType : Function1<Any?, Nothing?> {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }
