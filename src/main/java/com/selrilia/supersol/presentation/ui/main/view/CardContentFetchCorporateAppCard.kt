@@ -20,8 +20,8 @@ internal class CardContentFetchCorporateAppCard(
     StringDecoder.decodeTrailingDataWide(-81543826, -1478760659, 428802457, byteArrayOf(), false),
     0
 ), Function2<Any?, Any?, Any?> {
-    fun invoke(p0: Boolean, p1: Boolean): Job {
-        return (this.receiver as SHPMainViewModel).fetchCorporateAppCard(p0, p1)
+    fun invoke(showLoading: Boolean, isCardPay: Boolean): Job {
+        return (this.receiver as SHPMainViewModel).fetchCorporateAppCard(showLoading, isCardPay)
     }
 
     // Both arguments are unboxed through the bridge before the call.
