@@ -250,16 +250,16 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     }
 
     /** 로그인 결과를 요청자에게 전달하고 다음 화면으로 이동 */
-    private fun navigateToNextWithResult(layg: LoginResult) {
-        Timber.d("navigateToNextWithResult " + args.action + ". " + layg)
+    private fun navigateToNextWithResult(loginResult: LoginResult) {
+        Timber.d("navigateToNextWithResult " + args.action + ". " + loginResult)
 
         val navTarget: SPlusNavCommand? = when (args.action) {
             LoginAction.INTRO -> {
-                layg.toIntroGoalNavCommand()
+                loginResult.toIntroGoalNavCommand()
             }
 
             LoginAction.RESPONDER -> {
-                layg.toResponderGoalNavCommand(
+                loginResult.toResponderGoalNavCommand(
                     args.nextMenuId,
                     args.nextMenuParams?.let {
                         JsonParser.parseJson(it)
@@ -268,7 +268,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             }
 
             LoginAction.SESSION_EXPIRED -> {
-                layg.toSessionExpiredGoalNavCommand(
+                loginResult.toSessionExpiredGoalNavCommand(
                     args.nextMenuId,
                     args.nextMenuParams?.let {
                         JsonParser.parseJson(it)
@@ -285,7 +285,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             val messenger = intent.getParcelableExtra<Messenger>(MESSENGER_EXTRA_KEY)
             if (messenger != null) {
                 val msg = Message.obtain().apply {
-                    data = bundleOf(RESULT_KEY to layg)
+                    data = bundleOf(RESULT_KEY to loginResult)
                 }
                 messenger.send(msg)
             }
@@ -538,8 +538,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     }
 
     override fun onCollectUiEvent() {
-        viewModel.loginResult.collectAll(this) { layg ->
-            navigateToNextWithResult(layg)
+        viewModel.loginResult.collectAll(this) { loginResult ->
+            navigateToNextWithResult(loginResult)
         }
 
         viewModel.changeLoginUiEvent.collectAll(this) {
