@@ -546,14 +546,14 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             changeLoginFragment(it)
         }
 
-        viewModel.loginUiEvent.collectAll(this) { larg ->
-            if (larg is ShinhanCertEvent.ShowShinhanCertRegisterDeviceGuide) {
-                showShinhanCertRevokedGuide(larg)
+        viewModel.loginUiEvent.collectAll(this) { event ->
+            if (event is ShinhanCertEvent.ShowShinhanCertRegisterDeviceGuide) {
+                showShinhanCertRevokedGuide(event)
                 return@collectAll
             }
 
             when {
-                larg == ShinhanCertEvent.GoShinhanCertRegisterDevice -> {
+                event == ShinhanCertEvent.GoShinhanCertRegisterDevice -> {
                     navigateToSPlus(
                         STLnwi.STLnxg(1037542900, -976543449, 1916036711, -1470287210, byteArrayOf(), false),
                         JSONObject().apply {
@@ -564,16 +564,16 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                         }
                     )
                 }
-                larg is ShinhanCertEvent.ShowShinhanCertStatusCheckFailDialog -> {
-                    showShinhanCertStatusCheckFailDialog(larg)
+                event is ShinhanCertEvent.ShowShinhanCertStatusCheckFailDialog -> {
+                    showShinhanCertStatusCheckFailDialog(event)
                 }
-                larg is ShinhanCertEvent.ShowShinhanCertLesion -> {
-                    showShinhanCertLesionDialog(larg.message)
+                event is ShinhanCertEvent.ShowShinhanCertLesion -> {
+                    showShinhanCertLesionDialog(event.message)
                 }
-                larg == ShinhanCertEvent.FetchDeviceInfoSuccess -> {
+                event == ShinhanCertEvent.FetchDeviceInfoSuccess -> {
                     registerSAuthPin()
                 }
-                larg == ShinhanCertEvent.RefreshLoginFragment -> {
+                event == ShinhanCertEvent.RefreshLoginFragment -> {
                     val container = supportFragmentManager.findFragmentById(R.id.container)
 
                     container?.run {
@@ -585,10 +585,10 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                             .commit()
                     }
                 }
-                larg == ShinhanCertEvent.SAuthPinFailCountOver -> {
+                event == ShinhanCertEvent.SAuthPinFailCountOver -> {
                     showSAuthPinRevokedGuide()
                 }
-                larg == ShinhanCertEvent.DeviceUserNotRegistered && ServerSettings.serverType == ServerType.PROD -> {
+                event == ShinhanCertEvent.DeviceUserNotRegistered && ServerSettings.serverType == ServerType.PROD -> {
                     navigateToSPlus(
                         STLnwi.STLnxg(1037542900, -976543449, 1916036711, -1470287210, byteArrayOf(), false)
                     ) {
@@ -602,21 +602,21 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             handleShinhanCertLoginRouteEvent(event)
         }
 
-        ShinhanCertGlobalEventBus.shinhanCertGlobalEvents.collectRepeatOnCreated(this) { larg ->
-            when (larg) {
+        ShinhanCertGlobalEventBus.shinhanCertGlobalEvents.collectRepeatOnCreated(this) { event ->
+            when (event) {
                 is GlobalEvent.CompleteLogin -> {
                     Timber.d(
-                        "Received login complete event from global. (" + larg.result + ")",
+                        "Received login complete event from global. (" + event.result + ")",
                         *arrayOfNulls<Any>(
                             if (Integer.parseInt(STLnwi.STLnwv(byteArrayOf(), 2410369, 535274718, false)) <= 1) 0
                             else 1
                         )
                     )
 
-                    viewModel.setLoginResult(larg.result)
+                    viewModel.setLoginResult(event.result)
                 }
                 is GlobalEvent.NavigateToShinhanCertLoginMethod -> {
-                    shinhanCertLoginRouteViewModel.start(larg.shinhanCertMethod)
+                    shinhanCertLoginRouteViewModel.start(event.shinhanCertMethod)
                 }
                 else -> Unit
             }
