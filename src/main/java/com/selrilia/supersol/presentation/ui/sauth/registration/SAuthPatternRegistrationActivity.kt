@@ -193,24 +193,24 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
         }
     }
 
-    private fun handleInput(lde: SetupState) {
-        Timber.d("handleInput $lde")
-        when (lde) {
+    private fun handleInput(state: SetupState) {
+        Timber.d("handleInput $state")
+        when (state) {
             SetupState.Cleared -> {
                 Integer.parseInt(StringDecoder.decode(-1383282303, -449941751, -17226348, byteArrayOf(), -2131208274, false))
             }
             SetupState.Started -> Unit
 
             is SetupState.Progress -> {
-                viewModel.setInputChanged(lde.length)
+                viewModel.setInputChanged(state.length)
             }
             is SetupState.FatalError -> {
-                showFatalErrorDialog(lde)
+                showFatalErrorDialog(state)
             }
             is SetupState.Complete -> {
                 viewModel.performInput(
-                    uniqueValue = lde.pattern,
-                    tooSimple = lde.isSimplePattern
+                    uniqueValue = state.pattern,
+                    tooSimple = state.isSimplePattern
                 )
             }
         }
@@ -249,10 +249,10 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
             }
     }
 
-    private fun showFatalErrorDialog(lofv: SetupState.FatalError) {
+    private fun showFatalErrorDialog(error: SetupState.FatalError) {
         AlertDialogFragment.show(
             manager = supportFragmentManager,
-            message = lofv.errorMsg,
+            message = error.errorMsg,
             cancelable = Integer.parseInt(StringDecoder.decode(-1279196783, -1496499091, byteArrayOf(), false)) > 1,
             negativeLabel = ofStrings(R.string.ok_label)
         ) {
