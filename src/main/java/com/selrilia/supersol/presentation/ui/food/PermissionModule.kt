@@ -19,8 +19,8 @@ class PermissionModule(activity: AppCompatActivity) {
 
 
     private var resultListener: PermissionResult? = null
-    fun setListener(li: PermissionResult): PermissionModule {
-        resultListener = li
+    fun setListener(listener: PermissionResult): PermissionModule {
+        resultListener = listener
         return this
     }
 
