@@ -67,8 +67,8 @@ class ScrapingAuthProgressDialogFragment :
         }
     }
 
-    private fun sendResultWithDismiss(lni: LoginResult) {
-        resultCallback?.invoke(lni)
+    private fun sendResultWithDismiss(loginResult: LoginResult) {
+        resultCallback?.invoke(loginResult)
         resultCallback = null
         dismiss()
     }
