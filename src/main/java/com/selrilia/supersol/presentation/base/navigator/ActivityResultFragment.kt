@@ -259,7 +259,7 @@ internal class ActivityResultFragment : Fragment() {
         val isCameraOnly = args.bundle.getBoolean(
             STLnwi.STLnwz(-629445912, byteArrayOf(), -420539271, -948625510, false)
         )
-        OcrIdCardInput(mobileOtpReturnUrl, certReturnUrl, isCameraOnly).also { isvr ->
+        OcrIdCardInput(mobileOtpReturnUrl, certReturnUrl, isCameraOnly).also { input ->
             registerForActivityResult(OcrIdCardContract()) { result ->
                 Timber.d(STLnwi.STLnxg(1564435011, -1010895975, -1587461525, -1281436951, byteArrayOf(), false))
                 Bundle().apply {
@@ -270,7 +270,7 @@ internal class ActivityResultFragment : Fragment() {
                 }
             }.also { itcll ->
                 this.runIfNeed {
-                    itcll.launch(isvr)
+                    itcll.launch(input)
                 }
             }
         }
