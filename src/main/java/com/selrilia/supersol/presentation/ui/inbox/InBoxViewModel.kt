@@ -249,7 +249,7 @@ class InBoxViewModel @Inject constructor(
         if (!isCardMember) return@coroutineScope emptyList()
         listOf(
             async { fetchCardUseCaseDeferredResult1(type, seqNoMap[CardTransactionModel.TrxType.CARD.name] ?: "") },
-            async { `fetchCardUseCaseDeferredResult$2`(type, seqNoMap[CardTransactionModel.TrxType.LOAN.name] ?: "") },
+            async { fetchCardLoanUseCaseDeferredResult(type, seqNoMap[CardTransactionModel.TrxType.LOAN.name] ?: "") },
             async { `fetchCardUseCaseDeferredResult$3`(type, seqNoMap[Company.CARD.name] ?: "") },
         ).awaitAll().flatten()
     }

@@ -10,7 +10,7 @@ import unnamed.StringDecoder
 import unnamed.TraceDispatcher
 import java.util.Date
 
-internal suspend fun InBoxViewModel.`fetchCardUseCaseDeferredResult$2`(type: InBoxFetchType, accountNo: String): List<InboxItem> {
+internal suspend fun InBoxViewModel.fetchCardLoanUseCaseDeferredResult(type: InBoxFetchType, accountNo: String): List<InboxItem> {
   if (!isShowCardTransaction) {
     return TraceDispatcher.dispatch(null, TraceDispatcher.EMPTY_LIST_ID, arrayOfNulls<Any>(0)) as List<InboxItem>
   }
