@@ -250,7 +250,7 @@ class InBoxViewModel @Inject constructor(
         listOf(
             async { fetchCardUseCaseDeferredResult1(type, seqNoMap[CardTransactionModel.TrxType.CARD.name] ?: "") },
             async { fetchCardLoanUseCaseDeferredResult(type, seqNoMap[CardTransactionModel.TrxType.LOAN.name] ?: "") },
-            async { `fetchCardUseCaseDeferredResult$3`(type, seqNoMap[Company.CARD.name] ?: "") },
+            async { fetchCardInfoUseCaseDeferredResult(type, seqNoMap[Company.CARD.name] ?: "") },
         ).awaitAll().flatten()
     }
 

@@ -12,7 +12,7 @@ import unnamed.StringDecoder
 import unnamed.TraceDispatcher
 import java.util.Date
 
-internal suspend fun InBoxViewModel.`fetchCardUseCaseDeferredResult$3`(
+internal suspend fun InBoxViewModel.fetchCardInfoUseCaseDeferredResult(
   type: InBoxFetchType,
   accountNo: String
 ): List<InboxItem> {
