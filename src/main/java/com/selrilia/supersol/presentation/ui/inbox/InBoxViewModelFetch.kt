@@ -14,7 +14,7 @@ suspend fun InBoxViewModel.fetchInBoxItems(type: InBoxFetchType) {
     coroutineScope {
         val deferredItemList = listOf(
             async {
-                fetchBankUseCaseDeferredResult1(type)
+                fetchBankTransactionUseCaseDeferredResult(type)
             },
             async {
                 fetchBankUseCaseDeferredResult2(type)

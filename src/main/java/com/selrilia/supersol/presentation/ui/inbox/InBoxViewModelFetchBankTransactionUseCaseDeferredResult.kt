@@ -4,6 +4,6 @@ import com.selrilia.supersol.presentation.ui.inbox.model.InBoxFetchType
 
 import unnamed.InboxItem
 
-suspend fun InBoxViewModel.fetchBankUseCaseDeferredResult1(type: InBoxFetchType): List<InboxItem> {
+suspend fun InBoxViewModel.fetchBankTransactionUseCaseDeferredResult(type: InBoxFetchType): List<InboxItem> {
     return fetchBankTransactionUseCase(type)
 }
