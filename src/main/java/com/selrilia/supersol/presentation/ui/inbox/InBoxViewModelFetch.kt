@@ -17,7 +17,7 @@ suspend fun InBoxViewModel.fetchInBoxItems(type: InBoxFetchType) {
                 fetchBankTransactionUseCaseDeferredResult(type)
             },
             async {
-                fetchBankUseCaseDeferredResult2(type)
+                fetchBankInfoUseCaseDeferredResult(type)
             },
             async {
                 fetchCardUseCase(type)

@@ -4,6 +4,6 @@ import com.selrilia.supersol.presentation.ui.inbox.model.InBoxFetchType
 
 import unnamed.InboxItem
 
-suspend fun InBoxViewModel.fetchBankUseCaseDeferredResult2(type: InBoxFetchType): List<InboxItem> {
+suspend fun InBoxViewModel.fetchBankInfoUseCaseDeferredResult(type: InBoxFetchType): List<InboxItem> {
     return fetchBankInfoUseCase(type)
 }
