@@ -71,5 +71,5 @@ internal suspend fun InBoxViewModel.`fetchInvestUseCaseDeferredResult$1`(
     StringDecoder.decodeToken(119050609, 975564978, -1044194136, 843920851, byteArrayOf(), false),
     StringDecoder.decodeValue(byteArrayOf(), -1157713378, 1813129934, 1414760243, false)
   )
-  return fetchInvestTransactionUseCase(investTransactionModel) as List<InboxItem>
+  return fetchInvestTransactionUseCase(investTransactionModel)
 }
