@@ -68,5 +68,5 @@ internal suspend fun InBoxViewModel.fetchCardInfoUseCaseDeferredResult(
     arrayOf<Any?>(intValue)
   ) as String
   val cardInfoModel = CardInfoModel(numberText, accountNo, startDateText, endDateText)
-  return fetchCardInfoUseCase(cardInfoModel) as List<InboxItem>
+  return fetchCardInfoUseCase(cardInfoModel)
 }
