@@ -56,5 +56,5 @@ internal suspend fun InBoxViewModel.fetchCardLoanUseCaseDeferredResult(type: InB
     StringDecoder.decodeField(2045871209, byteArrayOf(), -1273964219, -2110919090, -1722317131, false))
   val trxType = CardTransactionModel.TrxType.LOAN
   val cardTransactionModel = CardTransactionModel(nxtQyKey = accountNo, qyEdd = endDateText, qyStd = startDateText, useGbn = trxType)
-  return fetchCardTransactionUseCase(cardTransactionModel) as List<InboxItem>
+  return fetchCardTransactionUseCase(cardTransactionModel)
 }
