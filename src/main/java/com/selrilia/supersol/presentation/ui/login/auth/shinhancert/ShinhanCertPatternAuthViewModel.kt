@@ -258,13 +258,13 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
                 authFail()
             }
             else -> {
-                var s = errorEvent.error.message
-                s = if (s.isEmpty()) errorEvent.error.type.getErrorDesc() else s
+                var devMessage = errorEvent.error.message
+                devMessage = if (devMessage.isEmpty()) errorEvent.error.type.getErrorDesc() else devMessage
                 val title = when (errorEvent.error.type) {
                     AppErrorType.INVALID_CERT -> TextFactory.ofStrings(R.string.login_sauth_invalid_cert_error_desc)
                     else -> TextFactory.ofStrings(R.string.login_sauth_pattern_unknown_error_desc)
                 }
-                _uiEvent.emit(UiAction.Failure(title, s))
+                _uiEvent.emit(UiAction.Failure(title, devMessage))
             }
         }
     }
