@@ -66,526 +66,526 @@ public class INIPluginCertHandler {
 
     public static final int INIPASS = 6;
 
-    public static boolean verifyPrivateKey(byte[] paramArrayOfByte, char[] paramArrayOfChar, int paramInt) throws INIXSAFEException {
-        if (paramArrayOfByte == null) {
+    public static boolean verifyPrivateKey(byte[] encryptedKey, char[] password, int keyPadMode) throws INIXSAFEException {
+        if (encryptedKey == null) {
             IniSafeLog.error("개인키가 null 입니다.");
             throw new INIXSAFEException("개인키가 null 입니다.", "2006");
         }
 
-        char[] arrayOfChar = null;
+        char[] decryptedPassword = null;
         try {
-            arrayOfChar = KeyPadCipher.getDecryptedString(paramArrayOfChar, paramInt);
+            decryptedPassword = KeyPadCipher.getDecryptedString(password, keyPadMode);
             // the key is accepted if it loads either as a plain or as a user private key
             try {
-                INIHandlerKeyPair.loadPrivateKey(paramArrayOfByte, arrayOfChar);
-            } catch (Exception localException1) {
+                INIHandlerKeyPair.loadPrivateKey(encryptedKey, decryptedPassword);
+            } catch (Exception privateKeyException) {
                 try {
-                    INIHandlerKeyPair.loadUserPrivateKey(paramArrayOfByte, arrayOfChar);
-                } catch (Exception localException2) {
-                    IniSafeLog.error(localException1.toString(), localException1);
+                    INIHandlerKeyPair.loadUserPrivateKey(encryptedKey, decryptedPassword);
+                } catch (Exception userPrivateKeyException) {
+                    IniSafeLog.error(privateKeyException.toString(), privateKeyException);
                     return false;
                 }
             }
             return true;
-        } catch (Exception localException3) {
+        } catch (Exception e) {
             return false;
         } finally {
-            if (arrayOfChar != null)
-                Arrays.fill(arrayOfChar, '\000');
+            if (decryptedPassword != null)
+                Arrays.fill(decryptedPassword, '\000');
         }
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, null, 0);
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, String password, int caType) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password.toCharArray(), caType, null, 0);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2, int paramInt3) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, null, paramInt3);
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, String password, int caType, int keyPadMode) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password.toCharArray(), caType, null, keyPadMode);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2, boolean paramBoolean) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, null, paramBoolean ? 1 : 0);
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, String password, int caType, boolean useNFilter) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password.toCharArray(), caType, null, useNFilter ? 1 : 0);
     }
 
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramArrayOfChar, paramInt2, null, 0);
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, char[] password, int caType) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password, caType, null, 0);
     }
 
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2, int paramInt3) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramArrayOfChar, paramInt2, null, paramInt3);
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, char[] password, int caType, int keyPadMode) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password, caType, null, keyPadMode);
     }
 
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2, String paramString4) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramArrayOfChar, paramInt2, null, 0);
-    }
-
-    /**
-     * @deprecated
-     */
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2, String paramString5) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, null, 0);
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, char[] password, int caType, String paramString4) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password, caType, null, 0);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2, String paramString5, boolean paramBoolean) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, null, paramBoolean ? 1 : 0);
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, String password, int caType, String paramString5) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password.toCharArray(), caType, null, 0);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2, String paramString5, int paramInt3) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, null, paramInt3);
-    }
-
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2, String paramString4, int paramInt3) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramArrayOfChar, paramInt2, null, paramInt3);
-    }
-
-    public CMPResult IssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2, String paramString4, PKICMPAdapter paramPKICMPAdapter) throws Exception {
-        return issueCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramArrayOfChar, paramInt2, paramPKICMPAdapter, 0);
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, String password, int caType, String paramString5, boolean useNFilter) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password.toCharArray(), caType, null, useNFilter ? 1 : 0);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate_Lordara(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt2) {
-        return IssueCertificate_Lordara(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramString5, paramInt2);
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, String password, int caType, String paramString5, int keyPadMode) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password.toCharArray(), caType, null, keyPadMode);
     }
 
-    public CMPResult IssueCertificate_Lordara(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt2, boolean paramBoolean)
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, char[] password, int caType, String paramString4, int keyPadMode) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password, caType, null, keyPadMode);
+    }
+
+    public CMPResult IssueCertificate(String host, int port, String referenceNumber, String authCode, char[] password, int caType, String paramString4, PKICMPAdapter adapter) throws Exception {
+        return issueCertificateByCa(host, port, referenceNumber, authCode, password, caType, adapter, 0);
+    }
+
+    /**
+     * @deprecated
+     */
+    public CMPResult IssueCertificate_Lordara(String host, int port, String referenceNumber, String authCode, String password, String path, int keyUsage) {
+        return IssueCertificate_Lordara(host, port, referenceNumber, authCode, password.toCharArray(), path, keyUsage);
+    }
+
+    public CMPResult IssueCertificate_Lordara(String host, int port, String referenceNumber, String authCode, String password, String path, int keyUsage, boolean useNFilter)
             throws INIXSAFEException {
-        return IssueCertificate_Lordara(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramString5, paramInt2, paramBoolean ? 1 : 0);
+        return IssueCertificate_Lordara(host, port, referenceNumber, authCode, password.toCharArray(), path, keyUsage, useNFilter ? 1 : 0);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate_Lordara(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt2, int paramInt3)
+    public CMPResult IssueCertificate_Lordara(String host, int port, String referenceNumber, String authCode, String password, String path, int keyUsage, int keyPadMode)
             throws INIXSAFEException {
-        return IssueCertificate_Lordara(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramString5, paramInt2, paramInt3);
+        return IssueCertificate_Lordara(host, port, referenceNumber, authCode, password.toCharArray(), path, keyUsage, keyPadMode);
     }
 
-    public CMPResult IssueCertificate_Lordara(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, String paramString4, int paramInt2, int paramInt3) throws INIXSAFEException {
-        char[] arrayOfChar = null;
+    public CMPResult IssueCertificate_Lordara(String host, int port, String referenceNumber, String authCode, char[] password, String path, int keyUsage, int keyPadMode) throws INIXSAFEException {
+        char[] decryptedPassword = null;
         try {
-            arrayOfChar = KeyPadCipher.getDecryptedString(paramArrayOfChar, paramInt3);
-            return IssueCertificate_Lordara(paramString1, paramInt1, paramString2, paramString3, arrayOfChar, paramString4, paramInt2);
+            decryptedPassword = KeyPadCipher.getDecryptedString(password, keyPadMode);
+            return IssueCertificate_Lordara(host, port, referenceNumber, authCode, decryptedPassword, path, keyUsage);
         } finally {
-            if (arrayOfChar != null)
-                Arrays.fill(arrayOfChar, '\000');
+            if (decryptedPassword != null)
+                Arrays.fill(decryptedPassword, '\000');
         }
     }
 
-    public CMPResult IssueCertificate_Lordara(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, String paramString4, int paramInt2) {
-        CMPResult localCMPResult = new CMPResult();
+    public CMPResult IssueCertificate_Lordara(String host, int port, String referenceNumber, String authCode, char[] password, String path, int keyUsage) {
+        CMPResult result = new CMPResult();
         try {
-            String str = "http://" + paramString1 + ":" + paramInt1 + "/" + paramString4;
-            URI localURI = new URI(str);
-            PKICMP localPKICMP = new PKICMP(2, localURI);
-            localPKICMP.requestIR(this.keyEntryAlias, this.keyEntryPass, "LORDARA_CA", paramString2, paramString3, paramInt2);
+            String url = "http://" + host + ":" + port + "/" + path;
+            URI uri = new URI(url);
+            PKICMP client = new PKICMP(2, uri);
+            client.requestIR(this.keyEntryAlias, this.keyEntryPass, "LORDARA_CA", referenceNumber, authCode, keyUsage);
 
-            byte[] arrayOfByte2 = localPKICMP.getUserCert(this.keyEntryAlias);
-            localCMPResult.setUserCert(arrayOfByte2);
-            IniSafeLog.debug("userCert: " + Arrays.toString(arrayOfByte2));
+            byte[] userCert = client.getUserCert(this.keyEntryAlias);
+            result.setUserCert(userCert);
+            IniSafeLog.debug("userCert: " + Arrays.toString(userCert));
 
-            byte[] arrayOfByte1 = localPKICMP.getEncUserPrivateKey(this.keyEntryAlias, this.keyEntryPass, paramArrayOfChar);
-            localCMPResult.setEncPrivateKey(arrayOfByte1);
+            byte[] encryptedKey = client.getEncUserPrivateKey(this.keyEntryAlias, this.keyEntryPass, password);
+            result.setEncPrivateKey(encryptedKey);
             IniSafeLog.debug("인증서 발급에 성공하였습니다.");
 
-            localCMPResult.setSuccess(true);
-        } catch (Exception localException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localException.toString());
-            localCMPResult.setEx(localException);
-            localException.printStackTrace();
+            result.setSuccess(true);
+        } catch (Exception e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.toString());
+            result.setEx(e);
+            e.printStackTrace();
         }
-        return localCMPResult;
+        return result;
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate_SignGate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2, boolean paramBoolean) {
-        return IssueCertificate_SignGate(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, paramBoolean);
+    public CMPResult IssueCertificate_SignGate(String host, int port, String referenceNumber, String authCode, String password, int caType, boolean reissue) {
+        return IssueCertificate_SignGate(host, port, referenceNumber, authCode, password.toCharArray(), caType, reissue);
     }
 
-    public CMPResult IssueCertificate_SignGate(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2, boolean paramBoolean) {
+    public CMPResult IssueCertificate_SignGate(String host, int port, String referenceNumber, String authCode, char[] password, int caType, boolean reissue) {
         IniSafeLog.debug("<-- [IssueCertificate_SignGate()]");
-        CMPResult localCMPResult = new CMPResult();
+        CMPResult result = new CMPResult();
         try {
-            String str = "cmp://" + paramString1 + ":" + paramInt1;
+            String url = "cmp://" + host + ":" + port;
 
-            URI localURI = new URI(str);
-            PKICMP_SignGate localPKICMP_SignGate = new PKICMP_SignGate(1, localURI);
-            localPKICMP_SignGate.requestGetCACert(caName[(paramInt2 - 1)], paramString2, paramString3);
-            if (paramBoolean) {
-                localPKICMP_SignGate.requestKRR(this.keyEntryAlias, this.keyEntryPass, "1234561234567", caName[(paramInt2 - 1)], paramString2, paramString3, 2);
+            URI uri = new URI(url);
+            PKICMP_SignGate client = new PKICMP_SignGate(1, uri);
+            client.requestGetCACert(caName[(caType - 1)], referenceNumber, authCode);
+            if (reissue) {
+                client.requestKRR(this.keyEntryAlias, this.keyEntryPass, "1234561234567", caName[(caType - 1)], referenceNumber, authCode, 2);
             } else {
-                localPKICMP_SignGate.requestIR(this.keyEntryAlias, this.keyEntryPass, "1234561234567", caName[(paramInt2 - 1)], paramString2, paramString3, 2);
+                client.requestIR(this.keyEntryAlias, this.keyEntryPass, "1234561234567", caName[(caType - 1)], referenceNumber, authCode, 2);
             }
-            byte[] arrayOfByte2 = localPKICMP_SignGate.getUserCert(this.keyEntryAlias);
-            localCMPResult.setUserCert(arrayOfByte2);
-            IniSafeLog.debug("- userCert: " + Hex.dumpHex(arrayOfByte2));
+            byte[] userCert = client.getUserCert(this.keyEntryAlias);
+            result.setUserCert(userCert);
+            IniSafeLog.debug("- userCert: " + Hex.dumpHex(userCert));
 
-            byte[] arrayOfByte3 = localPKICMP_SignGate.getUserEncCert(this.keyEntryAlias);
-            localCMPResult.setUserKmCert(arrayOfByte3);
-            IniSafeLog.debug("- userEncCert: " + Hex.dumpHex(arrayOfByte3));
+            byte[] userEncCert = client.getUserEncCert(this.keyEntryAlias);
+            result.setUserKmCert(userEncCert);
+            IniSafeLog.debug("- userEncCert: " + Hex.dumpHex(userEncCert));
 
-            byte[] arrayOfByte1 = localPKICMP_SignGate.getEncUserPrivateKey(this.keyEntryAlias, this.keyEntryPass, paramArrayOfChar);
-            IniSafeLog.debug("- encryptedKey: " + Hex.dumpHex(arrayOfByte1));
-            localCMPResult.setEncPrivateKey(arrayOfByte1);
+            byte[] encryptedKey = client.getEncUserPrivateKey(this.keyEntryAlias, this.keyEntryPass, password);
+            IniSafeLog.debug("- encryptedKey: " + Hex.dumpHex(encryptedKey));
+            result.setEncPrivateKey(encryptedKey);
 
-            arrayOfByte1 = localPKICMP_SignGate.getEncUserEncPrivateKey(this.keyEntryAlias, this.keyEntryPass, paramArrayOfChar);
-            IniSafeLog.debug("- encryptedEncKey: " + Hex.dumpHex(arrayOfByte1));
-            localCMPResult.setKmEncPrivateKey(arrayOfByte1);
+            encryptedKey = client.getEncUserEncPrivateKey(this.keyEntryAlias, this.keyEntryPass, password);
+            IniSafeLog.debug("- encryptedEncKey: " + Hex.dumpHex(encryptedKey));
+            result.setKmEncPrivateKey(encryptedKey);
 
             IniSafeLog.debug("인증서 발급에 성공하였습니다.");
-            localCMPResult.setSuccess(true);
+            result.setSuccess(true);
             IniSafeLog.debug("--> IssueCertificate_SignGate");
-        } catch (CMPException localCMPException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localCMPException.getGuideMessage());
-            localCMPResult.setErrorCode(localCMPException.getErrorCode());
-            localCMPResult.setClassCode(localCMPException.getClassCode());
-            localCMPResult.setMethodCode(localCMPException.getMethodCode());
-            localCMPResult.setEx(localCMPException);
-            localCMPException.printStackTrace();
-        } catch (Exception localException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localException.toString());
-            localCMPResult.setEx(localException);
-            localException.printStackTrace();
+        } catch (CMPException e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.getGuideMessage());
+            result.setErrorCode(e.getErrorCode());
+            result.setClassCode(e.getClassCode());
+            result.setMethodCode(e.getMethodCode());
+            result.setEx(e);
+            e.printStackTrace();
+        } catch (Exception e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.toString());
+            result.setEx(e);
+            e.printStackTrace();
         }
-        return localCMPResult;
+        return result;
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate_SignKorea(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2) {
-        return IssueCertificate_SignKorea(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2);
+    public CMPResult IssueCertificate_SignKorea(String host, int port, String referenceNumber, String authCode, String password, int caType) {
+        return IssueCertificate_SignKorea(host, port, referenceNumber, authCode, password.toCharArray(), caType);
     }
 
-    public CMPResult IssueCertificate_SignKorea(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2) {
+    public CMPResult IssueCertificate_SignKorea(String host, int port, String referenceNumber, String authCode, char[] password, int caType) {
         IniSafeLog.debug("<-- [IssueCertificate_SignKorea()]");
-        CMPResult localCMPResult = new CMPResult();
+        CMPResult result = new CMPResult();
         try {
-            String str = "cmp://" + paramString1 + ":" + paramInt1;
+            String url = "cmp://" + host + ":" + port;
 
-            URI localURI = new URI(str);
-            PKICMP_SignKorea localPKICMP_SignKorea = new PKICMP_SignKorea(1, localURI);
-            localPKICMP_SignKorea.requestGetCACert(caName[(paramInt2 - 1)], paramString2, paramString3);
-            localPKICMP_SignKorea.requestIR(this.keyEntryAlias, this.keyEntryPass, "1234561234567", caName[(paramInt2 - 1)], paramString2, paramString3, 1);
+            URI uri = new URI(url);
+            PKICMP_SignKorea client = new PKICMP_SignKorea(1, uri);
+            client.requestGetCACert(caName[(caType - 1)], referenceNumber, authCode);
+            client.requestIR(this.keyEntryAlias, this.keyEntryPass, "1234561234567", caName[(caType - 1)], referenceNumber, authCode, 1);
 
-            byte[] arrayOfByte2 = localPKICMP_SignKorea.getUserCert(this.keyEntryAlias);
-            localCMPResult.setUserCert(arrayOfByte2);
-            IniSafeLog.debug("- userCert: " + Hex.dumpHex(arrayOfByte2));
+            byte[] userCert = client.getUserCert(this.keyEntryAlias);
+            result.setUserCert(userCert);
+            IniSafeLog.debug("- userCert: " + Hex.dumpHex(userCert));
 
-            byte[] arrayOfByte1 = localPKICMP_SignKorea.getEncUserPrivateKey(this.keyEntryAlias, this.keyEntryPass, paramArrayOfChar);
-            IniSafeLog.debug("- encryptedKey: " + Hex.dumpHex(arrayOfByte1));
-            localCMPResult.setEncPrivateKey(arrayOfByte1);
+            byte[] encryptedKey = client.getEncUserPrivateKey(this.keyEntryAlias, this.keyEntryPass, password);
+            IniSafeLog.debug("- encryptedKey: " + Hex.dumpHex(encryptedKey));
+            result.setEncPrivateKey(encryptedKey);
 
             IniSafeLog.debug("인증서 발급에 성공하였습니다.");
-            localCMPResult.setSuccess(true);
+            result.setSuccess(true);
             IniSafeLog.debug("--> IssueCertificate_SignKorea");
-        } catch (CMPException localCMPException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localCMPException.getGuideMessage());
-            localCMPResult.setErrorCode(localCMPException.getErrorCode());
-            localCMPResult.setClassCode(localCMPException.getClassCode());
-            localCMPResult.setMethodCode(localCMPException.getMethodCode());
-            localCMPResult.setEx(localCMPException);
-            localCMPException.printStackTrace();
-        } catch (Exception localException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localException.toString());
-            localCMPResult.setEx(localException);
-            localException.printStackTrace();
+        } catch (CMPException e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.getGuideMessage());
+            result.setErrorCode(e.getErrorCode());
+            result.setClassCode(e.getClassCode());
+            result.setMethodCode(e.getMethodCode());
+            result.setEx(e);
+            e.printStackTrace();
+        } catch (Exception e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.toString());
+            result.setEx(e);
+            e.printStackTrace();
         }
-        return localCMPResult;
+        return result;
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate_ZenbeVex(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2) {
-        return issueZenbeVexCertificate(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, null);
+    public CMPResult IssueCertificate_ZenbeVex(String host, int port, String referenceNumber, String authCode, String password, int caType) {
+        return issueZenbeVexCertificate(host, port, referenceNumber, authCode, password.toCharArray(), caType, null);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult IssueCertificate_ZenbeVex(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2, boolean paramBoolean)
+    public CMPResult IssueCertificate_ZenbeVex(String host, int port, String referenceNumber, String authCode, String password, int caType, boolean useNFilter)
             throws INIXSAFEException {
-        return issueZenbeVexDecrypted(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, null, paramBoolean ? 1 : 0);
+        return issueZenbeVexDecrypted(host, port, referenceNumber, authCode, password.toCharArray(), caType, null, useNFilter ? 1 : 0);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult ReIssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2) throws Exception {
-        return reIssueCertificateDecrypted(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, null, 0);
+    public CMPResult ReIssueCertificate(String host, int port, String referenceNumber, String authCode, String password, int caType) throws Exception {
+        return reIssueCertificateDecrypted(host, port, referenceNumber, authCode, password.toCharArray(), caType, null, 0);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult ReIssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2, int paramInt3) throws Exception {
-        return reIssueCertificateDecrypted(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, null, paramInt3);
+    public CMPResult ReIssueCertificate(String host, int port, String referenceNumber, String authCode, String password, int caType, int keyPadMode) throws Exception {
+        return reIssueCertificateDecrypted(host, port, referenceNumber, authCode, password.toCharArray(), caType, null, keyPadMode);
     }
 
-    public CMPResult ReIssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2, int paramInt3) throws Exception {
-        return reIssueCertificateDecrypted(paramString1, paramInt1, paramString2, paramString3, paramArrayOfChar, paramInt2, null, paramInt3);
+    public CMPResult ReIssueCertificate(String host, int port, String referenceNumber, String authCode, char[] password, int caType, int keyPadMode) throws Exception {
+        return reIssueCertificateDecrypted(host, port, referenceNumber, authCode, password, caType, null, keyPadMode);
     }
 
-    public CMPResult ReIssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2) throws Exception {
-        return ReIssueCertificate(paramString1, paramInt1, paramString2, paramString3, paramArrayOfChar, paramInt2, 0);
+    public CMPResult ReIssueCertificate(String host, int port, String referenceNumber, String authCode, char[] password, int caType) throws Exception {
+        return ReIssueCertificate(host, port, referenceNumber, authCode, password, caType, 0);
     }
 
-    public CMPResult ReIssueCertificate(int paramInt1, String paramString1, int paramInt2, String paramString2, String paramString3, PKICMPAdapter paramPKICMPAdapter) throws Exception {
-        return reIssueCertificateDecrypted(paramString1, paramInt2, paramString2, paramString3, null, paramInt1, paramPKICMPAdapter, 0);
-    }
-
-    /**
-     * @deprecated
-     */
-    public CMPResult ReIssueCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, int paramInt2, boolean paramBoolean) throws Exception {
-        return ReIssueCertificate(paramString1, paramInt1, paramString2, paramString3, paramString4.toCharArray(), paramInt2, paramBoolean ? 1 : 0);
+    public CMPResult ReIssueCertificate(int caType, String host, int port, String referenceNumber, String authCode, PKICMPAdapter adapter) throws Exception {
+        return reIssueCertificateDecrypted(host, port, referenceNumber, authCode, null, caType, adapter, 0);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, int paramInt2)
+    public CMPResult ReIssueCertificate(String host, int port, String referenceNumber, String authCode, String password, int caType, boolean useNFilter) throws Exception {
+        return ReIssueCertificate(host, port, referenceNumber, authCode, password.toCharArray(), caType, useNFilter ? 1 : 0);
+    }
+
+    /**
+     * @deprecated
+     */
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String password, int caType)
             throws Exception {
-        return updateCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, "", "", paramString6.toCharArray(), paramString6.toCharArray(), paramInt2);
+        return updateCertificateByCa(host, port, referenceNumber, authCode, certPath, keyPath, "", "", password.toCharArray(), password.toCharArray(), caType);
     }
 
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, int paramInt2,
-            boolean paramBoolean) throws Exception {
-        return UpdateCertificate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, "", "", paramString6.toCharArray(), paramString6.toCharArray(), paramInt2, paramBoolean ? 1 : 0);
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String password, int caType,
+            boolean useNFilter) throws Exception {
+        return UpdateCertificate(host, port, referenceNumber, authCode, certPath, keyPath, "", "", password.toCharArray(), password.toCharArray(), caType, useNFilter ? 1 : 0);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, int paramInt2,
-            int paramInt3) throws Exception {
-        return UpdateCertificate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, "", "", paramString6.toCharArray(), paramString6.toCharArray(), paramInt2, paramInt3);
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String password, int caType,
+            int keyPadMode) throws Exception {
+        return UpdateCertificate(host, port, referenceNumber, authCode, certPath, keyPath, "", "", password.toCharArray(), password.toCharArray(), caType, keyPadMode);
     }
 
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, char[] paramArrayOfChar, int paramInt2, int paramInt3)
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, char[] password, int caType, int keyPadMode)
             throws Exception {
-        return UpdateCertificate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, "", "", paramArrayOfChar, paramArrayOfChar, paramInt2, paramInt3);
+        return UpdateCertificate(host, port, referenceNumber, authCode, certPath, keyPath, "", "", password, password, caType, keyPadMode);
     }
 
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, char[] paramArrayOfChar, int paramInt2) throws Exception {
-        return updateCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, "", "", paramArrayOfChar, paramArrayOfChar, paramInt2);
-    }
-
-    /**
-     * @deprecated
-     */
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            String paramString8, int paramInt2) throws Exception {
-        return updateCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramString8.toCharArray(), paramString8.toCharArray(), paramInt2);
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, char[] password, int caType) throws Exception {
+        return updateCertificateByCa(host, port, referenceNumber, authCode, certPath, keyPath, "", "", password, password, caType);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            String paramString8, String paramString9, int paramInt2) throws Exception {
-        return updateCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramString8.toCharArray(), paramString9.toCharArray(), paramInt2);
-    }
-
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            String paramString8, int paramInt2, boolean paramBoolean) throws Exception {
-        return UpdateCertificate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramString8.toCharArray(), paramString8.toCharArray(), paramInt2,
-                paramBoolean ? 1 : 0);
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            String password, int caType) throws Exception {
+        return updateCertificateByCa(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password.toCharArray(), password.toCharArray(), caType);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            String paramString8, int paramInt2, int paramInt3) throws Exception {
-        return UpdateCertificate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramString8.toCharArray(), paramString8.toCharArray(), paramInt2, paramInt3);
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            String password, String newPassword, int caType) throws Exception {
+        return updateCertificateByCa(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password.toCharArray(), newPassword.toCharArray(), caType);
     }
 
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            String paramString8, String paramString9, int paramInt2, boolean paramBoolean) throws Exception {
-        return UpdateCertificate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramString8.toCharArray(), paramString9.toCharArray(), paramInt2,
-                paramBoolean ? 1 : 0);
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            String password, int caType, boolean useNFilter) throws Exception {
+        return UpdateCertificate(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password.toCharArray(), password.toCharArray(), caType,
+                useNFilter ? 1 : 0);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            String paramString8, String paramString9, int paramInt2, int paramInt3) throws Exception {
-        return UpdateCertificate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramString8.toCharArray(), paramString9.toCharArray(), paramInt2, paramInt3);
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            String password, int caType, int keyPadMode) throws Exception {
+        return UpdateCertificate(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password.toCharArray(), password.toCharArray(), caType, keyPadMode);
     }
 
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            char[] paramArrayOfChar, int paramInt2, int paramInt3) throws Exception {
-        return UpdateCertificate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramArrayOfChar, paramArrayOfChar, paramInt2, paramInt3);
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            String password, String newPassword, int caType, boolean useNFilter) throws Exception {
+        return UpdateCertificate(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password.toCharArray(), newPassword.toCharArray(), caType,
+                useNFilter ? 1 : 0);
     }
 
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            char[] paramArrayOfChar, int paramInt2) throws Exception {
-        return updateCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramArrayOfChar, paramArrayOfChar, paramInt2);
+    /**
+     * @deprecated
+     */
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            String password, String newPassword, int caType, int keyPadMode) throws Exception {
+        return UpdateCertificate(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password.toCharArray(), newPassword.toCharArray(), caType, keyPadMode);
     }
 
-    public CMPResult UpdateCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            char[] paramArrayOfChar1, char[] paramArrayOfChar2, int paramInt2, int paramInt3) throws Exception {
-        char[] arrayOfChar1 = null;
-        char[] arrayOfChar2 = null;
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            char[] password, int caType, int keyPadMode) throws Exception {
+        return UpdateCertificate(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password, password, caType, keyPadMode);
+    }
+
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            char[] password, int caType) throws Exception {
+        return updateCertificateByCa(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password, password, caType);
+    }
+
+    public CMPResult UpdateCertificate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            char[] password, char[] newPassword, int caType, int keyPadMode) throws Exception {
+        char[] decryptedPassword = null;
+        char[] decryptedNewPassword = null;
         try {
-            arrayOfChar1 = KeyPadCipher.getDecryptedString(paramArrayOfChar1, paramInt3);
-            arrayOfChar2 = KeyPadCipher.getDecryptedString(paramArrayOfChar2, paramInt3);
-            return updateCertificateByCa(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, arrayOfChar1, arrayOfChar2, paramInt2);
+            decryptedPassword = KeyPadCipher.getDecryptedString(password, keyPadMode);
+            decryptedNewPassword = KeyPadCipher.getDecryptedString(newPassword, keyPadMode);
+            return updateCertificateByCa(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, decryptedPassword, decryptedNewPassword, caType);
         } finally {
-            if (arrayOfChar1 != null)
-                Arrays.fill(arrayOfChar1, '\000');
-            if (arrayOfChar2 != null)
-                Arrays.fill(arrayOfChar2, '\000');
+            if (decryptedPassword != null)
+                Arrays.fill(decryptedPassword, '\000');
+            if (decryptedNewPassword != null)
+                Arrays.fill(decryptedNewPassword, '\000');
         }
     }
 
     /**
      * @deprecated
      */
-    public CMPResult UpdateCertificate_SignGate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            String paramString8, int paramInt2) throws Exception {
-        return updateCertificateSignGate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramString8.toCharArray(), paramString8.toCharArray(), paramInt2);
+    public CMPResult UpdateCertificate_SignGate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            String password, int caType) throws Exception {
+        return updateCertificateSignGate(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password.toCharArray(), password.toCharArray(), caType);
     }
 
-    public CMPResult UpdateCertificate_SignGate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            char[] paramArrayOfChar, int paramInt2) throws Exception {
-        return updateCertificateSignGate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramArrayOfChar, paramArrayOfChar, paramInt2);
+    public CMPResult UpdateCertificate_SignGate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            char[] password, int caType) throws Exception {
+        return updateCertificateSignGate(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password, password, caType);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult UpdateCertificate_SignKorea(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, int paramInt2)
+    public CMPResult UpdateCertificate_SignKorea(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String password, int caType)
             throws Exception {
-        return updateCertificateSignKorea(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6.toCharArray(), paramString6.toCharArray(), paramInt2);
+        return updateCertificateSignKorea(host, port, referenceNumber, authCode, certPath, keyPath, password.toCharArray(), password.toCharArray(), caType);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult UpdateCertificate_SignKorea(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            int paramInt2) throws Exception {
-        return updateCertificateSignKorea(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6.toCharArray(), paramString7.toCharArray(), paramInt2);
+    public CMPResult UpdateCertificate_SignKorea(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String password, String newPassword,
+            int caType) throws Exception {
+        return updateCertificateSignKorea(host, port, referenceNumber, authCode, certPath, keyPath, password.toCharArray(), newPassword.toCharArray(), caType);
     }
 
-    public CMPResult UpdateCertificate_SignKorea(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, char[] paramArrayOfChar, int paramInt2)
+    public CMPResult UpdateCertificate_SignKorea(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, char[] password, int caType)
             throws Exception {
-        return updateCertificateSignKorea(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramArrayOfChar, paramArrayOfChar, paramInt2);
+        return updateCertificateSignKorea(host, port, referenceNumber, authCode, certPath, keyPath, password, password, caType);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult UpdateCertificate_ZenbeVex(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, int paramInt2)
+    public CMPResult UpdateCertificate_ZenbeVex(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String password, int caType)
             throws Exception {
-        return updateCertificateZenbeVex(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6.toCharArray(), paramString6.toCharArray(), paramInt2);
+        return updateCertificateZenbeVex(host, port, referenceNumber, authCode, certPath, keyPath, password.toCharArray(), password.toCharArray(), caType);
     }
 
     /**
      * @deprecated
      */
-    public CMPResult UpdateCertificate_ZenbeVex(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, int paramInt2,
-            boolean paramBoolean) throws Exception {
-        return updateCertificateZenbeVexDecrypted(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6.toCharArray(), paramString6.toCharArray(), paramInt2, paramBoolean ? 1 : 0);
+    public CMPResult UpdateCertificate_ZenbeVex(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String password, int caType,
+            boolean useNFilter) throws Exception {
+        return updateCertificateZenbeVexDecrypted(host, port, referenceNumber, authCode, certPath, keyPath, password.toCharArray(), password.toCharArray(), caType, useNFilter ? 1 : 0);
     }
 
-    public CMPResult UpdateCertificate_ZenbeVex(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, char[] paramArrayOfChar, int paramInt2)
+    public CMPResult UpdateCertificate_ZenbeVex(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, char[] password, int caType)
             throws Exception {
-        return updateCertificateZenbeVex(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramArrayOfChar, paramArrayOfChar, paramInt2);
+        return updateCertificateZenbeVex(host, port, referenceNumber, authCode, certPath, keyPath, password, password, caType);
     }
 
-    public boolean changePassword(String paramString, char[] paramArrayOfChar1, char[] paramArrayOfChar2) {
-        return changeKeyPassword(paramString, paramArrayOfChar1, paramArrayOfChar2, 0);
-    }
-
-    /**
-     * @deprecated
-     */
-    public boolean changePassword(String paramString1, String paramString2, String paramString3) {
-        return changeKeyPassword(paramString1, paramString2.toCharArray(), paramString3.toCharArray(), 0);
+    public boolean changePassword(String keyPath, char[] oldPassword, char[] newPassword) {
+        return changeKeyPassword(keyPath, oldPassword, newPassword, 0);
     }
 
     /**
      * @deprecated
      */
-    public boolean changePassword(String paramString1, String paramString2, String paramString3, boolean paramBoolean) throws INIXSAFEException {
-
-        return changeKeyPassword(paramString1, paramString2.toCharArray(), paramString3.toCharArray(), (paramBoolean ? 1 : 0));
+    public boolean changePassword(String keyPath, String oldPassword, String newPassword) {
+        return changeKeyPassword(keyPath, oldPassword.toCharArray(), newPassword.toCharArray(), 0);
     }
 
     /**
      * @deprecated
      */
-    public boolean checkPrivateKeyPassword(String paramString1, String paramString2) {
+    public boolean changePassword(String keyPath, String oldPassword, String newPassword, boolean useNFilter) throws INIXSAFEException {
+
+        return changeKeyPassword(keyPath, oldPassword.toCharArray(), newPassword.toCharArray(), (useNFilter ? 1 : 0));
+    }
+
+    /**
+     * @deprecated
+     */
+    public boolean checkPrivateKeyPassword(String keyPath, String password) {
         try {
-            return verifyPrivateKey(CertStorageManager.loadPrivateKeyBytes(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString1), paramString2.toCharArray(), 0);
-        } catch (INIXSAFEException localINIXSAFEException) {
-        }
-        return false;
-    }
-
-    public boolean checkPrivateKeyPassword(String paramString, char[] paramArrayOfChar) {
-        try {
-            return verifyPrivateKey(CertStorageManager.loadPrivateKeyBytes(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString), paramArrayOfChar, 0);
-        } catch (INIXSAFEException localINIXSAFEException) {
+            return verifyPrivateKey(CertStorageManager.loadPrivateKeyBytes(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), keyPath), password.toCharArray(), 0);
+        } catch (INIXSAFEException e) {
         }
         return false;
     }
 
+    public boolean checkPrivateKeyPassword(String keyPath, char[] password) {
+        try {
+            return verifyPrivateKey(CertStorageManager.loadPrivateKeyBytes(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), keyPath), password, 0);
+        } catch (INIXSAFEException e) {
+        }
+        return false;
+    }
+
     /**
      * @deprecated
      */
-    public boolean checkPrivateKeyPassword(String paramString1, String paramString2, boolean paramBoolean) throws INIXSAFEException {
-        return verifyPrivateKey(CertStorageManager.loadPrivateKeyBytes(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString1), paramString2.toCharArray(), (paramBoolean ? 1 : 0));
+    public boolean checkPrivateKeyPassword(String keyPath, String password, boolean useNFilter) throws INIXSAFEException {
+        return verifyPrivateKey(CertStorageManager.loadPrivateKeyBytes(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), keyPath), password.toCharArray(), (useNFilter ? 1 : 0));
     }
 
-    public final boolean checkPrivateKey(String paramString, char[] paramArrayOfChar, boolean paramBoolean) throws INIXSAFEException {
-        return verifyPrivateKey(CertStorageManager.loadPrivateKeyBytes(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString), paramArrayOfChar, (paramBoolean ? 1 : 0));
+    public final boolean checkPrivateKey(String keyPath, char[] password, boolean useNFilter) throws INIXSAFEException {
+        return verifyPrivateKey(CertStorageManager.loadPrivateKeyBytes(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), keyPath), password, (useNFilter ? 1 : 0));
     }
 
-    public static boolean changeKeyPassword(String paramString, char[] paramArrayOfChar1, char[] paramArrayOfChar2, int paramInt) {
-        char[] arrayOfChar1 = null;
-        char[] arrayOfChar2 = null;
+    public static boolean changeKeyPassword(String keyPath, char[] oldPassword, char[] newPassword, int keyPadMode) {
+        char[] decryptedOldPassword = null;
+        char[] decryptedNewPassword = null;
         try {
-            arrayOfChar1 = KeyPadCipher.getDecryptedString(paramArrayOfChar1, paramInt);
-            arrayOfChar2 = KeyPadCipher.getDecryptedString(paramArrayOfChar2, paramInt);
-            byte[] arrayOfByte = INIHandlerKeyPair.doPrivateKeyChangePassword(CertStorageManager.loadPrivateKeyBytes(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString), arrayOfChar1,
-                    arrayOfChar2);
-            CertStorageManager.savePrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString, arrayOfByte);
+            decryptedOldPassword = KeyPadCipher.getDecryptedString(oldPassword, keyPadMode);
+            decryptedNewPassword = KeyPadCipher.getDecryptedString(newPassword, keyPadMode);
+            byte[] privateKey = INIHandlerKeyPair.doPrivateKeyChangePassword(CertStorageManager.loadPrivateKeyBytes(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), keyPath), decryptedOldPassword,
+                    decryptedNewPassword);
+            CertStorageManager.savePrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), keyPath, privateKey);
             return true;
-        } catch (Exception localException) {
-            IniSafeLog.error(localException.toString(), localException);
+        } catch (Exception e) {
+            IniSafeLog.error(e.toString(), e);
         } finally {
-            if (arrayOfChar1 != null)
-                Arrays.fill(arrayOfChar1, '\000');
-            if (arrayOfChar2 != null) {
-                Arrays.fill(arrayOfChar2, '\000');
+            if (decryptedOldPassword != null)
+                Arrays.fill(decryptedOldPassword, '\000');
+            if (decryptedNewPassword != null) {
+                Arrays.fill(decryptedNewPassword, '\000');
             }
         }
         return false;
@@ -601,88 +601,88 @@ public class INIPluginCertHandler {
     /**
      * @deprecated
      */
-    public byte[][] loadPKCS12(String key, String paramString) throws Exception {
-        return loadPkcs12Decrypted(key, paramString.toCharArray(), false);
+    public byte[][] loadPKCS12(String path, String password) throws Exception {
+        return loadPkcs12Decrypted(path, password.toCharArray(), false);
     }
 
-    public byte[][] loadPKCS12(String paramString, char[] paramArrayOfChar) throws Exception {
-        return loadPkcs12Decrypted(paramString, paramArrayOfChar, false);
+    public byte[][] loadPKCS12(String path, char[] password) throws Exception {
+        return loadPkcs12Decrypted(path, password, false);
     }
 
     /**
      * @deprecated
      */
-    public byte[][] loadPKCS12(String paramString1, String paramString2, boolean paramBoolean) throws Exception {
-        return loadPkcs12Decrypted(paramString1, paramString2.toCharArray(), paramBoolean);
+    public byte[][] loadPKCS12(String path, String password, boolean useNFilter) throws Exception {
+        return loadPkcs12Decrypted(path, password.toCharArray(), useNFilter);
     }
 
-    public PKCS10Result makePKCS10RequestMessage(String paramString1, String paramString2, char[] paramArrayOfChar, int paramInt1, X509Certificate paramX509Certificate, String paramString3,
-            String paramString4, Map<String, byte[]> paramMap, int paramInt2) throws INIXSAFEException {
-        char[] arrayOfChar = null;
+    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, X509Certificate certificate, String hashAlgorithm,
+            String keyAlgorithm, Map<String, byte[]> extensions, int keyPadMode) throws INIXSAFEException {
+        char[] decryptedPassword = null;
         try {
-            arrayOfChar = KeyPadCipher.getDecryptedString(paramArrayOfChar, paramInt2);
-            return makePKCS10RequestMessage(paramString1, paramString2, arrayOfChar, paramInt1, paramX509Certificate, paramString3, paramString4, paramMap);
+            decryptedPassword = KeyPadCipher.getDecryptedString(password, keyPadMode);
+            return makePKCS10RequestMessage(subject, signAlgorithm, decryptedPassword, keySize, certificate, hashAlgorithm, keyAlgorithm, extensions);
         } finally {
-            if (arrayOfChar != null)
-                Arrays.fill(arrayOfChar, '\000');
+            if (decryptedPassword != null)
+                Arrays.fill(decryptedPassword, '\000');
         }
     }
 
     /**
      * @deprecated
      */
-    public PKCS10Result makePKCS10RequestMessage(String paramString1, String paramString2, String paramString3, int paramInt) {
-        return makePKCS10RequestMessage(paramString1, paramString2, paramString3.toCharArray(), paramInt);
+    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, String password, int keySize) {
+        return makePKCS10RequestMessage(subject, signAlgorithm, password.toCharArray(), keySize);
     }
 
     /**
      * @deprecated
      */
-    public PKCS10Result makePKCS10RequestMessage(String paramString1, String paramString2, String paramString3, int paramInt1, int paramInt2) throws INIXSAFEException {
-        return makePKCS10RequestMessage(paramString1, paramString2, paramString3.toCharArray(), paramInt1, (X509Certificate) null, null, null, null, paramInt2);
+    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, String password, int keySize, int keyPadMode) throws INIXSAFEException {
+        return makePKCS10RequestMessage(subject, signAlgorithm, password.toCharArray(), keySize, (X509Certificate) null, null, null, null, keyPadMode);
     }
 
-    public PKCS10Result makePKCS10RequestMessage(String paramString1, String paramString2, char[] paramArrayOfChar, int paramInt) {
-        return makePKCS10RequestMessage(paramString1, paramString2, paramArrayOfChar, paramInt, null, null, null, null);
+    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize) {
+        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, null, null, null, null);
     }
 
-    public PKCS10Result makePKCS10RequestMessage(String paramString1, String paramString2, char[] paramArrayOfChar, int paramInt1, int paramInt2) throws INIXSAFEException {
-        return makePKCS10RequestMessage(paramString1, paramString2, paramArrayOfChar, paramInt1, null, null, null, null, paramInt2);
+    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, int keyPadMode) throws INIXSAFEException {
+        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, null, null, null, null, keyPadMode);
     }
 
-    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, X509Certificate paramX509Certificate) {
-        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, paramX509Certificate, null, null, null);
+    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, X509Certificate certificate) {
+        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, certificate, null, null, null);
     }
 
-    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, int paramInt, X509Certificate paramX509Certificate) throws INIXSAFEException {
-        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, paramX509Certificate, null, null, null, paramInt);
+    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, int keyPadMode, X509Certificate certificate) throws INIXSAFEException {
+        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, certificate, null, null, null, keyPadMode);
     }
 
-    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, X509Certificate paramX509Certificate, String paramString3,
-            String paramString4) {
-        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, paramX509Certificate, paramString3, paramString4, null);
+    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, X509Certificate certificate, String hashAlgorithm,
+            String keyAlgorithm) {
+        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, certificate, hashAlgorithm, keyAlgorithm, null);
     }
 
-    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, X509Certificate paramX509Certificate, String paramString3,
-            String paramString4, int paramInt) throws INIXSAFEException {
-        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, paramX509Certificate, paramString3, paramString4, null, paramInt);
+    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, X509Certificate certificate, String hashAlgorithm,
+            String keyAlgorithm, int keyPadMode) throws INIXSAFEException {
+        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, certificate, hashAlgorithm, keyAlgorithm, null, keyPadMode);
     }
 
     /**
      * @deprecated
      */
-    public PKCS10Result makePKCS10RequestMessage(String paramString1, String paramString2, String paramString3, int paramInt1, boolean paramBoolean) throws INIXSAFEException {
-        return makePKCS10RequestMessage(paramString1, paramString2, paramString3, paramInt1, paramBoolean ? 1 : 0);
+    public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, String password, int keySize, boolean useNFilter) throws INIXSAFEException {
+        return makePKCS10RequestMessage(subject, signAlgorithm, password, keySize, useNFilter ? 1 : 0);
     }
 
     public PKCS10Result makePKCS10RequestMessage(String subject, String signAlgorithm, char[] password, int keySize, X509Certificate certificate, String hashAlgorithm, String keyAlgorithm,
             Map<String, byte[]> extensions) {
-        CertificationRequest localCertificationRequest = new CertificationRequest();
-        RSAKeyPairGenerator localRSAKeyPairGenerator = new RSAKeyPairGenerator();
-        localRSAKeyPairGenerator.initialize(keySize);
-        KeyPair localKeyPair = localRSAKeyPairGenerator.generateKeyPair();
-        PublicKey localPublicKey = localKeyPair.getPublic();
-        PrivateKey localPrivateKey = localKeyPair.getPrivate();
+        CertificationRequest request = new CertificationRequest();
+        RSAKeyPairGenerator keyPairGenerator = new RSAKeyPairGenerator();
+        keyPairGenerator.initialize(keySize);
+        KeyPair keyPair = keyPairGenerator.generateKeyPair();
+        PublicKey publicKey = keyPair.getPublic();
+        PrivateKey privateKey = keyPair.getPrivate();
 
         // sha1WithRSAEncryption
         if ((signAlgorithm == null) || ("".equals(signAlgorithm))) {
@@ -699,340 +699,340 @@ public class INIPluginCertHandler {
             keyAlgorithm = "1.2.840.113549.1.1.1";
         }
         try {
-            localCertificationRequest.setPublicKey(localPublicKey);
-            localCertificationRequest.setSubject(subject);
-            localCertificationRequest.setIDNInfo(localPrivateKey, certificate, "1234561234567", new AlgorithmID(hashAlgorithm), new AlgorithmID(keyAlgorithm));
+            request.setPublicKey(publicKey);
+            request.setSubject(subject);
+            request.setIDNInfo(privateKey, certificate, "1234561234567", new AlgorithmID(hashAlgorithm), new AlgorithmID(keyAlgorithm));
             if (extensions != null) {
-                for (Map.Entry<String, byte[]> localEntry : extensions.entrySet()) {
-                    localCertificationRequest.addAttribute(localEntry.getKey(), localEntry.getValue());
+                for (Map.Entry<String, byte[]> extension : extensions.entrySet()) {
+                    request.addAttribute(extension.getKey(), extension.getValue());
                 }
             }
-            localCertificationRequest.sign(localPrivateKey, new AlgorithmID(signAlgorithm));
-            String str = new String(Base64Util.encode(localCertificationRequest.getEncoded()));
-            IniSafeLog.debug("- PKCS10 Message : " + str);
+            request.sign(privateKey, new AlgorithmID(signAlgorithm));
+            String pkcs10Message = new String(Base64Util.encode(request.getEncoded()));
+            IniSafeLog.debug("- PKCS10 Message : " + pkcs10Message);
 
-            byte[] arrayOfByte = localCertificationRequest.getEncPrivateKey(password);
-            IniSafeLog.debug("- encryptedKey:" + Hex.dumpHex(arrayOfByte));
+            byte[] encryptedKey = request.getEncPrivateKey(password);
+            IniSafeLog.debug("- encryptedKey:" + Hex.dumpHex(encryptedKey));
 
             IniSafeLog.debug("PKCS#10 전문 및 개인키 생성에 성공하였습니다.");
 
-            localRSAKeyPairGenerator.zeroize();
-            ((RSAPublicKeyImpl) localPublicKey).zeroize();
-            ((RSAPrivateCrtKeyImpl) localPrivateKey).zeroize();
-            return new PKCS10Result(str, arrayOfByte, password);
-        } catch (Exception localException) {
-            IniSafeLog.debug(localException.getMessage());
-            return new PKCS10Result(localException);
+            keyPairGenerator.zeroize();
+            ((RSAPublicKeyImpl) publicKey).zeroize();
+            ((RSAPrivateCrtKeyImpl) privateKey).zeroize();
+            return new PKCS10Result(pkcs10Message, encryptedKey, password);
+        } catch (Exception e) {
+            IniSafeLog.debug(e.getMessage());
+            return new PKCS10Result(e);
         }
     }
 
     /**
      * @deprecated
      */
-    public byte[] savePKCS12(String[] paramArrayOfString, String paramString1, String paramString2) throws Exception {
-        return savePkcs12Internal(paramArrayOfString, paramString1, paramString2.toCharArray(), 0);
+    public byte[] savePKCS12(String[] certPaths, String keyPath, String password) throws Exception {
+        return savePkcs12Internal(certPaths, keyPath, password.toCharArray(), 0);
     }
 
-    public byte[] savePKCS12(String[] paramArrayOfString, String paramString, char[] paramArrayOfChar) throws Exception {
-        return savePkcs12Internal(paramArrayOfString, paramString, paramArrayOfChar, 0);
+    public byte[] savePKCS12(String[] certPaths, String keyPath, char[] password) throws Exception {
+        return savePkcs12Internal(certPaths, keyPath, password, 0);
     }
 
     /**
      * @deprecated
      */
-    public byte[] savePKCS12(String[] paramArrayOfString, String paramString1, String paramString2, boolean paramBoolean) throws Exception {
-        return savePkcs12Internal(paramArrayOfString, paramString1, paramString2.toCharArray(), paramBoolean ? 1 : 0);
+    public byte[] savePKCS12(String[] certPaths, String keyPath, String password, boolean useNFilter) throws Exception {
+        return savePkcs12Internal(certPaths, keyPath, password.toCharArray(), useNFilter ? 1 : 0);
     }
 
-    public final byte[] savePkcs12Internal(String[] paramArrayOfString, String paramString, char[] paramArrayOfChar, int paramInt) throws Exception {
-        int i = paramArrayOfString.length;
-        Certificate[] arrayOfCertificate = new Certificate[i];
+    public final byte[] savePkcs12Internal(String[] certPaths, String keyPath, char[] password, int keyPadMode) throws Exception {
+        int i = certPaths.length;
+        Certificate[] chain = new Certificate[i];
         for (int j = 0; j < i; j++) {
-            arrayOfCertificate[j] = CertStorageManager.loadCertificate(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramArrayOfString[j]);
+            chain[j] = CertStorageManager.loadCertificate(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), certPaths[j]);
         }
-        PrivateKey localPrivateKey = CertStorageManager.loadPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString, paramArrayOfChar, paramInt);
-        return INIHandlerKeyPair.savePKCS12(arrayOfCertificate, localPrivateKey, paramArrayOfChar);
+        PrivateKey privateKey = CertStorageManager.loadPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), keyPath, password, keyPadMode);
+        return INIHandlerKeyPair.savePKCS12(chain, privateKey, password);
     }
 
-    public void setKeyEntryAlias(String paramString) {
-        this.keyEntryAlias = paramString;
+    public void setKeyEntryAlias(String alias) {
+        this.keyEntryAlias = alias;
     }
 
-    public void setKeyEntryPass(String paramString) {
-        this.keyEntryPass = paramString;
+    public void setKeyEntryPass(String pass) {
+        this.keyEntryPass = pass;
     }
 
     public String keyEntryAlias = "User";
     public String keyEntryPass = "user0909";
 
-    public final CMPResult updateCertificateByCa(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            char[] paramArrayOfChar1, char[] paramArrayOfChar2, int paramInt2) throws Exception {
-        CMPResult localCMPResult = null;
-        if ((paramInt2 == 1) || (paramInt2 == 2)) {
-            localCMPResult = updateCertificateZenbeVex(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramArrayOfChar1, paramArrayOfChar2, paramInt2);
-        } else if (paramInt2 == 3) {
-            localCMPResult = updateCertificateSignKorea(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramArrayOfChar1, paramArrayOfChar2, paramInt2);
-        } else if (paramInt2 == 5) {
-            localCMPResult = updateCertificateSignGate(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramArrayOfChar1, paramArrayOfChar2, paramInt2);
-        } else if (paramInt2 == 6) {
-            localCMPResult = updateCertificateZenbeVex(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, paramArrayOfChar1, paramArrayOfChar2, paramInt2);
+    public final CMPResult updateCertificateByCa(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            char[] password, char[] newPassword, int caType) throws Exception {
+        CMPResult result = null;
+        if ((caType == 1) || (caType == 2)) {
+            result = updateCertificateZenbeVex(host, port, referenceNumber, authCode, certPath, keyPath, password, newPassword, caType);
+        } else if (caType == 3) {
+            result = updateCertificateSignKorea(host, port, referenceNumber, authCode, certPath, keyPath, password, newPassword, caType);
+        } else if (caType == 5) {
+            result = updateCertificateSignGate(host, port, referenceNumber, authCode, certPath, keyPath, kmCertPath, kmKeyPath, password, newPassword, caType);
+        } else if (caType == 6) {
+            result = updateCertificateZenbeVex(host, port, referenceNumber, authCode, certPath, keyPath, password, newPassword, caType);
         } else {
-            throw new Exception("지원하지 않는 CA입니다.(CA: " + caName[(paramInt2 - 1)] + ")");
+            throw new Exception("지원하지 않는 CA입니다.(CA: " + caName[(caType - 1)] + ")");
         }
-        return localCMPResult;
+        return result;
     }
 
-    public final CMPResult issueCertificateByCa(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2, PKICMPAdapter paramPKICMPAdapter, int paramInt3)
+    public final CMPResult issueCertificateByCa(String host, int port, String referenceNumber, String authCode, char[] password, int caType, PKICMPAdapter adapter, int keyPadMode)
             throws Exception {
-        char[] arrayOfChar = null;
+        char[] decryptedPassword = null;
         try {
-            arrayOfChar = KeyPadCipher.getDecryptedString(paramArrayOfChar, paramInt3);
-            CMPResult localCMPResult = null;
-            if (paramInt2 == 1) {
-                localCMPResult = issueZenbeVexCertificate(paramString1, paramInt1, paramString2, paramString3, arrayOfChar, paramInt2, paramPKICMPAdapter);
-            } else if ((paramInt2 == 2) || (paramInt2 == 6)) {
-                localCMPResult = issueZenbeVexCertificate(paramString1, paramInt1, paramString2, paramString3, arrayOfChar, paramInt2, null);
-            } else if (paramInt2 == 3) {
-                localCMPResult = IssueCertificate_SignKorea(paramString1, paramInt1, paramString2, paramString3, arrayOfChar, paramInt2);
-            } else if (paramInt2 == 5) {
-                localCMPResult = IssueCertificate_SignGate(paramString1, paramInt1, paramString2, paramString3, arrayOfChar, paramInt2, false);
+            decryptedPassword = KeyPadCipher.getDecryptedString(password, keyPadMode);
+            CMPResult result = null;
+            if (caType == 1) {
+                result = issueZenbeVexCertificate(host, port, referenceNumber, authCode, decryptedPassword, caType, adapter);
+            } else if ((caType == 2) || (caType == 6)) {
+                result = issueZenbeVexCertificate(host, port, referenceNumber, authCode, decryptedPassword, caType, null);
+            } else if (caType == 3) {
+                result = IssueCertificate_SignKorea(host, port, referenceNumber, authCode, decryptedPassword, caType);
+            } else if (caType == 5) {
+                result = IssueCertificate_SignGate(host, port, referenceNumber, authCode, decryptedPassword, caType, false);
             } else {
-                throw new Exception("지원하지 않는 CA 입니다. (CA: " + caName[(paramInt2 - 1)] + ")");
+                throw new Exception("지원하지 않는 CA 입니다. (CA: " + caName[(caType - 1)] + ")");
             }
-            return localCMPResult;
+            return result;
         } finally {
-            if (arrayOfChar != null)
-                Arrays.fill(arrayOfChar, '\000');
+            if (decryptedPassword != null)
+                Arrays.fill(decryptedPassword, '\000');
         }
     }
 
-    public final CMPResult reIssueCertificateDecrypted(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2, PKICMPAdapter paramPKICMPAdapter, int paramInt3)
+    public final CMPResult reIssueCertificateDecrypted(String host, int port, String referenceNumber, String authCode, char[] password, int caType, PKICMPAdapter adapter, int keyPadMode)
             throws Exception {
-        char[] arrayOfChar = null;
+        char[] decryptedPassword = null;
         try {
-            arrayOfChar = KeyPadCipher.getDecryptedString(paramArrayOfChar, paramInt3);
-            CMPResult localCMPResult = null;
-            if (paramInt2 == 5) {
-                localCMPResult = IssueCertificate_SignGate(paramString1, paramInt1, paramString2, paramString3, arrayOfChar, paramInt2, true);
-            } else if ((paramInt2 == 1) || (paramInt2 == 6)) {
-                localCMPResult = IssueCertificate(paramString1, paramInt1, paramString2, paramString3, arrayOfChar, paramInt2, null, paramPKICMPAdapter);
+            decryptedPassword = KeyPadCipher.getDecryptedString(password, keyPadMode);
+            CMPResult result = null;
+            if (caType == 5) {
+                result = IssueCertificate_SignGate(host, port, referenceNumber, authCode, decryptedPassword, caType, true);
+            } else if ((caType == 1) || (caType == 6)) {
+                result = IssueCertificate(host, port, referenceNumber, authCode, decryptedPassword, caType, null, adapter);
             } else {
-                localCMPResult = IssueCertificate(paramString1, paramInt1, paramString2, paramString3, arrayOfChar, paramInt2, (String) null);
+                result = IssueCertificate(host, port, referenceNumber, authCode, decryptedPassword, caType, (String) null);
             }
-            return localCMPResult;
+            return result;
         } finally {
-            if (arrayOfChar != null)
-                Arrays.fill(arrayOfChar, '\000');
+            if (decryptedPassword != null)
+                Arrays.fill(decryptedPassword, '\000');
         }
     }
 
-    public final CMPResult issueZenbeVexCertificate(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2, PKICMPAdapter paramPKICMPAdapter) {
+    public final CMPResult issueZenbeVexCertificate(String host, int port, String referenceNumber, String authCode, char[] password, int caType, PKICMPAdapter adapter) {
         IniSafeLog.debug("<-- [IssueCertificate_ZenbeVex()]");
-        CMPResult localCMPResult = new CMPResult();
+        CMPResult result = new CMPResult();
         try {
-            String str = "cmp://" + paramString1 + ":" + paramInt1;
+            String url = "cmp://" + host + ":" + port;
 
-            URI localURI = new URI(str);
-            PKICMP_ZenbeVex localPKICMP_ZenbeVex = new PKICMP_ZenbeVex(1, localURI);
-            localPKICMP_ZenbeVex.requestGetCACert(caName[(paramInt2 - 1)], paramString2, paramString3);
-            localPKICMP_ZenbeVex.requestIR(this.keyEntryAlias, this.keyEntryPass, "1234561234567", caName[(paramInt2 - 1)], paramString2, paramString3, 1, paramPKICMPAdapter);
+            URI uri = new URI(url);
+            PKICMP_ZenbeVex client = new PKICMP_ZenbeVex(1, uri);
+            client.requestGetCACert(caName[(caType - 1)], referenceNumber, authCode);
+            client.requestIR(this.keyEntryAlias, this.keyEntryPass, "1234561234567", caName[(caType - 1)], referenceNumber, authCode, 1, adapter);
 
-            byte[] arrayOfByte2 = localPKICMP_ZenbeVex.getUserCert(this.keyEntryAlias);
-            localCMPResult.setUserCert(arrayOfByte2);
-            IniSafeLog.debug("- userCert: " + Hex.dumpHex(arrayOfByte2));
+            byte[] userCert = client.getUserCert(this.keyEntryAlias);
+            result.setUserCert(userCert);
+            IniSafeLog.debug("- userCert: " + Hex.dumpHex(userCert));
 
             // without a password no encrypted private key is returned
-            if (paramArrayOfChar != null) {
-                byte[] arrayOfByte1 = localPKICMP_ZenbeVex.getEncUserPrivateKey(this.keyEntryAlias, this.keyEntryPass, paramArrayOfChar);
-                IniSafeLog.debug("- encryptedKey: " + Hex.dumpHex(arrayOfByte1));
-                localCMPResult.setEncPrivateKey(arrayOfByte1);
+            if (password != null) {
+                byte[] encryptedKey = client.getEncUserPrivateKey(this.keyEntryAlias, this.keyEntryPass, password);
+                IniSafeLog.debug("- encryptedKey: " + Hex.dumpHex(encryptedKey));
+                result.setEncPrivateKey(encryptedKey);
             }
 
             IniSafeLog.debug("인증서 발급에 성공하였습니다.");
-            localCMPResult.setSuccess(true);
+            result.setSuccess(true);
             IniSafeLog.debug("--> IssueCertificate_ZenbeVex");
-        } catch (CMPException localCMPException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localCMPException.getGuideMessage());
-            localCMPResult.setErrorCode(localCMPException.getErrorCode());
-            localCMPResult.setClassCode(localCMPException.getClassCode());
-            localCMPResult.setMethodCode(localCMPException.getMethodCode());
-            localCMPResult.setEx(localCMPException);
-            localCMPException.printStackTrace();
-        } catch (Exception localException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localException.toString());
-            localCMPResult.setEx(localException);
-            localException.printStackTrace();
+        } catch (CMPException e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.getGuideMessage());
+            result.setErrorCode(e.getErrorCode());
+            result.setClassCode(e.getClassCode());
+            result.setMethodCode(e.getMethodCode());
+            result.setEx(e);
+            e.printStackTrace();
+        } catch (Exception e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.toString());
+            result.setEx(e);
+            e.printStackTrace();
         }
-        return localCMPResult;
+        return result;
     }
 
-    public final CMPResult updateCertificateZenbeVex(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, char[] paramArrayOfChar1, char[] paramArrayOfChar2,
-            int paramInt2) {
+    public final CMPResult updateCertificateZenbeVex(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, char[] password, char[] newPassword,
+            int caType) {
         IniSafeLog.debug("<-- [UpdateCertificate_ZenbeVex()]");
-        CMPResult localCMPResult = new CMPResult();
+        CMPResult result = new CMPResult();
         try {
-            String str = "cmp://" + paramString1 + ":" + paramInt1;
-            URI localURI = new URI(str);
-            PKICMP_ZenbeVex localPKICMP_ZenbeVex = new PKICMP_ZenbeVex(1, localURI);
-            X509Certificate localX509Certificate1 = CertStorageManager.loadCertificate(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString4);
-            PrivateKey localPrivateKey = CertStorageManager.loadPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString5, paramArrayOfChar1, 0);
-            localPKICMP_ZenbeVex.initKeyStore(caName[(paramInt2 - 1)], paramString2, paramString3, localX509Certificate1, localPrivateKey, paramArrayOfChar1, "User", "user0909");
-            localPKICMP_ZenbeVex.requestPreKUR("User", "user0909");
-            localPKICMP_ZenbeVex.requestKUR("User", "user0909", "1234561234567", 1);
-            byte[] arrayOfByte = localPKICMP_ZenbeVex.getUserCert("User");
-            localCMPResult.setUserCert(arrayOfByte);
+            String url = "cmp://" + host + ":" + port;
+            URI uri = new URI(url);
+            PKICMP_ZenbeVex client = new PKICMP_ZenbeVex(1, uri);
+            X509Certificate certificate = CertStorageManager.loadCertificate(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), certPath);
+            PrivateKey privateKey = CertStorageManager.loadPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), keyPath, password, 0);
+            client.initKeyStore(caName[(caType - 1)], referenceNumber, authCode, certificate, privateKey, password, "User", "user0909");
+            client.requestPreKUR("User", "user0909");
+            client.requestKUR("User", "user0909", "1234561234567", 1);
+            byte[] arrayOfByte = client.getUserCert("User");
+            result.setUserCert(arrayOfByte);
             IniSafeLog.debug("userCert: " + Arrays.toString(arrayOfByte));
 
-            arrayOfByte = localPKICMP_ZenbeVex.getEncUserPrivateKey("User", "user0909", paramArrayOfChar2);
-            localCMPResult.setEncPrivateKey(arrayOfByte);
+            arrayOfByte = client.getEncUserPrivateKey("User", "user0909", newPassword);
+            result.setEncPrivateKey(arrayOfByte);
             IniSafeLog.debug("인증서 갱신에 성공하였습니다.");
 
-            localCMPResult.setSuccess(true);
+            result.setSuccess(true);
             IniSafeLog.debug("--> [UpdateCertificate_ZenbeVex()]");
-        } catch (CMPException localCMPException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localCMPException.getGuideMessage());
-            localCMPResult.setErrorCode(localCMPException.getErrorCode());
-            localCMPResult.setClassCode(localCMPException.getClassCode());
-            localCMPResult.setMethodCode(localCMPException.getMethodCode());
-            localCMPResult.setEx(localCMPException);
-            localCMPException.printStackTrace();
-        } catch (Exception localException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localException.toString());
-            localCMPResult.setEx(localException);
-            localException.printStackTrace();
+        } catch (CMPException e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.getGuideMessage());
+            result.setErrorCode(e.getErrorCode());
+            result.setClassCode(e.getClassCode());
+            result.setMethodCode(e.getMethodCode());
+            result.setEx(e);
+            e.printStackTrace();
+        } catch (Exception e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.toString());
+            result.setEx(e);
+            e.printStackTrace();
         }
-        return localCMPResult;
+        return result;
     }
 
-    public final CMPResult updateCertificateSignGate(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7,
-            char[] paramArrayOfChar1, char[] paramArrayOfChar2, int paramInt2) {
+    public final CMPResult updateCertificateSignGate(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, String kmCertPath, String kmKeyPath,
+            char[] password, char[] newPassword, int caType) {
         IniSafeLog.debug("<-- [UpdateCertificate_SignGate()]");
-        CMPResult localCMPResult = new CMPResult();
+        CMPResult result = new CMPResult();
         try {
-            String str = "cmp://" + paramString1 + ":" + paramInt1;
-            URI localURI = new URI(str);
-            PKICMP_SignGate localPKICMP_SignGate = new PKICMP_SignGate(1, localURI);
-            X509Certificate localX509Certificate1 = CertStorageManager.loadCertificate(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString4);
-            X509Certificate localX509Certificate2 = CertStorageManager.loadCertificate(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString6);
-            PrivateKey localPrivateKey1 = CertStorageManager.loadPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString5, paramArrayOfChar1, 0);
-            PrivateKey localPrivateKey2 = CertStorageManager.loadPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString7, paramArrayOfChar1, 0);
-            localPKICMP_SignGate.initKeyStore(caName[(paramInt2 - 1)], paramString2, paramString3, localX509Certificate1, localPrivateKey1, localX509Certificate2, localPrivateKey2, paramArrayOfChar1,
+            String url = "cmp://" + host + ":" + port;
+            URI uri = new URI(url);
+            PKICMP_SignGate client = new PKICMP_SignGate(1, uri);
+            X509Certificate certificate = CertStorageManager.loadCertificate(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), certPath);
+            X509Certificate kmCertificate = CertStorageManager.loadCertificate(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), kmCertPath);
+            PrivateKey privateKey = CertStorageManager.loadPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), keyPath, password, 0);
+            PrivateKey kmPrivateKey = CertStorageManager.loadPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), kmKeyPath, password, 0);
+            client.initKeyStore(caName[(caType - 1)], referenceNumber, authCode, certificate, privateKey, kmCertificate, kmPrivateKey, password,
                     "User", "user0909");
-            localPKICMP_SignGate.requestPreKUR("User", "user0909");
-            localPKICMP_SignGate.requestKUR("User", "user0909", "1234561234567", 2);
-            byte[] arrayOfByte1 = localPKICMP_SignGate.getUserCert("User");
-            IniSafeLog.debug("userCert: " + Hex.dumpHex(arrayOfByte1));
-            localCMPResult.setUserCert(arrayOfByte1);
-            arrayOfByte1 = localPKICMP_SignGate.getUserEncCert("User");
-            IniSafeLog.debug("- userKmCert: " + Hex.dumpHex(arrayOfByte1));
-            localCMPResult.setUserKmCert(arrayOfByte1);
+            client.requestPreKUR("User", "user0909");
+            client.requestKUR("User", "user0909", "1234561234567", 2);
+            byte[] issuedCert = client.getUserCert("User");
+            IniSafeLog.debug("userCert: " + Hex.dumpHex(issuedCert));
+            result.setUserCert(issuedCert);
+            issuedCert = client.getUserEncCert("User");
+            IniSafeLog.debug("- userKmCert: " + Hex.dumpHex(issuedCert));
+            result.setUserKmCert(issuedCert);
 
-            byte[] arrayOfByte2 = localPKICMP_SignGate.getEncUserPrivateKey("User", "user0909", paramArrayOfChar2);
-            localCMPResult.setEncPrivateKey(arrayOfByte2);
+            byte[] encryptedKey = client.getEncUserPrivateKey("User", "user0909", newPassword);
+            result.setEncPrivateKey(encryptedKey);
 
-            arrayOfByte2 = localPKICMP_SignGate.getEncUserEncPrivateKey("User", "user0909", paramArrayOfChar2);
-            localCMPResult.setKmEncPrivateKey(arrayOfByte2);
+            encryptedKey = client.getEncUserEncPrivateKey("User", "user0909", newPassword);
+            result.setKmEncPrivateKey(encryptedKey);
             IniSafeLog.debug("인증서 갱신에 성공하였습니다.");
 
-            localCMPResult.setSuccess(true);
+            result.setSuccess(true);
             IniSafeLog.debug("--> [UpdateCertificate_SignGate()]");
-        } catch (CMPException localCMPException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localCMPException.getGuideMessage());
-            localCMPResult.setErrorCode(localCMPException.getErrorCode());
-            localCMPResult.setClassCode(localCMPException.getClassCode());
-            localCMPResult.setMethodCode(localCMPException.getMethodCode());
-            localCMPResult.setEx(localCMPException);
-            localCMPException.printStackTrace();
-        } catch (Exception localException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localException.toString());
-            localCMPResult.setEx(localException);
-            localException.printStackTrace();
+        } catch (CMPException e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.getGuideMessage());
+            result.setErrorCode(e.getErrorCode());
+            result.setClassCode(e.getClassCode());
+            result.setMethodCode(e.getMethodCode());
+            result.setEx(e);
+            e.printStackTrace();
+        } catch (Exception e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.toString());
+            result.setEx(e);
+            e.printStackTrace();
         }
-        return localCMPResult;
+        return result;
     }
 
-    public final CMPResult updateCertificateSignKorea(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, char[] paramArrayOfChar1, char[] paramArrayOfChar2,
-            int paramInt2) throws Exception {
+    public final CMPResult updateCertificateSignKorea(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, char[] password, char[] newPassword,
+            int caType) throws Exception {
         IniSafeLog.debug("<-- [UpdateCertificate_SignKorea()]");
-        CMPResult localCMPResult = new CMPResult();
+        CMPResult result = new CMPResult();
         try {
-            String str = "cmp://" + paramString1 + ":" + paramInt1;
-            URI localURI = new URI(str);
-            PKICMP_SignKorea localPKICMP_SignKorea = new PKICMP_SignKorea(1, localURI);
-            X509Certificate localX509Certificate = CertStorageManager.loadCertificate(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString4);
-            PrivateKey localPrivateKey = CertStorageManager.loadPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), paramString5, paramArrayOfChar1, 0);
-            localPKICMP_SignKorea.initKeyStore(caName[(paramInt2 - 1)], paramString2, paramString3, localX509Certificate, localPrivateKey, paramArrayOfChar1, "User", "user0909");
-            localPKICMP_SignKorea.requestPreKUR("User", "user0909");
-            localPKICMP_SignKorea.requestKUR("User", "user0909", "1234561234567", 1);
-            byte[] arrayOfByte = localPKICMP_SignKorea.getUserCert("User");
-            localCMPResult.setUserCert(arrayOfByte);
+            String url = "cmp://" + host + ":" + port;
+            URI uri = new URI(url);
+            PKICMP_SignKorea client = new PKICMP_SignKorea(1, uri);
+            X509Certificate certificate = CertStorageManager.loadCertificate(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), certPath);
+            PrivateKey privateKey = CertStorageManager.loadPrivateKey(ContextManager.getContext(), INISAFEXSAFE.getUseStorageType(), keyPath, password, 0);
+            client.initKeyStore(caName[(caType - 1)], referenceNumber, authCode, certificate, privateKey, password, "User", "user0909");
+            client.requestPreKUR("User", "user0909");
+            client.requestKUR("User", "user0909", "1234561234567", 1);
+            byte[] arrayOfByte = client.getUserCert("User");
+            result.setUserCert(arrayOfByte);
             IniSafeLog.debug("userCert: " + Arrays.toString(arrayOfByte));
 
-            arrayOfByte = localPKICMP_SignKorea.getEncUserPrivateKey("User", "user0909", paramArrayOfChar2);
-            localCMPResult.setEncPrivateKey(arrayOfByte);
+            arrayOfByte = client.getEncUserPrivateKey("User", "user0909", newPassword);
+            result.setEncPrivateKey(arrayOfByte);
             IniSafeLog.debug("인증서 갱신에 성공하였습니다.");
 
-            localCMPResult.setSuccess(true);
+            result.setSuccess(true);
             IniSafeLog.debug("--> [UpdateCertificate_SignKorea()]");
-        } catch (CMPException localCMPException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localCMPException.getGuideMessage());
-            localCMPResult.setErrorCode(localCMPException.getErrorCode());
-            localCMPResult.setClassCode(localCMPException.getClassCode());
-            localCMPResult.setMethodCode(localCMPException.getMethodCode());
-            localCMPResult.setEx(localCMPException);
-            localCMPException.printStackTrace();
-        } catch (Exception localException) {
-            localCMPResult.setSuccess(false);
-            localCMPResult.setErrorMsg(localException.toString());
-            localCMPResult.setEx(localException);
-            localException.printStackTrace();
+        } catch (CMPException e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.getGuideMessage());
+            result.setErrorCode(e.getErrorCode());
+            result.setClassCode(e.getClassCode());
+            result.setMethodCode(e.getMethodCode());
+            result.setEx(e);
+            e.printStackTrace();
+        } catch (Exception e) {
+            result.setSuccess(false);
+            result.setErrorMsg(e.toString());
+            result.setEx(e);
+            e.printStackTrace();
         }
-        return localCMPResult;
+        return result;
     }
 
-    public final CMPResult updateCertificateZenbeVexDecrypted(String paramString1, int paramInt1, String paramString2, String paramString3, String paramString4, String paramString5, char[] paramArrayOfChar1,
-            char[] paramArrayOfChar2, int paramInt2, int paramInt3) throws Exception {
-        char[] arrayOfChar1 = null;
-        char[] arrayOfChar2 = null;
+    public final CMPResult updateCertificateZenbeVexDecrypted(String host, int port, String referenceNumber, String authCode, String certPath, String keyPath, char[] password,
+            char[] newPassword, int caType, int keyPadMode) throws Exception {
+        char[] decryptedPassword = null;
+        char[] decryptedNewPassword = null;
         try {
-            arrayOfChar1 = KeyPadCipher.getDecryptedString(paramArrayOfChar1, paramInt3);
-            arrayOfChar2 = KeyPadCipher.getDecryptedString(paramArrayOfChar2, paramInt3);
-            return updateCertificateZenbeVex(paramString1, paramInt1, paramString2, paramString3, paramString4, paramString5, arrayOfChar1, arrayOfChar2, paramInt2);
+            decryptedPassword = KeyPadCipher.getDecryptedString(password, keyPadMode);
+            decryptedNewPassword = KeyPadCipher.getDecryptedString(newPassword, keyPadMode);
+            return updateCertificateZenbeVex(host, port, referenceNumber, authCode, certPath, keyPath, decryptedPassword, decryptedNewPassword, caType);
         } finally {
-            if (arrayOfChar1 != null)
-                Arrays.fill(arrayOfChar1, '\000');
-            if (arrayOfChar2 != null)
-                Arrays.fill(arrayOfChar2, '\000');
+            if (decryptedPassword != null)
+                Arrays.fill(decryptedPassword, '\000');
+            if (decryptedNewPassword != null)
+                Arrays.fill(decryptedNewPassword, '\000');
         }
     }
 
-    public final byte[][] loadPkcs12Decrypted(String paramString, char[] paramArrayOfChar, boolean paramBoolean) throws Exception {
-        char[] arrayOfChar = null;
+    public final byte[][] loadPkcs12Decrypted(String path, char[] password, boolean useNFilter) throws Exception {
+        char[] decryptedPassword = null;
         try {
-            arrayOfChar = KeyPadCipher.getDecryptedString(paramArrayOfChar, paramBoolean ? 1 : 0);
-            return INIHandlerKeyPair.loadPKCS12(paramString, arrayOfChar);
+            decryptedPassword = KeyPadCipher.getDecryptedString(password, useNFilter ? 1 : 0);
+            return INIHandlerKeyPair.loadPKCS12(path, decryptedPassword);
         } finally {
-            if (arrayOfChar != null)
-                Arrays.fill(arrayOfChar, '\000');
+            if (decryptedPassword != null)
+                Arrays.fill(decryptedPassword, '\000');
         }
     }
 
-    public final CMPResult issueZenbeVexDecrypted(String paramString1, int paramInt1, String paramString2, String paramString3, char[] paramArrayOfChar, int paramInt2, PKICMPAdapter paramPKICMPAdapter, int paramInt3)
+    public final CMPResult issueZenbeVexDecrypted(String host, int port, String referenceNumber, String authCode, char[] password, int caType, PKICMPAdapter adapter, int keyPadMode)
             throws INIXSAFEException {
-        char[] arrayOfChar = null;
+        char[] decryptedPassword = null;
         try {
-            arrayOfChar = KeyPadCipher.getDecryptedString(paramArrayOfChar, paramInt3);
-            return issueZenbeVexCertificate(paramString1, paramInt1, paramString2, paramString3, arrayOfChar, paramInt2, paramPKICMPAdapter);
+            decryptedPassword = KeyPadCipher.getDecryptedString(password, keyPadMode);
+            return issueZenbeVexCertificate(host, port, referenceNumber, authCode, decryptedPassword, caType, adapter);
         } finally {
-            if (arrayOfChar != null)
-                Arrays.fill(arrayOfChar, '\000');
+            if (decryptedPassword != null)
+                Arrays.fill(decryptedPassword, '\000');
         }
     }
 }
