@@ -374,9 +374,9 @@ public class HttpConnectOk extends HttpConnectBase {
                         String location = originalResponse.header("Location");
                         if (location != null && location.contains("#")) {
                             mIs302Redirection = true;
-                            String[] s1 = location.split("#");
-                            Log.l(s1[0]);
-                            mAddResultData = s1[1];
+                            String[] locationParts = location.split("#");
+                            Log.l(locationParts[0]);
+                            mAddResultData = locationParts[1];
                         }
                     }
                     return originalResponse;
@@ -526,12 +526,12 @@ public class HttpConnectOk extends HttpConnectBase {
         }
         if (BigScrapHelper.isNullorEmptyString(query)) return;
 
-        String[] ss = query.split("&");
-        for (String s : ss) {
-            String[] sss = s.split("=");
-            String n = sss[0];
-            String v = (sss.length >= 2) ? sss[1] : "";
-            this._query.put(n, v);
+        String[] pairs = query.split("&");
+        for (String pair : pairs) {
+            String[] nameAndValue = pair.split("=");
+            String name = nameAndValue[0];
+            String value = (nameAndValue.length >= 2) ? nameAndValue[1] : "";
+            this._query.put(name, value);
         }
     }
 
@@ -552,9 +552,9 @@ public class HttpConnectOk extends HttpConnectBase {
         try {
             for (int i = 0; i < headers.length(); i++) {
                 JSONObject header = headers.getJSONObject(i);
-                String n = header.getString("name");
-                String v = header.getString("value");
-                this._headers.put(n, v);
+                String name = header.getString("name");
+                String value = header.getString("value");
+                this._headers.put(name, value);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -599,9 +599,9 @@ public class HttpConnectOk extends HttpConnectBase {
                             sParam.append(sParams.getString("singleParam"));
                         } else {
                             // it is KV.
-                            String k = sParams.getString("name");
-                            String v = sParams.getString("value");
-                            sParam.append(k).append("=").append(v).append("&");
+                            String name = sParams.getString("name");
+                            String value = sParams.getString("value");
+                            sParam.append(name).append("=").append(value).append("&");
                         }
                     }
                 } else {
