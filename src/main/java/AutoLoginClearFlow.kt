@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONObject
 import unnamed.*
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
 
 class AutoLoginClearFlow(
-    private val flowManager: AuthFlowManager,
+    private val flowManager: ShinhanCertBridge,
     private val activity: FragmentActivity,
     private val token: String
 ) {

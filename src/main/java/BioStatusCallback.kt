@@ -1,9 +1,9 @@
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import unnamed.*
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
 
 class BioStatusCallback(
-    private val flowManager: AuthFlowManager,
+    private val flowManager: ShinhanCertBridge,
     private val token: String,
     private val authResult: AuthResult
 ) : (AlertDialogResult) -> Unit {

@@ -7,11 +7,11 @@ import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertP
 
 import kotlinx.coroutines.CoroutineScope
 import unnamed.*
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
 
 internal class ShinhanCertAuthFlow(
-    private val authType: AuthFlowManager.AuthType,
-    private val flowManager: AuthFlowManager,
+    private val authType: ShinhanCertBridge.AuthType,
+    private val flowManager: ShinhanCertBridge,
     private val token: String,
     private val activity: FragmentActivity,
     private val actionType: ShinhanCertAuthActionType
@@ -20,7 +20,7 @@ internal class ShinhanCertAuthFlow(
     suspend operator fun invoke(scope: CoroutineScope) {
 
         when (authType) {
-            AuthFlowManager.AuthType.BIO -> {
+            ShinhanCertBridge.AuthType.BIO -> {
                 if (!flowManager.isValidBioStatus(
                         token,
                         activity,
@@ -41,7 +41,7 @@ internal class ShinhanCertAuthFlow(
                 )
             }
 
-            AuthFlowManager.AuthType.PATTERN -> {
+            ShinhanCertBridge.AuthType.PATTERN -> {
                 ShinhanCertPatternAuthFragment.show(
                     activity.supportFragmentManager,
                     ShinhanCertAuthArgs(actionType),

@@ -1,11 +1,11 @@
 package unnamed
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
 
 /**
  * Passes the serialized login result on to the auth flow manager.
  */
 internal class AuthFlowManagerAuth2Callback(
-    private val authFlowManager: AuthFlowManager,
+    private val authFlowManager: ShinhanCertBridge,
     private val requestId: String
 ) : (LoginResult) -> Unit {
 

@@ -2,13 +2,13 @@ package unnamed
 
 import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideResult
 import org.json.JSONObject
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
 
 /**
  * 결과 콜백
  */
 internal class AutoLoginGuideCallback(
-    private val authFlowManager: AuthFlowManager,
+    private val authFlowManager: ShinhanCertBridge,
     private val resultKey: String
 ) : (AutoLoginGuideResult) -> Unit {
     override fun invoke(result: AutoLoginGuideResult) {

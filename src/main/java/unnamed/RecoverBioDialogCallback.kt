@@ -2,10 +2,10 @@ package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import org.json.JSONObject
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
 
 class RecoverBioDialogCallback(
-    private val authFlow: AuthFlowManager,
+    private val authFlow: ShinhanCertBridge,
     private val text: String,
     private val json: JSONObject
 ) : (AlertDialogResult) -> Unit {

@@ -3,13 +3,13 @@ package unnamed
 import com.selrilia.domain.usecase.CheckAndMakeReductionSignLoginContentUseCase
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import org.json.JSONObject
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
 
 /**
  * Dialog callback that reports a failed login content creation back through the manager's callback.
  */
 internal class ReductionSignLoginContentCallback(
-    private val manager: AuthFlowManager,
+    private val manager: ShinhanCertBridge,
     private val key: String,
     private val output: CheckAndMakeReductionSignLoginContentUseCase.Output,
 ) : (AlertDialogResult) -> Unit {

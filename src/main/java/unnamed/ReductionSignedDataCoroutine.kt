@@ -8,13 +8,13 @@ import com.selrilia.domain.usecase.SharedPlatformEncryptionUseCase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 import com.selrilia.supersol.common.extension.toHexString
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
 
 class ReductionSignedDataCoroutine(
     private val useCase: MakeReductionSignedDataWithPublicIfRegisteredKeyUseCase,
     private val keyBytes: ByteArray,
-    private val authFlow: AuthFlowManager,
-    private val signDataType: AuthFlowManager.SignDataType,
+    private val authFlow: ShinhanCertBridge,
+    private val signDataType: ShinhanCertBridge.SignDataType,
     private val text: String,
     private val encryptionUseCase: SharedPlatformEncryptionUseCase
 ) {

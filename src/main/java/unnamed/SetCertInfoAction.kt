@@ -6,12 +6,12 @@ import com.selrilia.domain.usecase.SetShinhanCertPatternEnabledUseCase
 import org.json.JSONObject
 import com.selrilia.supersol.presentation.di.ShinhanCertEntryPoint
 import dagger.hilt.android.EntryPointAccessors
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
 
 private suspend fun setCertInfoAction(
     params: JSONObject,
     activity: FragmentActivity,
-    authFlowManager: AuthFlowManager,
+    authFlowManager: ShinhanCertBridge,
     userKey: String
 ) {
     val certInfo = params.getString(StringDecoder.decode(337331131, byteArrayOf(), -1752249561, false))
