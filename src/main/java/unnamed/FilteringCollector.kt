@@ -1,18 +1,18 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent
 
 /**
  * A FlowCollector that filters elements before passing to a wrapped collector.
  */
 class FilteringCollector<T>(
     @JvmField val collector: FlowCollector<T>,
-    @JvmField val predicate: Function1<LoginState?, Boolean>?
+    @JvmField val predicate: Function1<ShinhanCertGlobalEvent?, Boolean>?
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        val loginState = value as LoginState?
+        val loginState = value as ShinhanCertGlobalEvent?
         val filter = predicate
         val accepted = if (filter != null) {
             val args = arrayOfNulls<Any>(

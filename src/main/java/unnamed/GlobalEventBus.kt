@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 import timber.log.Timber
-import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent
 
 object GlobalEventBus {
 
@@ -31,7 +31,7 @@ object GlobalEventBus {
 
     private val scope = CoroutineScope(SupervisorJob() + exceptionHandler)
 
-    private val _events = MutableSharedFlow<LoginState>()
+    private val _events = MutableSharedFlow<ShinhanCertGlobalEvent>()
     val events = _events.asSharedFlow()
 
     private val _legacyEvents = MutableSharedFlow<LoginContentRegister>()
@@ -39,7 +39,7 @@ object GlobalEventBus {
 
     // The flows have no replay or buffer, so an event sent while nobody collects is lost;
     // the result tells whether a collector was subscribed at the time of the call.
-    fun emitEvent(event: LoginState): Boolean {
+    fun emitEvent(event: ShinhanCertGlobalEvent): Boolean {
         val hasSubscribers = _events.subscriptionCount.value > 0
         scope.launch {
             _events.emit(event)

@@ -3,17 +3,17 @@ package unnamed
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent
 
 /**
  * Hands each collected event to the callback and then cancels the collecting scope.
  */
 class GlobalEventCollector(
-    @JvmField val onEvent: Function1<LoginState, Unit>?,
+    @JvmField val onEvent: Function1<ShinhanCertGlobalEvent, Unit>?,
     @JvmField val scope: CoroutineScope
-) : FlowCollector<LoginState> {
+) : FlowCollector<ShinhanCertGlobalEvent> {
 
-    override suspend fun emit(value: LoginState) {
+    override suspend fun emit(value: ShinhanCertGlobalEvent) {
         val callId = EventTracker.CALL_ID
         val arr = arrayOfNulls<Any>(
             if (StringDecoder.decode(-2074696715, byteArrayOf(-64), -1032758273, false).toInt() > 0) 1 else 0
