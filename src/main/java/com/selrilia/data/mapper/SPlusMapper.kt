@@ -17,8 +17,8 @@ import unnamed.AppStrings
 import unnamed.CertExpiry
 import unnamed.CiUserData
 import com.selrilia.data.sharedplatform.model.SPlusBankUserData
-// InitializeData is data's SPlusInitializeData (what SPlusManager.initialize takes)
-import com.selrilia.data.sharedplatform.model.SPlusInitializeData as InitializeData
+// SPlusInitializeData is what SPlusManager.initialize takes
+import com.selrilia.data.sharedplatform.model.SPlusInitializeData
 import unnamed.ServerSettings
 import unnamed.StringDecoder
 import unnamed.UserData
@@ -53,8 +53,8 @@ internal fun AppStrings.EnvironmentConfig.toInitializeData(
     deviceId: String,
     pushToken: String,
     appVersion: String
-): InitializeData {
-    return InitializeData(
+): SPlusInitializeData {
+    return SPlusInitializeData(
         pushToken,
         deviceId,
         primaryValue,
