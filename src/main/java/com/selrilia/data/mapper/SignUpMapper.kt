@@ -1,11 +1,11 @@
 package com.selrilia.data.mapper
 
 import com.selrilia.domain.model.SignUpCompleteModel
-import com.selrilia.data.local.model.SpDeviceUserLocalData as LocalDeviceUser
+import com.selrilia.data.local.model.SpDeviceUserLocalData
 
-fun SignUpCompleteModel.toLocalData(): LocalDeviceUser {
-  return LocalDeviceUser(
-    LocalDeviceUser.Type.SPLUS_APP_USER,
+fun SignUpCompleteModel.toLocalData(): SpDeviceUserLocalData {
+  return SpDeviceUserLocalData(
+    SpDeviceUserLocalData.Type.SPLUS_APP_USER,
     rowId
   )
 }
