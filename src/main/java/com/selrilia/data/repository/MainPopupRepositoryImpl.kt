@@ -2,7 +2,7 @@ package com.selrilia.data.repository
 
 import com.selrilia.domain.repository.DeviceUserRepository
 import com.selrilia.domain.repository.MainPopupRepository
-import com.selrilia.data.local.MainPopupLocalDataStore as LocalDataSource
+import com.selrilia.data.local.MainPopupLocalDataStore
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,7 +16,7 @@ import unnamed.Result6
 import unnamed.StringDecoder
 
 class MainPopupRepositoryImpl @Inject constructor(
-    private val localDataSource: LocalDataSource,
+    private val localDataSource: MainPopupLocalDataStore,
     private val remoteDataSource: NotificationSettingManager,
     private val deviceUserRepository: DeviceUserRepository
 ) : MainPopupRepository {
