@@ -49,7 +49,7 @@ import com.selrilia.domain.model.PensionAccount
 import com.selrilia.domain.repository.AccountHistoryRepository
 import javax.inject.Inject
 import com.selrilia.data.remote.error.ApiError
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 class AccountHistoryRepositoryImpl @Inject constructor(
     private val apiService: AccountInquiryRepository
@@ -74,8 +74,8 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireTrustAccount(request)
 
        return when (result) {
-           is Result.Failure -> DomainResult.Failure(result.error.toDomainError())
-           is Result.Success -> {
+           is ApiResult.Failure -> DomainResult.Failure(result.error.toDomainError())
+           is ApiResult.Success -> {
                val raw = result.data
                // 원문 JSON에서 키 하나를 제거한 뒤 문자열로 전달
                val root = raw.rawJson.parseJson()
@@ -98,10 +98,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val request = AccountHistoryMapper.toRequest(model)
         val result = apiService.requestInquiryDayTimeOPDateOfBankServer(request)
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -112,10 +112,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val request = AccountHistoryMapper.toRequest(model)
         val result = apiService.requestInquirePensionAccount(request)
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -127,7 +127,7 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         )
 
         when(result){
-            is Result.Success ->{
+            is ApiResult.Success ->{
                 val pensionList = mutableListOf<PensionAccount>()
 
                 result.data.grid.forEach { pensionDetail ->
@@ -138,10 +138,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
                     val result = apiService.requestInquirePensionSubDetailAccount(request = request)
                     // 하위 계좌 조회에 실패한 항목은 목록에 넣지 않고 다음 항목으로 넘어감
                     when(result){
-                        is Result.Failure -> {
+                        is ApiResult.Failure -> {
                             DomainResult.Failure(result.error.toDomainError())
                         }
-                        is Result.Success -> {
+                        is ApiResult.Success -> {
                             val pensionAccountItem = AccountHistoryMapper.toModel(result.data, pensionDetail)
 
                             pensionList.add(pensionAccountItem)
@@ -158,11 +158,11 @@ class AccountHistoryRepositoryImpl @Inject constructor(
                 } else {
 
                     return DomainResult.Failure(
-                        Result.Failure(ApiError.EmptyBody()).error.toDomainError())
+                        ApiResult.Failure(ApiError.EmptyBody()).error.toDomainError())
                 }
 
             }
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 return DomainResult.Failure(result.error.toDomainError())
             }
         }
@@ -173,11 +173,11 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireSavingAccount(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
 
-            is Result.Success -> {
+            is ApiResult.Success -> {
 
                 val raw = result.data
                 val root = raw.rawJson.parseJson()
@@ -198,10 +198,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
 
         val result = apiService.requestInquireBancaAccount(request)
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -212,10 +212,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
 
         val result = apiService.requestInquireCheckingAccount(request)
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -226,10 +226,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireDollarAndGoldAccount(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -240,10 +240,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireForeignAccount(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -254,10 +254,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireForeignAccountInfo(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -268,10 +268,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireFundAccount(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 val resultBody = result.data
 
                 val rawJsonObject = resultBody.rawJson.parseJson()
@@ -292,10 +292,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireGoldAccount(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -306,10 +306,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireIsaAccount(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -320,10 +320,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireIsaAccountRate(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -334,10 +334,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireIsaDetailAccount(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
 
             }
@@ -354,11 +354,11 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireLoanAccount(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
 
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 val successResponse = result.data
 
                 val root = successResponse.rawJson.parseJson()
@@ -381,10 +381,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireLoanAccountInfo(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(
                     AccountHistoryMapper.toModel(result.data)
                 )
@@ -397,11 +397,11 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireOpenBankAccount(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
 
-            is Result.Success -> {
+            is ApiResult.Success -> {
 
                 val successResponse = result.data
 
@@ -425,10 +425,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val result = apiService.requestInquireOpenBankAccountBalance(request)
 
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(
                     AccountHistoryMapper.toModel(
                         result.data,
@@ -443,10 +443,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
         val request = AccountHistoryMapper.toRequest(model)
         val result = apiService.requestInquireOperationDate(request)
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(AccountHistoryMapper.toModel(result.data))
             }
         }
@@ -456,10 +456,10 @@ class AccountHistoryRepositoryImpl @Inject constructor(
     override suspend fun requestInquiryOpenBankRegDate(): DomainResult<InquiryOpenBankRegDateResModel> {
         val result = apiService.requestInquireOpenBankRegDate()
         return when (result) {
-            is Result.Failure -> {
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.error.toDomainError())
             }
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 DomainResult.Success(
                     AccountHistoryMapper.toModel(
                         result.data,

@@ -48,7 +48,7 @@ import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponsePayload
 import com.selrilia.data.remote.model.PatternBase as LoanAccountResponse
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -60,149 +60,149 @@ interface AccountInquiryApi {
     suspend fun inquireCheckingAccount(
         @Body request: OpenApiRequestPayload<InquiryCheckingAccountRequest>,
         @HeaderMap hearders: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryCheckingAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryCheckingAccountResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireSavingsAccount(
         @Body request: OpenApiRequestPayload<InquirySavingsAccountRequest>,
         @HeaderMap hearders: Map<String, String>,
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquirySavingsAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquirySavingsAccountResponse>>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireFundAccount(
         @Body request: OpenApiRequestPayload<InquiryFundAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryFundAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryFundAccountResponse>>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquirePensionDetailAccount(
         @Body request: OpenApiRequestPayload<InquiryPensionDetailAccountRequest>,
         @HeaderMap headers: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryPensionDetailAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryPensionDetailAccountResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquirePensionSubDetailAccount(
         @Body request: OpenApiRequestPayload<InquiryPensionSubDetailAccountRequest>,
         @HeaderMap headers: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryPensionSubDetailAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryPensionSubDetailAccountResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquirePensionAccount(
         @Body request: OpenApiRequestPayload<InquiryPensionAccountRequest>,
         @HeaderMap headers: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryPensionAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryPensionAccountResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireTrustAccount(
         @Body request: OpenApiRequestPayload<InquiryTrustAccountRequest>,
         @HeaderMap hearders: Map<String, String>,
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryTrustAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryTrustAccountResponse>>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireLoanAccountInfo(
         @Body request: OpenApiRequestPayload<InquiryLoanAccountInfoRequest>,
         @HeaderMap hearders: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryLoanAccountInfoResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryLoanAccountInfoResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireLoanAccount(
         @Body request: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<LoanAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<LoanAccountResponse>>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireLoanLiquidityAccount(
         @Body request: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanLiquidityAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanLiquidityAccountResponse>>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireLoanGeneralAccount(
         @Body request: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanGeneralAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanGeneralAccountResponse>>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireLoanCheckingAccount(
         @Body request: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanCheckingAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanCheckingAccountResponse>>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireForeignAccountInfo(
         @Body request: OpenApiRequestPayload<InquiryForeignAccountInfoRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryForeignAccountInfoResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryForeignAccountInfoResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireForeignAccount(
         @Body request: OpenApiRequestPayload<InquiryForeignAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryForeignAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryForeignAccountResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireGoldAccount(
         @Body request: OpenApiRequestPayload<InquiryGoldAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryGoldAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryGoldAccountResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireDollarAndGoldAccount(
         @Body request: OpenApiRequestPayload<InquiryDollarAndGoldAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryDollarAndGoldAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryDollarAndGoldAccountResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireDayTimeOpBankServerDate(
         @Body request: OpenApiRequestPayload<InquiryBankEtcCustInfoRequest.InquiryDayTimeOPDateOfBankServerRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireOperationDate(
         @Body request: OpenApiRequestPayload<InquiryBankEtcCustInfoRequest.InquiryOperationDateRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireIsaAccountRate(
         @Body request: OpenApiRequestPayload<InquiryIsaAccountRateRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryIsaAccountRateResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryIsaAccountRateResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireIsaDetailAccount(
         @Body request: OpenApiRequestPayload<InquiryIsaDetailAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryIsaDetailAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryIsaDetailAccountResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireIsaAccount(
         @Body request: OpenApiRequestPayload<InquiryIsaAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryIsaAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryIsaAccountResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireBancaAccount(
         @Body request: OpenApiRequestPayload<InquiryBancaAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryBancaAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryBancaAccountResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireOpenBankAccountBalance(
         @Body request: OpenApiRequestPayload<InquiryOpenBankAccountBalanceRequest>,
         @HeaderMap hearders: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryOpenBankAccountBalanceResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryOpenBankAccountBalanceResponse>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireOpenBankAccount(
         @Body request: OpenApiRequestPayload<InquiryOpenBankAccountRequest>,
         @HeaderMap headers: Map<String, String>,
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryOpenBankAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryOpenBankAccountResponse>>>
 
     @POST("serviceEndpoint/httpDigital")
     suspend fun inquireOpenBankRegDate(
         @Body request: OpenApiRequestPayload<InquiryOpenBankRegDateRequest>,
         @HeaderMap hearders: Map<String, String>,
-    ): Result<OpenApiResponsePayload<InquiryOpenBankRegDateResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryOpenBankRegDateResponse>>
 }

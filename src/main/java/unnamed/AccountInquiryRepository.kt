@@ -46,7 +46,7 @@ import com.selrilia.data.remote.model.OpenApiRequestPayload
 
 import com.selrilia.data.remote.error.ApiError
 import com.selrilia.data.remote.mapper.toApiError
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.remote.model.PatternBase as LoanAccountResponse
 import javax.inject.Inject
 
@@ -58,7 +58,7 @@ class AccountInquiryRepository @Inject constructor(
     // 요구불계좌조회
     suspend fun requestInquireCheckingAccount(
         request: InquiryCheckingAccountRequest
-    ): Result<InquiryCheckingAccountResponse>
+    ): ApiResult<InquiryCheckingAccountResponse>
     = remoteSource.inquireCheckingAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(1919551032, -241777565, 1293886207, 1439110710,
@@ -71,7 +71,7 @@ class AccountInquiryRepository @Inject constructor(
     // 저축예금계좌조회
     suspend fun requestInquireSavingAccount(
         request: InquirySavingsAccountRequest
-    ): Result<InquirySuccessResponse<InquirySavingsAccountResponse>> {
+    ): ApiResult<InquirySuccessResponse<InquirySavingsAccountResponse>> {
         // 계좌번호 앞 세 자리 코드가 210~216 이면 다른 서비스 유형으로 조회한다.
         val serviceCode = request.acno.take(3).parseServiceCode().run {
             this in 210..214 || this in 215..216
@@ -97,7 +97,7 @@ class AccountInquiryRepository @Inject constructor(
     // 펀드계좌조회
     suspend fun requestInquireFundAccount(
         request: InquiryFundAccountRequest
-    ): Result<InquirySuccessResponse<InquiryFundAccountResponse>> {
+    ): ApiResult<InquirySuccessResponse<InquiryFundAccountResponse>> {
         return remoteSource.inquireFundAccount(
             OpenApiRequestPayload(
                 OpenApiRequestHeader(code = StringDecoder.decode(306283324, 1935191226, -709265027,
@@ -115,7 +115,7 @@ class AccountInquiryRepository @Inject constructor(
     // 연금상세계좌정보조회
     suspend fun requestInquirePensionDetailAccount(
         request: InquiryPensionDetailAccountRequest
-    ): Result<InquiryPensionDetailAccountResponse> = remoteSource.inquirePensionDetailAccount(
+    ): ApiResult<InquiryPensionDetailAccountResponse> = remoteSource.inquirePensionDetailAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(-1534478348, -1028176375, 410019357,
                 byteArrayOf(), 86821235, false)),
@@ -127,7 +127,7 @@ class AccountInquiryRepository @Inject constructor(
     // 연금세부내역상세조회
     suspend fun requestInquirePensionSubDetailAccount(
         request: InquiryPensionSubDetailAccountRequest
-    ): Result<InquiryPensionSubDetailAccountResponse> = remoteSource.inquirePensionSubDetailAccount(
+    ): ApiResult<InquiryPensionSubDetailAccountResponse> = remoteSource.inquirePensionSubDetailAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(-1534478348, -1028176375, 410019357,
                 byteArrayOf(), 86821235, false)),
@@ -139,7 +139,7 @@ class AccountInquiryRepository @Inject constructor(
     // 연금계좌조회
     suspend fun requestInquirePensionAccount(
         request: InquiryPensionAccountRequest
-    ): Result<InquiryPensionAccountResponse> = remoteSource.inquirePensionAccount(
+    ): ApiResult<InquiryPensionAccountResponse> = remoteSource.inquirePensionAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(-1534478348, -1028176375, 410019357,
                 byteArrayOf(), 86821235, false)),
@@ -151,7 +151,7 @@ class AccountInquiryRepository @Inject constructor(
     // 신탁계좌조회
     suspend fun requestInquireTrustAccount(
         request: InquiryTrustAccountRequest
-    ): Result<InquirySuccessResponse<InquiryTrustAccountResponse>>
+    ): ApiResult<InquirySuccessResponse<InquiryTrustAccountResponse>>
     = remoteSource.inquireTrustAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(-2132649339, 60862115, 985736866,
@@ -165,7 +165,7 @@ class AccountInquiryRepository @Inject constructor(
     // 대출계좌기본정보조회
     suspend fun requestInquireLoanAccountInfo(
         request: InquiryLoanAccountInfoRequest
-        ): Result<InquiryLoanAccountInfoResponse>
+        ): ApiResult<InquiryLoanAccountInfoResponse>
     = remoteSource.inquireLoanAccountInfo(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), 1443413075, 2070349821, -889912954,
@@ -182,7 +182,7 @@ class AccountInquiryRepository @Inject constructor(
     // 대출계좌조회
     suspend fun requestInquireLoanAccount(
         request: InquiryLoanAccountRequest
-        ): Result<InquirySuccessResponse<LoanAccountResponse>> {
+        ): ApiResult<InquirySuccessResponse<LoanAccountResponse>> {
 
         Timber.tag(StringDecoder.decode(-1854754984, -1565519002, byteArrayOf(), false))
             .d("[LOAN ServiceCode] = ${request.serviceCode}")
@@ -211,7 +211,7 @@ class AccountInquiryRepository @Inject constructor(
                     .mapOpenApiPayloadWithHeader { responseHeader, body -> InquirySuccessResponse(responseHeader, body) }
                     .also { Timber.d("Response LoanAccount .\n$it") }
             } else -> {
-                Result.Failure(ApiError.EmptyBody())
+                ApiResult.Failure(ApiError.EmptyBody())
             }
         }
     }
@@ -219,7 +219,7 @@ class AccountInquiryRepository @Inject constructor(
     // 외화계좌정보조회
     suspend fun requestInquireForeignAccountInfo(
         request: InquiryForeignAccountInfoRequest
-    ): Result<InquiryForeignAccountInfoResponse>
+    ): ApiResult<InquiryForeignAccountInfoResponse>
     = remoteSource.inquireForeignAccountInfo(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), -893782009, 1841285718,
@@ -232,7 +232,7 @@ class AccountInquiryRepository @Inject constructor(
     // 외화예금계좌조회
     suspend fun requestInquireForeignAccount(
         request: InquiryForeignAccountRequest
-    ): Result<InquiryForeignAccountResponse> = remoteSource.inquireForeignAccount(
+    ): ApiResult<InquiryForeignAccountResponse> = remoteSource.inquireForeignAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), -893782009, 1841285718,
                 -475133499, false)),
@@ -244,7 +244,7 @@ class AccountInquiryRepository @Inject constructor(
     // 골드예금계좌조회
     suspend fun requestInquireGoldAccount(
         request: InquiryGoldAccountRequest
-    ): Result<InquiryGoldAccountResponse> = remoteSource.inquireGoldAccount(
+    ): ApiResult<InquiryGoldAccountResponse> = remoteSource.inquireGoldAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(-374338794, 1308709368,
                 byteArrayOf(), -796881797, 1249054219, false)),
@@ -256,7 +256,7 @@ class AccountInquiryRepository @Inject constructor(
     // 외화금통합예금계좌조회
     suspend fun requestInquireDollarAndGoldAccount(
         request: InquiryDollarAndGoldAccountRequest
-    ): Result<InquiryDollarAndGoldAccountResponse>
+    ): ApiResult<InquiryDollarAndGoldAccountResponse>
     = remoteSource.inquireDollarAndGoldAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(-374338794, 1308709368,
@@ -269,7 +269,7 @@ class AccountInquiryRepository @Inject constructor(
     // 주간야간영업일자조회
     suspend fun requestInquiryDayTimeOPDateOfBankServer(
         request: InquiryBankEtcCustInfoRequest.InquiryDayTimeOPDateOfBankServerRequest
-    ): Result<InquiryBankEtcCustInfoResponse>
+    ): ApiResult<InquiryBankEtcCustInfoResponse>
     = remoteSource.inquireDayTimeOpBankServerDate(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), 1677047670, -1723124198,
@@ -282,7 +282,7 @@ class AccountInquiryRepository @Inject constructor(
     // 영업일자조회
     suspend fun requestInquireOperationDate(
         request: InquiryBankEtcCustInfoRequest.InquiryOperationDateRequest
-    ): Result<InquiryBankEtcCustInfoResponse> = remoteSource.inquireOperationDate(
+    ): ApiResult<InquiryBankEtcCustInfoResponse> = remoteSource.inquireOperationDate(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), 1677047670, -1723124198,
                 -1646515244, -635955927, false)),
@@ -294,7 +294,7 @@ class AccountInquiryRepository @Inject constructor(
     // ISA계좌금리조회
     suspend fun requestInquireIsaAccountRate(
         request: InquiryIsaAccountRateRequest
-    ): Result<InquiryIsaAccountRateResponse> = remoteSource.inquireIsaAccountRate(
+    ): ApiResult<InquiryIsaAccountRateResponse> = remoteSource.inquireIsaAccountRate(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(306283324, 1935191226, -709265027,
                 byteArrayOf(), 831531409, false)),
@@ -306,7 +306,7 @@ class AccountInquiryRepository @Inject constructor(
     // ISA세부계좌조회
     suspend fun requestInquireIsaDetailAccount(
         request: InquiryIsaDetailAccountRequest
-    ): Result<InquiryIsaDetailAccountResponse> = remoteSource.inquireIsaDetailAccount(
+    ): ApiResult<InquiryIsaDetailAccountResponse> = remoteSource.inquireIsaDetailAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(-1345597644, 580309583, 1626840471, -1001584134,
                 byteArrayOf(), false)),
@@ -318,7 +318,7 @@ class AccountInquiryRepository @Inject constructor(
     // ISA계좌조회
     suspend fun requestInquireIsaAccount(
         request: InquiryIsaAccountRequest
-    ): Result<InquiryIsaAccountResponse> = remoteSource.inquireIsaAccount(
+    ): ApiResult<InquiryIsaAccountResponse> = remoteSource.inquireIsaAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(-1345597644, 580309583, 1626840471, -1001584134,
                 byteArrayOf(), false)),
@@ -330,7 +330,7 @@ class AccountInquiryRepository @Inject constructor(
     // 방카슈랑스계좌조회
     suspend fun requestInquireBancaAccount(
         request: InquiryBancaAccountRequest
-    ): Result<InquiryBancaAccountResponse> = remoteSource.inquireBancaAccount(
+    ): ApiResult<InquiryBancaAccountResponse> = remoteSource.inquireBancaAccount(
         OpenApiRequestPayload(
             OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), 722390859, -354895111, false)),
             body = request
@@ -341,7 +341,7 @@ class AccountInquiryRepository @Inject constructor(
     // 타기관금융상품잔액정보조회
     suspend fun requestInquireOpenBankAccountBalance(
         request: InquiryOpenBankAccountBalanceRequest
-    ): Result<InquiryOpenBankAccountBalanceResponse> {
+    ): ApiResult<InquiryOpenBankAccountBalanceResponse> {
         val header = OpenApiRequestHeader(code = StringDecoder.decode(byteArrayOf(), -858706312, -1703790528,
             -1395446123, false))
         val requestPayload =
@@ -350,24 +350,24 @@ class AccountInquiryRepository @Inject constructor(
         val result = remoteSource.inquireOpenBankAccountBalance(requestPayload)
 
         return when(result) {
-            is Result.Success -> {
+            is ApiResult.Success -> {
                 if(result.value.isSuccessful && result.value.body != null) {
-                    return Result.Success(result.value.body!!)
+                    return ApiResult.Success(result.value.body!!)
                 } else if(result.value.isSuccessful && result.value.body == null) {
-                    Result.Failure(ApiError.EmptyBody())
+                    ApiResult.Failure(ApiError.EmptyBody())
                 } else {
-                    Result.Failure(result.value.header.toApiError())
+                    ApiResult.Failure(result.value.header.toApiError())
                 }
             }
-            is Result.Failure ->
-                Result.Failure(result.cause)
+            is ApiResult.Failure ->
+                ApiResult.Failure(result.cause)
         }
     }
 
     // 타기관계좌조회
     suspend fun requestInquireOpenBankAccount(
         request: InquiryOpenBankAccountRequest
-    ): Result<InquirySuccessResponse<InquiryOpenBankAccountResponse>> {
+    ): ApiResult<InquirySuccessResponse<InquiryOpenBankAccountResponse>> {
         val header = OpenApiRequestHeader(code = StringDecoder.decode(1919551032, -241777565, 1293886207,
             1439110710, byteArrayOf(), false))
         val requestPayload =
@@ -384,7 +384,7 @@ class AccountInquiryRepository @Inject constructor(
 
 
     // 타기관등록일자조회
-    suspend fun requestInquireOpenBankRegDate(): Result<InquiryOpenBankRegDateResponse> =
+    suspend fun requestInquireOpenBankRegDate(): ApiResult<InquiryOpenBankRegDateResponse> =
         remoteSource.inquireOpenBankRegDate(
             OpenApiRequestPayload(
                 OpenApiRequestHeader(code = StringDecoder.decode(1919551032, -241777565, 1293886207,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.sharedplatform.model.SPlusApiResult
 
 import com.selrilia.data.remote.model.BankMarkAsReadRequest
@@ -16,7 +16,7 @@ import timber.log.Timber
 suspend fun bankMarkAsReadSntCall(
     host: SntClientProvider,
     request: SolRequestPayload<BankMarkAsReadRequest>,
-): Result<SolResponsePayload<BankMarkAsReadResponse>> {
+): ApiResult<SolResponsePayload<BankMarkAsReadResponse>> {
     return try {
         val requester = host.requestSender()
         val trxCd = request.header.trxCd
@@ -29,16 +29,16 @@ suspend fun bankMarkAsReadSntCall(
             when (response) {
                 is SPlusApiResult.Success -> {
                     val payload = host.stringFormat().decodeFromString<SolResponsePayload<BankMarkAsReadResponse>>(response.data.toString())
-                    Result.Success(payload)
+                    ApiResult.Success(payload)
                 }
 
                 is SPlusApiResult.Exception -> {
-                    Result.Failure(ApiResultMapper.toResult(response))
+                    ApiResult.Failure(ApiResultMapper.toResult(response))
                 }
             }
         }
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus SntApi. (${request.header.trxCd})")
-        Result.Failure(ErrorMapper.mapError(e))
+        ApiResult.Failure(ErrorMapper.mapError(e))
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.remote.model.CardMarkAsReadRequestById
 import com.selrilia.data.remote.model.EmptyBody
 import com.selrilia.data.remote.model.OpenApiRequestPayload
@@ -19,7 +19,7 @@ class CardMarkAsReadByIdOpenApiCall(
     private val payload: OpenApiRequestPayload<CardMarkAsReadRequestById>,
     private val map: Map<String, String>
 ) {
-    suspend fun execute(): Result<OpenApiResponsePayload<EmptyBody>> {
+    suspend fun execute(): ApiResult<OpenApiResponsePayload<EmptyBody>> {
         return try {
             val transactionRequester = provider.transactionRequester()
             val responseJson = transactionRequester.request(
@@ -43,11 +43,11 @@ class CardMarkAsReadByIdOpenApiCall(
                     null
                 }
             ).let {
-                Result.Success(it)
+                ApiResult.Success(it)
             }
         } catch (e: Exception) {
             Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-            Result.Failure(ErrorMapper.mapError(e))
+            ApiResult.Failure(ErrorMapper.mapError(e))
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.remote.model.CardNoticeSettingResponse
 import com.selrilia.data.remote.model.EmptyBody
 import com.selrilia.data.remote.model.OpenApiRequestPayload
@@ -19,7 +19,7 @@ class CardNoticeSettingOpenApiCall(
     private val payload: OpenApiRequestPayload<EmptyBody>,
     private val map: Map<String, String>
 ) {
-    suspend fun execute(): Result<OpenApiResponsePayload<CardNoticeSettingResponse>> {
+    suspend fun execute(): ApiResult<OpenApiResponsePayload<CardNoticeSettingResponse>> {
         return try {
             val transactionRequester = provider.transactionRequester()
             val responseJson = transactionRequester.request(
@@ -43,11 +43,11 @@ class CardNoticeSettingOpenApiCall(
                     null
                 }
             ).let {
-                Result.Success(it)
+                ApiResult.Success(it)
             }
         } catch (e: Exception) {
             Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-            Result.Failure(ErrorMapper.mapError(e))
+            ApiResult.Failure(ErrorMapper.mapError(e))
         }
     }
 }

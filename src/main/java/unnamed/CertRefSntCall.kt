@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.sharedplatform.model.SPlusApiResult
 
 import com.selrilia.data.remote.model.SAuthRequest
@@ -15,7 +15,7 @@ import timber.log.Timber
 suspend fun certRefSntCall(
     deps: CertRefDependencies,
     payload: SolRequestPayload<SAuthRequest>
-): Result<SolResponsePayload<SAuthResponse>> = try {
+): ApiResult<SolResponsePayload<SAuthResponse>> = try {
     val sntRequestSender = deps.requestSender()
     val trxCd = payload.header.trxCd
 
@@ -52,15 +52,15 @@ suspend fun certRefSntCall(
                 SolResponsePayload.serializer(SAuthResponse.serializer())
             val responseWrapper =
                 decodeFromString(responseWrapperSerializer, requestResponse.data.toString())
-            Result.Success(responseWrapper)
+            ApiResult.Success(responseWrapper)
         }
     } else if (requestResponse is SPlusApiResult.Exception) {
-        val errorResult = Result.Failure(ApiResultMapper.toResult(requestResponse))
+        val errorResult = ApiResult.Failure(ApiResultMapper.toResult(requestResponse))
         errorResult
     } else {
         throw NoWhenBranchMatchedException()
     }
 } catch (e: Exception) {
     Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
-    Result.Failure(ErrorMapper.mapError(e))
+    ApiResult.Failure(ErrorMapper.mapError(e))
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.remote.model.InquiryForeignAccountRequest
 import com.selrilia.data.remote.model.InquiryForeignAccountResponse
 import com.selrilia.data.remote.model.OpenApiRequestPayload
@@ -15,7 +15,7 @@ suspend fun requestInquireForeignAccount(
     locator: ServiceLocator,
     payload: OpenApiRequestPayload<InquiryForeignAccountRequest>,
     params: Map<String, String>
-): Result<OpenApiResponsePayload<InquiryForeignAccountResponse>> = try {
+): ApiResult<OpenApiResponsePayload<InquiryForeignAccountResponse>> = try {
     val transactionRequester = locator.transactionRequester()
     val header = JSONObject(locator.stringFormat().encodeToString(payload.header))
     val body = JSONObject(locator.stringFormat().encodeToString(payload.body))
@@ -37,8 +37,8 @@ suspend fun requestInquireForeignAccount(
             ).toString()
         )
     else null
-    Result.Success(OpenApiResponsePayload(resHeader, resBody))
+    ApiResult.Success(OpenApiResponsePayload(resHeader, resBody))
 } catch (e: Exception) {
     Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-    Result.Failure(e.mapError())
+    ApiResult.Failure(e.mapError())
 }

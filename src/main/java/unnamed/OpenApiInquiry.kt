@@ -48,7 +48,7 @@ import com.selrilia.data.remote.model.InquiryTrustAccountResponse
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponsePayload
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 interface OpenApiInquiry {
 
@@ -56,146 +56,146 @@ interface OpenApiInquiry {
     suspend fun inquireCheckingAccount(
         payload: OpenApiRequestPayload<InquiryCheckingAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryCheckingAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryCheckingAccountResponse>>
 
     // 예금주요정보조회
     suspend fun inquireSavingsAccount(
         payload: OpenApiRequestPayload<InquirySavingsAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquirySavingsAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquirySavingsAccountResponse>>>
 
     // 펀드계좌주요정보조회
     suspend fun inquireFundAccount(
         payload: OpenApiRequestPayload<InquiryFundAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryFundAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryFundAccountResponse>>>
 
     // 연금계좌상세조회
     suspend fun inquirePensionDetailAccount(
         payload: OpenApiRequestPayload<InquiryPensionDetailAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryPensionDetailAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryPensionDetailAccountResponse>>
 
     // 연금계좌상세조회(하위)
     suspend fun inquirePensionSubDetailAccount(
         payload: OpenApiRequestPayload<InquiryPensionSubDetailAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryPensionSubDetailAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryPensionSubDetailAccountResponse>>
 
     // 연금계좌조회
     suspend fun inquirePensionAccount(
         payload: OpenApiRequestPayload<InquiryPensionAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryPensionAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryPensionAccountResponse>>
 
     // 신탁계좌조회
     suspend fun inquireTrustAccount(
         payload: OpenApiRequestPayload<InquiryTrustAccountRequest>
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryTrustAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryTrustAccountResponse>>>
 
     // 대출계좌정보조회
     suspend fun inquireLoanAccountInfo(
         payload: OpenApiRequestPayload<InquiryLoanAccountInfoRequest>
-    ): Result<OpenApiResponsePayload<InquiryLoanAccountInfoResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryLoanAccountInfoResponse>>
 
     // 대출계좌조회
     suspend fun inquireLoanAccount(
         payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<PatternBase>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<PatternBase>>>
 
     // 대출계좌(유동성) 조회
     suspend fun inquireLoanLiquidityAccount(
         payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanLiquidityAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanLiquidityAccountResponse>>>
 
     // 일반대출계좌조회
     suspend fun inquireLoanGeneralAccount(
         payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanGeneralAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanGeneralAccountResponse>>>
 
     // 대출계좌(당좌) 조회
     suspend fun inquireLoanCheckingAccount(
         payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanCheckingAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanCheckingAccountResponse>>>
 
     // 외화계좌정보조회
     suspend fun inquireForeignAccountInfo(
         payload: OpenApiRequestPayload<InquiryForeignAccountInfoRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryForeignAccountInfoResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryForeignAccountInfoResponse>>
 
     // 외화계좌조회
     suspend fun inquireForeignAccount(
         payload: OpenApiRequestPayload<InquiryForeignAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryForeignAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryForeignAccountResponse>>
 
     // 골드계좌조회
     suspend fun inquireGoldAccount(
         payload: OpenApiRequestPayload<InquiryGoldAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryGoldAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryGoldAccountResponse>>
 
     // 달러/골드계좌조회
     suspend fun inquireDollarAndGoldAccount(
         payload: OpenApiRequestPayload<InquiryDollarAndGoldAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryDollarAndGoldAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryDollarAndGoldAccountResponse>>
 
     // 은행 서버 영업일시 조회
     suspend fun inquireDayTimeOpBankServerDate(
         payload: OpenApiRequestPayload<InquiryBankEtcCustInfoRequest.InquiryDayTimeOPDateOfBankServerRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>>
 
     // 영업일 조회
     suspend fun inquireOperationDate(
         payload: OpenApiRequestPayload<InquiryBankEtcCustInfoRequest.InquiryOperationDateRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>>
 
     // ISA 계좌 금리 조회
     suspend fun inquireIsaAccountRate(
         payload: OpenApiRequestPayload<InquiryIsaAccountRateRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryIsaAccountRateResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryIsaAccountRateResponse>>
 
     // ISA 계좌 상세 조회
     suspend fun inquireIsaDetailAccount(
         payload: OpenApiRequestPayload<InquiryIsaDetailAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryIsaDetailAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryIsaDetailAccountResponse>>
 
     // ISA 계좌 조회
     suspend fun inquireIsaAccount(
         payload: OpenApiRequestPayload<InquiryIsaAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryIsaAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryIsaAccountResponse>>
 
     // 방카 계좌 조회
     suspend fun inquireBancaAccount(
         payload: OpenApiRequestPayload<InquiryBancaAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<InquiryBancaAccountResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryBancaAccountResponse>>
 
     // 오픈뱅킹 계좌 잔액 조회
     suspend fun inquireOpenBankAccountBalance(
         payload: OpenApiRequestPayload<InquiryOpenBankAccountBalanceRequest>
-    ): Result<OpenApiResponsePayload<InquiryOpenBankAccountBalanceResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryOpenBankAccountBalanceResponse>>
 
     // 오픈뱅킹계좌조회
     suspend fun inquireOpenBankAccount(
         payload: OpenApiRequestPayload<InquiryOpenBankAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryOpenBankAccountResponse>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryOpenBankAccountResponse>>>
 
     // 오픈뱅킹 등록일 조회
     suspend fun inquireOpenBankRegDate(
         payload: OpenApiRequestPayload<InquiryOpenBankRegDateRequest>
-    ): Result<OpenApiResponsePayload<InquiryOpenBankRegDateResponse>>
+    ): ApiResult<OpenApiResponsePayload<InquiryOpenBankRegDateResponse>>
 
 }

@@ -48,7 +48,7 @@ import com.selrilia.data.remote.model.InquiryTrustAccountResponse
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponsePayload
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import javax.inject.Inject
 
@@ -66,12 +66,12 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireCheckingAccount(
         payload: OpenApiRequestPayload<InquiryCheckingAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryCheckingAccountResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryCheckingAccountResponse>> =
         withContext(Dispatchers.IO) {
             // withContext(Dispatchers.IO) keeps the network call off the caller's thread, so these
             // functions may be called from the main dispatcher. withContext is cancellable: if the
             // calling coroutine is cancelled, it throws CancellationException instead of returning
-            // the Result. An exception thrown by the service call also propagates rather than
+            // the ApiResult. An exception thrown by the service call also propagates rather than
             // being wrapped.
             service.inquireCheckingAccount(payload, extraHeaders)
         }
@@ -83,7 +83,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireSavingsAccount(
         payload: OpenApiRequestPayload<InquirySavingsAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquirySavingsAccountResponse>>> =
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquirySavingsAccountResponse>>> =
         withContext(Dispatchers.IO) {
             service.inquireSavingsAccount(payload, extraHeaders)
         }
@@ -91,7 +91,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireFundAccount(
         payload: OpenApiRequestPayload<InquiryFundAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryFundAccountResponse>>> =
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryFundAccountResponse>>> =
         withContext(Dispatchers.IO) {
             service.inquireFundAccount(payload, extraHeaders)
         }
@@ -99,7 +99,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquirePensionDetailAccount(
         payload: OpenApiRequestPayload<InquiryPensionDetailAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryPensionDetailAccountResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryPensionDetailAccountResponse>> =
         withContext(Dispatchers.IO) {
             service.inquirePensionDetailAccount(payload, extraHeaders)
         }
@@ -107,7 +107,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquirePensionSubDetailAccount(
         payload: OpenApiRequestPayload<InquiryPensionSubDetailAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryPensionSubDetailAccountResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryPensionSubDetailAccountResponse>> =
         withContext(Dispatchers.IO) {
             service.inquirePensionSubDetailAccount(payload, extraHeaders)
         }
@@ -115,7 +115,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquirePensionAccount(
         payload: OpenApiRequestPayload<InquiryPensionAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryPensionAccountResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryPensionAccountResponse>> =
         withContext(Dispatchers.IO) {
             service.inquirePensionAccount(payload, extraHeaders)
         }
@@ -126,7 +126,7 @@ class OpenApiInquiryImpl @Inject constructor(
      */
     override suspend fun inquireTrustAccount(
         payload: OpenApiRequestPayload<InquiryTrustAccountRequest>
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryTrustAccountResponse>>> =
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryTrustAccountResponse>>> =
         withContext(Dispatchers.IO) {
             // emptyMap() fills the service's header argument. If this call ever needs headers, the
             // interface signature has to change first.
@@ -135,7 +135,7 @@ class OpenApiInquiryImpl @Inject constructor(
 
     override suspend fun inquireLoanAccountInfo(
         payload: OpenApiRequestPayload<InquiryLoanAccountInfoRequest>
-    ): Result<OpenApiResponsePayload<InquiryLoanAccountInfoResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryLoanAccountInfoResponse>> =
         withContext(Dispatchers.IO) {
             // Same fixed empty header map as inquireTrustAccount.
             service.inquireLoanAccountInfo(payload, emptyMap())
@@ -148,7 +148,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireLoanAccount(
         payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<PatternBase>>> =
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<PatternBase>>> =
         withContext(Dispatchers.IO) {
             service.inquireLoanAccount(payload, extraHeaders)
         }
@@ -156,7 +156,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireLoanLiquidityAccount(
         payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanLiquidityAccountResponse>>> =
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanLiquidityAccountResponse>>> =
         withContext(Dispatchers.IO) {
             service.inquireLoanLiquidityAccount(payload, extraHeaders)
         }
@@ -164,7 +164,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireLoanGeneralAccount(
         payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanGeneralAccountResponse>>> =
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanGeneralAccountResponse>>> =
         withContext(Dispatchers.IO) {
             service.inquireLoanGeneralAccount(payload, extraHeaders)
         }
@@ -172,7 +172,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireLoanCheckingAccount(
         payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanCheckingAccountResponse>>> =
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryLoanCheckingAccountResponse>>> =
         withContext(Dispatchers.IO) {
             service.inquireLoanCheckingAccount(payload, extraHeaders)
         }
@@ -180,7 +180,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireForeignAccountInfo(
         payload: OpenApiRequestPayload<InquiryForeignAccountInfoRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryForeignAccountInfoResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryForeignAccountInfoResponse>> =
         withContext(Dispatchers.IO) {
             service.inquireForeignAccountInfo(payload, extraHeaders)
         }
@@ -188,7 +188,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireForeignAccount(
         payload: OpenApiRequestPayload<InquiryForeignAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryForeignAccountResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryForeignAccountResponse>> =
         withContext(Dispatchers.IO) {
             service.inquireForeignAccount(payload, extraHeaders)
         }
@@ -196,7 +196,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireGoldAccount(
         payload: OpenApiRequestPayload<InquiryGoldAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryGoldAccountResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryGoldAccountResponse>> =
         withContext(Dispatchers.IO) {
             service.inquireGoldAccount(payload, extraHeaders)
         }
@@ -204,7 +204,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireDollarAndGoldAccount(
         payload: OpenApiRequestPayload<InquiryDollarAndGoldAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryDollarAndGoldAccountResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryDollarAndGoldAccountResponse>> =
         withContext(Dispatchers.IO) {
             service.inquireDollarAndGoldAccount(payload, extraHeaders)
         }
@@ -216,7 +216,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireDayTimeOpBankServerDate(
         payload: OpenApiRequestPayload<InquiryBankEtcCustInfoRequest.InquiryDayTimeOPDateOfBankServerRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>> =
         withContext(Dispatchers.IO) {
             service.inquireDayTimeOpBankServerDate(payload, extraHeaders)
         }
@@ -224,7 +224,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireOperationDate(
         payload: OpenApiRequestPayload<InquiryBankEtcCustInfoRequest.InquiryOperationDateRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>> =
         withContext(Dispatchers.IO) {
             service.inquireOperationDate(payload, extraHeaders)
         }
@@ -232,7 +232,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireIsaAccountRate(
         payload: OpenApiRequestPayload<InquiryIsaAccountRateRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryIsaAccountRateResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryIsaAccountRateResponse>> =
         withContext(Dispatchers.IO) {
             service.inquireIsaAccountRate(payload, extraHeaders)
         }
@@ -240,7 +240,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireIsaDetailAccount(
         payload: OpenApiRequestPayload<InquiryIsaDetailAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryIsaDetailAccountResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryIsaDetailAccountResponse>> =
         withContext(Dispatchers.IO) {
             service.inquireIsaDetailAccount(payload, extraHeaders)
         }
@@ -248,7 +248,7 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireIsaAccount(
         payload: OpenApiRequestPayload<InquiryIsaAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryIsaAccountResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryIsaAccountResponse>> =
         withContext(Dispatchers.IO) {
             service.inquireIsaAccount(payload, extraHeaders)
         }
@@ -256,14 +256,14 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireBancaAccount(
         payload: OpenApiRequestPayload<InquiryBancaAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<InquiryBancaAccountResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryBancaAccountResponse>> =
         withContext(Dispatchers.IO) {
             service.inquireBancaAccount(payload, extraHeaders)
         }
 
     override suspend fun inquireOpenBankAccountBalance(
         payload: OpenApiRequestPayload<InquiryOpenBankAccountBalanceRequest>
-    ): Result<OpenApiResponsePayload<InquiryOpenBankAccountBalanceResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryOpenBankAccountBalanceResponse>> =
         withContext(Dispatchers.IO) {
             // The balance lookup is always sent without extra headers, unlike
             // inquireOpenBankAccount, which passes the caller's map through.
@@ -273,14 +273,14 @@ class OpenApiInquiryImpl @Inject constructor(
     override suspend fun inquireOpenBankAccount(
         payload: OpenApiRequestPayload<InquiryOpenBankAccountRequest>,
         extraHeaders: Map<String, String>
-    ): Result<OpenApiResponsePayload<ModelAndJsonData<InquiryOpenBankAccountResponse>>> =
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<InquiryOpenBankAccountResponse>>> =
         withContext(Dispatchers.IO) {
             service.inquireOpenBankAccount(payload, extraHeaders)
         }
 
     override suspend fun inquireOpenBankRegDate(
         payload: OpenApiRequestPayload<InquiryOpenBankRegDateRequest>
-    ): Result<OpenApiResponsePayload<InquiryOpenBankRegDateResponse>> =
+    ): ApiResult<OpenApiResponsePayload<InquiryOpenBankRegDateResponse>> =
         withContext(Dispatchers.IO) {
             // Like the balance lookup, the registration-date call takes no headers from the
             // caller.

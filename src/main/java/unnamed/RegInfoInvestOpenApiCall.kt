@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponseHeader
@@ -18,7 +18,7 @@ suspend fun requestRegInfoInvest(
     serviceLocator: ServiceLocator,
     payload: OpenApiRequestPayload<*>,
     pinIndexMap: Map<String, String>?,
-): Result<OpenApiResponsePayload<TokenInvestRegInfoResponse>> {
+): ApiResult<OpenApiResponsePayload<TokenInvestRegInfoResponse>> {
     return try {
         val transactionRequester = serviceLocator.transactionRequester
         val trxCd = payload.header.code
@@ -36,9 +36,9 @@ suspend fun requestRegInfoInvest(
             serviceLocator.stringFormat.decodeFromString(TokenInvestRegInfoResponse.serializer(), resBodyOutput.toString())
         } else null
 
-        Result.Success(OpenApiResponsePayload(header = resHeader, body = resBody))
+        ApiResult.Success(OpenApiResponsePayload(header = resHeader, body = resBody))
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-        Result.Failure(ErrorMapper.mapError(e))
+        ApiResult.Failure(ErrorMapper.mapError(e))
     }
 }

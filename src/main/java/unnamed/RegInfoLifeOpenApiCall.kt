@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.remote.model.OpenApiRequestHeader
 import com.selrilia.data.remote.model.OpenApiRequestPayload
@@ -19,7 +19,7 @@ suspend fun requestRegInfoLife(
     serviceLocator: ServiceLocator,
     payload: OpenApiRequestPayload<*>,
     pinIndexMap: Map<String, String>?,
-): Result<OpenApiResponsePayload<TokenLifeRegInfoResponse>> {
+): ApiResult<OpenApiResponsePayload<TokenLifeRegInfoResponse>> {
     return try {
         val transactionRequester = serviceLocator.transactionRequester
         val trxCd = payload.header.code
@@ -37,9 +37,9 @@ suspend fun requestRegInfoLife(
             serviceLocator.stringFormat.decodeFromString(TokenLifeRegInfoResponse.serializer(), resBodyOutput.toString())
         } else null
 
-        Result.Success(OpenApiResponsePayload(header = resHeader, body = resBody))
+        ApiResult.Success(OpenApiResponsePayload(header = resHeader, body = resBody))
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-        Result.Failure(ErrorMapper.mapError(e))
+        ApiResult.Failure(ErrorMapper.mapError(e))
     }
 }

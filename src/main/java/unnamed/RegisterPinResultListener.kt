@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.remote.error.ApiError
 
@@ -8,10 +8,10 @@ import com.telrenor.android.nsa.listener.NSAResultListener
 import kotlin.coroutines.Continuation
 import timber.log.Timber
 
-class RegisterPinResultListener(private val continuation: Continuation<Result<String>>) : NSAResultListener {
+class RegisterPinResultListener(private val continuation: Continuation<ApiResult<String>>) : NSAResultListener {
     override fun onSucc(res: String) {
         Timber.d("Register.NSAResultListener(PIN)::onSucc : $res")
-        continuation.resumeWith(kotlin.Result.success(Result.Success(res)))
+        continuation.resumeWith(kotlin.Result.success(ApiResult.Success(res)))
     }
 
     override fun onFail(code: String, msg: String) {
@@ -19,7 +19,7 @@ class RegisterPinResultListener(private val continuation: Continuation<Result<St
 
         continuation.resumeWith(
             kotlin.Result.success(
-                Result.Failure(
+                ApiResult.Failure(
                     ApiError.SAuthResponse(code, "Failed to Register SAuth Fail:$msg")
                 )
             )

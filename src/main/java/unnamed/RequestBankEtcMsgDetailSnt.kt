@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.sharedplatform.model.SPlusApiResult
 
@@ -15,7 +15,7 @@ import timber.log.Timber
 suspend fun requestBankEtcMsgDetailSnt(
     provider: SntProvider,
     requestPayload: SolRequestPayload<BankEtcMsgDetailRequest>,
-): Result<SolResponsePayload<BankEtcMsgDetailResponse>> {
+): ApiResult<SolResponsePayload<BankEtcMsgDetailResponse>> {
     return try {
         val sntApi = provider.sntApi
         val trxCd = requestPayload.header.trxCd
@@ -27,7 +27,7 @@ suspend fun requestBankEtcMsgDetailSnt(
             Timber.Forest.d("executeSnt() encodeToString: ${provider.json.encodeToString(requestPayload.header)}\n${provider.json.encodeToString(requestPayload.body)}")
             when (solResponse) {
                 is SPlusApiResult.Success -> {
-                    Result.Success(
+                    ApiResult.Success(
                         provider.json.decodeFromString(
                             SolResponsePayload.serializer(BankEtcMsgDetailResponse.serializer()),
                             solResponse.data.toString(),
@@ -36,12 +36,12 @@ suspend fun requestBankEtcMsgDetailSnt(
                 }
 
                 is SPlusApiResult.Exception -> {
-                    Result.Failure(solResponse.toResult())
+                    ApiResult.Failure(solResponse.toResult())
                 }
             }
         }
     } catch (e: Exception) {
         Timber.Forest.e(e, "Failed to request SPlus SntApi. (${requestPayload.header.trxCd})")
-        Result.Failure(e.mapError())
+        ApiResult.Failure(e.mapError())
     }
 }

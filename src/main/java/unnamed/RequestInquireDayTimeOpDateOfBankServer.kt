@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.remote.model.InquiryBankEtcCustInfoRequest
 import com.selrilia.data.remote.model.InquiryBankEtcCustInfoResponse
@@ -22,7 +22,7 @@ class RequestInquireDayTimeOpDateOfBankServer(
     private val payload: OpenApiRequestPayload<InquiryBankEtcCustInfoRequest.InquiryDayTimeOPDateOfBankServerRequest>,
     private val map: Map<String, Any>
 ) {
-    suspend operator fun invoke(): Result<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>> {
+    suspend operator fun invoke(): ApiResult<OpenApiResponsePayload<InquiryBankEtcCustInfoResponse>> {
         try {
             val serviceTransaction = serviceLocator.openRequestApiService()
 
@@ -65,7 +65,7 @@ class RequestInquireDayTimeOpDateOfBankServer(
                 false -> null
             }
 
-            return Result.Success(
+            return ApiResult.Success(
                 OpenApiResponsePayload(
                     header = header,
                     body = body
@@ -74,7 +74,7 @@ class RequestInquireDayTimeOpDateOfBankServer(
         } catch (throwable: Exception) {
             Timber.e(throwable, "Failed to request SPlus OpenApi. (${payload.header.code})")
 
-            return Result.Failure(throwable.mapError())
+            return ApiResult.Failure(throwable.mapError())
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.remote.model.PatternBase
 import com.selrilia.data.remote.model.InquiryLoanAccountRequest
@@ -18,7 +18,7 @@ suspend fun requestInquireLoanAccount(
     locator: ServiceLocator,
     payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
     map: Map<*, *>,
-): Result<OpenApiResponsePayload<ModelAndJsonData<PatternBase>>> {
+): ApiResult<OpenApiResponsePayload<ModelAndJsonData<PatternBase>>> {
     return try {
         val stringFormat = locator.stringFormat
 
@@ -47,9 +47,9 @@ suspend fun requestInquireLoanAccount(
             null
         }
 
-        Result.Success(OpenApiResponsePayload(header, body))
+        ApiResult.Success(OpenApiResponsePayload(header, body))
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-        Result.Failure(e.mapError())
+        ApiResult.Failure(e.mapError())
     }
 }

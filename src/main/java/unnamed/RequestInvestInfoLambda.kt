@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.remote.model.InvestInfoRequest
 import com.selrilia.data.remote.model.InvestInfoResponse
@@ -20,7 +20,7 @@ class RequestInvestInfoLambda(
     private val params: Map<String, Any?>,
 ) {
 
-    suspend operator fun invoke(): Result<OpenApiResponsePayload<InvestInfoResponse>> {
+    suspend operator fun invoke(): ApiResult<OpenApiResponsePayload<InvestInfoResponse>> {
         return try {
             val result =
                 requester.send(
@@ -52,12 +52,12 @@ class RequestInvestInfoLambda(
                 }
 
             // Success
-            Result.Success(value = OpenApiResponsePayload(header, body))
+            ApiResult.Success(value = OpenApiResponsePayload(header, body))
         } catch (e: Exception) {
             // Failure
             Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
 
-            Result.Failure(cause = ErrorMapper.mapError(e))
+            ApiResult.Failure(cause = ErrorMapper.mapError(e))
         }
     }
 

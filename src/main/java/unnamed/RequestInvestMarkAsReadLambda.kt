@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.remote.model.EmptyBody
 import com.selrilia.data.remote.model.InvestMarkAsReadRequest
@@ -19,7 +19,7 @@ class RequestInvestMarkAsReadLambda(
     private val payload: OpenApiRequestPayload<*>,
     private val params: Map<String, Any?>,
 ) {
-    suspend operator fun invoke(): Result<OpenApiResponsePayload<EmptyBody>> {
+    suspend operator fun invoke(): ApiResult<OpenApiResponsePayload<EmptyBody>> {
         return try {
             val result =
                 requester.send(
@@ -51,11 +51,11 @@ class RequestInvestMarkAsReadLambda(
                 }
 
             // Success
-            Result.Success(value = OpenApiResponsePayload(header, body))
+            ApiResult.Success(value = OpenApiResponsePayload(header, body))
         } catch (e: Exception) {
             // Failure
             Timber.e(e, "Failed to request SPlus OpenApi. (${payload.header.code})")
-            Result.Failure(cause = ErrorMapper.mapError(e))
+            ApiResult.Failure(cause = ErrorMapper.mapError(e))
         }
     }
 

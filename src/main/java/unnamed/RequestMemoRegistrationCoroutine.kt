@@ -1,7 +1,7 @@
 package unnamed
 
 import com.selrilia.data.sharedplatform.model.SPlusApiResult
-import com.selrilia.data.remote.model.ApiResult as RemoteResult
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.remote.model.MemoRegistrationRequest
 import com.selrilia.data.remote.model.MemoRegistrationResponse
@@ -16,7 +16,7 @@ import timber.log.Timber
 suspend fun requestMemoRegistrationCoroutine(
     locator: Locator,
     payload: SolRequestPayload<MemoRegistrationRequest>
-): RemoteResult<SolResponsePayload<MemoRegistrationResponse>> {
+): ApiResult<SolResponsePayload<MemoRegistrationResponse>> {
     return try {
         val sender = locator.requestSender()
         val trxCd = payload.header.trxCd
@@ -30,17 +30,17 @@ suspend fun requestMemoRegistrationCoroutine(
             (locator.stringFormat() as StringFormat).serializersModule.serializer<MemoRegistrationRequest>(), payload.body)}")
         when (sntResult) {
             is SPlusApiResult.Success -> {
-                RemoteResult.Success((locator.stringFormat() as StringFormat).decodeFromString<SolResponsePayload<MemoRegistrationResponse>>(
+                ApiResult.Success((locator.stringFormat() as StringFormat).decodeFromString<SolResponsePayload<MemoRegistrationResponse>>(
                     SolResponsePayload.serializer(MemoRegistrationResponse.serializer()), sntResult.data.toString()))
             }
             is SPlusApiResult.Exception -> {
                 val error = ApiResultMapper.toResult(sntResult)
-                RemoteResult.Failure(error)
+                ApiResult.Failure(error)
             }
         }
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
         val error = ErrorMapper.mapError(e)
-        RemoteResult.Failure(error)
+        ApiResult.Failure(error)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.sharedplatform.model.SPlusApiResult
 
@@ -22,7 +22,7 @@ class ServerTimeApiImpl @Inject constructor(
 
     override suspend fun fetchServerTime(
         payload: SolRequestPayload<SPlusGetServerTimeRequest>,
-    ): Result<SolResponsePayload<SPlusGetServerTimeResponse>> = withContext(Dispatchers.IO) {
+    ): ApiResult<SolResponsePayload<SPlusGetServerTimeResponse>> = withContext(Dispatchers.IO) {
         try {
             val sender = client.requestSender()
             val encoded = sender.requestSnt(
@@ -36,7 +36,7 @@ class ServerTimeApiImpl @Inject constructor(
             )
             when (encoded) {
                 is SPlusApiResult.Success -> {
-                    Result.Success(
+                    ApiResult.Success(
                         client.format()
                             .decodeFromString(
                                 SolResponsePayload.serializer(
@@ -47,12 +47,12 @@ class ServerTimeApiImpl @Inject constructor(
                     )
                 }
                 is SPlusApiResult.Exception -> {
-                    Result.Failure(ApiResultMapper.toResult(encoded))
+                    ApiResult.Failure(ApiResultMapper.toResult(encoded))
                 }
             }
         } catch (e: Exception) {
             Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
-            Result.Failure(ErrorMapper.mapError(e))
+            ApiResult.Failure(ErrorMapper.mapError(e))
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 
 import com.selrilia.data.sharedplatform.model.SPlusApiResult
 
@@ -16,7 +16,7 @@ import timber.log.Timber
 /**
  * 슈퍼쏠 정보 조회 요청을 SNT로 보내고 응답을 디코딩한다.
  */
-suspend fun requestSuperSolInfo(lloc: ApiProvider, payload: SolRequestPayload<BankInfoRequest>): Result<SolResponsePayload<InfoInBoxSuperSolListResponse>> {
+suspend fun requestSuperSolInfo(lloc: ApiProvider, payload: SolRequestPayload<BankInfoRequest>): ApiResult<SolResponsePayload<InfoInBoxSuperSolListResponse>> {
     try {
         val responseRaw: SPlusApiResult = lloc.requestSender().requestSnt(
             payload.header.trxCd,
@@ -29,7 +29,7 @@ suspend fun requestSuperSolInfo(lloc: ApiProvider, payload: SolRequestPayload<Ba
             when (it) {
                 is SPlusApiResult.Success -> {
                     // 성공일 경우
-                    Result.Success(
+                    ApiResult.Success(
                         lloc.stringFormat().decodeFromString(
                             SolResponsePayload.serializer(InfoInBoxSuperSolListResponse.serializer()),
                             it.data.toString()
@@ -37,12 +37,12 @@ suspend fun requestSuperSolInfo(lloc: ApiProvider, payload: SolRequestPayload<Ba
                     )
                 }
                 is SPlusApiResult.Exception -> {
-                    Result.Failure(ApiResultMapper.toResult(it))
+                    ApiResult.Failure(ApiResultMapper.toResult(it))
                 }
             }
         }
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
-        return Result.Failure(ErrorMapper.mapError(e))
+        return ApiResult.Failure(ErrorMapper.mapError(e))
     }
 }
