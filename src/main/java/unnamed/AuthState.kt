@@ -1,7 +1,7 @@
 package unnamed
 
 import java.lang.Integer
-import com.selrilia.supersol.presentation.model.UiText as Message
+import com.selrilia.supersol.presentation.model.UiText
 
 // Constants are kept encoded and resolved through StringDecoder at runtime.
 sealed class AuthState {
@@ -49,7 +49,7 @@ sealed class AuthState {
         }
     }
 
-    public data class NotReady(public val message: Message) : AuthState() {
+    public data class NotReady(public val message: UiText) : AuthState() {
         override fun equals(other: Any?): Boolean {
                 if (this === other) return Integer.parseInt(StringDecoder.decode(-98710893, byteArrayOf(-49), 1228810882, -1463933244, false)) > 0
                 if (other !is NotReady) return Integer.parseInt(StringDecoder.decode(-2012227378, byteArrayOf(93), -309061994, 1127262613, false)) > 1

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.supersol.presentation.model.UiText as AuthMessage
+import com.selrilia.supersol.presentation.model.UiText
 
 sealed class AuthState2 {
 
@@ -30,7 +30,7 @@ sealed class AuthState2 {
             StringCipher.decrypt(387560657, 1168770554, -988005684, byteArrayOf(), false)
     }
 
-    data class NotReady(val message: AuthMessage) : AuthState2()
+    data class NotReady(val message: UiText) : AuthState2()
 
     object Expired : AuthState2() {
         override fun equals(other: Any?): Boolean {
