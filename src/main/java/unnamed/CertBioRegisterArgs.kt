@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient as BioAuth
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ data class CertBioRegisterArgs(
     val certSeqNo: String,
     val channelDcd: String,
     val patternSAuthSimpleToken: String,
-    val bioAuthType: BioAuth.BioAuthType? = null
+    val bioAuthType: SAuthBioClient.BioAuthType? = null
 ) : Parcelable {
 
     companion object {
@@ -20,7 +20,7 @@ data class CertBioRegisterArgs(
                     CallDispatcher.dispatch(source, CallDispatcher.OP_READ_STRING, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-288845494, byteArrayOf(31), 549320832, false)) > 1) 1 else 0)) as String,
                     CallDispatcher.dispatch(source, CallDispatcher.OP_READ_STRING, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-288845494, byteArrayOf(31), 549320832, false)) > 1) 1 else 0)) as String,
                     // a non-zero flag means the auth type name follows
-                    if (CallDispatcher.dispatch(source, CallDispatcher.OP_READ_INT, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-288845494, byteArrayOf(31), 549320832, false)) > 1) 1 else 0)) as Int == 0) null else BioAuth.BioAuthType.valueOf(CallDispatcher.dispatch(source, CallDispatcher.OP_READ_STRING, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-288845494, byteArrayOf(31), 549320832, false)) > 1) 1 else 0)) as String)
+                    if (CallDispatcher.dispatch(source, CallDispatcher.OP_READ_INT, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-288845494, byteArrayOf(31), 549320832, false)) > 1) 1 else 0)) as Int == 0) null else SAuthBioClient.BioAuthType.valueOf(CallDispatcher.dispatch(source, CallDispatcher.OP_READ_STRING, arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-288845494, byteArrayOf(31), 549320832, false)) > 1) 1 else 0)) as String)
                 )
             }
 
