@@ -2,11 +2,11 @@ package unnamed
 
 import android.os.Bundle
 import org.json.JSONObject
-import com.selrilia.supersol.presentation.base.navigator.Navigator as ClientRequester
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 
 class GoVideoCallPageAction(
         private val json: JSONObject,
-        private val client: ClientRequester,
+        private val client: Navigator,
         private val handler: SecureVerifyHandler,
         private val callbackKey: String
 ) {
