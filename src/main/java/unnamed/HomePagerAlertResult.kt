@@ -1,15 +1,15 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
-import unnamed.InBoxEvent as HomeEvent
+import unnamed.InBoxEvent
 
 internal class HomePagerAlertResult(
-    private val onEvent: (HomeEvent) -> Unit,
+    private val onEvent: (InBoxEvent) -> Unit,
     private val item: InboxItem,
 ) : (AlertDialogResult) -> Unit {
     fun onAlertResult(result: AlertDialogResult) {
         when (result) {
-            AlertDialogResult.POSITIVE -> onEvent(HomeEvent.HomeActionClick(item))
+            AlertDialogResult.POSITIVE -> onEvent(InBoxEvent.HomeActionClick(item))
             else -> Unit
         }
     }

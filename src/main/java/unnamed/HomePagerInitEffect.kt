@@ -1,10 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.InBoxEvent as HomeEvent
+import unnamed.InBoxEvent
 
 internal suspend fun CoroutineScope.homePagerInitEffect(
-    onEvent: (HomeEvent) -> Unit,
+    onEvent: (InBoxEvent) -> Unit,
 ) {
-    onEvent(HomeEvent.Init)
+    onEvent(InBoxEvent.Init)
 }
