@@ -1,10 +1,10 @@
 package unnamed
 
-import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage as InputChange
+import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage
 
 interface InputListener {
     fun onShow()
     fun onHide()
-    fun onInputChange(inputChange: InputChange)
+    fun onInputChange(inputChange: LanteNiaErrorMessage)
     fun onClear()
 }
