@@ -13,11 +13,11 @@ import com.selrilia.supersol.presentation.ui.inbox.compose.widget.InBoxCardSingl
 import com.selrilia.supersol.presentation.ui.inbox.compose.widget.InBoxCardType
 import com.selrilia.supersol.presentation.ui.inbox.model.InvestInfoPreviewParamProvider
 import unnamed.InBoxEvent
-import unnamed.InboxItem.InvestInfo as Entry
+import unnamed.InboxItem.InvestInfo
 
 @Composable
 fun InvestInfoItem(
-    item: Entry,
+    item: InvestInfo,
     onEvent: (InBoxEvent) -> Unit,
     onClick: () -> Unit
 ) {
@@ -46,7 +46,7 @@ fun InvestInfoItem(
 
 @Composable
 private fun ListScreenPreview(
-    @PreviewParameter(InvestInfoPreviewParamProvider::class) item: Entry
+    @PreviewParameter(InvestInfoPreviewParamProvider::class) item: InvestInfo
 ) {
     InvestInfoItem(item, {}, {})
 }
