@@ -3,11 +3,11 @@ package unnamed
 import androidx.fragment.app.FragmentManager
 import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result2
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 
 fun showLanteNiaFatalErrorDialog(
     fm: FragmentManager,
-    err: Result2.FatalError,
+    err: LanteNiaInputResult.FatalError,
     onDismiss: () -> Unit,
 ) {
     AlertDialogFragment.show(

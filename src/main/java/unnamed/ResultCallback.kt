@@ -1,7 +1,7 @@
 package unnamed
 
 
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 fun interface ResultCallback {
-    fun onResult(result: DataState)
+    fun onResult(result: LanteNiaInputResult)
 }
