@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPinRegistrationActivity
-import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult as CertResult
+import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult
 
 // Argument array sizes and slot indices are derived from encoded values at run time.
-class PinRegistrationContract: ActivityResultContract<Bundle, CertResult?>() {
+class PinRegistrationContract: ActivityResultContract<Bundle, SAuthPinRegisterResult?>() {
 
     companion object {
 
@@ -42,7 +42,7 @@ class PinRegistrationContract: ActivityResultContract<Bundle, CertResult?>() {
             return Dispatcher.dispatch(null, Dispatcher.PAIRS_BUNDLE_TAG, bundleArgs) as Bundle
         }
 
-        fun getSAuthPinRegisterResult(key: String?, bundle: Bundle?): CertResult {
+        fun getSAuthPinRegisterResult(key: String?, bundle: Bundle?): SAuthPinRegisterResult {
             val keyName = EncodedStrings.decode(160822916, byteArrayOf(), -1278800518, -291487903, false)
             val keyArgs = arrayOfNulls<Any>(if (Integer.parseInt(EncodedStrings.decode(byteArrayOf(-16), -1781019559,
                     -415848543, 1162032625, false)) <= 3) 2 else 3)
@@ -67,8 +67,8 @@ class PinRegistrationContract: ActivityResultContract<Bundle, CertResult?>() {
             lookupArgs[if (Integer.parseInt(EncodedStrings.decode(1610144511, 1113036376, -1821487443, byteArrayOf(),
                     false)) <= 1) 0 else 1] = key
 
-            return Dispatcher.dispatch(bundle, Dispatcher.RESULT_LOOKUP_TAG, lookupArgs) as CertResult?
-                ?: CertResult.Failure(EncodedStrings.decode(-404273977, byteArrayOf(), -175717443, false))
+            return Dispatcher.dispatch(bundle, Dispatcher.RESULT_LOOKUP_TAG, lookupArgs) as SAuthPinRegisterResult?
+                ?: SAuthPinRegisterResult.Failure(EncodedStrings.decode(-404273977, byteArrayOf(), -175717443, false))
         }
     }
 
@@ -109,7 +109,7 @@ class PinRegistrationContract: ActivityResultContract<Bundle, CertResult?>() {
         return intent
     }
 
-    override fun parseResult(resultCode: Int, intent: Intent?): CertResult? {
+    override fun parseResult(resultCode: Int, intent: Intent?): SAuthPinRegisterResult? {
         return if (intent != null) {
             val extraKey = EncodedStrings.decode(1488429680, 630523680, byteArrayOf(), false)
             Integer.parseInt(EncodedStrings.decode(-1085244927, 440150053, -1074961507, byteArrayOf(), false))
@@ -117,7 +117,7 @@ class PinRegistrationContract: ActivityResultContract<Bundle, CertResult?>() {
                     -450409996, 1276688040, false)) > 0) 1 else 0)
             extraArgs[if (Integer.parseInt(EncodedStrings.decode(-1085244927, 440150053, -1074961507, byteArrayOf(),
                     false)) > 1) 1 else 0] = extraKey
-            Dispatcher.dispatch(intent, Dispatcher.RESULT_PARSE_TAG, extraArgs) as CertResult?
+            Dispatcher.dispatch(intent, Dispatcher.RESULT_PARSE_TAG, extraArgs) as SAuthPinRegisterResult?
         } else null
     }
 
