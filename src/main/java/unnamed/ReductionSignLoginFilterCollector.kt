@@ -1,17 +1,17 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertReductionSignGlobalEvent as ReductionSignLoginEvent
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertReductionSignGlobalEvent
 
 /**
- * Passes on only the [ReductionSignLoginEvent.LoginContentRegisterDone] items of the upstream flow.
+ * Passes on only the [ShinhanCertReductionSignGlobalEvent.LoginContentRegisterDone] items of the upstream flow.
  */
 internal class ReductionSignLoginFilterCollector(
     private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        if (value is ReductionSignLoginEvent.LoginContentRegisterDone) {
+        if (value is ShinhanCertReductionSignGlobalEvent.LoginContentRegisterDone) {
             downstream.emit(value)
         }
     }
