@@ -2,10 +2,10 @@ package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
 import org.json.JSONObject
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge
 
 class RegistDialogCallback1(
-    private val authClient: AuthClient,
+    private val authClient: SAuthBridge,
     private val token: String,
     private val json: JSONObject
 ) : (AlertDialogResult) -> Unit {
