@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.local.model.SessionTimerStateData as SessionState
+import com.selrilia.data.local.model.SessionTimerStateData
 import com.selrilia.data.local.model.isReadyOrExpired
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -22,9 +22,9 @@ import timber.log.Timber
 class SessionTimer {
     private val exceptionHandler: CoroutineExceptionHandler = SessionExceptionHandler(CoroutineExceptionHandler)
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + exceptionHandler)
-    private val mutableState = MutableStateFlow<SessionState>(value = SessionState.Ready)
+    private val mutableState = MutableStateFlow<SessionTimerStateData>(value = SessionTimerStateData.Ready)
     private var timerJob: Job? = null
-    val state: StateFlow<SessionState> = mutableState.asStateFlow()
+    val state: StateFlow<SessionTimerStateData> = mutableState.asStateFlow()
     private var expirationTime: Long = calculateExpirationTime()
     private fun cancelTimer() {
         timerJob?.cancel()
@@ -34,16 +34,16 @@ class SessionTimer {
     private fun initializeSessionTimer(): Job {
         Timber.d(STLnwi.STLnxd(-1355099828, byteArrayOf(), 1664273118, 525612223, -1674943577, false))
         return scope.launch {
-            setSessionState(newState = SessionState.Ready)
+            setSessionState(newState = SessionTimerStateData.Ready)
             expirationTime = calculateExpirationTime()
         }
     }
 
-    private fun setSessionState(newState: SessionState) {
+    private fun setSessionState(newState: SessionTimerStateData) {
         Timber.d("Update session timer state to: $newState")
         do {
-            val expectedValue: SessionState = mutableState.value
-            val updatedValue: SessionState = newState
+            val expectedValue: SessionTimerStateData = mutableState.value
+            val updatedValue: SessionTimerStateData = newState
             val isSuccess: Boolean = mutableState.compareAndSet(expectedValue, updatedValue)
         } while (isSuccess.not())
     }
@@ -55,20 +55,20 @@ class SessionTimer {
             if (state.value.isReadyOrExpired()) {
                 initializeSessionTimer().join()
             }
-            setSessionState(newState = SessionState.Running.Silent)
+            setSessionState(newState = SessionTimerStateData.Running.Silent)
             // 1초마다 남은 시간 확인: 1초 미만이면 만료, 30초 이하면 갱신 알림
             while (true) {
                 val remainMillis = expirationTime - System.currentTimeMillis()
                 when {
                     remainMillis < 1_000L -> {
                         Timber.d(STLnwi.STLnxd(-531805771, byteArrayOf(), 849262403, 1239252735, -2034684135, false))
-                        setSessionState(SessionState.Expired)
+                        setSessionState(SessionTimerStateData.Expired)
                         return@launch
                     }
 
                     remainMillis <= REFRESH_WINDOW_MILLIS -> {
                         Timber.d("Remaining session time = $remainMillis milliSeconds")
-                        setSessionState(SessionState.Running.NotifyRefresh(remainMillis))
+                        setSessionState(SessionTimerStateData.Running.NotifyRefresh(remainMillis))
                     }
 
                 }
@@ -80,8 +80,8 @@ class SessionTimer {
     fun extendSessionTimer() {
         Timber.d(STLnwi.STLnwy(byteArrayOf(), 319811866, -1840721412, -2003415142, false))
         scope.launch {
-            if (state.value is SessionState.Running) {
-                setSessionState(SessionState.Running.Silent)
+            if (state.value is SessionTimerStateData.Running) {
+                setSessionState(SessionTimerStateData.Running.Silent)
                 expirationTime = calculateExpirationTime()
             }
         }
@@ -90,8 +90,8 @@ class SessionTimer {
     fun pauseSessionTimer() {
         Timber.d(STLnwi.STLnwy(byteArrayOf(), -2072787171, 743419442, 743171036, false))
         scope.launch {
-            if (state.value is SessionState.Running) {
-                setSessionState(newState = SessionState.Pause)
+            if (state.value is SessionTimerStateData.Running) {
+                setSessionState(newState = SessionTimerStateData.Pause)
                 cancelTimer()
             }
         }
@@ -100,7 +100,7 @@ class SessionTimer {
     fun resumeSessionTimer() {
         Timber.d(STLnwi.STLnwy(byteArrayOf(), -240050070, 989739481, 384086546, false))
         scope.launch {
-            if (state.value is SessionState.Pause) {
+            if (state.value is SessionTimerStateData.Pause) {
                 startSessionTimer()
             }
         }
@@ -113,7 +113,7 @@ class SessionTimer {
 
     fun readySessionTimer() {
         scope.launch {
-            setSessionState(newState = SessionState.Ready)
+            setSessionState(newState = SessionTimerStateData.Ready)
         }
     }
 
