@@ -7,7 +7,7 @@ import com.selrilia.data.mapper.toData
 import com.selrilia.data.mapper.toModel
 import com.selrilia.domain.model.TestCiModel
 import com.selrilia.domain.repository.TestCiRepository
-import com.selrilia.data.remote.TestCiRemoteDataSource as CiRepository
+import com.selrilia.data.remote.TestCiRemoteDataSource
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class TestCiRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val localDataSource: CiRepository
+    private val localDataSource: TestCiRemoteDataSource
 ) : TestCiRepository {
 
     private val PREF_NAME = StringDecoder.decode(162001155, -1144819491, ByteArray(0), -1578718427, false)
