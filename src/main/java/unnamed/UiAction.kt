@@ -1,7 +1,7 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.model.NoticeUiModel
-import com.selrilia.supersol.presentation.model.UpdateUiModel as UpdateModel
+import com.selrilia.supersol.presentation.model.UpdateUiModel
 
 sealed class UiAction {
     data object Back : UiAction()
@@ -11,5 +11,5 @@ sealed class UiAction {
 
     data class SelectTestSupportMode(val onSelected: (Boolean) -> Unit) : UiAction()
     data class ShowNotice(val model: NoticeUiModel) : UiAction()
-    data class UpdateApp(val model: UpdateModel) : UiAction()
+    data class UpdateApp(val model: UpdateUiModel) : UiAction()
 }
