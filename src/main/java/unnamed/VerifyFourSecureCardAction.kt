@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.supersol.presentation.model.SecurityMediaInputModel as SecurityMediaModel
+import com.selrilia.supersol.presentation.model.SecurityMediaInputModel
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.SecureCardDialogFragment
@@ -17,7 +17,7 @@ class VerifyFourSecureCardAction(
     suspend fun execute() {
         val fm = ActivityDispatcher.dispatch(activity, ActivityDispatcher.FRAGMENT_MANAGER_ID, arrayOfNulls<Any?>(if (Integer.parseInt(StringDecoder.decode(246362189, byteArrayOf(-88), -1189731452, -1984427378, false)) > 1) 1 else 0)) as FragmentManager
 
-        val model = SecurityMediaModel.SecurityMediaSecureCardModel(StringDecoder.decode(byteArrayOf(), -67112086, 285204386, false), firstValue, secondValue, thirdValue)
+        val model = SecurityMediaInputModel.SecurityMediaSecureCardModel(StringDecoder.decode(byteArrayOf(), -67112086, 285204386, false), firstValue, secondValue, thirdValue)
 
         SecureCardDialogFragment.show(fm, model, { result ->
             // 여기 내용이 콜백으로 전달되는 result !!
