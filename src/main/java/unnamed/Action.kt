@@ -1,7 +1,7 @@
 package unnamed
 
-import com.selrilia.supersol.presentation.model.LanteNiaFatalError as InitResult
-import com.selrilia.supersol.presentation.model.LanteNiaInputError as SheetSpec
+import com.selrilia.supersol.presentation.model.LanteNiaFatalError
+import com.selrilia.supersol.presentation.model.LanteNiaInputError
 
 sealed class Action {
 
@@ -58,9 +58,9 @@ sealed class Action {
         }
     }
 
-    class ShowDialog(val dialog: InitResult) : Action()
+    class ShowDialog(val dialog: LanteNiaFatalError) : Action()
 
-    class ShowSheet(val sheet: SheetSpec) : Action()
+    class ShowSheet(val sheet: LanteNiaInputError) : Action()
 
     class Update(val update: SPlusPayload) : Action()
 
