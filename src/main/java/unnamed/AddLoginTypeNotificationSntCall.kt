@@ -1,10 +1,9 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.sharedplatform.model.SPlusApiResult
-import com.selrilia.data.remote.error.ApiError as MspErrorResponse
-import com.selrilia.data.remote.mapper.toApiError as asErrorResponse
-import com.selrilia.data.remote.mapper.toApiError as toErrorResponse
+import com.selrilia.data.remote.error.ApiError
+import com.selrilia.data.remote.mapper.toApiError
 
 import com.selrilia.data.remote.AddLoginTypeNotification
 import com.selrilia.data.remote.model.SolRequestHeader
@@ -18,7 +17,7 @@ import timber.log.Timber
 suspend fun AddLoginTypeNotificationSntCall(
     provider: SntProvider,
     payload: SolRequestPayload<AddLoginTypeNotification>,
-): Result<SolResponsePayload<Unit>> {
+): ApiResult<SolResponsePayload<Unit>> {
     return try {
         val sntApi = provider.requestSender()
         val response = sntApi.requestSnt(
@@ -34,17 +33,17 @@ suspend fun AddLoginTypeNotificationSntCall(
             }",
         )
         when (response) {
-            is SPlusApiResult.Success -> Result.Success(
+            is SPlusApiResult.Success -> ApiResult.Success(
                 provider.stringFormat().decodeFromString<SolResponsePayload<Unit>>(
                     response.data.toString(),
                 ),
             )
 
-            is SPlusApiResult.Exception -> Result.Failure(response.toErrorResponse())
+            is SPlusApiResult.Exception -> ApiResult.Failure(response.toApiError())
         }
     } catch (e: Exception) {
         Timber.e(e, "Failed to request SPlus SntApi. (${payload.header.trxCd})")
-        val error: MspErrorResponse = e.asErrorResponse()
-        Result.Failure(error)
+        val error: ApiError = e.toApiError()
+        ApiResult.Failure(error)
     }
 }
