@@ -1,13 +1,13 @@
 package unnamed
 
 import com.selrilia.supersol.presentation.model.AlertDialogResult
-import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterResult as BioStatusResult
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge as AuthClient
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterResult
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SAuthBridge
 
 internal class BioStatusDialogCallback(
-    private val client: AuthClient,
+    private val client: SAuthBridge,
     private val tag: String,
-    private val authResult: BioStatusResult
+    private val authResult: ShinhanCertBioRegisterResult
 ) : (AlertDialogResult) -> Unit {
     override fun invoke(result: AlertDialogResult) = onResult(result)
     fun onResult(result: AlertDialogResult) {
