@@ -1,9 +1,9 @@
 package unnamed
 
-import com.selrilia.data.remote.model.ApiResult as Result
+import com.selrilia.data.remote.model.ApiResult
 import com.selrilia.data.mapper.toDomainError
 import com.selrilia.data.mapper.toModel
-import com.selrilia.data.remote.SPlusRemoteDataSource as SPlusRepository2
+import com.selrilia.data.remote.SPlusRemoteDataSource
 import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.SPlusModel
 import com.selrilia.domain.repository.SPlusCryptoRepository
@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 internal class CryptoRepositoryImpl @Inject constructor(
     private val clientCrypto: ProxyGateway,
-    private val apiService: SPlusRepository2,
+    private val apiService: SPlusRemoteDataSource,
 ) : SPlusCryptoRepository {
     override fun decryptForClient(encData: String): String {
       return clientCrypto.resolveLabel(encData)
@@ -19,8 +19,8 @@ internal class CryptoRepositoryImpl @Inject constructor(
 
     override suspend fun encryptFor2nd(encData: String): DomainResult<SPlusModel> {
         return when (val result = apiService.getSecondEnc(encData)) {
-            is Result.Success -> DomainResult.Success(result.value.toModel())
-            is Result.Failure -> {
+            is ApiResult.Success -> DomainResult.Success(result.value.toModel())
+            is ApiResult.Failure -> {
                 DomainResult.Failure(result.cause.toDomainError())
             }
         }
