@@ -6,8 +6,8 @@ import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.DeviceUserModel
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
-import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult
 import com.selrilia.supersol.presentation.ui.sharedplatform.helper.ScrapingShinhanCertAuthCache
 
 /**
@@ -16,12 +16,12 @@ import com.selrilia.supersol.presentation.ui.sharedplatform.helper.ScrapingShinh
  * result is not passed on. */
 internal class ShinhanCertBioAuthResultCallback(
     private val activity: FragmentActivity,
-    private val authFlowManager: AuthFlowManager,
-    private val authType: AuthFlowManager.AuthType,
+    private val authFlowManager: ShinhanCertBridge,
+    private val authType: ShinhanCertBridge.AuthType,
     private val requestId: String
-) : (LoginResult) -> Unit {
+) : (ShinhanCertAuthResult) -> Unit {
 
-    override fun invoke(loginResult: LoginResult) {
+    override fun invoke(loginResult: ShinhanCertAuthResult) {
         activity.lifecycleScope.launch {
         val result = loginResult.toOutputJson()
 
@@ -46,12 +46,12 @@ internal class ShinhanCertBioAuthResultCallback(
         }
 
         // Cache the successful auth result while scraping
-        if (ScrapingShinhanCertAuthCache.inScraping && loginResult is LoginResult.Success) {
+        if (ScrapingShinhanCertAuthCache.inScraping && loginResult is ShinhanCertAuthResult.Success) {
             Timber.d("In scraping. Cached $authType success auth result.")
             ScrapingShinhanCertAuthCache.successAuthResult = loginResult
         }
 
-        authFlowManager.superSolExclusiveResponse(requestId, result, loginResult !is LoginResult.Success)
+        authFlowManager.superSolExclusiveResponse(requestId, result, loginResult !is ShinhanCertAuthResult.Success)
         }
     }
 }
