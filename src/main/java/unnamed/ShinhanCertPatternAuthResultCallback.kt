@@ -6,17 +6,17 @@ import com.selrilia.domain.DomainResult
 import com.selrilia.domain.model.DeviceUserModel
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge as AuthFlowManager
-import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
+import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.ShinhanCertBridge
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult
 import com.selrilia.supersol.presentation.ui.sharedplatform.helper.ScrapingShinhanCertAuthCache
 
 internal class ShinhanCertPatternAuthResultCallback(
     private val activity: FragmentActivity,
-    private val authFlowManager: AuthFlowManager,
-    private val authType: AuthFlowManager.AuthType,
+    private val authFlowManager: ShinhanCertBridge,
+    private val authType: ShinhanCertBridge.AuthType,
     private val requestId: String
-) : (LoginResult) -> Unit {
-    override fun invoke(loginResult: LoginResult) {
+) : (ShinhanCertAuthResult) -> Unit {
+    override fun invoke(loginResult: ShinhanCertAuthResult) {
         activity.lifecycleScope.launch {
         val result = loginResult.toOutputJson()
 
@@ -44,12 +44,12 @@ internal class ShinhanCertPatternAuthResultCallback(
         }
 
         // Cache the successful auth result while scraping
-        if (ScrapingShinhanCertAuthCache.inScraping && loginResult is LoginResult.Success) {
+        if (ScrapingShinhanCertAuthCache.inScraping && loginResult is ShinhanCertAuthResult.Success) {
             Timber.d("In scraping. Cached $authType success auth result.")
             ScrapingShinhanCertAuthCache.successAuthResult = loginResult
         }
 
-        authFlowManager.superSolExclusiveResponse(requestId, result, loginResult !is LoginResult.Success)
+        authFlowManager.superSolExclusiveResponse(requestId, result, loginResult !is ShinhanCertAuthResult.Success)
         }
     }
 }
