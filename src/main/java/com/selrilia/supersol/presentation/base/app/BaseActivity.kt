@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 import unnamed.Alert
-import com.selrilia.supersol.presentation.base.navigator.Navigator as AppNavigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import com.selrilia.supersol.presentation.model.CommonUiEvent
 import com.selrilia.supersol.presentation.ui.common.CommonUiEventHandler
 import com.selrilia.supersol.presentation.ui.entrance.handleServiceEntranceUiEvent
@@ -42,7 +42,7 @@ import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.MessageView
 import unnamed.OnResultListener
 import unnamed.PopupContract
-import com.selrilia.supersol.presentation.model.SPlusNavCommand as SPlusTarget
+import com.selrilia.supersol.presentation.model.SPlusNavCommand
 import unnamed.STLnwi
 import unnamed.SessionEventHandler
 import unnamed.UiEventHandler
@@ -82,7 +82,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
         }
     }
 
-    val navigator by lazy { AppNavigator(this) }
+    val navigator by lazy { Navigator(this) }
 
     @Composable
     fun ShowPopup(
@@ -256,7 +256,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() {
     ) = navigator.navigate(menuId, params ?: JSONObject())
 
     fun navigateToSPlus(
-        target: SPlusTarget,
+        target: SPlusNavCommand,
         onNavigated: (() -> Unit)? = null
     ) = navigator.navigateToSPlus(target, onNavigated)
 
