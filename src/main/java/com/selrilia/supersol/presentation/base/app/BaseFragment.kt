@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import org.json.JSONObject
 import unnamed.Alert
-import com.selrilia.supersol.presentation.base.navigator.Navigator as MenuNavigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import com.selrilia.supersol.presentation.model.CommonUiEvent
 import com.selrilia.supersol.presentation.ui.entrance.handleServiceEntranceUiEvent
 import unnamed.collectWith
@@ -81,7 +81,7 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
         if (basaActivity != null) {
             basaActivity.navigateToSPlus(menuId, params)
         } else {
-            MenuNavigator(requireActivity()).navigateToSPlus(menuId, params)
+            Navigator(requireActivity()).navigateToSPlus(menuId, params)
         }
     }
 
