@@ -16,7 +16,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import com.selrilia.supersol.presentation.databinding.ActivityAlimiPinChangeBinding as AlimiPinChangeBinding
+import com.selrilia.supersol.presentation.databinding.ActivityAlimiPinChangeBinding
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.ui.authentication.alimipin.AlimiPinChangeUiEvent
 import unnamed.LanteNiaClientFragmentArgs
@@ -33,7 +33,7 @@ import unnamed.speakMessage
  * - 에러 메시지 발생 시 음성 안내 지원
  */
 @AndroidEntryPoint
-class AlimiPinChangeActivity : Hilt_AlimiPinChangeActivity<AlimiPinChangeBinding>() {
+class AlimiPinChangeActivity : Hilt_AlimiPinChangeActivity<ActivityAlimiPinChangeBinding>() {
 
     // ViewModel 인스턴스
     private val viewModel: AlimiPinChangeViewModel by viewModels()
@@ -100,8 +100,8 @@ class AlimiPinChangeActivity : Hilt_AlimiPinChangeActivity<AlimiPinChangeBinding
     }
 
     /** View Binding 팩토리 반환 */
-    override fun getBindingInflater(): (LayoutInflater) -> AlimiPinChangeBinding =
-        AlimiPinChangeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAlimiPinChangeBinding =
+        ActivityAlimiPinChangeBinding::inflate
 
     /** 뒤로가기 콜백 등록 및 UI 설정 초기화 */
     override fun onInitView(savedInstanceState: Bundle?) {
