@@ -6,13 +6,13 @@ import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 
-import androidx.databinding.ViewDataBinding as ContentBinding
+import androidx.databinding.ViewDataBinding
 import unnamed.TextFactory
 
 /**
  * OTP 보안매체 안내 BottomSheet Dialog Fragment
  */
-class OtpGuideBottomSheetDialogFragment: ContentBottomSheetDialogFragment<ContentBinding>() {
+class OtpGuideBottomSheetDialogFragment: ContentBottomSheetDialogFragment<ViewDataBinding>() {
 
 	override fun createLayoutItem(): LayoutItem {
 		return LayoutItem(
