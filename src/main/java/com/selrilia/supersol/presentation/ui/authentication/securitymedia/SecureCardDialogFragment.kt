@@ -19,13 +19,13 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SecureMethodState
 import timber.log.Timber
-import com.selrilia.supersol.presentation.model.SecurityMediaInputModel as AuthRequests
+import com.selrilia.supersol.presentation.model.SecurityMediaInputModel
 import com.selrilia.supersol.presentation.databinding.FragmentSecureCardBinding
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import unnamed.ResultState
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder
-import unnamed.DoneState as VerifyResult
+import unnamed.DoneState
 import unnamed.applyLabel
 import unnamed.bind
 import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
@@ -43,15 +43,15 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         /**
          * Callback types
          */
-        private var resultCallback: ((VerifyResult) -> Unit)? = null
+        private var resultCallback: ((DoneState) -> Unit)? = null
 
         /**
          * Show SecureCard Dialog
          */
         fun show(
             manager: FragmentManager,
-            request: AuthRequests.SecurityMediaSecureCardModel,
-            function: (VerifyResult) -> Unit,
+            request: SecurityMediaInputModel.SecurityMediaSecureCardModel,
+            function: (DoneState) -> Unit,
             tag: String = defaultTag
         ) {
             // 결과 콜백 저장
@@ -79,13 +79,13 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
          * The S+ bridge's form: the same dialog, its outcome as the bridge's [SecureMethodState] (verified: card
          * done; locked after too many inputs: error count exceeded; closed: cancel; an answered failure popup: error).
          */
-        fun FragmentManager.show(model: AuthRequests.SecurityMediaSecureCardModel, callback: (SecureMethodState) -> Unit) =
+        fun FragmentManager.show(model: SecurityMediaInputModel.SecurityMediaSecureCardModel, callback: (SecureMethodState) -> Unit) =
             show(this, model, { result ->
                 callback(
                     when (result) {
-                        VerifyResult.BypassDone -> SecureMethodState.SecureCardDone
-                        VerifyResult.Refused -> SecureMethodState.ExceedErrorCount
-                        VerifyResult.Cancelled -> SecureMethodState.Cancel
+                        DoneState.BypassDone -> SecureMethodState.SecureCardDone
+                        DoneState.Refused -> SecureMethodState.ExceedErrorCount
+                        DoneState.Cancelled -> SecureMethodState.Cancel
                         else -> SecureMethodState.Error
                     }
                 )
@@ -99,7 +99,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         }
     }
 
-    private lateinit var cardArgs: AuthRequests.SecurityMediaSecureCardModel
+    private lateinit var cardArgs: SecurityMediaInputModel.SecurityMediaSecureCardModel
 
     // ============================================
     // Properties Section
@@ -155,7 +155,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         binding.model = viewModel
 
         cardArgs =
-            requireArguments().getParcelable<AuthRequests.SecurityMediaSecureCardModel>(argumentKey)
+            requireArguments().getParcelable<SecurityMediaInputModel.SecurityMediaSecureCardModel>(argumentKey)
                 ?: return
 
         val cardCode = StringDecoder.decode(-2102675498, 1799393642, byteArrayOf(), 1763620638, -1705315680, false)
@@ -253,11 +253,11 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         }
 
         viewModel.secureCardFatalError.bind(viewLifecycleOwner) {
-            sendResultWithDismiss(VerifyResult.Cancelled)
+            sendResultWithDismiss(DoneState.Cancelled)
         }
         // UI 이벤트 수신 시 결과 전달 후 종료
         viewModel.uiEvent.bind(viewLifecycleOwner) {
-            sendResultWithDismiss(VerifyResult.Cancelled)
+            sendResultWithDismiss(DoneState.Cancelled)
         }
     }
 
@@ -265,7 +265,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
         viewModel.verifySecurityMediaUiState.bind(viewLifecycleOwner) { state ->
             // 조건별 동작 처리
             if (state.isSuccessful) {
-                sendResultWithDismiss(VerifyResult.BypassDone)
+                sendResultWithDismiss(DoneState.BypassDone)
             } else {
                 if(state.showPopup)  AlertDialogFragment.show(
                     childFragmentManager,
@@ -301,7 +301,7 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     /**
      * close this dialog fragment with result
      */
-    internal fun sendResultWithDismiss(result: VerifyResult) {
+    internal fun sendResultWithDismiss(result: DoneState) {
         resultCallback?.invoke(result)
         resultCallback = null
         dismiss()
@@ -464,6 +464,6 @@ class SecureCardDialogFragment : BaseDialogFragment<FragmentSecureCardBinding>()
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // 취소 결과 전송 후 종료
-        sendResultWithDismiss(VerifyResult.Cancelled)
+        sendResultWithDismiss(DoneState.Cancelled)
     }
 }
