@@ -23,9 +23,9 @@ import com.selrilia.supersol.presentation.model.SecurityMediaInputModel
 import com.selrilia.supersol.presentation.ui.sharedplatform.bridge.SecureMethodState
 import org.json.JSONArray
 import unnamed.LanteNiaClientFragmentArgs
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import unnamed.STLnwi
-import unnamed.DoneState as SecureCardWithSerialResult
+import unnamed.DoneState
 import unnamed.SecurityCardSerialBinding
 import unnamed.SecurityMediaModel
 import unnamed.collectFlow
@@ -55,7 +55,7 @@ class SecureCardWithSerialDialogFragment :
         fun show(
             fm: FragmentManager,
             model: SecurityMediaModel.SecurityMediaSecureCardWithSerialModel,
-            callback: (SecureCardWithSerialResult) -> Unit,
+            callback: (DoneState) -> Unit,
             tag: String = STLnwi.STLnxf(-993608190, -5587653, 1132564638, byteArrayOf(), -1291568634, false),
         ) {
             val arguments =
@@ -73,7 +73,7 @@ class SecureCardWithSerialDialogFragment :
 
             dialog.setFragmentResultListener(STLnwi.STLnwx(58608124, 1552445204, byteArrayOf(), false)) { _, bundle ->
                 bundle.keySet().firstNotNullOfOrNull { key ->
-                    bundle.getParcelable<SecureCardWithSerialResult>(key)
+                    bundle.getParcelable<DoneState>(key)
                 }?.let(callback)
             }
         }
@@ -88,13 +88,13 @@ class SecureCardWithSerialDialogFragment :
                 model.cardNumber1, model.cardNumber2, model.nextServiceCode, model.isTransfer), { result ->
                 callback(
                     when (result) {
-                        is SecureCardWithSerialResult.CardSerialState -> SecureMethodState.SecureCardWithSerialDone(
+                        is DoneState.CardSerialState -> SecureMethodState.SecureCardWithSerialDone(
                             result.cardType, JSONArray(result.requestSerialNumberArray), JSONArray(result.serialNumber),
                             result.cardNumber, result.sessionId
                         )
-                        SecureCardWithSerialResult.BypassDone -> SecureMethodState.SecureCardDone
-                        SecureCardWithSerialResult.Refused -> SecureMethodState.ExceedErrorCount
-                        SecureCardWithSerialResult.Cancelled -> SecureMethodState.Cancel
+                        DoneState.BypassDone -> SecureMethodState.SecureCardDone
+                        DoneState.Refused -> SecureMethodState.ExceedErrorCount
+                        DoneState.Cancelled -> SecureMethodState.Cancel
                         else -> SecureMethodState.Error
                     }
                 )
@@ -346,11 +346,11 @@ class SecureCardWithSerialDialogFragment :
         }
     }
 
-    internal fun handleInput(result: LanteNiaResult) {
+    internal fun handleInput(result: LanteNiaInputResult) {
         Timber.d("onInputChanged ${result.javaClass.simpleName}")
 
         when (result) {
-            is LanteNiaResult.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 viewModel.onInputChanged(result.inputLength)
 
                 if (selectedView == binding.cardIconA || selectedView == binding.cardIconB) {
@@ -388,11 +388,11 @@ class SecureCardWithSerialDialogFragment :
                 }
             }
 
-            is LanteNiaResult.Done -> {
+            is LanteNiaInputResult.Done -> {
                 lanteniaInputDone(result)
             }
 
-            is LanteNiaResult.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 showLanteNiaFatalErrorDialog(
                     childFragmentManager,
                     result,
@@ -401,8 +401,8 @@ class SecureCardWithSerialDialogFragment :
                 }
             }
 
-            is LanteNiaResult.DoneForSPlus -> Unit
-            is LanteNiaResult.Shown -> {
+            is LanteNiaInputResult.DoneForSPlus -> Unit
+            is LanteNiaInputResult.Shown -> {
                 firstSerialSlot.performClick()
             }
 
@@ -473,7 +473,7 @@ class SecureCardWithSerialDialogFragment :
                 val result = Bundle()
                 result.putParcelable(
                     STLnwi.STLnxd(451689726, byteArrayOf(), -811688321, 2136755606, 1329269949, false),
-                    SecureCardWithSerialResult.BypassDone
+                    DoneState.BypassDone
                 )
                 sendSecureCardWithSerialResult(result)
                 dismissAllowingStateLoss()
@@ -508,7 +508,7 @@ class SecureCardWithSerialDialogFragment :
             val result = Bundle()
             result.putParcelable(
                 STLnwi.STLnwx(79069209, -825653630, byteArrayOf(), false),
-                SecureCardWithSerialResult.Cancelled
+                DoneState.Cancelled
             )
             sendSecureCardWithSerialResult(result)
             dismissAllowingStateLoss()
@@ -518,14 +518,14 @@ class SecureCardWithSerialDialogFragment :
             val result = Bundle()
             result.putParcelable(
                 STLnwi.STLnww(-1509771402, byteArrayOf(), 624370938, false),
-                SecureCardWithSerialResult.Cancelled
+                DoneState.Cancelled
             )
             sendSecureCardWithSerialResult(result)
             dismissAllowingStateLoss()
         }
     }
 
-    private fun lanteniaInputDone(result: LanteNiaResult.Done) {
+    private fun lanteniaInputDone(result: LanteNiaInputResult.Done) {
         selectedView?.isSelected = false
 
         if (selectedView == firstSerialSlot) {
@@ -551,7 +551,7 @@ class SecureCardWithSerialDialogFragment :
             setFragmentResult(RESULT_KEY, Bundle().apply {
                 putParcelable(
                     STLnwi.STLnxc(byteArrayOf(), 2042241225, 1290913900, -2144987760, 524747247, false),
-                    SecureCardWithSerialResult.CardSerialState(
+                    DoneState.CardSerialState(
                         serialMask,
                         serialNumberArray.map { it.toString() },
                         inputValues.filterNotNull(),
