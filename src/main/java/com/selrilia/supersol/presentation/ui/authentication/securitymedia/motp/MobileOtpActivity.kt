@@ -22,7 +22,7 @@ import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivityMobileOtpBinding
 import unnamed.FlowHelper
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
-import com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp.MobileOtpUiEvent as ScreenState
+import com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp.MobileOtpUiEvent
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder
 import unnamed.TextFactory
@@ -108,7 +108,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
 
         FlowHelper.collectFlow(viewModel.uiEvent, this) {
             when {
-                it == ScreenState.GoReissue -> {
+                it == MobileOtpUiEvent.GoReissue -> {
                     AlertDialogFragment.show(
                         supportFragmentManager,
                         message = TextFactory.ofStrings(R.string.securitymedia_mobile_otp_reissue_alert),
@@ -118,7 +118,7 @@ class MobileOtpActivity : Hilt_MobileOtpActivity<ActivityMobileOtpBinding>() {
                     )
                 }
 
-                it == ScreenState.ResetInput -> {
+                it == MobileOtpUiEvent.ResetInput -> {
                     lanteniaControl?.resetInput()
                 }
             }
