@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.ForwardingFlow
 import unnamed.ReplayFlow
 import unnamed.STLnwi
-import com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp.MobileOtpUiEvent as ScreenState
+import com.selrilia.supersol.presentation.ui.authentication.securitymedia.motp.MobileOtpUiEvent
 import unnamed.TextFactory
 import com.selrilia.supersol.presentation.model.UiText
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.VerifySecurityMediaUiState
@@ -34,8 +34,8 @@ class MobileOtpViewModel @Inject constructor(
     private val _otpFatalError = ReplayFlow<Unit>()
     val otpFatalError = _otpFatalError.forward()
 
-    private val _uiEvent = ReplayFlow<ScreenState>()
-    val uiEvent : ForwardingFlow<ScreenState> = _uiEvent.forward()
+    private val _uiEvent = ReplayFlow<MobileOtpUiEvent>()
+    val uiEvent : ForwardingFlow<MobileOtpUiEvent> = _uiEvent.forward()
 
     // Texts shown on the screen
     private val _titleText = MutableStateFlow<UiText?>(TextFactory.ofText(STLnwi.STLnxf(123351423, -1415079597, 397405844, ByteArray(0), -267530316, false)))
@@ -79,9 +79,9 @@ class MobileOtpViewModel @Inject constructor(
                         }
                         is VerifyOtpModel.NoMatch ->{
                             if (result.errorCount>result.maxCount){
-                                _uiEvent.emit(ScreenState.GoReissue)
+                                _uiEvent.emit(MobileOtpUiEvent.GoReissue)
                             }else{
-                                _uiEvent.emit(ScreenState.ResetInput)
+                                _uiEvent.emit(MobileOtpUiEvent.ResetInput)
                             }
 
                             val errorMessage = when {
@@ -103,7 +103,7 @@ class MobileOtpViewModel @Inject constructor(
                             )
                         }
                         is VerifyOtpModel.Failure -> {
-                            _uiEvent.emit(ScreenState.ResetInput)
+                            _uiEvent.emit(MobileOtpUiEvent.ResetInput)
                             handleException(result.cause)
                         }
                     }
@@ -118,9 +118,9 @@ class MobileOtpViewModel @Inject constructor(
                       }
                       is VerifyOtpModel.NoMatch ->{
                           if (result.errorCount>result.maxCount){
-                              _uiEvent.emit(ScreenState.GoReissue)
+                              _uiEvent.emit(MobileOtpUiEvent.GoReissue)
                           }else{
-                              _uiEvent.emit(ScreenState.ResetInput)
+                              _uiEvent.emit(MobileOtpUiEvent.ResetInput)
                           }
 
                           // After several failed attempts the retry title is shown
@@ -147,7 +147,7 @@ class MobileOtpViewModel @Inject constructor(
                           )
                       }
                       is VerifyOtpModel.Failure -> {
-                          _uiEvent.emit(ScreenState.ResetInput)
+                          _uiEvent.emit(MobileOtpUiEvent.ResetInput)
                           handleException(result.cause)
                       }
                   }
