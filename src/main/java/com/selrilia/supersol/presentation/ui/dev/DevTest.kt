@@ -16,7 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.selrilia.supersol.common.def.ServerInfo
 import com.selrilia.supersol.common.dev.DevDataSource
 import com.selrilia.supersol.presentation.R
-import unnamed.NotificationChannelManager as NotificationManager
+import unnamed.NotificationChannelManager
 
 fun Context.openDevTest(): Boolean {
     return try {
@@ -44,7 +44,7 @@ fun Context.showDevTestNotification() {
 
     // Channels exist only from API 26; below that, the channel id has no effect.
     val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        NotificationManager.findChannelId(
+        NotificationChannelManager.findChannelId(
             this, "A"
         )
     } else {
