@@ -10,7 +10,7 @@ import com.selrilia.supersol.presentation.R
 import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 import com.selrilia.supersol.presentation.ui.session.SessionViewModel
-import com.selrilia.supersol.presentation.base.navigator.Navigator as AuthNavigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import com.selrilia.supersol.presentation.ui.login.LoginAction
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import com.selrilia.supersol.presentation.ui.login.LoginUiType
@@ -50,8 +50,8 @@ class DuplicateLoginDialogFragment
         }
     }
 
-    private val navigator: AuthNavigator
-            by lazy { AuthNavigator(requireActivity()) }
+    private val navigator: Navigator
+            by lazy { Navigator(requireActivity()) }
 
     private val sessionViewModel: SessionViewModel
             by viewModels { SessionViewModelFactories.factory }
