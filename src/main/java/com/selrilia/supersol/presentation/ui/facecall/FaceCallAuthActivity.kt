@@ -33,15 +33,15 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import timber.log.Timber
-import com.selrilia.supersol.presentation.base.permission.ActivityPermissionHelper as ActivityPermissionHost
-import com.selrilia.supersol.presentation.base.permission.FeaturePermission as BioAvailabilityChecker
+import com.selrilia.supersol.presentation.base.permission.ActivityPermissionHelper
+import com.selrilia.supersol.presentation.base.permission.FeaturePermission
 import unnamed.FaceCallAuthBinding
 import unnamed.IdentifiedItem
 import unnamed.JsBridge
 import unnamed.Listener
-import com.selrilia.supersol.presentation.base.permission.FeaturePermissionImpl as PermissionChecker
-import com.selrilia.supersol.presentation.ui.permission.DialogPermissionUiInteraction as PermissionDialogHelper
-import com.selrilia.supersol.presentation.ui.permission.FeaturePermissionMessage as PermissionMessages
+import com.selrilia.supersol.presentation.base.permission.FeaturePermissionImpl
+import com.selrilia.supersol.presentation.ui.permission.DialogPermissionUiInteraction
+import com.selrilia.supersol.presentation.ui.permission.FeaturePermissionMessage
 import unnamed.RingResult
 import unnamed.ServerSettings
 import unnamed.StateHolder
@@ -52,7 +52,7 @@ import unnamed.TextFactory
 class FaceCallAuthActivity : Hilt_FaceCallAuthActivity<FaceCallAuthBinding>(), Listener {
 
     // ── Permission ─────────────────────────────────────────────
-    val permissionGate: BioAvailabilityChecker = provideRequiredPermission()
+    val permissionGate: FeaturePermission = provideRequiredPermission()
 
     // 미디어 제어
     lateinit var cameraManager: CameraManager
@@ -305,16 +305,16 @@ class FaceCallAuthActivity : Hilt_FaceCallAuthActivity<FaceCallAuthBinding>(), L
         return null
     }
 
-    private fun provideRequiredPermission(): PermissionChecker =
-        PermissionChecker(
-            helper = ActivityPermissionHost(this),
+    private fun provideRequiredPermission(): FeaturePermissionImpl =
+        FeaturePermissionImpl(
+            helper = ActivityPermissionHelper(this),
             permissions = arrayOf(
                 StringDecoder.decode(-295894223, byteArrayOf(), 524591288, false),
                 StringDecoder.decode(67371320, byteArrayOf(), -1550458422, false)
             ),
-            rationaleMessage = { PermissionMessages.getRationaleMessage(resources, it) },
-            settingMessage = { PermissionMessages.getSettingMessage(resources, it) },
-            uiInteraction = PermissionDialogHelper(supportFragmentManager),
+            rationaleMessage = { FeaturePermissionMessage.getRationaleMessage(resources, it) },
+            settingMessage = { FeaturePermissionMessage.getSettingMessage(resources, it) },
+            uiInteraction = DialogPermissionUiInteraction(supportFragmentManager),
         )
 
     private fun setRingEffect(ringEffect: RingResult.RingEffect) {
