@@ -36,7 +36,7 @@ import timber.log.Timber
 import unnamed.AppSettingsContract
 import com.selrilia.supersol.presentation.ui.main.ui.theme.CommonTheme
 import unnamed.FoodWebBridge
-import unnamed.PermissionGuide as PermissionDescriptions
+import unnamed.PermissionGuide
 import unnamed.ResourceStrings
 import unnamed.STLnwi
 import unnamed.ServerConfig
@@ -261,7 +261,7 @@ class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
         try {
             AlertBottomSheetDialogFragment.Builder(supportFragmentManager)
                 .setTitle(ResourceStrings.ofText(R.string.feature_permission_guide_title))
-                .setMessage(ResourceStrings.ofString(PermissionDescriptions.buildPermissionGuide(resources, arrayOf(permission)).toString()))
+                .setMessage(ResourceStrings.ofString(PermissionGuide.buildPermissionGuide(resources, arrayOf(permission)).toString()))
                 .setPositiveButton(ResourceStrings.ofText(R.string.feature_permission_ok_label)) {
                     setPermissionCallback {
                         onResult(checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED)
