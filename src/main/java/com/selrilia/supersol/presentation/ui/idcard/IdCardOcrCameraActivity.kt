@@ -26,22 +26,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import com.selrilia.supersol.presentation.base.permission.ActivityPermissionHelper as ActivityPermissionHost
+import com.selrilia.supersol.presentation.base.permission.ActivityPermissionHelper
 import unnamed.createLauncher
 import unnamed.Analytics
-import com.selrilia.supersol.presentation.base.permission.FeaturePermission as BioAvailabilityChecker
+import com.selrilia.supersol.presentation.base.permission.FeaturePermission
 import unnamed.CallDispatcher
-import com.selrilia.supersol.presentation.ui.permission.DialogPermissionUiInteraction as FragmentPermissionDialogHelper
+import com.selrilia.supersol.presentation.ui.permission.DialogPermissionUiInteraction
 import unnamed.IdCardCameraController
 import com.selrilia.supersol.presentation.model.IdCardOcrModelInstance
 import unnamed.IdCardOcrCameraBinding
 import unnamed.IdCardResultMapper
 import unnamed.MethodDispatcher
-import com.selrilia.supersol.presentation.ui.permission.FeaturePermissionMessage as PermissionGuideBuilder
-import com.selrilia.supersol.presentation.base.permission.FeaturePermissionImpl as PermissionRequest
+import com.selrilia.supersol.presentation.ui.permission.FeaturePermissionMessage
+import com.selrilia.supersol.presentation.base.permission.FeaturePermissionImpl
 import unnamed.PictureRoiHolder
-import com.selrilia.supersol.presentation.ui.idcard.IdCardRecognizeContract as RecognizeResultContract
-import com.selrilia.supersol.presentation.ui.idcard.IdCardPictureRecognizeResult as RecognizeState
+import com.selrilia.supersol.presentation.ui.idcard.IdCardRecognizeContract
+import com.selrilia.supersol.presentation.ui.idcard.IdCardPictureRecognizeResult
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.displaySize
@@ -60,8 +60,8 @@ class IdCardOcrCameraActivity :
 
     private val args by lazy { getArgs(intent) }
 
-    private val permissionManager: BioAvailabilityChecker = provideRequiredPermission()
-    private val recognizeLauncher = createLauncher(this, RecognizeResultContract())
+    private val permissionManager: FeaturePermission = provideRequiredPermission()
+    private val recognizeLauncher = createLauncher(this, IdCardRecognizeContract())
 
     private var ocrAttemptCount = -1
     private var autoCaptureThreshold = 0.3
@@ -196,16 +196,16 @@ class IdCardOcrCameraActivity :
         }
     }
 
-    private fun provideRequiredPermission() = PermissionRequest(
-        ActivityPermissionHost(this),
+    private fun provideRequiredPermission() = FeaturePermissionImpl(
+        ActivityPermissionHelper(this),
         arrayOf(StringDecoder.decode(-618688755, 1126336691, 1150742418, byteArrayOf(), false)),
         { permissions ->
-            PermissionGuideBuilder.getRationaleMessage(resources, permissions)
+            FeaturePermissionMessage.getRationaleMessage(resources, permissions)
         },
         { permissions ->
-            PermissionGuideBuilder.getSettingMessage(resources, permissions)
+            FeaturePermissionMessage.getSettingMessage(resources, permissions)
         },
-        FragmentPermissionDialogHelper(supportFragmentManager)
+        DialogPermissionUiInteraction(supportFragmentManager)
     )
 
     private fun sendErrorResult(idCardResultCode: Int) {
@@ -338,12 +338,12 @@ class IdCardOcrCameraActivity :
                 StringDecoder.decode(-1689562911, 1591233798, 593233073, byteArrayOf(), false)
             )
             when (resultState) {
-                RecognizeState.Ok -> {
+                IdCardPictureRecognizeResult.Ok -> {
                     val idCardRecognizeResult = RecognizeResult.getInstance()
                     handleRecognizeResult(idCardRecognizeResult)
                 }
 
-                is RecognizeState.Failure -> {
+                is IdCardPictureRecognizeResult.Failure -> {
                     cameraController.setAutoCaptureEnabled()
                     AlertDialogFragment.show(
                         supportFragmentManager,
@@ -356,7 +356,7 @@ class IdCardOcrCameraActivity :
                     )
                 }
 
-                RecognizeState.Retake -> {
+                IdCardPictureRecognizeResult.Retake -> {
                     binding.secondImageButton.visibility = View.VISIBLE
                     overlayView.setSquareStatus(R.drawable.ic_id_card_ocr_error_frame)
                     binding.guideText.setText(R.string.id_card_camera_guide_01_retake_msg)
