@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ColorPalette as AppColors
-import unnamed.ThemeTextStyles as AppTypography
+import unnamed.ColorPalette
+import unnamed.ThemeTextStyles
 
 @Composable
 fun AccountInfoButtons(
@@ -61,7 +61,7 @@ fun AccountInfoButtons(
                     .weight(1f),
                 onClickListener = onSecondClickListener,
                 timer = coroutineScope,
-                textColor = AppColors.paletteColor08
+                textColor = ColorPalette.paletteColor08
             )
         }
     }
@@ -79,7 +79,7 @@ fun AccountInfoButtons(
                     .weight(1f),
                 onClickListener = onThirdClickListener,
                 timer = coroutineScope,
-                textColor = AppColors.paletteColor08
+                textColor = ColorPalette.paletteColor08
             )
         }
     }
@@ -115,7 +115,7 @@ fun ClickableButton(
             modifier = Modifier.fillMaxWidth(),
             color = textColor,
             textAlign = TextAlign.Center,
-            style = AppTypography.getSemiBoldCaptionStyle()
+            style = ThemeTextStyles.getSemiBoldCaptionStyle()
         )
     }
 }
@@ -125,7 +125,7 @@ fun Modifier.BlueButtonModifier(): Modifier {
     return this
         .height(44.dp)
         .background(
-            color = AppColors.paletteColor08,
+            color = ColorPalette.paletteColor08,
             shape = RoundedCornerShape(8.dp)
         )
         .padding(
@@ -138,7 +138,7 @@ fun Modifier.BlueLightButtonModifier(): Modifier {
     return this
         .height(44.dp)
         .background(
-            color = AppColors.paletteColor23,
+            color = ColorPalette.paletteColor23,
             shape = RoundedCornerShape(8.dp)
         )
         .padding(
@@ -150,7 +150,7 @@ fun Modifier.BlueLightButtonModifier(): Modifier {
 fun Modifier.WhiteButtonModifier(): Modifier {
     return this.then(Modifier.border(
         width = 1.dp,
-        color = AppColors.paletteColor08,
+        color = ColorPalette.paletteColor08,
         shape = RoundedCornerShape(8.dp)
     ))
         .height(44.dp)
