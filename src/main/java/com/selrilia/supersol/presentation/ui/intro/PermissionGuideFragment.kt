@@ -21,13 +21,13 @@ import unnamed.FragmentPermissionGuideBinding
 import unnamed.STLnwi
 import unnamed.buildItemList
 // The guide's rows are the intro holders' items (the list below keeps the names it was written with).
-import com.selrilia.supersol.presentation.base.recycerview.Displayable as ViewItem
-import com.selrilia.supersol.presentation.ui.common.holder.VerticalSpaceItem as VerticalSpacer
-import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideCategoryItem as TitledItem
-import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideDescriptionItem as IntroScreen
-import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideEntryItem as IconTitleDescriptor
-import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideHeadItem as HeaderItem
-import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideRequiredDescriptionItem as FragmentWrapper
+import com.selrilia.supersol.presentation.base.recycerview.Displayable
+import com.selrilia.supersol.presentation.ui.common.holder.VerticalSpaceItem
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideCategoryItem
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideDescriptionItem
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideEntryItem
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideHeadItem
+import com.selrilia.supersol.presentation.ui.intro.holder.PermissionGuideRequiredDescriptionItem
 
 @AndroidEntryPoint
 class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionGuideBinding>() {
@@ -101,27 +101,27 @@ class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionG
 
     }
 
-    private fun buildDisplayItems(): List<ViewItem> = buildItemList {
+    private fun buildDisplayItems(): List<Displayable> = buildItemList {
         // One spacer instance is shared between the entries
-        val spacer = VerticalSpacer(32)
-        add(HeaderItem())
+        val spacer = VerticalSpaceItem(32)
+        add(PermissionGuideHeadItem())
         add(spacer)
-        add(TitledItem(R.string.permission_guide_required_title))
+        add(PermissionGuideCategoryItem(R.string.permission_guide_required_title))
         add(spacer)
         add(
-            IconTitleDescriptor(
+            PermissionGuideEntryItem(
                 R.drawable.ic_40_phone,
                 R.string.permission_read_phone_state_label,
                 R.string.permission_read_phone_state_desc
             )
         )
         add(spacer)
-        add(FragmentWrapper())
+        add(PermissionGuideRequiredDescriptionItem())
         add(spacer)
-        add(TitledItem(R.string.permission_guide_optional_title))
+        add(PermissionGuideCategoryItem(R.string.permission_guide_optional_title))
         add(spacer)
         add(
-            IconTitleDescriptor(
+            PermissionGuideEntryItem(
                 R.drawable.ic_40_storage,
                 R.string.permission_storage_label,
                 R.string.permission_storage_desc
@@ -129,7 +129,7 @@ class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionG
         )
         add(spacer)
         add(
-            IconTitleDescriptor(
+            PermissionGuideEntryItem(
                 R.drawable.ic_32_contents_camera,
                 R.string.permission_camera_label,
                 R.string.permission_camera_desc
@@ -137,7 +137,7 @@ class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionG
         )
         add(spacer)
         add(
-            IconTitleDescriptor(
+            PermissionGuideEntryItem(
                 R.drawable.ic_32_contents_address,
                 R.string.permission_read_contacts_label,
                 R.string.permission_read_contacts_desc
@@ -145,7 +145,7 @@ class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionG
         )
         add(spacer)
         add(
-            IconTitleDescriptor(
+            PermissionGuideEntryItem(
                 R.drawable.ic_32_solid_alam_pri800,
                 R.string.permission_post_notifications_label,
                 R.string.permission_post_notifications_desc
@@ -153,7 +153,7 @@ class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionG
         )
         add(spacer)
         add(
-            IconTitleDescriptor(
+            PermissionGuideEntryItem(
                 R.drawable.ic_32_contents_storage,
                 R.string.permission_read_image_label,
                 R.string.permission_read_image_desc
@@ -161,14 +161,14 @@ class PermissionGuideFragment : Hilt_PermissionGuideFragment<FragmentPermissionG
         )
         add(spacer)
         add(
-            IconTitleDescriptor(
+            PermissionGuideEntryItem(
                 R.drawable.ic_40_heart_beat,
                 R.string.permission_activity_recognition_label,
                 R.string.permission_activity_recognition_desc
             )
         )
         add(spacer)
-        add(IntroScreen())
-        add(VerticalSpacer(60))
+        add(PermissionGuideDescriptionItem())
+        add(VerticalSpaceItem(60))
     }
 }
