@@ -17,13 +17,12 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEventBus
 import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
-import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
-import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl as LanteNiaCharCallback
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.LanteniaCharDialogBinding
 import unnamed.StringDecoder
@@ -32,7 +31,7 @@ import unnamed.collectIn
 
 class LanteNiaCharDialogFragment :
     BaseBottomSheetFragment<LanteniaCharDialogBinding>(),
-    LanteNiaCharCallback {
+    LanteNiaControl {
     companion object {
         @JvmField
         val DIALOG_TAG = StringDecoder.decodeString(-1783769286, 977014268, -1188901855, byteArrayOf(), 1393963451, false)
@@ -49,7 +48,7 @@ class LanteNiaCharDialogFragment :
         fun show(
             manager: FragmentManager,
             keypadArgs: LanteNiaCharArgs,
-            callback: ResultCallback,
+            callback: LanteNiaInputListener,
             tag: String = StringDecoder.decodeString(byteArrayOf(), -312546888, 898429154, -494117147, -1403987311, false),
         ) = find(manager)?.dismissKeypad().run {
             val dialog = LanteNiaCharDialogFragment()
@@ -62,7 +61,7 @@ class LanteNiaCharDialogFragment :
                 StringDecoder.decodeString(-280012953, -497067690, 680852373, byteArrayOf(), 1427403546, false),
             ) { _, bundle ->
                 @Suppress("DEPRECATION")
-                val parcelable: DataState? =
+                val parcelable: LanteNiaInputResult? =
                     bundle.getParcelable(
                         StringDecoder.decodeString(byteArrayOf(), 1970210859, 1986488398, 161452995, -826125222, false),
                     )
@@ -100,10 +99,10 @@ class LanteNiaCharDialogFragment :
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        sendInputResult(DataState.Cancel)
+        sendInputResult(LanteNiaInputResult.Cancel)
     }
 
-    private fun sendInputResult(state: DataState) {
+    private fun sendInputResult(state: LanteNiaInputResult) {
         setFragmentResult(
             REQUEST_BUNDLE_KEY,
             bundleOf(RESULT_BUNDLE_KEY to state),
@@ -174,7 +173,7 @@ class LanteNiaCharDialogFragment :
     }
 
     override fun cancelKeypad() {
-        sendInputResult(DataState.Cancel)
+        sendInputResult(LanteNiaInputResult.Cancel)
         dismissKeypad()
     }
 
@@ -184,13 +183,13 @@ class LanteNiaCharDialogFragment :
         when (event) {
             is LanteNiaInputResult.InputChanged -> {
                 binding.editText.setText(StringDecoder.decodeString(763518926, 1707513858, byteArrayOf(), 1891959100, 1460864079, false).repeat(event.inputLength))
-                sendInputResult(DataState.InputChanged(event.inputLength))
+                sendInputResult(LanteNiaInputResult.InputChanged(event.inputLength))
             }
 
             is LanteNiaInputResult.Shown -> {
                 // 레이아웃이 그려진 뒤 크기를 전달한다.
                 binding.root.post {
-                    sendInputResult(DataState.Shown(binding.root.getWidthDp()))
+                    sendInputResult(LanteNiaInputResult.Shown(binding.root.getWidthDp()))
                 }
             }
 
