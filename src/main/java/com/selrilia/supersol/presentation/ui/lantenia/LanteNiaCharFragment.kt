@@ -12,20 +12,19 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import unnamed.FlowHelper
-import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage as InputChange
+import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
-import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
-import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl as LanteNiaCallback
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaCharArgs
-import unnamed.LanteniaCharDialogBinding as LanteNiaCharBinding
+import unnamed.LanteniaCharDialogBinding
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.StringDecoder
-import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent as UiEvent
+import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent
 import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEventBus
 
-class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallback {
+class LanteNiaCharFragment : BaseFragment<LanteniaCharDialogBinding>(), LanteNiaControl {
     private val argsLazy: Lazy<LanteNiaCharArgs> = lazy {
         arguments?.getParcelable<LanteNiaCharArgs>(
             StringDecoder.decodeTag(
@@ -84,7 +83,7 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
             manager: FragmentManager,
             containerId: Int,
             args: LanteNiaCharArgs,
-            callback: ResultCallback,
+            callback: LanteNiaInputListener,
             tag: String = StringDecoder.decodeFlag(
                 -1910214198,
                 -2018950465,
@@ -105,7 +104,7 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
             fragment.setFragmentResultListener(
                 StringDecoder.decodeName(1050581364, byteArrayOf(), -32997198, 1094950820, false)
             ) { _, bundle ->
-                bundle.getParcelable<DataState>(
+                bundle.getParcelable<LanteNiaInputResult>(
                     StringDecoder.decodeTag(byteArrayOf(), 1153781538, -1984855307, -2032603206, -1296079510, false)
                 )?.let { callback.onResultState(it) }
             }
@@ -138,7 +137,7 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
             is LanteNiaInputResult.Shown -> {
                 // Report the keypad height once the layout has been drawn
                 binding.root.post {
-                    sendInputResult(DataState.Shown(binding.root.height))
+                    sendInputResult(LanteNiaInputResult.Shown(binding.root.height))
                 }
                 return
             }
@@ -149,7 +148,7 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
         }
         sendInputResult(result)
     }
-    private fun sendInputResult(lrt: DataState) {
+    private fun sendInputResult(lrt: LanteNiaInputResult) {
         setFragmentResult(
             StringDecoder.decodeParam(1209466779, -2058749357, -1333084628, byteArrayOf(), false),
             bundleOf(
@@ -164,10 +163,10 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
             .commit()
     }
     override fun cancelKeypad() {
-        sendInputResult(DataState.Cancel)
+        sendInputResult(LanteNiaInputResult.Cancel)
         dismissKeypad()
     }
-    override fun setPasswordError(change: InputChange) {
+    override fun setPasswordError(change: LanteNiaErrorMessage) {
         Timber.i(StringDecoder.decodeLabel(421709791, 2106736046, byteArrayOf(), 127967549, false))
         lanteNiaControl?.resetInput()
     }
@@ -179,8 +178,8 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
         return emptyArray()
     }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater) -> LanteNiaCharBinding =
-        LanteNiaCharBinding::inflate
+    override fun getBindingInflater(): (inflater: LayoutInflater) -> LanteniaCharDialogBinding =
+        LanteniaCharDialogBinding::inflate
 
     override fun onCollectUiState() {
 
@@ -190,8 +189,8 @@ class LanteNiaCharFragment : BaseFragment<LanteNiaCharBinding>(), LanteNiaCallba
         FlowHelper.collectWithLifecycle(
             LanteNiaGlobalEventBus.lanteNiaGlobalEvents,
             viewLifecycleOwner,
-            FlowCollector<UiEvent> { event ->
-                if (event == UiEvent.Hide) {
+            FlowCollector<LanteNiaGlobalEvent> { event ->
+                if (event == LanteNiaGlobalEvent.Hide) {
                     dismissKeypad()
                 }
             }
