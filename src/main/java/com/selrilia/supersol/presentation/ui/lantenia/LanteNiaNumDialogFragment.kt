@@ -16,22 +16,21 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
 import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEventBus
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage
-import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
-import unnamed.FragmentLanteniaNumDialogBinding as LanteNiaNumBinding
-import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl as LanteNiaNumCallbacks
+import unnamed.FragmentLanteniaNumDialogBinding
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl
 import unnamed.STLnwi
 import unnamed.collectIn
 import unnamed.getWidthDp
 
 class LanteNiaNumDialogFragment :
-    BaseBottomSheetFragment<LanteNiaNumBinding>(),
-    LanteNiaNumCallbacks {
+    BaseBottomSheetFragment<FragmentLanteniaNumDialogBinding>(),
+    LanteNiaControl {
 
     companion object {
         @JvmField
@@ -56,7 +55,7 @@ class LanteNiaNumDialogFragment :
         fun show(
             manager: FragmentManager,
             args: LanteNiaNumArgs,
-            listener: ResultCallback,
+            listener: LanteNiaInputListener,
             tag: String = STLnwi.STLnwy(byteArrayOf(), 1095725456, 1939115243, 670613602, false),
         ): LanteNiaNumDialogFragment {
             find(manager)?.dismissKeypad()
@@ -70,7 +69,7 @@ class LanteNiaNumDialogFragment :
                 setFragmentResultListener(
                     STLnwi.STLnwy(byteArrayOf(), -2052651307, 784886404, -873528161, false),
                 ) { _, bundle ->
-                    val receivedResult: DataState? =
+                    val receivedResult: LanteNiaInputResult? =
                         bundle.getParcelable(
                             STLnwi.STLnxf(-17005879, 724017504, -1597901006, byteArrayOf(), 842691741, false),
                         )
@@ -97,13 +96,13 @@ class LanteNiaNumDialogFragment :
 
     override val isSecureScreen: Boolean = true
 
-    override fun getBindingInflater(): (LayoutInflater) -> LanteNiaNumBinding = LanteNiaNumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentLanteniaNumDialogBinding = FragmentLanteniaNumDialogBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        sendInputResult(DataState.Cancel)
+        sendInputResult(LanteNiaInputResult.Cancel)
     }
 
     override fun onCollectUiState() = Unit
@@ -155,11 +154,11 @@ class LanteNiaNumDialogFragment :
                 binding.editText.setText(
                     STLnwi.STLnwv(byteArrayOf(), 325617419, 884495816, false).repeat(input.inputLength),
                 )
-                sendInputResult(DataState.InputChanged(input.inputLength))
+                sendInputResult(LanteNiaInputResult.InputChanged(input.inputLength))
             }
             is LanteNiaInputResult.Done -> {
                 sendInputResult(
-                    DataState.Done(
+                    LanteNiaInputResult.Done(
                         input.encryptedData,
                     ),
                 )
@@ -170,12 +169,12 @@ class LanteNiaNumDialogFragment :
             is LanteNiaInputResult.Shown -> {
                 // Measure after layout so the content width is known
                 binding.root.post {
-                    sendInputResult(DataState.Shown(binding.rootLayout.getWidthDp()))
+                    sendInputResult(LanteNiaInputResult.Shown(binding.rootLayout.getWidthDp()))
                 }
             }
             is LanteNiaInputResult.FatalError -> {
                 sendInputResult(
-                    DataState.FatalError(
+                    LanteNiaInputResult.FatalError(
                         type = input.type,
                         message = input.message,
                     ),
@@ -186,7 +185,7 @@ class LanteNiaNumDialogFragment :
         }
     }
 
-    private fun sendInputResult(state: DataState) {
+    private fun sendInputResult(state: LanteNiaInputResult) {
         val bundle = bundleOf(
             RESULT_KEY to state,
         )
@@ -205,7 +204,7 @@ class LanteNiaNumDialogFragment :
     }
 
     override fun cancelKeypad() {
-        sendInputResult(DataState.Cancel)
+        sendInputResult(LanteNiaInputResult.Cancel)
         dismissKeypad()
     }
 
