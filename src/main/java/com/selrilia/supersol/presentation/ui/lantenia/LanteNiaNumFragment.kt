@@ -20,23 +20,22 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 import unnamed.ArrayDispatcher
-import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent as AuthStatus
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as DataState
+import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEvent
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.ui.sharedplatform.LanteNiaGlobalEventBus
-import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage as InputChange
+import com.selrilia.supersol.presentation.model.LanteNiaErrorMessage
 import unnamed.MethodDispatcher
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as Result
-import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener as ResultCallback
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaInputListener
 import unnamed.LanteNiaClientFragmentArgs
 import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaNumArgs
-import unnamed.FragmentLanteniaNumDialogBinding as LanteNiaNumBinding
-import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl as LanteNiaNumContract
+import unnamed.FragmentLanteniaNumDialogBinding
+import com.selrilia.supersol.presentation.ui.lantenia.LanteNiaControl
 import unnamed.StringDecoder
 import unnamed.FlowCollecting
 import unnamed.getWidthDp
 
-class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
-    LanteNiaNumContract {
+class LanteNiaNumFragment : BaseFragment<FragmentLanteniaNumDialogBinding>(),
+    LanteNiaControl {
 
     @JvmField
     val argsLazy: Lazy<LanteNiaNumArgs> = lazy {
@@ -93,7 +92,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
         return companion.find(manager)
     }
 
-    private fun handleInput(result: Result) {
+    private fun handleInput(result: LanteNiaInputResult) {
         Timber.d(
             "handleInput ${result.javaClass.simpleName}",
             *arrayOfNulls<Any>(
@@ -101,18 +100,18 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
             ),
         )
 
-        val dataState: DataState = when (result) {
-            is Result.Done -> result
+        val dataState: LanteNiaInputResult = when (result) {
+            is LanteNiaInputResult.Done -> result
 
-            is Result.DoneForSPlus -> result
+            is LanteNiaInputResult.DoneForSPlus -> result
 
-            is Result.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 sendInputResult(result)
                 dismissKeypad()
                 return
             }
 
-            is Result.Shown -> {
+            is LanteNiaInputResult.Shown -> {
                 val fragment = this
                 // 레이아웃이 그려진 뒤 크기를 전달한다
                 binding.root.post {
@@ -151,12 +150,12 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
                     ArrayDispatcher.dispatch(null, ArrayDispatcher.ChildManagerTag, layoutCheckArgs)
 
                     val width = layout.getWidthDp()
-                    fragment.sendInputResult(DataState.Shown(width))
+                    fragment.sendInputResult(LanteNiaInputResult.Shown(width))
                 }
                 return
             }
 
-            is Result.InputError -> result
+            is LanteNiaInputResult.InputError -> result
 
             else -> return
         }
@@ -164,7 +163,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
         sendInputResult(dataState)
     }
 
-    private fun sendInputResult(dataState: DataState) {
+    private fun sendInputResult(dataState: LanteNiaInputResult) {
         val fragment: Fragment = this
         val requestKey = StringDecoder.decode(
             byteArrayOf(),
@@ -257,12 +256,12 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
     }
 
     override fun cancelKeypad() {
-        sendInputResult(DataState.Cancel)
+        sendInputResult(LanteNiaInputResult.Cancel)
 
         dismissKeypad()
     }
 
-    override fun setPasswordError(change: InputChange) {
+    override fun setPasswordError(change: LanteNiaErrorMessage) {
         val message = StringDecoder.decode(-960_181_327, 603_924_687, byteArrayOf(), false)
         val checkArgs = arrayOfNulls<Any>(
             if (StringDecoder.decode(byteArrayOf(44), 2_086_804_065, -556_275_250, false).toInt() > 3) 3 else 2,
@@ -323,10 +322,10 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
         ) as Array<BaseViewModel>
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> LanteNiaNumBinding = LanteNiaNumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentLanteniaNumDialogBinding = FragmentLanteniaNumDialogBinding::inflate
 
     override fun onCollectUiEvent() {
-        val flow: Flow<AuthStatus> = LanteNiaGlobalEventBus.lanteNiaGlobalEvents
+        val flow: Flow<LanteNiaGlobalEvent> = LanteNiaGlobalEventBus.lanteNiaGlobalEvents
         val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
         val message = StringDecoder.decode(
             byteArrayOf(),
@@ -347,9 +346,9 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
         FlowCollecting.collectFlow(
             flow,
             lifecycleOwner,
-            object : FlowCollector<AuthStatus> {
-                override suspend fun emit(value: AuthStatus) {
-                    val closed = AuthStatus.Hide
+            object : FlowCollector<LanteNiaGlobalEvent> {
+                override suspend fun emit(value: LanteNiaGlobalEvent) {
+                    val closed = LanteNiaGlobalEvent.Hide
                     val equalsArgs = arrayOfNulls<Any>(
                         if (StringDecoder.decode(-1_093_766_633, -631_152_665, byteArrayOf(), false).toInt() > 1) 2 else 1,
                     )
@@ -443,7 +442,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
             supportFragmentManager: FragmentManager,
             containerId: Int,
             args: LanteNiaNumArgs,
-            callback: ResultCallback,
+            callback: LanteNiaInputListener,
             tag: String = StringDecoder.decode(280_718_445, byteArrayOf(), -1_308_357_771, 222_246_976, -739_234_324, false),
         ): LanteNiaNumFragment {
             val managerMessage = StringDecoder.decode(
@@ -552,7 +551,7 @@ class LanteNiaNumFragment : BaseFragment<LanteNiaNumBinding>(),
                     false,
                 )
                 StringDecoder.decode(-455_027_305, byteArrayOf(-67), 1_734_895_129, false).toInt()
-                val result = bundle.getParcelable<DataState>(resultKey)
+                val result = bundle.getParcelable<LanteNiaInputResult>(resultKey)
                 if (result != null) {
                     StringDecoder.decode(-455_027_305, byteArrayOf(-67), 1_734_895_129, false).toInt()
                     callback.onResultState(result)
