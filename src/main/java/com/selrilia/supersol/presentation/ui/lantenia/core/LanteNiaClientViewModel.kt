@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import com.selrilia.supersol.presentation.model.LanteNiaFatalError as InitResult
-import com.selrilia.supersol.presentation.model.LanteNiaInputError as InputFailError
+import com.selrilia.supersol.presentation.model.LanteNiaFatalError
+import com.selrilia.supersol.presentation.model.LanteNiaInputError
 import unnamed.ReplayFlow
 import unnamed.STLnwi
 import unnamed.LanteniaInputValidator
@@ -83,14 +83,14 @@ class LanteNiaClientViewModel @Inject constructor(
         Timber.d("onInputFail $title")
         viewModelScope.launch {
             val error = lanteNiaErrorMapper.validate(title, inputLengthRange)
-            if (error is InputFailError) {
+            if (error is LanteNiaInputError) {
                 sendEvent(
                     BaseEvent.ShowInputFail(error)
                 )
                 if (error.type.needInputRefresh) {
                     refreshInput()
                 }
-            } else if (error is InitResult) {
+            } else if (error is LanteNiaFatalError) {
                 sendEvent(
                     BaseEvent.ShowDialog(error)
                 )
@@ -103,8 +103,8 @@ class LanteNiaClientViewModel @Inject constructor(
     }
 
     private suspend fun sendResultTransformFailEvent(encryptType: LanteNiaEncryptType) {
-        val error = InitResult(
-            InitResult.Type.RESULT_TRANSFORM_FAILED,
+        val error = LanteNiaFatalError(
+            LanteNiaFatalError.Type.RESULT_TRANSFORM_FAILED,
             "Failed to transform input msg to ${encryptType.name} type."
         )
         sendEvent(
