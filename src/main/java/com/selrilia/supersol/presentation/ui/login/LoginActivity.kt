@@ -32,19 +32,19 @@ import timber.log.Timber
 import unnamed.ActivityLoginBinding
 import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult
-import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as GlobalEvent
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
 import unnamed.JsonParser
 import com.selrilia.supersol.presentation.ui.login.LoginArgs
 import unnamed.NLoggerClickData
-import com.selrilia.supersol.common.nlogger.NLoggerUtil as NLoggerSender
+import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import com.selrilia.supersol.presentation.model.SPlusNavCommand
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.STLnwi
 import unnamed.ServerSettings
-import com.selrilia.supersol.presentation.ui.login.LoginUiEvent as ShinhanCertEvent
+import com.selrilia.supersol.presentation.ui.login.LoginUiEvent
 import unnamed.TextFactory
-import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertLoginRouteUiEvent as UiEvent
+import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertLoginRouteUiEvent
 import com.selrilia.supersol.presentation.model.UiText
 import unnamed.collectAll
 import unnamed.collectRepeatOnCreated
@@ -212,9 +212,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     }
 
     /** 신한인증서 모듈 콜백 */
-    private fun handleShinhanCertLoginRouteEvent(event: UiEvent) {
+    private fun handleShinhanCertLoginRouteEvent(event: ShinhanCertLoginRouteUiEvent) {
         when (event) {
-            is UiEvent.ShowStartFailDialog -> {
+            is ShinhanCertLoginRouteUiEvent.ShowStartFailDialog -> {
                 AlertDialogFragment.show(
                     supportFragmentManager,
                     message = event.message,
@@ -223,7 +223,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                 )
             }
 
-            is UiEvent.GoShinhanCertCloud -> {
+            is ShinhanCertLoginRouteUiEvent.GoShinhanCertCloud -> {
                 val result = JSONObject()
                 result.putNullableString(
                     STLnwi.STLnxa(-1207502652, -2088856186, byteArrayOf(), -1552182211, false),
@@ -326,7 +326,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
     private fun showSAuthPinRevokedGuide() {
         val onCancel = {
-            NLoggerSender.clickEvent(
+            NLoggerUtil.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnxe(-933143696, 1626995491, byteArrayOf(), 1770854124, 1338802028, false),
                     STLnwi.STLnxg(276472165, -1994066198, 2015596229, 101561546, byteArrayOf(), false),
@@ -340,7 +340,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
         // 신한인증서 등록 2차 확인창 - 아니오 선택
         val onCancelRegistration = {
-            NLoggerSender.clickEvent(
+            NLoggerUtil.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnxe(213835155, 750603632, byteArrayOf(), -1488957019, -57841290, false),
                     STLnwi.STLnxa(555923879, -1537185586, byteArrayOf(), 472018643, false),
@@ -354,7 +354,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
         // 신한인증서 등록 2차 확인창 - 예 선택
         val onConfirm = {
-            NLoggerSender.clickEvent(
+            NLoggerUtil.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnxe(-1733067562, -928318525, byteArrayOf(), 2126796468, 1813295944, false),
                     STLnwi.STLnwz(-631234332, byteArrayOf(), 2034710951, 2139556735, false),
@@ -424,10 +424,10 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         )
     }
 
-    private fun showShinhanCertRevokedGuide(guide: ShinhanCertEvent.ShowShinhanCertRegisterDeviceGuide) {
+    private fun showShinhanCertRevokedGuide(guide: LoginUiEvent.ShowShinhanCertRegisterDeviceGuide) {
         // 신한인증서 재발급 2차 확인창 취소
         val onCancel = {
-            NLoggerSender.clickEvent(
+            NLoggerUtil.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnxc(byteArrayOf(), 2047215947, 696053353, 595447021, -1906460728, false),
                     STLnwi.STLnwy(byteArrayOf(), -1652170957, -867569933, -2048467901, false),
@@ -439,7 +439,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
         // 신한인증서 재발급 2차 확인창 확인
         val onConfirm = {
-            NLoggerSender.clickEvent(
+            NLoggerUtil.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnxc(byteArrayOf(), 763918313, 1368148165, 591725018, 229237181, false),
                     STLnwi.STLnxf(1996192209, -1392282110, -1046588595, byteArrayOf(), -312781425, false),
@@ -478,7 +478,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             .show()
     }
 
-    private fun showShinhanCertStatusCheckFailDialog(failEvent: ShinhanCertEvent.ShowShinhanCertStatusCheckFailDialog) {
+    private fun showShinhanCertStatusCheckFailDialog(failEvent: LoginUiEvent.ShowShinhanCertStatusCheckFailDialog) {
         AlertBottomSheetDialogFragment.dismissByTag(
             supportFragmentManager, DIALOG_TAG
         )
@@ -547,13 +547,13 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         }
 
         viewModel.loginUiEvent.collectAll(this) { event ->
-            if (event is ShinhanCertEvent.ShowShinhanCertRegisterDeviceGuide) {
+            if (event is LoginUiEvent.ShowShinhanCertRegisterDeviceGuide) {
                 showShinhanCertRevokedGuide(event)
                 return@collectAll
             }
 
             when {
-                event == ShinhanCertEvent.GoShinhanCertRegisterDevice -> {
+                event == LoginUiEvent.GoShinhanCertRegisterDevice -> {
                     navigateToSPlus(
                         STLnwi.STLnxg(1037542900, -976543449, 1916036711, -1470287210, byteArrayOf(), false),
                         JSONObject().apply {
@@ -564,16 +564,16 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                         }
                     )
                 }
-                event is ShinhanCertEvent.ShowShinhanCertStatusCheckFailDialog -> {
+                event is LoginUiEvent.ShowShinhanCertStatusCheckFailDialog -> {
                     showShinhanCertStatusCheckFailDialog(event)
                 }
-                event is ShinhanCertEvent.ShowShinhanCertLesion -> {
+                event is LoginUiEvent.ShowShinhanCertLesion -> {
                     showShinhanCertLesionDialog(event.message)
                 }
-                event == ShinhanCertEvent.FetchDeviceInfoSuccess -> {
+                event == LoginUiEvent.FetchDeviceInfoSuccess -> {
                     registerSAuthPin()
                 }
-                event == ShinhanCertEvent.RefreshLoginFragment -> {
+                event == LoginUiEvent.RefreshLoginFragment -> {
                     val container = supportFragmentManager.findFragmentById(R.id.container)
 
                     container?.run {
@@ -585,10 +585,10 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                             .commit()
                     }
                 }
-                event == ShinhanCertEvent.SAuthPinFailCountOver -> {
+                event == LoginUiEvent.SAuthPinFailCountOver -> {
                     showSAuthPinRevokedGuide()
                 }
-                event == ShinhanCertEvent.DeviceUserNotRegistered && ServerSettings.serverType == ServerType.PROD -> {
+                event == LoginUiEvent.DeviceUserNotRegistered && ServerSettings.serverType == ServerType.PROD -> {
                     navigateToSPlus(
                         STLnwi.STLnxg(1037542900, -976543449, 1916036711, -1470287210, byteArrayOf(), false)
                     ) {
@@ -604,7 +604,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
         ShinhanCertGlobalEventBus.shinhanCertGlobalEvents.collectRepeatOnCreated(this) { event ->
             when (event) {
-                is GlobalEvent.CompleteLogin -> {
+                is ShinhanCertGlobalEvent.CompleteLogin -> {
                     Timber.d(
                         "Received login complete event from global. (" + event.result + ")",
                         *arrayOfNulls<Any>(
@@ -615,7 +615,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
                     viewModel.setLoginResult(event.result)
                 }
-                is GlobalEvent.NavigateToShinhanCertLoginMethod -> {
+                is ShinhanCertGlobalEvent.NavigateToShinhanCertLoginMethod -> {
                     shinhanCertLoginRouteViewModel.start(event.shinhanCertMethod)
                 }
                 else -> Unit
