@@ -12,7 +12,7 @@ import com.selrilia.supersol.presentation.ui.login.holder.LoginMethodViewHolderP
 import dagger.hilt.android.AndroidEntryPoint
 import com.selrilia.supersol.presentation.databinding.FragmentLoginMethodSelectBinding
 import unnamed.NLoggerClickData
-import com.selrilia.supersol.common.nlogger.NLoggerUtil as NLoggerTracker
+import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.StringDecoder
 import unnamed.collectOnCreated
 import unnamed.collectRepeatOnCreated
@@ -64,7 +64,7 @@ class LoginMethodSelectFragment :
                 action is LoginMethodUiEvent.SelectLoginMethod -> {
                     when (action.type) {
                         LoginUiType.SHINHAN_CERT_PIN -> {
-                            NLoggerTracker.clickEvent(
+                            NLoggerUtil.clickEvent(
                                 NLoggerClickData(
                                     StringDecoder.decode(1655433143, 2143452277, byteArrayOf(), -921732497, false),
                                     StringDecoder.decode(-1556926912, byteArrayOf(), -943491069, -1061910808, 65400615, false),
@@ -74,7 +74,7 @@ class LoginMethodSelectFragment :
                         }
 
                         LoginUiType.SHINHAN_CERT_PATTERN -> {
-                            NLoggerTracker.clickEvent(
+                            NLoggerUtil.clickEvent(
                                 NLoggerClickData(
                                     StringDecoder.decode(-1791983225, -965608585, byteArrayOf(), -2003196003, false),
                                     StringDecoder.decode(-1556926912, byteArrayOf(), -943491069, -1061910808, 65400615, false),
@@ -84,7 +84,7 @@ class LoginMethodSelectFragment :
                         }
 
                         LoginUiType.SHINHAN_CERT_BIO -> {
-                            NLoggerTracker.clickEvent(
+                            NLoggerUtil.clickEvent(
                                 NLoggerClickData(
                                     StringDecoder.decode(byteArrayOf(), 172225726, -1843434579, -37193243, false),
                                     StringDecoder.decode(-1556926912, byteArrayOf(), -943491069, -1061910808, 65400615, false),
