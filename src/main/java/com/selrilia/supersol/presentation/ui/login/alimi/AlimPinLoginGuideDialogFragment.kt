@@ -13,20 +13,20 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.selrilia.supersol.presentation.databinding.FragmentAlimiPinLoginGuideDialogBinding as AlimiPinLoginGuideDialogBinding
+import com.selrilia.supersol.presentation.databinding.FragmentAlimiPinLoginGuideDialogBinding
 import unnamed.NLoggerClickData
-import com.selrilia.supersol.common.nlogger.NLoggerUtil as NLoggerTracker
+import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.STLnwi
 import unnamed.TextFactory
 import unnamed.increaseTouchArea
 
 @AndroidEntryPoint
-class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<AlimiPinLoginGuideDialogBinding>() {
+class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<FragmentAlimiPinLoginGuideDialogBinding>() {
 
     @Inject
     lateinit var doNotShowAlimiPinLoginGuideUntilUseCase: DoNotShowAlimiPinLoginGuideUntilUseCase
 
-    override fun getBindingInflater(): (LayoutInflater) -> AlimiPinLoginGuideDialogBinding = AlimiPinLoginGuideDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentAlimiPinLoginGuideDialogBinding = FragmentAlimiPinLoginGuideDialogBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel?> {
         return arrayOfNulls(0)
@@ -58,7 +58,7 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
         }
 
         binding.closeButton.setOnClickListener {
-            NLoggerTracker.clickEvent(
+            NLoggerUtil.clickEvent(
                 NLoggerClickData(
                     STLnwi.STLnww(-1089935596, byteArrayOf(), 535711106, false),
                     STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),
@@ -71,7 +71,7 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
         binding.negativeButton.apply {
             increaseTouchArea(16)
             setOnClickListener {
-                NLoggerTracker.clickEvent(
+                NLoggerUtil.clickEvent(
                     NLoggerClickData(
                         STLnwi.STLnxd(-91987657, byteArrayOf(), 115581996, 1257225057, 2039226398, false),
                         STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),
@@ -84,7 +84,7 @@ class AlimPinLoginGuideDialogFragment : Hilt_AlimPinLoginGuideDialogFragment<Ali
 
         binding.positiveButton.apply {
             setOnClickListener {
-                NLoggerTracker.clickEvent(
+                NLoggerUtil.clickEvent(
                     NLoggerClickData(
                         STLnwi.STLnwv(byteArrayOf(), 173714427, -869816658, false),
                         STLnwi.STLnwz(312565137, byteArrayOf(), 908658439, 126145014, false),
