@@ -18,16 +18,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.AlimiPinChangeContract
 import unnamed.AlimiPinLoginBinding
-import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginResultEvent as CredentialResult
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginResultEvent
 import com.selrilia.supersol.presentation.ui.login.LoginResult
-import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginUiEvent as LoginUiEvent
-import com.selrilia.supersol.common.nlogger.NLoggerUtil as NLogger
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginUiEvent
+import com.selrilia.supersol.common.nlogger.NLoggerUtil
 import unnamed.NLoggerClickData
 import unnamed.LanteNiaClientFragmentArgs
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaClientResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginStatus as UiState
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginStatus
 import unnamed.bind
 import unnamed.createLauncher
 import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDialog
@@ -59,7 +59,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
             alimiPinLoginViewModel = viewModel
             loginViewModel = this@AlimiPinLoginFragment.loginViewModel
             loginButton.setOnClickListener {
-                NLogger.clickEvent(
+                NLoggerUtil.clickEvent(
                     NLoggerClickData(
                         StringDecoder.decrypt(-1673873535, -781989810, byteArrayOf(), false),
                         StringDecoder.decode(251712048, 1606344215, byteArrayOf(), -879230616, false),
@@ -74,11 +74,11 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 
     override fun onCollectUiState() {
         viewModel.uiState.bind(viewLifecycleOwner){
-            if(it == UiState.Ready){
+            if(it == AlimiPinLoginStatus.Ready){
                 showNumLanteNia()
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.buttonLayout.visibility = View.GONE
-            }else if(it == UiState.FailCountOver || it == UiState.NotRegistered){
+            }else if(it == AlimiPinLoginStatus.FailCountOver || it == AlimiPinLoginStatus.NotRegistered){
                 binding.buttonLayout.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.GONE
             }
@@ -88,15 +88,15 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
     override fun onCollectUiEvent() {
         viewModel.loginResultEvent.bind(viewLifecycleOwner) { result ->
             when (result) {
-                is CredentialResult.Success -> {
+                is AlimiPinLoginResultEvent.Success -> {
                     loginViewModel.setLoginResult(result.result)
                 }
-                is CredentialResult.InvalidCredential ->
+                is AlimiPinLoginResultEvent.InvalidCredential ->
                 {
                     showInvalidCredentialDialog(result)
                 }
                 else -> {
-                    if(result == CredentialResult.CancelForSignUp){
+                    if(result == AlimiPinLoginResultEvent.CancelForSignUp){
                         loginViewModel.setLoginResult(
                             LoginResult.Cancel(LoginResult.CancelReason.SIGNUP)
                         )
@@ -106,10 +106,10 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
         }
         viewModel.uiEvent.bind(viewLifecycleOwner) {
             when (it) {
-                is LoginUiEvent.GoAlimiPinChange -> {
+                is AlimiPinLoginUiEvent.GoAlimiPinChange -> {
                     showAlimiPinChangeConfirmDialog(it)
                 }
-                LoginUiEvent.CheckForSignUp -> {
+                AlimiPinLoginUiEvent.CheckForSignUp -> {
                     AlertDialogFragment.show(
                         childFragmentManager,
                         message = TextFactory.ofStrings(R.string.login_simple_signup_guide_popup),
@@ -124,10 +124,10 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
                         }
                     }
                 }
-                LoginUiEvent.ShowLoginGuide -> {
+                AlimiPinLoginUiEvent.ShowLoginGuide -> {
                     AlimPinLoginGuideDialogFragment.show(childFragmentManager, viewModel::onSignUpClick)
                 }
-                LoginUiEvent.ResetInput -> {
+                AlimiPinLoginUiEvent.ResetInput -> {
                     lanteNiaControl?.resetInput()
                 }
             }
@@ -144,7 +144,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 
 	private val confirmLauncher = createLauncher(this, AlimiPinChangeContract())
 
-	private fun showAlimiPinChangeConfirmDialog(result: LoginUiEvent.GoAlimiPinChange) {
+	private fun showAlimiPinChangeConfirmDialog(result: AlimiPinLoginUiEvent.GoAlimiPinChange) {
 		AlertDialogFragment.show(
 			childFragmentManager,
 			message = TextFactory.ofStrings(R.string.login_simple_pwd_change_confirm_msg),
@@ -166,7 +166,7 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 		}
 	}
 
-	private fun showInvalidCredentialDialog(result: CredentialResult.InvalidCredential) {
+	private fun showInvalidCredentialDialog(result: AlimiPinLoginResultEvent.InvalidCredential) {
 		AlertDialogFragment.show(
 			childFragmentManager,
 			message = result.message,
@@ -179,16 +179,16 @@ class AlimiPinLoginFragment : Hilt_AlimiPinLoginFragment<AlimiPinLoginBinding>()
 	private val lanteNiaControl: LanteNiaClientFragment?
 		get() = LanteNiaClientFragment.find(childFragmentManager)
 
-	private fun handleInput(result: LanteNiaClientResult) {
+	private fun handleInput(result: LanteNiaInputResult) {
 		Timber.d("onInputChanged $result")
 		when (result) {
-			is LanteNiaClientResult.Done -> {
+			is LanteNiaInputResult.Done -> {
 				viewModel.performLogin(result.encryptedData)
 			}
-			is LanteNiaClientResult.InputChanged -> {
+			is LanteNiaInputResult.InputChanged -> {
 				viewModel.onInputChanged(result.inputLength)
 			}
-			is LanteNiaClientResult.FatalError -> {
+			is LanteNiaInputResult.FatalError -> {
 				showLanteNiaFatalErrorDialog(childFragmentManager, result) {
 					this.loginViewModel.setLoginResult(
 						LoginResult.FatalError(code = "LANTENIA_${result.type.name}", message = result.message)
