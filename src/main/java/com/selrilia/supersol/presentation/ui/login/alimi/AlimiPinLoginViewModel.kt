@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginUiEvent as AlimiUiEvent
-import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginResultEvent as CredentialResult
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginUiEvent
+import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginResultEvent
 import unnamed.ReplayFlow
 import com.selrilia.supersol.presentation.ui.login.alimi.AlimiPinLoginStatus
 import unnamed.asFlow
@@ -38,11 +38,11 @@ class AlimiPinLoginViewModel @Inject constructor(
     val pinInputLength = _pinInputLength.asStateFlow()
 
     /** 알리미 핀번호 로그인 결과를 방출함. **/
-    private val _loginResultEvent = ReplayFlow<CredentialResult>()
+    private val _loginResultEvent = ReplayFlow<AlimiPinLoginResultEvent>()
     val loginResultEvent = _loginResultEvent.asFlow()
 
     /** 알리미 핀번호 로그인 UI 이벤트를 방출함. **/
-    private val _uiEvent = ReplayFlow<AlimiUiEvent>()
+    private val _uiEvent = ReplayFlow<AlimiPinLoginUiEvent>()
     val uiEvent = _uiEvent.asFlow()
 
     /** 알리미 핀번호 로그인 화면 UI 상태. **/
@@ -58,7 +58,7 @@ class AlimiPinLoginViewModel @Inject constructor(
             if (isAlimiPinFailCountExceedUseCase()) _uiState.update { AlimiPinLoginStatus.FailCountOver }
             else {
                 _uiState.update { AlimiPinLoginStatus.Ready }
-                if (needAlimiPinLoginGuideShowUseCase()) _uiEvent.emit(AlimiUiEvent.ShowLoginGuide) // 로그인 가이드 화면 띄움
+                if (needAlimiPinLoginGuideShowUseCase()) _uiEvent.emit(AlimiPinLoginUiEvent.ShowLoginGuide) // 로그인 가이드 화면 띄움
             }
         }
     }
@@ -71,13 +71,13 @@ class AlimiPinLoginViewModel @Inject constructor(
 
     fun onSignUpClick() {
         viewModelScope.launch {
-            _loginResultEvent.emit(CredentialResult.CancelForSignUp)
+            _loginResultEvent.emit(AlimiPinLoginResultEvent.CancelForSignUp)
         }
     }
 
     fun onSignUpClickWithCheck() {
         viewModelScope.launch {
-            _uiEvent.emit(AlimiUiEvent.CheckForSignUp)
+            _uiEvent.emit(AlimiPinLoginUiEvent.CheckForSignUp)
         }
     }
 
@@ -95,7 +95,7 @@ class AlimiPinLoginViewModel @Inject constructor(
                         if (result.loginUser.needAlimiPinChange)
                             goAlimiPinChangeUiForResult()
 
-                        _loginResultEvent.emit(CredentialResult.Success(result.toLoginResult()))
+                        _loginResultEvent.emit(AlimiPinLoginResultEvent.Success(result.toLoginResult()))
                     }
 
                     is LoginResultModel.InvalidCredential -> {
@@ -103,7 +103,7 @@ class AlimiPinLoginViewModel @Inject constructor(
                     }
 
                     is LoginResultModel.Exception -> {
-                        _uiEvent.emit(AlimiUiEvent.ResetInput)
+                        _uiEvent.emit(AlimiPinLoginUiEvent.ResetInput)
                         val error = result.error
                         when (isSystemErrorPopupUseCase(error)) {
                             true -> handleSystemError()
@@ -123,12 +123,12 @@ class AlimiPinLoginViewModel @Inject constructor(
                 // 안내 팝업이 닫힐 때까지 기다림
                 suspendCoroutine<AlertDialogResult> { cont ->
                     val description = result.displayMessage
-                    val event = CredentialResult.InvalidCredential(ofText(description), cont::resume)
+                    val event = AlimiPinLoginResultEvent.InvalidCredential(ofText(description), cont::resume)
                     viewModelScope.launch {
                         _loginResultEvent.emit(event)
                     }
                 }
-                _uiEvent.emit(AlimiUiEvent.ResetInput)
+                _uiEvent.emit(AlimiPinLoginUiEvent.ResetInput)
             }
             LoginResultModel.InvalidCredential.Type.NOT_MATCH_FAIL_COUNT_EXCEEDED -> {
                 _uiState.emit(AlimiPinLoginStatus.FailCountOver)
@@ -142,7 +142,7 @@ class AlimiPinLoginViewModel @Inject constructor(
 
     /** 알리미 핀번호 변경 화면을 띄우고 그 결과를 기다림. **/
     private suspend fun goAlimiPinChangeUiForResult(): Boolean = suspendCoroutine { cont ->
-        val event = AlimiUiEvent.GoAlimiPinChange { isSuccess ->
+        val event = AlimiPinLoginUiEvent.GoAlimiPinChange { isSuccess ->
             cont.resume(isSuccess)
         }
         viewModelScope.launch {
