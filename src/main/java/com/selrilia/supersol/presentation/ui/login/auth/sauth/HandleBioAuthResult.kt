@@ -1,6 +1,6 @@
 package com.selrilia.supersol.presentation.ui.login.auth.sauth
 
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as BioAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
 
 /**
  * 생체 인증 결과에 따라 로그인을 수행하거나 실패 처리를 하는 함수.
@@ -8,19 +8,19 @@ import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult as BioAuth
  * @param result 생체 인증 결과
  * @param model ViewModel 인스턴스
  */
-private suspend fun handleBioAuthResult(result: BioAuthResult, model: SAuthBioLoginViewModel) {
+private suspend fun handleBioAuthResult(result: SAuthBioResult, model: SAuthBioLoginViewModel) {
     when (result) {
-        is BioAuthResult.Success -> {
+        is SAuthBioResult.Success -> {
             // 로그인 수행
             model.performLogin(result.uniqueValue)
         }
 
-        BioAuthResult.AuthFail -> {
+        SAuthBioResult.AuthFail -> {
             // 로그인 실패 횟수만 증가시킨다.
             model.increaseLoginFailCountUseCase()
         }
 
-        is BioAuthResult.TooManyAttempts -> {
+        is SAuthBioResult.TooManyAttempts -> {
             // 로그인 실패 횟수를 증가시키고 UI 상태를 갱신한다.
             model.increaseLoginFailCountUseCase()
             model.setBioLoginUiStatus(SAuthBioLoginStatus.TooManyAttempts(result.isBioLocked))
