@@ -3,10 +3,10 @@ package com.selrilia.supersol.presentation.ui.login.auth.sauth
 import com.selrilia.supersol.presentation.R
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.TextFactory
-import com.selrilia.supersol.presentation.model.UiText.StringResource as PatternTitle
+import com.selrilia.supersol.presentation.model.UiText.StringResource
 
 class PatternLoginTitleCollector(
-    private val collector: FlowCollector<PatternTitle>
+    private val collector: FlowCollector<StringResource>
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         val title = if (value) {
