@@ -18,7 +18,7 @@ import com.selrilia.supersol.presentation.ui.sauth.auth.NextAfterAuth
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import com.selrilia.supersol.presentation.ui.sauth.auth.AuthProcess
 import unnamed.BioAuthClient
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioLoginBinding
@@ -28,7 +28,7 @@ import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.STLnwi
 import unnamed.SplunkLogger
-import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthBioLoginUiEvent as UiEvent
+import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthBioLoginUiEvent
 import unnamed.bindFlow
 import unnamed.logClickEvent
 import unnamed.ofStrings
@@ -54,7 +54,7 @@ class SAuthBioLoginFragment :
         )
     }
 
-    private fun confirmRecover(recover: UiEvent.Recover) {
+    private fun confirmRecover(recover: SAuthBioLoginUiEvent.Recover) {
         if (recover.isRegisterPin) {
             val authProcess = AuthProcess(AuthFrom.RE_REGISTER, NextAfterAuth.REGISTER_BIO)
 
@@ -154,21 +154,21 @@ class SAuthBioLoginFragment :
         }
         viewModel.uiEvent.bindFlow(viewLifecycleOwner) {
             when (it) {
-                UiEvent.AuthBio -> {
+                SAuthBioLoginUiEvent.AuthBio -> {
                     sAuthBioClient.authenticate()
                 }
-                UiEvent.OtherLoginMethod -> {
+                SAuthBioLoginUiEvent.OtherLoginMethod -> {
                     OtherLoginTypeBottomSheetDialogFragment.show(childFragmentManager)
                 }
-                is UiEvent.ShowAutoAuthGuide -> {
+                is SAuthBioLoginUiEvent.ShowAutoAuthGuide -> {
                     AutoLoginGuideDialogFragment.show(
                         childFragmentManager,
                         onResult = it.onResult
                     )
                 }
-                is UiEvent.Recover ->
+                is SAuthBioLoginUiEvent.Recover ->
                     confirmRecover(it)
-                is UiEvent.ShowGoReRegisterFailDialog -> {
+                is SAuthBioLoginUiEvent.ShowGoReRegisterFailDialog -> {
                     AlertDialogFragment.show(
                         childFragmentManager,
                         message = it.message,
@@ -177,10 +177,10 @@ class SAuthBioLoginFragment :
                     )
                 }
 
-                UiEvent.ShowBioDataChangedErrorDialog -> {
+                SAuthBioLoginUiEvent.ShowBioDataChangedErrorDialog -> {
                     showBioDataChangedErrorDialog()
                 }
-                UiEvent.ShowBioBioTooManyAttemptsLockedErrorDialog -> {
+                SAuthBioLoginUiEvent.ShowBioBioTooManyAttemptsLockedErrorDialog -> {
                     showBioTooManyAttemptsLockedErrorDialog()
                 }
                 else -> {}
@@ -188,15 +188,15 @@ class SAuthBioLoginFragment :
         }
     }
 
-    internal fun handleSAuthBioState(state: AuthEvent) {
+    internal fun handleSAuthBioState(state: SAuthBioState) {
         when (state) {
-            AuthEvent.Ready -> {
+            SAuthBioState.Ready -> {
                 viewModel.start()
             }
-            AuthEvent.FingerprintDataChanged -> {
+            SAuthBioState.FingerprintDataChanged -> {
                 viewModel.onBioDataChanged()
             }
-            AuthEvent.NotEnrolled -> {
+            SAuthBioState.NotEnrolled -> {
                 showBioNotEnrolledDialog()
             }
             else -> Unit
