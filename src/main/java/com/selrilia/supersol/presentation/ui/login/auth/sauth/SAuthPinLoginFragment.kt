@@ -24,13 +24,13 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.SplunkLogger as Analytics
+import unnamed.SplunkLogger
 import com.selrilia.supersol.presentation.ui.login.LoginResult
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
-import com.selrilia.supersol.presentation.databinding.FragmentSauthPinLoginBinding as SAuthPinLoginFragmentBinding
+import com.selrilia.supersol.presentation.databinding.FragmentSauthPinLoginBinding
 import unnamed.LanteNiaClientFragmentArgs
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
-import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthPinLoginUiEvent as ScreenEvent
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
+import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthPinLoginUiEvent
 import unnamed.speakMessage
 import unnamed.StringDecoder
 import com.selrilia.supersol.presentation.model.getString
@@ -39,13 +39,13 @@ import unnamed.putNullableBoolean
 import unnamed.toText
 
 @AndroidEntryPoint
-class SAuthPinLoginFragment : Hilt_SAuthPinLoginFragment<SAuthPinLoginFragmentBinding>() {
+class SAuthPinLoginFragment : Hilt_SAuthPinLoginFragment<FragmentSauthPinLoginBinding>() {
     private val viewModel: SAuthPinLoginViewModel by viewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
 
     private lateinit var loginArgs: SAuthPinArgs
 
-    override fun getBindingInflater(): (LayoutInflater) -> SAuthPinLoginFragmentBinding = SAuthPinLoginFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSauthPinLoginBinding = FragmentSauthPinLoginBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
@@ -83,7 +83,7 @@ class SAuthPinLoginFragment : Hilt_SAuthPinLoginFragment<SAuthPinLoginFragmentBi
             args = loginArgs
         )
 
-        Analytics.log(
+        SplunkLogger.log(
             message = StringDecoder.decode(521204598, byteArrayOf(), -1673485128, -389417150, false),
             tags = hashMapOf(
                 StringDecoder.decode(-1184806602, byteArrayOf(), 1901352172, 669910328, -1190265650, false) to
@@ -101,18 +101,18 @@ class SAuthPinLoginFragment : Hilt_SAuthPinLoginFragment<SAuthPinLoginFragmentBi
             }
         }
         viewModel.uiEvent.observe(this) { event ->
-            if (event == ScreenEvent.Cancel || event == ScreenEvent.CloseConfirm) {
+            if (event == SAuthPinLoginUiEvent.Cancel || event == SAuthPinLoginUiEvent.CloseConfirm) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
-            } else if (event == ScreenEvent.ResetKeypad) {
+            } else if (event == SAuthPinLoginUiEvent.ResetKeypad) {
                 getLanteNiaControl()?.resetInput()
-            } else if (event is ScreenEvent.ShowAutoAuthGuide) {
+            } else if (event is SAuthPinLoginUiEvent.ShowAutoAuthGuide) {
                 val fm = childFragmentManager
                 AutoLoginGuideDialogFragment.show(fm, event.onResult)
-            } else if (event == ScreenEvent.Forgot) {
+            } else if (event == SAuthPinLoginUiEvent.Forgot) {
                 showReRegisterDialog(event, R.string.login_sauth_pin_re_register_pw_forgot_popup_msg)
-            } else if (event == ScreenEvent.LockAuth) {
+            } else if (event == SAuthPinLoginUiEvent.LockAuth) {
                 showReRegisterDialog(event, R.string.login_sauth_pin_re_register_pw_fail_popup_msg)
-            } else if (event == ScreenEvent.OtherLoginMethod) {
+            } else if (event == SAuthPinLoginUiEvent.OtherLoginMethod) {
                 val fm = childFragmentManager
                 OtherLoginTypeBottomSheetDialogFragment.show(fm)
             }
@@ -135,7 +135,7 @@ class SAuthPinLoginFragment : Hilt_SAuthPinLoginFragment<SAuthPinLoginFragmentBi
         }
     }
 
-    private fun showReRegisterDialog(event: ScreenEvent, message: Int) {
+    private fun showReRegisterDialog(event: SAuthPinLoginUiEvent, message: Int) {
         AlertBottomSheetDialogFragment.Builder(childFragmentManager)
             .setTitle(R.string.shinhan_cert_registration_next_confirm_title.toText())
             .setMessage(message.toText())
@@ -152,7 +152,7 @@ class SAuthPinLoginFragment : Hilt_SAuthPinLoginFragment<SAuthPinLoginFragmentBi
                 )
             }
             .setNegativeButton(R.string.shinhan_cert_registration_cancel_label.toText()) {
-                if (event != ScreenEvent.Forgot) {
+                if (event != SAuthPinLoginUiEvent.Forgot) {
                     showExitApp()
                 }
             }
@@ -180,21 +180,21 @@ class SAuthPinLoginFragment : Hilt_SAuthPinLoginFragment<SAuthPinLoginFragmentBi
         }
     }
 
-    private fun handleInput(result: LanteNiaResult) {
+    private fun handleInput(result: LanteNiaInputResult) {
         when (result) {
-            is LanteNiaResult.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 viewModel.setInputChanged(result.inputLength)
             }
 
-            is LanteNiaResult.Done -> {
+            is LanteNiaInputResult.Done -> {
                 viewModel.performInput(result.uniqueValue)
             }
 
-            is LanteNiaResult.InputError -> {
+            is LanteNiaInputResult.InputError -> {
                 viewModel.setInputError(result)
             }
 
-            is LanteNiaResult.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 showLanteNiaFatalErrorDialog(
                     manager = childFragmentManager,
                     state = result
