@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.selrilia.supersol.common.coroutines.EventFlow
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
-import unnamed.SplunkLogger as MintLogger
+import unnamed.SplunkLogger
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
-import com.selrilia.supersol.presentation.model.SAuthPinArgs as SAuthLoginArgs
+import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.STLnwi
-import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthPinLoginUiEvent as UiEvent
+import com.selrilia.supersol.presentation.ui.login.auth.sauth.SAuthPinLoginUiEvent
 import com.selrilia.supersol.presentation.model.UiText
 import com.selrilia.supersol.common.coroutines.asEventFlow
 import unnamed.dynamicText
@@ -46,7 +46,7 @@ class SAuthPinLoginViewModel @Inject constructor(
     private val isSystemErrorPopupUseCase: IsSystemErrorPopupUseCase
 ) : BaseViewModel() {
 
-    lateinit var args: SAuthLoginArgs
+    lateinit var args: SAuthPinArgs
 
     private val _inputLength : MutableStateFlow<Int> = MutableStateFlow(0)
     val inputLength: StateFlow<Int> = _inputLength.asStateFlow()
@@ -54,8 +54,8 @@ class SAuthPinLoginViewModel @Inject constructor(
     private val _loginResultEvent = MutableEventFlow<SAuthPinLoginResultEvent>()
     val loginResultEvent: EventFlow<SAuthPinLoginResultEvent> = _loginResultEvent.asEventFlow()
 
-    private val _uiEvent = MutableEventFlow<UiEvent>()
-    val uiEvent: EventFlow<UiEvent> = _uiEvent.asEventFlow()
+    private val _uiEvent = MutableEventFlow<SAuthPinLoginUiEvent>()
+    val uiEvent: EventFlow<SAuthPinLoginUiEvent> = _uiEvent.asEventFlow()
 
     private val _errorMessage = MutableStateFlow<UiText>(dynamicText(STLnwi.STLnwv(ByteArray(0), 1215902630, 1307277303, false,)))
     val errorMessage: StateFlow<UiText> = _errorMessage.asStateFlow()
@@ -115,7 +115,7 @@ class SAuthPinLoginViewModel @Inject constructor(
                 _isLock.emit(true)
                 _canPinLogin.emit(false)
                 _canKeypad.emit(false)
-                _uiEvent.emit(UiEvent.LockAuth)
+                _uiEvent.emit(SAuthPinLoginUiEvent.LockAuth)
                 setSAuthPatternRegisterUseCase(false)
                 setSAuthBioRegisterUseCase(false)
                 increaseLoginFailCountUseCase()
@@ -129,7 +129,7 @@ class SAuthPinLoginViewModel @Inject constructor(
     }
 
     private fun mintLog(loginResult: LoginResultModel) {
-        MintLogger.log(
+        SplunkLogger.log(
             STLnwi.STLnwz(-2099871683, byteArrayOf(), -1952053398, 1663763776, false),
             hashMapOf(
                 STLnwi.STLnxg(782795538, 273263435, 825417291, 1681942367, byteArrayOf(), false) to
@@ -189,20 +189,20 @@ class SAuthPinLoginViewModel @Inject constructor(
 
     private fun resetInput() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.ResetKeypad)
+            _uiEvent.emit(SAuthPinLoginUiEvent.ResetKeypad)
         }
     }
 
     fun onCloseClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.CloseConfirm)
+            _uiEvent.emit(SAuthPinLoginUiEvent.CloseConfirm)
         }
     }
 
     // Suspends until the guide shown by the UI reports its result
     private suspend fun showAutoLoginGuide(): AutoLoginGuideResult = suspendCoroutine { continuation ->
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.ShowAutoAuthGuide { result -> continuation.resume(result) })
+            _uiEvent.emit(SAuthPinLoginUiEvent.ShowAutoAuthGuide { result -> continuation.resume(result) })
         }
     }
 
@@ -222,25 +222,25 @@ class SAuthPinLoginViewModel @Inject constructor(
 
     fun onReRegisterClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.LockAuth)
+            _uiEvent.emit(SAuthPinLoginUiEvent.LockAuth)
         }
     }
 
     fun onForgotClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.Forgot)
+            _uiEvent.emit(SAuthPinLoginUiEvent.Forgot)
         }
     }
 
     fun onOtherLoginClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.OtherLoginMethod)
+            _uiEvent.emit(SAuthPinLoginUiEvent.OtherLoginMethod)
         }
     }
 
     fun performCancel() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.Cancel)
+            _uiEvent.emit(SAuthPinLoginUiEvent.Cancel)
         }
     }
 
@@ -271,7 +271,7 @@ class SAuthPinLoginViewModel @Inject constructor(
         }
     }
 
-    fun start(endpoint: LanteNiaEndpoint, args: SAuthLoginArgs) {
+    fun start(endpoint: LanteNiaEndpoint, args: SAuthPinArgs) {
         viewModelScope.launch {
             this@SAuthPinLoginViewModel.endpoint = endpoint
             this@SAuthPinLoginViewModel.args = args
