@@ -1,13 +1,13 @@
 package com.selrilia.supersol.presentation.ui.login.auth.shinhancert
 
 import com.selrilia.supersol.presentation.model.ShinhanCertAuthActionType
-import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthStatus as AuthDecision
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthStatus
 import unnamed.CallDispatcher
 import unnamed.StringDecoder
 
 class AutoLoginToggleVisibleLambda {
-    suspend operator fun invoke(authActionType: ShinhanCertAuthActionType, authDecision: AuthDecision): Boolean {
-        val state = AuthDecision.Ready
+    suspend operator fun invoke(authActionType: ShinhanCertAuthActionType, authDecision: ShinhanCertPatternAuthStatus): Boolean {
+        val state = ShinhanCertPatternAuthStatus.Ready
         // 인자 위치와 결과 값은 인코딩된 상수로 정해진다
         val args = arrayOfNulls<Any>(
             if (Integer.parseInt(StringDecoder.decodeValue(byteArrayOf(99), 1886989439, -1905434587, 1696747004, 1411386588, false)) > 1) 2 else 1
