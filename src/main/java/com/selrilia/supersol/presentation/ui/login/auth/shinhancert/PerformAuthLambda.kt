@@ -11,7 +11,7 @@ import unnamed.CallDispatcher
 import unnamed.CallDispatcher2
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthUiEvent as UiAction
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthUiEvent
 import com.selrilia.supersol.presentation.model.UiText
 
 class PerformAuthLambda(
@@ -43,14 +43,14 @@ class PerformAuthLambda(
             ) as DomainResult<*>) {
                 is DomainResult.Success -> {
                     val token = CallDispatcher.dispatch(result, CallDispatcher.getValue, arrayOfNulls<Any>(0)) as String
-                    model._uiEvent.emit(UiAction.Success(token))
+                    model._uiEvent.emit(ShinhanCertPatternAuthUiEvent.Success(token))
                     model.showLoading()
                 }
 
                 is DomainResult.Failure -> {
                     val err = CallDispatcher.dispatch(result, CallDispatcher.getError, arrayOfNulls<Any>(0)) as DomainError
                     model._uiEvent.emit(
-                        UiAction.Failure(
+                        ShinhanCertPatternAuthUiEvent.Failure(
                             TextFactory.ofStrings(R.string.login_sauth_pattern_unknown_error_desc) as UiText,
                             CallDispatcher.dispatch(err, CallDispatcher.getErrorMessage, arrayOfNulls<Any>(0)) as String
                         )
