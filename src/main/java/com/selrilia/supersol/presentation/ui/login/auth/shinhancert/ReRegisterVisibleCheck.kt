@@ -2,14 +2,14 @@ package com.selrilia.supersol.presentation.ui.login.auth.shinhancert
 
 import com.selrilia.supersol.presentation.model.ShinhanCertAuthActionType
 import unnamed.CallDispatcher
-import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthStatus as PatternRecoverState
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthStatus
 import unnamed.StringDecoder
 
 class ReRegisterVisibleCheck {
 
     suspend operator fun invoke(
         actionType: ShinhanCertAuthActionType,
-        accountExistState: PatternRecoverState
+        accountExistState: ShinhanCertBioAuthStatus
     ): Boolean {
         CallDispatcher.dispatch(
             null,
@@ -73,7 +73,7 @@ class ReRegisterVisibleCheck {
                             2120416607,
                             false
                         ).toInt() > 0
-                    ) 1 else 0] = PatternRecoverState.Ready
+                    ) 1 else 0] = ShinhanCertBioAuthStatus.Ready
                 }
             ) as Boolean
 
