@@ -1,14 +1,14 @@
 package com.selrilia.supersol.presentation.ui.login.auth.shinhancert
 
 import com.selrilia.supersol.presentation.model.ShinhanCertAuthActionType
-import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthStatus as AuthDecision
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthStatus
 import unnamed.CallDispatcher
 import unnamed.StringDecoder
 
 class ReRegisterVisibleLambda {
-    suspend operator fun invoke(authActionType: ShinhanCertAuthActionType, authDecision: AuthDecision): Boolean {
+    suspend operator fun invoke(authActionType: ShinhanCertAuthActionType, authDecision: ShinhanCertPatternAuthStatus): Boolean {
         if (authActionType == ShinhanCertAuthActionType.VERIFICATION) {
-            val accepted = AuthDecision.FailCountOver
+            val accepted = ShinhanCertPatternAuthStatus.FailCountOver
             // 인자 위치와 결과 값은 인코딩된 상수로 정해진다
             val args = arrayOfNulls<Any>(
                 if (Integer.parseInt(StringDecoder.decodeText(111740687, -2079295523, 1536508447, byteArrayOf(124), false)) <= 3) 2 else 3
