@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import com.selrilia.supersol.presentation.ui.login.LoginResult as AuthResult
-import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthUiEvent as AuthUiEvent
-import com.selrilia.supersol.presentation.model.ShinhanCertAuthError as CertError
-import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
-import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthStatus as PatternRecoverState
+import com.selrilia.supersol.presentation.ui.login.LoginResult
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthUiEvent
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthError
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertBioAuthStatus
 import unnamed.ReplayFlow
 import unnamed.ResourceStrings
 import unnamed.StringDecoder
@@ -43,10 +43,10 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val autoLoginChecked = MutableStateFlow(false)
-    private val _uiEvent = ReplayFlow<AuthUiEvent>()
+    private val _uiEvent = ReplayFlow<ShinhanCertBioAuthUiEvent>()
     val uiEvent = _uiEvent.asFlow()
 
-    private val _bioAuthStatus = MutableStateFlow<PatternRecoverState>(PatternRecoverState.Ready)
+    private val _bioAuthStatus = MutableStateFlow<ShinhanCertBioAuthStatus>(ShinhanCertBioAuthStatus.Ready)
     val bioAuthStatus = _bioAuthStatus.asStateFlow()
 
     private val _titleText = MutableStateFlow<UiText>(
@@ -67,12 +67,12 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
 
     private val actionType = MutableStateFlow(ShinhanCertAuthActionType.LOGIN)
     val reRegisterVisible = combine(actionType, bioAuthStatus) { action, status ->
-        action == ShinhanCertAuthActionType.LOGIN && status == PatternRecoverState.NotRegistered
+        action == ShinhanCertAuthActionType.LOGIN && status == ShinhanCertBioAuthStatus.NotRegistered
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val autoLoginToggleVisible =
         combine(actionType, bioAuthStatus) { action, status ->
-            action == ShinhanCertAuthActionType.LOGIN && status == PatternRecoverState.Ready
+            action == ShinhanCertAuthActionType.LOGIN && status == ShinhanCertBioAuthStatus.Ready
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val otherLoginVisible =
@@ -94,12 +94,12 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
                 )
             ) {
                 is DomainResult.Success -> {
-                    _uiEvent.emit(AuthUiEvent.Success(res.data))
+                    _uiEvent.emit(ShinhanCertBioAuthUiEvent.Success(res.data))
                 }
 
                 is DomainResult.Failure -> {
                     _uiEvent.emit(
-                        AuthUiEvent.Failure(
+                        ShinhanCertBioAuthUiEvent.Failure(
                             displayMessage = ResourceStrings.of(R.string.login_sauth_bio_auth_failure_error_desc),
                             devMessage = res.error.message.orEmpty()
                         )
@@ -124,7 +124,7 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
     private suspend fun showAutoLoginGuide(): AutoLoginGuideResult {
         return suspendCoroutine { continuation ->
             viewModelScope.launch {
-                _uiEvent.emit(AuthUiEvent.ShowAutoAuthGuide { result -> continuation.resume(result) })
+                _uiEvent.emit(ShinhanCertBioAuthUiEvent.ShowAutoAuthGuide { result -> continuation.resume(result) })
             }
         }
     }
@@ -141,15 +141,15 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
         }
     }
 
-    private suspend fun setBioAuthStatus(status: PatternRecoverState) {
+    private suspend fun setBioAuthStatus(status: ShinhanCertBioAuthStatus) {
         _bioAuthStatus.emit(status)
-        if (status == PatternRecoverState.Ready) {
-            _uiEvent.emit(AuthUiEvent.AuthBio)
+        if (status == ShinhanCertBioAuthStatus.Ready) {
+            _uiEvent.emit(ShinhanCertBioAuthUiEvent.AuthBio)
         }
     }
 
-    private suspend fun setDescriptionText(status: PatternRecoverState, actionType: ShinhanCertAuthActionType) {
-        if (status == PatternRecoverState.Ready) {
+    private suspend fun setDescriptionText(status: ShinhanCertBioAuthStatus, actionType: ShinhanCertAuthActionType) {
+        if (status == ShinhanCertBioAuthStatus.Ready) {
             _descriptionMessage.emit(
                 when (actionType) {
                     ShinhanCertAuthActionType.LOGIN ->
@@ -162,7 +162,7 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
             return
         }
 
-        if (status == PatternRecoverState.NotRegistered) {
+        if (status == ShinhanCertBioAuthStatus.NotRegistered) {
             _descriptionMessage.emit(
                 ResourceStrings.of(R.string.login_sauth_bio_register_desc) to
                     ResourceStrings.text(StringDecoder.decode(-1635828962, 1996535513, byteArrayOf(), false))
@@ -170,37 +170,37 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
         }
     }
 
-    suspend fun handleCompleteLogin(event: LoginState.CompleteLogin) {
+    suspend fun handleCompleteLogin(event: ShinhanCertGlobalEvent.CompleteLogin) {
         when (event.result) {
-            is AuthResult.Success -> {
+            is LoginResult.Success -> {
                 setAutoLoginStatusUseCase(autoLoginChecked.value)
-                _uiEvent.emit(AuthUiEvent.Done)
+                _uiEvent.emit(ShinhanCertBioAuthUiEvent.Done)
             }
 
-            is AuthResult.FatalError,
-            is AuthResult.Cancel -> {
-                _uiEvent.emit(AuthUiEvent.Done)
+            is LoginResult.FatalError,
+            is LoginResult.Cancel -> {
+                _uiEvent.emit(ShinhanCertBioAuthUiEvent.Done)
             }
         }
     }
 
-    suspend fun handleError(event: LoginState.Error) {
+    suspend fun handleError(event: ShinhanCertGlobalEvent.Error) {
         Timber.e("errorEvent : $event")
 
         val data = event.error
         val desc = data.message.ifEmpty { data.type.getErrorDesc() }
-        val title = if (data.type == CertError.Type.INVALID_CERT) {
+        val title = if (data.type == ShinhanCertAuthError.Type.INVALID_CERT) {
             ResourceStrings.of(R.string.login_sauth_invalid_cert_error_desc)
         } else {
             ResourceStrings.of(R.string.login_sauth_bio_auth_failure_error_desc)
         }
 
-        _uiEvent.emit(AuthUiEvent.Failure(displayMessage = title, devMessage = desc))
+        _uiEvent.emit(ShinhanCertBioAuthUiEvent.Failure(displayMessage = title, devMessage = desc))
     }
 
     fun onAuthVerificationDone() {
         viewModelScope.launch {
-            _uiEvent.emit(AuthUiEvent.Done)
+            _uiEvent.emit(ShinhanCertBioAuthUiEvent.Done)
         }
     }
 
@@ -225,23 +225,23 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
      */
     fun onLoginClick() {
         viewModelScope.launch {
-            if (bioAuthStatus.value == PatternRecoverState.Ready) {
-                _uiEvent.emit(AuthUiEvent.AuthBio)
+            if (bioAuthStatus.value == ShinhanCertBioAuthStatus.Ready) {
+                _uiEvent.emit(ShinhanCertBioAuthUiEvent.AuthBio)
             } else {
-                _uiEvent.emit(AuthUiEvent.NotRegistered)
+                _uiEvent.emit(ShinhanCertBioAuthUiEvent.NotRegistered)
             }
         }
     }
 
     fun onRegisterBioClick() {
         viewModelScope.launch {
-            _uiEvent.emit(AuthUiEvent.Recover)
+            _uiEvent.emit(ShinhanCertBioAuthUiEvent.Recover)
         }
     }
 
     fun onLoginMethodChangeClick() {
         viewModelScope.launch {
-            _uiEvent.emit(AuthUiEvent.OtherLoginMethod)
+            _uiEvent.emit(ShinhanCertBioAuthUiEvent.OtherLoginMethod)
         }
     }
 
@@ -259,9 +259,9 @@ class ShinhanCertBioAuthViewModel @Inject constructor(
 
                 val isRegistered = getAuthBioRegisteredUseCase()
                 val authStatus = if (isRegistered) {
-                    PatternRecoverState.Ready
+                    ShinhanCertBioAuthStatus.Ready
                 } else {
-                    PatternRecoverState.NotRegistered
+                    ShinhanCertBioAuthStatus.NotRegistered
                 }
                 setBioAuthStatus(authStatus)
                 setDescriptionText(authStatus, actionType)
