@@ -12,21 +12,21 @@ import com.selrilia.supersol.presentation.model.ShinhanCertAuthActionType
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideDialogFragment
 import timber.log.Timber
-import com.selrilia.supersol.presentation.model.ShinhanCertAuthArgs as AuthArgs
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthArgs
 import unnamed.Dispatcher
 import unnamed.FlowUtils
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
-import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
-import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
-import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as PatternInputEvent
-import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient as PatternLockController
-import com.selrilia.supersol.presentation.databinding.FragmentShinhanCertPatternAuthBinding as ShinhanCertPatternAuthBinding
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient
+import com.selrilia.supersol.presentation.databinding.FragmentShinhanCertPatternAuthBinding
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.TextSpec
-import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthUiEvent as UiAction
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthUiEvent
 
-class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuthBinding>() {
+class ShinhanCertPatternAuthFragment : BaseDialogFragment<FragmentShinhanCertPatternAuthBinding>() {
 
     companion object {
         @JvmField
@@ -35,12 +35,12 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
         val TAG = StringDecoder.STLnwz(1890492349, byteArrayOf(), -488280214, 758118022, false)
 
         @JvmField
-        var onResultCallback: ((LoginResult) -> Unit)? = null
+        var onResultCallback: ((ShinhanCertAuthResult) -> Unit)? = null
 
         fun show(
             manager: FragmentManager,
-            authArgs: AuthArgs,
-            function: (LoginResult) -> Unit
+            authArgs: ShinhanCertAuthArgs,
+            function: (ShinhanCertAuthResult) -> Unit
         ) {
             Dispatcher.dispatch(
                 Timber.Forest,
@@ -62,8 +62,8 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
         }
     }
 
-    private val args: AuthArgs by lazy {
-        arguments?.getParcelable<AuthArgs>(StringDecoder.STLnxf(-916374320, 411244446, -1608623137, byteArrayOf(), 1720086498, false))
+    private val args: ShinhanCertAuthArgs by lazy {
+        arguments?.getParcelable<ShinhanCertAuthArgs>(StringDecoder.STLnxf(-916374320, 411244446, -1608623137, byteArrayOf(), 1720086498, false))
             ?: throw IllegalArgumentException(
                 StringDecoder.STLnxc(byteArrayOf(), 1408098594, 78291622, 1432405112, -1642470202, false)
             )
@@ -76,17 +76,17 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     private val sAuthPatternClient by lazy {
-        PatternLockController(
+        SAuthPatternClient(
             binding.sAuthPattern,
             ::handleInput
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ShinhanCertPatternAuthBinding = ShinhanCertPatternAuthBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentShinhanCertPatternAuthBinding = FragmentShinhanCertPatternAuthBinding::inflate
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        sendResultWithDismiss(LoginResult.Cancel())
+        sendResultWithDismiss(ShinhanCertAuthResult.Cancel())
     }
 
     override fun isSecureScreen(): Boolean = true
@@ -95,33 +95,33 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
         FlowUtils.collectWithLifecycle(viewModel.uiEvent, this) { event ->
             Timber.d("received uiEvent $event")
             when (event) {
-                is UiAction.Success -> sendResult(
-                    LoginResult.Success(
+                is ShinhanCertPatternAuthUiEvent.Success -> sendResult(
+                    ShinhanCertAuthResult.Success(
                         simpleToken = event.simpleToken,
                         autoLoginEnabled = viewModel.autoLoginChecked.value
                     )
                 )
 
-                is UiAction.Failure -> showPatternFatalErrorDialog(
+                is ShinhanCertPatternAuthUiEvent.Failure -> showPatternFatalErrorDialog(
                     event.displayMessage,
                     event.devMessage
                 )
 
-                is UiAction.ResetPattern -> if (event.isDelayReset) sAuthPatternClient.delayReset() else sAuthPatternClient.reset()
+                is ShinhanCertPatternAuthUiEvent.ResetPattern -> if (event.isDelayReset) sAuthPatternClient.delayReset() else sAuthPatternClient.reset()
 
-                UiAction.Recover -> confirmRecover()
+                ShinhanCertPatternAuthUiEvent.Recover -> confirmRecover()
 
-                UiAction.Done -> sendResultWithDismiss(LoginResult.Done)
-                UiAction.Cancel -> sendResultWithDismiss(LoginResult.Cancel())
-                UiAction.OtherLoginMethod -> sendResultWithDismiss(
-                    LoginResult.Cancel(
+                ShinhanCertPatternAuthUiEvent.Done -> sendResultWithDismiss(ShinhanCertAuthResult.Done)
+                ShinhanCertPatternAuthUiEvent.Cancel -> sendResultWithDismiss(ShinhanCertAuthResult.Cancel())
+                ShinhanCertPatternAuthUiEvent.OtherLoginMethod -> sendResultWithDismiss(
+                    ShinhanCertAuthResult.Cancel(
                         message = StringDecoder.STLnxd(1438149502, byteArrayOf(), -1082400704, -705669950, 245171579, false)
                     )
                 )
 
-                UiAction.Disabled -> showPatternDisabledDialog()
+                ShinhanCertPatternAuthUiEvent.Disabled -> showPatternDisabledDialog()
 
-                is UiAction.ShowAutoAuthGuide -> AutoLoginGuideDialogFragment.show(
+                is ShinhanCertPatternAuthUiEvent.ShowAutoAuthGuide -> AutoLoginGuideDialogFragment.show(
                     childFragmentManager,
                     event.onResult
                 )
@@ -133,15 +133,15 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             Timber.d("received globalEvent $it")
             hideLoading()
             when (it) {
-                is LoginState.CompleteLogin -> {
+                is ShinhanCertGlobalEvent.CompleteLogin -> {
                     if (args.actionType == ShinhanCertAuthActionType.LOGIN) {
                         viewModel.handleCompleteLogin(completeLogin = it)
                     }
                 }
-                is LoginState.Error -> {
+                is ShinhanCertGlobalEvent.Error -> {
                     viewModel.handleError(it)
                 }
-                LoginState.AuthVerificationDone -> {
+                ShinhanCertGlobalEvent.AuthVerificationDone -> {
                     if (args.actionType == ShinhanCertAuthActionType.VERIFICATION) {
                         viewModel.onAuthVerificationDone()
                     }
@@ -160,7 +160,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.header.backButton.setOnClickListener {
-            sendResultWithDismiss(LoginResult.Cancel())
+            sendResultWithDismiss(ShinhanCertAuthResult.Cancel())
         }
 
         binding.viewModel = viewModel
@@ -175,14 +175,14 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
         setStyle(STYLE_NORMAL, com.selrilia.supersol.presentation.R.style.Theme_SuperSol_FullDialog)
     }
 
-    private fun handleInput(input: PatternInputEvent) {
+    private fun handleInput(input: SAuthPatternClientState) {
         Timber.d("handleInput $input")
         when (input) {
-            is PatternInputEvent.Complete -> viewModel.performAuth(input.pattern, input.isLengthError)
-            is PatternInputEvent.Progress -> viewModel.setInputChanged(input.length)
-            is PatternInputEvent.FatalError -> showPatternFatalErrorDialog(input.errorMsg, input.debugMsg)
-            PatternInputEvent.Started -> Unit
-            PatternInputEvent.Cleared -> Unit
+            is SAuthPatternClientState.Complete -> viewModel.performAuth(input.pattern, input.isLengthError)
+            is SAuthPatternClientState.Progress -> viewModel.setInputChanged(input.length)
+            is SAuthPatternClientState.FatalError -> showPatternFatalErrorDialog(input.errorMsg, input.debugMsg)
+            SAuthPatternClientState.Started -> Unit
+            SAuthPatternClientState.Cleared -> Unit
         }
     }
 
@@ -195,17 +195,17 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             negativeLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.no_label),
             onResult = {
                 if (it == AlertDialogResult.POSITIVE) {
-                    sendResultWithDismiss(LoginResult.NotRegistered)
+                    sendResultWithDismiss(ShinhanCertAuthResult.NotRegistered)
                 }
             }
         )
     }
 
-    private fun sendResult(result: LoginResult) {
+    private fun sendResult(result: ShinhanCertAuthResult) {
         onResultCallback?.invoke(result)
     }
 
-    private fun sendResultWithDismiss(result: LoginResult) {
+    private fun sendResultWithDismiss(result: ShinhanCertAuthResult) {
         onResultCallback?.invoke(result)
         onResultCallback = null
         dismiss()
@@ -218,7 +218,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             cancelable = false,
             positiveLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
             onResult = {
-                sendResultWithDismiss(LoginResult.NotRegistered)
+                sendResultWithDismiss(ShinhanCertAuthResult.NotRegistered)
             }
         )
     }
@@ -233,7 +233,7 @@ class ShinhanCertPatternAuthFragment : BaseDialogFragment<ShinhanCertPatternAuth
             cancelable = false,
             positiveLabel = TextFactory.ofStrings(com.selrilia.supersol.presentation.R.string.ok_label),
             onResult = {
-                sendResultWithDismiss(LoginResult.Cancel(message = errorCode))
+                sendResultWithDismiss(ShinhanCertAuthResult.Cancel(message = errorCode))
             }
         )
     }
