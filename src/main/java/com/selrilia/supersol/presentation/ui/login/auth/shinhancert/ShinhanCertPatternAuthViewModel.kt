@@ -27,15 +27,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.selrilia.supersol.presentation.model.ShinhanCertAuthError.Type as AppErrorType
-import com.selrilia.supersol.presentation.ui.login.LoginResult as AuthResult
+import com.selrilia.supersol.presentation.ui.login.LoginResult
 import unnamed.ForwardingFlow
-import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
-import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthStatus as PatternStatus
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthStatus
 import unnamed.ReplayFlow
 import unnamed.SimpleString
 import unnamed.StringDecoder
 import unnamed.TextFactory
-import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthUiEvent as UiAction
+import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertPatternAuthUiEvent
 import unnamed.asFlow
 
 class ShinhanCertPatternAuthViewModel @Inject constructor(
@@ -62,22 +62,22 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
         MutableStateFlow(TextFactory.ofStrings(R.string.login_sauth_pattern_desc))
     val commonMessage = _commonMessage.asStateFlow()
 
-    internal val _uiEvent = ReplayFlow<UiAction>()
+    internal val _uiEvent = ReplayFlow<ShinhanCertPatternAuthUiEvent>()
     val uiEvent = _uiEvent.asFlow()
 
-    private val _patternAuthStatus = MutableStateFlow<PatternStatus>(PatternStatus.Ready)
-    val patternAuthStatus: StateFlow<PatternStatus> = _patternAuthStatus.asStateFlow()
+    private val _patternAuthStatus = MutableStateFlow<ShinhanCertPatternAuthStatus>(ShinhanCertPatternAuthStatus.Ready)
+    val patternAuthStatus: StateFlow<ShinhanCertPatternAuthStatus> = _patternAuthStatus.asStateFlow()
 
     private val actionType = MutableStateFlow(ShinhanCertAuthActionType.LOGIN)
 
     val reRegisterVisible: StateFlow<Boolean> =
         actionType.combine(patternAuthStatus) { type, status ->
-            type == ShinhanCertAuthActionType.LOGIN && status == PatternStatus.FailCountOver
+            type == ShinhanCertAuthActionType.LOGIN && status == ShinhanCertPatternAuthStatus.FailCountOver
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val autoLoginToggleVisible: StateFlow<Boolean> =
         actionType.combine(patternAuthStatus) { type, status ->
-            type == ShinhanCertAuthActionType.LOGIN && status != PatternStatus.FailCountOver
+            type == ShinhanCertAuthActionType.LOGIN && status != ShinhanCertPatternAuthStatus.FailCountOver
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val otherLoginVisible: StateFlow<Boolean> =
@@ -121,16 +121,16 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
     }
 
     private suspend fun resetPattern(isDelayReset: Boolean = false) {
-        _uiEvent.emit(UiAction.ResetPattern(isDelayReset))
+        _uiEvent.emit(ShinhanCertPatternAuthUiEvent.ResetPattern(isDelayReset))
     }
 
-    private suspend fun setPatternAuthStatus(status: PatternStatus) {
-        if (status == PatternStatus.Ready) {
+    private suspend fun setPatternAuthStatus(status: ShinhanCertPatternAuthStatus) {
+        if (status == ShinhanCertPatternAuthStatus.Ready) {
             _commonMessage.emit(TextFactory.ofStrings(R.string.login_sauth_pattern_desc))
             _errorMessage.emit(
                 TextFactory.ofText(StringDecoder.STLnxd(-160212940, ByteArray(0), 1668231640, -443526645, 330698423, false))
             )
-        } else if (status == PatternStatus.FailCountOver) {
+        } else if (status == ShinhanCertPatternAuthStatus.FailCountOver) {
             _titleText.emit(TextFactory.ofStrings(R.string.pattern_title))
             _commonMessage.emit(
                 TextFactory.ofText(StringDecoder.STLnxd(-160212940, ByteArray(0), 1668231640, -443526645, 330698423, false))
@@ -145,16 +145,16 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
         val enabled = getShinhanCertPatternEnabledUseCase()
         Timber.d("etShinhanCertPatternEnabled : $enabled")
         if(!enabled) {
-            _uiEvent.emit(UiAction.Disabled)
+            _uiEvent.emit(ShinhanCertPatternAuthUiEvent.Disabled)
         }
         else {
             authFailCount = getShinhanCertPatternFailCountUseCase()
             Timber.d("getShinhanCertPatternFailCount : $authFailCount")
             if(authFailCount > 4) {
-                setPatternAuthStatus(PatternStatus.FailCountOver)
+                setPatternAuthStatus(ShinhanCertPatternAuthStatus.FailCountOver)
             }
             else {
-                setPatternAuthStatus(PatternStatus.Ready)
+                setPatternAuthStatus(ShinhanCertPatternAuthStatus.Ready)
             }
         }
     }
@@ -163,7 +163,7 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
         viewModelScope.launch {
             // 인증번호 인증이 완료되면 패턴 인증 실패회수 초기화
             setShinhanCertPatternFailCountUseCase(0)
-            _uiEvent.emit(UiAction.Done)
+            _uiEvent.emit(ShinhanCertPatternAuthUiEvent.Done)
         }
     }
 
@@ -179,15 +179,15 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
         }
     }
 
-    suspend fun handleCompleteLogin(completeLogin: LoginState.CompleteLogin) {
+    suspend fun handleCompleteLogin(completeLogin: ShinhanCertGlobalEvent.CompleteLogin) {
         when(completeLogin.result) {
-            is AuthResult.Success -> {
+            is LoginResult.Success -> {
                 setAutoLoginStatusUseCase(autoLoginChecked.value)
                 setShinhanCertPatternFailCountUseCase(0)
-                _uiEvent.emit(UiAction.Done)
+                _uiEvent.emit(ShinhanCertPatternAuthUiEvent.Done)
             }
-            is AuthResult.FatalError -> _uiEvent.emit(UiAction.Done)
-            is AuthResult.Cancel -> _uiEvent.emit(UiAction.Done)
+            is LoginResult.FatalError -> _uiEvent.emit(ShinhanCertPatternAuthUiEvent.Done)
+            is LoginResult.Cancel -> _uiEvent.emit(ShinhanCertPatternAuthUiEvent.Done)
             else -> {}
         }
     }
@@ -197,7 +197,7 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
         setShinhanCertPatternFailCountUseCase(authFailCount)
         resetPattern()
 
-        if(authFailCount > 4) { setPatternAuthStatus(PatternStatus.FailCountOver) }
+        if(authFailCount > 4) { setPatternAuthStatus(ShinhanCertPatternAuthStatus.FailCountOver) }
         else {
             _commonMessage.emit(
                 TextFactory.ofText(StringDecoder.STLnxd(-160212940, ByteArray(0), 1668231640, -443526645, 330698423, false))
@@ -209,7 +209,7 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
     private suspend fun showAutoLoginGuide(): AutoLoginGuideResult = suspendCoroutine { continuation ->
         viewModelScope.launch {
             // The guide reports the user's choice back through this callback
-            _uiEvent.emit(UiAction.ShowAutoAuthGuide { result -> continuation.resume(result) })
+            _uiEvent.emit(ShinhanCertPatternAuthUiEvent.ShowAutoAuthGuide { result -> continuation.resume(result) })
         }
     }
 
@@ -225,7 +225,7 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
 
     fun onReRegisterPatternClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiAction.Recover)
+            _uiEvent.emit(ShinhanCertPatternAuthUiEvent.Recover)
         }
     }
 
@@ -247,11 +247,11 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
 
     fun onLoginMethodChangeClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiAction.OtherLoginMethod)
+            _uiEvent.emit(ShinhanCertPatternAuthUiEvent.OtherLoginMethod)
         }
     }
 
-    suspend fun handleError(errorEvent: LoginState.Error) {
+    suspend fun handleError(errorEvent: ShinhanCertGlobalEvent.Error) {
         Timber.e("errorEvent : $errorEvent")
         when(errorEvent.error.type) {
             AppErrorType.UNREGISTERED_AUTH_METHOD, AppErrorType.SIMPLE_TOKEN_AUTH_FAIL -> {
@@ -264,7 +264,7 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
                     AppErrorType.INVALID_CERT -> TextFactory.ofStrings(R.string.login_sauth_invalid_cert_error_desc)
                     else -> TextFactory.ofStrings(R.string.login_sauth_pattern_unknown_error_desc)
                 }
-                _uiEvent.emit(UiAction.Failure(title, devMessage))
+                _uiEvent.emit(ShinhanCertPatternAuthUiEvent.Failure(title, devMessage))
             }
         }
     }
