@@ -10,7 +10,7 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.AutoLoginGuideDialogBinding
-import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideUiEvent as AutoLoginGuideState
+import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideUiEvent
 import unnamed.FlowLifecycleUtils
 import unnamed.StringDecoder
 import unnamed.TextFactory
@@ -73,10 +73,10 @@ class AutoLoginGuideDialogFragment : BaseDialogFragment<AutoLoginGuideDialogBind
     }
 
     override fun onCollectUiEvent() {
-        FlowLifecycleUtils.collectWithLifecycle(viewModel.uiEvent, viewLifecycleOwner, FlowCollector<AutoLoginGuideState> { event ->
+        FlowLifecycleUtils.collectWithLifecycle(viewModel.uiEvent, viewLifecycleOwner, FlowCollector<AutoLoginGuideUiEvent> { event ->
             when (event) {
-                is AutoLoginGuideState.Result -> sendResultWithDismiss(event.result)
-                AutoLoginGuideState.ScreenLockRequired -> showScreenLockRequiredDialog()
+                is AutoLoginGuideUiEvent.Result -> sendResultWithDismiss(event.result)
+                AutoLoginGuideUiEvent.ScreenLockRequired -> showScreenLockRequiredDialog()
                 else -> {}
             }
         })
