@@ -5,19 +5,19 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ForwardingFlow
-import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideUiEvent as LoginGuideState
+import com.selrilia.supersol.presentation.ui.login.auto.AutoLoginGuideUiEvent
 import unnamed.ReplayFlow
 import unnamed.toEffectFlow
 
 class AutoLoginGuideViewModel @Inject constructor(
     private val checkAutoLoginAvailabilityUseCase: CheckIfDeviceIsSecureForAutoLoginUseCase
 ): BaseViewModel() {
-    private val _uiEvent = ReplayFlow<LoginGuideState>()
-    val uiEvent: ForwardingFlow<LoginGuideState> = _uiEvent.toEffectFlow()
+    private val _uiEvent = ReplayFlow<AutoLoginGuideUiEvent>()
+    val uiEvent: ForwardingFlow<AutoLoginGuideUiEvent> = _uiEvent.toEffectFlow()
 
     fun onCloseClick() {
         viewModelScope.launch {
-            _uiEvent.emit(LoginGuideState.Result(AutoLoginGuideResult.CANCEL))
+            _uiEvent.emit(AutoLoginGuideUiEvent.Result(AutoLoginGuideResult.CANCEL))
         }
     }
 
@@ -25,9 +25,9 @@ class AutoLoginGuideViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = checkAutoLoginAvailabilityUseCase()) {
                 CheckIfDeviceIsSecureForAutoLoginUseCase.Output.Secure ->
-                    _uiEvent.emit(LoginGuideState.Result(AutoLoginGuideResult.REGISTRATION))
+                    _uiEvent.emit(AutoLoginGuideUiEvent.Result(AutoLoginGuideResult.REGISTRATION))
                 CheckIfDeviceIsSecureForAutoLoginUseCase.Output.NotSecure ->
-                    _uiEvent.emit(LoginGuideState.ScreenLockRequired)
+                    _uiEvent.emit(AutoLoginGuideUiEvent.ScreenLockRequired)
                 else -> Unit
             }
         }
