@@ -20,11 +20,10 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
-import unnamed.TextFactory as AccessibilityHelper
-import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs
 import unnamed.FlowCollectHelper
-import com.selrilia.supersol.presentation.databinding.FragmentShinhancertPinAuthBinding as FragmentShinhanCertPinAuthBinding
-import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
+import com.selrilia.supersol.presentation.databinding.FragmentShinhancertPinAuthBinding
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import unnamed.LanteNiaClientFragmentArgs
 import unnamed.STLnwi
@@ -34,7 +33,7 @@ import unnamed.applyLabel
 import com.selrilia.supersol.presentation.ui.login.auth.shinhancert.ShinhanCertAuthViewModelFactory
 
 class ShinhanCertPinAuthFragment :
-    BaseDialogFragment<FragmentShinhanCertPinAuthBinding>() {
+    BaseDialogFragment<FragmentShinhancertPinAuthBinding>() {
 
     companion object {
         @JvmField
@@ -58,8 +57,8 @@ class ShinhanCertPinAuthFragment :
 
         fun show(
             fragmentManager: FragmentManager,
-            type: AuthRequest,
-            callback: (PinAuthResult) -> Unit
+            type: ShinhanCertPinAuthArgs,
+            callback: (ShinhanCertPinAuthResult) -> Unit
         ) {
             resultCallback = callback
             ShinhanCertPinAuthFragment().apply {
@@ -73,12 +72,12 @@ class ShinhanCertPinAuthFragment :
         }
 
         // Shared result listener; reset to a no-op after each delivered result.
-        private var resultCallback: ((PinAuthResult) -> Unit) = {}
+        private var resultCallback: ((ShinhanCertPinAuthResult) -> Unit) = {}
     }
 
     private val viewModel: ShinhanCertPinAuthViewModel by viewModels { ShinhanCertAuthViewModelFactory }
 
-    private lateinit var registrationState: AuthRequest
+    private lateinit var registrationState: ShinhanCertPinAuthArgs
 
     private var keypadEndpoint: LanteNiaEndpoint = LanteNiaEndpoint.SHINHAN_CERT
 
@@ -108,18 +107,18 @@ class ShinhanCertPinAuthFragment :
             FlowCollector<ShinhanCertPinAuthUi> { event ->
                 when (event) {
                     is ShinhanCertPinAuthUi.Success -> sendResultWithDismiss(
-                        PinAuthResult.Success(
+                        ShinhanCertPinAuthResult.Success(
                             event.pinEncrypted,
                             event.simpleToken,
                             event.patternSAuthSimpleToken
                         )
                     )
 
-                    is ShinhanCertPinAuthUi.Failure -> sendResultWithDismiss(PinAuthResult.Failure(event.message))
+                    is ShinhanCertPinAuthUi.Failure -> sendResultWithDismiss(ShinhanCertPinAuthResult.Failure(event.message))
 
-                    is ShinhanCertPinAuthUi.LockAuth -> sendResultWithDismiss(PinAuthResult.LockAuth)
+                    is ShinhanCertPinAuthUi.LockAuth -> sendResultWithDismiss(ShinhanCertPinAuthResult.LockAuth)
 
-                    ShinhanCertPinAuthUi.Cancel -> sendResultWithDismiss(PinAuthResult.Cancel)
+                    ShinhanCertPinAuthUi.Cancel -> sendResultWithDismiss(ShinhanCertPinAuthResult.Cancel)
 
                     ShinhanCertPinAuthUi.ResetKeypad -> lanteNiaControl?.resetInput()
 
@@ -161,42 +160,42 @@ class ShinhanCertPinAuthFragment :
         }
     }
 
-    private fun sendResultWithDismiss(result: PinAuthResult) {
+    private fun sendResultWithDismiss(result: ShinhanCertPinAuthResult) {
         resultCallback(result)
         resultCallback = {}
         dismiss()
     }
 
-    private fun setHeadTitle(type: AuthRequest) {
+    private fun setHeadTitle(type: ShinhanCertPinAuthArgs) {
         binding.headTitleText = getString(
             when (type) {
-                is AuthRequest.Auth -> when (type.action) {
-                    AuthRequest.Auth.Action.DEFAULT -> R.string.pin_registration_head_title
-                    AuthRequest.Auth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_head_title
+                is ShinhanCertPinAuthArgs.Auth -> when (type.action) {
+                    ShinhanCertPinAuthArgs.Auth.Action.DEFAULT -> R.string.pin_registration_head_title
+                    ShinhanCertPinAuthArgs.Auth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_head_title
                 }
 
-                is AuthRequest.Unregister,
-                is AuthRequest.RegisterPattern,
-                is AuthRequest.RegisterBio,
-                is AuthRequest.RecoverPattern,
-                is AuthRequest.RecoverPatternAndBio -> R.string.pin_registration_head_title
+                is ShinhanCertPinAuthArgs.Unregister,
+                is ShinhanCertPinAuthArgs.RegisterPattern,
+                is ShinhanCertPinAuthArgs.RegisterBio,
+                is ShinhanCertPinAuthArgs.RecoverPattern,
+                is ShinhanCertPinAuthArgs.RecoverPatternAndBio -> R.string.pin_registration_head_title
             }
         )
     }
 
-    private fun setTitle(type: AuthRequest) {
+    private fun setTitle(type: ShinhanCertPinAuthArgs) {
         binding.titleText.setText(
             when (type) {
-                is AuthRequest.Auth -> when (type.action) {
-                    AuthRequest.Auth.Action.DEFAULT -> R.string.pin_registration_first_title
-                    AuthRequest.Auth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_title
+                is ShinhanCertPinAuthArgs.Auth -> when (type.action) {
+                    ShinhanCertPinAuthArgs.Auth.Action.DEFAULT -> R.string.pin_registration_first_title
+                    ShinhanCertPinAuthArgs.Auth.Action.SIGN_UP -> R.string.pin_auth_for_sign_up_title
                 }
 
-                is AuthRequest.Unregister -> R.string.pin_registration_first_title
-                is AuthRequest.RegisterPattern -> R.string.pin_auth_register_pattern_title
-                is AuthRequest.RegisterBio -> R.string.pin_auth_register_bio_title
-                is AuthRequest.RecoverPattern -> R.string.pin_auth_register_pattern_title
-                is AuthRequest.RecoverPatternAndBio -> R.string.pin_auth_register_pattern_bio_title
+                is ShinhanCertPinAuthArgs.Unregister -> R.string.pin_registration_first_title
+                is ShinhanCertPinAuthArgs.RegisterPattern -> R.string.pin_auth_register_pattern_title
+                is ShinhanCertPinAuthArgs.RegisterBio -> R.string.pin_auth_register_bio_title
+                is ShinhanCertPinAuthArgs.RecoverPattern -> R.string.pin_auth_register_pattern_title
+                is ShinhanCertPinAuthArgs.RecoverPatternAndBio -> R.string.pin_auth_register_pattern_bio_title
             }
         )
     }
@@ -204,28 +203,28 @@ class ShinhanCertPinAuthFragment :
     private fun showCloseConfirmDialog() {
         val message =
             when (registrationState) {
-                is AuthRequest.Auth -> {
+                is ShinhanCertPinAuthArgs.Auth -> {
                     TextFactory.ofStrings(R.string.shinhan_cert_pin_auth_close_confirm_msg)
                 }
 
-                is AuthRequest.RegisterPattern -> {
+                is ShinhanCertPinAuthArgs.RegisterPattern -> {
                     TextFactory.ofStrings(R.string.pattern_registration_close_confirm_msg)
                 }
 
-                is AuthRequest.RegisterBio -> {
+                is ShinhanCertPinAuthArgs.RegisterBio -> {
                     TextFactory.ofStrings(R.string.biometrics_registration_close_confirm_msg)
                 }
 
-                is AuthRequest.Unregister -> {
+                is ShinhanCertPinAuthArgs.Unregister -> {
                     viewModel.performCancel()
                     return
                 }
 
-                is AuthRequest.RecoverPattern -> {
+                is ShinhanCertPinAuthArgs.RecoverPattern -> {
                     TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg)
                 }
 
-                is AuthRequest.RecoverPatternAndBio -> {
+                is ShinhanCertPinAuthArgs.RecoverPatternAndBio -> {
                     TextFactory.ofStrings(R.string.pattern_recover_close_confirm_msg)
                 }
             }
@@ -245,7 +244,7 @@ class ShinhanCertPinAuthFragment :
 
     private fun speakErrorMessage(displayMessage: String) {
         if (displayMessage.length > 0) {
-            AccessibilityHelper.speak(requireContext(), displayMessage)
+            TextFactory.speak(requireContext(), displayMessage)
         }
     }
 
@@ -253,17 +252,17 @@ class ShinhanCertPinAuthFragment :
         return arrayOf(viewModel)
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentShinhanCertPinAuthBinding {
-        return FragmentShinhanCertPinAuthBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentShinhancertPinAuthBinding {
+        return FragmentShinhancertPinAuthBinding::inflate
     }
 
     override fun isSecureScreen(): Boolean = true
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        val type = arguments?.getParcelable<AuthRequest>(
+        val type = arguments?.getParcelable<ShinhanCertPinAuthArgs>(
             ARG_TYPE
         ) ?: return sendResultWithDismiss(
-            PinAuthResult.Failure(
+            ShinhanCertPinAuthResult.Failure(
                 STLnwi.STLnxe(-341708655, 25483165, byteArrayOf(), 231605013, 284408496, false)
             )
         )
