@@ -6,7 +6,7 @@ import com.selrilia.domain.usecase.LogoutUseCase
 import com.selrilia.shared_platform.core.action.SHSPActionAlert
 import com.selrilia.supersol.presentation.R
 import dagger.hilt.android.EntryPointAccessors
-import com.selrilia.supersol.presentation.base.navigator.Navigator as AppExit
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import com.selrilia.supersol.presentation.di.LogoutEntryPoint
 import unnamed.StringDecoder
 
@@ -40,7 +40,7 @@ class BackPressHandler(private val activity: SHPMainActivity) {
         }
 
         private val logoutOnConfirm: (SHPMainActivity, DialogInterface, Int) -> Unit = { activity: SHPMainActivity, _, _ ->
-            val exitUseCase = AppExit(activity)
+            val exitUseCase = Navigator(activity)
             exitUseCase.exitApp {
                 val application = activity.applicationContext
 
