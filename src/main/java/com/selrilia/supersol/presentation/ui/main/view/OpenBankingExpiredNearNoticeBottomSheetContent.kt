@@ -33,7 +33,6 @@ import com.selrilia.supersol.presentation.R
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.AutoSizeText as AutoSizeAnnotatedText
 import unnamed.AutoSizeText
 import com.selrilia.supersol.presentation.ui.main.model.BankData
 import unnamed.ColorPalette
@@ -94,7 +93,7 @@ class OpenBankingExpiredNearNoticeBottomSheetContent(
                     }
                 }
 
-                AutoSizeAnnotatedText(
+                AutoSizeText(
                     text = text,
                     modifier = Modifier.padding(top = 8.dp),
                     color = ColorPalette.paletteColor02,
