@@ -33,7 +33,6 @@ import com.selrilia.supersol.presentation.R
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.AutoSizeText as AutoSizeAnnotatedText
 import unnamed.AutoSizeText
 import unnamed.ColorPalette
 import unnamed.StringDecoder
@@ -99,7 +98,7 @@ class OpenBankingExpiredSheetContent(
                 }
             }
 
-            AutoSizeAnnotatedText(
+            AutoSizeText(
                 text = mainMsg,
                 modifier = Modifier.padding(top = 8.dp),
                 color = ColorPalette.paletteColor02,
