@@ -17,11 +17,11 @@ import com.selrilia.supersol.presentation.model.AlertDialogResult
 import com.selrilia.supersol.presentation.model.SAuthBioUiType
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import timber.log.Timber
-import com.selrilia.supersol.presentation.model.SAuthBioArgs as BioAuthArgs
-import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthBioAuthResult as AuthResult
-import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthBioLoginUiEvent as AuthState
+import com.selrilia.supersol.presentation.model.SAuthBioArgs
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthBioAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthBioLoginUiEvent
 import unnamed.BioAuthClient
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient as BioAuthHelper
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioAuthBinding
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import unnamed.SplunkLogger
@@ -34,14 +34,14 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
     private val viewModel: SAuthBioAuthViewModel by viewModels {
         SAuthBioAuthViewModelFactory
     }
-    private lateinit var bioAuthHelper: BioAuthHelper
-    private lateinit var request: BioAuthArgs
+    private lateinit var bioAuthHelper: SAuthBioClient
+    private lateinit var request: SAuthBioArgs
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             Timber.d(StringDecoder.decode(1716344114, 957296314, 48500649, byteArrayOf(), -274226505, false))
-            callback(AuthResult.Cancel)
+            callback(SAuthBioAuthResult.Cancel)
         }
     }
 
@@ -57,8 +57,8 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         request = arguments?.let {
-            it.getParcelable<BioAuthArgs>(ARG_KEY)
-        } ?: BioAuthArgs()
+            it.getParcelable<SAuthBioArgs>(ARG_KEY)
+        } ?: SAuthBioArgs()
 
         Timber.d("SAuthBioAuthFragment onInitView, type = ${request}")
         binding.header.backButton.run {
@@ -75,11 +75,11 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
 
         val bioType = if (request.uiType
             == SAuthBioUiType.Auth) {
-            BioAuthHelper.BioAuthType.SAUTH_BIO_AUTH_V2
+            SAuthBioClient.BioAuthType.SAUTH_BIO_AUTH_V2
         } else {
-            BioAuthHelper.BioAuthType.SAUTH_BIO_REG
+            SAuthBioClient.BioAuthType.SAUTH_BIO_REG
         }
-        bioAuthHelper = BioAuthHelper(
+        bioAuthHelper = SAuthBioClient(
             this,
             bioType,
             viewModel::onBioAuthResult,
@@ -116,38 +116,38 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
     override fun onCollectUiEvent() {
         viewModel.authResultEvent.collectErrorDialog(viewLifecycleOwner) { it ->
             when (it) {
-                is AuthResult.Success -> {
+                is SAuthBioAuthResult.Success -> {
                     if (request.authProcess?.next == NextAfterAuth.FINISH) {
                         callback(it)
                     }
                 }
-                is AuthResult.BioAuthSuccess -> {
+                is SAuthBioAuthResult.BioAuthSuccess -> {
                     if (request.authProcess?.next == NextAfterAuth.FINISH) {
                         callback(it)
                     }
                 }
-                is AuthResult.SignSuccess -> {
+                is SAuthBioAuthResult.SignSuccess -> {
                     callback(it)
                 }
-                is AuthResult.Failure -> {
+                is SAuthBioAuthResult.Failure -> {
                     if (request.authProcess?.next == NextAfterAuth.FINISH) {
-                        callback(AuthResult.Failure(it.error))
+                        callback(SAuthBioAuthResult.Failure(it.error))
                     }
                 }
-                AuthResult.Cancel -> {
+                SAuthBioAuthResult.Cancel -> {
                 }
             }
         }
 
         viewModel.uiEvent.collectErrorDialog(viewLifecycleOwner) {
             when (it) {
-                AuthState.AuthBio -> {
+                SAuthBioLoginUiEvent.AuthBio -> {
                     bioAuthHelper.authenticate()
                 }
-                AuthState.ShowBioBioTooManyAttemptsLockedErrorDialog -> {
+                SAuthBioLoginUiEvent.ShowBioBioTooManyAttemptsLockedErrorDialog -> {
                     showBioTooManyAttemptsLockedErrorDialog()
                 }
-                AuthState.ShowBioDataChangedErrorDialog -> {
+                SAuthBioLoginUiEvent.ShowBioDataChangedErrorDialog -> {
                     showBioDataChangedErrorDialog()
                 }
                 else -> Unit
@@ -215,12 +215,12 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
         savedInstanceState: Bundle?
     ): View? {
         dialog?.setOnDismissListener {
-            callback(AuthResult.Cancel)
+            callback(SAuthBioAuthResult.Cancel)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun callback(result: AuthResult) {
+    private fun callback(result: SAuthBioAuthResult) {
         pendingCallback?.let {
             it(result)
         }
@@ -235,18 +235,18 @@ class SAuthBioAuthFragment : BaseDialogFragment<FragmentSauthBioAuthBinding>() {
         @JvmField
         val ARG_KEY: String = StringDecoder.decode(1639334947, 1518888556, 46788479, byteArrayOf(), false)
 
-        private var pendingCallback: ((AuthResult) -> Unit)? = null
+        private var pendingCallback: ((SAuthBioAuthResult) -> Unit)? = null
         fun show(
             fragmentManager: FragmentManager,
-            request: BioAuthArgs,
-            callback: (AuthResult) -> Unit
+            request: SAuthBioArgs,
+            callback: (SAuthBioAuthResult) -> Unit
         ) {
             newInstance(request).also {
                 pendingCallback = callback
             }.show(fragmentManager, StringDecoder.decode(byteArrayOf(), 382164578, 1271211442, -399149485, false))
         }
 
-        fun newInstance(request: BioAuthArgs? = null) = SAuthBioAuthFragment().apply {
+        fun newInstance(request: SAuthBioArgs? = null) = SAuthBioAuthFragment().apply {
             arguments = bundleOf(
                 StringDecoder.decode(1003331274, byteArrayOf(), 1230595932, -1038085072, false) to request
             )
