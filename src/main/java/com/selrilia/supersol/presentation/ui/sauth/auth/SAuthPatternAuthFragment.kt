@@ -20,12 +20,12 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthBioRegisterFragment
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthPinRegisterFragment
 import timber.log.Timber
-import unnamed.SplunkLogger as Analytics
+import unnamed.SplunkLogger
 import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient
-import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as SetupState
-import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthUiEvent as PatternResult
-import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult as RecoverEvent
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as RegisterResult
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthUiEvent
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult
 import com.selrilia.supersol.presentation.model.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPatternAuthBinding
@@ -43,7 +43,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
         private val argsKey = StringDecoder.decode(-1507900936, byteArrayOf(), 855249357, 1709547933, -973044897, false)
 
         @JvmStatic
-        private var resultCallback: ((RecoverEvent) -> Unit)? = null
+        private var resultCallback: ((SAuthPatternAuthResult) -> Unit)? = null
 
         fun newInstance(args: SAuthPatternArgs? = null): SAuthPatternAuthFragment {
             return SAuthPatternAuthFragment().apply {
@@ -56,14 +56,14 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
         fun show(
             fragmentManager: FragmentManager,
             args: SAuthPatternArgs,
-            callback: (RecoverEvent) -> Unit
+            callback: (SAuthPatternAuthResult) -> Unit
         ) {
             resultCallback = callback
             newInstance(args).show(fragmentManager, StringDecoder.decode(-101705618, -1631552567, byteArrayOf(), false))
         }
     }
 
-    private fun callback(event: RecoverEvent) {
+    private fun callback(event: SAuthPatternAuthResult) {
         resultCallback?.invoke(event)
         resultCallback = null
         dismiss()
@@ -85,22 +85,22 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
     }
 
 
-    private fun handleInput(state : SetupState) {
+    private fun handleInput(state : SAuthPatternClientState) {
         Timber.d("handleInput $state")
 
         when (state) {
-            is SetupState.Complete -> {
+            is SAuthPatternClientState.Complete -> {
                 // 패턴 완료 처리
                 viewModel.performInput(state.pattern, state.isLengthError)
             }
 
-            is SetupState.Progress -> {
+            is SAuthPatternClientState.Progress -> {
                 // 패턴 진행 중 처리
                 val checkedCount = state.length
                 viewModel.setInputChanged(checkedCount)
             }
 
-            is SetupState.FatalError -> {
+            is SAuthPatternClientState.FatalError -> {
             }
 
             else -> {
@@ -115,7 +115,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
             owner = this@SAuthPatternAuthFragment,
             onBackPressed = {
                 Timber.d(StringDecoder.decode(byteArrayOf(), 551636736, -571649646, 985946006, 575348736, false))
-                callback(RecoverEvent.Cancel)
+                callback(SAuthPatternAuthResult.Cancel)
             }
         )
     }
@@ -137,7 +137,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
         savedInstanceState: Bundle?
     ): View? {
         dialog?.setOnDismissListener {
-            callback(RecoverEvent.Cancel)
+            callback(SAuthPatternAuthResult.Cancel)
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -164,7 +164,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
         viewModel.start(endpoint, type)
 
         // 화면 표시 로그
-        Analytics.log(
+        SplunkLogger.log(
             StringDecoder.decode(byteArrayOf(), 1677731595, -2145981154, -1288642129, false),
             hashMapOf(
                 StringDecoder.decode(-1860638724, -42861997, byteArrayOf(), -853893934, -1655485200, false) to screenTag,
@@ -186,15 +186,15 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
         }
     }
 
-    private suspend fun handleAuthResult(recoverEvent: RecoverEvent) {
+    private suspend fun handleAuthResult(recoverEvent: SAuthPatternAuthResult) {
         when (recoverEvent) {
-            is RecoverEvent.PatternAuthSuccess -> {
+            is SAuthPatternAuthResult.PatternAuthSuccess -> {
                 if(type.authProcess?.next == NextAfterAuth.FINISH) {
                     callback(recoverEvent)
                 }
             }
 
-            is RecoverEvent.Success -> {
+            is SAuthPatternAuthResult.Success -> {
 
                 type.authProcess?.let {
                     if(it.next == NextAfterAuth.FINISH) {
@@ -226,43 +226,43 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
             }
 
 
-            is RecoverEvent.Failure -> {
+            is SAuthPatternAuthResult.Failure -> {
                 if(type.authProcess?.next == NextAfterAuth.FINISH) {
                     callback(recoverEvent)
                 }
             }
 
-            is RecoverEvent.SignSuccess -> {
+            is SAuthPatternAuthResult.SignSuccess -> {
                 callback(recoverEvent)
             }
 
-            RecoverEvent.Cancel -> {
+            SAuthPatternAuthResult.Cancel -> {
             }
         }
     }
 
     // 재등록 화면 결과: Idle이면 원래 인증 결과, 그 외에는 취소로 전달
-    private fun handleChoice(result: RegisterResult, recoverEvent: RecoverEvent) {
+    private fun handleChoice(result: SAuthRegisterResult, recoverEvent: SAuthPatternAuthResult) {
         val event = when(result) {
-            RegisterResult.Success -> {
+            SAuthRegisterResult.Success -> {
                 recoverEvent
             }
-            RegisterResult.Cancel -> {
-                RecoverEvent.Cancel
+            SAuthRegisterResult.Cancel -> {
+                SAuthPatternAuthResult.Cancel
             }
-            is RegisterResult.Failure -> {
-                RecoverEvent.Cancel
+            is SAuthRegisterResult.Failure -> {
+                SAuthPatternAuthResult.Cancel
             }
         }
         callback(event)
     }
 
-    private suspend fun handleUiEvent(event : PatternResult) {
+    private suspend fun handleUiEvent(event : SAuthPatternAuthUiEvent) {
         when(event){
-            is PatternResult.Failure -> {
+            is SAuthPatternAuthUiEvent.Failure -> {
 
             }
-            is PatternResult.ResetPattern -> {
+            is SAuthPatternAuthUiEvent.ResetPattern -> {
                 if(event.isDelayReset) {
                     this@SAuthPatternAuthFragment.sAuthPatternClient.delayReset()
 
@@ -271,11 +271,11 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
 
                 }
             }
-            is PatternResult.HidePattern -> {
+            is SAuthPatternAuthUiEvent.HidePattern -> {
                 this@SAuthPatternAuthFragment.sAuthPatternClient.setHidePattern(event.isHide)
 
             }
-            is PatternResult.PatternDisable -> {
+            is SAuthPatternAuthUiEvent.PatternDisable -> {
                 AlertDialogFragment.show(
                     childFragmentManager,
                     null,
@@ -287,7 +287,7 @@ class SAuthPatternAuthFragment : BaseDialogFragment<FragmentSauthPatternAuthBind
 
                 }
             }
-            is PatternResult.Success -> {
+            is SAuthPatternAuthUiEvent.Success -> {
 
             }
 
