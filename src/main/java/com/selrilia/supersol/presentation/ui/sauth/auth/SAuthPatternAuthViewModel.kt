@@ -29,7 +29,7 @@ import timber.log.Timber
 import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthResult
 import com.selrilia.domain.model.SAuthSignedDataInSe2eEncryptedModel
 import unnamed.ForwardingFlow
-import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthUiEvent as PatternResult
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPatternAuthUiEvent
 import unnamed.ReplayFlow
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SplunkLogger
@@ -76,8 +76,8 @@ class SAuthPatternAuthViewModel @Inject constructor(
     val canPattern = _canPattern.asStateFlow()
 
     // 패턴 이벤트
-    private val _uiEvent: ReplayFlow<PatternResult> = ReplayFlow()
-    val uiEvent: ForwardingFlow<PatternResult> = _uiEvent.asForwardingFlow()
+    private val _uiEvent: ReplayFlow<SAuthPatternAuthUiEvent> = ReplayFlow()
+    val uiEvent: ForwardingFlow<SAuthPatternAuthUiEvent> = _uiEvent.asForwardingFlow()
 
     // 타이틀 텍스트
     private val _titleText: MutableStateFlow<UiText> =
@@ -253,7 +253,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
      * @param isDelayReset 초기화 딜레이를 줄지 여부
      */
     private suspend fun resetPattern(isDelayReset: Boolean = false) {
-        _uiEvent.emit(PatternResult.ResetPattern(isDelayReset))
+        _uiEvent.emit(SAuthPatternAuthUiEvent.ResetPattern(isDelayReset))
     }
 
     private suspend fun setInputError() {
@@ -280,15 +280,15 @@ class SAuthPatternAuthViewModel @Inject constructor(
             }
             status == SAuthPatternAuthStatus.FailCountOver -> {
                 _errorMessage.value = resTextOf(R.string.auth_sauth_pattern_fail_over_desc)
-                _uiEvent.emit(PatternResult.PatternDisable(resTextOf(R.string.auth_sauth_pattern_fail_over_desc)))
+                _uiEvent.emit(SAuthPatternAuthUiEvent.PatternDisable(resTextOf(R.string.auth_sauth_pattern_fail_over_desc)))
             }
             status == SAuthPatternAuthStatus.NotRegistered -> {
                 _errorMessage.value = resTextOf(R.string.auth_sauth_pattern_not_registered_desc)
-                _uiEvent.emit(PatternResult.PatternDisable(resTextOf(R.string.auth_sauth_pattern_not_registered_desc)))
+                _uiEvent.emit(SAuthPatternAuthUiEvent.PatternDisable(resTextOf(R.string.auth_sauth_pattern_not_registered_desc)))
             }
             status is SAuthPatternAuthStatus.Disabled -> {
                 _errorMessage.value = resTextOf(R.string.auth_sauth_pattern_disabled_desc)
-                _uiEvent.emit(PatternResult.PatternDisable(resTextOf(R.string.auth_sauth_pattern_disabled_desc)))
+                _uiEvent.emit(SAuthPatternAuthUiEvent.PatternDisable(resTextOf(R.string.auth_sauth_pattern_disabled_desc)))
             }
         }
     }
@@ -301,7 +301,7 @@ class SAuthPatternAuthViewModel @Inject constructor(
      */
     fun onHidePatternCheckedChanged(hide: Boolean) {
         viewModelScope.launch {
-            _uiEvent.emit(PatternResult.HidePattern(hide))
+            _uiEvent.emit(SAuthPatternAuthUiEvent.HidePattern(hide))
             setHidePatternUseCase(hide)
         }
     }
