@@ -23,12 +23,12 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.SplunkLogger as Analytics
+import unnamed.SplunkLogger
 import unnamed.AuthViewModelFactories
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinAuthBinding
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as KeypadInputResult
-import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult as RecoverEvent
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as RegisterStatus
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
+import com.selrilia.supersol.presentation.ui.sauth.auth.SAuthPinAuthResult
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult
 import com.selrilia.supersol.presentation.model.SAuthBioArgs
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
@@ -67,11 +67,11 @@ class SAuthPinAuthFragment :
 
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             Timber.d(STLnwi.STLnwv(byteArrayOf(), -2145374929, -1341566729, false))
-            callback(RecoverEvent.Cancel)
+            callback(SAuthPinAuthResult.Cancel)
         }
     }
 
-    fun callback(event: RecoverEvent) {
+    fun callback(event: SAuthPinAuthResult) {
         pendingCallback?.invoke(event)
         pendingCallback = null
         dismiss()
@@ -87,16 +87,16 @@ class SAuthPinAuthFragment :
                     lanteniaControl?.resetInput()
                 }
                 SAuthPinAuthUiEvent.Forgot -> {}
-                SAuthPinAuthUiEvent.Cancel, SAuthPinAuthUiEvent.CloseConfirm -> callback(RecoverEvent.Cancel)
+                SAuthPinAuthUiEvent.Cancel, SAuthPinAuthUiEvent.CloseConfirm -> callback(SAuthPinAuthResult.Cancel)
                 SAuthPinAuthUiEvent.LockAuth ->
                     showReRegisterDialog(R.string.login_sauth_pin_re_register_pw_fail_popup_msg)
             }
         }
     }
 
-    private fun handleAuthResult(event: RecoverEvent) {
+    private fun handleAuthResult(event: SAuthPinAuthResult) {
         when (event) {
-            is RecoverEvent.Success -> {
+            is SAuthPinAuthResult.Success -> {
                 args.authProcess?.let { process ->
                     when (process.next) {
                         NextAfterAuth.FINISH -> {
@@ -141,10 +141,10 @@ class SAuthPinAuthFragment :
                     }
                 }
             }
-            is RecoverEvent.SignSuccess -> {
+            is SAuthPinAuthResult.SignSuccess -> {
                 callback(event)
             }
-            is RecoverEvent.AuthSuccess, is RecoverEvent.Failure -> {
+            is SAuthPinAuthResult.AuthSuccess, is SAuthPinAuthResult.Failure -> {
                 args.authProcess?.let { process ->
                     when (process.next) {
                         NextAfterAuth.FINISH -> {
@@ -160,7 +160,7 @@ class SAuthPinAuthFragment :
                     }
                 }
             }
-            RecoverEvent.Cancel -> {
+            SAuthPinAuthResult.Cancel -> {
                 args.authProcess?.let { process ->
                     when (process.next) {
                         NextAfterAuth.FINISH -> {
@@ -180,11 +180,11 @@ class SAuthPinAuthFragment :
     }
 
     // Passes the original auth event on when registration finished, otherwise reports a cancel
-    private fun handleResult(status: RegisterStatus, event: RecoverEvent) {
+    private fun handleResult(status: SAuthRegisterResult, event: SAuthPinAuthResult) {
         callback(
             when (status) {
-                RegisterStatus.Success -> event
-                RegisterStatus.Cancel, is RegisterStatus.Failure -> RecoverEvent.Cancel
+                SAuthRegisterResult.Success -> event
+                SAuthRegisterResult.Cancel, is SAuthRegisterResult.Failure -> SAuthPinAuthResult.Cancel
             }
         )
     }
@@ -211,7 +211,7 @@ class SAuthPinAuthFragment :
     ): View? {
         dialog?.let { currentDialog ->
             currentDialog.setOnDismissListener {
-                callback(RecoverEvent.Cancel)
+                callback(SAuthPinAuthResult.Cancel)
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -247,7 +247,7 @@ class SAuthPinAuthFragment :
 
         viewModel.start(endpoint, args)
 
-        Analytics.logEvent(
+        SplunkLogger.logEvent(
             STLnwi.STLnwy(byteArrayOf(), -684215657, 939904420, -460084120, false),
             hashMapOf(
                 STLnwi.STLnxg(960393419, -769503950, 1139702929, -858706647, byteArrayOf(), false) to sourceTag,
@@ -257,20 +257,20 @@ class SAuthPinAuthFragment :
         )
     }
 
-    private fun handleInput(result: KeypadInputResult) {
+    private fun handleInput(result: LanteNiaInputResult) {
         when (result) {
-            is KeypadInputResult.InputChanged -> {
+            is LanteNiaInputResult.InputChanged -> {
                 viewModel.setInputChanged(result.inputLength)
             }
-            is KeypadInputResult.Done -> {
+            is LanteNiaInputResult.Done -> {
                 viewModel.performInput(result.uniqueValue)
             }
-            is KeypadInputResult.FatalError -> {
+            is LanteNiaInputResult.FatalError -> {
                 showLanteNiaFatalErrorDialog(childFragmentManager, result) {
                     viewModel.performCancel()
                 }
             }
-            is KeypadInputResult.InputError -> {
+            is LanteNiaInputResult.InputError -> {
                 viewModel.setInputError(result)
             }
             else -> Unit
@@ -317,12 +317,12 @@ class SAuthPinAuthFragment :
             )
         }
 
-        private var pendingCallback: ((RecoverEvent) -> Unit)? = null
+        private var pendingCallback: ((SAuthPinAuthResult) -> Unit)? = null
 
         fun show(
             manager: FragmentManager,
             args: SAuthPinArgs,
-            callback: (RecoverEvent) -> Unit
+            callback: (SAuthPinAuthResult) -> Unit
         ) {
             pendingCallback = callback
             newInstance(args).showAllowingStateLoss(
