@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.SplunkLogger as Analytics
+import unnamed.SplunkLogger
 import com.selrilia.domain.model.SAuthSignedDataInSe2eEncryptedModel
 import unnamed.ForwardingFlow
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
@@ -101,7 +101,7 @@ class SAuthPinAuthViewModel @Inject constructor(
             // Too many failed attempts: ask for re-registration and log it
             if (failCount >= (if (StringDecoder.decode(byteArrayOf(), -1255765226, 1213791541, false).toInt() > 4) 5 else 4)) {
                 _uiEvent.emit(SAuthPinAuthUiEvent.LockAuth)
-                Analytics.log(
+                SplunkLogger.log(
                     StringDecoder.decode(1011909359, byteArrayOf(), -1666020954, -1773209722, false),
                     hashMapOf(
                         StringDecoder.decode(-641570310, byteArrayOf(), 265138232, false) to
@@ -221,7 +221,7 @@ class SAuthPinAuthViewModel @Inject constructor(
 
             is SignSAuthAndEncryptSe2eUseCase.Output.Exception -> "Error ${signResult.error}"
         }
-        Analytics.run {
+        SplunkLogger.run {
 
             log(
                 StringDecoder.decode(byteArrayOf(), -537855409, -865156081, 605809969, false),
