@@ -13,16 +13,16 @@ import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAut
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRecoverBinding
-import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverArgs as AuthArgs
-import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverArgs
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import unnamed.BioAuthClient
-import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as BioResult
-import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverResult as RecoverResult
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRecoverResult
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import unnamed.StringDecoder
-import com.selrilia.supersol.presentation.ui.sauth.change.SAuthBioRecoverUiEvent as UiEvent
+import com.selrilia.supersol.presentation.ui.sauth.change.SAuthBioRecoverUiEvent
 import unnamed.collectWith
 import unnamed.concatText
 import unnamed.resolveErrorMessage
@@ -31,7 +31,7 @@ import unnamed.toTextValue
 @AndroidEntryPoint
 class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRecoverBinding>() {
 
-    lateinit var args: AuthArgs
+    lateinit var args: ShinhanCertBioRecoverArgs
 
     private val sAuthBioClient by lazy {
         SAuthBioClient(
@@ -51,7 +51,7 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
                 requestPinAuthAndPatternBioRegistration(args.patternUniqueValue, result.uniqueValue)
             }
             is SAuthBioResult.TooManyAttempts -> {
-                onRecoverResult(RecoverResult.Failure())
+                onRecoverResult(ShinhanCertBioRecoverResult.Failure())
             }
 
             else -> {
@@ -59,23 +59,23 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
         }
     }
 
-    fun handleSAuthBioState(state: AuthEvent) {
+    fun handleSAuthBioState(state: SAuthBioState) {
         when (state) {
-            AuthEvent.Ready -> {
+            SAuthBioState.Ready -> {
                 sAuthBioClient.authenticate()
             }
 
-            AuthEvent.NotEnrolled, AuthEvent.FingerprintDataChanged -> {
+            SAuthBioState.NotEnrolled, SAuthBioState.FingerprintDataChanged -> {
                 showErrorStateDialog(state)
             }
 
             else -> {
-                onRecoverResult(RecoverResult.Failure())
+                onRecoverResult(ShinhanCertBioRecoverResult.Failure())
             }
         }
     }
 
-    private fun onRecoverResult(recoverResult: RecoverResult) {
+    private fun onRecoverResult(recoverResult: ShinhanCertBioRecoverResult) {
 
         Timber.d("sAuthBioChangeActivity.onChangeResult $recoverResult")
         val intent = Intent()
@@ -86,7 +86,7 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
 
     private fun requestPinAuthAndPatternBioRegistration(patternUniqueValue: String, bioUniqueValue: String) {
         ShinhanCertPinAuthFragment.show(
-            supportFragmentManager, AuthRequest.RecoverPatternAndBio(
+            supportFragmentManager, ShinhanCertPinAuthArgs.RecoverPatternAndBio(
                 args.certSeqNo,
                 args.channelDcd,
                 patternUniqueValue,
@@ -94,18 +94,18 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
             )
         ) { bioResult ->
             when (bioResult) {
-                is BioResult.Success -> {
-                    onRecoverResult(RecoverResult.Success)
+                is ShinhanCertPinAuthResult.Success -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.Success)
                 }
-                is BioResult.Failure -> {
-                    onRecoverResult(RecoverResult.Failure(bioResult.message))
+                is ShinhanCertPinAuthResult.Failure -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.Failure(bioResult.message))
                 }
-                BioResult.Cancel -> {
-                    onRecoverResult(RecoverResult.Cancel)
+                ShinhanCertPinAuthResult.Cancel -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.Cancel)
                 }
 
-                BioResult.LockAuth -> {
-                    onRecoverResult(RecoverResult.LockAuth)
+                ShinhanCertPinAuthResult.LockAuth -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.LockAuth)
                 }
             }
         }
@@ -114,25 +114,25 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
     private fun requestPinAuthAndPatternRegistration(uniqueValue: String) {
 
         ShinhanCertPinAuthFragment.show(
-            supportFragmentManager, AuthRequest.RecoverPattern(
+            supportFragmentManager, ShinhanCertPinAuthArgs.RecoverPattern(
                 args.certSeqNo,
                 args.channelDcd,
                 uniqueValue
             )
         ) { bioResult ->
             when (bioResult) {
-                is BioResult.Success -> {
-                    onRecoverResult(RecoverResult.Success)
+                is ShinhanCertPinAuthResult.Success -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.Success)
                 }
-                is BioResult.Failure -> {
-                    onRecoverResult(RecoverResult.Failure(bioResult.message))
+                is ShinhanCertPinAuthResult.Failure -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.Failure(bioResult.message))
                 }
-                BioResult.Cancel -> {
-                    onRecoverResult(RecoverResult.Cancel)
+                ShinhanCertPinAuthResult.Cancel -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.Cancel)
                 }
 
-                BioResult.LockAuth -> {
-                    onRecoverResult(RecoverResult.LockAuth)
+                ShinhanCertPinAuthResult.LockAuth -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.LockAuth)
                 }
             }
         }
@@ -152,7 +152,7 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
         }
     }
 
-    private fun showErrorStateDialog(state: AuthEvent) {
+    private fun showErrorStateDialog(state: SAuthBioState) {
         val deleteAlertMessage = resolveErrorMessage(state)
             .concatText(
                 this,
@@ -182,19 +182,19 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
     override fun onCollectUiEvent() {
         viewModel.uiEvent.collectWith(this) { value ->
             when {
-                value == UiEvent.Success -> {
-                    onRecoverResult(RecoverResult.Success)
+                value == SAuthBioRecoverUiEvent.Success -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.Success)
                 }
 
-                value is UiEvent.Failure -> {
-                    onRecoverResult(RecoverResult.Failure(value.message))
+                value is SAuthBioRecoverUiEvent.Failure -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.Failure(value.message))
                 }
 
-                value == UiEvent.Cancel -> {
-                    onRecoverResult(RecoverResult.Cancel)
+                value == SAuthBioRecoverUiEvent.Cancel -> {
+                    onRecoverResult(ShinhanCertBioRecoverResult.Cancel)
                 }
 
-                value == UiEvent.CloseConfirm -> {
+                value == SAuthBioRecoverUiEvent.CloseConfirm -> {
                     showCloseConfirmDialog()
                 }
 
@@ -207,11 +207,11 @@ class SAuthBioRecoverActivity : Hilt_SAuthBioRecoverActivity<ActivitySauthBioRec
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        val args: AuthArgs? = intent?.getParcelableExtra(ARGS_KEY)
+        val args: ShinhanCertBioRecoverArgs? = intent?.getParcelableExtra(ARGS_KEY)
         if (args == null) {
             Timber.d(StringDecoder.decodeSplitSeed(-2041487526, byteArrayOf(), -1503453656, false))
             onRecoverResult(
-                RecoverResult.Failure(
+                ShinhanCertBioRecoverResult.Failure(
                     StringDecoder.decodeFourSeeds(-1420498200, 1011143923, -925490329, 412545811, byteArrayOf(), false)
                 )
             )
