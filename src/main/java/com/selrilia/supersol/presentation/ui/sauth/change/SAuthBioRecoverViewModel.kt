@@ -11,7 +11,7 @@ import unnamed.ForwardingFlow
 import unnamed.asFlow
 import unnamed.ReplayFlow
 import unnamed.TextFactory
-import com.selrilia.supersol.presentation.ui.sauth.change.SAuthBioRecoverUiEvent as UiEvent
+import com.selrilia.supersol.presentation.ui.sauth.change.SAuthBioRecoverUiEvent
 import unnamed.UiMessage
 
 internal class SAuthBioRecoverViewModel @Inject constructor() : BaseViewModel() {
@@ -19,18 +19,18 @@ internal class SAuthBioRecoverViewModel @Inject constructor() : BaseViewModel() 
         MutableStateFlow(TextFactory.ofStrings(R.string.register_shinhan_cert_bio_desc))
     val commonMessage: StateFlow<UiMessage> = _commonMessage.asStateFlow()
 
-    private val _uiEvent: ReplayFlow<UiEvent> = ReplayFlow()
-    val uiEvent: ForwardingFlow<UiEvent> = _uiEvent.asFlow()
+    private val _uiEvent: ReplayFlow<SAuthBioRecoverUiEvent> = ReplayFlow()
+    val uiEvent: ForwardingFlow<SAuthBioRecoverUiEvent> = _uiEvent.asFlow()
 
     fun onCloseClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.CloseConfirm)
+            _uiEvent.emit(SAuthBioRecoverUiEvent.CloseConfirm)
         }
     }
 
     fun performCancel() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.Cancel)
+            _uiEvent.emit(SAuthBioRecoverUiEvent.Cancel)
         }
     }
 }
