@@ -13,16 +13,16 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs
 import unnamed.BioAuthClient
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as BioAuthResult
-import com.selrilia.supersol.presentation.model.ShinhanCertPatternRecoverArgs as CertPatternRecoverArgs
-import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient as PatternLockController
-import com.selrilia.supersol.presentation.ui.sauth.change.SAuthPatternRecoverUiEvent as PatternUiEvent
-import com.selrilia.supersol.presentation.model.ShinhanCertPatternRecoverResult as RecoverResult
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
+import com.selrilia.supersol.presentation.model.ShinhanCertPatternRecoverArgs
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient
+import com.selrilia.supersol.presentation.ui.sauth.change.SAuthPatternRecoverUiEvent
+import com.selrilia.supersol.presentation.model.ShinhanCertPatternRecoverResult
 import com.selrilia.supersol.presentation.databinding.ActivitySauthPatternRecoverBinding
-import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as SetupState
-import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as ShinhanCertPinAuthState
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult
 import unnamed.StringDecoder
 import unnamed.TextFactory
 import unnamed.collectUi
@@ -46,18 +46,18 @@ class SAuthPatternRecoverActivity :
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
     private val keypadEndpoint = LanteNiaEndpoint.SUPER_SOL
-    private val sAuthPatternClient : PatternLockController by lazy {
-        PatternLockController(
+    private val sAuthPatternClient : SAuthPatternClient by lazy {
+        SAuthPatternClient(
             patternView = binding.sAuthPattern,
             onResult = ::handleInput,
         )
     }
-    private lateinit var recoverArgs: CertPatternRecoverArgs
+    private lateinit var recoverArgs: ShinhanCertPatternRecoverArgs
 
     override fun onInitView(savedInstanceState: Bundle?) {
         recoverArgs = intent?.getParcelableExtra(ARGS_KEY) ?: run {
             Timber.d(StringDecoder.decode(714835878, 717394787, byteArrayOf(), false))
-            onRecoverResult(RecoverResult.Failure(StringDecoder.decode(-1455381727, byteArrayOf(), -900701465, false)))
+            onRecoverResult(ShinhanCertPatternRecoverResult.Failure(StringDecoder.decode(-1455381727, byteArrayOf(), -900701465, false)))
             return
         }
         Timber.d("PatternRecoverActivity onInitView, args = $recoverArgs")
@@ -81,19 +81,19 @@ class SAuthPatternRecoverActivity :
     override fun onCollectUiEvent() {
         collectUi(viewModel.uiEvent, this) { event ->
             when(event) {
-                is PatternUiEvent.Success -> {
-                    onRecoverResult(RecoverResult.Success)
+                is SAuthPatternRecoverUiEvent.Success -> {
+                    onRecoverResult(ShinhanCertPatternRecoverResult.Success)
                 }
 
-                PatternUiEvent.Cancel -> {
-                    onRecoverResult(RecoverResult.Cancel)
+                SAuthPatternRecoverUiEvent.Cancel -> {
+                    onRecoverResult(ShinhanCertPatternRecoverResult.Cancel)
                 }
 
-                is PatternUiEvent.PatternChecked -> {
+                is SAuthPatternRecoverUiEvent.PatternChecked -> {
                     confirmBioRecovery(event.uniqueValue)
                 }
 
-                is PatternUiEvent.ResetPattern -> {
+                is SAuthPatternRecoverUiEvent.ResetPattern -> {
                     if(event.isDelayReset) {
                         sAuthPatternClient.delayReset()
                     }
@@ -102,10 +102,10 @@ class SAuthPatternRecoverActivity :
                     }
                 }
 
-                is PatternUiEvent.Failure -> {
-                    onRecoverResult(RecoverResult.Failure(event.message))
+                is SAuthPatternRecoverUiEvent.Failure -> {
+                    onRecoverResult(ShinhanCertPatternRecoverResult.Failure(event.message))
                 }
-                PatternUiEvent.CloseConfirm -> {
+                SAuthPatternRecoverUiEvent.CloseConfirm -> {
                     showCloseConfirmDialog()
                 }
 
@@ -127,31 +127,31 @@ class SAuthPatternRecoverActivity :
         }
     }
 
-    private fun handleInput(event: SetupState) {
+    private fun handleInput(event: SAuthPatternClientState) {
         when(event) {
-            is SetupState.Progress -> {
+            is SAuthPatternClientState.Progress -> {
                 viewModel.setInputChanged(event.length)
             }
 
-            is SetupState.Complete -> {
+            is SAuthPatternClientState.Complete -> {
                 viewModel.performInput(event.pattern, event.isSimplePattern)
             }
 
-            is SetupState.FatalError -> {
+            is SAuthPatternClientState.FatalError -> {
                 showFatalErrorDialog(event)
             }
 
-            SetupState.Cleared -> {
+            SAuthPatternClientState.Cleared -> {
 
             }
 
-            SetupState.Started -> {
+            SAuthPatternClientState.Started -> {
 
             }
         }
     }
 
-    private fun showFatalErrorDialog(event: SetupState.FatalError) {
+    private fun showFatalErrorDialog(event: SAuthPatternClientState.FatalError) {
         AlertDialogFragment.show(
             supportFragmentManager,
             message = event.errorMsg,
@@ -175,8 +175,8 @@ class SAuthPatternRecoverActivity :
                     this,
                     if (StringDecoder.decode(1017257959, 1493833203, byteArrayOf(52), -1570971827, false).toInt() > 0) 1 else 0
                 )) {
-                    BioAuthResult.Ready -> {
-                        onRecoverResult(RecoverResult.PendingRecover(uniqueValue))
+                    SAuthBioState.Ready -> {
+                        onRecoverResult(ShinhanCertPatternRecoverResult.PendingRecover(uniqueValue))
                     }
                     else -> {
                         showBioInvalidAlert(authResult, uniqueValue)
@@ -195,7 +195,7 @@ class SAuthPatternRecoverActivity :
         }
     }
 
-    private fun showBioInvalidAlert(bioAuthResult: BioAuthResult, uniqueValue: String){
+    private fun showBioInvalidAlert(bioAuthResult: SAuthBioState, uniqueValue: String){
         val message = TextFactory.orDefault(
             resolveErrorMessage(bioAuthResult),
             this,
@@ -217,24 +217,24 @@ class SAuthPatternRecoverActivity :
     private fun requestPinAuthAndPatternRegistration(uniqueValue: String) {
         ShinhanCertPinAuthFragment.show(
             fragmentManager = supportFragmentManager,
-            type = AuthRequest.RecoverPattern(
+            type = ShinhanCertPinAuthArgs.RecoverPattern(
                 certSeqNo = recoverArgs.certSeqNo,
                 channelDcd = recoverArgs.channelDcd,
                 patternUniqueValue = uniqueValue,
             )
         ) { result ->
-            val returnResult: RecoverResult = when(result) {
-                is ShinhanCertPinAuthState.Success -> {
-                    RecoverResult.Success
+            val returnResult: ShinhanCertPatternRecoverResult = when(result) {
+                is ShinhanCertPinAuthResult.Success -> {
+                    ShinhanCertPatternRecoverResult.Success
                 }
-                is ShinhanCertPinAuthState.Failure -> {
-                    RecoverResult.Failure(result.message)
+                is ShinhanCertPinAuthResult.Failure -> {
+                    ShinhanCertPatternRecoverResult.Failure(result.message)
                 }
-                ShinhanCertPinAuthState.LockAuth -> {
-                    RecoverResult.LockAuth
+                ShinhanCertPinAuthResult.LockAuth -> {
+                    ShinhanCertPatternRecoverResult.LockAuth
                 }
-                ShinhanCertPinAuthState.Cancel -> {
-                    RecoverResult.Cancel
+                ShinhanCertPinAuthResult.Cancel -> {
+                    ShinhanCertPatternRecoverResult.Cancel
                 }
                 else -> {
                     return@show
@@ -244,7 +244,7 @@ class SAuthPatternRecoverActivity :
         }
     }
 
-    private fun onRecoverResult(result: RecoverResult) {
+    private fun onRecoverResult(result: ShinhanCertPatternRecoverResult) {
         Intent().apply {
             putExtra(RESULT_KEY, result)
             setResult(RESULT_OK, this)
