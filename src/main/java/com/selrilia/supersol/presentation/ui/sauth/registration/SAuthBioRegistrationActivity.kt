@@ -12,29 +12,29 @@ import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAuthFragment
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState as AuthEvent
-import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
-import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterResult as AuthState
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterResult
 import unnamed.BioAuthClient
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient as BioAuthHelper
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import com.selrilia.supersol.presentation.ui.sauth.bio.toBioRegistrationResult
 import unnamed.CallDispatcher
-import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterArgs as CertBioRegisterArgs
+import com.selrilia.supersol.presentation.model.ShinhanCertBioRegisterArgs
 import unnamed.InstanceDispatcher
-import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthEvent
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
 import com.selrilia.supersol.presentation.databinding.ActivitySauthBioRegistrationBinding
 import unnamed.StringDecoder
 import unnamed.TextViewDispatcher
-import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthBioRegistrationUiEvent as UiEvent
+import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthBioRegistrationUiEvent
 import unnamed.collectIn
 
 @AndroidEntryPoint
 class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivitySauthBioRegistrationBinding>() {
     private val viewModel by viewModels<SAuthBioRegistrationViewModel>()
-    lateinit var args: CertBioRegisterArgs
-    lateinit var bioAuthHelper: BioAuthHelper
+    lateinit var args: ShinhanCertBioRegisterArgs
+    lateinit var bioAuthHelper: SAuthBioClient
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
     override fun getBindingInflater(): (LayoutInflater) -> ActivitySauthBioRegistrationBinding = ActivitySauthBioRegistrationBinding::inflate
@@ -47,8 +47,8 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
     override fun onInitView(savedInstanceState: Bundle?) {
         // The dispatchers resolve their target calls at runtime
         val bundle = InstanceDispatcher.dispatch(intent, InstanceDispatcher.INTENT_EXTRAS, arrayOf<Any?>()) as Bundle?
-        val argsFromBundle: CertBioRegisterArgs? = bundle?.let {
-            CallDispatcher.dispatch(it, CallDispatcher.BUNDLE_PARCELABLE, arrayOf<Any?>(argsExtraKey)) as CertBioRegisterArgs?
+        val argsFromBundle: ShinhanCertBioRegisterArgs? = bundle?.let {
+            CallDispatcher.dispatch(it, CallDispatcher.BUNDLE_PARCELABLE, arrayOf<Any?>(argsExtraKey)) as ShinhanCertBioRegisterArgs?
         }
         if (argsFromBundle == null) {
             InstanceDispatcher.dispatch(
@@ -60,15 +60,15 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
                 )
             )
             onRegistrationResult(
-                AuthState.Failure(StringDecoder.decodeThirdBytes(-124056926, -802478705, byteArrayOf(), false))
+                ShinhanCertBioRegisterResult.Failure(StringDecoder.decodeThirdBytes(-124056926, -802478705, byteArrayOf(), false))
             )
             return
         }
         args = argsFromBundle
         Timber.d("Bio registration Activity onInitView, args = $args")
-        bioAuthHelper = BioAuthHelper(
+        bioAuthHelper = SAuthBioClient(
             this,
-            args.bioAuthType ?: BioAuthHelper.BioAuthType.SHINHAN_BIO_REG,
+            args.bioAuthType ?: SAuthBioClient.BioAuthType.SHINHAN_BIO_REG,
             ::handleSAuthBioResult,
             ::handleSAuthBioState,
         )
@@ -97,26 +97,26 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
         viewModel.uiEvent.collectIn(this) { v ->
             Timber.d("Received $v")
             when (v) {
-                is UiEvent.Success -> {
-                    onRegistrationResult(AuthState.Success(v.simpleToken))
+                is SAuthBioRegistrationUiEvent.Success -> {
+                    onRegistrationResult(ShinhanCertBioRegisterResult.Success(v.simpleToken))
                 }
 
-                is UiEvent.Failure -> {
-                    onRegistrationResult(AuthState.Failure(v.message))
+                is SAuthBioRegistrationUiEvent.Failure -> {
+                    onRegistrationResult(ShinhanCertBioRegisterResult.Failure(v.message))
                 }
 
-                UiEvent.CloseConfirm -> {
+                SAuthBioRegistrationUiEvent.CloseConfirm -> {
                     showCloseConfirmDialog()
                 }
 
-                UiEvent.Cancel -> {
-                    onRegistrationResult(AuthState.Cancel)
+                SAuthBioRegistrationUiEvent.Cancel -> {
+                    onRegistrationResult(ShinhanCertBioRegisterResult.Cancel)
                 }
 
-                is UiEvent.RequestPinAuth -> {
+                is SAuthBioRegistrationUiEvent.RequestPinAuth -> {
                     ShinhanCertPinAuthFragment.show(
                         supportFragmentManager,
-                        AuthRequest.RegisterBio(
+                        ShinhanCertPinAuthArgs.RegisterBio(
                             certSeqNo = args.certSeqNo,
                             channelDcd = args.channelDcd,
                             patternSAuthSimpleToken = args.patternSAuthSimpleToken,
@@ -124,20 +124,20 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
                         )
                     ) { event ->
                         when (event) {
-                            is PinAuthEvent.Success -> {
-                                onRegistrationResult(AuthState.Success(event.simpleToken))
+                            is ShinhanCertPinAuthResult.Success -> {
+                                onRegistrationResult(ShinhanCertBioRegisterResult.Success(event.simpleToken))
                             }
 
-                            is PinAuthEvent.Failure -> {
-                                onRegistrationResult(AuthState.Failure(event.message))
+                            is ShinhanCertPinAuthResult.Failure -> {
+                                onRegistrationResult(ShinhanCertBioRegisterResult.Failure(event.message))
                             }
 
-                            PinAuthEvent.LockAuth -> {
-                                onRegistrationResult(AuthState.LockAuth)
+                            ShinhanCertPinAuthResult.LockAuth -> {
+                                onRegistrationResult(ShinhanCertBioRegisterResult.LockAuth)
                             }
 
-                            PinAuthEvent.Cancel -> {
-                                onRegistrationResult(AuthState.Cancel)
+                            ShinhanCertPinAuthResult.Cancel -> {
+                                onRegistrationResult(ShinhanCertBioRegisterResult.Cancel)
                             }
 
                             else -> {}
@@ -155,21 +155,21 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
         if (result is SAuthBioResult.Success) {
             viewModel.performInput(result.uniqueValue, args.patternSAuthSimpleToken)
         } else if (result is SAuthBioResult.TooManyAttempts) {
-            onRegistrationResult(AuthState.Failure())
+            onRegistrationResult(ShinhanCertBioRegisterResult.Failure())
         }
     }
 
-    private fun handleSAuthBioState(event: AuthEvent) {
-        if (CallDispatcher.dispatch(null, CallDispatcher.STATE_CHECK, arrayOf<Any?>(event, AuthEvent.Ready)) as Boolean) {
+    private fun handleSAuthBioState(event: SAuthBioState) {
+        if (CallDispatcher.dispatch(null, CallDispatcher.STATE_CHECK, arrayOf<Any?>(event, SAuthBioState.Ready)) as Boolean) {
             bioAuthHelper.authenticate()
         } else {
-            val authState = event.toBioRegistrationResult() ?: AuthState.Failure()
+            val authState = event.toBioRegistrationResult() ?: ShinhanCertBioRegisterResult.Failure()
             CallDispatcher.dispatch(null, CallDispatcher.MAPPED_STATE_HOOK, arrayOf<Any?>(authState))
             onRegistrationResult(authState)
         }
     }
 
-    private fun onRegistrationResult(authState: AuthState) {
+    private fun onRegistrationResult(authState: ShinhanCertBioRegisterResult) {
         Timber.d("sAuthBioRegistrationActivity.onRegistrationResult $authState")
         setResult(
             if (Integer.parseInt(StringDecoder.decodeLeadingBytes(byteArrayOf(), 2091931008, -204488770, false)) > -2) -1 else -2,
@@ -178,8 +178,8 @@ class SAuthBioRegistrationActivity : Hilt_SAuthBioRegistrationActivity<ActivityS
         finish()
     }
 
-    private fun setTitle(bioAuthType: BioAuthHelper.BioAuthType?) {
-        val isSAuth = bioAuthType == BioAuthHelper.BioAuthType.SAUTH_BIO_REG
+    private fun setTitle(bioAuthType: SAuthBioClient.BioAuthType?) {
+        val isSAuth = bioAuthType == SAuthBioClient.BioAuthType.SAUTH_BIO_REG
         val titleRes = if (isSAuth)
             R.string.register_sauth_bio_title
         else
