@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.selrilia.supersol.common.coroutines.EventFlow
 import com.selrilia.supersol.common.coroutines.MutableEventFlow
-import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthBioRegistrationUiEvent as SAuthUiEvent
+import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthBioRegistrationUiEvent
 import unnamed.UiMessage
 import unnamed.UiMessageFactory
 import com.selrilia.supersol.common.coroutines.asEventFlow
@@ -32,8 +32,8 @@ class SAuthBioRegistrationViewModel @Inject constructor(
         )
     val commonMessage: StateFlow<UiMessage> = _commonMessage.asStateFlow()
 
-    private val _uiEvent = MutableEventFlow<SAuthUiEvent>()
-    val uiEvent: EventFlow<SAuthUiEvent> = _uiEvent.asEventFlow()
+    private val _uiEvent = MutableEventFlow<SAuthBioRegistrationUiEvent>()
+    val uiEvent: EventFlow<SAuthBioRegistrationUiEvent> = _uiEvent.asEventFlow()
 
     private suspend fun registerSAuthBio(ckNbr: String, pw: String) {
         viewModelScope.launch {
@@ -46,11 +46,11 @@ class SAuthBioRegistrationViewModel @Inject constructor(
                 is DomainResult.Success -> {
                     val data = result.data
                     setSAuthBioRegisterUseCase.invoke(true)
-                    _uiEvent.emit(SAuthUiEvent.Success(data))
+                    _uiEvent.emit(SAuthBioRegistrationUiEvent.Success(data))
                 }
 
                 is DomainResult.Failure -> {
-                    _uiEvent.emit(SAuthUiEvent.Failure(result.error.message ?: result.error.toString()))
+                    _uiEvent.emit(SAuthBioRegistrationUiEvent.Failure(result.error.message ?: result.error.toString()))
                 }
             }
         }
@@ -58,13 +58,13 @@ class SAuthBioRegistrationViewModel @Inject constructor(
 
     fun onCloseClick(){
         viewModelScope.launch {
-            _uiEvent.emit(SAuthUiEvent.CloseConfirm)
+            _uiEvent.emit(SAuthBioRegistrationUiEvent.CloseConfirm)
         }
     }
 
     fun performCancel(){
         viewModelScope.launch {
-            _uiEvent.emit(SAuthUiEvent.Cancel)
+            _uiEvent.emit(SAuthBioRegistrationUiEvent.Cancel)
         }
     }
 
@@ -76,7 +76,7 @@ class SAuthBioRegistrationViewModel @Inject constructor(
             if(isRegister){
                 registerSAuthBio(ckNbr, pw)
             }else{
-                _uiEvent.emit(SAuthUiEvent.RequestPinAuth(ckNbr))
+                _uiEvent.emit(SAuthBioRegistrationUiEvent.RequestPinAuth(ckNbr))
             }
         }
     }
