@@ -14,15 +14,15 @@ import com.selrilia.supersol.presentation.ui.login.shinhancert.ShinhanCertPinAut
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.ApiCallDispatcher
-import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs as AuthRequest
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthArgs
 import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPatternRegistrationUiEvent
 import unnamed.InvokeDispatcher
 import unnamed.MethodDispatcher
-import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient as PatternLockController
-import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult as PinAuthResult
-import com.selrilia.supersol.presentation.model.ShinhanCertPatternRegisterResult as RegistrationResult
-import com.selrilia.supersol.presentation.databinding.ActivitySauthPatternRegistrationBinding as SAuthPatternRegistrationBinding
-import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as SetupState
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient
+import com.selrilia.supersol.presentation.model.ShinhanCertPinAuthResult
+import com.selrilia.supersol.presentation.model.ShinhanCertPatternRegisterResult
+import com.selrilia.supersol.presentation.databinding.ActivitySauthPatternRegistrationBinding
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState
 import com.selrilia.supersol.presentation.model.ShinhanCertPatternRegisterArgs
 import unnamed.StringDecoder
 import unnamed.collectIn
@@ -30,27 +30,27 @@ import unnamed.ofStrings
 import unnamed.resolveString
 
 @AndroidEntryPoint
-class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<SAuthPatternRegistrationBinding>() {
+class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<ActivitySauthPatternRegistrationBinding>() {
     lateinit var args: ShinhanCertPatternRegisterArgs
 
     @JvmField
     val viewModelLazy: Lazy<SAuthPatternRegistrationViewModel> = viewModels()
 
     @JvmField
-    val patternClientLazy: Lazy<PatternLockController> = lazy {
-        PatternLockController(binding.sAuthPattern, ::handleInput)
+    val patternClientLazy: Lazy<SAuthPatternClient> = lazy {
+        SAuthPatternClient(binding.sAuthPattern, ::handleInput)
     }
 
     @JvmField
     val keypadEndpoint: LanteNiaEndpoint = LanteNiaEndpoint.SUPER_SOL
 
     // The lazy values are read through the dispatcher
-    private val patternClient: PatternLockController
+    private val patternClient: SAuthPatternClient
         get() = MethodDispatcher.dispatch(
             patternClientLazy,
             MethodDispatcher.LAZY_VALUE,
             arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-1279196783, -1496499091, byteArrayOf(), false)) <= 1) 0 else 1)
-        ) as PatternLockController
+        ) as SAuthPatternClient
 
     private val viewModel: SAuthPatternRegistrationViewModel
         get() = MethodDispatcher.dispatch(
@@ -68,8 +68,8 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
         return models as Array<BaseViewModel>
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> SAuthPatternRegistrationBinding {
-        return SAuthPatternRegistrationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySauthPatternRegistrationBinding {
+        return ActivitySauthPatternRegistrationBinding::inflate
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
             dispatchArgs[1] = logArgs
             ApiCallDispatcher.dispatch(Timber.Forest, ApiCallDispatcher.TIMBER_LOG, dispatchArgs)
             onRegistrationResult(
-                RegistrationResult.Failure(
+                ShinhanCertPatternRegisterResult.Failure(
                     StringDecoder.decode(253756508, -1132637460, -1511470387, 1555079894, byteArrayOf(), false)
                 )
             )
@@ -147,36 +147,36 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
                     showCloseConfirmDialog()
                 }
                 is SAuthPatternRegistrationUiEvent.Success -> {
-                    onRegistrationResult(RegistrationResult.Success(it.simpleToken, null))
+                    onRegistrationResult(ShinhanCertPatternRegisterResult.Success(it.simpleToken, null))
                 }
 
                 is SAuthPatternRegistrationUiEvent.Failure -> {
-                    onRegistrationResult(RegistrationResult.Failure(it.message))
+                    onRegistrationResult(ShinhanCertPatternRegisterResult.Failure(it.message))
                 }
                 SAuthPatternRegistrationUiEvent.Cancel -> {
-                    onRegistrationResult(RegistrationResult.Cancel)
+                    onRegistrationResult(ShinhanCertPatternRegisterResult.Cancel)
                 }
 
                 is SAuthPatternRegistrationUiEvent.RequestPinAuth -> {
                     ShinhanCertPinAuthFragment.show(
                         fragmentManager = supportFragmentManager,
-                        type = AuthRequest.RegisterPattern(
+                        type = ShinhanCertPinAuthArgs.RegisterPattern(
                             certSeqNo = args.certSeqNo,
                             channelDcd = args.channel,
                             patternUniqueValue = it.uniqueValue
                         )) { result ->
                         when (result) {
-                            is PinAuthResult.Success -> {
-                                onRegistrationResult(RegistrationResult.Success(result.simpleToken, result.patternSAuthSimpleToken))
+                            is ShinhanCertPinAuthResult.Success -> {
+                                onRegistrationResult(ShinhanCertPatternRegisterResult.Success(result.simpleToken, result.patternSAuthSimpleToken))
                             }
-                            is PinAuthResult.Failure -> {
-                                onRegistrationResult(RegistrationResult.Failure(result.message))
+                            is ShinhanCertPinAuthResult.Failure -> {
+                                onRegistrationResult(ShinhanCertPatternRegisterResult.Failure(result.message))
                             }
-                            PinAuthResult.Cancel -> {
-                                onRegistrationResult(RegistrationResult.Cancel)
+                            ShinhanCertPinAuthResult.Cancel -> {
+                                onRegistrationResult(ShinhanCertPatternRegisterResult.Cancel)
                             }
-                            PinAuthResult.LockAuth -> {
-                                onRegistrationResult(RegistrationResult.LockAuth)
+                            ShinhanCertPinAuthResult.LockAuth -> {
+                                onRegistrationResult(ShinhanCertPatternRegisterResult.LockAuth)
                             }
                             else -> Unit
                         }
@@ -193,21 +193,21 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
         }
     }
 
-    private fun handleInput(state: SetupState) {
+    private fun handleInput(state: SAuthPatternClientState) {
         Timber.d("handleInput $state")
         when (state) {
-            SetupState.Cleared -> {
+            SAuthPatternClientState.Cleared -> {
                 Integer.parseInt(StringDecoder.decode(-1383282303, -449941751, -17226348, byteArrayOf(), -2131208274, false))
             }
-            SetupState.Started -> Unit
+            SAuthPatternClientState.Started -> Unit
 
-            is SetupState.Progress -> {
+            is SAuthPatternClientState.Progress -> {
                 viewModel.setInputChanged(state.length)
             }
-            is SetupState.FatalError -> {
+            is SAuthPatternClientState.FatalError -> {
                 showFatalErrorDialog(state)
             }
-            is SetupState.Complete -> {
+            is SAuthPatternClientState.Complete -> {
                 viewModel.performInput(
                     uniqueValue = state.pattern,
                     tooSimple = state.isSimplePattern
@@ -216,7 +216,7 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
         }
     }
 
-    private fun onRegistrationResult(lamp: RegistrationResult) {
+    private fun onRegistrationResult(lamp: ShinhanCertPatternRegisterResult) {
         val intent = Intent()
         Integer.parseInt(StringDecoder.decode(-1279196783, -1496499091, byteArrayOf(), false))
         val extraArgs = arrayOfNulls<Any>(
@@ -249,7 +249,7 @@ class SAuthPatternRegistrationActivity : Hilt_SAuthPatternRegistrationActivity<S
             }
     }
 
-    private fun showFatalErrorDialog(error: SetupState.FatalError) {
+    private fun showFatalErrorDialog(error: SAuthPatternClientState.FatalError) {
         AlertDialogFragment.show(
             manager = supportFragmentManager,
             message = error.errorMsg,
