@@ -15,12 +15,12 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import unnamed.Alert
-import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult as CertResult
-import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPinRegistrationUiEvent as Outcome
-import com.selrilia.supersol.presentation.model.SAuthPinRegisterArgs as PinRegisterArgs
-import com.selrilia.supersol.presentation.databinding.ActivitySauthPinRegistrationBinding as SAuthPinRegistrationBinding
+import com.selrilia.supersol.presentation.model.SAuthPinRegisterResult
+import com.selrilia.supersol.presentation.ui.sauth.registration.SAuthPinRegistrationUiEvent
+import com.selrilia.supersol.presentation.model.SAuthPinRegisterArgs
+import com.selrilia.supersol.presentation.databinding.ActivitySauthPinRegistrationBinding
 import unnamed.LanteNiaClientFragmentArgs
-import com.selrilia.supersol.presentation.model.LanteNiaInputResult as LanteNiaResult
+import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import unnamed.STLnwi
 import unnamed.observe
 import unnamed.ofStrings
@@ -29,18 +29,18 @@ import com.selrilia.supersol.presentation.ui.lantenia.showLanteNiaFatalErrorDial
 import unnamed.speakMessage
 
 @AndroidEntryPoint
-class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinRegistrationBinding>() {
+class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<ActivitySauthPinRegistrationBinding>() {
 
     private val viewModel by viewModels<SAuthPinRegistrationViewModel>()
     private val keypadEndpoint = LanteNiaEndpoint.SUPER_SOL
 
-    private lateinit var pinArgs: PinRegisterArgs
+    private lateinit var pinArgs: SAuthPinRegisterArgs
 
     private fun getLanteNiaControl(): LanteNiaClientFragment? {
         return LanteNiaClientFragment.find(supportFragmentManager)
     }
 
-    override fun getBindingInflater(): (android.view.LayoutInflater) -> SAuthPinRegistrationBinding = SAuthPinRegistrationBinding::inflate
+    override fun getBindingInflater(): (android.view.LayoutInflater) -> ActivitySauthPinRegistrationBinding = ActivitySauthPinRegistrationBinding::inflate
 
     override fun getBaseViewModels(): Array<BaseViewModel> = arrayOf()
 
@@ -52,11 +52,11 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
         viewModel.uiEvent.observe(this) { uiEvent ->
             Timber.d("uiEvent >> $uiEvent")
             when (uiEvent) {
-                is Outcome.ResponsePin -> onRegistrationResult(CertResult.Success(uiEvent.simpleToken))
-                is Outcome.Failure -> onRegistrationResult(CertResult.Failure(uiEvent.message))
-                Outcome.CloseConfirm -> showCloseConfirmDialog()
-                Outcome.ResetPin -> getLanteNiaControl()?.resetInput()
-                Outcome.Cancel -> onRegistrationResult(CertResult.Cancel)
+                is SAuthPinRegistrationUiEvent.ResponsePin -> onRegistrationResult(SAuthPinRegisterResult.Success(uiEvent.simpleToken))
+                is SAuthPinRegistrationUiEvent.Failure -> onRegistrationResult(SAuthPinRegisterResult.Failure(uiEvent.message))
+                SAuthPinRegistrationUiEvent.CloseConfirm -> showCloseConfirmDialog()
+                SAuthPinRegistrationUiEvent.ResetPin -> getLanteNiaControl()?.resetInput()
+                SAuthPinRegistrationUiEvent.Cancel -> onRegistrationResult(SAuthPinRegisterResult.Cancel)
                 else -> Unit
             }
         }
@@ -76,11 +76,11 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        val args = intent.extras?.getParcelable<PinRegisterArgs>(EXTRA_ARGS)
+        val args = intent.extras?.getParcelable<SAuthPinRegisterArgs>(EXTRA_ARGS)
         if (args == null) {
             Timber.w(STLnwi.STLnxg(267824464, 786096444, 518981690, -63399662, byteArrayOf(), false))
             onRegistrationResult(
-                CertResult.Failure(STLnwi.STLnwy(byteArrayOf(), -478286915, -1550645924, 872490111, false))
+                SAuthPinRegisterResult.Failure(STLnwi.STLnwy(byteArrayOf(), -478286915, -1550645924, 872490111, false))
             )
             return
         }
@@ -110,7 +110,7 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
         viewModel.start(keypadEndpoint)
     }
 
-    private fun onRegistrationResult(result: CertResult) {
+    private fun onRegistrationResult(result: SAuthPinRegisterResult) {
         setResult(
             RESULT_OK,
             Intent().putExtra(
@@ -135,19 +135,19 @@ class SAuthPinRegistrationActivity : Hilt_SAuthPinRegistrationActivity<SAuthPinR
         }
     }
 
-    private fun handleInput(result: LanteNiaResult) {
+    private fun handleInput(result: LanteNiaInputResult) {
         Timber.d("handleInput $result")
         when (result) {
-            is LanteNiaResult.Done -> viewModel.performInput(
+            is LanteNiaInputResult.Done -> viewModel.performInput(
                 result.uniqueValue,
                 result.encryptedData,
                 pinArgs.birth,
                 pinArgs.telNo
             )
-            is LanteNiaResult.InputChanged -> viewModel.setInputChanged(result.inputLength)
-            is LanteNiaResult.InputError -> viewModel.setInputError(result)
-            is LanteNiaResult.DoneForSPlus -> Unit
-            is LanteNiaResult.FatalError -> {
+            is LanteNiaInputResult.InputChanged -> viewModel.setInputChanged(result.inputLength)
+            is LanteNiaInputResult.InputError -> viewModel.setInputError(result)
+            is LanteNiaInputResult.DoneForSPlus -> Unit
+            is LanteNiaInputResult.FatalError -> {
                 hideLoading()
                 showLanteNiaFatalErrorDialog(supportFragmentManager, result) {
                     viewModel.performCancel()
