@@ -17,10 +17,10 @@ import com.selrilia.supersol.presentation.model.AlertDialogResult
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import timber.log.Timber
 import unnamed.BioAuthClient
-import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient as BioAuthManager
+import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioClient
 import com.selrilia.supersol.presentation.databinding.FragmentSauthBioRegisterBinding
-import com.selrilia.supersol.presentation.model.SAuthBioArgs as RegisterArgs
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
+import com.selrilia.supersol.presentation.model.SAuthBioArgs
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioState
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult
 import unnamed.StringDecoder
@@ -31,9 +31,9 @@ import unnamed.SAuthViewModelFactories
 class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBinding>() {
     private val viewModel by viewModels<SAuthBioRegisterViewModel> { SAuthViewModelFactories.bioRegisterFactory }
 
-    lateinit var type: RegisterArgs
+    lateinit var type: SAuthBioArgs
 
-    lateinit var bioAuthManager: BioAuthManager
+    lateinit var bioAuthManager: SAuthBioClient
 
     companion object {
         val LOG_TAG = StringDecoder.decode(-385030246, -211561011, byteArrayOf(), 1086333521, -1820717311, false)
@@ -41,7 +41,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
 
         private var resultCallback: ((SAuthRegisterResult) -> Unit)? = null
 
-        fun newInstance(type: RegisterArgs? = null): SAuthBioRegisterFragment {
+        fun newInstance(type: SAuthBioArgs? = null): SAuthBioRegisterFragment {
             return SAuthBioRegisterFragment().apply {
                 arguments = bundleOf(
                     StringDecoder.decode(529695971, -555029638, -2067921723, 344164716, byteArrayOf(), false) to type
@@ -51,7 +51,7 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
 
         fun show(
             fragmentManager: FragmentManager,
-            type: RegisterArgs,
+            type: SAuthBioArgs,
             function: (SAuthRegisterResult) -> Unit,
         ) {
             resultCallback = function
@@ -96,8 +96,8 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        type = arguments?.getParcelable<RegisterArgs>(ARG_KEY)
-            ?: RegisterArgs()
+        type = arguments?.getParcelable<SAuthBioArgs>(ARG_KEY)
+            ?: SAuthBioArgs()
         Timber.d("SAuthBioAuthFragment onInitView, type = $type")
 
         binding.header.apply {
@@ -112,9 +112,9 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
 
         binding.viewModel = viewModel
 
-        bioAuthManager = BioAuthManager(
+        bioAuthManager = SAuthBioClient(
             this@SAuthBioRegisterFragment,
-            BioAuthManager.BioAuthType.SAUTH_BIO_REG,
+            SAuthBioClient.BioAuthType.SAUTH_BIO_REG,
             { viewModel.onBioAuthResult(it) },
             { handleSAuthBioState(it) }
         )
@@ -143,8 +143,8 @@ class SAuthBioRegisterFragment : BaseDialogFragment<FragmentSauthBioRegisterBind
             }
             uiEvent.collectIn(viewLifecycleOwner) { resetAction ->
                 when (resetAction) {
-                    ResetAction.startBio -> { bioAuthManager.authenticate() }
-                    is ResetAction.ResetInput -> { }
+                    SAuthRegisterUiEvent.startBio -> { bioAuthManager.authenticate() }
+                    is SAuthRegisterUiEvent.ResetInput -> { }
                 }
             }
         }
