@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import com.selrilia.supersol.presentation.ui.sauth.bio.SAuthBioResult
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthBioStatus as BioOption
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthBioStatus
 import unnamed.ForwardingFlow
 import unnamed.ReplayFlow
-import com.selrilia.supersol.presentation.model.SAuthBioArgs as RegisterArgs
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
+import com.selrilia.supersol.presentation.model.SAuthBioArgs
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent
 import unnamed.STLnwi
 import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult
 import unnamed.asFlow
@@ -27,13 +27,13 @@ class SAuthBioRegisterViewModel @Inject constructor(
     private val reRegisterSAuthBioUseCase: ReRegisterSAuthBioUseCase
 ) : BaseViewModel() {
 
-    private lateinit var args: RegisterArgs
+    private lateinit var args: SAuthBioArgs
 
     private val _registerResultEvent = ReplayFlow<SAuthRegisterResult>()
     val registerResultEvent: ForwardingFlow<SAuthRegisterResult> = _registerResultEvent.asFlow()
 
-    private val _uiEvent = ReplayFlow<ResetAction>()
-    val uiEvent: ForwardingFlow<ResetAction> = _uiEvent.asFlow()
+    private val _uiEvent = ReplayFlow<SAuthRegisterUiEvent>()
+    val uiEvent: ForwardingFlow<SAuthRegisterUiEvent> = _uiEvent.asFlow()
 
     private val _titleText: MutableStateFlow<UiText> = MutableStateFlow(
         TextFactory.ofStrings(R.string.register_sauth_bio_title2)
@@ -54,13 +54,13 @@ class SAuthBioRegisterViewModel @Inject constructor(
     private var firstCheck = true  // 첫번째 체크 유무
 
     // 외부 진입점
-    fun start(args: RegisterArgs) {
+    fun start(args: SAuthBioArgs) {
         viewModelScope.launch {
             this@SAuthBioRegisterViewModel.args = args
             // 생체인증
             if (firstCheck) {
                 firstCheck = false
-                setBioLoginUiStatus(BioOption.Ready)             // UI 초기화
+                setBioLoginUiStatus(SAuthBioStatus.Ready)             // UI 초기화
             }
         }
     }
@@ -70,7 +70,7 @@ class SAuthBioRegisterViewModel @Inject constructor(
 
     fun onRegisterBioClick() {
         viewModelScope.launch {
-            setBioLoginUiStatus(BioOption.Ready)
+            setBioLoginUiStatus(SAuthBioStatus.Ready)
         }
     }
 
@@ -83,7 +83,7 @@ class SAuthBioRegisterViewModel @Inject constructor(
                 }
 
                 is SAuthBioResult.TooManyAttempts -> {         // 생체 인증에 실패를 계속했을 때
-                    setBioLoginUiStatus(BioOption.TooManyAttempts)
+                    setBioLoginUiStatus(SAuthBioStatus.TooManyAttempts)
                 }
 
                 SAuthBioResult.AuthFail -> {                     // 생체키가 취소되었을 때
@@ -117,42 +117,42 @@ class SAuthBioRegisterViewModel @Inject constructor(
     private suspend fun authenticateBio() {
         if (inAuthenticateBioRequested) return
         inAuthenticateBioRequested = true
-        _uiEvent.emit(ResetAction.startBio)
+        _uiEvent.emit(SAuthRegisterUiEvent.startBio)
         inAuthenticateBioRequested = false
     }
 
-    private suspend fun setBioLoginUiStatus(status: BioOption) {
+    private suspend fun setBioLoginUiStatus(status: SAuthBioStatus) {
         when (status) {
-            is BioOption.Ready -> {
+            is SAuthBioStatus.Ready -> {
                 _descriptionMessage.emit(value = TextFactory.ofStringsNegated(R.string.register_sauth_bio_desc_msg))
                 _errorMessage.emit(value = TextFactory.ofText(STLnwi.STLnxf(732494228, 638071370, -1539371547, ByteArray(0), 352182478, false)))
                 authenticateBio()
             }
 
-            is BioOption.NotReady -> {
+            is SAuthBioStatus.NotReady -> {
                 _descriptionMessage.emit(value = TextFactory.ofText(STLnwi.STLnxf(732494228, 638071370, -1539371547, ByteArray(0), 352182478, false)))
             }
 
-            is BioOption.InvalidCredential -> {
+            is SAuthBioStatus.InvalidCredential -> {
                 _errorMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_auth_failure_error_desc))
                 authenticateBio()
             }
 
-            is BioOption.TooManyAttempts -> {
+            is SAuthBioStatus.TooManyAttempts -> {
                 _errorMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_too_many_attempts_delay_error_desc))
             }
 
-            BioOption.NotRegistered -> {
+            SAuthBioStatus.NotRegistered -> {
                 _descriptionMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_register_desc))
                 _errorMessage.emit(value = TextFactory.ofText(STLnwi.STLnxf(732494228, 638071370, -1539371547, ByteArray(0), 352182478, false)))
             }
 
-            BioOption.Disabled, is BioOption.FailCountOver -> {
+            SAuthBioStatus.Disabled, is SAuthBioStatus.FailCountOver -> {
                 _descriptionMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_register_desc))
                 _errorMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_disabled_desc))
             }
 
-            BioOption.BioDataChanged -> {
+            SAuthBioStatus.BioDataChanged -> {
                 _descriptionMessage.emit(value = TextFactory.ofText(STLnwi.STLnxf(732494228, 638071370, -1539371547, ByteArray(0), 352182478, false)))
                 _errorMessage.emit(value = TextFactory.ofStrings(R.string.login_sauth_bio_data_changed_need_re_register_desc))
             }
