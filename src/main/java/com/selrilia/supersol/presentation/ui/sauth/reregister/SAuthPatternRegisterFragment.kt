@@ -17,14 +17,14 @@ import com.selrilia.supersol.presentation.model.AlertDialogResult
 import com.selrilia.supersol.presentation.ui.common.dialog.AlertDialogFragment
 import timber.log.Timber
 import unnamed.Dispatcher
-import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient as PatternLockController
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClient
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent
 import unnamed.ResourceStrings
 import com.selrilia.supersol.presentation.model.SAuthPatternArgs
 import unnamed.SAuthPatternRegisterFragmentBinding
 import unnamed.SAuthViewModelFactories
-import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState as SetupState
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult as Status
+import com.selrilia.supersol.presentation.ui.sauth.pattern.SAuthPatternClientState
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterResult
 import unnamed.StringDecoder
 import unnamed.bind
 
@@ -90,9 +90,9 @@ class SAuthPatternRegisterFragment :
                 lifeOwner = viewLifecycleOwner,
             ) { status ->
                 val handled = when (status) {
-                    Status.Success -> true
+                    SAuthRegisterResult.Success -> true
 
-                    Status.Cancel -> true
+                    SAuthRegisterResult.Cancel -> true
 
                     else -> false
                 }
@@ -107,7 +107,7 @@ class SAuthPatternRegisterFragment :
         viewModel.uiEvent
             .bind(this) { result ->
                 when (result) {
-                    is ResetAction.ResetInput -> {
+                    is SAuthRegisterUiEvent.ResetInput -> {
                         if (result.isDelay) {
                             sAuthPatternClient.delayReset(1000L)
                         } else {
@@ -115,7 +115,7 @@ class SAuthPatternRegisterFragment :
                         }
                     }
 
-                    ResetAction.startBio -> {
+                    SAuthRegisterUiEvent.startBio -> {
                         //do nothing
                     }
                 }
@@ -157,7 +157,7 @@ class SAuthPatternRegisterFragment :
         savedInstanceState: Bundle?,
     ): View? {
         dialog?.setOnDismissListener {
-            onResultCallback?.invoke(Status.Cancel)
+            onResultCallback?.invoke(SAuthRegisterResult.Cancel)
             onResultCallback = null
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -180,7 +180,7 @@ class SAuthPatternRegisterFragment :
             negativeLabel = ResourceStrings.ofStrings(R.string.cancel_label),
             onResult = { rule ->
                 if (rule == AlertDialogResult.POSITIVE) {
-                    onResultCallback?.invoke(Status.Cancel)
+                    onResultCallback?.invoke(SAuthRegisterResult.Cancel)
                     onResultCallback = null
                     dismiss()
                 }
@@ -201,12 +201,12 @@ class SAuthPatternRegisterFragment :
 
     /** HandleInput */
     private fun handleInput(
-        state: SetupState,
+        state: SAuthPatternClientState,
     ) {
         Timber.d("handleInput $state")
 
         when (state) {
-            is SetupState.Complete -> {
+            is SAuthPatternClientState.Complete -> {
                 viewModel.performInput(
                     uniqueValue = state.pattern,
                     tooShorts = state.isLengthError,
@@ -214,23 +214,23 @@ class SAuthPatternRegisterFragment :
                 )
             }
 
-            SetupState.Started -> {
+            SAuthPatternClientState.Started -> {
                 //do nothing
             }
 
-            is SetupState.FatalError -> {
+            is SAuthPatternClientState.FatalError -> {
                 viewModel.onInitPatternFailed(
                     message = state.debugMsg,
                 )
             }
 
-            is SetupState.Progress -> {
+            is SAuthPatternClientState.Progress -> {
                 viewModel.setInputChanged(
                     inputLength = state.length,
                 )
             }
 
-            SetupState.Cleared -> {
+            SAuthPatternClientState.Cleared -> {
                 //do nothing
             }
         }
@@ -238,7 +238,7 @@ class SAuthPatternRegisterFragment :
 
     /** 패턴 잠금 뷰 컨트롤러 */
     private val sAuthPatternClient by lazy {
-        PatternLockController(
+        SAuthPatternClient(
             patternView = binding.patternLockView,
             onResult = ::handleInput,
         )
@@ -254,7 +254,7 @@ class SAuthPatternRegisterFragment :
             StringDecoder.decode(-1010779079, 2071228132, -1896052878, 429472055, byteArrayOf(), false)
 
         /** 등록 결과 콜백 */
-        private var onResultCallback: ((Status) -> Unit)? = null
+        private var onResultCallback: ((SAuthRegisterResult) -> Unit)? = null
 
         /** 인스턴스 생성 */
         fun newInstance(args: SAuthPatternArgs? = null): SAuthPatternRegisterFragment {
@@ -271,7 +271,7 @@ class SAuthPatternRegisterFragment :
         fun show(
             manager: FragmentManager,
             args: SAuthPatternArgs,
-            callback: (Status) -> Unit,
+            callback: (SAuthRegisterResult) -> Unit,
         ) {
             onResultCallback = callback
             newInstance(args)
