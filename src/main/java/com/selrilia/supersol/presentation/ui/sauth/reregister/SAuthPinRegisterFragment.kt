@@ -18,7 +18,7 @@ import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaClientFragmen
 import com.selrilia.supersol.presentation.ui.lantenia.core.LanteNiaInputType
 import timber.log.Timber
 import com.selrilia.supersol.presentation.databinding.FragmentSauthPinRegisterBinding
-import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent as ResetAction
+import com.selrilia.supersol.presentation.ui.sauth.reregister.SAuthRegisterUiEvent
 import com.selrilia.supersol.presentation.model.LanteNiaInputResult
 import com.selrilia.supersol.presentation.model.SAuthPinArgs
 import unnamed.SAuthViewModelFactories
@@ -151,11 +151,11 @@ class SAuthPinRegisterFragment : BaseDialogFragment<FragmentSauthPinRegisterBind
 
         viewModel.uiEvent.collectFlow(this@SAuthPinRegisterFragment) { action ->
             when (action) {
-                is ResetAction.ResetInput -> {
+                is SAuthRegisterUiEvent.ResetInput -> {
                     getLanteNiaControl()?.resetInput()
                 }
 
-                ResetAction.startBio -> {}
+                SAuthRegisterUiEvent.startBio -> {}
             }
         }
     }
