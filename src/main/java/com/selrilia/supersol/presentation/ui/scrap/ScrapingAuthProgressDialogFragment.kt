@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEventBus
-import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent as LoginState
-import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult as LoginResult
+import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthResult
 import com.selrilia.supersol.presentation.databinding.FragmentScrapingAuthProgressDialogBinding
 import unnamed.collectWithLifecycle
 
@@ -29,22 +29,22 @@ class ScrapingAuthProgressDialogFragment :
         FragmentScrapingAuthProgressDialogBinding::inflate
 
     override fun onCollectUiEvent() {
-        ShinhanCertGlobalEventBus.shinhanCertGlobalEvents.collectWithLifecycle(viewLifecycleOwner, FlowCollector { event: LoginState ->
+        ShinhanCertGlobalEventBus.shinhanCertGlobalEvents.collectWithLifecycle(viewLifecycleOwner, FlowCollector { event: ShinhanCertGlobalEvent ->
             Timber.d("received globalEvent $event")
             when (event) {
                 // The bus carries ShinhanCertGlobalEvent: a failure is its Error; it has no idle, timeout or loading event.
-                is LoginState.Error -> {
-                    sendResultWithDismiss(LoginResult.Cancel("Cancelled by ${event.error.type.getErrorCode()} (${event.error.message})."))
+                is ShinhanCertGlobalEvent.Error -> {
+                    sendResultWithDismiss(ShinhanCertAuthResult.Cancel("Cancelled by ${event.error.type.getErrorCode()} (${event.error.message})."))
                 }
 
-                is LoginState.CompleteLogin,
-                LoginState.AuthVerificationDone,
-                LoginState.NotifyCompleteLogin,
-                is LoginState.NavigateToShinhanCertLoginMethod,
-                is LoginState.ShinhanCert_BackgroundAlertEvent -> { /* Do Nothing */
+                is ShinhanCertGlobalEvent.CompleteLogin,
+                ShinhanCertGlobalEvent.AuthVerificationDone,
+                ShinhanCertGlobalEvent.NotifyCompleteLogin,
+                is ShinhanCertGlobalEvent.NavigateToShinhanCertLoginMethod,
+                is ShinhanCertGlobalEvent.ShinhanCert_BackgroundAlertEvent -> { /* Do Nothing */
                 }
 
-                is LoginState.ScrapAuthDone -> { /* Do Nothing */
+                is ShinhanCertGlobalEvent.ScrapAuthDone -> { /* Do Nothing */
                 }
             }
         })
@@ -67,7 +67,7 @@ class ScrapingAuthProgressDialogFragment :
         }
     }
 
-    private fun sendResultWithDismiss(loginResult: LoginResult) {
+    private fun sendResultWithDismiss(loginResult: ShinhanCertAuthResult) {
         resultCallback?.invoke(loginResult)
         resultCallback = null
         dismiss()
@@ -77,9 +77,9 @@ class ScrapingAuthProgressDialogFragment :
     companion object {
         // Callback of the dialog currently shown; cleared once a result is delivered
         @JvmField
-        var resultCallback: ((LoginResult) -> Unit)? = null
+        var resultCallback: ((ShinhanCertAuthResult) -> Unit)? = null
 
-        fun show(manager: FragmentManager, onResult: (LoginResult) -> Unit) {
+        fun show(manager: FragmentManager, onResult: (ShinhanCertAuthResult) -> Unit) {
             resultCallback = onResult
             val transaction = manager.beginTransaction()
             transaction.setCustomAnimations(0, 0)
