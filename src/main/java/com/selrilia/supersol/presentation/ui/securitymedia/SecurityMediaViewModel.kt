@@ -16,7 +16,7 @@ import unnamed.ReplayFlow
 import unnamed.ResourceStrings
 import unnamed.ResultState
 import unnamed.StringDecoder
-import com.selrilia.supersol.presentation.ui.securitymedia.securecard.SecureCardUiEvent as UiEvent
+import com.selrilia.supersol.presentation.ui.securitymedia.securecard.SecureCardUiEvent
 import com.selrilia.supersol.presentation.ui.authentication.securitymedia.VerifySecurityMediaUiState
 import unnamed.asReadOnly
 
@@ -40,15 +40,15 @@ class SecurityMediaViewModel @Inject constructor(
     private val _secureCardWithSerialFatalError = ReplayFlow<Unit>()
     val secureCardWithSerialFatalError: ReadOnlyReplayFlow<Unit> = _secureCardWithSerialFatalError.asReadOnly()
 
-    private val _uiEvent = ReplayFlow<UiEvent>()
-    val uiEvent: ReadOnlyReplayFlow<UiEvent> = _uiEvent.asReadOnly()
+    private val _uiEvent = ReplayFlow<SecureCardUiEvent>()
+    val uiEvent: ReadOnlyReplayFlow<SecureCardUiEvent> = _uiEvent.asReadOnly()
 
     private val _verifyInProgress = MutableStateFlow<ResultState>(ResultState.EmptyState)
     val verifyInProgress = _verifyInProgress.asStateFlow()
 
     fun onCloseClick() {
         viewModelScope.launch {
-            _uiEvent.emit(UiEvent.Result(SecureCardResult.CANCEL))
+            _uiEvent.emit(SecureCardUiEvent.Result(SecureCardResult.CANCEL))
         }
     }
 
