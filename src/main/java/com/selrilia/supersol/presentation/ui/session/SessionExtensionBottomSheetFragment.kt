@@ -13,7 +13,7 @@ import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomShe
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment.LayoutItem
 import unnamed.STLnwi
 import unnamed.SessionExtensionBottomSheetBinding
-import com.selrilia.supersol.presentation.base.navigator.Navigator as SessionNavigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.NoValue
 import unnamed.SessionViewModelFactories
 import unnamed.convertMillis
@@ -27,8 +27,8 @@ class SessionExtensionBottomSheetFragment :
         SessionViewModelFactories.factory
     }
 
-    private val navigator: SessionNavigator by lazy {
-        SessionNavigator(requireActivity())
+    private val navigator: Navigator by lazy {
+        Navigator(requireActivity())
     }
 
     fun updateRemainingTime(remainingMillis: Long) = with(contentBinding.secondaryText) {
