@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.selrilia.domain.model.PushSoundModel
-import unnamed.NotificationChannelManager as NotificationManager
+import unnamed.NotificationChannelManager
 import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusBridge
 import com.selrilia.supersol.presentation.ui.sharedplatform.SPlusBridgeCommand
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class SettingsSPlusBridge: SPlusBridge() {
 
 
             // The channel sound changes before the flag is stored, and the reply follows both.
-            NotificationManager.recreateChannels(activity, pushSound)
+            NotificationChannelManager.recreateChannels(activity, pushSound)
 
             entryPoint.provideSetEnableNotificationSoundUseCase().invoke(isEnabled)
 
