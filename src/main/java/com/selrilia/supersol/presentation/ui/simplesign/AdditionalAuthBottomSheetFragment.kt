@@ -12,14 +12,14 @@ import com.selrilia.supersol.presentation.base.app.BaseViewModel
 import com.selrilia.supersol.presentation.ui.common.bottomsheet.ContentBottomSheetDialogFragment
 import org.json.JSONObject
 import timber.log.Timber
-import com.selrilia.supersol.presentation.base.navigator.Navigator as AppNavigator
+import com.selrilia.supersol.presentation.base.navigator.Navigator
 import unnamed.StringDecoder
 import unnamed.getTextValue
 
 class AdditionalAuthBottomSheetFragment : ContentBottomSheetDialogFragment<ViewDataBinding>() {
     private val viewModel: AdditionalAuthViewModel by viewModels { AdditionalAuthViewModelFactory }
     private val navigator by lazy { 
-        AppNavigator(requireActivity())
+        Navigator(requireActivity())
     }
 
     override fun getBaseViewModels(): Array<BaseViewModel> {
