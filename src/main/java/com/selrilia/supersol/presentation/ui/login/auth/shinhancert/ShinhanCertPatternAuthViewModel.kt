@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import com.selrilia.supersol.presentation.model.ShinhanCertAuthError.Type as AppErrorType
+import com.selrilia.supersol.presentation.model.ShinhanCertAuthError
 import com.selrilia.supersol.presentation.ui.login.LoginResult
 import unnamed.ForwardingFlow
 import com.selrilia.supersol.presentation.ui.sharedplatform.ShinhanCertGlobalEvent
@@ -254,14 +254,14 @@ class ShinhanCertPatternAuthViewModel @Inject constructor(
     suspend fun handleError(errorEvent: ShinhanCertGlobalEvent.Error) {
         Timber.e("errorEvent : $errorEvent")
         when(errorEvent.error.type) {
-            AppErrorType.UNREGISTERED_AUTH_METHOD, AppErrorType.SIMPLE_TOKEN_AUTH_FAIL -> {
+            ShinhanCertAuthError.Type.UNREGISTERED_AUTH_METHOD, ShinhanCertAuthError.Type.SIMPLE_TOKEN_AUTH_FAIL -> {
                 authFail()
             }
             else -> {
                 var devMessage = errorEvent.error.message
                 devMessage = if (devMessage.isEmpty()) errorEvent.error.type.getErrorDesc() else devMessage
                 val title = when (errorEvent.error.type) {
-                    AppErrorType.INVALID_CERT -> TextFactory.ofStrings(R.string.login_sauth_invalid_cert_error_desc)
+                    ShinhanCertAuthError.Type.INVALID_CERT -> TextFactory.ofStrings(R.string.login_sauth_invalid_cert_error_desc)
                     else -> TextFactory.ofStrings(R.string.login_sauth_pattern_unknown_error_desc)
                 }
                 _uiEvent.emit(ShinhanCertPatternAuthUiEvent.Failure(title, devMessage))
