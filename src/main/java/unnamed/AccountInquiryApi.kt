@@ -47,7 +47,7 @@ import com.selrilia.data.remote.model.InquiryTrustAccountResponse
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.model.OpenApiResponsePayload
-import com.selrilia.data.remote.model.PatternBase as LoanAccountResponse
+import com.selrilia.data.remote.model.LoanAccountResponse
 import com.selrilia.data.remote.model.ApiResult
 
 import retrofit2.http.Body

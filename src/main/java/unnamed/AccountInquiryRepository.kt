@@ -47,7 +47,7 @@ import com.selrilia.data.remote.model.OpenApiRequestPayload
 import com.selrilia.data.remote.error.ApiError
 import com.selrilia.data.remote.mapper.toApiError
 import com.selrilia.data.remote.model.ApiResult
-import com.selrilia.data.remote.model.PatternBase as LoanAccountResponse
+import com.selrilia.data.remote.model.LoanAccountResponse
 import javax.inject.Inject
 
 import timber.log.Timber

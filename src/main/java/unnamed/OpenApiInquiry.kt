@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.PatternBase
+import com.selrilia.data.remote.model.LoanAccountResponse
 import com.selrilia.data.remote.model.InquiryBancaAccountRequest
 import com.selrilia.data.remote.model.InquiryBancaAccountResponse
 import com.selrilia.data.remote.model.InquiryBankEtcCustInfoRequest
@@ -102,7 +102,7 @@ interface OpenApiInquiry {
     suspend fun inquireLoanAccount(
         payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         extraHeaders: Map<String, String> = emptyMap()
-    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<PatternBase>>>
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<LoanAccountResponse>>>
 
     // 대출계좌(유동성) 조회
     suspend fun inquireLoanLiquidityAccount(

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selrilia.data.remote.model.PatternBase
+import com.selrilia.data.remote.model.LoanAccountResponse
 import com.selrilia.data.remote.model.InquiryBancaAccountRequest
 import com.selrilia.data.remote.model.InquiryBancaAccountResponse
 import com.selrilia.data.remote.model.InquiryBankEtcCustInfoRequest
@@ -143,12 +143,12 @@ class OpenApiInquiryImpl @Inject constructor(
 
     /**
      * The liquidity, general and checking variants below take the same InquiryLoanAccountRequest.
-     * Only this one decodes into PatternBase.
+     * Only this one decodes into LoanAccountResponse.
      */
     override suspend fun inquireLoanAccount(
         payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
         extraHeaders: Map<String, String>
-    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<PatternBase>>> =
+    ): ApiResult<OpenApiResponsePayload<ModelAndJsonData<LoanAccountResponse>>> =
         withContext(Dispatchers.IO) {
             service.inquireLoanAccount(payload, extraHeaders)
         }

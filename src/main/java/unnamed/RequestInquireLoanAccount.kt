@@ -2,7 +2,7 @@ package unnamed
 
 import com.selrilia.data.remote.model.ApiResult
 
-import com.selrilia.data.remote.model.PatternBase
+import com.selrilia.data.remote.model.LoanAccountResponse
 import com.selrilia.data.remote.model.InquiryLoanAccountRequest
 import com.selrilia.data.remote.model.ModelAndJsonData
 import com.selrilia.data.remote.model.OpenApiRequestHeader
@@ -18,7 +18,7 @@ suspend fun requestInquireLoanAccount(
     locator: ServiceLocator,
     payload: OpenApiRequestPayload<InquiryLoanAccountRequest>,
     map: Map<*, *>,
-): ApiResult<OpenApiResponsePayload<ModelAndJsonData<PatternBase>>> {
+): ApiResult<OpenApiResponsePayload<ModelAndJsonData<LoanAccountResponse>>> {
     return try {
         val stringFormat = locator.stringFormat
 
@@ -41,7 +41,7 @@ suspend fun requestInquireLoanAccount(
         val body = if (header.isSuccessful) {
             response.getJSONObject(STLnwi.STLnwv(byteArrayOf(), -425296226, -1277140092, false))
                 .let {
-                    stringFormat.decodeFromString<ModelAndJsonData<PatternBase>>(it.toString())
+                    stringFormat.decodeFromString<ModelAndJsonData<LoanAccountResponse>>(it.toString())
                 }
         } else {
             null

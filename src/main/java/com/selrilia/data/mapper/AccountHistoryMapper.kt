@@ -33,7 +33,7 @@ import com.selrilia.domain.model.InquiryLoanAccountInfoResModel
 import com.selrilia.domain.model.InquiryLoanAccountResModel
 import unnamed.AccountNameTranslator
 import unnamed.ApiCallDispatcher
-import com.selrilia.data.remote.model.PatternBase
+import com.selrilia.data.remote.model.LoanAccountResponse
 import unnamed.DateUtils2.convertDateFormat
 import com.selrilia.data.remote.model.InquiryOpenBankAccountBalanceResponse
 import com.selrilia.data.remote.model.InquiryOpenBankAccountResponse
@@ -414,7 +414,7 @@ object AccountHistoryMapper {
         )
     }
 
-    fun toModel(lbdl: PatternBase, jsonString: String): InquiryLoanAccountResModel {
+    fun toModel(lbdl: LoanAccountResponse, jsonString: String): InquiryLoanAccountResModel {
         return when (lbdl) {
             is InquiryLoanLiquidityAccountResponse -> {
                 InquiryLoanAccountResModel(

@@ -12,7 +12,7 @@ data class InquiryLoanCheckingAccountResponse(
     val expireDt: String = StringDecoder.STLnwy(ByteArray(0), -163889694, 1591399436, 22702483, false),
     val expireDtMask: String = StringDecoder.STLnwy(ByteArray(0), -163889694, 1591399436, 22702483, false),
     val grid: List<History> = emptyList()
-) : PatternBase() {
+) : LoanAccountResponse() {
     @Serializable
     data class History(
         val trxDt: String = StringDecoder.STLnwz(1310287958, ByteArray(0), -977008720, 881275807, false),//거래일자

@@ -15,7 +15,7 @@ data class InquiryLoanGeneralAccountResponse(
     val expireDt: String = StringDecoder.decodeWithFourKeys(byteArrayOf(), 1510826341, -79215661, 867761736, -1557815034, false),
     val expireDtMask: String = StringDecoder.decodeWithFourKeys(byteArrayOf(), 1510826341, -79215661, 867761736, -1557815034, false),
     val grid: List<History> = listOf()
-) : PatternBase() {
+) : LoanAccountResponse() {
     @Serializable
     data class History(
         val trxDt: String = StringDecoder.decodeWithTwoKeys(-2058544649, -1763114067, byteArrayOf(), false),

@@ -24,7 +24,7 @@ data class InquiryLoanLiquidityAccountResponse(
     val expireDtMask: String = StringDecoder.decodeString(-928524999, -1510036182, ByteArray(0), 1275409624, -690840652, false),
     val sortG: String,
     val grid: List<History> = listOf(),
-) : PatternBase() {
+) : LoanAccountResponse() {
 
         @Serializable
     data class History(

@@ -1,3 +1,3 @@
 package com.selrilia.data.remote.model
 
-sealed class PatternBase
+sealed class LoanAccountResponse
