@@ -204,7 +204,7 @@ public class SPResponder extends SHSPActionResponder implements SHSPSDummyFragme
 
         Log.d(
                 ResponseKeys.decodeString(""),
-                SoundManager.decodeString("") + context.toString());
+                SoundManager.decodeString("") + context.get(KEY_ACTION) + context.keySet().toString());
 
         if(context.containsKey(KEY_ID)) {
             actionId = (String) context.get(KEY_ID);
