@@ -115,7 +115,7 @@ public class SPResponder extends SHSPActionResponder implements SHSPSDummyFragme
             @Override
             public void onCallback(int type, HashMap<String, Object> result) {
                 reqParams.putAll(result);
-                Log.e(UtilSystem.decodeString(""),"" + DataSet.decodeXorString("") + SPResponder.this.reqParams.toString());
+                Log.e(UtilSystem.decodeString(""),"" + DataSet.decodeXorString("") + SPResponder.this.reqParams.keySet().toString());
 
                 requestSp2StEnc();
             }
@@ -152,7 +152,7 @@ public class SPResponder extends SHSPActionResponder implements SHSPSDummyFragme
 
                 @Override
                 public void onSuccessDataService(JSONObject responseParam) {
-                    Log.d(DrawItemManager.decryptString(""),CustomTabManager.decodeString("") + responseParam.toString());
+                    Log.d(DrawItemManager.decryptString(""),CustomTabManager.decodeString("") + responseParam.names());
 
                     String result_code = "";
                     String passwd_dec = "";
