@@ -148,7 +148,12 @@ public class MemoPopupActivity extends SmailBaseActivity implements View.OnClick
 				}
 				packet.addData(android.support.customview.R.c(""),alias);
 
-				packet.printAllData();
+				// Only the keys are logged: the values hold the account password and account data
+				DataSet logPacket = packet.clone();
+				for (DataSet item : logPacket.getSubList()) {
+					item.setString("");
+				}
+				logPacket.printAllData();
 				mDataService.requestSCM0025(packet);
 			} else {
 				LibPopup.getInstance().CreateConfirm(getContext(), getString(R.string.popup_title_info), getString(R.string.memo_label_no_input_memo), null);
