@@ -97,10 +97,10 @@ public class SimpleAuthSnippet {
                 } else {
                     mListener.onFail(Bannerbar.decodeString("")
                             + Bannerbar.decodeString("")
-                            + SAAliasUtil.getCertificatePW(Bannerbar.decodeString(""), simpleAuthMgr.getAuthType())
+                            + SAAliasUtil.getCertificatePW(Bannerbar.decodeString(""), simpleAuthMgr.getAuthType()).length()
                             + Bannerbar.decodeString("")
                             + Bannerbar.decodeString("")
-                            + SAAliasUtil.makeSha256(errcd)
+                            + SAAliasUtil.makeSha256(errcd).length()
                             + Bannerbar.decodeString(""));
                 }
             } else if (operationType == SAOperationType.UNREGISTER) {
