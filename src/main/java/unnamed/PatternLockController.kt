@@ -172,7 +172,7 @@ class PatternLockController(
                         CallDispatcher5.encodePattern,
                         arrayOf<Any?>(context, patternView, pattern)
                     ) as String
-                    TraceDispatcher.dispatch(null, TraceDispatcher.logText, arrayOf<Any?>(uniqueValue))
+                    TraceDispatcher.dispatch(null, TraceDispatcher.logText, arrayOf<Any?>((TraceDispatcher.dispatch(uniqueValue, TraceDispatcher.textLength, arrayOf<Any?>()) as Int).toString()))
                     if ((TraceDispatcher.dispatch(uniqueValue, TraceDispatcher.textLength, arrayOf<Any?>()) as Int) == 0) {
                         val errorText = TextFactory.ofStrings(R.string.pattern_unique_value_empty_error)
                         val fatalErrorMessage = ApiCallDispatcher.dispatch(
