@@ -37,7 +37,7 @@ class BigScrapCoordinator(
         if (hasMatchingItem(scrapArray)) {
             pushUseCase()
         }
-        Timber.d("scraping > scraping=$scrapArray")
+        Timber.d("scraping > scraping=${scrapingArray.length()}")
         startMultiScrapUseCase(StringDecoder.decode(-1934539426, -83182974, 1860976758, 1186679824, byteArrayOf(), false), JsonConverter.encodeArray(scrapArray))
             .onStart {
                 ScrapState.setScraping(true)
@@ -173,7 +173,7 @@ class BigScrapCoordinator(
      * BigScrap 결과 또는 오류 메시지를 SHSharedPlatform 응답으로 보낸다.
      */
     suspend fun scrapingShinhan(callbackId: String, items: JSONArray) {
-        Timber.d("scrapingShinhan $items")
+        Timber.d("scrapingShinhan ${items.length()}")
 
         startMultiBigScrap(items, {
             Timber.d("onResult $it")
