@@ -71,7 +71,7 @@ class SPlusScraping(
     }
 
     suspend fun scrapingShinhan(actionId: String, tasks: JSONArray) {
-        Timber.d("scrapingShinhan $tasks")
+        Timber.d("scrapingShinhan ${tasks.length()}")
         startMultiBigScrap(
             tasks,
             {
@@ -118,7 +118,7 @@ class SPlusScraping(
         if (hasShinhanSignJob(tasks)) {
             requestSendPushExceptUseCase.invoke()
         }
-        Timber.d("scraping > scraping=${tasks}")
+        Timber.d("scraping > scraping=${tasks.length()}")
         tasks
             .let { multiBigScrapUseCase("https://scrap.example/down/mws/big/service/", it.toJsonString()) }
             .onStart {
