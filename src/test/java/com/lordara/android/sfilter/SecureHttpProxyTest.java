@@ -1,13 +1,16 @@
 package com.lordara.android.sfilter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import com.lordara.android.sfilter.client.INISAFEMobilian;
+import com.lordara.android.sfilter.client.INISAFEMobilianConstants;
 import com.lordara.android.sfilter.client.SHTTPClientProxyConfig;
 import com.lordara.android.sfilter.client.SHTTPCommunicator;
 import com.lordara.android.sfilter.client.SHTTPResponseHandler;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -119,6 +123,31 @@ public class SecureHttpProxyTest {
 				mobilian.shutdownProxys();
 			}
 			server.stop(0);
+		}
+	}
+
+	/** The proxy's request and plugin receivers take broadcasts from this app only. */
+	@Test
+	public void proxyReceiversAreNotExported() throws Exception {
+		INISAFEMobilian mobilian = null;
+		try {
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+			SHTTPClientProxyConfig config = new SHTTPClientProxyConfig(new HttpHost("127.0.0.1", 80));
+			mobilian = new INISAFEMobilian(app, new SHTTPClientProxyConfig[] { config });
+			int found = 0;
+			for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+				if (w.getIntentFilter().hasAction(INISAFEMobilianConstants.ACTION_SHTTP_REQUEST_DISPATCH)
+						|| w.getIntentFilter().hasAction(INISAFEMobilianConstants.ACTION_SHTTP_PLUGIN_EXECUTE)) {
+					assertTrue((w.flags & Context.RECEIVER_NOT_EXPORTED) != 0);
+					found++;
+				}
+			}
+			assertEquals(2, found);
+		} finally {
+			if (mobilian != null) {
+				mobilian.shutdownProxys();
+			}
 		}
 	}
 }

@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.lordara.android.sfilter.core.DefaultSHTTPClient;
 import com.lordara.android.sfilter.core.DomainSingleSessionStore;
 import com.lordara.android.sfilter.core.LocalSocketAcceptor;
@@ -321,11 +323,11 @@ public class SHTTPClientProxy {
 		{//register Broadcast Receive Listeners
 			BroadcastReceiver dispatcher = createRequestDispatcherBroadcastReceiver();
 			IntentFilter filter = new IntentFilter(INISAFEMobilianConstants.ACTION_SHTTP_REQUEST_DISPATCH);
-			androidContext.registerReceiver(dispatcher, filter);
+			ContextCompat.registerReceiver(androidContext, dispatcher, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 			
 			BroadcastReceiver plg = createPluginBroadcastReceiver();
 			IntentFilter plgFilter = new IntentFilter(INISAFEMobilianConstants.ACTION_SHTTP_PLUGIN_EXECUTE);
-			androidContext.registerReceiver(plg, plgFilter);
+			ContextCompat.registerReceiver(androidContext, plg, plgFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 		}
 		
 	}
@@ -444,7 +446,7 @@ public class SHTTPClientProxy {
 						}
 					};
 					if(req instanceof HttpUriRequest) {
-						context.registerReceiver(abortReceiver, new IntentFilter(INISAFEMobilianConstants.ACTION_SHTTP_REQUEST_ABORT));
+						ContextCompat.registerReceiver(context, abortReceiver, new IntentFilter(INISAFEMobilianConstants.ACTION_SHTTP_REQUEST_ABORT), ContextCompat.RECEIVER_NOT_EXPORTED);
 					}
 					
 					SHTTPRequestProcessor.BroadcastResultHandle proc = new SHTTPRequestProcessor.BroadcastResultHandle() {
