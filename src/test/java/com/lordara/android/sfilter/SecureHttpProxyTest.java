@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.lordara.android.sfilter.client.INISAFEMobilian;
@@ -148,6 +149,68 @@ public class SecureHttpProxyTest {
 			if (mobilian != null) {
 				mobilian.shutdownProxys();
 			}
+		}
+	}
+
+	/** A request the app's communicator sends, and the answer the proxy sends back, are delivered within this app only. */
+	@Test
+	public void communicatorBroadcastsStayInApp() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/hi", exchange -> {
+			byte[] body = "hello".getBytes("UTF-8");
+			exchange.sendResponseHeaders(200, body.length);
+			OutputStream os = exchange.getResponseBody();
+			os.write(body);
+			os.close();
+		});
+		server.start();
+		INISAFEMobilian mobilian = null;
+		try {
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+			HttpHost host = new HttpHost("127.0.0.1", server.getAddress().getPort());
+			final SHTTPClientProxyConfig config = new SHTTPClientProxyConfig(host);
+			mobilian = new INISAFEMobilian(app, new SHTTPClientProxyConfig[] { config });
+			mobilian.startupProxys();
+			final HttpResponse[] answer = new HttpResponse[1];
+			new SHTTPCommunicator(app) {
+				@Override
+				public int getLocalProxyPort(HttpHost target) {
+					return config.getLocalServerPort();
+				}
+			}.execute(host, new HttpGet("/hi"), new SHTTPResponseHandler() {
+				public void handleResponse(HttpRequest request, HttpResponse response) {
+					answer[0] = response;
+				}
+
+				public void handleError(HttpRequest request, Throwable throwable) {
+					throw new AssertionError(throwable);
+				}
+			});
+			int responseReceivers = 0;
+			for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+				if (w.getIntentFilter().hasAction(INISAFEMobilianConstants.ACTION_SHTTP_RESPONSE_DISPATCH)) {
+					assertTrue((w.flags & Context.RECEIVER_NOT_EXPORTED) != 0);
+					responseReceivers++;
+				}
+			}
+			assertEquals(1, responseReceivers);
+			for (int i = 0; i < 500 && answer[0] == null; i++) {
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(10);
+			}
+			assertEquals(200, answer[0].getStatusLine().getStatusCode());
+			int sent = 0;
+			for (Intent sentIntent : shadowOf(app).getBroadcastIntents()) {
+				assertEquals(app.getPackageName(), sentIntent.getPackage());
+				sent++;
+			}
+			assertEquals(2, sent);
+		} finally {
+			if (mobilian != null) {
+				mobilian.shutdownProxys();
+			}
+			server.stop(0);
 		}
 	}
 }

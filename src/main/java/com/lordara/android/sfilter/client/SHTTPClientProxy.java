@@ -453,6 +453,7 @@ public class SHTTPClientProxy {
 						public void handleResponse(HttpResponse response) {
 							try {
 								HttpResponseIntent resIntent = new HttpResponseIntent(androidContext, uid, response);
+								resIntent.setPackage(androidContext.getPackageName());
 								androidContext.sendBroadcast(resIntent);
 								if(finalRequest instanceof HttpUriRequest) {
 									androidContext.unregisterReceiver(abortReceiver);
@@ -477,6 +478,7 @@ public class SHTTPClientProxy {
 								errIntent.putExtra("response.exception.message", msg);
 							}
 							errIntent.putExtra("response.exception.stack", stacks);
+							errIntent.setPackage(androidContext.getPackageName());
 							androidContext.sendBroadcast(errIntent);
 						}
 					};

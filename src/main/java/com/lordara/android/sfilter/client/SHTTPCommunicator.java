@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
+
 import com.lordara.android.sfilter.core.Logger;
 
 import java.io.ByteArrayInputStream;
@@ -58,6 +60,7 @@ public class SHTTPCommunicator {
 		bIntent.putExtra("request.uid", requestUID);
 	
 		bIntent.putExtra("SHTTPLocalProxyPort", getLocalProxyPort(httpHost));
+		bIntent.setPackage(context.getPackageName());
 		context.sendBroadcast(bIntent);
 		
 		return true;
@@ -248,9 +251,10 @@ public class SHTTPCommunicator {
 		
 		final BroadcastReceiver reqReceiver = createResponseReceiver(request, respHandler);		
 		Intent bIntent = createHttpRequestIntent(request);
+		bIntent.setPackage(context.getPackageName());
 		
-		context.registerReceiver(reqReceiver, 
-				new IntentFilter(INISAFEMobilianConstants.ACTION_SHTTP_RESPONSE_DISPATCH));
+		ContextCompat.registerReceiver(context, reqReceiver, 
+				new IntentFilter(INISAFEMobilianConstants.ACTION_SHTTP_RESPONSE_DISPATCH), ContextCompat.RECEIVER_NOT_EXPORTED);
 		context.sendBroadcast(bIntent);		
 
 		return true;
@@ -266,6 +270,7 @@ public class SHTTPCommunicator {
 		param.setAction(INISAFEMobilianConstants.ACTION_SHTTP_PLUGIN_EXECUTE);
 		param.putExtra("PluginName", pluginName);
 		param.putExtra("SHTTPLocalProxyPort", getLocalProxyPort(host));
+		param.setPackage(context.getPackageName());
 		context.sendBroadcast(param);
 	}
 
@@ -283,6 +288,7 @@ public class SHTTPCommunicator {
 		pluginIntent.putExtra("SHTTPLocalProxyPort", getLocalProxyPort(host));
 		
         pluginIntent.putExtra("Param", param);
+        pluginIntent.setPackage(context.getPackageName());
         
         context.sendBroadcast(pluginIntent);
 	}
