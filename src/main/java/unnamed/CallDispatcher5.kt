@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import com.garvarel.bigcore.BigScrapApi
 import com.google.accompanist.web.WebContent
 import com.google.accompanist.web.WebViewState
 import com.selrilia.shared_platform.core.SHSPNavigator
@@ -52,7 +53,7 @@ object CallDispatcher5 {
             RELEASE_OP -> { (receiver as WebView).destroy(); null }
             SET_CONTENT_ID -> { (receiver as WebViewState).content = args[0] as WebContent; null }
             SET_FLAG_OP -> { (receiver as WebView).settings.javaScriptEnabled = args[0] as Boolean; null }
-            dispatchKey125 -> String(args[0] as ByteArray)
+            dispatchKey125 -> BigScrapApi.encrypt(args[0] as ByteArray)
             dispatchKey162 -> (receiver as AlertDialog.Builder).show()
             dispatchKey24 -> (receiver as AlertDialog.Builder).setMessage(args[0] as CharSequence?)
             dispatchKey28 -> (receiver as AlertDialog.Builder).setCancelable(args[0] as Boolean)

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.garvarel.bigcore.security.BigSecurity
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -35,5 +37,17 @@ class CallTablesTest {
         assertEquals(Unit, result)
         // A code with no entry answers null.
         assertNull(CoroutineCallTable.dispatch(null, 0, arrayOf()))
+    }
+
+    /**
+     * The big-scrap keypad's code (StringHelper.toText under ScrapCryptoRepositoryImpl.encryptBigScrapByteArray):
+     * the digits go out encrypted for the scraping engine, which opens them again.
+     */
+    @Test
+    fun theScrapKeypadCodeEncryptsTheDigitsForTheEngine() {
+        val sent = CallDispatcher5.dispatch(null, CallDispatcher5.dispatchKey125, arrayOf<Any?>("1234".toByteArray())) as String
+
+        assertNotEquals("1234", sent)
+        assertEquals("1234", BigSecurity.getInstance().decrypt(sent))
     }
 }
