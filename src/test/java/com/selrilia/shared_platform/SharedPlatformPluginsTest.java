@@ -48,6 +48,7 @@ import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginTalk;
 import com.selrilia.shared_platform.presentation.hybrid.plugin.SHPPluginUser;
 import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridActivity;
 import com.selrilia.shared_platform.presentation.hybrid.view.SHPHybridView;
+import com.selrilia.shared_platform.utils.SHSPFileUtil;
 import com.selrilia.shared_platform.view.allplus.SHSPSettingActivity;
 import com.selrilia.shared_platform.view.talk.SPMCTalkActivity;
 
@@ -160,6 +161,21 @@ public class SharedPlatformPluginsTest {
         Intent browser = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("https://a.example/old"), browser.getData());
+    }
+
+    @Test
+    public void devicePluginRemovesOnlyTheFilesInItsDownloadFolder() throws Exception {
+        java.io.File saved = new java.io.File(SHSPFileUtil.getExternalPath(app, android.os.Environment.DIRECTORY_DOWNLOADS), "saved.pdf");
+        java.io.File kept = new java.io.File(app.getFilesDir(), "kept.txt");
+        assertTrue(saved.createNewFile() && kept.createNewFile());
+
+        ((SHSPPluginDevice) plugin(oldView, "SHSPDeviceJSNI")).removeContentFiles(new JSONObject().put("removeList", new JSONArray()
+                .put(new JSONObject().put("index", 0).put("url", saved.getPath()))
+                .put(new JSONObject().put("index", 1).put("url", kept.getPath()))).toString(), "cbOk", "cbFail");
+
+        assertFalse(saved.exists());
+        assertTrue(kept.exists());
+        assertTrue(page(oldView), page(oldView).contains("E000505"));
     }
 
     @Test

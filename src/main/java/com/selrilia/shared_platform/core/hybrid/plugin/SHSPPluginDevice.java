@@ -1380,6 +1380,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 			if (jRemoveList != null && jRemoveList.length() > 0) {
 				ArrayList<File> fileList = new ArrayList<File>();
 				JSONArray jResultArray = new JSONArray();
+				String basePath = new File(SHSPFileUtil.getExternalPath(_ownerView.getContext(), Environment.DIRECTORY_DOWNLOADS)).getCanonicalPath() + File.separator;
 				
 				for (int i = 0; i < jRemoveList.length(); i++) {
 					JSONObject jsonObj = jRemoveList.getJSONObject(i);
@@ -1422,7 +1423,7 @@ public class SHSPPluginDevice extends SHSPPlugin implements SHSPSDummyFragment.O
 					}
 					
 					if (!hasError) {
-						if (f.delete()) {
+						if (f.getCanonicalPath().startsWith(basePath) && f.delete()) {
 						}
 						else {
 							jResult.put("indexResultCode", "E000505");
