@@ -5,6 +5,7 @@ import android.webkit.WebView
 import com.selrilia.domain.model.AppInfoModel
 import com.selrilia.domain.model.Device
 import com.selrilia.supersol.presentation.ui.facecall.FaceCallAuthActivity
+import com.selrilia.supersol.presentation.ui.food.FoodWebChromeClient
 import com.selrilia.supersol.presentation.ui.food.FoodWebViewActivity
 import com.selrilia.supersol.presentation.ui.food.FoodWebViewClient
 import org.junit.Assert.assertEquals
@@ -68,6 +69,16 @@ class WebBridgesTest {
         val handled = FoodWebViewClient(activity).shouldOverrideUrlLoading(webView, "tel:0212345678")
 
         assertEquals(true, handled)
+    }
+
+    @Test
+    fun foodPageLocationIsNotGrantedToAnotherSitesPage() {
+        val activity = Robolectric.buildActivity(FoodWebViewActivity::class.java).get()
+        var granted: Boolean? = null
+
+        FoodWebChromeClient(activity).onGeolocationPermissionsShowPrompt("https://other.example/") { _, allow, _ -> granted = allow }
+
+        assertEquals(false, granted)
     }
 
     @Test

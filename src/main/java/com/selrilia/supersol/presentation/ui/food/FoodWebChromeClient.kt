@@ -31,7 +31,9 @@ class FoodWebChromeClient(
         callback: GeolocationPermissions.Callback?
     ) {
         super.onGeolocationPermissionsShowPrompt(origin, callback)
-        callback?.invoke(origin, true, true)
+        val page = wrActivity.get()?.domain?.let { Uri.parse(it) }
+        val asker = Uri.parse(origin ?: "")
+        callback?.invoke(origin, page?.host != null && page.scheme == asker.scheme && page.host == asker.host, true)
     }
 
     override fun onShowFileChooser(

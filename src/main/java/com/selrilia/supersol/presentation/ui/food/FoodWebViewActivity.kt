@@ -48,7 +48,7 @@ class FoodWebViewActivity : Hilt_FoodWebViewActivity() {
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var permissionCallback: (() -> Unit)? = null
     val viewModel: FoodWebViewModel by viewModels()
-    private val domain: String = getDomain()
+    internal val domain: String = getDomain()
 
     companion object {
         @JvmField
