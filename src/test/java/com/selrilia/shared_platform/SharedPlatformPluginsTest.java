@@ -176,6 +176,15 @@ public class SharedPlatformPluginsTest {
         assertFalse(saved.exists());
         assertTrue(kept.exists());
         assertTrue(page(oldView), page(oldView).contains("E000505"));
+
+        assertTrue(saved.createNewFile());
+        ((SHPPluginDevice) plugin(view, "SHSPDeviceJSNI")).removeContentFiles(new JSONObject().put("removeList", new JSONArray()
+                .put(new JSONObject().put("index", 0).put("url", saved.getPath()))
+                .put(new JSONObject().put("index", 1).put("url", kept.getPath()))).toString(), "cbOk", "cbFail");
+
+        assertFalse(saved.exists());
+        assertTrue(kept.exists());
+        assertTrue(page(view), page(view).contains("E000505"));
     }
 
     @Test

@@ -1437,6 +1437,8 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
             val resultArray = JSONArray()
             val removeArray = paramJson.optJSONArray(KEY_FILE_LIST)
             if(removeArray != null && removeArray.length() > 0) {
+                val savedDirs = listOf(SHSPFileUtil.getExternalPath(_ownerView.context, Environment.DIRECTORY_DOWNLOADS),
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path).map { File(it).canonicalPath + File.separator }
                 for(i in 0 until removeArray.length()) {
                     val removeObject = removeArray.getJSONObject(i)
                     var isError = false
@@ -1468,7 +1470,7 @@ class SHPPluginDevice(view: SHPHybridView) : SHPPlugin(view), SHSPSDummyFragment
                     }
 
                     if(!isError) {
-                        val deleteSuccess = file?.delete()
+                        val deleteSuccess = file?.let { f -> savedDirs.any { f.canonicalPath.startsWith(it) } && f.delete() }
                         if(deleteSuccess != null) {
                             if(!deleteSuccess) {
                                 json.put("indexResultCode", "E000505")
