@@ -118,7 +118,7 @@ class SPlusScraping(
         if (hasShinhanSignJob(tasks)) {
             requestSendPushExceptUseCase.invoke()
         }
-        Timber.d("scraping > scraping=${tasks.length()}")
+        Timber.d("scraping > scraping=${scrapingParam.length()}")
         tasks
             .let { multiBigScrapUseCase("https://scrap.example/down/mws/big/service/", it.toJsonString()) }
             .onStart {
