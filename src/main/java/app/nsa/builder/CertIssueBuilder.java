@@ -95,12 +95,9 @@ public class CertIssueBuilder implements NSABuilderInterface {
             return errorResult.build();
         }
 
-        // All stored values are cleared before p1 is verified. A request that then fails
-        // verification or decoding still leaves NsaPrefs empty.
+        // Stored values are cleared only once p1 is verified and the certificate issued. A request
+        // that fails verification or decoding leaves NsaPrefs as it was.
         try {
-            // 저장된 데이터 삭제
-            NsaPrefs.clearParams(context);
-
             // 데이터 형변환
             byte[] pubKeyConvBuff = DSHexUtil.hexStrToByteArr(pubKey);
             byte[] p1ConvBuff = DSHexUtil.hexStrToByteArr(p1);
@@ -147,6 +144,9 @@ public class CertIssueBuilder implements NSABuilderInterface {
                 String strCert =
                         DSHexUtil.byteArrToHexString(certificateIssuer.issueCertificate(
                                 certificateIssuer.buildParamsFromBytes(pubKeyConvBuff, "1", nsaId)).getEncoded(), false);
+
+                // 저장된 데이터 삭제
+                NsaPrefs.clearParams(context);
 
                 // 발급한 인증서 시리얼, SALT, auth키 서버,DB 저장
                 NsaPrefs.writeParam("SERVER_DB_nsaID", nsaId, context);
