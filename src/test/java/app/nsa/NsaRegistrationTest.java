@@ -1,6 +1,8 @@
 package app.nsa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -10,9 +12,13 @@ import androidx.test.core.app.ApplicationProvider;
 import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
 import app.nsa.builder.CertIssueBuilder;
+import app.nsa.builder.NsaStatusBuilder;
+import app.nsa.crypto.NsaResponseParser;
 import app.nsa.keys.NsaPrefs;
 import app.nsa.message.AuthResult;
+import app.nsa.message.InitRequest;
 import app.nsa.message.RegisterMsgBuilder;
+import app.nsa.message.StatusResult;
 
 import com.telrenor.lib.nsa.exception.NSAException;
 
@@ -35,6 +41,7 @@ public class NsaRegistrationTest {
     private static void loadKeyNames() {
         JSONObject names = new JSONObject();
         names.put("jjjjj", "body");
+        names.put("kkkkk", "link");
         names.put("o", "ok");
         KeyCodec.load(names);
     }
@@ -66,4 +73,21 @@ public class NsaRegistrationTest {
         assertEquals("3082", NsaPrefs.readParam(NsaPrefs.CERT_KEY, context));
     }
 
+    @Test
+    public void theStatusAnswerReadsTheStoredRegistration() throws NSAException {
+        loadKeyNames();
+        NsaPrefs.writeParam(NsaPrefs.CERT_KEY, "3082", context);
+        NsaPrefs.writeParam(NsaPrefs.AUTH_KEY_PIN, "0a0b", context);
+
+        String answer = new NsaStatusBuilder(new InitRequest("0A0B", "1").buildJSONString(), context).build().toJSONString();
+        NsaResponseParser.parseResponse(answer);
+        StatusResult status = new StatusResult();
+        status.parse(answer);
+
+        assertTrue(status.isCertSuccess());
+        assertTrue(status.isPinValid());
+        assertFalse(status.isPatValid());
+        JSONObject noId = (JSONObject) new NsaStatusBuilder("{}", context).build().get("body");
+        assertEquals(ErrorCode.NULL_NSA_ID.getCode(), noId.get("result"));
+    }
 }

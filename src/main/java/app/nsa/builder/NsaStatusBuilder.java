@@ -3,7 +3,11 @@ package app.nsa.builder;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.data.KeyCodec;
 import app.error.codes.ErrorCode;
+import app.error.codes.NsaTag;
+import app.nsa.keys.NsaPrefs;
+import app.nsa.message.ErrorResponseBuilder;
 import app.nsa.message.InitRequest;
 import app.nsa.message.StatusResult;
 import app.msg2.InitMsg;
@@ -49,6 +53,19 @@ public class NsaStatusBuilder implements NSABuilderInterface {
             invalidCode = ErrorCode.NULL_NSA_ID;
         }
 
+        // 검증 불통과시
+        if (invalidCode != ErrorCode.NONE) {
+            return new ErrorResponseBuilder(NsaTag.TAG_NSA_1A10.getTag(), invalidCode.getCode(), invalidCode.getMessage()).build();
+        }
+
+        // The stored certificate and each stored auth key answer "0"; a missing one answers null,
+        // which StatusResult reads as not valid (-1).
+        resultHolder = new StatusResult(KeyCodec.getValue("o"), stored(NsaPrefs.CERT_KEY), stored(NsaPrefs.AUTH_KEY_PIN),
+                stored(NsaPrefs.AUTH_KEY_PAT), stored(NsaPrefs.AUTH_KEY_BIO), stored(NsaPrefs.AUTH_KEY_AUT));
         return resultHolder.build();
+    }
+
+    private String stored(String key) {
+        return TextUtils.isEmpty(NsaPrefs.readParam(key, context)) ? null : "0";
     }
 }
