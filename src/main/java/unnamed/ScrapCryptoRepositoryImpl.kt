@@ -1,5 +1,6 @@
 package unnamed
 
+import com.garvarel.bigcore.BigScrapApi
 import com.selrilia.domain.repository.ScrapCryptoRepository
 
 import javax.inject.Inject
@@ -8,7 +9,7 @@ class ScrapCryptoRepositoryImpl @Inject constructor(
     private val stringHelper: StringHelper
 ) : ScrapCryptoRepository {
     override fun encryptBigScrap(eccData: String?): String {
-        return stringHelper.normalize(eccData)
+        return if (eccData == null) stringHelper.normalize(eccData) else BigScrapApi.encrypt(eccData)
     }
     override fun encryptBigScrapByteArray(plainData: ByteArray): String {
         return stringHelper.toText(plainData)
