@@ -47,6 +47,7 @@ import com.selrilia.domain.model.AppVersionModel
 import com.selrilia.domain.model.LoginResultModel
 import com.selrilia.domain.model.NativeRtnVal
 import com.selrilia.domain.model.SE2EModel
+import com.selrilia.domain.model.SAuthStatusModel
 import com.selrilia.domain.repository.CommonRepository
 import com.selrilia.domain.repository.DeviceRepository
 import com.selrilia.shared_platform.SHSPProperty
@@ -55,6 +56,7 @@ import java.net.InetAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -69,7 +71,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The repositories behind the SOL host as the app joins them (data source, S-Plus api implementation, the shared
  * platform's request) against a local server at the platform's address (shsp.server): each sends its own request, and
- * every SOL answer stops in SolResponseSerializer (hidden serial name), which the caller gets as its failure.
+ * every SOL answer stops in SolResponseSerializer (hidden serial name), which the caller gets as its failure. The SAuth
+ * status check of a device with no registration sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class SolHostRepositoriesTest {
@@ -162,6 +165,15 @@ class SolHostRepositoriesTest {
         val (result, body) = served { repository.pinSimpleTokenCancel("cus-1") }
         assertSent(body, "ESMSP5901A03", "cus-1")
         assertStopsInSolSerializer(result.stop())
+    }
+
+    @Test
+    fun sAuthStatusWithNoRegisteredCertificateEndsAsNoAnswer() = runBlocking {
+        // No serial is stored: the client fails with E0704 before it sends anything.
+        val api = SAuthApiSPlusImpl(adapter)
+        val repository = SAuthRepositoryImpl(app, SuperSolSAuthRemoteDataSource(api, query),
+            SAuthPinRemoteDataSource(api, query), SuperSolLanteNiaRemoteDataSource(api, query))
+        assertEquals(SAuthStatusModel.Error("", ""), withTimeout(5000) { repository.checkStatus() })
     }
 
     @Test

@@ -105,7 +105,7 @@ class SAuthEndpointClient(
 
                     override fun onFail(code: String, msg: String) {
                         Timber.d("checkStatus onFail code=$code, msg=$msg")
-                        // "E0704" is not reported as a status error
+                        // "E0704" is not reported as a status error: the flow closes without a status
                         if (code != "E0704") {
                             // A failure with both code and message blank is reported as a network
                             // error, e.g. onFail("", "") gives Error("NETWORK_ERROR", ...). Any
@@ -118,13 +118,15 @@ class SAuthEndpointClient(
                                 else SAuthStatusData.Error(code, msg)
 
                             trySend(result)
+                        } else {
+                            close()
                         }
                     }
                 })
 
-                // Keeps the producer open until the collector cancels it. Without it, callbackFlow
-                // throws IllegalStateException because the block returns before the listener
-                // fires.
+                // Keeps the producer open until the collector cancels it or E0704 closes it.
+                // Without it, callbackFlow throws IllegalStateException because the block returns
+                // before the listener fires.
                 awaitClose { }
             }
             // firstOrNull takes the first status sent and then cancels the flow, which runs
