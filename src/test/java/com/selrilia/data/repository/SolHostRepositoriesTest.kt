@@ -35,6 +35,7 @@ import com.selrilia.data.remote.api.impl.UserApiImpl
 import com.selrilia.data.remote.api.impl.UserOpenApiSPlusImpl
 import com.selrilia.data.remote.error.ApiError
 import com.selrilia.data.remote.model.ApiResult
+import com.selrilia.data.remote.model.SpDeviceUserRemoteData
 import com.selrilia.data.remote.helper.SPlusApiAdapter
 import com.selrilia.data.remote.model.serializer.SolResponseSerializer
 import com.selrilia.data.sharedplatform.SPlusApiClient
@@ -174,6 +175,13 @@ class SolHostRepositoriesTest {
         val repository = SAuthRepositoryImpl(app, SuperSolSAuthRemoteDataSource(api, query),
             SAuthPinRemoteDataSource(api, query), SuperSolLanteNiaRemoteDataSource(api, query))
         assertEquals(SAuthStatusModel.Error("", ""), withTimeout(5000) { repository.checkStatus() })
+    }
+
+    @Test
+    fun alimiPinLoginForSpUserCarriesTheChannelData() {
+        val remote = LoginRemoteDataSource(LoginApiImpl(adapter), query)
+        val (_, body) = served { remote.loginWithAlimiPinForSpUser("enc-pin", SpDeviceUserRemoteData("ci-1", "cus-1")) }
+        assertSent(body, "\"trmNatvNoS200\":\"device-1\"", "\"macAdr1S64\":\"getUUID1\"", "\"macAdr2S64\":\"getUUID2\"")
     }
 
     @Test
