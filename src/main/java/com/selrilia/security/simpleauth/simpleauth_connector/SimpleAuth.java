@@ -308,7 +308,7 @@ public class SimpleAuth
 
         FingerprintManager mFingerprintManager = _ctx.getSystemService(FingerprintManager.class);
 
-        return mFingerprintManager.hasEnrolledFingerprints();
+        return mFingerprintManager != null && mFingerprintManager.hasEnrolledFingerprints();
     }
 
     public boolean isFingerprintHardwareDetected(Context _ctx)
@@ -316,7 +316,7 @@ public class SimpleAuth
 
         FingerprintManager mFingerprintManager = _ctx.getSystemService(FingerprintManager.class);
 
-        return mFingerprintManager.isHardwareDetected();
+        return mFingerprintManager != null && mFingerprintManager.isHardwareDetected();
     }
 
 }
