@@ -200,7 +200,7 @@ public class SSOLinker extends DataService {
 		if (strSSODATA != null) {
 			Long l = Long.parseLong(strUTZDTTM);
 
-			if (System.currentTimeMillis() - l  > 9000) {
+			if (Math.abs(System.currentTimeMillis() - l) > 9000) {
 				log.debug(NetConstants.decodeString(""));
 				log.debug
 				(JsonKeys.decodeString(""));
