@@ -634,7 +634,7 @@ public class AuthAcntActivity extends SmailBaseActivity implements android.view.
 
 	@Override
 	public void onTransactionFinishedOnUiThread(CXTransaction trans) {
-		Log.d(android.support.localbroadcastmanager.R.c(""), com.google.android.gms.auth.api.phone.R.c("") + ((SHSPAPITransaction) trans).response());
+		Log.d(android.support.localbroadcastmanager.R.c(""), com.google.android.gms.auth.api.phone.R.c("") + ((SHSPAPITransaction) trans).response().names());
 		closeLoadingBar();
 		
 		SHSPAPITransaction tran = (SHSPAPITransaction) trans;
