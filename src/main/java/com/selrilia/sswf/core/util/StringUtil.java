@@ -660,7 +660,7 @@ public class StringUtil {
         
         String shotURLKey = "YOUR_BITLY_API_KEY";
         String shotAccountName = "YOUR_BITLY_LOGIN";
-        String shotURL = "http://api.bit.ly/v3/shorten";
+        String shotURL = "https://api-ssl.bitly.com/v3/shorten";
 
         
         StringBuffer sb = new StringBuffer();
