@@ -279,7 +279,7 @@ public abstract class SBAppDownloadActivity extends BaseActivity {
 						break;
 					}
 
-					temp += buf.length;
+					temp += length;
 					fos.write(buf, 0, length);
 
 					if (m다운로드진행률 < 100) {
