@@ -6,11 +6,15 @@ import static org.junit.Assert.fail;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fendetra.android.core.CertToolkitMgr;
+import com.fendetra.android.util.SystemAccess;
 
 import org.fendetra.xmlprocesslibrary.XMLProcessLibrary;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileWriter;
 
 /** The business-certificate toolkit the tax-bill signing screen uses. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +52,17 @@ public class CertToolkitTest {
     public void selfClosingExchangedDocumentIsRemoved() throws Exception {
         assertEquals("<Name>1</Name>",
                 new XMLProcessLibrary().getXpathData("<TaxInvoice><ExchangedDocument/><Name>1</Name></TaxInvoice>"));
+    }
+
+    /** A command that writes more than a pipe holds, on stdout and on stderr, ends and its whole stdout comes back. */
+    @Test(timeout = 20000)
+    public void commandWithLargeOutputIsReadWhole() throws Exception {
+        File script = File.createTempFile("big", ".sh");
+        try (FileWriter w = new FileWriter(script)) {
+            w.write("#!/bin/sh\nhead -c 200000 /dev/zero >&2\nhead -c 200000 /dev/zero\n");
+        }
+        script.setExecutable(true);
+        assertEquals(200000, SystemAccess.runSystemCommand(script.getPath()).length);
+        script.delete();
     }
 }

@@ -205,10 +205,11 @@ public class SystemAccess {
 		// The whole string is taken as one program name with no shell splitting, so spaces do not
 		// separate arguments.
 		ProcessBuilder processBuilder = new ProcessBuilder(command);
+		processBuilder.redirectError(ProcessBuilder.Redirect.to(new File("/dev/null")));
 		Process process = processBuilder.start();
 
-		// Stdout is read only after the process exits. Stderr is not collected.
-		process.waitFor();
+		// Stdout is read to its end before the process is waited for, so a full pipe never stalls
+		// it. Stderr is not collected: it is discarded.
 		InputStream inputStream = process.getInputStream();
 		byte[] b = new byte[1024];
 		int len;
@@ -218,6 +219,7 @@ public class SystemAccess {
 			output.write(b, 0, len);
 		}
 
+		process.waitFor();
 		process.destroy();
 		inputStream.close();
 		output.close();
