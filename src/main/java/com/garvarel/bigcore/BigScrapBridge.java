@@ -34,6 +34,7 @@ public final class BigScrapBridge extends ScriptableObject {
 
     private String mCallbackId;
     private String mTimeoutCallbackId;
+    private String mHttpDataMethod = INTERNAL_METHOD_FILTER.getHttpData.name();
     static HashMap httpMap = new HashMap();
 
     // Native_callback 에서 BigScrapBridge 자신에 대해 호출하는 내부 메소드 목록
@@ -100,6 +101,7 @@ public final class BigScrapBridge extends ScriptableObject {
                         if(method.equals(INTERNAL_METHOD_FILTER.getHttpData.name()) ||
                                 method.equals(INTERNAL_METHOD_FILTER.getHttpData2.name()) ||
                                 method.equals(INTERNAL_METHOD_FILTER.getHttpData3.name())) {
+                            mHttpDataMethod = method;
                             invokeHelper(invokeobj, INTERNAL_METHOD_FILTER.getHttpData.name(), BigScrapHelper.jSonArrayPramsConvert(params));
                         } else {
                             invokeHelper(invokeobj, method, BigScrapHelper.jSonArrayPramsConvert(params));
@@ -360,9 +362,9 @@ public final class BigScrapBridge extends ScriptableObject {
 
             mHttpClientLib = getHttpClientLib(mBigScrap.getParam().mInput, params);
 
-            if(INTERNAL_METHOD_FILTER.isit(INTERNAL_METHOD_FILTER.getHttpData.name())) {
+            if(INTERNAL_METHOD_FILTER.getHttpData.name().equals(mHttpDataMethod)) {
                 return mHttpClientLib.getHttpData(params);
-            } else if(INTERNAL_METHOD_FILTER.isit(INTERNAL_METHOD_FILTER.getHttpData2.name())) {
+            } else if(INTERNAL_METHOD_FILTER.getHttpData2.name().equals(mHttpDataMethod)) {
                 return mHttpClientLib.getHttpData2(params);
             } else {
                 return mHttpClientLib.getHttpData3(params);

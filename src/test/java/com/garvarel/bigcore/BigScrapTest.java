@@ -15,9 +15,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mozilla.javascript.Context;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,47 @@ public class BigScrapTest {
                     .put(new JSONArray()).put("UTF-8").put("UTF-8")));
             assertEquals("A000000", res.getString("resultCode"));
             assertEquals("page=2", query[0]);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** A script's getHttpData3 call is answered by getHttpData3: the answer in bytes, not getHttpData's text. */
+    @Test
+    public void getHttpData3CallIsAnsweredInBytes() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("ok".getBytes());
+            exchange.close();
+        });
+        server.start();
+        try {
+            Constructor<BigScrapApi> make = BigScrapApi.class.getDeclaredConstructor();
+            make.setAccessible(true);
+            BigScrapApi api = make.newInstance();
+            BigScrapApi.BigParam param = new BigScrapApi.BigParam(null, "svc", new JSONObject(), "job", -1);
+            param.mInput = new JSONObject();
+            Field field = BigScrapApi.class.getDeclaredField("mParam");
+            field.setAccessible(true);
+            field.set(api, param);
+            Context cx = Context.enter();
+            try {
+                cx.setOptimizationLevel(-1);
+                api.mScope = cx.initStandardObjects();
+                cx.evaluateString(api.mScope, "var got; function cb(r) { got = r.result; }", "test", 1, null);
+            } finally {
+                Context.exit();
+            }
+            JSONArray params = new JSONArray().put("GET").put("http://localhost:" + server.getAddress().getPort())
+                    .put("/").put("").put(new JSONArray()).put("UTF-8").put("UTF-8");
+            new BigScrapBridge(api).Native_callback(new JSONObject().put("extension", "").put("method", "getHttpData3")
+                    .put("callback", "cb").put("params", params).toString());
+            Object got = null;
+            for (int i = 0; i < 200 && !((got = api.mScope.get("got", api.mScope)) instanceof CharSequence); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("[111, 107]", String.valueOf(got));
         } finally {
             server.stop(0);
         }
