@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.os.Parcel;
 
+import com.garvarel.bigcore.data.BigPositionData;
+import com.garvarel.bigcore.data.BigRequestData;
 import com.garvarel.bigcore.input.InputConverter;
 import com.garvarel.bigcore.plugin.BIGCrypto;
 import com.garvarel.bigcore.plugin.HttpClientLib;
@@ -133,6 +136,25 @@ public class BigScrapTest {
             assertEquals("[111, 107]", String.valueOf(got));
         } finally {
             server.stop(0);
+        }
+    }
+
+    /** Progress and request data with a text or a number job id come out of a parcel as they went in. */
+    @Test
+    public void jobDataSurvivesAParcel() {
+        for (Object jobId : new Object[] {"job-1", 7}) {
+            Parcel parcel = Parcel.obtain();
+            new BigPositionData(jobId, 100, 40).writeToParcel(parcel, 0);
+            new BigRequestData(null, "cb", jobId).writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            BigPositionData position = BigPositionData.CREATOR.createFromParcel(parcel);
+            BigRequestData request = BigRequestData.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            assertEquals(jobId, position.jobId);
+            assertEquals(100, position.maxPercent);
+            assertEquals(40, position.currentPercent);
+            assertEquals("cb", request.callback);
+            assertEquals(jobId, request.jobId);
         }
     }
 }

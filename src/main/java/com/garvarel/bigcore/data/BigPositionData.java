@@ -15,8 +15,7 @@ public class BigPositionData implements Parcelable {
     }
 
     protected BigPositionData(Parcel in) {
-        if     (jobId instanceof String)   jobId = in.readString();
-        else if(jobId instanceof Integer)  jobId = in.readInt();
+        jobId = in.readValue(BigPositionData.class.getClassLoader());
         maxPercent = in.readInt();
         currentPercent = in.readInt();
     }
@@ -40,8 +39,7 @@ public class BigPositionData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel a_Parcel, int i) {
-        if     (jobId instanceof String)   a_Parcel.writeString((String) jobId);
-        else if(jobId instanceof Integer)  a_Parcel.writeInt((Integer) jobId);
+        a_Parcel.writeValue(jobId);
         a_Parcel.writeInt(maxPercent);
         a_Parcel.writeInt(currentPercent);
     }

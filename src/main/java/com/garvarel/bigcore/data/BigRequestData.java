@@ -16,11 +16,7 @@ public class BigRequestData implements Parcelable {
 
     protected BigRequestData(Parcel in) {
         callback = in.readString();
-        if(jobId instanceof String){
-            jobId = in.readString();
-        }else if(jobId instanceof Integer){
-            jobId = in.readInt();
-        }
+        jobId = in.readValue(BigRequestData.class.getClassLoader());
     }
 
     public static final Creator<BigRequestData> CREATOR = new Creator<BigRequestData>() {
@@ -43,10 +39,6 @@ public class BigRequestData implements Parcelable {
     @Override
     public void writeToParcel(Parcel a_Parcel, int i) {
         a_Parcel.writeString(callback);
-        if(jobId instanceof String){
-            a_Parcel.writeString((String)jobId);
-        }else if(jobId instanceof Integer){
-            a_Parcel.writeInt((Integer)jobId);
-        }
+        a_Parcel.writeValue(jobId);
     }
 }
