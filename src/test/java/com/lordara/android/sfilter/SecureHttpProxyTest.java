@@ -12,9 +12,11 @@ import android.os.Looper;
 
 import com.lordara.android.sfilter.client.INISAFEMobilian;
 import com.lordara.android.sfilter.client.INISAFEMobilianConstants;
+import com.lordara.android.sfilter.client.INISAFEMobilianUtil;
 import com.lordara.android.sfilter.client.SHTTPClientProxyConfig;
 import com.lordara.android.sfilter.client.SHTTPCommunicator;
 import com.lordara.android.sfilter.client.SHTTPResponseHandler;
+import com.lordara.android.sfilter.resource.MessageResource;
 import com.sun.net.httpserver.HttpServer;
 
 import org.apache.http.HttpHost;
@@ -212,5 +214,14 @@ public class SecureHttpProxyTest {
 			}
 			server.stop(0);
 		}
+	}
+
+	/** The language stored for a host picks that host's messages when the host is given as an HttpHost. */
+	@Test
+	public void storedHostLanguagePicksMessages() {
+		Context context = RuntimeEnvironment.getApplication();
+		INISAFEMobilianUtil.setLanguage(context, "bank.test:8443", "ko");
+		MessageResource resource = INISAFEMobilianUtil.getMessageResource(context, new HttpHost("bank.test", 8443));
+		assertEquals("ko", resource == null ? null : resource.getMessage("lang"));
 	}
 }

@@ -71,7 +71,7 @@ public class INISAFEMobilianUtil {
 
     public static MessageResource getMessageResource(Context context, HttpHost host) {
 
-        return getMessageResource(context, getLanguage(context, host.toHostString()));
+        return getMessageResource(context, host.toHostString());
 
     }
 
