@@ -1,5 +1,6 @@
 package com.priretec;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.dalleria.ks.KSCertificate;
@@ -13,6 +14,8 @@ import org.bouncycastle.asn1.x500.X500NameBuilder;
 import org.bouncycastle.asn1.x500.style.BCStyle;
 import org.bouncycastle.asn1.x509.CertificatePolicies;
 import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
 import org.bouncycastle.asn1.x509.PolicyInformation;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
@@ -78,5 +81,19 @@ public class CertificateStoreTest {
         }
         assertEquals(KSResult.SUCCESS, KSCertificateManager.checkPwd(dir.getPath(), "pass1234!".getBytes()));
         assertEquals(KSResult.FAIL_INVALID_PASSWORD, KSCertificateManager.checkPwd(dir.getPath(), "pass1235!".getBytes()));
+    }
+
+    /** Alternative names marked critical are read past their critical flag. */
+    @Test
+    public void criticalAltNamesAreRead() throws Exception {
+        KeyPair kp = keyPair();
+        org.bouncycastle.asn1.x500.X500Name name = new X500NameBuilder(BCStyle.INSTANCE).addRDN(BCStyle.CN, "x").build();
+        JcaX509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(name, BigInteger.ONE,
+                new Date(1500000000000L), new Date(4000000000000L), name, kp.getPublic());
+        GeneralNames names = new GeneralNames(new GeneralName(GeneralName.dNSName, "bank.test"));
+        b.addExtension(Extension.subjectAlternativeName, true, names);
+        b.addExtension(Extension.issuerAlternativeName, true, names);
+        byte[] der = b.build(new JcaContentSignerBuilder("SHA256withRSA").build(kp.getPrivate())).getEncoded();
+        assertArrayEquals(names.getEncoded(), new KSX509Util(der).getSubjectAltName());
     }
 }

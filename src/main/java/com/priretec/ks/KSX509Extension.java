@@ -93,12 +93,12 @@ public class KSX509Extension
 		}else if (der.byteCompare(KSOid.subjectAltName, 0, src, offset,
 				KSOid.subjectAltName.length) == 0)
 		{
+			offset += KSOid.subjectAltName.length;
 			if(src[offset] == 1)
 			{
 				derType = der.dBOOLEAN(src,offset);
 				offset += derType.ret;
 			}
-			offset += KSOid.subjectAltName.length;
 			derType = der.dOCTETSTRING(src, offset);
 			offset += derType.ret;
 			subjectAltName = new byte[derType.dest.length];
@@ -106,12 +106,12 @@ public class KSX509Extension
 		}else if (der.byteCompare(KSOid.issuerAltName, 0, src, offset,
 				KSOid.issuerAltName.length) == 0)
 		{
+			offset += KSOid.issuerAltName.length;
 			if(src[offset] == 1)
 			{
 				derType = der.dBOOLEAN(src,offset);
 				offset += derType.ret;
 			}
-			offset += KSOid.issuerAltName.length;
 			derType = der.dOCTETSTRING(src, offset);
 			offset += derType.ret;
 			issuerAltName = new byte[derType.dest.length];
@@ -119,12 +119,12 @@ public class KSX509Extension
 		}else if (der.byteCompare(KSOid.crlDistributionPoint, 0, src, offset,
 				KSOid.crlDistributionPoint.length) == 0)
 		{
+			offset += KSOid.crlDistributionPoint.length;
 			if(src[offset] == 1)
 			{
 				derType = der.dBOOLEAN(src,offset);
 				offset += derType.ret;
 			}
-			offset += KSOid.crlDistributionPoint.length;
 			derType = der.dOCTETSTRING(src, offset);
 			offset += derType.ret;
 			crlDistributionPoint = new byte[derType.dest.length];
@@ -132,12 +132,12 @@ public class KSX509Extension
 		}else if (der.byteCompare(KSOid.authorityInfoAccess, 0, src, offset,
 				KSOid.authorityInfoAccess.length) == 0)
 		{
+			offset += KSOid.authorityInfoAccess.length;
 			if(src[offset] == 1)
 			{
 				derType = der.dBOOLEAN(src,offset);
 				offset += derType.ret;
 			}
-			offset += KSOid.authorityInfoAccess.length;
 			derType = der.dOCTETSTRING(src, offset);
 			offset += derType.ret;
 			authorityInfoAccess = new byte[derType.dest.length];
