@@ -87,7 +87,7 @@ public class CertManager{
 
 	private String certCountText = null;
 
-	public String[]  cert_oid    = null;
+	public String[]  cert_oid    = new String[0];
 
 	private String oidKeyPrefix = null;
 
@@ -151,7 +151,7 @@ public class CertManager{
 			// escapes as an unchecked exception out of the constructor.
 			certCountText = prop.getProperty(decode(xlSeed & 0xab, 12, 280), decode(xlSeed & 0x18, 0, 82));
 			int certcnt =Integer.parseInt(certCountText);
-			// With a count of zero or less, cert_oid stays null and getCertType dereferences it.
+			// With a count of zero or less, cert_oid stays empty and getCertType gives its default.
 			// Entries are read from keys numbered 1 to certcnt.
 			if( certcnt > 0 )
 			{
