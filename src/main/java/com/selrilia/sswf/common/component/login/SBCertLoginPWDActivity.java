@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.google.zxing.client.android.integration.IntentResult;
 import com.selrilia.sswf.common.component.cert.SBCertPwdActivity;
 import com.selrilia.sswf.common.component.cert.SBCertUtil;
+import com.selrilia.sswf.common.dataservice.SBLoginDataService;
 import com.selrilia.sswf.common.view.SBSecureEditText;
 import com.selrilia.sswf.core.base.BaseApplication;
 import com.selrilia.sswf.core.data.DataSet;
@@ -17,7 +18,7 @@ public class SBCertLoginPWDActivity extends SBCertPwdActivity {
     @Override
     public void onCompleteDataService(RequestEvent requestevent) {
         super.onCompleteDataService(requestevent);
-        if (requestevent.getTag() == 70000) {
+        if (requestevent.getTag() == SBLoginDataService.TAG_CERT_LOGIN) {
             setSelectedCertInfo(getSelectedCert());
             setResult(RESULT_OK);
             finish();
@@ -39,7 +40,7 @@ public class SBCertLoginPWDActivity extends SBCertPwdActivity {
         dataset.setData("\uc778\uc99d\uc11c\ube44\ubc00\ubc88\ud638", secureeditText.getAesEncData());
         
         BaseApplication baseapplication = (BaseApplication) getApplication();
-        baseapplication.getLoginDataService(this);
+        baseapplication.getLoginDataService(this).requestCertLogin(dataset.toJSONObject(), getSelectedCert());
     }
     
     private void onCreate_init() {
