@@ -49,6 +49,7 @@ public class SBImageView
 			this.setImageResource(defaultImage);
 		}
 		
+		this.imageUrl = path;
 		if (StringUtil.isEmptyString(path))
 		{
 			log.debug(DataBinder.decodeXorString("") + path);
@@ -58,7 +59,6 @@ public class SBImageView
 			}
 			return;
 		}
-		this.imageUrl = path;
 		
 		ImageCacheUtil util = new ImageCacheUtil();
 		util.requestCacheFile(getContext(), path, this);
