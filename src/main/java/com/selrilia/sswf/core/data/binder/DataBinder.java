@@ -117,7 +117,7 @@ public class DataBinder {
 					// 생성자에 멤버변수 전달
 					adapter = (BaseListJsonAdapter) Class
 							.forName(adapterClass)
-							.getConstructor(Context.class, ArrayList.class,
+							.getConstructor(Context.class, JSONArray.class,
 									int.class)
 							.newInstance(view.getContext(), dataList,
 									list.getListRowResId());
@@ -130,7 +130,7 @@ public class DataBinder {
 						// Context, 목록만 받는 생성자 호출 후 행 리소스 지정
 						adapter = (BaseListJsonAdapter) Class
 								.forName(adapterClass)
-								.getConstructor(Context.class, ArrayList.class)
+								.getConstructor(Context.class, JSONArray.class)
 								.newInstance(view.getContext(), dataList);
 						adapter.setViewResID(list.getListRowResId());
 					} catch (Exception e2) {
