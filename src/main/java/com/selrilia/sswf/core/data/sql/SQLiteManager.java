@@ -77,11 +77,6 @@ public class SQLiteManager extends SQLiteOpenHelper {
 		if (overWrite == false && file.exists()) {
 			return false;
 		}
-		// 복사할 위치에 이미 파일이 있으면 일단 삭제
-		if (file.exists()) {
-			file.delete();
-		}
-
 		// The raw resource name is the file name cut at its first dot: "app.db" looks up raw
 		// "app", and "a.b.db" looks up "a".
 		if(reName.indexOf(".")!=-1){
@@ -93,6 +88,10 @@ public class SQLiteManager extends SQLiteOpenHelper {
 		// XML create or upgrade statements.
 		if (rID == null)
 			return false;
+		// 복사할 위치에 이미 파일이 있으면 일단 삭제
+		if (file.exists()) {
+			file.delete();
+		}
 		int resID = ((Integer) rID).intValue();
 		InputStream is = this.context.getResources().openRawResource(resID);
 
