@@ -278,7 +278,7 @@ public class DataService implements RequestListener {
         RequestInfo requestInfo = new RequestInfo();
 
         requestInfo.reqUrl = reqUrl;
-        makeDownloadPath(reqUrl, downPath);
+        downPath = makeDownloadPath(reqUrl, downPath);
         log.debug(RequestInfo.F(""));
         log.debug(DataBinder.F("") + downPath);
         log.debug(RequestInfo.F(""));
@@ -1102,7 +1102,7 @@ public class DataService implements RequestListener {
         return map;
     }
 
-    public void makeDownloadPath(String reqUrl, String downPath) {
+    public String makeDownloadPath(String reqUrl, String downPath) {
         if (downPath == null) {
             String[] reqClass = getContext().getClass().getName().split(RequestInfo.F(""));
 
@@ -1132,6 +1132,7 @@ public class DataService implements RequestListener {
                 file.mkdirs();
             }
         }
+        return downPath;
     }
 
 }
