@@ -211,11 +211,11 @@ public class ImageCacheUtil {
 
                         if (strUrl.startsWith(Utils.xorChars(""))) {
                             conn = (HttpsURLConnection) url.openConnection();
-                            conn.setDoOutput(true);
+                            conn.setDoInput(true);
                         } else {
                             conn = (HttpURLConnection) url.openConnection();
                             conn.setRequestMethod(SpInfoKeys.lookup(""));
-                            conn.setDoOutput(true);
+                            conn.setDoInput(true);
                         }
 
                         is = conn.getInputStream();
