@@ -1493,7 +1493,7 @@ public class StringUtil {
                     if (Integer.parseInt(money.substring(len - i - 1, len - i)) > 0) {
                             result.append(han2[i % 4]);
                     }
-                    if (i % 4 == 0) {
+                    if (i % 4 == 0 && Integer.parseInt(money.substring(Math.max(0, len - i - 4), len - i)) > 0) {
                             result.append(han3[(i / 4)]);
                     }
             }
