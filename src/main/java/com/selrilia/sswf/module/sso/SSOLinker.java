@@ -198,7 +198,12 @@ public class SSOLinker extends DataService {
 		(JsonKeys.decodeString(""));
 
 		if (strSSODATA != null) {
-			Long l = Long.parseLong(strUTZDTTM);
+			Long l;
+			try {
+				l = Long.parseLong(strUTZDTTM);
+			} catch (NumberFormatException e) {
+				return false;
+			}
 
 			if (Math.abs(System.currentTimeMillis() - l) > 9000) {
 				log.debug(NetConstants.decodeString(""));
