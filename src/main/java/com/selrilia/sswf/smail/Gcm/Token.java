@@ -73,7 +73,7 @@ public abstract class Token extends BroadcastReceiver {
 		
 		String token = getRegistrationIdFromPref(mContext);
 		
-		if(token == null|| token.length() < 0){
+		if(token == null|| token.length() <= 0){
 			
 			return false;
 			
