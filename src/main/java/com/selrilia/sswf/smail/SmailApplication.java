@@ -494,6 +494,10 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 				if (null != handler) handler.sendEmptyMessage(ROOTING_MSG_ENGINE_NOT_LOADED);
 			}
 			else {
+				synchronized (this) {
+					isOnUnloadEngineSDK = true;
+				}
+				
 				int res = mSDKManager.unloadAll(new TaskObserver() {	//엔진 언로딩을 비동기적으로 처리
 					@Override
 					public void done(int result) {
@@ -505,7 +509,7 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 							log.debug(android.support.loader.R.c("") + TAG + com.google.firebase.iid.internal.R.c("") + android.support.loader.R.c("") + result);
 						}
 						
-						synchronized (this) {
+						synchronized (SmailApplication.this) {
 							isOnUnloadEngineSDK = false;
 						}
 						
@@ -515,12 +519,9 @@ public class SmailApplication extends BaseApplication implements SWFApplicationI
 				
 				if (res != 1) {	//요청 실패
 					log.debug(R.c("") + TAG + com.google.android.gms.analyticsservices_app_library.R.c("") + R.c("") + res);
+					isOnUnloadEngineSDK = false;
 				}
 				else {	//요청 성공.
-					synchronized (this) {
-						isOnUnloadEngineSDK = true;
-					}
-					
 					if (null != handler) handler.sendEmptyMessage(ROOTING_MSG_ENGINE_UNLOADED_START);
 				}
 			}
