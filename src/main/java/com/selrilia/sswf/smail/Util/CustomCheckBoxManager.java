@@ -187,13 +187,13 @@ public class CustomCheckBoxManager implements  View.OnClickListener {
 				if( childView instanceof ImageView ) {
 					
 					if( tag == TAG_CHECK_ON ) {
-						parent.setTag( com.selrilia.smartcaremgr.R.string.tag_key_is_check, TAG_CHECK_OFF );
-						childView.setBackgroundResource( CHECK_OFF );
+						parent.setTag( com.selrilia.smartcaremgr.R.string.tag_key_is_check, TAG_CHECK_ON );
+						childView.setBackgroundResource( CHECK_ON );
 						childView.setContentDescription( UtilSystem.decodeString( "" ) );
 					}
 					else {
-						parent.setTag( com.selrilia.smartcaremgr.R.string.tag_key_is_check, TAG_CHECK_ON );
-						childView.setBackgroundResource( CHECK_ON );
+						parent.setTag( com.selrilia.smartcaremgr.R.string.tag_key_is_check, TAG_CHECK_OFF );
+						childView.setBackgroundResource( CHECK_OFF );
 						childView.setContentDescription( UtilMethod.decodeXorString( "" ) );
 					}
 				}					
