@@ -61,7 +61,7 @@ public class SAOperator implements SAOperation {
             tempArr = CN.split(SACommonClientMessage.decodeString(""));
             String bankCN2 = tempArr[0];
             String userCN;
-            if(TextUtils.isEmpty(userCN2)) {
+            if(!TextUtils.isEmpty(userCN2)) {
                 userCN = userCN2;
             } else {
                 userCN = bankCN2;
