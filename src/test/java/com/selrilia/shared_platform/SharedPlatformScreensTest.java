@@ -558,4 +558,20 @@ public class SharedPlatformScreensTest {
         com.selrilia.shared_platform.view.talk.util.SPMCUtil.getTotalHeightOfListView(list);
         assertEquals(0, list.getLayoutParams().height);
     }
+
+    /** With no colours set by a caller, the asset bar draws its own opaque colours. */
+    @Test
+    public void assetProgressDrawsOpaqueWithItsOwnColours() {
+        java.util.List<Integer> alphas = new java.util.ArrayList<>();
+        android.graphics.Canvas canvas = new android.graphics.Canvas() {
+            @Override
+            public void drawRect(float l, float t, float r, float b, android.graphics.Paint paint) {
+                alphas.add(paint.getColor() >>> 24);
+            }
+        };
+        com.selrilia.shared_platform.components.SHSPAssetProgress bar = new com.selrilia.shared_platform.components.SHSPAssetProgress(app);
+        bar.layout(0, 0, 300, 24);
+        bar.draw(canvas);
+        assertEquals(java.util.Arrays.asList(255, 255), alphas);
+    }
 }

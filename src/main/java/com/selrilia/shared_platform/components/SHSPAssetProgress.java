@@ -34,13 +34,12 @@ public class SHSPAssetProgress extends View {
 	protected void initialize() {
 		leftPaint = new Paint();
 		leftPaint.setStyle(Paint.Style.FILL);
-		// These values carry no alpha byte, so both paints are fully transparent until
-		// setLeftColor or setRightColor supplies a colour with alpha.
-		leftPaint.setColor(0x4e5fc0);
+		// Full alpha (0xff) is included, so the colours are opaque.
+		leftPaint.setColor(0xff4e5fc0);
 
 		rightPaint = new Paint();
 		rightPaint.setStyle(Paint.Style.FILL);
-		rightPaint.setColor(0xff6e6e);
+		rightPaint.setColor(0xffff6e6e);
 	}
 	
 	public void setLeftColor(int color) {
