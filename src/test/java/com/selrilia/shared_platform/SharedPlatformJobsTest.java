@@ -543,4 +543,44 @@ public class SharedPlatformJobsTest {
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
+
+    /** With the development meta files on, each file that the filter list names is fetched once and stored, and the update succeeds. */
+    @Test
+    public void updateVersionWithDevMetaFilesFetchesEachListedFileOnceAndSucceeds() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = startAtThePlatformsAddress(new MockWebServer());
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                return new MockResponse().setHeader("Content-Type", "application/json").setBody(
+                        request.getPath().endsWith("/json/version.json") ? "[{\"code\":\"SB\",\"path\":\"json/meta_sb.json\",\"version\":\"1\"}]"
+                                : "{\"bankGrid\":[{\"id\":\"SB1\",\"authority\":\"FREE\"}]}");
+            }
+        });
+        try {
+            SHSPProperty property = new SHSPProperty();
+            property.setSubChannel("03"); // no meta load of its own at initialize
+            property.useJsonDevFile = true;
+            SHSharedPlatform.instance().initialize(app, property);
+            SHSharedPlatform.instance().setProperty("jsonFilterList", new java.util.ArrayList<>(java.util.Arrays.asList("json/dev_sb.json")));
+            List<String> outcomes = new CopyOnWriteArrayList<>();
+            SHSharedPlatform.instance().updateVersion(app, new SHSharedPlatform.UpdateVersionResult() {
+                @Override
+                public void success() { outcomes.add("success"); }
+
+                @Override
+                public void fail(Exception e) { outcomes.add("failed: " + e); }
+            });
+            java.io.File dev = new java.io.File(app.getFilesDir(), "json/dev_sb.json");
+            for (int i = 0; i < 200 && !dev.exists(); i++) Thread.sleep(50);
+            Thread.sleep(1000);
+
+            assertEquals("[success]", outcomes.toString());
+            assertTrue(dev.exists());
+            assertEquals(paths.toString(), 1, paths.stream().filter(p -> p.endsWith("/json/dev_sb.json")).count());
+        } finally {
+            server.shutdown();
+        }
+    }
 }

@@ -305,11 +305,11 @@ class VersionManager(
                         platform.objectProperty("jsonFilterList") as ArrayList<String>
                     val downloadMap = ConcurrentHashMap<String, ResponseVersionInfoItem>()
                     jsonFilterList.forEach {
-                        (downloadMap as MutableMap<String, ResponseVersionInfoItem?>).put(it, null)
+                        downloadMap.put(it, ResponseVersionInfoItem(path = it))
                     }
                     // When the filter list is not empty the downloads run on a separate coroutine
-                    // and this call returns success at once. The real outcome arrives later, when
-                    // runLoader emits into resultFlow.
+                    // and this call returns success at once. Each file is saved under its own path,
+                    // and completeMetaFile runs when the last one is saved.
                     if (downloadMap.size > 0) {
                         navInstance.devMenuJson = null
                         CoroutineScope(Dispatchers.IO).launch {
@@ -329,7 +329,8 @@ class VersionManager(
 
     /**
      * An empty map goes straight to runLoader. Otherwise one fetch is started per key, and
-     * runLoader runs only when a successful fetch removes the last key.
+     * runLoader (completeMetaFile for development files) runs only when a successful fetch
+     * removes the last key.
      */
     private fun load(downloadMap: ConcurrentHashMap<String, ResponseVersionInfoItem>, isDevelopment: Boolean) {
         if (downloadMap.size == 0) {
@@ -458,7 +459,7 @@ class VersionManager(
             saveJsonData(resSuccess, this@VersionManager, downloadMap, key)
             downloadMap.remove(key)
             if (downloadMap.isEmpty()) {
-                runLoader()
+                if (isDevelopment) completeMetaFile() else runLoader()
             }
             downloadMap.size
         }
