@@ -574,4 +574,20 @@ public class SharedPlatformScreensTest {
         bar.draw(canvas);
         assertEquals(java.util.Arrays.asList(255, 255), alphas);
     }
+
+    /** An account list that the view model sends after the dialog's list is laid out shows in its rows. */
+    @Test
+    public void accountListDialogShowsAListSentAfterItsRowsAreLaidOut() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.selrilia.shared_platform.presentation.action.extra.view.SHSPAcctListDialog dialog =
+                new com.selrilia.shared_platform.presentation.action.extra.view.SHSPAcctListDialog();
+        dialog.show(host.getSupportFragmentManager(), "acct");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        dialog.setAccountList(new java.util.ArrayList<>(java.util.Arrays.asList(new JSONObject().put("one_title", "A"))));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView list = dialog.requireView().findViewById(R.id.shsp_account_listview);
+        assertEquals(1, list.getChildCount());
+        assertTrue(((ViewGroup) list.getChildAt(0)).getChildAt(0) instanceof TextView);
+        assertEquals("A", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString());
+    }
 }

@@ -146,6 +146,7 @@ class SHSPAcctListDialog(
         fun setList(dataList: ArrayList<JSONObject>) {
             this.list.clear()
             this.list.addAll(dataList)
+            notifyDataSetChanged()
         }
 
     }
