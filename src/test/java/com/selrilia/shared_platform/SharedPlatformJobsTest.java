@@ -583,4 +583,44 @@ public class SharedPlatformJobsTest {
             server.shutdown();
         }
     }
+
+    /** Of two quick downloads of one image, the first one's finished file stays whole while the second is still coming in. */
+    @Test
+    public void imageDownloadedTwiceAtOnceStaysWholeForTheFirstCaller() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger served = new java.util.concurrent.atomic.AtomicInteger();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                MockResponse answer = new MockResponse().setBody("ABCDEFGHIJ");
+                return served.incrementAndGet() == 1 ? answer
+                        : answer.setHeadersDelay(200, TimeUnit.MILLISECONDS).throttleBody(1, 100, TimeUnit.MILLISECONDS);
+            }
+        });
+        server.start();
+        try {
+            List<java.io.File> finished = new CopyOnWriteArrayList<>();
+            com.selrilia.shared_platform.utils.SHSPDownloaderPoolMain.ResultListener listener =
+                    new com.selrilia.shared_platform.utils.SHSPDownloaderPoolMain.ResultListener() {
+                        @Override
+                        public void onCacheFile(java.io.File file) { finished.add(file); }
+
+                        @Override
+                        public void onDownloadFinished(java.io.File file) { finished.add(file); }
+
+                        @Override
+                        public void onDownloadFailed(Exception e) { }
+                    };
+            String url = server.url("/img/twice.png").toString();
+            com.selrilia.shared_platform.utils.SHSPDownloaderPoolMain.instance().downloadCache(app, url, listener, false);
+            com.selrilia.shared_platform.utils.SHSPDownloaderPoolMain.instance().downloadCache(app, url, listener, false);
+            for (int i = 0; i < 100 && finished.isEmpty(); i++) Thread.sleep(20);
+            Thread.sleep(500);
+
+            assertEquals("ABCDEFGHIJ", new String(java.nio.file.Files.readAllBytes(finished.get(0).toPath()), "UTF-8"));
+            for (int i = 0; i < 100 && finished.size() < 2; i++) Thread.sleep(20);
+        } finally {
+            server.shutdown();
+        }
+    }
 }

@@ -57,7 +57,7 @@ public class SHSPDownloaderPoolMain
     {
         SHSPLog.d("SHSPDownloaderPoolMain", "[downloadCache] url : " + url);
 
-        synchronized(url)
+        synchronized(mDownloadQue)
         {
             final String fileName = SHSPFileUtil.extractFileName(url);
             final File file;
@@ -87,12 +87,12 @@ public class SHSPDownloaderPoolMain
                 return;
             }
 
+            mDownloadQue.add(fileName);
+
             final Thread thread = new Thread(new Runnable()
             {
                 public void run()
                 {
-                    mDownloadQue.add(fileName);
-
                     final String scheme = Uri.parse(url).getScheme();
 
                     try
@@ -129,7 +129,9 @@ public class SHSPDownloaderPoolMain
 
                             final BufferedInputStream bis = new BufferedInputStream(is);
 
-                            final FileOutputStream fos = new FileOutputStream(file);
+                            // 같은 파일을 받는 다른 요청과 겹치지 않도록 임시 파일에 받은 뒤 옮긴다
+                            final File temp = new File(file.getPath() + "." + Thread.currentThread().getId());
+                            final FileOutputStream fos = new FileOutputStream(temp);
 
                             final byte[] buffer = new byte[8192];
                             while(true)
@@ -138,6 +140,7 @@ public class SHSPDownloaderPoolMain
                                 if(count == -1)
                                 {
                                     fos.close();
+                                    temp.renameTo(file);
                                     break;
                                 }
                                 fos.write(buffer, 0, count);
@@ -145,7 +148,10 @@ public class SHSPDownloaderPoolMain
 
                             if(l != null) l.onDownloadFinished(file);
 
-                            mDownloadQue.remove(fileName);
+                            synchronized(mDownloadQue)
+                            {
+                                mDownloadQue.remove(fileName);
+                            }
                             SHSPLog.d("SHSPDownloaderPoolMain", "[downloadCache] download complate : " + fileName);
                         }
                         else

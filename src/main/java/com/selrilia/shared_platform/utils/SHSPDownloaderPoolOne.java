@@ -57,7 +57,7 @@ public class SHSPDownloaderPoolOne
     {
         SHSPLog.d("SHSPDownloaderPoolOne", "[downloadCache] url : " + url);
 
-        synchronized(url)
+        synchronized(mDownloadQue)
         {
             final String fileName = SHSPFileUtil.extractFileName(url);
             final File file;
@@ -89,12 +89,12 @@ public class SHSPDownloaderPoolOne
                 return;
             }
 
+            mDownloadQue.add(fileName);
+
             final Thread thread = new Thread(new Runnable()
             {
                 public void run()
                 {
-                    mDownloadQue.add(fileName);
-
                     final String scheme = Uri.parse(url).getScheme();
 
                     try
@@ -131,7 +131,9 @@ public class SHSPDownloaderPoolOne
 
                             final BufferedInputStream bis = new BufferedInputStream(is);
 
-                            final FileOutputStream fos = new FileOutputStream(file);
+                            // 같은 파일을 받는 다른 요청과 겹치지 않도록 임시 파일에 받은 뒤 옮긴다
+                            final File temp = new File(file.getPath() + "." + Thread.currentThread().getId());
+                            final FileOutputStream fos = new FileOutputStream(temp);
 
                             final byte[] buffer = new byte[8192];
                             while(true)
@@ -140,6 +142,7 @@ public class SHSPDownloaderPoolOne
                                 if(count == -1)
                                 {
                                     fos.close();
+                                    temp.renameTo(file);
                                     break;
                                 }
                                 fos.write(buffer, 0, count);
@@ -147,7 +150,10 @@ public class SHSPDownloaderPoolOne
 
                             if(l != null) l.onDownloadFinished(file);
 
-                            mDownloadQue.remove(fileName);
+                            synchronized(mDownloadQue)
+                            {
+                                mDownloadQue.remove(fileName);
+                            }
                             SHSPLog.d("SHSPDownloaderPoolOne", "[downloadCache] download complate : " + fileName);
                         }
                         else
