@@ -433,6 +433,13 @@ public class SharedPlatformScreensTest {
         openAsNavigator(SPMCSubMainActivity.class, View.class, R.id.btn_submain_bank_button);
     }
 
+    /** The hidden menu's grid lists its switches and buttons. */
+    @Test
+    public void hiddenMenuGridListsItsActions() {
+        SHSPHiddenMenuActivity menu = open(SHSPHiddenMenuActivity.class, RecyclerView.class, R.id.rcView);
+        assertTrue(((RecyclerView) menu.findViewById(R.id.rcView)).getAdapter().getItemCount() > 0);
+    }
+
     @Test
     public void deepLinkAndLocalBroadcastScreensHandOnTheirTargetAndFinish() {
         com.selrilia.shared_platform.view.SHSPDeepLinkActivity link = Robolectric.buildActivity(com.selrilia.shared_platform.view.SHSPDeepLinkActivity.class,

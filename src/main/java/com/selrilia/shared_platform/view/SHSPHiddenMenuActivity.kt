@@ -540,9 +540,23 @@ class SHSPHiddenMenuActivity : AppCompatActivity() {
         var useMeta = pref.getString("SHSP_PROPERTY", "USE_PREPARE_META")
         var isMeta = if(TextUtils.isEmpty(useMeta) || useMeta == "false") false else true
 
-        pref.getBoolean("SHSP_PROPERTY", "DELETE_META")
-        pref.getBoolean("SHSP_PROPERTY", "USE_DUMMY_SCRAPING")
-        pref.getBoolean("SHSP_PROPERTY", "IS_NONMEMBER")
+        itemList2.add(HiddenModel.SwitchItem("DEV host", isDev, "swch_devHost"))
+        itemList2.add(HiddenModel.SwitchItem("TEST host", isTest, "swch_testHost"))
+        itemList2.add(HiddenModel.SwitchItem("Use prepared meta", isMeta, "swch_metaUse"))
+        itemList2.add(HiddenModel.SwitchItem("Delete meta", pref.getBoolean("SHSP_PROPERTY", "DELETE_META"), "swch_metaDelete"))
+        itemList2.add(HiddenModel.SwitchItem("Dummy scraping", pref.getBoolean("SHSP_PROPERTY", "USE_DUMMY_SCRAPING"), "swch_dummyUse"))
+        itemList2.add(HiddenModel.SwitchItem("Non-member", pref.getBoolean("SHSP_PROPERTY", "IS_NONMEMBER"), "swch_nonMember"))
+        itemList2.add(HiddenModel.SwitchItem("Notice disable", pref.getString("SHSP_PROPERTY", "NOTICE_DISABLE") == "true", "swch_noticeDisable"))
+        itemList2.add(HiddenModel.SwitchItem("Use step service", SHSPServiceUtil.isStepService(applicationContext), "btn_useStepService"))
+        for ((title, tag) in listOf("Logout" to "btn_logout", "Reset" to "btn_reset", "Notification" to "btn_notification",
+                "Print prefs" to "btn_printPrefs", "Start service" to "btn_startService", "Stop service" to "btn_stopService",
+                "Print file log" to "btn_printFileLog", "Copy files" to "btn_copyFiles", "Update step" to "btn_updateStep",
+                "Deep link 1" to "btn_playDeepLink1", "Deep link 2" to "btn_playDeepLink2", "Permission" to "btn_permission",
+                "SOL deep link" to "btn_solDeepLink", "Battery optimization" to "btn_batteryOpt",
+                "Period steps" to "btn_getPeriodSteps", "Set preference" to "btn_setPreference",
+                "Get preference" to "btn_getPreference", "Analytics" to "btn_Analytics")) {
+            itemList2.add(HiddenModel.ButtonItem(title, tag))
+        }
     }
 
     private fun setStepService() {
