@@ -35,6 +35,7 @@ import com.selrilia.shared_platform.presentation.view.bridge.SHPBridgeActivity;
 import com.selrilia.shared_platform.presentation.view.join.SHPJoinTelTermsActivity;
 import com.selrilia.shared_platform.view.SHSPHiddenMenuActivity;
 import com.selrilia.shared_platform.view.allplus.SHSHybridTradingPensionActivity;
+import com.selrilia.shared_platform.view.allplus.SHSPLaunchEventView;
 import com.selrilia.shared_platform.view.allplus.SHSPHybridExpiredActivity;
 import com.selrilia.shared_platform.view.allplus.SHSPHybridTradingNoShadowActivity;
 import com.selrilia.shared_platform.view.allplus.camera.SHSPCameraActivity;
@@ -438,6 +439,27 @@ public class SharedPlatformScreensTest {
     public void hiddenMenuGridListsItsActions() {
         SHSPHiddenMenuActivity menu = open(SHSPHiddenMenuActivity.class, RecyclerView.class, R.id.rcView);
         assertTrue(((RecyclerView) menu.findViewById(R.id.rcView)).getAdapter().getItemCount() > 0);
+    }
+
+    /** A launch-event box hidden in its seventh bounce (the tenth of frames a second apart) is not shown again. */
+    @Test
+    public void launchEventBoxHiddenInItsLastBounceIsNotShownAgain() {
+        java.util.List<Integer> shown = new java.util.ArrayList<>();
+        SHSPLaunchEventView event = new SHSPLaunchEventView(app) {
+            @Override
+            public void setVisibility(int visibility) {
+                super.setVisibility(visibility);
+                shown.add(visibility);
+            }
+        };
+        event.showBox(null);
+        for (long frame = 0; frame <= 9000; frame += 1000) {
+            event.getChildAt(0).getAnimation().getTransformation(frame, new android.view.animation.Transformation());
+        }
+        event.hideBox();
+        shown.clear();
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(shown.contains(View.VISIBLE));
     }
 
     @Test

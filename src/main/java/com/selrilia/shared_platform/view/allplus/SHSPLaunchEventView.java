@@ -313,6 +313,9 @@ public class SHSPLaunchEventView extends FrameLayout {
         mIsCatchBox = false;
 
         mBoxImageView.setVisibility(GONE);
+        // Clearing a running animation fires its end callback, which would bounce the box again or
+        // schedule the 10 s restart, so the callback is dropped first.
+        if (mBoxImageView.getAnimation() != null) mBoxImageView.getAnimation().setAnimationListener(null);
         mBoxImageView.clearAnimation();
         mBoxImageView.setImageResource(R.drawable.shsp_one_event_animation_box);
 
