@@ -462,6 +462,15 @@ public class SharedPlatformScreensTest {
         assertFalse(shown.contains(View.VISIBLE));
     }
 
+    /** A popular-menu row's title is 10dp in pixels, on a screen of density two as on one of density one. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "xhdpi")
+    public void searchPopularViewTitleIsTenDp() {
+        com.selrilia.shared_platform.view.allplus.menu.view.SHSPSearchPopularView row = new com.selrilia.shared_platform.view.allplus.menu.view.SHSPSearchPopularView(app,
+                new com.google.gson.Gson().fromJson("{\"title\": \"Menu\"}", com.selrilia.shared_platform.domain.model.entity.ResponseMenuListItem.class));
+        assertEquals(app.getResources().getDimensionPixelSize(R.dimen.shsp_dimen_new_10dp), ((TextView) row.getChildAt(0)).getTextSize(), 0f);
+    }
+
     @Test
     public void deepLinkAndLocalBroadcastScreensHandOnTheirTargetAndFinish() {
         com.selrilia.shared_platform.view.SHSPDeepLinkActivity link = Robolectric.buildActivity(com.selrilia.shared_platform.view.SHSPDeepLinkActivity.class,

@@ -1,6 +1,7 @@
 package com.selrilia.shared_platform.view.allplus.menu.view
 
 import android.content.Context
+import android.util.TypedValue
 import android.widget.LinearLayout
 
 import com.selrilia.shared_platform.R
@@ -12,7 +13,7 @@ class SHSPSearchPopularView(context: Context, menuData: ResponseMenuListItem) :
     override fun initView() {
         mData?.let {
             val textView = SHSPTextView(context).apply {
-                textSize = resources.getDimensionPixelSize(R.dimen.shsp_dimen_new_10dp).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.shsp_dimen_new_10dp).toFloat())
                 text = it.title
             }
 
