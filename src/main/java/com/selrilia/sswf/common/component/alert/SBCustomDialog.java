@@ -204,6 +204,9 @@ public class SBCustomDialog extends Dialog {
 		    View neutButton = contentView.findViewById(alertButton중간Id);
 		    View negButton = contentView.findViewById(alertButton취소Id);
 		    	    
+		    dialog.setCancelable(isCalcelable);
+			dialog.setOnCancelListener(cancelListener);
+			
 		    // 레이아웃에서 필요한 뷰를 찾지 못하면 설정 없이 반환
 		    if(타이틀 == null || 메시지 == null || closeButton == null || posButton == null || neutButton == null || negButton == null)
 		    {
@@ -291,9 +294,6 @@ public class SBCustomDialog extends Dialog {
 	        		
 	        메시지.setText(StringUtil.notNullString(message));// message
 		    
-		    dialog.setCancelable(isCalcelable);
-			dialog.setOnCancelListener(cancelListener);
-			
 			return dialog;
 		}
 		
