@@ -135,6 +135,11 @@ public class USIMCertLoader implements USIMCertManager.OnUSIMLoadingListener, Ru
 		int certIndex = Integer.parseInt(callParams.findString(JobRequest.a("")));
 		
 		USIMCertManager usimMgn  = USIMCertLoader.getInstance().getLoadUSIMManager(usimManagerClassName);
+		if (usimMgn == null) {
+			result.setResultCode(1004);
+			result.setResultMsg(USIMMessageManager.message유심매니저로드오류);
+			return result;
+		}
 		boolean verify = usimMgn.checkPassword(certIndex, password);
 		if (verify == false) {
 			if (usimMgn.getRetryPinCount() <= 0) {

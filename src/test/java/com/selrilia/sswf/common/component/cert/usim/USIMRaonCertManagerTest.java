@@ -14,6 +14,8 @@ import android.os.DeadObjectException;
 import android.telephony.TelephonyManager;
 
 import com.dalleria.service.IRemoteInterface;
+import com.melvivio.nfilter.util.NFAESEncryptor;
+import com.selrilia.sswf.core.data.DataSet;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
@@ -104,6 +106,23 @@ public class USIMRaonCertManagerTest {
         manager.onServiceConnected(null, binder);
 
         assertEquals(1015, manager.unifiedVerification().getResultCode());
+    }
+
+    /**
+     * The loader's password check for a manager class it has not loaded answers 1004 (manager not loaded). The
+     * parameters' keys and the AES key's signature are hidden strings, which read as "".
+     */
+    @Test
+    public void passwordCheckForAManagerNotLoadedAnswersNotLoaded() throws Exception {
+        USIMCertLoader.setPublicKey("0123456789".repeat(8));
+        NFAESEncryptor aes = NFAESEncryptor.getInstance();
+        DataSet params = new DataSet();
+        params.addData("", "0");
+
+        USIMResult result = USIMCertLoader.verifyPassword(params,
+                aes.encrypt(aes.getAESKey("", USIMCertLoader.getPublicKey()), "12345678".getBytes()));
+
+        assertEquals(1004, result.getResultCode());
     }
 
     /** A certificate without a key-usage extension (a self-signed localhost one) lists no key usage. */
