@@ -108,8 +108,8 @@ public class PhotoUtils {
         }
 
         int sampleSize = 1;
-        int finalWidth = 0;
-        int finalHeight = 0;
+        int finalWidth = width;
+        int finalHeight = height;
 
         if (width > wantedWidth || height > wantedHeight) {
             int projectedHeight = height * 100 / width * wantedWidth / 100;
@@ -259,7 +259,7 @@ public class PhotoUtils {
         final Rect rect = new Rect();
         getRateImgRect(rect, bitmap.getWidth(), bitmap.getHeight(), width, height);
 
-        return Bitmap.createScaledBitmap(bitmap, width, height, false);
+        return Bitmap.createScaledBitmap(bitmap, rect.width(), rect.height(), false);
     }
     
     public static Uri makeFileUri(String path) {
