@@ -43,7 +43,7 @@ public class UtilUI {
 			if(vg != null && vg instanceof LinearLayout) {
 				int childCount2 = vg.getChildCount();
 				for(int j = 0; j < childCount2; j++) {
-					View childAt = vg.getChildAt(i);
+					View childAt = vg.getChildAt(j);
 					if(childAt != null && childAt instanceof TextView) {
 						TextView tv = (TextView) childAt;
 						tv.setText(text);
@@ -73,7 +73,7 @@ public class UtilUI {
 			if(vg != null && vg instanceof LinearLayout) {
 				int childCount2 = vg.getChildCount();
 				for(int j = 0; j < childCount2; j++) {
-					View childAt = vg.getChildAt(i);
+					View childAt = vg.getChildAt(j);
 					if(childAt != null && childAt instanceof TextView) {
 						TextView tv = (TextView) childAt;
 						tv.setText(text);
