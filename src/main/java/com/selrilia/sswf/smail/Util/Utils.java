@@ -166,6 +166,7 @@ public class Utils {
 		int childCount = view.getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			View child = view.getChildAt(i);
+			child.setEnabled(enabled);
 
 			if (child instanceof ViewGroup) {
 				enableDisableViewGroup((ViewGroup) child, enabled);
