@@ -239,6 +239,7 @@ public class RootingCodeSnippet {
                     if (resultCode != 0) {
                         // Rooting 검사 request 에러
                         log.debug(R.c("") + TAG + OpenAPIBase.c("") + R.c("") + resultCode);
+                        isRootingChecking = false;
                         if (errorListener != null) {
                             errorListener.onError(- 99);
                         }
