@@ -276,9 +276,6 @@ public class SmailBaseActivity extends BaseActivity
 				}
 				alert.showSystemKillAlert(message);
 			} catch (Exception e) {
-			}
-			finally
-			{
 				alert.showSystemKillAlert(message);
 			}
 		}
