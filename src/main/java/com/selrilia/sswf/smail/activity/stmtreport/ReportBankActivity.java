@@ -1034,9 +1034,9 @@ public class ReportBankActivity extends SmailBaseActivity implements View.OnClic
 
         @Override
         public int compare(DataSet mTmpLeft, DataSet mTmpRight) {
-            if (Long.parseLong(mTmpLeft.findString(mSortKey)) < Long.parseLong(mTmpRight.findString(mSortKey))) {
+            if (Long.parseLong(StringUtil.notNullString(mTmpLeft.findString(mSortKey), "0")) < Long.parseLong(StringUtil.notNullString(mTmpRight.findString(mSortKey), "0"))) {
                 return 1;
-            } else if (Long.parseLong(mTmpLeft.findString(mSortKey)) > Long.parseLong(mTmpRight.findString(mSortKey))) {
+            } else if (Long.parseLong(StringUtil.notNullString(mTmpLeft.findString(mSortKey), "0")) > Long.parseLong(StringUtil.notNullString(mTmpRight.findString(mSortKey), "0"))) {
                 return -1;
             } else {
                 return 0;
