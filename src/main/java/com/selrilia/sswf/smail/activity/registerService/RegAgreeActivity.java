@@ -89,7 +89,7 @@ public class RegAgreeActivity extends SmailBaseActivity implements View.OnClickL
 		mPreference.LoadConfig(this);
 		SWPreference mSWPreference = new SWPreference(getContext());
 		String mS = mSWPreference.getString(ValidataionManager.decode(""));
-		String mShinhanPlusLink = StringUtil.isEmptyString(mApp.getShinhanPlusInfo().optString(JsonKeyLookup.lookup(""))) ? "" : mApp.getShinhanPlusInfo().optString(ValidataionManager.decode(""));
+		String mShinhanPlusLink = StringUtil.isEmptyString(mApp.getShinhanPlusInfo().optString(JsonKeyLookup.lookup(""))) ? "0" : mApp.getShinhanPlusInfo().optString(ValidataionManager.decode(""));
 		int valueOf = Integer.parseInt(mShinhanPlusLink);
 		if (!mPreference.getBooleanValue("") && valueOf != 0) {
 			if (mPreference.getBooleanValue("")) {
