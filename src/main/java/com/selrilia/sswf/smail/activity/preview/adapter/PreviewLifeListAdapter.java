@@ -133,13 +133,14 @@ public class PreviewLifeListAdapter extends BaseListAdapter {
 		holder.textWon.setTextColor(color);
 
 		String date = serverData.findString(DataSet.F(""));
-		if (UtilMethod.isNotNull(date)) {
+		if (UtilMethod.isNotNull(date) && date.length() >= 8) {
 			String subMonth = date.substring(4, 6);
 			String subDay = date.substring(6, 8);
 			UtilMethod.setText(holder.textDate, subMonth + s.F("") + subDay);
 		}
-		String time = serverData.findString(DataSet.F("")).substring(8);
-		if (UtilMethod.isNotNull(time)) {
+		String time = serverData.findString(DataSet.F(""));
+		if (UtilMethod.isNotNull(time) && time.length() >= 12) {
+			time = time.substring(8);
 			String subMonth = time.substring(0, 2);
 			String subDay = time.substring(2, 4);
 			UtilMethod.setText(holder.textTime, subMonth + s.F("") + subDay);
