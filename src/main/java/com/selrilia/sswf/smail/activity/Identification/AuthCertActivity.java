@@ -185,6 +185,6 @@ public class AuthCertActivity extends SBCertLoginActivity implements View.OnClic
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        application.permissionDelegation.onRequestPermissionsResult(requestCode,permissions,grantResults);
+        ((SmailApplication) getApplication()).permissionDelegation.onRequestPermissionsResult(requestCode,permissions,grantResults);
     }
 }
