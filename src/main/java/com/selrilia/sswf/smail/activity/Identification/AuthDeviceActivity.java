@@ -198,7 +198,7 @@ public class AuthDeviceActivity extends SmailBaseActivity implements
 	@Override
 	public void onRequestPermissionsResult(int requestCode,
 			String permissions[], int[] grantResults) {
-		mApp.permissionDelegation.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		getSmailApplication().permissionDelegation.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
 	public void checkPhoneNumber() {
