@@ -263,9 +263,17 @@ public class LoginIdActivity extends SmailBaseActivity {
 
 				} catch (Exception e) {
 
-					LibPopup.getInstance().CreateConfirm(getContext(),  getString(R.string.popup_title_info), NetConstants.decodeString(""), null);
-					UtilMethod.clearEditText(mEditText_id);
-					UtilMethod.clearEditText(mSecureEditText_password);
+					runOnUiThread(new Runnable() {
+
+						@Override
+						public void run() {
+
+							closeLoadingBar();
+							LibPopup.getInstance().CreateConfirm(getContext(),  getString(R.string.popup_title_info), NetConstants.decodeString(""), null);
+							UtilMethod.clearEditText(mEditText_id);
+							UtilMethod.clearEditText(mSecureEditText_password);
+						}
+					});
 				}
 
 			}
