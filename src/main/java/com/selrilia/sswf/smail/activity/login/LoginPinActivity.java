@@ -183,10 +183,15 @@ public class LoginPinActivity extends SmailBaseActivity implements View.OnClickL
                     m.obj = send;
                     mHadler.sendMessage(m);
                 } catch (Exception e) {
-                    LibPopup.getInstance().CreateConfirm(getContext(),
-                            getString(R.string.popup_title_info),
-                            ErrorManager.decodeString(""),
-                            null);
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            closeLoadingBar();
+                            LibPopup.getInstance().CreateConfirm(getContext(),
+                                    getString(R.string.popup_title_info),
+                                    ErrorManager.decodeString(""),
+                                    null);
+                        }
+                    });
                 }
             }
         });
