@@ -34,6 +34,7 @@ import com.package_.JsonKeyLookup2;
 import com.package_.JsonKeys;
 import com.package_.SpInfoKeys;
 import com.package_.PushStore;
+import com.package_.PushTokenStore;
 import com.package_.PermissionChecker;
 import com.package_.ResponseKeys;
 import com.selrilia.security.simpleauth.simpleauth_connector.operation.SAOperationType;
@@ -333,6 +334,8 @@ public class IntroActivity extends SmailBaseActivity {
 			} catch (Exception e) {
 			}
 
+			// The answer above comes only after this method: compare and store the token the push client last received.
+			fcmToken = PushTokenStore.getToken(getContext());
 
 			SWPreference pref = new SWPreference(getContext());
 
