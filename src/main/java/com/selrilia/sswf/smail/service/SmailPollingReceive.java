@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.package_.ForegroundChecker;
+import com.package_.PushTokenStore;
 import com.selrilia.sswf.common.component.cert.usim.USIMResult;
 import com.selrilia.sswf.common.component.push.UsePreference;
 import com.selrilia.sswf.core.data.DataSet;
@@ -108,6 +109,8 @@ public class SmailPollingReceive extends BroadcastReceiver
 					}
 				});
 			}catch(Exception e){}
+			// The answer above comes only after this method: compare and store the token the push client last received.
+			fcmToken = PushTokenStore.getToken(getContext());
 	        
 	        DataSet universal = new DataSet(ViewFinder.decode(""));
 	    	universal.setData(USIMResult.decode(""), ViewFinder.decode(""));
