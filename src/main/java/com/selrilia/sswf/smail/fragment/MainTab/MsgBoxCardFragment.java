@@ -202,7 +202,7 @@ public class MsgBoxCardFragment extends SmailBaseFragment implements
 			@Override
 			public void onScroll(AbsListView view, int firstVisibleItem,
 								 int visibleItemCount, int totalItemCount) {
-				if (!connectLock
+				if (!connectLock && !m_nPageSeq.equals("")
 						&& view.getLastVisiblePosition() >= totalItemCount - 1 - 1) {
 					connectLock = true;
 
@@ -304,9 +304,14 @@ public class MsgBoxCardFragment extends SmailBaseFragment implements
 
 				if (mArray_msg == null) {
 					mArray_msg = data.findData("").getData(com.github.mikephil.charting.R.c("")).getSubList();
+					if (mArray_msg.size() > 0) {
+						m_nPageSeq = mArray_msg.get(mArray_msg.size() - 1).findString(android.support.fragment.R.c(""));
+					}
 				} else {
 					if (mIsMore) {
-						mArray_msg.addAll(data.findData("").getData(android.support.fragment.R.c("")).getSubList());
+						// an empty next page: no further page
+						if (!mArray_msg.addAll(data.findData("").getData(android.support.fragment.R.c("")).getSubList()))
+							m_nPageSeq = "";
 						mIsMore = false;
 					}
 				}
