@@ -302,7 +302,7 @@ public class MsgBoxCardFragment extends SmailBaseFragment implements
 
 				DataSet data = mOpenApi.getParsingData(txObj);
 
-				if (mArray_msg == null) {
+				if (mArray_msg == null || mArray_msg.size() == 0) {
 					mArray_msg = data.findData("").getData(com.github.mikephil.charting.R.c("")).getSubList();
 					if (mArray_msg.size() > 0) {
 						m_nPageSeq = mArray_msg.get(mArray_msg.size() - 1).findString(android.support.fragment.R.c(""));

@@ -291,7 +291,7 @@ public class MsgBoxInvestFragment extends SmailBaseFragment implements View.OnCl
 		if (responseCode.equals("")) {
 			DataSet responseData = mOpenAPI.getParsingData(transaction);
 			int index = 0;
-			if (mArray_msg_pro == null) {
+			if (mArray_msg_pro == null || mArray_msg_pro.size() == 0) {
 				mArray_msg_pro = responseData.findData("").getData(Bannerbar.decodeString("")).getSubList();
 			} else {
 				if (mIsProMore) {
@@ -327,7 +327,7 @@ public class MsgBoxInvestFragment extends SmailBaseFragment implements View.OnCl
 		} else if (responseCode.equals("")) {
 			DataSet responseData = mOpenAPI.getParsingData(transaction);
 			int index = 0;
-			if (mArray_msg_benefit == null) {
+			if (mArray_msg_benefit == null || mArray_msg_benefit.size() == 0) {
 				mArray_msg_benefit = responseData.findData("").getData(Bannerbar.decodeString("")).getSubList();
 			} else {
 				if (mIsBeneMore) {

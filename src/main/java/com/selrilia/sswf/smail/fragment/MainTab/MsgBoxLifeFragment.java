@@ -572,7 +572,7 @@ public class MsgBoxLifeFragment extends SmailBaseFragment implements
                     .findData(SHBSharedPlatform.decode(""))
                     .findData(SPCIRequest.decode("")).getSubList();
 
-            if (mArray_msg == null) {
+            if (mArray_msg == null || mArray_msg.size() == 0) {
                 mArray_msg = tempList;
 
                 if (mArray_msg.size() > 0) {
