@@ -664,7 +664,7 @@ public class MsgBoxAcntFragment extends SmailBaseFragment implements OnClickList
 			LoginUtils.addLoginAfterParams(form, getLoginInfo());
 			form.addData(R.c(""), str_currentCategory);
 			
-			if(!m_nPageSeq.equals("")) {
+			if(mORDER_CONFIRM == REQUEST_MORE_LIST && !m_nPageSeq.equals("")) {
 				form.addData(SoundManager.c(""), "");
 			}
 			

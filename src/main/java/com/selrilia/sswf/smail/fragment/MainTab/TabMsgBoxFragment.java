@@ -573,7 +573,7 @@ public class TabMsgBoxFragment extends SmailBaseFragment implements View.OnClick
             LoginUtils.addLoginAfterParams(body, getLoginInfo());
 
             body.put(UtilSystem.decode(""), category);
-            if (!m_nPageSeq.equals("")) {
+            if (option == REQUEST_MORE_LIST && !m_nPageSeq.equals("")) {
                 body.put(ErrorManager.decode(""), "");
             }
             if (!isConfirm.equals("")) {
