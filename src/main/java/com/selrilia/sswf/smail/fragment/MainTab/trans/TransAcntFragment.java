@@ -933,7 +933,7 @@ public class TransAcntFragment extends SmailBaseFragment implements View.OnClick
 
                                     JSONArray jStmtArray = jData.optJSONArray(SoundManager.decodeValue(""));
                                     if(jStmtArray == null)
-                                        return;
+                                        jStmtArray = new JSONArray();
 
                                     log.error(ForegroundChecker.decodeKey(""));
 
