@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.support.JsonKeyLookup;
 import com.selrilia.sswf.common.component.cert.SBCertUtil;
+import com.selrilia.sswf.common.dataservice.SBLoginDataService;
 import com.selrilia.sswf.common.view.SBSecureEditText;
 import com.selrilia.sswf.core.base.BaseApplication;
 import com.selrilia.sswf.core.data.DataSet;
@@ -58,14 +59,14 @@ public class SBCertLoginPWDActivity extends SBCertPwdActivity {
 		newDS.setData("\uc778\uc99d\uc11c\ube44\ubc00\ubc88\ud638", passwordView.getAesEncData());
 
 		BaseApplication app = (BaseApplication) getApplication();
-		app.getLoginDataService(this);
+		app.getLoginDataService(this).requestCertLogin(newDS.toJSONObject(), getSelectedCert());
 	}
 
 	@Override
 	public void onCompleteDataService(RequestEvent aEvent) {
 		super.onCompleteDataService(aEvent);
 
-		if (aEvent.getTag() == 70000) {
+		if (aEvent.getTag() == SBLoginDataService.TAG_CERT_LOGIN) {
 			setSelectedCertInfo(getSelectedCert());
 
 			setResult(Activity.RESULT_OK);
