@@ -111,7 +111,7 @@ public class MsgBoxAllListAdapter extends BaseListJsonAdapter {
     }
 
     public void addList(int kind, JSONArray dataList) {
-        JSONArray tempList = new JSONArray();
+        JSONArray tempList = this.dataList;
         JSONObject temp = null;
         JSONObject item = null;
         try {
