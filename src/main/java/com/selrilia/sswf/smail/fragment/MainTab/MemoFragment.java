@@ -365,7 +365,7 @@ public class MemoFragment extends SmailBaseFragment implements View.OnClickListe
 			}
 
 			if(((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(DrawItem.decodeString("")).equals("")){
-				requestSCM0027(mDataService.makePacketSCM0027SortMemo(), false);
+				requestSCM0027(mDataService.makePacketSCM0027SortInOutPay(), false);
 			}
 			break;
 
@@ -375,7 +375,7 @@ public class MemoFragment extends SmailBaseFragment implements View.OnClickListe
 				mIsSearch = true;
 			}
 			if(((SmailApplication) getActivity().getApplication()).getLoginInfo().optString(SHBSharedPlatform.decodeString("")).equals("")){
-				requestSCM0027(mDataService.makePacketSCM0027SortInOutPay(), false);
+				requestSCM0027(mDataService.makePacketSCM0027SortMemo(), false);
 			}
 			break;
 
