@@ -2,6 +2,7 @@ package com.selrilia.sswf.smail.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +13,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.selrilia.smartcaremgr.R;
+import com.selrilia.sswf.core.base.BaseFragmentActivity;
 import com.selrilia.sswf.smail.SmailStartTest;
 import com.selrilia.sswf.smail.Util.SearchBar;
 import com.selrilia.sswf.smail.common.SmailBaseFragmentActivity;
 import com.selrilia.sswf.smail.fragment.MainTab.MemoFragment;
+import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxAgreeDocWebViewFragment;
 import com.selrilia.sswf.smail.fragment.sidemenu.SetEnv.EnvListFragment;
 
 import org.junit.Test;
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+
 /** Fragments of the main screen's menus, shown in a smail fragment screen (created and started). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SmailStartTest.StartInTest.class)
@@ -31,6 +36,15 @@ public class SmailFragmentsTest {
 
     private static void show(Fragment fragment) {
         SmailBaseFragmentActivity host = Robolectric.buildActivity(SmailBaseFragmentActivity.class).create().start().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    /** As show, on a screen that still waits for its permission check, so the fragment makes no view. */
+    private static void showWhilePermissionCheckIsNeeded(Fragment fragment) throws Exception {
+        SmailBaseFragmentActivity host = Robolectric.buildActivity(SmailBaseFragmentActivity.class).create().start().get();
+        Field need = BaseFragmentActivity.class.getDeclaredField("isNeedRequestPermissionCheck");
+        need.setAccessible(true);
+        need.set(host, true);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
@@ -60,5 +74,14 @@ public class SmailFragmentsTest {
             if (e.getClassName().equals(SearchBar.class.getName())) { top = e; break; }
         }
         assertEquals("setTerm", top.getMethodName());
+    }
+
+    /** The terms page makes no web view while the permission check is needed, and its creation ends without one. */
+    @Test
+    public void agreeDocPageWaitsForThePermissionCheckWithoutAWebView() throws Exception {
+        MsgBoxAgreeDocWebViewFragment doc = new MsgBoxAgreeDocWebViewFragment();
+        showWhilePermissionCheckIsNeeded(doc);
+
+        assertNull(doc.getView());
     }
 }

@@ -166,7 +166,7 @@ public class MsgBoxAgreeDocWebViewFragment extends SmailBaseFragment implements 
 		super.onActivityCreated(savedInstanceState);
 		
 		//WebView URL Check
-		System.out.println(AntiVirusManager.decodeAntiVirusManagerText("")+mWebView.getUrl());
+		if(mWebView != null) System.out.println(AntiVirusManager.decodeAntiVirusManagerText("")+mWebView.getUrl());
 	}
 
 	@Override
