@@ -19,6 +19,7 @@ import com.selrilia.sswf.smail.Util.SearchBar;
 import com.selrilia.sswf.smail.common.SmailBaseFragmentActivity;
 import com.selrilia.sswf.smail.fragment.MainTab.MemoFragment;
 import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxAgreeDocWebViewFragment;
+import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxInvestDetailFragment;
 import com.selrilia.sswf.smail.fragment.sidemenu.SetEnv.EnvListFragment;
 
 import org.junit.Test;
@@ -83,5 +84,14 @@ public class SmailFragmentsTest {
         showWhilePermissionCheckIsNeeded(doc);
 
         assertNull(doc.getView());
+    }
+
+    /** The same for the invest message's detail page. */
+    @Test
+    public void investDetailPageWaitsForThePermissionCheckWithoutAWebView() throws Exception {
+        MsgBoxInvestDetailFragment detail = new MsgBoxInvestDetailFragment();
+        showWhilePermissionCheckIsNeeded(detail);
+
+        assertNull(detail.getView());
     }
 }

@@ -198,8 +198,10 @@ public class MsgBoxInvestDetailFragment extends SmailBaseFragment implements Top
         log.debug(DataServiceMySmile.M(""));
         super.onActivityCreated(savedInstanceState);
         String s = "";
-        s += Intents.M("")+ mWebView.getUrl();
-        System.out.println(s);
+        if (mWebView != null) {
+            s += Intents.M("")+ mWebView.getUrl();
+            System.out.println(s);
+        }
     }
 
     @Override
