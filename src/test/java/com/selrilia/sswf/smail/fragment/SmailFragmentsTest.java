@@ -20,6 +20,7 @@ import com.selrilia.sswf.smail.common.SmailBaseFragmentActivity;
 import com.selrilia.sswf.smail.fragment.MainTab.MemoFragment;
 import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxAgreeDocWebViewFragment;
 import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxInvestDetailFragment;
+import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxLifeDetailFragment;
 import com.selrilia.sswf.smail.fragment.sidemenu.SetEnv.EnvListFragment;
 
 import org.junit.Test;
@@ -90,6 +91,15 @@ public class SmailFragmentsTest {
     @Test
     public void investDetailPageWaitsForThePermissionCheckWithoutAWebView() throws Exception {
         MsgBoxInvestDetailFragment detail = new MsgBoxInvestDetailFragment();
+        showWhilePermissionCheckIsNeeded(detail);
+
+        assertNull(detail.getView());
+    }
+
+    /** The same for the life message's detail page. */
+    @Test
+    public void lifeDetailPageWaitsForThePermissionCheckWithoutAWebView() throws Exception {
+        MsgBoxLifeDetailFragment detail = new MsgBoxLifeDetailFragment();
         showWhilePermissionCheckIsNeeded(detail);
 
         assertNull(detail.getView());

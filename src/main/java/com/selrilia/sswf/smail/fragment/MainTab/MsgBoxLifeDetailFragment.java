@@ -167,7 +167,7 @@ public class MsgBoxLifeDetailFragment extends SmailBaseFragment implements Topba
 		super.onActivityCreated(savedInstanceState);
 
 		//WebView URL Check
-		System.out.println(UtilMethod.decodeUtilMethodText("")+mWebView.getUrl());
+		if(mWebView != null) System.out.println(UtilMethod.decodeUtilMethodText("")+mWebView.getUrl());
 	}
 
 	@Override
