@@ -18,6 +18,7 @@ import com.selrilia.sswf.smail.SmailStartTest;
 import com.selrilia.sswf.smail.Util.SearchBar;
 import com.selrilia.sswf.smail.common.SmailBaseFragmentActivity;
 import com.selrilia.sswf.smail.fragment.MainTab.MemoFragment;
+import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxAcntDetailFragment;
 import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxAgreeDocWebViewFragment;
 import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxInvestDetailFragment;
 import com.selrilia.sswf.smail.fragment.MainTab.MsgBoxLifeDetailFragment;
@@ -100,6 +101,15 @@ public class SmailFragmentsTest {
     @Test
     public void lifeDetailPageWaitsForThePermissionCheckWithoutAWebView() throws Exception {
         MsgBoxLifeDetailFragment detail = new MsgBoxLifeDetailFragment();
+        showWhilePermissionCheckIsNeeded(detail);
+
+        assertNull(detail.getView());
+    }
+
+    /** The same for the account message's detail page. */
+    @Test
+    public void acntDetailPageWaitsForThePermissionCheckWithoutAWebView() throws Exception {
+        MsgBoxAcntDetailFragment detail = new MsgBoxAcntDetailFragment();
         showWhilePermissionCheckIsNeeded(detail);
 
         assertNull(detail.getView());

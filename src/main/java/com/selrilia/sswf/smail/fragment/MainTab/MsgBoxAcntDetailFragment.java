@@ -212,7 +212,7 @@ public class MsgBoxAcntDetailFragment extends SmailBaseFragment implements Topba
 	public void onActivityCreated(Bundle savedInstanceState){
 		log.debug(com.kakao.network.R.c(""));
 		super.onActivityCreated(savedInstanceState);
-		System.out.println(android.support.print.R.c("") + mWebView.getUrl());
+		if(mWebView != null) System.out.println(android.support.print.R.c("") + mWebView.getUrl());
 	}
 	
 	@Override
